@@ -1,0 +1,289 @@
+package R
+
+import actions.CampaignHandler
+import adapters.ApplicationCallback
+import android.content.Context
+import android.os.Looper
+import android.view.ActionMode
+import android.view.View
+import androidx.datastore.preferences.protobuf.V_2
+import api.ApiClient
+import apiconfig.ApiConfig
+import apiservice.ApiService
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.zenmefen.checkout.AlrhajiOTPViewModel
+import com.zenmefen.checkout.OtpCallback
+import com.zenmefen.home.views.HomeViewModel
+import com.zenmefen.menu.viewmodel.MenuViewModel
+import com.zenmefen.model.HomeResponse
+import com.zenmefen.utils.helper.AccountHelper
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.SessionManager
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.requestbodies.AddFavoriteItemBody
+import com.ixravel.solosdk.api.models.requestbodies.AuthorizeProviderBody
+import eventreport.LogLevel
+import core.Logger
+import core.SecureStorage
+import events.EventType
+import favorites.FavoriteCallback
+import handlers.OrderTypesHandler
+import input.StateProvider
+import items.ItemCallback
+import lifecycle.Dispatchers
+import listeners.ItemListener
+import logging.upload.LogUploader
+import network.Endpoint
+import network.HttpClient
+import notifications.NotificationsPullCallback
+import overlay.OverlayState
+import reporting.EventReporter
+import repository.HomeRepositoryImpl
+import requests.Request
+import requests.RequestExecutor
+import responses.ResponseHandler
+import runnables.IndexedRunnable
+import toolbar.ToolbarController
+import toolbar.ToolbarRequest
+import toolbar.ToolbarSession
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import javax.net.ssl.HttpsURLConnection
+import kotlin.jvm.internal.Ref
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+ * Runs one of several suspending tasks, chosen by [taskIndex], on [target] and [extra].
+ */
+class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : suspend () -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Any? {
+        // Indices 0 to 10 each pick a task, and any other value, negatives included, falls to pull
+        // notifications. A target or extra of the wrong type throws ClassCastException here.
+        return when (taskIndex) {
+            0 -> runCheckout(target as CheckoutCallback, extra as ToolbarRequest)
+            1 -> runLoadOrderTypes(target as HomeViewModel, extra as SessionManager)
+            2 -> runSelectCampaign(target as HomeViewModel, extra as Campaign)
+            3 -> runSessionTask(target as ToolbarController, extra as ToolbarSession)
+            4 -> runDialogTask(target as OverlayState, extra as Function3<Any?, Any?, Any?, Any?>)
+            5 -> runOtpAuthorize(target as AlrhajiOTPViewModel, extra as String)
+            6 -> runRedeemSuspend(target as RequestExecutor, extra as Request)
+            7 -> runFavorite(target as MenuItem, extra as MenuViewModel)
+            8 -> runTaskRetry(target as EventReporter, extra as Context)
+            10 -> runUploadLogs(target as LogUploader, extra as List<*>)
+            9 -> runSendHydraLogs(target as LogUploader, extra as JSONObject)
+            else -> runPullNotifications(target as HttpClient, extra as Context)
+        }
+    }
+
+    private suspend fun runCheckout(host: CheckoutCallback, request: ToolbarRequest): Any? {
+        val dispatchers: Dispatchers = host.dispatchers
+        val view: View = host.view
+        val session = CheckoutSession()
+        val primaryAction = CheckoutAction(host, request, 0)
+        val secondaryAction = CheckoutAction(host, request, 1)
+        val taskType: PaymentTask = DefaultPaymentTask(session, primaryAction, secondaryAction, view)
+        val wrapper = host.taskWrapper
+        // The wrapper may replace the default task; if it returns null, the default is used.
+        val outboundValue = if (wrapper != null) wrapper.invoke(taskType) as PaymentTask? else null
+        val task = outboundValue ?: taskType
+        // The action mode can only be started from the view's own looper; otherwise it is posted there.
+        if (Looper.myLooper() === view.handler?.looper) {
+            val actionMode: ActionMode = view.startActionMode(FloatingCallback(task), 1) ?: return Unit
+            host.actionMode = actionMode
+        } else {
+            // The pending runnable is stored on the host and reused, so repeated calls post the
+            // same one and the finally block can remove it.
+            var runnable = host.pendingStart
+            if (runnable == null) {
+                runnable = IndexedRunnable(host, task, session, 3)
+                host.pendingStart = runnable
+            }
+            view.post(runnable)
+        }
+        // The finally block runs on completion, failure or cancellation, so the action mode is
+        // finished and any still-pending post is removed.
+        try {
+            session.completion.await()
+        } finally {
+            dispatchers.dispose()
+            val mode = host.actionMode
+            mode?.finish()
+            // Removing the callback stops a queued start from opening an action mode after this
+            // task has ended.
+            host.pendingStart?.let { view.removeCallbacks(it) }
+            host.actionMode = null
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runLoadOrderTypes(model: HomeViewModel, sessionManager: SessionManager): Any? {
+        val repository = model.homeRepository
+        val appValue = (repository as HomeRepositoryImpl).appStore.getApplication()
+        val homeResponse = HomeResponse(true, appValue?.attributes?.orderTypes, "")
+        val homeData = homeResponse.data
+        if (homeData != null) {
+            val handler = OrderTypesHandler(7, sessionManager, model)
+            (homeData as? Set<OrderType>)?.let { handler.invoke(it) }
+        }
+        return Unit
+    }
+
+    private suspend fun runSelectCampaign(model: HomeViewModel, campaign: Campaign): Any? {
+        val repository = model.homeRepository
+        val continuation = CampaignHandler(21, model, campaign)
+        (repository as HomeRepositoryImpl).appStore.requestApplication(ApplicationCallback(continuation, 10))
+        return Unit
+    }
+
+    /*
+     * Keeps the session as the controller's active one while it runs and clears it afterwards.
+     */
+    private suspend fun runSessionTask(controller: ToolbarController, session: ToolbarSession): Any? {
+        val activeSession = controller.activeSession
+        try {
+            activeSession.value = session
+            session.completion.await()
+        } finally {
+            // This resets to null, not to the session held before, whether the wait ends normally,
+            // fails or is cancelled.
+            activeSession.value = null
+        }
+        return Unit
+    }
+
+    private suspend fun runDialogTask(state: OverlayState, function: Function3<Any?, Any?, Any?, Any?>): Any? {
+        val provider = StateProvider(state, 0)
+        androidx.compose.material3.internal.a_2.a(provider, androidx.room.r_2(function, state, null, 3))
+        return Unit
+    }
+
+    private suspend fun runOtpAuthorize(model: AlrhajiOTPViewModel, s3: String): Any? {
+        val success = OtpCallback(model, 0)
+        val merchantId = AccountHelper.getInstance().getAccount().id.toInt()
+        val body = AuthorizeProviderBody(merchantId, s3)
+        val client = ApiClient.getInstance()
+        val callback = ResponseHandler(success, 21)
+        client.enqueue(
+            (client.service as ApiService).authorizeProvider(ApiConfig.current.getBaseUrl(), "alrajhi", body),
+            callback
+        )
+        return Unit
+    }
+
+    /**
+     * This is the only task that returns the executor's result; all the others return Unit.
+     */
+    private suspend fun runRedeemSuspend(executor: RequestExecutor, request: Request): Any? = executor.execute(request)
+
+    private suspend fun runFavorite(item: MenuItem, model: MenuViewModel): Any? {
+        // This toggles the favorite: an item not in the stored ids is added, and one already there
+        // is removed.
+        if (!SessionManager.getInstance().getFavoriteItemIds().contains(item.id)) {
+            val added = FavoriteCallback(model, 0)
+            val client = ApiClient.getInstance()
+            val userId = V_2.f()
+            val cdn = AddFavoriteItemBody.getCdn(AppHelper.getInstance().getCdnUrl(), item)
+            val continuation = ItemCallback(3, item, added, false)
+            client.enqueue(
+                (client.service as ApiService).addFavorite(ApiConfig.current.getBaseUrl(), userId, cdn),
+                continuation
+            )
+        } else {
+            val removed = FavoriteCallback(model, 1)
+            ApiClient.getInstance().removeFavorite(V_2.f(), item.id, ItemListener(7, item, removed))
+        }
+        return Unit
+    }
+
+    private suspend fun runTaskRetry(reporter: EventReporter, context: Context): Any? {
+        reporter.report(context, EventType.EVENT_FAILURE_RETRY)
+        return Unit
+    }
+
+    private suspend fun runPullNotifications(client: HttpClient, context: Context): Any? {
+        val requestBody = JSONObject()
+        // A missing token is sent as an empty receiver.
+        val pushToken = SecureStorage.encryptedSharedPrefs.getString("PUSH_TOKEN", "") ?: ""
+        // Shared with the callback, which may update it.
+        val lastSyncTime = Ref.LongRef()
+        // This defaults to 0 when no sync time has been stored yet.
+        lastSyncTime.element = SecureStorage.encryptedSharedPrefs.getLong("last_sync_time", 0L)
+
+        requestBody.put("receiver", pushToken)
+        requestBody.put("channels", JSONArray(listOf("MPUSH")))
+        requestBody.put("lastSyncTime", if (lastSyncTime.element != 0L) lastSyncTime.element else 0L)
+
+        Logger.log("Pull based notification request: $requestBody", LogLevel.INFO)
+
+        val body = requestBody.toString()
+        val callback = NotificationsPullCallback(22, lastSyncTime, context, false)
+
+        var connMain: HttpsURLConnection? = null
+        try {
+            val pullURL = client.endpointUrl(Endpoint.PULL_NOTIFICATIONS)
+            connMain = client.openConnection(pullURL, Endpoint.PULL_NOTIFICATIONS, body)
+            val responseCode = connMain.responseCode
+            // Any status other than 200 has its body read from the error stream. If that stream is
+            // null, the reader throws and the catch below handles it.
+            val reader = if (responseCode == HttpURLConnection.HTTP_OK) {
+                BufferedReader(InputStreamReader(connMain.inputStream, Charsets.UTF_8), 8192)
+            } else {
+                BufferedReader(InputStreamReader(connMain.errorStream, Charsets.UTF_8), 8192)
+            }
+            // The use block closes the reader even if reading fails.
+            val responseText = reader.use { it.readText() }
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                println(responseText)
+                callback.onSuccess(responseText)
+            } else {
+                callback.onError(responseCode, responseText)
+            }
+        } catch (e: Exception) {
+            println(e.message)
+            Logger.logError(client.config.accountId, e.message)
+        } finally {
+            // The connection is released whether the request succeeded, failed or threw.
+            connMain?.disconnect()
+        }
+        return Unit
+    }
+
+    private suspend fun runUploadLogs(uploader: LogUploader, list: List<*>): Any? {
+        uploader.upload(list)
+        return Unit
+    }
+
+    private suspend fun runSendHydraLogs(uploader: LogUploader, object_: JSONObject): Any? {
+        val client = uploader.client
+        var conn: HttpsURLConnection? = null
+        try {
+            val hydraURL = client.endpointUrl(Endpoint.HYDRA_LOGS)
+            // The body is parsed and written again with Gson, so malformed JSON throws here and
+            // falls into the silent catch below.
+            val requestBody = Gson().toJson(JsonParser.parseString(object_.toString()))
+            conn = client.openConnection(hydraURL, Endpoint.HYDRA_LOGS, requestBody)
+            val reader = if (conn.responseCode == HttpURLConnection.HTTP_OK) {
+                BufferedReader(InputStreamReader(conn.inputStream, Charsets.UTF_8), 8192)
+            } else {
+                BufferedReader(InputStreamReader(conn.errorStream, Charsets.UTF_8), 8192)
+            }
+            val responseBody = reader.use { it.readText() }
+            HttpClient.handleLogResponse(conn.responseCode, responseBody)
+        } catch (e: OutOfMemoryError) {
+            Logger.logError(client.config.accountId, e.message)
+        } catch (e: Exception) {
+            // Other failures while sending logs are ignored.
+        } finally {
+            conn?.disconnect()
+        }
+        return Unit
+    }
+}

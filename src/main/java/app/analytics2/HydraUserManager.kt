@@ -1,0 +1,151 @@
+package app.analytics2
+
+import android.content.Context
+import app.client.plugin.ActionDispatcher
+import com.telverix.hydra.android.sdk.HydraConfig
+import core.ActivityMainBinding
+import eventreport.LogLevel
+import eventreport.Logger2
+import eventreport.ValidationResult2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * coreState must be assigned before getCoreState or any user call; reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+class HydraUserManager {
+    private lateinit var coreState: ActivityMainBinding
+    private lateinit var appContext: Context
+
+    fun getCoreState( ):ActivityMainBinding {
+        return coreState
+    }
+
+    /**
+     * Used to sign in or update a user information
+     * @param cuid String value of the User Identifier
+     * @param  firstName String value of the User first name
+     * @param  lastName  String value of the User last name
+     * @param  email     String value of the User email
+     * @param  mobile    String value of the User mobile if any
+     */
+    fun signIn(cuid: String, firstName:
+    String?, lastName: String?, email:
+            String?, mobile: String?, userProperties:
+            Map<String, Any?>?
+    ) {
+        // An empty cuid is rejected with a verbose log before the dispatcher is read.
+        val validationResult = if (cuid.length > 0) {
+            ValidationResult2(false, "")
+        } else {
+            ValidationResult2(true, "Cuid should not be empty")
+        }
+        if (validationResult.isError) {
+            Logger2.verbose(validationResult.message)
+            return
+        }
+        val dispatcher =coreState.dispatcher
+        // With no dispatcher nothing is saved or sent, and nothing is logged.
+        dispatcher?.apply {
+            if(cuid.isEmpty()){
+                Logger2.debug("User Sign failed as cuid is empty")
+                return
+            }else {
+                // User info is saved before the request is launched, so it is stored whatever the
+                // request's outcome.
+                ActionDispatcher.saveUserInfo(cuid,firstName,lastName,email,mobile)
+                // The launched job is not kept, so signIn returns before App.signIn runs and the
+                // request cannot be cancelled from here.
+                CoroutineScope(Dispatchers.IO).launch {
+                    App.signIn(dispatcher,cuid,firstName,lastName,email,mobile,userProperties)
+                }
+            }
+        }
+    }
+
+    /**
+     * Used to update only a user information
+     * @param cuid String value of the User Identifier
+     * @param  firstName String value of the User first name
+     * @param  lastName  String value of the User last name
+     * @param  email     String value of the User email
+     * @param  mobile    String value of the User mobile if any
+     */
+    fun updateUser(cuid: String,
+                   firstName: String? = null,
+                   lastName: String? = null,
+                   email: String? = null,
+                   mobile: String? = null, updateType: FavoritesStateCollector = FavoritesStateCollector.PROFILE) {
+        val validationResult = if (cuid.length > 0) {
+            ValidationResult2(false, "")
+        } else {
+            ValidationResult2(true, "Cuid should not be empty")
+        }
+        if (validationResult.isError) {
+            Logger2.verbose(validationResult.message)
+            return
+        }
+        val dispatcher =coreState.dispatcher
+        dispatcher?.apply {
+            // Unlike signIn and signUp, a whitespace-only cuid passes the length check above and
+            // is stopped here.
+            if(cuid.isBlank()){
+                Logger2.debug("User update failed as cuid is empty")
+                return
+            }else {
+                ActionDispatcher.saveUserInfo(cuid,firstName,lastName,email,mobile)
+                CoroutineScope(Dispatchers.IO).launch {
+                    App.updateUser(dispatcher,cuid,firstName,lastName,email,mobile,updateType)
+                }
+            }
+        }
+    }
+    /**
+     * Used to sign up a user
+     * @param cuid String value of the User Identifier
+     * @param  firstName String value of the User first name
+     * @param  lastName  String value of the User last name
+     * @param  email     String value of the User email
+     * @param  mobile    String value of the User mobile if any
+     */
+    fun signUp(cuid: String,
+               firstName: String? = null,
+               lastName: String? = null,
+               email: String? = null,
+               mobile: String? = null) {
+        val validationResult = if (cuid.length > 0) {
+            ValidationResult2(false, "")
+        } else {
+            ValidationResult2(true, "Cuid should not be empty")
+        }
+        if (validationResult.isError) {
+            Logger2.verbose(validationResult.message)
+            return
+        }
+        val dispatcher =coreState.dispatcher
+        dispatcher?.apply {
+            if(cuid.isEmpty()){
+                Logger2.debug("User Signup failed as one of the required parameter is empty")
+                return
+            }else {
+                ActionDispatcher.saveUserInfo(cuid,firstName,lastName,email,mobile)
+                CoroutineScope(Dispatchers.IO).launch {
+                    App.signUp(dispatcher,cuid,firstName,lastName,email,mobile)
+                }
+            }
+        }
+    }
+
+    /**
+     * Shared by every instance; both log levels start at OFF.
+     */
+    companion object {
+        var config: HydraConfig? = null
+        var consoleLogLevel: Int = LogLevel.OFF.intValue()
+        var fileLogLevel: Int = LogLevel.OFF.intValue()
+        var userProperties: HashMap<String, Any?>? = null
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.async
+
+import app.checkout.CheckoutState
+import app.coroutines.RefreshAction
+import app.dispatch6.Modifier
+import geometry.PointerOffset
+import refresh.RefreshParams
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+
+class RefreshSuspendLambda(private val cs: CoroutineScope, private val tr: Modifier,
+                           private val params: RefreshParams) : suspend (CheckoutState, PointerOffset) -> Unit {
+
+    override suspend operator fun invoke(hs: CheckoutState, offset: PointerOffset) {
+        // The refresh action starts before the wait, so it runs while awaitReady suspends. The
+        // result is launched only once readiness is known.
+        CoroutineLauncher.launch(cs, null, null, RefreshAction(tr, offset.packedValue,
+            params, null, 2), 3
+        )
+
+        val success = hs.awaitReady()
+        CoroutineLauncher.launch(cs, null, null, RefreshResult(tr, success,
+            params, null, 0), 3
+        )
+    }
+}

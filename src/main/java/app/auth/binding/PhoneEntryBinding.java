@@ -1,0 +1,89 @@
+package app.auth.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.zenmefen.authentication.R;
+
+public final class PhoneEntryBinding extends PhoneEntryBindingBase
+{
+  /**
+   * Maps layout ids to view indexes 1 to 10. Entries such as top and bottomLayout have no matching
+   * field.
+   */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+  /**
+   * Nonzero means a rebind is pending. Only invalidateAll sets it; executeBindings clears it.
+   */
+  public long mDirtyFlags;
+
+  static {
+    viewsWithIds.put(R.id.top, 1);
+    viewsWithIds.put(R.id.back, 2);
+    viewsWithIds.put(R.id.title, 3);
+    viewsWithIds.put(R.id.descriptionLabel, 4);
+    viewsWithIds.put(R.id.mobileNumberLabel, 5);
+    viewsWithIds.put(R.id.dialCodeLayout, 6);
+    viewsWithIds.put(R.id.mobileNumberDialCode, 7);
+    viewsWithIds.put(R.id.phoneNumberEdit, 8);
+    viewsWithIds.put(R.id.bottomLayout, 9);
+    viewsWithIds.put(R.id.sendCodeButton, 10);
+  }
+
+  public PhoneEntryBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton backButton, AppCompatTextView titleLabel, ConstraintLayout dialCodeLayout, AppCompatTextView descriptionLabel, AppCompatTextView mobileNumberLabel, AppCompatEditText phoneNumberEdit, AppCompatButton sendCodeButton, AppCompatTextView mobileNumberDialCode)
+  {
+    super(bindingComponent, root, backButton, titleLabel, dialCodeLayout, descriptionLabel, mobileNumberLabel, phoneNumberEdit, sendCodeButton, mobileNumberDialCode);
+  }
+
+  @Override
+  public final void executeBindings()
+  {
+    // There is nothing to bind, so executing only resets the pending flag under the lock.
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    // The flag is read under the same lock that writes it.
+    synchronized (this) {
+      if (this.mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    // Called after leaving the synchronized block.
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
+  {
+    // No observable fields, so no change triggers a rebind.
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object value)
+  {
+    // Every variable id is reported as handled, though nothing is kept.
+    return true;
+  }
+}

@@ -1,0 +1,69 @@
+package app.auth2
+
+import app.coroutine.SuspendActionLambda
+import app.coroutines.MultiStateSuspendLambda
+import app.coroutines2.CoroutineLauncher
+import app.credentials.GoogleSignInOptions
+import app.logout.ClearCredentialStateLambda
+import androidx.lifecycle.lifecycleScope
+import com.zenmefen.authentication.R
+import com.zenmefen.authentication.views.LoginFragment
+import signin.GoogleSignInConfig
+
+/**
+ * Kind 1 starts Google sign-in. Kind 0 and every other kind hide the keyboard and finish the
+ * activity.
+ */
+class LoginClickListener(
+    private val fragment: LoginFragment,
+    private val kind: Int
+) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View) {
+        when (kind) {
+            0 -> {
+                with(fragment) {
+                    binding.root.let { hideKeyboard(it) }
+                    requireActivity().finish()
+                }
+            }
+
+            1 -> {
+                with(fragment) {
+                    binding.root.let { hideKeyboard(it) }
+                    // Credential state is only cleared while the fragment is attached to an
+                    // activity. Otherwise that step is skipped.
+                    activity?.let {
+                        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCredentialStateLambda(it, null, 1), 3)
+                    }
+                    // The loading indicator is shown before the coroutines start and is not
+                    // cancelable.
+                    showCancelableLoading(false)
+                    CoroutineLauncher.launch(lifecycleScope, null, null, MultiStateSuspendLambda(this, null, 12), 3)
+                    // The client ID comes from a string resource, so each build setup supplies its
+                    // own.
+                    CoroutineLauncher.launch(
+                        lifecycleScope,
+                        null,
+                        null,
+                        SuspendActionLambda(
+                            fragment = this,
+                            options = GoogleSignInOptions(
+                                configs = listOf(GoogleSignInConfig(clientId = getString(R.string.google_sign_in_client_id)))
+                            ),
+                            null,
+                            10
+                        ),
+                        3
+                    )
+                }
+            }
+
+            else -> {
+                with(fragment) {
+                    binding.root.let { hideKeyboard(it) }
+                    requireActivity().finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,544 @@
+package app.callback2
+
+import A1.q_2
+
+import M9.s1_2
+
+import Qk.P_2
+import Qk.y_2
+
+import R9.e_2
+
+import Wj.c0_2
+import Wj.p0_2
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Region
+import android.os.Build
+import android.os.Parcel
+import android.os.RemoteException
+import android.util.Log
+
+import androidx.credentials.CredentialProvider
+
+import api.ResultCallback
+import app.network.DispatchingCallback
+import com.facebook.FacebookSdk
+import com.google.android.gms.common.api.Status
+import com.zenmefen.auth.views.GuestActivity
+import com.zenmefen.authentication.views.LoginOTPFragment
+import com.zenmefen.feedback.FeedbackActivity
+import com.zenmefen.model.HomeResponse
+import com.zenmefen.places.PlacesActivity
+import com.zenmefen.router.RouterActivity
+import com.zenmefen.utils.handler.ErrorHandler
+import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.OrderFeedback
+import com.ixravel.solosdk.api.models.objects.Promotion
+import com.ixravel.solosdk.api.models.objects.Rating
+import completion.CompletionCallback
+import app.order2.CampaignListToken
+import app.order2.PromotionArrayListToken
+import json.GsonInstaller
+import logging.ErrorLogger
+import auth.LoginView
+import maps.PlacesListener
+import app.menu.data.OrderFeedbackListToken
+import app.menu.data.OrderTrackingPresenter
+import app.menu.data.OrderTrackingView
+import app.menu.data.SingleRatingTypeToken
+import app.loyalty.ui.TierListTokenB
+import app.sort.SortComparator
+import tiers.CategoryCallback
+
+import java.io.IOException
+import java.lang.reflect.Type
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.concurrent.CopyOnWriteArrayList
+
+import kotlin.jvm.functions.Function1
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.threeten.bp.DayOfWeek
+
+/**
+ * One class serves many callback roles. Each method casts target to the type its role expects, so
+ * calling a method that does not match kind fails with ClassCastException.
+ */
+class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
+	: Q9.h_2, Dg.c_2, J7.f_2, ResultCallback, H9.b_2,
+	Th.f_2, Qk.g_2, M9.Q_2, E8.g_2, Qk.f_2, e9.n_2,
+	uf.a_2, Q9.f_2, tf.c_2 {
+
+	/**
+	 * A null array throws, and so does an array whose length is not exactly 7. g reads it with
+	 * Monday at index 0 and Sunday at index 6.
+	 */
+	constructor(weekDayLabels: Array<CharSequence?>?) : this(
+		weekDayLabels?.also {
+			require(it.size == 7) { "Array must contain exactly 7 elements" }
+		} ?: throw IllegalArgumentException("Cannot be null"),
+		3
+	)
+
+	/**
+	 * Registers this object as the activity's feedback presenter as soon as it is built.
+	 */
+	constructor(activity: FeedbackActivity) : this(activity, 4) {
+		activity.feedbackPresenter = this
+	}
+
+	// The byte parameter only distinguishes this constructor; the kind selects the held object.
+	constructor(kind: Int, marker: Byte) : this(
+		when (kind) {
+			// Kinds 14, 19, 24 and 27 get their own holder. Every other kind gets an empty
+			// HashSet.
+			14 -> CopyOnWriteArrayList<Any?>()
+			19 -> FacebookSdk.getApplicationContext()
+				.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
+			24 -> Region()
+			27 -> R8.f_2(0)
+			else -> HashSet<Any?>()
+		},
+		kind
+	)
+
+	/**
+	 * The view is read-only, but later changes to the backing list still show through it.
+	 */
+	constructor(list: ArrayList<*>) : this(Collections.unmodifiableList(list), 12)
+
+	constructor(size: Int) : this(c0_2.c(IntArray(size)), 28)
+
+	/**
+	 * Negative times give 0, and every time of zero or more gives -1.
+	 */
+	override fun a(time: Long): Int {
+		if (time < 0L) {
+			return 0
+		}
+		return -1
+	}
+
+	override fun accept(clientArg: Any?, sourceArg: Any?) {
+		val client = clientArg as F9.j
+		val taskSource = sourceArg as Q9.l_2
+		val request = this.target as e_2
+		val receiver = F9.i_2(0, taskSource)
+		try {
+			val proxy: B9.a_2 = client.r() as F9.g_2
+			val bundle = client.z()
+			// Write order is fixed: interface token, request, bundle, then the receiver binder.
+			// The remote side reads them in that order.
+			val parcel = Parcel.obtain()
+			parcel.writeInterfaceToken(proxy.j)
+			F9.a_2.c(parcel, request)
+			F9.a_2.c(parcel, bundle)
+			parcel.writeStrongBinder(receiver)
+			try {
+				// Flag 1 is IBinder.FLAG_ONEWAY. No reply parcel comes back, and the answer
+				// arrives through receiver instead.
+				proxy.i.transact(14, parcel, null, 1)
+			} finally {
+				parcel.recycle()
+			}
+		} catch (e: RemoteException) {
+			Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e)
+			// The remote side will never answer, so the task behind receiver is completed here.
+			com.bumptech.glide.e_2.B(Status.g, false, receiver.i)
+		}
+	}
+
+	override fun b(contentType: Th.e_2): Boolean {
+		return contentType.o(this.target as Th.e_2)
+	}
+
+	fun notifyIf(maxSize: Int, condition: Boolean) {
+		val builder = this.target as R8.f_2
+		if (condition) {
+			builder.a(maxSize)
+		}
+	}
+
+	override fun d(): Type {
+		return (this.target as Type)
+	}
+
+	override fun e(time: Long): List<*> {
+		if (time >= 0L) {
+			return this.target as List<*>
+		}
+		return Collections.EMPTY_LIST
+	}
+
+	override fun f(value: String?, code: Int, error: Throwable?, data: ByteArray?, extras: Map<*, *>?) {
+		(this.target as s1_2).p(value, code, error, data, extras)
+	}
+
+	override fun g(day: DayOfWeek): CharSequence {
+		// getValue runs from 1 (Monday) to 7 (Sunday). For example, SUNDAY gives 7 - 1 = 6.
+		val dayIndex = day.getValue()!!.toInt() - 1
+
+		return (this.target as Array<CharSequence>)[dayIndex]
+	}
+
+	override fun h() {
+		val map = ((this.target as PlacesListener).activity as PlacesActivity)
+		// The flag skips a single call. It is cleared here, so the next call updates the location.
+		if (map!!.suppressTextWatch) {
+			map.suppressTextWatch = false
+			return
+		}
+		map.isInitialCamera = false
+		val v = map.presenter
+		val position = map.map.u().a
+		v.updateLocation(position)
+	}
+
+	override fun i(intent: Intent?) {
+		if (intent != null)
+			try {
+				(this.target as GuestActivity).resolutionLauncher.a(intent)
+			} catch (e: ActivityNotFoundException) {
+				e.printStackTrace()
+			}
+	}
+
+	override fun j(index: Int): Long {
+		R8.a_2.f(index == 0)
+		return 0L
+	}
+
+	override fun k(otp: String) {
+		(this.target as LoginOTPFragment).submitOtp(otp)
+	}
+
+	override fun m(): Int {
+		return 1
+	}
+
+	fun incrementTableCounts(tableIds: Set<Int>) {
+		if (tableIds.isNotEmpty()) {
+			val versions = this.target as p0_2
+			var prevValue: Any?
+			var nextValue: IntArray
+			// A fresh array is built on every attempt, so the value already read is never changed.
+			// The loop repeats until versions.i accepts the pair. Ids outside 0 until size are
+			// ignored. For example, [0, 2, 5] with ids {1, 7} becomes [0, 3, 5].
+			do {
+				prevValue = versions.value
+				val current = prevValue as IntArray
+				nextValue = IntArray(current.size)
+				for (index in 0 until current.size) {
+					if (tableIds.contains(index)) {
+						nextValue[index] = current[index] + 1
+					}
+					else {
+						nextValue[index] = current[index]
+					}
+				}
+			} while (!versions.i(
+					prevValue,
+					nextValue
+				)
+			)
+		}
+	}
+
+	override fun o(call: y_2): Any {
+		val future = Qk.h_2(call)
+		call.D(CompletionCallback(future, 15))
+		return future
+	}
+
+	override fun onCanceled() {
+		val token = this.target as f9.l_2
+		try {
+			val proxy: B9.a_2 = token as f9.N_2
+			val parcel = proxy.I()
+			try {
+				// This one-way call is best-effort. A RemoteException is dropped without any
+				// notice.
+				proxy.i.transact(2, parcel, null, 1)
+			} finally {
+				parcel.recycle()
+			}
+		} catch (e: RemoteException) {
+			// Ignore
+		}
+	}
+
+	override fun onError(error: Any?) {
+		when (kind) {
+			6 -> {
+				ErrorLogger.log(error)
+				val t = (this.target as OrderTrackingPresenter)
+				(t.view as OrderTrackingView).showStatusTimeline(null, t.ratings)
+			}
+			17 -> {
+				ErrorLogger.log(error)
+				val t = (this.target as DispatchingCallback)
+				(t.primary as LoginView).showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("an_error_occurred"), null))
+			}
+			20 -> {
+				val t = (this.target as CategoryCallback)
+				try {
+					if (error is Throwable) {
+						t.onError(error)
+					} else {
+						// A non-Throwable error is wrapped in a Throwable that carries the
+						// translated message.
+						t.onError(Throwable(SessionStore.getInstance().translateOrDefault("an_error_occurred", "An error occurred.")))
+					}
+				} catch (e: Exception) {
+					e.printStackTrace()
+				}
+			}
+			else -> {
+				(this.target as Function1<HomeResponse?, Unit>).invoke(HomeResponse(false, error))
+			}
+		}
+	}
+
+	override fun onFailure(call: Qk.d_2, error: Throwable) {
+		error.printStackTrace()
+		(this.target as ResultCallback).onError(error)
+	}
+
+	override fun onResponse(call: Qk.d_2, response: P_2) {
+		val t = this.target as ResultCallback
+		try {
+			if (response.a.i()) {
+				if (response.b != null) {
+					val responseBody = (response.b as sk.J_2).r()
+					// A top-level JSON array is wrapped under "translations", so onSuccess always
+					// gets a JSONObject here.
+					if (responseBody!!.isNotEmpty() && responseBody[0]
+							.toString().equals("[", ignoreCase = true)
+					) {
+						val jSONArray = JSONArray(responseBody)
+						val jSONObject = JSONObject()
+						jSONObject.put("translations", jSONArray)
+						t!!.onSuccess(jSONObject)
+					} else {
+						t!!.onSuccess(JSONObject(responseBody))
+					}
+				} else {
+					// When there is no body, the success value is an empty String, not JSONObject.
+					t!!.onSuccess("")
+				}
+			} else {
+				// An error body that is not JSON raises JSONException and reaches onError as that
+				// exception.
+				val responseBody = response.c.r()
+				t!!.onError(JSONObject(responseBody))
+			}
+		} catch (e: JSONException) {
+			e.printStackTrace()
+			t!!.onError(e)
+		} catch (e: IOException) {
+			// An IOException is only printed, and the callback is never told.
+			e.printStackTrace()
+		}
+	}
+
+	@Throws(JSONException::class)
+	override fun onSuccess(result: Any?) {
+		when (kind) {
+			6 -> {
+				val t = (this.target as OrderTrackingPresenter)
+				try {
+					val dataObj = JSONObject(result!!.toString())
+
+					val data = dataObj.optJSONArray("data")
+					val included = dataObj.optJSONArray("included")
+					val feedbackArrayList = ArrayList<OrderFeedback>()
+					if (data != null) {
+						val feedbackArray = GsonInstaller.getGson().fromJson<ArrayList<OrderFeedback>>(
+							data.toString(),
+							OrderFeedbackListToken().type
+						)
+						feedbackArrayList.addAll(feedbackArray)
+					}
+					if (feedbackArrayList.size > 0) {
+						// Only the last feedback entry in the list is used.
+						val feedback: OrderFeedback = feedbackArrayList[feedbackArrayList.size - 1]
+
+						if (included != null) {
+							for (i in 0 until included.length()) {
+								val feedbackRating = GsonInstaller.getGson().fromJson<Any>(
+									included.getJSONObject(i).toString(), SingleRatingTypeToken().type
+								) as Rating
+
+								// An included rating is applied only when this feedback's
+								// ratingIds lists it.
+								if (feedback.ratingIds.contains(feedbackRating.id)) {
+									// Copy the score onto the first rating whose name matches the topic.
+									for (rating in t.ratings) {
+										if (feedbackRating.attributes.topic.equals(
+												rating.attributes.name,
+												ignoreCase = true
+											)
+										) {
+											rating.attributes.rating = feedbackRating.attributes.rating
+											break
+										}
+									}
+								}
+							}
+						}
+					}
+
+					(t.view as OrderTrackingView).showStatusTimeline(null, t.ratings)
+
+				} catch (e: JSONException) {
+					e.printStackTrace()
+					// Falls back to the kind 6 error path, so the timeline is still shown with the
+					// ratings as they stand.
+					onError(e.message ?: "")
+				}
+			}
+			17 -> {
+				val t = (this.target as DispatchingCallback)
+				(t.primary as LoginView).showToast(SessionStore.getInstance().translate("forgot_password_success"))
+			}
+			20 -> {
+				try {
+					val userCredentials = JSONObject(result!!.toString())
+					val dataObj: JSONArray = userCredentials.getJSONArray("data")
+					val type: Type = TierListTokenB().type
+					val tierList = GsonInstaller.getGson()
+						.fromJson<MutableList<Any?>>(dataObj.toString(), type)
+					// The list is sorted before it is handed on.
+					Collections.sort(tierList, SortComparator(21))
+					val t = (this.target as CategoryCallback)
+					t.onResult(tierList ?: ArrayList<Any?>())
+
+				} catch (e: JSONException) {
+					// On a parse failure the CategoryCallback gets neither onResult nor onError.
+					e.printStackTrace()
+				}
+			}
+			else -> {
+				// A JSONException here is not caught and goes to the caller.
+				val userCredentials = JSONObject(result.toString())
+				val dataObj: JSONArray = userCredentials.getJSONArray("data")
+				val campaignList = GsonInstaller.getGson().fromJson<List<Campaign>>(
+					dataObj.toString(),
+					CampaignListToken().type
+				)
+
+				// A null campaign list means the callback is never invoked.
+				if (campaignList != null) {
+					val t = this.target as Function1<HomeResponse?, Unit>
+					if (userCredentials.has("included")) {
+						val promotionListJson = userCredentials.getJSONArray("included")
+						val promotionList = GsonInstaller.getGson().fromJson<ArrayList<Promotion>>(
+							promotionListJson.toString(),
+							PromotionArrayListToken().type
+						)
+						val promotionMap: HashMap<String, Promotion> = hashMapOf()
+						for (promotion in promotionList)
+							// When ids repeat, the later promotion wins. A campaign with no
+							// matching promotion gets null.
+							promotionMap[promotion.getId()] = promotion
+
+						for (campaign in campaignList) {
+							campaign.setPromotion(promotionMap[campaign.attributes.promotionId])
+						}
+					}
+					t.invoke(HomeResponse(true, campaignList))
+				}
+			}
+		}
+	}
+
+	override fun onFailure(error: Exception) {
+		error.printStackTrace()
+		RouterActivity.launchSplash(this.target as RouterActivity)
+	}
+
+	/**
+	 * Returns null when no provider is declared, and also when more than one declared provider is
+	 * available. A class that fails to load or construct is skipped.
+	 */
+	fun findOemProvider(): CredentialProvider? {
+		val t = (this.target as Context)
+
+		// Collects the provider class names declared in the meta-data of this package's services.
+		val pm = t.packageManager
+		val packageInfo = pm.getPackageInfo(
+			t.packageName, PackageManager.GET_META_DATA
+					or PackageManager.GET_SERVICES
+		)
+		val providersClasses: MutableList<String> = ArrayList()
+		val serviceInfoList = packageInfo.services
+		if (serviceInfoList != null) {
+			for (serviceInfo in serviceInfoList) {
+				val metaData = serviceInfo.metaData ?: continue
+
+				val providerKey = "androidx.credentials.CREDENTIAL_PROVIDER_KEY"
+				metaData.getString(providerKey)?.let { providersClasses.add(it) }
+			}
+		}
+		val classNames = providersClasses.toList()
+		if (classNames.isEmpty()) {
+			return null
+		}
+		var currentChosenProvider: CredentialProvider? = null
+		for (`class` in classNames) {
+			try {
+				val constructor = Class.forName(`class`)
+					.getConstructor(Context::class.java)
+				val p = constructor.newInstance(t) as CredentialProvider
+				if (p.isAvailableOnDevice()) {
+					if (currentChosenProvider == null) {
+						currentChosenProvider = p
+					} else {
+
+						Log.i("CredProviderFactory", "Only one active OEM CredentialProvider allowed")
+						return null
+					}
+				}
+			} catch (e: Throwable) {
+				continue
+			}
+		}
+		return currentChosenProvider
+	}
+
+	companion object {
+
+		@Volatile
+		@JvmField
+		var instance: MultiCallback? = null
+
+		@JvmStatic
+		fun getBestAvailableProvider(factory: MultiCallback): CredentialProvider? {
+			val sdkInt = Build.VERSION.SDK_INT
+			// From API 34 the framework provider is preferred, with declared providers as the
+			// fallback. At API 33 and below only declared providers are checked.
+			if (sdkInt >= 34) {
+				val frameworkProvider = q_2(factory.target as Context)
+				val provider: CredentialProvider? = if (frameworkProvider.isAvailableOnDevice()) frameworkProvider else null
+				if (provider == null) {
+					return factory.findOemProvider()
+				}
+				return provider
+			}
+			if (sdkInt <= 33) {
+				return factory.findOemProvider()
+			}
+			return null
+		}
+	}
+}

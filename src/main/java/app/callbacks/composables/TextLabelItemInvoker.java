@@ -1,0 +1,34 @@
+package app.callbacks.composables;
+
+import com.garvatro.components.rememberme.wallet.LogoutMenuViewKt;
+import com.garvatro.components.ui.model.TextLabelViewItem;
+import com.garvatro.components.ui.view.CheckboxLabelViewKt;
+
+import app.dispatch6.q_2;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TextLabelItemInvoker implements Function2 {
+    // selects which target the call is dispatched to
+    public final int $arity;
+    public final TextLabelViewItem $item;
+
+    public TextLabelItemInvoker(TextLabelViewItem item, int arity) {
+        this.$arity = arity;
+        this.$item = item;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int arity = this.$arity;
+        q_2 composer = (q_2) composerArg;
+        int flags = ((Integer) flagsArg).intValue();
+        TextLabelViewItem item = this.$item;
+        switch (arity) {
+            case 0:
+                return CheckboxLabelViewKt.g(item, composer, flags);
+            default:
+                return LogoutMenuViewKt.b(item, composer, flags);
+        }
+    }
+}

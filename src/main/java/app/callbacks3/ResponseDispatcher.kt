@@ -1,0 +1,1025 @@
+package app.callbacks3
+
+import C8.h_2
+import C8.m_2
+import C8.q_2
+import C8.s_2
+import C8.t_2
+import C8.v_2
+import R8.z_2
+import Z7.h0_2
+import Z7.i0_2
+import Z7.k0_2
+import Z7.l0_2
+import Z7.z0_2
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.os.Process
+import android.util.Pair
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.datastore.preferences.protobuf.V_2
+import androidx.room.RoomDatabase
+import androidx.viewpager.widget.ViewPager
+import app.analytics.AnalyticsEvent
+import app.cart.CartPresenter
+import app.core3.CallbackDispatcher
+import app.menu.callbacks2.MenuDataCallback
+import app.i18n.LocaleHelper
+import app.logging.Logger2
+import app.premade.FilterHolder
+import app.social.JsonObjectCallback
+import app.solo.ApiCallback
+import app.tracking.TrackingHelper
+import app.util.GsonProvider
+import com.google.android.gms.internal.measurement.P1_2
+import com.google.android.gms.internal.measurement.m3_2
+import com.google.android.gms.internal.measurement.p_2
+import com.google.crypto.tink.internal.r_2
+import com.google.gson.reflect.TypeToken
+import com.zenmefen.auth.views.SignInActivity
+import com.zenmefen.checkout.OtpResponseHandler
+import com.zenmefen.digitalcoupons.CouponsFragmentComponent
+import com.zenmefen.menu.MenuPresenter
+import com.zenmefen.menu.MenuView
+import com.zenmefen.model.CampaignToAdd
+import com.zenmefen.model.ErrorMsgItem
+import com.zenmefen.model.payment.OTPData
+import com.zenmefen.model.payment.OTPResponse
+import com.zenmefen.order.StoresPresenter
+import com.zenmefen.payment.CheckoutPresenter
+import com.zenmefen.payment.PaymentView
+import com.zenmefen.subscription.premade.views.PreMadeStep1Activity
+import com.zenmefen.utils.handler.ErrorHandler
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.DynamicHolder
+import com.zenmefen.utils.helper.MessageSeverity
+import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.Address
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Promotion
+import com.ixravel.solosdk.api.models.objects.Store
+import java.io.IOException
+import java.security.GeneralSecurityException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.IdentityHashMap
+import java.util.TreeMap
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One class serves many unrelated callbacks. The kind chosen at construction decides which branch
+ * of onError and onSuccess runs, and what payload and target must hold; a mismatched pair fails
+ * with a ClassCastException at the cast.
+ */
+class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectCallback, v_2, e8.n_2,
+    c1.d_2, Q9.c_2<Any?, Any?> {
+
+    /**
+     * Fixed at construction; every constructor sets it.
+     */
+    @JvmField
+    val kind: Int
+    @JvmField
+    var payload: Any? = null
+    @JvmField
+    var target: Any? = null
+
+    companion object {
+        @JvmField
+        var callCount: Int = 0
+        @JvmField
+        var cachedThreadId: Int = 0
+
+        // Refreshes the cached thread id only once every 8652795 calls.
+        @JvmStatic
+        fun getThreadId(): Int {
+            // idx is taken before the increment, so the very first call (callCount 0) always reads
+            // Process.myTid() and the cache is never returned unset. The cached value is the id of
+            // the thread that made the refreshing call, which may differ from the current caller.
+            val idx = callCount % 8652795
+            callCount++
+            if (idx == 0) {
+                cachedThreadId = Process.myTid()
+            }
+            return cachedThreadId
+        }
+    }
+
+    /**
+     * Repeats target's j from the previous result until the character at the returned position is
+     * not whitespace. A result of -1 or the text length ends the search with -1.
+     */
+    override fun b(idx: Int): Int {
+        val seq = payload as CharSequence
+        var position = idx
+        while (true) {
+            position = (target as Ca.q_2).j(position)
+            // The length check comes before indexing because seq[position] would be out of range
+            // at the end of the text.
+            if (position == -1 || position == seq.length)
+                return -1
+            if (!Character.isWhitespace(seq[position]))
+                break
+        }
+        return position
+    }
+
+    /**
+     * Same walk as b but using k; it stops on -1 only and checks the character at the returned
+     * position.
+     */
+    override fun c(idx: Int): Int {
+        var position = idx
+        while (true) {
+            position = (target as Ca.q_2).k(position)
+            if (position == -1)
+                return -1
+            if (!Character.isWhitespace((payload as CharSequence)[position]))
+                break
+        }
+        return position
+    }
+
+    /**
+     * Walks with j like b, but tests the character just before the returned position rather than
+     * at it.
+     */
+    override fun d(idx: Int): Int {
+        var position = idx
+        while (true) {
+            position = (target as Ca.q_2).j(position)
+            if (position == -1)
+                return -1
+            if (!Character.isWhitespace((payload as CharSequence)[position - 1]))
+                break
+        }
+        return position
+    }
+
+    /**
+     * Walks with k and tests the character before the position. Position 0 ends with -1 because
+     * there is no character before it to read.
+     */
+    override fun e(idx: Int): Int {
+        var position = idx
+        while (true) {
+            position = (target as Ca.q_2).k(position)
+            if (position == -1 || position == 0)
+                return -1
+            if (!Character.isWhitespace((payload as CharSequence)[position - 1]))
+                break
+        }
+        return position
+    }
+
+    /**
+     * ViewPager listener (kind 0). Every page receives the full parent insets, and the parent
+     * reports only the part that no page consumed.
+     */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val viewPager = target as ViewPager
+        val compat = ViewCompat.onApplyWindowInsets(view, insets)
+        // Consumed insets are returned as they are and never reach the pages.
+        if (compat.isConsumed) {
+            return compat
+        }
+        // The Rect from the kind 0 constructor is reused on every call. It starts as the parent's
+        // insets and is lowered side by side.
+        val rect = payload as Rect
+        rect.left = compat.systemWindowInsetLeft
+        rect.top = compat.systemWindowInsetTop
+        rect.right = compat.systemWindowInsetRight
+        rect.bottom = compat.systemWindowInsetBottom
+        val count = viewPager.childCount
+        for (i in 0 until count) {
+            // Each child receives the same compat, not the previous child's result, so pages do
+            // not affect one another's insets.
+            val childResult = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), compat)
+            rect.left = Math.min(childResult.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childResult.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childResult.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childResult.systemWindowInsetBottom, rect.bottom)
+        }
+
+        // Example: the parent top is 48, one page returns top 0 and another returns 48. The Rect
+        // top becomes 0, so the returned insets have top 0.
+        val inset = compat.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
+        return inset
+    }
+
+    /**
+     * After this, any method that casts payload or target to a non-null type throws.
+     */
+    fun clear() {
+        target = null
+        payload = null
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun registerPrimitiveWrapper(mutableSet: La.q_2?) {
+        // Kind 24 state. The map is keyed by the wrapper's c() result.
+        val map = target as HashMap<Any?, Any?>
+        if (mutableSet == null) {
+            throw NullPointerException("wrapper must be non-null")
+        }
+        val clazz = mutableSet.c()
+        // Registering an equal wrapper again is a no-op. Equality is checked in both directions,
+        // so a one-sided equals cannot replace an entry.
+        if (map.containsKey(clazz)) {
+            val entry = map[clazz] as La.q_2
+            if (entry != mutableSet || mutableSet != entry) {
+                throw GeneralSecurityException(V_2.h(
+                    clazz,
+                    "Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type"
+                )
+                )
+            }
+            return
+        }
+        map[clazz] = mutableSet
+    }
+
+    fun applyTreeMapFunctions(mutableSet: d4.g_2, mutableSetC: com.google.android.gms.internal.measurement.c_2) {
+        val argument = m3_2(mutableSetC)
+
+        // Kind 23 state. Both TreeMaps are visited in ascending key order, payload first, then
+        // target.
+        val outer = (payload as TreeMap<Int, p_2>).keys
+        for (k in outer) {
+            // b is cloned before each payload entry runs. It is put back when the result code is 2
+            // or -1, which discards that entry's changes to b. A result that is not h_2 counts as
+            // -1.
+            val copy = mutableSetC.b.clone() as com.google.android.gms.internal.measurement.d_2
+            val result = (payload as TreeMap<Int, p_2>)[k]!!.a(mutableSet, listOf(argument))
+            val code = if (result is com.google.android.gms.internal.measurement.h_2) P1_2.k(result.a) else -1
+            if (code == 2 || code == -1) {
+                mutableSetC.b = copy
+            }
+        }
+
+        // Target entries run after all payload entries, and their results never restore b.
+        val inner = (target as TreeMap<Int, p_2>).keys
+        for (k in inner) {
+            val result = (target as TreeMap<Int, p_2>)[k]!!.a(mutableSet, listOf(argument))
+            if (result is com.google.android.gms.internal.measurement.h_2) {
+                P1_2.k(result.a)
+            }
+        }
+    }
+
+    /**
+     * Returns null to drop the event; callers post nothing in that case.
+     */
+    fun resolveWindowPeriod(int: Int, mediaPeriodId: q_2?): Pair<*, *>? {
+        val timeline = payload as k0_2
+        var periodObj: q_2? = null
+        // A null mediaPeriodId passes through with a null period, and the event is still
+        // delivered.
+        if (mediaPeriodId != null) {
+            var i = 0
+            // Only an entry in timeline.c whose d equals mediaPeriodId.d is accepted. With no
+            // match the method returns null.
+            while (i < timeline.c.size) {
+                if ((timeline.c[i] as q_2).d != mediaPeriodId.d) {
+                    i++
+                    continue
+                }
+                val a = mediaPeriodId.a
+                val b = timeline.b
+                z0_2.k
+                periodObj = mediaPeriodId.b(Pair.create(b, a))
+                break
+            }
+            if (periodObj == null) {
+                return null
+            }
+        }
+        // The window index is offset by timeline.d. Example: int 2 with d 3 gives 5.
+        return Pair.create(int + timeline.d, periodObj)
+    }
+
+    /**
+     * Same rule as registerPrimitiveWrapper, using the payload map and a key built from entry.a
+     * and Sa.g_2.
+     */
+    @Throws(GeneralSecurityException::class)
+    fun registerPrimitiveConstructor(entry: r_2) {
+        val map =
+            (payload as HashMap<Any?, Any?>)
+        val key =
+            com.google.crypto.tink.internal.s_2(entry.a, Sa.g_2::class.java)
+        if (map.containsKey(key)) {
+            val constructor =
+                map[key] as r_2
+            if (constructor != entry || entry != constructor) {
+                throw GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: $key"
+                )
+            }
+            return
+        }
+        map[key] = entry
+    }
+
+    fun postUpdate(counters: d8.d_2) {
+        // Entering and leaving the monitor of counters makes writes done under that lock visible
+        // to this thread before posting.
+        synchronized(counters) {}
+        // With no Handler the update is dropped.
+        val handler = payload as Handler?
+        handler?.post(A2.n_2(25, this, counters))
+    }
+
+    /**
+     * This and the other forwarding overrides all follow one pattern. They resolve the window and
+     * period first, then post to target's k; the trailing int picks the runnable variant.
+     */
+    override fun u(window: Int, mediaPeriodId: q_2?) {
+        val resolved = resolveWindowPeriod(window, mediaPeriodId)
+        if (resolved != null) {
+            ((target as l0_2).k as z_2).c(i0_2(this, resolved, 0))
+        }
+    }
+
+    override fun E(arg: Int, mediaPeriodId: q_2?) {
+        val resolved = resolveWindowPeriod(arg, mediaPeriodId)
+        if (resolved != null) {
+            ((target as l0_2).k as z_2).c(i0_2(this, resolved, 2))
+        }
+    }
+
+    override fun z(arg: Int, mediaPeriodId: q_2?, type: Int) {
+        val resolved = resolveWindowPeriod(arg, mediaPeriodId) ?: return
+        val holder = target as l0_2
+        val handler = holder.k as z_2
+        val runnable = R8.j(this, resolved, type, 1)
+        handler.c(runnable)
+    }
+
+    override fun s(arg: Int, mediaPeriodId: q_2?, taskRunner: h_2, taskRunnable: m_2) {
+        val resolved = resolveWindowPeriod(arg, mediaPeriodId)
+        if (resolved != null) {
+            ((target as l0_2).k as z_2).c(h0_2(this, resolved, taskRunner, taskRunnable, 2))
+        }
+    }
+
+    override fun then(taskRef: Q9.k<Any?>): Any? {
+        val holder = payload as c9.a_2
+        val input = target as Bundle?
+        if (!taskRef.n()) {
+            return taskRef
+        }
+        // The call to holder.a with input runs only when the result Bundle has a
+        // "google.messenger" key. A null Bundle or a missing key returns the original task.
+        val data = taskRef.k() as Bundle?
+        val hasGoogle = data != null && data.containsKey("google.messenger")
+        if (hasGoogle) {
+            return holder.a(input).p(
+                c9.k.a,
+                c9.b_2.b
+            )
+        }
+        return taskRef
+    }
+
+    override fun p(arg: Int, mediaPeriodId: q_2?, throwable: Exception) {
+        val resolved = resolveWindowPeriod(arg, mediaPeriodId)
+        if (resolved != null) {
+            ((target as l0_2).k as z_2).c(s_2(this, resolved, throwable, 8))
+        }
+    }
+
+    /**
+     * Error branch for the kind chosen at construction. onSuccess also routes parse failures here,
+     * and those arrive as exceptions or "".
+     */
+    override fun onError(errorObj: Any?) {
+        when (kind) {
+            3 -> {
+                TrackingHelper.trackError(errorObj)
+                (target as MenuDataCallback).invoke(ErrorHandler.getErrorMessage(errorObj,
+                    SessionStore.getInstance().translate("error_add_to_favorites"), null)
+                )
+            }
+            4 -> {
+                val responseCallback = payload as OtpResponseHandler
+                if (errorObj is JSONObject)
+                {
+                    try {
+                        AppHelper.log(MessageSeverity.ERROR, errorObj.toString())
+
+                        // get throws JSONException when "error" is absent. The catch below then
+                        // reports invalid_otp.
+                        var messageObj = errorObj.get("error")
+                        val errorMessage = errorObj.get("messages")
+                        val responseMessage = ErrorHandler.getErrorMessage(
+                            messageObj!!,
+                            SessionStore.getInstance().translate("an_error_occurred"), null
+                        )
+                        // A "messages" object takes precedence over "error". Code 301 maps to the
+                        // translated invalid_otp with the last flag false; any other code shows
+                        // the server message with the flag true.
+                        if (errorMessage is JSONObject)
+                        {
+                            val baseMessage = errorMessage.getString("message")
+                            val errorCode = errorMessage.getString("errorCode")
+                            val errorMsgItem: ErrorMsgItem
+                            if (errorCode == "301")
+                            {
+                                errorMsgItem =
+                                    ErrorMsgItem(
+                                        true,
+                                        SessionStore.getInstance().translate("invalid_otp"),
+                                        false
+                                    )
+                            }
+                            else
+                            {
+                                errorMsgItem = ErrorMsgItem(true, baseMessage!!, true)
+                            }
+                            responseCallback.invoke(
+                                OTPResponse(
+                                    false,
+                                    null,
+                                    errorMsgItem
+                                )
+                            )
+                        }
+                        else if (messageObj is JSONObject)
+                        {
+                            messageObj = messageObj as JSONObject
+                            val errorCode = messageObj.getString("code")
+                            // Code 1062 gets the same invalid_otp reply as 301.
+                            if (errorCode == "1062")
+                            {
+                                val invalidOtpItem =
+                                    ErrorMsgItem(
+                                        true,
+                                        SessionStore.getInstance().translate("invalid_otp"),
+                                        false
+                                    )
+                                responseCallback.invoke(OTPResponse(false, null, invalidOtpItem))
+                            }
+                            else
+                            {
+                                val orderObj = ErrorMsgItem(true, responseMessage, true)
+                                responseCallback.invoke(OTPResponse(false, null, orderObj))
+                            }
+                        }
+                        else if (messageObj is JSONArray)
+                        {
+                            messageObj = messageObj as JSONArray
+                            // Only the first array element is read. An empty array throws
+                            // JSONException, which is caught below.
+                            val errorCode = messageObj.getJSONObject(0)
+                                .getString("code")
+                            if (errorCode == "1062")
+                            {
+                                val paymentObj =
+                                    ErrorMsgItem(
+                                        true,
+                                        SessionStore.getInstance().translate("invalid_otp"),
+                                        false
+                                    )
+                                responseCallback.invoke(OTPResponse(false, null, paymentObj))
+                            }
+                            else
+                            {
+                                val statusObj = ErrorMsgItem(true, responseMessage, true)
+                                responseCallback.invoke(OTPResponse(false, null, statusObj))
+                            }
+                        }
+                        else
+                        {
+                            // An "error" that is neither an object nor an array also reports
+                            // invalid_otp.
+                            val result =
+                                ErrorMsgItem(
+                                    true,
+                                    SessionStore.getInstance().translate("invalid_otp"),
+                                    false
+                                )
+                            responseCallback.invoke(OTPResponse(false, null, result))
+                        }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        val declError = ErrorMsgItem(
+                            true,
+                            LocaleHelper.translate(
+                                "invalid_otp",
+                                "getTranslations(...)"
+                            ),
+                            false
+                        )
+                        responseCallback.invoke(OTPResponse(false, null, declError))
+                    }
+
+
+                }
+                else
+                {
+                    // A non-JSON error, such as the JSONException that onSuccess passes here,
+                    // reports invalid_otp.
+                    val errorMessage = ErrorMsgItem(
+                        true,
+                        LocaleHelper.translate(
+                            "invalid_otp",
+                            "getTranslations(...)"
+                        ),
+                        false
+                    )
+                    responseCallback.invoke(OTPResponse(false, null, errorMessage))
+                }
+            }
+            11 -> {
+                // Payload holds whatever addresses were collected so far, and that list is still
+                // delivered.
+                Logger2.logError(errorObj)
+                ((target as FilterHolder).activity as PreMadeStep1Activity)
+                    .updateAddressList(payload as ArrayList<Address>?)
+            }
+            15 -> {
+                Logger2.logError(errorObj)
+                (payload as CartPresenter).view.setStore(target as Store?)
+            }
+            16 -> {
+                Logger2.logError(errorObj)
+                val presenter = target as CartPresenter
+                val view = presenter.view
+                view.hideLoading()
+
+                SessionStore.getInstance()
+                    .getCurrentOrder()
+
+                // Totals are redrawn from presenter.getTotal() with zeros and an empty list, so
+                // the view never keeps totals from an earlier call.
+                view.showTotals(presenter.getTotal(),
+                    0.0,
+                    presenter.getTotal(),
+                    SessionStore.getInstance()
+                        .getOrderType() == OrderType.DELIVERY,
+                    0.0,
+                    ArrayList())
+
+                if (errorObj is JSONObject) {
+                    try {
+                        // A non-null "error" field takes precedence over "messages".
+                        if (errorObj.has("error") && !errorObj.isNull("error")) {
+                            view.showError(ErrorHandler.getErrorMessage(errorObj,
+                                SessionStore.getInstance()
+                                    .translate("an_error_occurred"), null))
+                        } else {
+                            if (errorObj.has("messages") && !errorObj.isNull("messages")) {
+                                val messages = errorObj.get("messages")
+                                // Every array value under messages is flattened into one list, and
+                                // non-array values are skipped. Example:
+                                // {"phone":["a","b"],"name":["c"]} shows a, b and c in keys()
+                                // order.
+                                if (messages is JSONObject) {
+                                    val errors = ArrayList<String>()
+                                    val iterator = messages.keys()
+                                    while (iterator.hasNext()) {
+                                        val key = iterator.next() as String
+                                        if (messages.get(key) is JSONArray) {
+                                            val array = messages.get(key) as JSONArray
+                                            val listType =
+                                                object : TypeToken<ArrayList<String>>() {}.type
+                                            val subErrors = GsonProvider.getGson()
+                                                .fromJson<ArrayList<String>>(array.toString(),
+                                                    listType)
+                                            errors.addAll(subErrors!!)
+                                        }
+                                    }
+                                    view.showErrors(errors)
+                                }
+                            } else {
+                                view.showError(SessionStore.getInstance()
+                                    .translate("an_error_occurred"))
+                            }
+                        }
+                        AppHelper.log(MessageSeverity.ERROR, errorObj.toString())
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        view.showError(SessionStore.getInstance()
+                            .translate("an_error_occurred"))
+                    }
+
+                } else {
+                    view.showError(SessionStore.getInstance()
+                        .translate("an_error_occurred"))
+                }
+            }
+            25 -> {
+                Logger2.logError(errorObj)
+                (((target as DynamicHolder).view) as CouponsFragmentComponent).showMessage(
+                    ErrorHandler.getErrorMessage(errorObj, SessionStore.getInstance()
+                        .translateOrDefault("you_are_not_eligible_to_claim_the_promotion",
+                            "You are not eligible to claim the promotion."),
+                        null), false
+                )
+            }
+            26 -> {
+                Logger2.logError(errorObj)
+                ((target as MenuPresenter).view as MenuView).setStore(payload as Store?)
+            }
+            27 -> {
+                Logger2.logError(errorObj)
+
+                val view = (target as StoresPresenter).view
+                view.showError(ErrorHandler.getErrorMessage(errorObj, "",
+                    SessionStore.getInstance()
+                        .translate("we_do_not_deliver_to_your_area")))
+            }
+            else -> {
+                // Every kind not listed above lands here, and target must be a CheckoutPresenter.
+                Logger2.logError(errorObj)
+
+                val view = (target as CheckoutPresenter).view as PaymentView
+                view.showError(
+                    ErrorHandler.getErrorMessage(errorObj,
+                        SessionStore.getInstance()
+                            .translate("sorry_error_payment"),
+                        null)
+                )
+            }
+        }
+    }
+
+    override fun y(window: Int, mediaPeriodId: q_2?, taskRunner: h_2, taskRunnable: m_2, throwable: IOException, isFailure: Boolean) {
+        val resolved = resolveWindowPeriod(window, mediaPeriodId)
+        if (resolved != null) {
+            val handler = (target as l0_2).k as z_2
+            val runnable = t_2(this, resolved, taskRunner, taskRunnable, throwable, isFailure, 1)
+            handler.c(runnable)
+        }
+    }
+
+    @Throws(JSONException::class)
+    override fun onSuccess(successObj: Any?) {
+        // Success branch for the kind chosen at construction. The same payload and target rules
+        // apply as in onError.
+        when (kind) {
+            3 -> {
+                val eventName = AnalyticsEvent.ADD_TO_WISH_LIST.eventName
+                val menuItem = payload as MenuItem
+                GsonProvider.logEvent(TrackingHelper.buildItemParams(menuItem), eventName)
+                // Read, add, write back: the id is stored only through setFavoriteIds.
+                val favorites = SessionStore.getInstance().getFavoriteIds()
+                favorites.add(menuItem.id)
+                SessionStore.getInstance().setFavoriteIds(favorites)
+                (target as MenuDataCallback).invoke(
+                    SessionStore.getInstance()
+                        .translate("added_to_favorites"))
+            }
+            4 -> {
+                val responseCallback = payload as OtpResponseHandler
+                if (successObj is JSONObject)
+                {
+                    try {
+
+                        // A missing "transaction-id" throws. The exception goes to onError, which
+                        // takes its non-JSON branch and reports invalid_otp.
+                        val transactionId = successObj.getString("transaction-id")!!
+
+                        val phoneNumber = target as String
+                        val otpData = OTPData(transactionId, phoneNumber)
+                        val result = OTPResponse(true, otpData, null)
+                        responseCallback.invoke(result)
+                    } catch (e: JSONException) {
+                        onError(e)
+                    }
+                } else {
+                    // A non-JSON success is reported as a failure with an empty message.
+                    val errorObj = ErrorMsgItem(true, "", false)
+                    responseCallback.invoke(OTPResponse(false, null, errorObj))
+                }
+            }
+            11 -> {
+                val view = (target as FilterHolder).activity as PreMadeStep1Activity
+                val allAddresses = payload as ArrayList<Address>?
+                try {
+                    val response = JSONObject(successObj!!.toString())
+                    val dataArray = response.getJSONArray("data")
+                    for (i in 0 until dataArray.length()) {
+                        // Addresses are appended in place to the payload list. On a parse failure,
+                        // the ones parsed so far stay in the list.
+                        allAddresses!!.add(Address.parseAddress(dataArray.getJSONObject(i)))
+                    }
+                    view.updateAddressList(allAddresses)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    // onError for kind 11 also calls updateAddressList, so the view is updated
+                    // twice on this path.
+                    onError(e)
+                    view.updateAddressList(allAddresses)
+                }
+            }
+            15 -> {
+                if (successObj is JSONObject) {
+                    try {
+                        val store = Store.parseStore(successObj.getJSONObject("data"))
+                        SessionStore.getInstance()
+                            .setSelectedStore(store)
+                        (payload as CartPresenter).view
+                            .setStore(store)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        onError(e)
+                    }
+                } else {
+                    // Kind 15 onError restores the view to target's store.
+                    onError("")
+                }
+            }
+            16 -> {
+                val emitter = payload as ui.d_2
+                emitter.c(successObj)
+                emitter.a()
+            }
+            25 -> {
+                val promotion = payload as Promotion
+                val holder = target as DynamicHolder
+                try {
+                    val response = JSONObject(successObj!!.toString())
+                    val items = response.getJSONArray("data")
+                    if (items.length() > 0) {
+                        val menuItem = GsonProvider.getGson().fromJson(items.getJSONObject(0).toString(), MenuItem::class.java)
+                        menuItem.setPromo(true)
+                        // A non-positive promotion quantity falls back to 1. Example: itemQuantity
+                        // 0 gives quantity 1, and 3 gives 3.
+                        if (promotion.attributes.itemQuantity.toInt() > 0) {
+                            menuItem.attributes.setQuantity(promotion.attributes.itemQuantity)
+                        } else {
+                            menuItem.attributes.setQuantity(1)
+                        }
+                        val defaultId = SessionStore.getInstance()
+                            .getSelectedStore()
+                            ?.id
+                        // The promotion price replaces the item's own price before toCdn runs.
+                        menuItem.attributes.setPrice(promotion.attributes.itemPrice)
+                        menuItem.toCdn(defaultId)
+                        // Campaign and promotion are stored before the branch, so both paths below
+                        // see them.
+                        SessionStore.getInstance()
+                            .setCampaign(holder.campaign as Campaign)
+                        SessionStore.getInstance().setPromotion((holder.campaign as Campaign).promotion)
+                        // Items that must be customized and combos go through CampaignToAdd with
+                        // the promo item cleared. Other items become the promo item directly.
+                        if (menuItem.isMustBeCustomized || menuItem.isCombo) {
+                            SessionStore.getInstance().setPromoItem(null)
+                            val toAdd = CampaignToAdd(holder.campaign as Campaign, (holder.campaign as Campaign).promotion, menuItem)
+                            SessionStore.getInstance().setCampaignToAdd(toAdd)
+                        } else {
+                            SessionStore.getInstance().setPromoItem(menuItem)
+                        }
+                        (holder.view as CouponsFragmentComponent).onPromotionReady()
+                    } else {
+                        // Empty data is reported as not eligible through the kind 25 error branch.
+                        onError("")
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    onError(e)
+                }
+            }
+            26 -> {
+                val presenter = target as MenuPresenter
+                if (successObj is JSONObject) {
+                    try {
+                        val store = Store.parseStore(successObj.getJSONObject("data"))
+                        SessionStore.getInstance()
+                            .setSelectedStore(store)
+                        (presenter.view as MenuView).setStore(store)
+                        // onStoreUpdated runs only after the session and view hold the new store.
+                        presenter.onStoreUpdated()
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        onError(e)
+                    }
+                } else {
+                    onError("")
+                }
+            }
+            27 -> {
+                val address = payload as Address
+                val presenter = target as StoresPresenter
+                val view = presenter.view
+                try {
+                    val response = JSONObject(successObj!!.toString())
+                    val data = response.get("data")
+                    // Data may be one store or a list, and only the first element of a list is
+                    // used. Any other type leaves the presenter unchanged and shows nothing.
+                    if (data is JSONObject) {
+                        presenter.store = Store.parseStore(data)
+                        SessionStore.getInstance()
+                            .setSelectedStore(presenter.store)
+                        presenter.address = address
+                        // The store and address are set before onStoreResolved, which runs last.
+                        presenter.onStoreResolved()
+                    } else if (data is JSONArray) {
+                        if (data.length() > 0) {
+                            presenter.store = Store.parseStore(data.getJSONObject(0))
+                            SessionStore.getInstance()
+                                .setSelectedStore(presenter.store)
+                            presenter.address = address
+                            presenter.onStoreResolved()
+                        } else {
+                            view.showError(SessionStore.getInstance()
+                                .translate("we_do_not_deliver_to_your_area"))
+                        }
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    view.showError(SessionStore.getInstance()
+                        .translate("we_do_not_deliver_to_your_area"))
+                }
+            }
+            else -> {
+                val checkoutPresenter = target as CheckoutPresenter
+                if (successObj is JSONObject) {
+                    try {
+                        // All of "id", "token" and "secret" are required. If any is missing,
+                        // sorry_error_payment is shown and payment does not start.
+                        val id = successObj.getString("id")
+                        val clientToken = successObj.getString("token")
+                        val merchantId = successObj.getString("secret")
+                        (checkoutPresenter.view as PaymentView)
+                            .startPayment(payload as String, id, clientToken, merchantId)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        (checkoutPresenter.view as PaymentView)
+                            .showError(SessionStore.getInstance()
+                                .translate("sorry_error_payment"))
+                    }
+
+                } else {
+                    (checkoutPresenter.view as PaymentView)
+                        .showError(SessionStore.getInstance()
+                            .translate("sorry_error_payment"))
+                }
+            }
+        }
+    }
+
+    override fun G(window: Int, mediaPeriodId: q_2?, taskRunner: h_2, taskRunnable: m_2) {
+        val resolved = resolveWindowPeriod(window, mediaPeriodId)
+        if (resolved != null) {
+            val holder = target as l0_2
+            val handler = holder.k as z_2
+            val runnable = h0_2(this, resolved, taskRunner, taskRunnable, 0)
+            handler.c(runnable)
+        }
+    }
+
+    override fun w(window: Int, mediaPeriodId: q_2?,
+            throwable: m_2) {
+        val event = resolveWindowPeriod(window, mediaPeriodId)
+        if (event != null) {
+            ((target as l0_2).k as z_2).c(
+                s_2(this,
+                    event, throwable, 7)
+            )
+        }
+    }
+
+    override fun n(int: Int, mediaPeriodId: q_2?, taskRunner: h_2,
+            taskRunnable: m_2) {
+        val resolved = resolveWindowPeriod(int, mediaPeriodId)
+        if (resolved != null) {
+            val holder = target as l0_2
+            val handler = holder.k as z_2
+            val runnable = h0_2(this, resolved, taskRunner, taskRunnable, 1)
+            handler.c(runnable)
+        }
+    }
+
+    override fun v(window: Int, mediaPeriodId: q_2?) {
+        val response = resolveWindowPeriod(window, mediaPeriodId)
+        if (response != null) {
+            val holder = target as l0_2
+            val handler = holder.k as z_2
+            val runnable = i0_2(this, response, 1)
+            handler.c(runnable)
+        }
+    }
+
+    /**
+     * Sign-in kind. The loading dialog is shown before the sign-in call, and payload, possibly
+     * null, is passed with the email.
+     */
+    override fun onFacebookEmailReceived(jsonObject: JSONObject) {
+        val activity = target as SignInActivity
+
+        if (jsonObject.has("email")) {
+            try {
+                activity.showLoadingDialog()
+                activity.presenter.signInWithFacebook(jsonObject.getString("email"), payload as String?)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                activity.showErrorToast(SessionStore.getInstance().translate("facebook_error"))
+            }
+        } else {
+            activity.showErrorToast(SessionStore.getInstance().translate("facebook_error"))
+        }
+    }
+
+    /**
+     * The argument order is kind, target, payload. The four-argument form takes payload before
+     * target.
+     */
+    constructor(kind: Int, target: Any?, payload: Any?) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+    }
+
+    /**
+     * flag is not read. It only separates this signature from the three-argument one.
+     */
+    constructor(kind: Int, payload: Any?, target: Any?, flag: Boolean) {
+        this.kind = kind
+        this.payload = payload
+        this.target = target
+    }
+
+    /**
+     * payload and target stay null until they are assigned.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(context: Context) {
+        kind = 29
+        payload = context
+        // target is a lazy value, created on first access.
+        target = lazy(CallbackDispatcher(this, 18))
+    }
+
+    constructor(database: RoomDatabase) {
+        kind = 17
+        payload = database
+        // The set uses identity, so objects that are equal but distinct are all kept.
+        target = Collections.newSetFromMap(IdentityHashMap<Any?, Boolean>())
+    }
+
+    /**
+     * Kind 24 works on copies of the registry maps, so registering here leaves registry.a and
+     * registry.b unchanged.
+     */
+    constructor(registry: com.google.crypto.tink.internal.t_2) {
+        kind = 24
+        payload = HashMap(registry.a)
+        target = HashMap(registry.b)
+    }
+
+    /**
+     * Allocates the state that each kind's methods cast to: two Rects for 9, TreeMaps for
+     * applyTreeMapFunctions (23), and HashMaps for the register methods (24).
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            9 -> {
+                payload = Rect()
+                target = Rect()
+            }
+            10 -> {
+                payload = AtomicReference<Any>()
+                target = v.e_2<Any, Any>(0)
+            }
+            23 -> {
+                payload = TreeMap<Any, Any>()
+                target = TreeMap<Any, Any>()
+            }
+            24 -> {
+                payload = HashMap<Any, Any>()
+                target = HashMap<Any, Any>()
+            }
+            else -> {
+                // Any other kind gets one immutable empty list shared by payload and target.
+                payload = Collections.EMPTY_LIST
+                target = payload
+            }
+        }
+    }
+
+    /**
+     * Kind 0: one Rect, reused by every onApplyWindowInsets call.
+     */
+    constructor(viewPager: ViewPager) {
+        kind = 0
+        target = viewPager
+        payload = Rect()
+    }
+}

@@ -1,0 +1,19 @@
+package app.cart
+
+class CartRefreshCoroutine(val viewModel: CartPresenter, val mode: Int) {
+
+    suspend fun run() {
+        when(mode){
+            0 -> {
+                // The current items are cleared before reloading, and mode 0 refills them.
+                viewModel.cartItems.clear()
+                viewModel.cacheHelper.loadCartMenuItems(CartLoadFunction(viewModel, 0))
+            }
+            else -> {
+                // The quantity is saved before the reload.
+                viewModel.cacheHelper.saveCartQuantity(viewModel.cartItems)
+                viewModel.cacheHelper.loadCartMenuItems(CartLoadFunction(viewModel, 1))
+            }
+        }
+    }
+}

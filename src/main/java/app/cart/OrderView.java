@@ -1,0 +1,103 @@
+package app.cart;
+
+import android.text.SpannedString;
+
+import app.ui.components.ScreenContract;
+
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Display commands for the order screen. Every method is a one-way call except formatPrice, which
+ * returns the text to show.
+ */
+public interface OrderView extends ScreenContract {
+
+    void showProgress();
+
+    void dismissDialog();
+
+    void showRetryPrompt();
+
+    void showError(String message);
+
+    void showEmptyState();
+
+    void setLoading(boolean loading);
+
+    void showMenuItem(MenuItem item);
+
+    void showItemDetails(MenuItem item);
+
+    void addItemWithPrice(MenuItem item, double price);
+
+    void showCategories(ArrayList categories);
+
+    void showDescription(String description);
+
+    void showHtmlText(SpannedString spanned);
+
+    void showModifierGroups(ArrayList modifierGroups);
+
+    void updateModifiers(int itemPosition, List modifierGroups);
+
+    void setItemCount(int qty);
+
+    void showDialog(String title, String description);
+
+    void showCartItems(List items);
+
+    void replaceItem(int index, MenuItem newItem);
+
+    void showStore(Store store);
+
+    void setTitle(String title);
+
+    /**
+     * This is the only method that returns a value: it takes the price as a string and hands back
+     * the display text.
+     */
+    String formatPrice(String originalPrice);
+
+    void setSubtotal(double cartTotal);
+
+    void clearCart();
+
+    void refreshList();
+
+    void removeItem(int itemPosition);
+
+    void updateItem(int itemPosition, MenuItem menuItem);
+
+    void setQuantity(int quantity);
+
+    void showOffers();
+
+    void showMessage(String message);
+
+    void showCampaign(Campaign campaign);
+
+    /**
+     * All summary figures arrive in one call, so the totals can be drawn together rather than
+     * field by field.
+     */
+    void showTotals(
+        double menuTotal,
+        double discountTotal,
+        double totalAmount,
+        boolean isTaxIncluded,
+        double taxTotal,
+        ArrayList taxes
+    );
+
+    /**
+     * Both flags come with the list, so the empty state and the proceed button change in the same
+     * call as the items.
+     */
+    void showItems(List items, boolean showEmptyState, boolean showProceedButton);
+
+}

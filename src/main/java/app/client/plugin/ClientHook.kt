@@ -1,0 +1,10 @@
+package app.client.plugin
+
+import client.HttpClient
+
+/**
+ * Attaches a handler of type T to an HttpClient; each implementation decides where it is attached.
+ */
+internal interface ClientHook<T> {
+    public fun install2(client: HttpClient, handler: T)
+}

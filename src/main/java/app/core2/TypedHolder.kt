@@ -1,0 +1,742 @@
+package app.core2
+
+import android.app.ActivityManager
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.os.BadParcelableException
+import android.os.Bundle
+import android.os.NetworkOnMainThreadException
+import android.os.RemoteException
+import android.os.SystemClock
+import android.support.v4.media.session.b_2
+import android.text.TextUtils
+import android.util.Log
+import android.util.Pair
+import android.view.WindowManager
+import androidx.databinding.o_2
+import androidx.databinding.y_2
+import androidx.databinding.z_2
+import androidx.lifecycle.LifecycleOwner
+import app.actions.FragmentActions
+import app.addresspicker.AddressPickerPresenter
+import app.addresspicker.AddressPickerView
+import app.cache.KeyDigestUpdater
+import app.callbacks.CustomerResponseHandler
+import app.checks.LayoutChecks
+import app.completion.CompletionListener
+import app.console.ConsoleLog
+import app.core.ObjectHandler
+import app.core.SharedHandler
+import app.coroutines.ResumableCall
+import app.credentialerror.CredentialError
+import app.credentials.CredentialCallback
+import app.credentials.CredentialResult
+import app.crypto.CipherProvider
+import app.crypto.CipherSource
+import app.dialog.DialogListeners
+import app.display.DisplayReceiver
+import app.errors.Failures
+import app.events.MeasurementEventListener
+import app.http.CallFuture
+import app.http.HttpCall
+import app.http.ResponseAdapter
+import app.json.GsonProvider
+import app.layout.NodeDepthSet
+import app.layout.NodeOrder
+import app.layout.UiNode
+import app.login.IntentListener
+import app.measurement.ConsentSource
+import app.measurement.ConsentType
+import app.measurement.EngagementTracker
+import app.measurement.FeatureFlags
+import app.measurement.MeasurementHost
+import app.menu.data.ComboItemTypeToken
+import app.menu.data.IngredientTypeToken
+import app.menu.data.MenuItemTypeToken2
+import app.menu.data.ModifierGroupTypeToken
+import app.menu.data.ModifierItemTypeToken
+import app.menu.data.ReorderPresenter
+import app.menu.data.ReorderView
+import app.network.ApiCallback
+import app.operations.OperationHolder
+import app.qr.QrPresenter
+import app.scan.QrView
+import app.screen.DisplayProvider
+import app.shared.DebugLog
+import app.tasks.TaskResult
+import app.util.GeneralUtils
+import app.values.ValueConsumer
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.internal.measurement.d0_2
+import com.google.android.gms.internal.measurement.f0_2
+import com.google.android.gms.internal.measurement.h0_2
+import com.google.android.gms.internal.measurement.z4_2
+import com.google.gson.Gson
+import com.zenmefen.account.AccountPresenter
+import com.zenmefen.account.AccountView
+import com.zenmefen.account.account.CardDetailsFragment
+import com.zenmefen.auth.views.AuthFragment
+import com.zenmefen.checkout.CheckoutActivity
+import com.zenmefen.model.HomeResponse
+import com.zenmefen.model.auth.CustomerResponse
+import com.zenmefen.utils.handler.ErrorHandler
+import com.zenmefen.utils.helper.TranslationHelper
+import com.ixravel.solosdk.api.models.objects.ComboItemMain
+import com.ixravel.solosdk.api.models.objects.Customer
+import com.ixravel.solosdk.api.models.objects.Ingredient
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.ModifierGroup
+import com.ixravel.solosdk.api.models.objects.ModifierItem
+import com.ixravel.solosdk.api.models.objects.QrData
+import com.ixravel.solosdk.api.models.objects.Slide
+import java.lang.ref.ReferenceQueue
+import java.lang.reflect.Type
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.EnumMap
+import java.util.UUID
+import javax.crypto.NoSuchPaddingException
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One class backs many callback roles. The constructor and type fix what value holds, and each
+ * method casts value to the class its role needs, so calling a method meant for another role
+ * throws ClassCastException.
+ */
+class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvider, KeyDigestUpdater,
+    ResponseAdapter, IntentListener, DialogListeners, CipherSource, o_2, CompletionListener, ValueConsumer {
+    companion object {
+        /** Refreshes the cached id from the uptime clock once every 5903301 calls. */
+        @JvmStatic
+        fun nextId(): Int {
+            // The counter starts at 0, so the first call refreshes. After that a refresh comes
+            // only on calls 5903301, 11806602, and so on; calls in between return the cached
+            // value.
+            if (callCounter % 5903301 == 0) {
+                // Uptime in milliseconds is narrowed to Int, so high bits are dropped on long
+                // uptimes.
+                lastRequestId = SystemClock.elapsedRealtime().toInt()
+            }
+            callCounter++
+            return lastRequestId
+        }
+
+        @JvmStatic
+        fun getInstance(context: Context): TypedHolder {
+            // Only the application context reaches the shared instance, so it holds no reference
+            // to the caller's activity or service.
+            val applicationContext = context.applicationContext
+            // Locking the class object means concurrent first calls build exactly one instance.
+            synchronized(TypedHolder::class.java) {
+                var instance = instance
+
+                if (instance == null) {
+                    instance = TypedHolder(applicationContext)
+                    Companion.instance = instance
+                }
+
+                return instance
+            }
+        }
+
+        @JvmField
+        var sessionTag = 0
+        @JvmField
+        var version = 1
+        @JvmField
+        var callCounter = 0
+        @JvmField
+        var lastRequestId = 0
+        @JvmField
+        var instance: TypedHolder? = null
+
+        /** Parses a consent string that starts with '1'; anything else yields an empty consent map. */
+        @JvmStatic
+        fun fromBitString(bitString: String): TypedHolder {
+            val consentMap = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
+            // The leading '1' marks the format. Characters from index 1 map to consent types in
+            // declaration order; with two types, "1xy" gives the first type 'x' and the second
+            // 'y'.
+            if (bitString.length >= ConsentType.values().size && bitString[0] == '1') {
+                var i = 1
+                for (type in ConsentType.values()) {
+                    consentMap[type] = ConsentSource.fromCode(bitString[i++])
+                }
+                return TypedHolder(consentMap)
+            }
+            // Type 10 goes to the Int constructor's fallback branch, which creates an empty
+            // consent map.
+            return TypedHolder(10)
+        }
+    }
+
+    /**
+     * Holds the object the current role works on; its class depends on type.
+     */
+    @JvmField
+    var value: Any? = null
+
+    /** Selects which of the merged roles this instance plays. */
+    @JvmField
+    val type: Int
+
+    override fun a(owner: LifecycleOwner) {}
+
+    override fun onDismissed() {}
+
+    override fun onConfirmed() {
+        val event = b_2.C()
+        val eventSink = (value as CheckoutActivity).eventSink
+        eventSink?.q(event)
+    }
+
+    override fun responseType(): Type {
+        return value as Type
+    }
+
+    override fun provideDisplay(receiver: DisplayReceiver) {
+        receiver.accept((value as WindowManager).defaultDisplay)
+    }
+
+    override fun update(bytes: ByteArray, option: Any, digest: MessageDigest) {
+        val l = option as Long
+        digest.update(bytes)
+        // The buffer is shared by all callers, so the reset-write-read sequence must not
+        // interleave.
+        synchronized(value as ByteBuffer) {
+            ((value as ByteBuffer) as Buffer).position(0)
+            // The digest gets the bytes, then the long as 8 big-endian bytes, the ByteBuffer
+            // default order.
+            digest.update(
+                (value as ByteBuffer).putLong(l)
+                    .array()
+            )
+        }
+    }
+
+    override fun handle(item: Any) {
+        throw Failures.unexpected(item)
+    }
+
+    override fun onIntent(intent: Intent) {
+        try {
+            val launcher = (value as AuthFragment).signInLauncher
+            launcher?.launch(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onComplete(task: TaskResult) {
+        (value as OperationHolder).operation.cancel()
+    }
+
+    fun add(node: UiNode) {
+        if (!node.isAttached()) {
+            LayoutChecks.reportIllegalState("DepthSortedSet.add called on an unattached node")
+        }
+        (value as NodeDepthSet).add(node)
+    }
+
+    override fun consume(item: Any) {
+        throw ClassCastException()
+    }
+
+    @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    override fun getInstance(algorithm: String): Any {
+        return (value as CipherProvider).create(algorithm, null)
+    }
+
+    fun registerEventListener(listener: MeasurementEventListener) {
+        val sdk = value as f0_2
+        // The duplicate check and the add share one lock, so two threads cannot register the same
+        // listener twice.
+        val wrapper = synchronized(sdk.e) {
+            for (index in 0 until sdk.e.size) {
+                // Duplicates are found by equals on the listener, the first element of each stored
+                // pair.
+                if (listener == (sdk.e[index] as Pair<*, *>).first) {
+                    Log.w(sdk.a, "OnEventListener already registered.")
+                    return
+                }
+            }
+            val created = d0_2(listener)
+            sdk.e.add(Pair(listener, created))
+            created
+        }
+        if (sdk.h != null) {
+            try {
+                sdk.h!!.registerOnMeasurementEventListener(wrapper)
+                return
+            } catch (e: Exception) {
+                // Only these exceptions fall through to the retry below; any other exception
+                // propagates to the caller.
+                if (e !is RemoteException && e !is BadParcelableException && e !is IllegalArgumentException &&
+                    e !is IllegalStateException && e !is NetworkOnMainThreadException &&
+                    e !is NullPointerException && e !is SecurityException &&
+                    e !is UnsupportedOperationException
+                ) {
+                    throw e
+                }
+                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            }
+        }
+        // Reached when there is no direct service handle or the direct call failed with a listed
+        // exception.
+        sdk.e(h0_2(sdk, wrapper, 2))
+    }
+
+    override fun adapt(call: HttpCall): Any {
+        // The future is returned at once and completes later through the handler passed to
+        // enqueue.
+        val future = CallFuture(call)
+        call.enqueue(SharedHandler(future, 14))
+        return future
+    }
+
+    override fun onError(error: Any) {
+        when (type) {
+            1 -> {
+                val credentialError = error as CredentialError
+                val continuation = value as ResumableCall<Any?>
+                // A continuation that already finished or was cancelled is left alone rather than
+                // resumed twice.
+                if (continuation.isActive()) {
+                    continuation.resumeWith(Result.failure(credentialError))
+                }
+            }
+
+            5 -> {
+                val paySTB = value as CardDetailsFragment
+                paySTB.dismissDialogs()
+                DebugLog.log(error)
+                if (error is JSONObject) {
+                    try {
+                        // The server may send "error" as an object or an array; for an array only
+                        // the first entry's detail is used.
+                        val `object`: Any = error.get("error")
+                        var errorMessage = TranslationHelper.getInstance().getTranslation("sorry_error_payment")
+                        if (`object` is JSONObject) {
+                            errorMessage = `object`.getString("detail")
+                        } else if (`object` is JSONArray) {
+                            errorMessage = `object`.getJSONObject(0).getString("detail")
+                        }
+                        paySTB.showError(errorMessage)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        paySTB.showError(TranslationHelper.getInstance().getTranslation("sorry_error_payment"))
+                    }
+                } else {
+                    paySTB.showError(TranslationHelper.getInstance().getTranslation("sorry_error_payment"))
+                }
+            }
+
+            7 -> {
+                DebugLog.log(error.toString())
+                ((value as ReorderPresenter).view as ReorderView).showError(
+                    ErrorHandler.getErrorMessage(
+                        error,
+                        "",
+                        TranslationHelper.getInstance().getTranslationOrDefault(
+                            "reorder_error",
+                            "Some items are no longer available in this order."
+                        )
+                    )
+                )
+            }
+
+            8 -> {
+                DebugLog.log(error)
+                ((value as AddressPickerPresenter).view as AddressPickerView).showMessage(
+                    ErrorHandler.getErrorMessage(error, TranslationHelper.getInstance().getTranslation("unable_to_save_address"), null)
+                )
+            }
+
+            18 -> {
+                error.toString()
+            }
+
+            19 -> {
+                val handler = value as CustomerResponseHandler
+                ConsoleLog.print(error)
+                if (error is JSONObject) {
+                    try {
+                        val `object`: Any = error["error"]
+                        var errorMessage: String = TranslationHelper.getInstance().getTranslation("an_error_occurred")
+                        if (`object` is JSONObject) {
+                            errorMessage = `object`.getString("detail")
+                        } else if (`object` is JSONArray) {
+                            errorMessage = `object`.getJSONObject(0).getString("detail")
+                        }
+                        handler.invoke(CustomerResponse(false, null, errorMessage))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        val errorMessage = GeneralUtils.getTranslation("verifying_number_error", "getTranslations(...)")
+                        handler.invoke(CustomerResponse(false, null, errorMessage))
+                    }
+                } else {
+                    val errorMessage = GeneralUtils.getTranslation("verifying_number_error", "getTranslations(...)")
+                    handler.invoke(CustomerResponse(false, null, errorMessage))
+                }
+            }
+
+            20 -> {
+                // The failure reaches the same callback as success, with the error text as the
+                // message.
+                val onSettled = value as (HomeResponse) -> Unit
+                onSettled.invoke(HomeResponse(false, null, error.toString()))
+            }
+
+            else -> {
+                DebugLog.log(error)
+                ((value as AccountPresenter).view as AccountView).showError(
+                    ErrorHandler.getErrorMessage(error, TranslationHelper.getInstance().getTranslation("an_error_occurred"), null)
+                )
+            }
+        }
+    }
+
+    override fun onResult(result: Any) {
+        val credentialResult = result as CredentialResult
+        val continuation = value as ResumableCall<Any?>
+        if (continuation.isActive()) {
+            continuation.resumeWith(Result.success(credentialResult))
+        }
+    }
+
+    override fun onSuccess(response: Any) {
+        when (type) {
+            5 -> {
+                val paySTB = value as CardDetailsFragment
+                paySTB.dismissDialogs()
+                FragmentActions.finish(paySTB)
+            }
+
+            7 -> {
+                val new = value as ReorderPresenter
+                val items = new.comboItems
+                try {
+                    val jSONArray = (response as JSONObject).getJSONArray("included")
+                    // The list is cleared before parsing. If validation stops early, it keeps only
+                    // the combos added before the stop.
+                    items.clear()
+                    for (i in 0 until jSONArray.length()) {
+                        val jSONObject = jSONArray.getJSONObject(i)
+                        val itemType = jSONObject.getString("type")
+                        if (itemType.equals("order-item", true)) {
+                            val menuItem = GsonProvider.getGson().fromJson<MenuItem>(
+                                jSONObject.toString(),
+                                MenuItemTypeToken2().type
+                            )
+                            if (!menuItem.attributes.isActive) {
+                                // One inactive menu item rejects the whole reorder; the type 7
+                                // error branch reports it and onItemsValidated is skipped.
+                                onError("")
+                                return
+                            }
+                        } else if (itemType.equals("modifier-group", true)) {
+                            val modifierGroup = GsonProvider.getGson().fromJson<ModifierGroup>(
+                                jSONObject.toString(),
+                                ModifierGroupTypeToken().type
+                            )
+                            if (modifierGroup.attributes.enabled == 0) {
+                                onError("")
+                                return
+                            }
+                        } else if (itemType.equals("modifier", true)) {
+                            val modifierItem = GsonProvider.getGson().fromJson<ModifierItem>(
+                                jSONObject.toString(),
+                                ModifierItemTypeToken().type
+                            )
+                            if (modifierItem.attributes.enabled == 0) {
+                                onError("")
+                                return
+                            }
+                        } else if (itemType.equals("item-ingredient", true)) {
+                            val ingredient = GsonProvider.getGson().fromJson<Ingredient>(
+                                jSONObject.toString(),
+                                IngredientTypeToken().type
+                            )
+                            if (ingredient.attributes.enabled == 0) {
+                                onError("")
+                                return
+                            }
+                        } else if (itemType.equals("combo", true)) {
+                            try {
+                                val comboItem: ComboItemMain? = GsonProvider.getGson().fromJson<ComboItemMain>(
+                                    jSONObject.toString(),
+                                    ComboItemTypeToken().type
+                                )
+                                items.add(comboItem!!)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+
+                    new.onItemsValidated()
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    onError("")
+                }
+            }
+
+            8 -> {
+                val data = value as AddressPickerPresenter
+                data.setLoading(false)
+                (data.view as AddressPickerView).onAddressSaved()
+                (data.view as AddressPickerView).showMessage(
+                    TranslationHelper.getInstance().getTranslationOrDefault("address_updated", "Address successfully updated")
+                )
+            }
+
+            18 -> {
+                try {
+                    val jsonBody = JSONObject(response.toString())
+                    val dataObject = jsonBody.getJSONObject("data")
+                    val qrJsonObject = dataObject.getJSONObject("qr-data")
+                    val qrData = Gson().fromJson(qrJsonObject.toString(), QrData::class.java)
+                    ((value as QrPresenter).view as QrView).showQrData(Gson().toJson(qrData))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            19 -> {
+                val handler = value as CustomerResponseHandler
+                if (response is JSONObject) {
+                    try {
+                        val dataObj = response.getJSONObject("data")
+                        val attributesObj = dataObj.getJSONObject("attributes")
+                        val token = attributesObj.getString("token")
+                        // The token is saved before the customer is parsed, so it remains saved
+                        // even if a later step throws.
+                        SharedHandler.getInstance().saveToken(token)
+
+                        val customerModel: Customer = Gson().fromJson(dataObj.toString(), Customer::class.java)
+                        val successMessage: String = TranslationHelper.getInstance().getTranslation("verifying_number_error")
+                        handler.invoke(CustomerResponse(true, customerModel, successMessage))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    val errorMessage = GeneralUtils.getTranslation("verifying_number_error", "getTranslations(...)")
+                    handler.invoke(CustomerResponse(false, null, errorMessage))
+                }
+            }
+
+            20 -> {
+                val slidersArrayList = ArrayList<Slide>()
+                try {
+                    val jsonBody = JSONObject(response.toString())
+                    val dataArray = jsonBody.getJSONArray("data")
+                    val length = dataArray.length()
+                    var i = 0
+                    while (i < length) {
+                        val jsonObject = dataArray.getJSONObject(i)
+                        slidersArrayList.add(Slide.parse(jsonObject))
+                        i++
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+                val onSettled = value as (HomeResponse) -> Unit
+                onSettled.invoke(HomeResponse(true, slidersArrayList, ""))
+            }
+
+            else -> {
+                val c = value as AccountPresenter
+                if (response is JSONObject) {
+                    (c.view as AccountView).onProfileSaved()
+                } else {
+                    (c.view as AccountView).showError(TranslationHelper.getInstance().getTranslation("saving_profile_error"))
+                }
+            }
+        }
+    }
+
+    fun remove(node: UiNode): Boolean {
+        if (!node.isAttached()) {
+            LayoutChecks.reportIllegalState("DepthSortedSet.remove called on an unattached node")
+        }
+        return (value as NodeDepthSet).remove(node)
+    }
+
+    @Synchronized
+    fun clear() {
+        val store = value as SessionStore
+        val lock = store.lock
+        lock.lock()
+        try {
+            // apply() commits in memory at once and writes to disk asynchronously.
+            store.prefs.edit().clear().apply()
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    fun checkForegroundSession() {
+        val tracker = value as EngagementTracker
+        tracker.checkOnWorkerThread()
+        val prefs = tracker.getPrefs()
+        if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
+            // The new-session flag is raised on timeout whether or not the app is in the
+            // foreground. A session starts here only in the foreground.
+            tracker.getPrefs().newSessionFlag.set(true)
+            val info = ActivityManager.RunningAppProcessInfo()
+            ActivityManager.getMyMemoryState(info)
+            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
+            if (info.importance == 100) {
+                tracker.getLogger().verbose.log("Detected application was in foreground")
+                startSession(System.currentTimeMillis())
+            }
+        }
+    }
+
+    override fun toString(): String {
+        when (type) {
+            10 -> {
+                // Output matches fromBitString's format: "1", then one code per consent type, with
+                // UNSET for absent entries, so it round-trips.
+                val builder = StringBuilder("1")
+                for (consentType in ConsentType.values()) {
+                    val source = (value as EnumMap<ConsentType, ConsentSource>)[consentType] ?: ConsentSource.UNSET
+                    builder.append(ConsentSource.toCode(source))
+                }
+                return builder.toString()
+            }
+
+            12 -> return (value as NodeDepthSet).toString()
+            else -> return super.toString()
+        }
+    }
+
+    fun updateSession(time: Long) {
+        val tracker = value as EngagementTracker
+        val host = tracker.host as MeasurementHost
+        tracker.checkOnWorkerThread()
+        tracker.checkInitialized()
+        // The timeout is checked against the previous activity time, which is overwritten only
+        // afterwards.
+        if (tracker.getPrefs().isSessionTimedOut(time)) {
+            tracker.getPrefs().newSessionFlag.set(true)
+            z4_2.a()
+            if (host.config.getBoolean(null, FeatureFlags.newSessionHandling)) {
+                host.getSessionHandler().onNewSession()
+            }
+        }
+        tracker.getPrefs().lastActivityTime.set(time)
+        // Also catches a flag left raised earlier, for example when startSession ran while the
+        // host was disabled.
+        if (tracker.getPrefs().newSessionFlag.get()) {
+            startSession(time)
+        }
+    }
+
+    /** Maps a numeric consent origin code to its source; unknown codes stay UNSET. */
+    fun setSourceFromCode(consentType: ConsentType, code: Int) {
+        // Both -20 and 0 map to API.
+        val source = when (code) {
+            -30 -> ConsentSource.TCF
+            -20 -> ConsentSource.API
+            -10 -> ConsentSource.MANIFEST
+            0 -> ConsentSource.API
+            30 -> ConsentSource.INITIALIZATION
+            else -> ConsentSource.UNSET
+        }
+        (value as EnumMap<ConsentType, ConsentSource>)[consentType] = source
+    }
+
+    fun putConsentSource(consentType: ConsentType, source: ConsentSource) {
+        (value as EnumMap<ConsentType, ConsentSource>)[consentType] = source
+    }
+
+    fun startSession(time: Long) {
+        val tracker = value as EngagementTracker
+        tracker.checkOnWorkerThread()
+        val host = tracker.host as MeasurementHost
+        // When disabled, nothing is written and newSessionFlag stays set, so the next update tries
+        // again.
+        if (host.isEnabled()) {
+            tracker.getPrefs().lastActivityTime.set(time)
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            tracker.getLogger().verbose.logValue(elapsedRealtime, "Session started, time")
+            // The session id is the start time in whole seconds; 5250 ms gives 5.
+            val sessionId = time / 1000L
+            tracker.getEventLogger().setUserProperty(time, sessionId, "auto", "_sid")
+            tracker.getPrefs().sessionId.set(sessionId)
+            // The flag is cleared before the start events are logged.
+            tracker.getPrefs().newSessionFlag.set(false)
+            val bundle = Bundle()
+            bundle.putLong("_sid", sessionId)
+            tracker.getEventLogger().logEvent(time, bundle, "auto", "_s")
+            val referrer = tracker.getPrefs().sessionReferrer.get()
+            // The referrer event is logged only when a referrer is stored.
+            if (!TextUtils.isEmpty(referrer)) {
+                val referrerBundle = GeneralUtils.bundleOf("_ffr", referrer)
+                tracker.getEventLogger().logEvent(time, referrerBundle, "auto", "_ssr")
+            }
+        }
+    }
+
+    constructor(obj: Any?, type: Int) {
+        this.type = type
+        value = obj
+    }
+
+    constructor(context: Context) {
+        // Type 0 acts as the account-store role and also falls into the profile branches of
+        // onSuccess and onError.
+        type = 0
+        val store = SessionStore.getInstance(context)
+        value = store
+        store.loadAccount()
+        val stringValue = store.getValue("defaultGoogleSignInAccount")
+        // Stored sign-in options are read only when a default account key exists.
+        if (!TextUtils.isEmpty(stringValue)) {
+            val optionsJson = store.getValue(SessionStore.key("googleSignInOptions", stringValue))
+            if (optionsJson != null) {
+                try {
+                    GoogleSignInOptions.h(optionsJson)
+                } catch (e: JSONException) {
+                    // unreadable stored options are ignored
+                }
+            }
+        }
+    }
+
+    constructor(type: Int) {
+        this.type = type
+        when (type) {
+            // Types 12 and 13 get their working objects here; type 21 keeps value null.
+            12 -> value = NodeDepthSet(NodeOrder.DEPTH)
+            13 -> value = ByteBuffer.allocate(8)
+            21 -> {}
+            else -> value = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
+        }
+    }
+
+    constructor(consentMap: EnumMap<ConsentType, ConsentSource>) {
+        type = 10
+        // The caller's map is copied, so later changes to either map do not affect the other.
+        val copy = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
+        value = copy
+        copy.putAll(consentMap)
+    }
+
+    constructor(binding: y_2, localFieldId: Int, referenceQueue: ReferenceQueue<y_2>?) {
+        type = 24
+        value = z_2(binding, localFieldId, this, referenceQueue)
+    }
+
+    constructor(uuid: UUID?, type: Int, bytes: ByteArray?) {
+        // The type argument and bytes are ignored; this role is always type 17.
+        this.type = 17
+        value = uuid
+    }
+}

@@ -1,0 +1,1089 @@
+package app.core3
+
+import actions.ActionListener
+import address.AddressCallback
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.IntentSender
+import android.content.res.Resources
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+import android.os.RemoteException
+import android.text.TextUtils
+import android.util.Log
+import androidx.core.os.HandlerCompat
+import androidx.datastore.preferences.protobuf.V_2
+import api.ApiConfig
+import app.solo.ResultCallback
+import bridge.ServiceListener
+import calls.ClientCall
+import captions.CueTimeline
+import com.google.android.exoplayer2.ui.R
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.measurement.T4
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.perf.metrics.Trace
+import com.zenmefen.addresses.views.AddressesActivity
+import com.zenmefen.auth.views.GuestActivity
+import com.zenmefen.model.HomeResponse
+import com.zenmefen.places.PlacesActivity
+import com.zenmefen.router.RouterActivity
+import com.zenmefen.subscription.branch.PickupBranchActivity
+import com.zenmefen.subscription.premade.views.PreMadeStep1Activity
+import com.zenmefen.utils.handler.ErrorHandler
+import com.zenmefen.utils.helper.AppSettings
+import com.zenmefen.utils.helper.DeepLinkStore
+import com.zenmefen.utils.helper.SessionStore2
+import com.ixravel.solosdk.api.models.objects.Address
+import com.ixravel.solosdk.api.models.objects.Customer
+import com.ixravel.solosdk.api.models.objects.LoyaltyV2
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderHistory
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
+import coroutines.AwaitContinuation
+import counters.TraceCounter
+import app.crash.CrashGuard
+import customer.CustomerCallback
+import app.callbacks3.ResponseDispatcher
+import errors.ErrorReporter
+import events.EventHandler
+import handlers.HomeResultHandler
+import holders.TargetHolder
+import http.BodyContent
+import intents.IntentResultListener
+import json.GsonProvider
+import links.PendingLinkData
+import loyalty.LoyaltyCallback
+import meals.MealPeriod
+import measurement.EventSink
+import measurement.LogEventTask
+import measurement.MeasurementContext
+import measurement.MeasurementRuntime
+import measurement.MeasurementService
+import media.MediaUtil
+import app.runtime.dispatch.Preconditions2
+import migrations.SchemaMigration
+import navigation.DeepLinkState
+import net.ApiCall
+import net.ApiResponse
+import net.CallListener
+import net.HttpError
+import net.InvocationInfo
+import orders.OrdersCallback
+import payment.GatewayCallback
+import perfproto.TraceMetricMessage
+import perfsession.PerfSessionRecord
+import picker.BranchSelection
+import remote.CancelListener
+import remote.CancelListenerProxy
+import app.events.AppContext
+import service.SoloService
+import app.menu.data.AddressTypeToken
+import shared.ApiCallback2
+import app.menu.data.MenuItemTypeToken
+import shared.OrderComparator
+import shared.OrderStatusCallback
+import shared.ResponseCallback
+import signin.SignInView
+import app.api.SoloApi
+import tasks.CanceledListener
+import tasks.CompleteListener
+import tasks.PendingTask
+import tasks.SuccessListener
+import tasks.TaskSource
+import tracking.OrderTracker
+import tracks.TrackFormat
+import ui.ViewStyle
+import wallet.ParcelWriter
+import wallet.WalletClient
+import wallet.WalletResultBinder
+import wallet.WalletServiceProxy
+import walletrequest.PaymentRequest
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.MissingFormatArgumentException
+import java.util.TreeMap
+import java.util.UUID
+
+import kotlin.KotlinNullPointerException
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.threeten.bp.format.DateTimeFormatter
+
+// Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
+class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
+    IntentResultListener, ResultCallback, CompleteListener<Any?>, CallListener<Any?>,
+    EventSink, SuccessListener<Any?>, ClientCall<Any?, Any?>, EventHandler,
+    ServiceListener {
+
+    /**
+     * Selects the branch taken in each callback; target must have the type that branch casts to,
+     * or a ClassCastException is thrown.
+     */
+    val kind: Int
+    var target: Any? = null
+
+    constructor(`object`: Any?, kind: Int) {
+        this.kind = kind
+        this.target = `object`
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Each kind preloads the target its methods later cast. Kind 24 leaves target null, and
+        // any unlisted kind gets a day-of-month formatter, where "d" formats the 5th as "5".
+        when (kind) {
+            18 -> this.target =
+                AppContext.applicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0)
+            // createAsync gives a handler whose messages are not held behind synchronization
+            // barriers.
+            22 -> this.target = HandlerCompat.createAsync(Looper.getMainLooper())
+            24 -> {}
+            // The map that addMigration casts and fills.
+            26 -> this.target = LinkedHashMap<Any, Any>()
+            else -> this.target = DateTimeFormatter.ofPattern("d", Locale.getDefault())
+        }
+    }
+
+    constructor(bundle: Bundle?, key: String?) {
+        this.kind = 0
+        // A null bundle is replaced by an empty one before the Uri is built.
+        this.target = ApiCallback.buildUri(bundle ?: Bundle(), key)
+    }
+
+    constructor(resources: Resources) {
+        this.kind = 12
+        this.target = resources
+    }
+
+    constructor(bundle: Bundle?) {
+        this.kind = 29
+        if (bundle == null) {
+            // A null bundle fails at construction instead of on the first getParam.
+            throw NullPointerException("data")
+        }
+        // Copied so later changes to the caller's bundle do not change what getParam reads.
+        this.target = Bundle(bundle)
+    }
+
+    fun filterExtras(): Bundle {
+        val originalBundle = this.target as Bundle
+        val shallowCopy = Bundle(originalBundle)
+        val keys = originalBundle.keySet()
+        for (key in keys) {
+            // Keeps only keys starting with "google.c.a." and the exact key "from". The copy is
+            // shallow, so kept values are shared with the original, which is left unchanged.
+            if (!key.startsWith("google.c.a.") && key != "from") {
+                shallowCopy.remove(key)
+            }
+        }
+        return shallowCopy
+    }
+
+    fun logAtLevel(level: T4, message: String, args: List<*>, monitored: Boolean, direct: Boolean) {
+        val service = this.target as MeasurementService
+        val channel = when (level) {
+            T4.DEBUG -> service.logger().debug
+            // monitored takes precedence over direct; a call that is neither monitored nor direct
+            // goes to the service channel.
+            T4.ERROR -> if (monitored) {
+                service.logger().errorMonitor
+            } else if (!direct) {
+                service.logger().errorService
+            } else {
+                service.logger().error
+            }
+            T4.WARN -> if (monitored) {
+                service.logger().warnMonitor
+            } else if (!direct) {
+                service.logger().warnService
+            } else {
+                service.logger().warn
+            }
+            T4.VERBOSE -> service.logger().verbose
+            else -> service.logger().info
+        }
+        // With no arguments or more than three, logMessage is used and all arguments are dropped.
+        // The three-argument form takes the message first, unlike the others.
+        when (args.size) {
+            1 -> channel.logWithArg(args[0], message)
+            2 -> channel.logWithTwoArgs(args[0], message, args[1])
+            3 -> channel.logWithThreeArgs(message, args[0], args[1], args[2])
+            else -> channel.logMessage(message)
+        }
+    }
+
+    fun getLightSettings(): IntArray? {
+        val lightSettings = getJsonArrayParam("gcm.n.light_settings")
+        if (lightSettings == null) {
+            return null
+        }
+        val result = IntArray(3)
+        try {
+            // Exactly three entries are required: a color string and two integers. optInt turns a
+            // non-numeric entry into 0.
+            if (lightSettings.length() != 3) {
+                throw JSONException("lightSettings don't have all three fields")
+            }
+            // parseColor throws IllegalArgumentException on an unknown color string, which the
+            // second catch handles.
+            val color = Color.parseColor(lightSettings.optString(0))
+            if (color == -16777216) {
+                throw IllegalArgumentException("Transparent color is invalid")
+            }
+            result[0] = color
+            result[1] = lightSettings.optInt(1)
+            result[2] = lightSettings.optInt(2)
+            return result
+        } catch (e: JSONException) {
+            Log.w("NotificationParams", "LightSettings is invalid: $lightSettings. Skipping setting LightSettings")
+            return null
+        } catch (e2: IllegalArgumentException) {
+            Log.w(
+                "NotificationParams",
+                "LightSettings is invalid: $lightSettings. ${e2.message}. Skipping setting LightSettings"
+            )
+            return null
+        }
+    }
+
+    fun getLocArgs(key: String): Array<out Any?>? {
+        // Returns null when the args array is missing or malformed; each element is read with
+        // optString.
+        val jSONArray = getJsonArrayParam("${key}_loc_args") ?: return null
+        val result = arrayOfNulls<String>(jSONArray.length())
+        for (i in result.indices) {
+            result[i] = jSONArray.optString(i)
+        }
+        return result
+    }
+
+    fun getLocKey(key: String): String? {
+        return getParam("${key}_loc_key")
+    }
+
+    fun getBooleanParam(key: String): Boolean {
+        val param = getParam(key)
+        // True for "1" or "true" in any case; a missing key gives false.
+        return "1" == param || java.lang.Boolean.parseBoolean(param)
+    }
+
+    fun getEventTime(): Long? {
+        val param = getParam("gcm.n.event_time")
+        if (TextUtils.isEmpty(param)) {
+            return null
+        }
+        return try {
+            // Cannot be null here because isEmpty returned false.
+            param!!.toLong()
+        } catch (e: NumberFormatException) {
+            Log.w("NotificationParams", "Couldn't parse value of ${stripGcmPrefix("gcm.n.event_time")}($param) into a long")
+            null
+        }
+    }
+
+    fun getIntParam(key: String): Int? {
+        val param = getParam(key)
+        if (TextUtils.isEmpty(param)) {
+            return null
+        }
+        return try {
+            param!!.toInt()
+        } catch (e: NumberFormatException) {
+            Log.w("NotificationParams", "Couldn't parse value of ${stripGcmPrefix(key)}($param) into an int")
+            null
+        }
+    }
+
+    fun getJsonArrayParam(key: String): JSONArray? {
+        val param = getParam(key)
+        if (TextUtils.isEmpty(param)) {
+            return null
+        }
+        return try {
+            JSONArray(param)
+        } catch (e: JSONException) {
+            Log.w("NotificationParams", "Malformed JSON for key ${stripGcmPrefix(key)}: $param, falling back to default")
+            null
+        }
+    }
+
+    fun getLocalizedString(resources: Resources, str: String?, str3: String): String? {
+        val param = getParam(str3)
+        // A literal value for the key wins over its localized form.
+        if (!TextUtils.isEmpty(param)) {
+            return param
+        }
+        val locKey = getLocKey(str3)
+        if (TextUtils.isEmpty(locKey)) {
+            return null
+        }
+        // getIdentifier looks the key up as a string resource in package str and returns 0 when it
+        // is absent.
+        val idt = resources.getIdentifier(locKey, "string", str)
+        if (idt == 0) {
+            Log.w(
+                "NotificationParams",
+                "${stripGcmPrefix("${str3}_loc_key")} resource not found: $str3 Default value will be used."
+            )
+            return null
+        }
+        val locArgs = getLocArgs(str3)
+        if (locArgs == null) {
+            return resources.getString(idt)
+        }
+        return try {
+            // MissingFormatArgumentException is thrown when the string has more format specifiers
+            // than there are args.
+            resources.getString(idt, *locArgs)
+        } catch (e: MissingFormatArgumentException) {
+            Log.w("NotificationParams", "Missing format argument for ${stripGcmPrefix(str3)}: ${locArgs.contentToString()} Default value will be used.", e)
+            null
+        }
+    }
+
+    fun getParam(key: String): String? {
+        val bundle = this.target as Bundle
+        var keyToUse = key
+        // Fall back to the legacy "gcm.notification." prefix when the short key is absent.
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
+            val key2 = if (!key.startsWith("gcm.n.")) key else key.replace("gcm.n.", "gcm.notification.")
+            if (bundle.containsKey(key2)) {
+                keyToUse = key2
+            }
+        }
+        // Returns null when neither key is present or when the value is not a String.
+        return bundle.getString(keyToUse)
+    }
+
+    fun getVibrateTimings(): LongArray? {
+        val jSONArray = getJsonArrayParam("gcm.n.vibrate_timings")
+        if (jSONArray == null) {
+            return null
+        }
+        return try {
+            // At least two timings are needed: [0, 500] passes, while [500] is rejected. optLong
+            // turns a non-numeric entry into 0.
+            if (jSONArray.length() <= 1) {
+                throw JSONException("vibrateTimings have invalid length")
+            }
+            val timings = LongArray(jSONArray.length())
+            for (i in timings.indices) {
+                timings[i] = jSONArray.optLong(i)
+            }
+            timings
+        } catch (e: JSONException) {
+            Log.w("NotificationParams", "User defined vibrateTimings is invalid: $jSONArray. Skipping setting vibrateTimings.")
+            null
+        } catch (e2: NumberFormatException) {
+            Log.w("NotificationParams", "User defined vibrateTimings is invalid: $jSONArray. Skipping setting vibrateTimings.")
+            null
+        }
+    }
+
+    /**
+     * Empty items are skipped. The first non-empty item is taken as is, and each later one is
+     * joined through the exo_item_list resource. For example, ("", "English", "Commentary") gives
+     * that resource formatted with "English" and "Commentary".
+     */
+    fun joinNonEmpty(vararg items: String): String {
+        var string = ""
+        for (item in items) {
+            if (item.length > 0) {
+                string = if (TextUtils.isEmpty(string)) {
+                    item
+                } else {
+                    (this.target as Resources).getString(R.string.exo_item_list, string, item)
+                }
+            }
+        }
+        return string
+    }
+
+    override fun signOf(j: Long): Int {
+        // Negative input gives 0; any other value gives -1.
+        return if (j < 0) 0 else -1
+    }
+
+    override fun accept(client: Any?, source: Any?) {
+        val walletClient = client as WalletClient
+        val taskSource = source as TaskSource<Any?>
+        val request = this.target as PaymentRequest
+        val extras = walletClient.serviceExtras()
+        extras.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true)
+        val resultBinder = WalletResultBinder(1, taskSource)
+        try {
+            val service = walletClient.service() as WalletServiceProxy
+            val parcel = Parcel.obtain()
+            parcel.writeInterfaceToken(service.descriptor)
+            ParcelWriter.write(parcel, request)
+            ParcelWriter.write(parcel, extras)
+            parcel.writeStrongBinder(resultBinder)
+            try {
+                // Flag 1 is IBinder.FLAG_ONEWAY: the call returns at once with no reply parcel,
+                // and the result arrives through resultBinder. The write order above (token,
+                // request, extras, binder) must match what the remote side reads for code 19.
+                service.remote.transact(19, parcel, null, 1)
+            } finally {
+                parcel.recycle()
+            }
+        } catch (e: RemoteException) {
+            Log.e("WalletClientImpl", "RemoteException getting payment data", e)
+            val emptyExtras = Bundle.EMPTY
+            // When the transaction cannot be sent, the binder is given a failure status so
+            // taskSource still completes.
+            resultBinder.onResult(Status.g, null)
+        }
+    }
+
+    override fun logEvent(str: String?, str2: String?, bundle: Bundle) {
+        val runtime = this.target as MeasurementRuntime
+        // Without an app id the event is logged as an error and dropped; nothing is scheduled.
+        if (TextUtils.isEmpty(str)) {
+            val context = runtime.context
+            if (context != null) {
+                val log = context.log
+                MeasurementContext.checkInitialized(log)
+                log.error.logWithArg(str2, "AppId not known when logging event")
+            }
+            return
+        }
+        runtime.scheduler().schedule(LogEventTask(this, str, str2, bundle))
+    }
+
+    fun addMigration(migration: SchemaMigration) {
+        val startVersion = migration.startVersion
+        val endVersion = migration.endVersion
+        val obj = this.target as LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>
+        // Migrations are grouped by start version, and each group is ordered by end version in a
+        // TreeMap.
+        var treeMap = obj[startVersion]
+        if (treeMap == null) {
+            treeMap = TreeMap()
+            obj[startVersion] = treeMap
+        }
+        // A second migration with the same start and end replaces the first, with a warning.
+        if (treeMap.containsKey(endVersion)) {
+            Log.w("ROOM", "Overriding migration ${treeMap[endVersion]} with $migration")
+        }
+        treeMap[endVersion] = migration
+    }
+
+    override fun onAction() {
+        val activity = (this.target as BranchSelection).activity as PickupBranchActivity
+        activity.hideBranchSheet()
+        activity.branchView.render(ViewStyle.of(activity, 255))
+    }
+
+    override fun getListOrEmpty(l: Long): List<Any?> {
+        // A negative argument gives an empty list; otherwise the target list itself is returned.
+        return if (l >= 0) {
+            this.target as List<Any?>
+        } else Collections.emptyList<Any?>()
+    }
+
+    fun toProto(): TraceMetricMessage {
+        val builder = TraceMetricMessage.newBuilder()
+        builder.setName((this.target as Trace).d)
+        builder.setClientStartTime((this.target as Trace).k.a)
+        val trace = this.target as Trace
+        builder.setDuration(trace.k.c(trace.l))
+        for (counter in (this.target as Trace).e.values as Collection<TraceCounter>) {
+            val name = counter.name
+            builder.putCounter(counter.count.get(), name)
+        }
+        val subtraces = (this.target as Trace).h
+        if (!subtraces.isEmpty()) {
+            for (subtrace in subtraces as ArrayList<Trace>) {
+                // Sub-traces are converted recursively, each wrapped with kind 25.
+                builder.addSubtrace(CallbackDispatcher(subtrace, 25).toProto())
+            }
+        }
+        val attributes = (this.target as Trace).getAttributes()
+        // copyOnWrite comes before each direct change to builder.instance, so a message already
+        // built from the builder is not altered.
+        builder.copyOnWrite()
+        TraceMetricMessage.mutableCustomAttributes(builder.instance as TraceMetricMessage).putAll(attributes)
+        val sessionTrace = this.target as Trace
+        // The session list is copied under its lock with nulls dropped, so later changes to it do
+        // not reach the proto.
+        val sessions = synchronized(sessionTrace.g) {
+            val nonNullSessions = ArrayList<PerfSessionRecord>()
+            for (session in sessionTrace.g as List<PerfSessionRecord?>) {
+                if (session != null) {
+                    nonNullSessions.add(session)
+                }
+            }
+            Collections.unmodifiableList(nonNullSessions)
+        }
+        val sessionProtos = PerfSessionRecord.buildProtos(sessions)
+        if (sessionProtos != null) {
+            val sessionList = Arrays.asList(*sessionProtos)
+            builder.copyOnWrite()
+            TraceMetricMessage.addAllSessions(builder.instance as TraceMetricMessage, sessionList)
+        }
+        return builder.build() as TraceMetricMessage
+    }
+
+    fun getLanguageLabel(format: TrackFormat): String {
+        val string = format.language
+        val string2 = format.label
+        val languageLabel: String
+        // "und" marks an undetermined language and, like an empty tag, yields no language label.
+        if (!TextUtils.isEmpty(string) && "und" != string) {
+            val sdkInt = MediaUtil.SDK_INT
+            // forLanguageTag needs API 21; older devices use the Locale constructor with the bare
+            // code.
+            val locale = if (sdkInt >= 21) Locale.forLanguageTag(string) else Locale(string)
+            // Locale.Category needs API 24.
+            val displayLocale = if (sdkInt >= 24) {
+                Locale.getDefault(Locale.Category.DISPLAY)
+            } else {
+                Locale.getDefault()
+            }
+            var displayName = locale.getDisplayName(displayLocale)
+            if (!TextUtils.isEmpty(displayName)) {
+                try {
+                    // Uppercases the first code point rather than the first char, so a surrogate
+                    // pair stays intact; "english" becomes "English".
+                    val firstCodePointLength = displayName.offsetByCodePoints(0, 1)
+                    displayName = displayName.substring(0, firstCodePointLength).uppercase(displayLocale) +
+                        displayName.substring(firstCodePointLength)
+                } catch (e: IndexOutOfBoundsException) {
+                }
+            } else {
+                displayName = ""
+            }
+            languageLabel = displayName
+        } else {
+            languageLabel = ""
+        }
+        val joinNonEmpty = joinNonEmpty(languageLabel, getRoleLabel(format))
+        // The track label is used only when both the language and role labels are empty.
+        return if (TextUtils.isEmpty(joinNonEmpty)) {
+            if (TextUtils.isEmpty(string2)) "" else string2
+        } else {
+            joinNonEmpty
+        }
+    }
+
+    fun getRoleLabel(format: TrackFormat): String {
+        val resources = this.target as Resources
+        val roleFlags = format.roleFlags
+        // Each set role bit adds its label in this order; 0x440 matches when either of its two
+        // bits is set.
+        var label = if ((roleFlags and 2) != 0) {
+            resources.getString(R.string.exo_track_role_alternate)
+        } else {
+            ""
+        }
+        if ((roleFlags and 4) != 0) {
+            label = joinNonEmpty(label, resources.getString(R.string.exo_track_role_supplementary))
+        }
+        if ((roleFlags and 8) != 0) {
+            label = joinNonEmpty(label, resources.getString(R.string.exo_track_role_commentary))
+        }
+        return if ((roleFlags and 0x440) != 0) {
+            joinNonEmpty(label, resources.getString(R.string.exo_track_role_closed_captions))
+        } else label
+    }
+
+    override fun onIntentResult(intent: Intent?) {
+        // A null intent does nothing.
+        if (intent != null) {
+            try {
+                (this.target as GuestActivity).loginLauncher.launch(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun timeoutMillis(i: Int): Long {
+        // Only index 0 is accepted; any other value fails the precondition.
+        Preconditions2.checkArgument(i == 0)
+        return 0L
+    }
+
+    fun fetchPreMadeItems() {
+        val arrayList = ArrayList<Any?>()
+        // Logged-out users see an empty list at once; logged-in users get the list filled by the
+        // response.
+        if (SessionStore2.getInstance().isLoggedIn()) {
+            SoloApi.instance().getPreMadeItems(V_2.f(), ResponseDispatcher(11, this, arrayList))
+            return
+        }
+        (this.target as PreMadeStep1Activity).showPreMadeItems(arrayList)
+    }
+
+    override fun version(): Int {
+        return 1
+    }
+
+    override fun onCanceled() {
+        val callback = this.target as CancelListener
+        try {
+            val proxy = callback as CancelListenerProxy
+            val parcel = proxy.obtainData()
+            try {
+                // Code 2 is sent one-way; a RemoteException is ignored.
+                proxy.remote.transact(2, parcel, null, 1)
+            } finally {
+                parcel.recycle()
+            }
+        } catch (e: RemoteException) {
+        }
+    }
+
+    override fun onComplete(task: PendingTask<Any?>) {
+        when (kind) {
+            // Kind 7 serves PlacesActivity; every other kind is treated as AddressesActivity.
+            7 -> {
+                val activity = this.target as PlacesActivity
+                try {
+                    task.getResult(ApiException::class.java)
+                    activity.fetchCurrentLocation()
+                } catch (e: ApiException) {
+                    e.printStackTrace()
+                    // A resolvable failure opens the resolution screen; its result returns to the
+                    // activity with request code 1.
+                    if (e.statusCode == 6) {
+                        try {
+                            (e as ResolvableApiException).startResolutionForResult(activity, 1)
+                        } catch (e2: IntentSender.SendIntentException) {
+                            e2.printStackTrace()
+                        }
+                    } else {
+                        e.statusCode
+                    }
+                }
+            }
+            else -> {
+                val activity = this.target as AddressesActivity
+                try {
+                    task.getResult(ApiException::class.java)
+                    activity.fetchCurrentLocation()
+                } catch (e: ApiException) {
+                    e.printStackTrace()
+                    if (e.statusCode == 6) {
+                        try {
+                            (e as ResolvableApiException).startResolutionForResult(activity, 1)
+                        } catch (e2: IntentSender.SendIntentException) {
+                            e2.printStackTrace()
+                        }
+                    } else if (e.statusCode == 8502) {
+                        activity.showMessage("Settings change unavailable")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onError(value: Any?) {
+        when (kind) {
+            // Any error clears the orders and shows an empty list.
+            6 -> {
+                ErrorReporter.report(value)
+                val responseCallback = this.target as ResponseCallback
+                val orders = ArrayList<OrderHistory>()
+                responseCallback.orders = orders
+                (responseCallback.view as ApiCallback2).showOrders(orders, responseCallback.isRefreshing)
+            }
+            16 -> {
+                val view = (this.target as TargetHolder).target
+                ErrorReporter.report(value)
+                // A JSONObject error supplies the message; any other error shows the generic
+                // sign-in text.
+                if (value is JSONObject) {
+                    (view as SignInView).showError(
+                        ErrorHandler.getErrorMessage(value, AppSettings.getInstance().translate("sign_in_error"), null)
+                    )
+                } else {
+                    (view as SignInView).showError(AppSettings.getInstance().translate("sign_in_error"))
+                }
+            }
+            else -> (this.target as HomeResultHandler).invoke(HomeResponse(false, null, value!!.toString()))
+        }
+    }
+
+    override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+        when (kind) {
+            // Kind 8 reports to a ResultCallback; every other kind resumes a waiting continuation.
+            8 -> {
+                t.printStackTrace()
+                (this.target as ResultCallback).onError(t)
+            }
+            else -> {
+                val continuation = this.target as AwaitContinuation<Any?>
+                continuation.resumeWith(Result.failure(t))
+            }
+        }
+    }
+
+    override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
+        when (kind) {
+            8 -> {
+                val resultCallback = this.target as ResultCallback
+                try {
+                    if (response.raw.isSuccessful()) {
+                        val body = response.body
+                        if (body != null) {
+                            val text = (body as BodyContent).readText()
+                            // A top-level array is wrapped so callers always receive an object.
+                            if (text.length > 0 && text[0].toString().equals("[", ignoreCase = true)) {
+                                val array = JSONArray(text)
+                                val wrapper = JSONObject()
+                                wrapper.put("translations", array)
+                                resultCallback.onSuccess(wrapper)
+                            } else {
+                                // An empty body also reaches this line, and JSONObject("") throws,
+                                // so it ends in onError with a JSONException.
+                                resultCallback.onSuccess(JSONObject(text))
+                            }
+                        } else {
+                            // A successful response with no body passes an empty string, so
+                            // onSuccess receives either a String or a JSONObject.
+                            resultCallback.onSuccess("")
+                        }
+                    } else {
+                        val errorText = response.errorBody.readText()
+                        // An error body that is not JSON throws JSONException here and is reported
+                        // through the catch below instead.
+                        resultCallback.onError(JSONObject(errorText))
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    resultCallback.onError(e)
+                } catch (e2: JSONException) {
+                    e2.printStackTrace()
+                    resultCallback.onError(e2)
+                }
+            }
+            else -> {
+                val continuation = this.target as AwaitContinuation<Any?>
+                if (response.raw.isSuccessful()) {
+                    val body = response.body
+                    // A success response with a null body resumes with a
+                    // KotlinNullPointerException naming the service and method, read from the
+                    // request's InvocationInfo tag.
+                    if (body == null) {
+                        val request = call.request()
+                        val invocation = InvocationInfo::class.java.cast(request.tags[InvocationInfo::class.java])!!
+                        val service = invocation.service
+                        val method = invocation.method
+                        val exception = KotlinNullPointerException(
+                            "Response from " + service.name + "." + method.name +
+                                " was null but response body type was declared as non-null"
+                        )
+                        continuation.resumeWith(Result.failure(exception))
+                    } else {
+                        continuation.resumeWith(Result.success(body))
+                    }
+                } else {
+                    // Any non-successful response resumes with HttpError wrapping the whole
+                    // response.
+                    continuation.resumeWith(Result.failure(HttpError(response)))
+                }
+            }
+        }
+    }
+
+    override fun onSuccess(value: Any?) {
+        when (kind) {
+            6 -> {
+                val responseCallback = this.target as ResponseCallback
+                val view = responseCallback.view
+                val orderPositions = responseCallback.orderPositions
+                try {
+                    val json = JSONObject(value!!.toString())
+                    val data = json.getJSONArray("data")
+                    orderPositions.clear()
+                    responseCallback.orders = ArrayList()
+                    val length = data.length()
+                    for (i in 0 until length) {
+                        val history = OrderHistory.parse(data.getJSONObject(i))
+                        val images = ArrayList<String>()
+                        if (json.has("included") && !json.isNull("included")) {
+                            val included = json.getJSONArray("included")
+                            val includedLength = included.length()
+                            for (j in 0 until includedLength) {
+                                val entry = included.getJSONObject(j)
+                                if (entry.getString("type") == "order-item") {
+                                    val item = GsonProvider.gson()
+                                        .fromJson<MenuItem>(entry.toString(), MenuItemTypeToken().type)
+                                    val self = item.relationships.relationshipOrder.links.self
+                                    val id = history.id
+                                    // An item image is attached when the item's order self link
+                                    // contains the order id as a substring. Every order scans the
+                                    // whole "included" array, so the cost grows with orders times
+                                    // included entries.
+                                    if (self.contains(id, false)) {
+                                        images.add(item.attributes.image)
+                                    }
+                                } else if (entry.getString("type") == "customer-address") {
+                                    val address = GsonProvider.gson()
+                                        .fromJson<Address>(entry.toString(), AddressTypeToken().type)
+                                    if (address.id == history.customerAddressId.toString()) {
+                                        history.setLocationName(address.attributes.line1)
+                                    }
+                                }
+                            }
+                        }
+                        history.setMenuImages(images)
+                        // orderPositions maps each order id to its index in the response "data"
+                        // array; the sort below reorders the list but not these indices.
+                        orderPositions[history.id] = i
+                        responseCallback.orders.add(history)
+                    }
+                    // Sorting happens only after every order has been parsed.
+                    Collections.sort(responseCallback.orders, OrderComparator(responseCallback, 1))
+                    val isRefreshing = responseCallback.isRefreshing
+                    (view as ApiCallback2).showOrders(responseCallback.orders, isRefreshing)
+                    val tracker = OrderTracker.Companion.getInstance()
+                    // Every shown order is registered with the tracker.
+                    for (order in responseCallback.orders) {
+                        val orderId = (order as OrderHistory).id
+                        tracker.track(orderId, OrderStatusCallback(responseCallback, 3))
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    // On malformed JSON the position map and orders are cleared and an empty list
+                    // is shown.
+                    orderPositions.clear()
+                    val orders = ArrayList<OrderHistory>()
+                    responseCallback.orders = orders
+                    (view as ApiCallback2).showOrders(orders, responseCallback.isRefreshing)
+                }
+            }
+            // Kind 13 forwards success as a cancellation of the target.
+            13 -> (this.target as CanceledListener).onCanceled()
+            16 -> {
+                val holder = this.target as TargetHolder
+                val view = holder.target
+                if (value is JSONObject) {
+                    try {
+                        val data = value.getJSONObject("data")
+                        val customer = GsonProvider.gson().fromJson(data.toString(), Customer::class.java)
+                        // The customer is stored first because the calls below read the customer
+                        // id back from the session.
+                        SessionStore2.getInstance().setCustomer(customer)
+                        AppSettings.getInstance().setPendingOrder(null)
+                        val api = SoloApi.instance()
+                        val customerId = SessionStore2.getInstance().getCustomer().id
+                        val ordersCallback = OrdersCallback(10)
+                        api.enqueue(
+                            (api.service as SoloService).getCustomerOrders(ApiConfig.Companion.baseUrl(), customerId, "desc", 1),
+                            ordersCallback
+                        )
+                        SoloApi.instance().refreshCustomer(SessionStore2.getInstance().getCustomer().id, CustomerCallback(10))
+                        if (SessionStore2.getInstance().isLoggedIn()) {
+                            // Payment methods are fetched only for the two gateways named here,
+                            // compared ignoring case.
+                            val paymentGateway = AppSettings.getInstance().getStoreConfig().attributes.paymentGateway
+                            if (paymentGateway.equals("checkout", ignoreCase = true) ||
+                                paymentGateway.equals("foodics-online", ignoreCase = true)
+                            ) {
+                                SoloApi.paymentInstance().getPaymentMethods(paymentGateway, GatewayCallback(9))
+                            }
+                        }
+                        // The stored delivery address is sent to the account only for delivery
+                        // orders that have an address.
+                        if (AppSettings.getInstance().getOrderType() == OrderType.DELIVERY &&
+                            AppSettings.getInstance().getDeliveryAddress() != null
+                        ) {
+                            val body = CreateCustomerAddressBody(
+                                "",
+                                AppSettings.getInstance().prefs.getString("OrderDeliveryLabel", null),
+                                "", "", "", "", "",
+                                AppSettings.getInstance().getDeliveryAddress(),
+                                AppSettings.getInstance().prefs.getString("OrderDeliveryLatitude", null)!!.toDouble(),
+                                AppSettings.getInstance().prefs.getString("OrderDeliveryLongitude", null)!!.toDouble(),
+                                AppSettings.getInstance().prefs.getString("OrderDeliveryTelephone", null),
+                                AppSettings.getInstance().prefs.getString("OrderDeliveryInstructions", null),
+                                ""
+                            )
+                            SoloApi.instance().createCustomerAddress(body, customer.id, AddressCallback(10))
+                        }
+                        var deviceId = SessionStore2.getInstance().getDeviceId()
+                        // A device id is generated once and persisted; later sign-ins reuse it.
+                        if (deviceId.isEmpty()) {
+                            deviceId = UUID.randomUUID().toString()
+                            SessionStore2.getInstance().setDeviceId(deviceId)
+                        }
+                        SoloApi.notificationInstance().registerDevice(
+                            SessionStore2.getInstance().getPushToken(), deviceId,
+                            customer.attributes.mobile, customer.id, GatewayCallback(10)
+                        )
+                        val detailsApi = SoloApi.instance()
+                        val detailsCustomerId = SessionStore2.getInstance().getCustomer().id
+                        val page = 1.toString()
+                        val loyaltyCallback = LoyaltyCallback(1, 6, holder)
+                        detailsApi.enqueue(
+                            (detailsApi.service as SoloService).getCustomerDetails(ApiConfig.Companion.baseUrl(), detailsCustomerId, page),
+                            loyaltyCallback
+                        )
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        (view as SignInView).showError(AppSettings.getInstance().translate("sign_in_error"))
+                    }
+                } else {
+                    (view as SignInView).showError(AppSettings.getInstance().translate("sign_in_error"))
+                }
+            }
+            19 -> try {
+                // A null value throws NullPointerException, which this catch does not handle.
+                val data = JSONObject(value!!.toString()).getJSONObject("data")
+                val loyalty = GsonProvider.gson().fromJson(data.toString(), LoyaltyV2::class.java)
+                (this.target as HomeResultHandler).invoke(HomeResponse(true, loyalty, ""))
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                // A parse failure goes through onError, which for this kind reports failure to the
+                // HomeResultHandler with the exception text.
+                onError(e)
+            }
+            else -> {
+                val pendingLink = value as PendingLinkData?
+                val activity = this.target as RouterActivity
+                // baseUrl is rebuilt from a string resource on every call and must be set before
+                // the link comparisons below.
+                activity.baseUrl = "https://" + activity.resources.getString(2132017411)
+                if (pendingLink != null) {
+                    val linkData = pendingLink.linkData
+                    var uri: Uri? = null
+                    if (linkData != null) {
+                        val deepLink = linkData.deepLink
+                        if (deepLink != null) {
+                            uri = Uri.parse(deepLink)
+                        }
+                    }
+                    if (uri != null) {
+                        val link = uri.toString()
+                        try {
+                            val parameters = pendingLink.parameters
+                            val bundle = if (parameters == null) {
+                                Bundle()
+                            } else {
+                                // A copy of the extras, so the product_id added below does not
+                                // reach the original parameters.
+                                Bundle(parameters.extras)
+                            }
+                            // Params are stored before matching, so they stay set even when the
+                            // link falls back to home.
+                            DeepLinkState.params = bundle
+                            // Patterns are tested in order with contains, so a link matching
+                            // several takes the first branch; "/home" is checked before all
+                            // others.
+                            if (link.contains(activity.baseUrl + "/home")) {
+                                FirebaseAnalytics.getInstance(activity).a(bundle, "home")
+                                RouterActivity.goHome(activity)
+                            } else if (link.contains(activity.baseUrl + "/categories/") || link.contains(activity.baseUrl + "/category")) {
+                                FirebaseAnalytics.getInstance(activity).a(bundle, "category")
+                                DeepLinkStore.setCategoryLink(link)
+                                activity.continueToMain()
+                            } else if (link.contains(activity.baseUrl + "/item/") || link.contains(activity.baseUrl + "/item")) {
+                                // product_id is the last non-empty path segment: ".../item/42/"
+                                // splits to [..., "item", "42", ""], the trailing empty part is
+                                // dropped, and "42" is used.
+                                val parts = link.split("/").dropLastWhile { it.isEmpty() }
+                                bundle.putString("product_id", parts[parts.size - 1])
+                                FirebaseAnalytics.getInstance(activity).a(bundle, "item")
+                                DeepLinkStore.setItemLink(link)
+                                activity.continueToMain()
+                            } else if (link.contains(activity.baseUrl + "/promotions/") || link.contains(activity.baseUrl + "/promo")) {
+                                FirebaseAnalytics.getInstance(activity).a(bundle, "promo")
+                                DeepLinkStore.setPromoLink(link)
+                                activity.continueToMain()
+                            } else if (link.contains(activity.baseUrl + "/shoppingcart/") || link.contains(activity.baseUrl + "/shopping-cart")) {
+                                FirebaseAnalytics.getInstance(activity).a(bundle, "cart")
+                                DeepLinkState.destination = "cart"
+                                activity.continueToMain()
+                            } else if (link.contains(activity.baseUrl + "/order")) {
+                                FirebaseAnalytics.getInstance(activity).a(bundle, "order")
+                                DeepLinkStore.setOrderLink(link)
+                                activity.continueToMain()
+                            } else {
+                                RouterActivity.goHome(activity)
+                            }
+                        } catch (e: Exception) {
+                            // Any exception while routing falls back to the home screen.
+                            RouterActivity.goHome(activity)
+                        }
+                    } else {
+                        RouterActivity.goHome(activity)
+                    }
+                } else {
+                    RouterActivity.goHome(activity)
+                }
+            }
+        }
+    }
+
+    fun setupMealPeriods(fullDay: Boolean) {
+        val periods = ArrayList<MealPeriod>()
+        val first = MealPeriod()
+        // A full day is a single 24-hour period; otherwise breakfast and lunch get 12 hours each.
+        if (fullDay) {
+            first.fullDay = true
+            first.fullDayHours = 24.0
+            periods.add(first)
+        } else {
+            first.title = "Breakfast"
+            first.hours = 12.0
+            periods.add(first)
+            val lunch = MealPeriod()
+            lunch.title = "Lunch"
+            lunch.hours = 12.0
+            periods.add(lunch)
+        }
+        val activity = this.target as PreMadeStep1Activity
+        // Selection is reset, with -1 meaning none, before the list is swapped; then the adapter
+        // is told to redraw.
+        activity.itemSelected = false
+        activity.selectedPosition = -1
+        activity.optionSelected = false
+        val mealPeriods = activity.mealPeriods
+        mealPeriods.clear()
+        mealPeriods.addAll(periods)
+        activity.mealPeriodAdapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        fun stripGcmPrefix(str: String): String {
+            // 6 is the length of "gcm.n.", so "gcm.n.event_time" becomes "event_time".
+            return if (str.startsWith("gcm.n.")) str.substring(6) else str
+        }
+
+        fun getBundleUri(bundle: Bundle, str: String?): Uri? {
+            // Once CrashGuard has flagged this class, null is returned without trying.
+            if (CrashGuard.isCrashing(CallbackDispatcher::class.java)) {
+                return null
+            }
+            try {
+                return ApiCallback.buildUri(bundle, str)
+            } catch (th: Throwable) {
+                // Any throwable is handed to CrashGuard and the result becomes null.
+                CrashGuard.handleThrowable(th, CallbackDispatcher::class.java)
+                return null
+            }
+        }
+
+        fun isNotificationFlagSet(bundle: Bundle): Boolean {
+            // Checks both the short and the legacy key, "gcm.n.e" and "gcm.notification.e"; only
+            // the string "1" counts.
+            return "1" == bundle.getString("gcm.n.e") || "1" == bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification."))
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.coroutines
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.garvatro.address.ui.edit.`ComposableSingletons$AddressEditScreenKt`
+import com.garvatro.components.rememberme.webview.BottomSheetWebViewContentViewKt
+import com.garvatro.components.rememberme.webview.BottomSheetWebViewImpl
+import com.garvatro.components.ui.model.CountryPickerType
+import com.zenmefen.payment.views.MoyasarActivity
+import com.zenmefen.utils.helper.SessionHelper
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import app.dispatch6.ChangedFlags
+import app.dispatch6.CompositionContext
+import runtime.LocalKey
+import kotlin.jvm.functions.Function1
+import kotlinx.serialization.KSerializer
+import org.slf4j.Logger
+import actions.Trigger
+import client.ClientStep
+import client.HttpClient
+import errors.Errors
+import geometry.IntPair
+import app.dispatch5.PointerEvent
+import layout.LayoutScope
+import logging.LoggerHolder
+import logging.LoggingInterceptor
+import logging.LoggingResponseStep
+import metrics.ScaleInfo
+import network.ClientOptions
+import network.OkHttpClient
+import phases.Phases
+import pipeline.PipelinePhases
+import platform.PlatformLocals
+import scroll.DefaultScrollSpec
+import scroll.TvScrollSpec
+import semantics.BindingHelper
+import semantics.Keys
+import semantics.Modes
+import semantics.RequestContext
+import serializers.ElementListSerializer
+
+class CaseDispatchLambda(
+    private val caseId: Int,
+) : Function1<Any?, Any?>
+{
+    /**
+     * caseId picks the branch. p1 must have the type that branch casts to, otherwise
+     * ClassCastException is thrown.
+     */
+    override fun invoke(p1: Any?): Any? {
+        var fallback: FrameLambda? = null
+        val fallbackMatch = false
+when (caseId) {
+            0 -> {
+                (p1 as Trigger).fire()
+            }
+
+            1 -> {
+                val scope = p1 as LayoutScope
+            }
+
+            2 -> {
+                (p1 as Long)
+            }
+
+            3 -> {
+                val locals = p1 as CompositionContext
+                val jobId = FlingSettleJob.id
+                val contextLocal: LocalKey = AndroidCompositionLocals_androidKt.b
+                val context = ChangedFlags.read(locals, contextLocal) as Context
+                val scale = ChangedFlags.read(locals, PlatformLocals.scale) as ScaleInfo
+                // With no FlagFactory in the locals this branch returns null, since fallback is
+                // never assigned.
+                val factory = ChangedFlags.read(locals, FlagFactoryLocals.local) as FlagFactory?
+                return if (factory != null) FrameLambda(context, scale, factory.primary, factory.secondary) else fallback
+            }
+
+            4 -> {
+                val request = p1 as RequestContext
+                val mode = Modes.defaultMode
+                val properties = BindingHelper.properties
+                val key = Keys.key
+                val property = BindingHelper.properties[1]
+                key.set(request, mode)
+            }
+
+            5 -> {
+                val intValue = p1 as Int
+                return AnimationCallbacks(intValue)
+            }
+
+            6 -> {
+                val locals = p1 as CompositionContext
+                val contextLocal: LocalKey = AndroidCompositionLocals_androidKt.b
+                val spec: Any
+                // Leanback (TV) devices get their own scroll spec.
+                if (!(ChangedFlags.read(locals, contextLocal) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
+                    spec = DefaultScrollSpec.instance
+                } else {
+                    spec = TvScrollSpec.instance
+                }
+                return spec
+            }
+
+            7 -> {
+                val event = p1 as PointerEvent
+                return true
+            }
+
+            8 -> {
+                (p1 as Long)
+            }
+
+            // fallbackMatch is always false, so this returns false only for events whose type is
+            // 2.
+            9 -> return !((p1 as PointerEvent).type == 2 || fallbackMatch)
+            10 -> {
+                val client = p1 as HttpClient
+                val logger: Logger = LoggerHolder.logger
+                // Input gets a transform step. The output monitoring phase then gets
+                // LoggingInterceptor before LoggingResponseStep, in that registration order.
+                client.inputPipeline.intercept(Phases.transform, ClientStep(3, null, 1))
+                val pipeline = client.outputPipeline
+                val phase = PipelinePhases.monitoring
+                pipeline.intercept(phase, LoggingInterceptor(client, null))
+                pipeline.intercept(phase, LoggingResponseStep(3, null))
+            }
+
+            11 -> {
+                // Throws NullPointerException when p1 is null, and the value is otherwise
+                // discarded.
+                p1!!
+            }
+
+            12 -> {
+                val list = p1 as List<*>
+                // Only the first element serializer is used, and an empty list throws
+                // NoSuchElementException.
+                return ElementListSerializer(list.first() as KSerializer<*>)
+            }
+
+            13, 14, 15, 16, 21, 28 -> {
+                val scope = p1 as LayoutScope
+            }
+
+            // These cases never return: p1 is always turned into an exception and thrown.
+            17, 18, 19, 20 -> throw Errors.toException(p1)
+            22 -> return `ComposableSingletons$AddressEditScreenKt`.e(p1 as CountryPickerType)
+            23 -> return BottomSheetWebViewContentViewKt.g(p1 as BottomSheetWebViewImpl)
+            24 -> {
+                val item = p1 as MenuItem
+                val requestCode = MoyasarActivity.requestCode
+                // The name is looked up in the language held by the SessionHelper instance.
+                val name = item.getName(SessionHelper.getInstance().getLanguage())
+                return name
+            }
+
+            25 -> {
+                val options = p1 as ClientOptions
+                // Redirects of both kinds are turned off while retry on failure is turned on.
+                options.followRedirects = false
+                options.followSslRedirects = false
+                options.retryOnFailure = true
+            }
+
+            26 -> {
+                p1 as OkHttpClient
+            }
+
+            27 -> {
+                p1 as Int
+                return null
+            }
+
+            else -> {
+                val list = p1 as List<*>
+                // Needs at least two numeric elements, and extra ones are ignored. [3, 4.9] gives
+                // IntPair(3, 4), as toInt truncates.
+                return IntPair((list[0] as Number).toInt(), (list[1] as Number).toInt())
+            }
+        }
+        // Branches that do not return yield Unit.
+        return Unit
+    }
+}

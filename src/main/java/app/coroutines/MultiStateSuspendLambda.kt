@@ -1,0 +1,783 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.coroutines
+
+import android.util.Log
+import androidx.work.CoroutineWorker
+import app.actions.ActionRunner
+import app.animation.AnimatableRunner
+import app.animation.AnimatedValue
+import app.animation.AnimationCalls
+import app.animation.AnimationSpecs
+import app.async.OrderSyncCollector
+import app.async.OrderSyncHolder
+import app.bounds.BoundsHolder
+import app.callbacks.ActivityCallback
+import app.checkout.tasks.CheckoutLoadTask
+import app.collections.InteractionSet
+import app.http.plugins.ScrollStateOwner
+import app.coroutines.retry.ChannelPump
+import app.coroutines3.LoginEventCollector
+import app.crash.SessionSubscriber
+import app.crash.SessionSubscriberState
+import app.credentials.ClearCredentialRequest
+import app.dispatch5.PointerInputNode
+import app.dispatch6.Counter
+import app.dispatch6.FrameCallbackAdapter
+import app.dispatch6.FrameClocks
+import app.dispatch8.CoroutineLauncher
+import app.dispatch8.CoroutineTaskRunner
+import app.dispatch8.DelayHelper
+import app.dispatch8.ScopeRunner
+import app.flow.CombinedFlow
+import app.flow.EventFlow
+import app.flow.FlowCalls
+import app.flow.FlowSource
+import app.flow.SharedFlowHolder
+import app.checkout.ScrollRequest
+import app.helpers.BufferSizeHelper
+import app.helpers.SdkLocator
+import app.http.HttpCallbackSource
+import app.interaction.InteractionHub
+import app.lifecycle.LifecycleTaskHolder
+import eventreport.LogLevel
+import app.logging.SdkLogger
+import app.logs.UploadLogs
+import app.mapping.NoOpCollector
+import hostname.DeepLinkNavigator
+import order.checkout.OrderSubmitFunction
+import order.checkout.PromotionsPresenter
+import app.push.MessageHandlerHolder
+import app.requests.PollingBlock
+import app.scheduler.IoScheduler
+import app.span.ServiceHolder
+import app.state2.SessionDetails
+import app.state2.SessionIdProvider
+import app.state2.SubscriberName
+import session.PollingTask
+import app.util3.AppUtils
+import app.work.WorkResult
+import com.telverix.hydra.pushbase.action.PushActionActivity
+import com.telverix.hydra.pushbase.dlr.DLRSyncWorker
+import com.telverix.hydra.pushbase.notification.model.CTA
+import com.telverix.hydra.pushbase.notification.model.CTATYPE
+import com.telverix.hydra.pushbase.notification.model.NotificationPayload
+import com.google.android.gms.internal.measurement.N1_2
+import com.zenmefen.authentication.views.LoginFragment
+import com.zenmefen.checkout.DialogAlrajiBottomSheetViewModel
+import com.zenmefen.checkout.IsLoading
+import com.zenmefen.checkout.PaymentStateCollector
+import com.zenmefen.main.MainActivity
+import com.zenmefen.payment.views.CheckoutFlowActivity
+import com.zenmefen.utils.helper.CartPreferences
+import com.zenmefen.utils.helper.LogHelper
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.StateWatcher
+import com.ixravel.solosdk.api.models.objects.Concept
+import com.ixravel.solosdk.api.models.objects.Customer
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Store
+import io.ktor.utils.io.N_2
+import io.ktor.utils.io.t_2
+import java.io.EOFException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Shared coroutine body for several suspend lambdas; [kind] selects the body and [state] holds
+ * the resume label (kinds 3 and 17 use it for their captured int instead).
+ */
+class MultiStateSuspendLambda(
+    val subject: Any?,
+    var state: Int,
+    completion: Continuation<Any?>?,
+    val kind: Int
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * A new instance starts at label 0.
+     */
+    constructor(subject: Any?, completion: Continuation<Any?>?, kind: Int) : this(subject, 0, completion, kind)
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val created = when (kind) {
+            // Kinds 3 and 17 keep their captured int in state, so the copy must carry it over.
+            // Every other kind starts the copy at label 0. Kinds outside 0..25 become 26, which
+            // runs the final else branch.
+            3, 17 -> MultiStateSuspendLambda(subject, state, continuation, kind)
+            in 0..25 -> MultiStateSuspendLambda(subject, continuation, kind)
+            else -> MultiStateSuspendLambda(subject, continuation, 26)
+        }
+        return created as Continuation<Unit>
+    }
+
+    /**
+     * The first argument is not used by create. The second is the caller's continuation, and the
+     * fresh copy starts with a success result, so label 0 runs first.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as Continuation<*>) as MultiStateSuspendLambda).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (kind) {
+            0 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val loader = subject as LoaderCollector
+                        state = 1
+                        // Failures from the loader are rethrown at label 1.
+                        if (AppUtils.runLoader(loader, null, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            1 -> {
+                val coordinator = subject as SessionCoordinator
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val signals = coordinator.signals
+                        if (signals != null) {
+                            state = 1
+                            // When signals is null at start, no suspension happens and the loop
+                            // below runs.
+                            if (signals.receive(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> result.getOrThrow()
+                    // Resuming from the frame wait: the pending task runs, then the coroutine
+                    // waits for the next signal before looping.
+                    2 -> {
+                        result.getOrThrow()
+                        val task = coordinator.pendingTask
+                        if (task != null) {
+                            (task as PendingTaskImpl).run()
+                        }
+                        val signals = coordinator.signals
+                        if (signals != null) {
+                            state = 1
+                            if (signals.receive(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        }
+                    }
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Each pass runs any pending task one frame later, then suspends on the signals
+                // channel. Resuming at label 2 lands back after the frame wait, at the code in the
+                // state 2 branch.
+                while (true) {
+                    if (coordinator.pendingTask != null) {
+                        // The task runs on the next frame, not immediately.
+                        val callback = FrameCallback(2)
+                        state = 2
+                        if (FrameClocks.of(context).withFrame(FrameCallbackAdapter(callback, 0), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                        // The pending task is read again after the frame and null-checked before
+                        // running.
+                        val task = coordinator.pendingTask
+                        if (task != null) {
+                            (task as PendingTaskImpl).run()
+                        }
+                    }
+                    val signals = coordinator.signals
+                    if (signals != null) {
+                        state = 1
+                        if (signals.receive(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            2 -> {
+                val activity = subject as CheckoutFlowActivity
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            state = 1
+                            if (CoroutineLauncher.withContext(IoScheduler.instance, CheckoutLoadTask(activity, null), this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
+                        } catch (e: Throwable) {
+                            // A failure thrown before suspension and a failure delivered on resume
+                            // both end up in onLoadFailed. Neither one escapes the coroutine.
+                            activity.onLoadFailed()
+                        }
+                    }
+                    // The load ran on the IO scheduler, and its failure arrives here through the
+                    // result.
+                    1 -> try {
+                        result.getOrThrow()
+                    } catch (e: Throwable) {
+                        activity.onLoadFailed()
+                    }
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            3 -> {
+                result.getOrThrow()
+                val owner = subject as ScrollStateOwner
+                val index = state
+                val position = owner.position
+                // The layout state is reset only when the current position is not already (index,
+                // 0). For example, with state 5, a position of (5, 0) leaves it alone, while (5,
+                // 12) resets it.
+                if ((position.index as Counter).read() != index || (position.offset as Counter).read() != 0) {
+                    val layoutState = owner.layoutState
+                    layoutState.c()
+                    layoutState.b = null
+                }
+                // The position is set even when it already matched, and any pending key is
+                // dropped, so the next layout uses this index.
+                position.update(index, 0)
+                position.pendingKey = null
+                val trigger = owner.remeasureTrigger
+                if (trigger != null) {
+                    trigger.trigger()
+                }
+                return Unit
+            }
+            4 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val animated = (subject as N1_2).c as AnimatedValue
+                        val target = 0.0f
+                        val spec = AnimationSpecs.spring(400.0f, 1, 0.5f)
+                        state = 1
+                        // The value is animated back to 0 with the spring spec. Completion or
+                        // failure arrives at label 1.
+                        if (AnimationCalls.animateTo(animated, target, spec, null, this, 8) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            5 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val holder = subject as SharedFlowHolder
+                        val request = ScrollRequest(2, null, 1)
+                        state = 1
+                        // This suspends until consume returns, and label 1 then only rethrows a
+                        // failure.
+                        if (FlowCalls.consume(holder, request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            6 -> {
+                val node = subject as PointerInputNode
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val handler = node.pointerHandler
+                        // Label 2 is used for this suspension. Both 1 and 2 are accepted on
+                        // resume, so either label completes the body.
+                        state = 2
+                        if (handler.invoke(node, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1, 2 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            7 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val holder = subject as LifecycleTaskHolder
+                        state = 1
+                        // State is set before the call, so a suspended return resumes at label 1
+                        // and completes.
+                        if (ScopeRunner.runScoped(BoundsHolder(holder, null, 4), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            8 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val holder = subject as OrderSyncHolder
+                        state = 1
+                        val interactions = InteractionSet()
+                        // Interactions from the hub's events are gathered into a fresh set for
+                        // each start.
+                        val events = (holder.source as InteractionHub).events
+                        val collector = OrderSyncCollector(interactions, holder)
+                        if (EventFlow.collectInto(events, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            9 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Delivery counts only when the order type is delivery and an address or a
+                        // location is set. For example, a delivery order with only a location
+                        // still counts, but a pickup order with an address does not.
+                        val isDelivery = CartPreferences.getInstance().getOrderType() == OrderType.DELIVERY &&
+                            (CartPreferences.getInstance().getDeliveryAddress() != null ||
+                                CartPreferences.getInstance().getDeliveryLocation() != null)
+                        CartPreferences.getInstance()
+                        // A store counts only while a session is active and a store is set.
+                        val hasStore = CartPreferences.hasActiveSession() && CartPreferences.getInstance().getStore() != null
+                        val customer: Customer? = SessionStore.getInstance().getCustomer()
+                        val concept: Concept? = CartPreferences.getInstance().getConcept()
+                        val store: Store? = CartPreferences.getInstance().getStore()
+                        val presenter = subject as PromotionsPresenter
+                        val watcher = presenter.watcher
+                        // The submit function receives values captured at this moment. Changes
+                        // made to the cart afterwards are not seen by this call.
+                        val submit = OrderSubmitFunction(presenter, concept, customer, isDelivery, hasStore, store)
+                        state = 1
+                        // State is set before watch so that a suspended return resumes at label 1.
+                        if (watcher.watch(submit) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            10 -> {
+                val worker = subject as CoroutineWorker
+                val future = worker.g
+                when (state) {
+                    0 -> result.getOrThrow()
+                    1 -> {}
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    val value: Any?
+                    if (state == 0) {
+                        state = 1
+                        // The result of h goes through set on g. Any throwable, whether thrown
+                        // directly or delivered on resume, goes through setException instead, so g
+                        // is always completed once.
+                        value = worker.h(this)
+                        if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        value = result.getOrThrow()
+                    }
+                    future.set(value as WorkResult)
+                } catch (e: Throwable) {
+                    future.setException(e)
+                }
+                return Unit
+            }
+            11 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val source = subject as FlowSource
+                        state = 1
+                        // The flow is collected only for its effects. Every emitted value goes to
+                        // a collector that ignores it.
+                        if (source.collect(NoOpCollector.instance, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            12 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            val manager = (subject as LoginFragment).credentialManager
+                            val request = ClearCredentialRequest()
+                            state = 1
+                            // Exceptions from clearing credentials are logged and swallowed,
+                            // whether thrown at once or delivered on resume.
+                            if (manager.clearCredentialState(request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        } catch (e: Exception) {
+                            LogHelper.log("Failed to clear credential state: ${e.message}")
+                        }
+                    }
+                    1 -> try {
+                        result.getOrThrow()
+                    } catch (e: Exception) {
+                        LogHelper.log("Failed to clear credential state: ${e.message}")
+                    }
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            13 -> {
+                val viewModel = subject as DialogAlrajiBottomSheetViewModel
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        state = 1
+                        // The loading event is emitted before the payment flow is collected, so
+                        // collectors see it first.
+                        if (viewModel.uiEvents.emit(IsLoading(), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    // Label 2 means the combined flow finished collecting, so the body ends there.
+                    // Label 1 falls through to build and collect the flow after the loading event
+                    // has been emitted.
+                    2 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                val block = PollingBlock(2, null)
+                val source = HttpCallbackSource(block)
+                val stateCollector = PaymentStateCollector(viewModel, null)
+                val flow = CombinedFlow(source, stateCollector)
+                val collector = LoginEventCollector(viewModel, 8)
+                state = 2
+                if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit
+            }
+            14 -> {
+                val activity = subject as MainActivity
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Reading value here makes the lazy create the watcher on first use.
+                        val watcher = activity.stateWatcherLazy.value as StateWatcher
+                        val callback = ActivityCallback(activity, 24)
+                        state = 1
+                        if (watcher.watch(callback) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            15 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val runner = subject as ActionRunner
+                        state = 1
+                        // Failures from run are rethrown at label 1.
+                        if (runner.run(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            16 -> when (state) {
+                0 -> {
+                    result.getOrThrow()
+                    val channel = subject as t_2
+                    state = 1
+                    // This is a tail call. The callee's result is returned as is, and that may be
+                    // COROUTINE_SUSPENDED. On resume, label 1 returns the delivered value as the
+                    // lambda's result.
+                    return channel.d(1, this)
+                }
+                1 -> return result.getOrThrow()
+                else -> error("call to 'resume' before 'invoke' with coroutine")
+            }
+            17 -> {
+                val pump = subject as ChannelPump
+                val source = pump.source
+                val buffer = pump.buffer
+                result.getOrThrow()
+                // Reads until the buffer holds the requested byte count or the source is exhausted.
+                var read = 0L
+                // The byte count requested comes from state, not a resume label, and the loop also
+                // stops once read turns -1. For example, with state 8 and 3 bytes buffered, a read
+                // of 5 brings the size to 8 and ends the loop with read 5, so the source stays
+                // open.
+                while (BufferSizeHelper.sizeOf(buffer) < state && read >= 0L) {
+                    read = -1L
+                    try {
+                        read = source.readAtMostTo(buffer, Long.MAX_VALUE)
+                    } catch (e: EOFException) {
+                        // end of input leaves read at -1
+                    }
+                }
+                // Only a read that ended at -1 closes the source and completes the pump. If the
+                // buffer already held the requested count, the loop never ran and read is still 0,
+                // so nothing is closed.
+                if (read == -1L) {
+                    source.close()
+                    pump.completion.complete()
+                    pump.closedState = N_2(null)
+                }
+                return Unit
+            }
+            18 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val task = subject as PollingTask
+                        val updates = task.updates
+                        val collector = LoginEventCollector(task, 9)
+                        state = 1
+                        // Suspends until the updates flow ends. Each update goes to the collector
+                        // built for this task.
+                        if (updates.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            19 -> {
+                val subscribers: Any?
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val provider = SessionIdProvider.instance
+                        state = 1
+                        subscribers = provider.getSubscribers(this)
+                        if (subscribers === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> subscribers = result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                val sessionId = subject as String
+                // Every subscriber is notified, and an empty map does nothing.
+                for (entry in (subscribers as Map<*, *>).values) {
+                    val subscriber = entry as SessionSubscriber
+                    val details = SessionDetails(sessionId)
+                    val message = "App Quality Sessions session changed: $details"
+                    // Level 3 is Log.DEBUG, so the message is built but only logged when debug
+                    // logging is enabled for that tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        Log.d("FirebaseCrashlytics", message, null)
+                    }
+                    val subscriberState = subscriber.state
+                    // The check and the write happen under the subscriber state's lock, so two
+                    // concurrent changes to the same id persist it only once.
+                    synchronized(subscriberState) {
+                        // The id is persisted only when it differs, so repeated notices of the
+                        // same session do not write again.
+                        if (subscriberState.sessionId != sessionId) {
+                            SessionSubscriberState.persist(subscriberState.storage, subscriberState.path, sessionId)
+                            subscriberState.sessionId = sessionId
+                        }
+                    }
+                    Log.d("SessionLifecycleClient", "Notified ${SubscriberName.CRASHLYTICS} of new session $sessionId")
+                }
+                return Unit
+            }
+            20 -> {
+                val uploader = subject as UploadLogs
+                val queue = uploader.pending
+                val flushing = uploader.flushing
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Only one flush runs at a time. If another flush holds the flag, this
+                        // call returns at once and leaves the queued items for a later flush.
+                        if (!flushing.compareAndSet(false, true)) return Unit
+                    }
+                    1 -> {}
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    try {
+                        if (state == 0) {
+                            if (!queue.isEmpty()) {
+                                // Copying and then clearing before the upload means items queued
+                                // during the upload wait for the next flush. A failed upload does
+                                // not put the copied items back.
+                                val list = ArrayList(queue)
+                                queue.clear()
+                                state = 1
+                                if (uploader.upload(list, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            }
+                        } else {
+                            result.getOrThrow()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        if (!UploadLogs.tryReport("Upload logs failure in flush logs: ${e.message}")) {
+                            SdkLogger.debug("Upload logs failure in flush logs: ${e.message}")
+                        }
+                    }
+                } catch (e: Throwable) {
+                    flushing.set(false)
+                    throw e
+                }
+                // The flag is cleared on every path that finishes, but not while the upload is
+                // suspended, so a suspended upload still blocks other flushes.
+                flushing.set(false)
+                return Unit
+            }
+            21 -> when (state) {
+                0 -> {
+                    result.getOrThrow()
+                    val block = subject as (Any?) -> Any?
+                    state = 1
+                    // This is a tail call into the captured block. Its return value, or the value
+                    // later delivered at label 1, becomes the lambda's result.
+                    return block.invoke(this)
+                }
+                1 -> return result.getOrThrow()
+                else -> error("call to 'resume' before 'invoke' with coroutine")
+            }
+            22 -> when (state) {
+                0 -> {
+                    result.getOrThrow()
+                    val service = (subject as ServiceHolder).service
+                    state = 1
+                    // This is a tail call. The service's result passes straight through, including
+                    // COROUTINE_SUSPENDED.
+                    return service.execute(this)
+                }
+                1 -> return result.getOrThrow()
+                else -> error("call to 'resume' before 'invoke' with coroutine")
+            }
+            23 -> when (state) {
+                0 -> {
+                    result.getOrThrow()
+                    val runner = subject as CoroutineTaskRunner
+                    state = 1
+                    // This is a tail call. The awaited value passes straight through as the
+                    // lambda's result.
+                    return runner.await(this)
+                }
+                1 -> return result.getOrThrow()
+                else -> error("call to 'resume' before 'invoke' with coroutine")
+            }
+            24 -> {
+                val activity = subject as PushActionActivity
+                when (state) {
+                    0 -> result.getOrThrow()
+                    1 -> {
+                        result.getOrThrow()
+                        SdkLogger.debug("PushActionActivity onCreate(): delayed for 300 ms")
+                    }
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Waits for the SDK instance, retrying every 300 ms, before handling the click.
+                while (true) {
+                    if (SdkLocator.find(activity) != null) {
+                        // A missing intent or missing extras ends the coroutine with an exception,
+                        // and the activity is not finished.
+                        val intent = activity.intent ?: throw IllegalStateException("Intent cannot be null")
+                        val extras = intent.extras ?: throw IllegalStateException("Intent extras cannot be empty")
+                        // The notification id defaults to -1 when absent, and it is only logged.
+                        val notificationId = extras.getInt("HYDRA_NOTIFICATION_ID", -1)
+                        SdkLogger.debug("PushActionActivity: Processing click with notification ID: $notificationId")
+                        val keys = extras.keySet()
+                        SdkLogger.debug("PushActionActivity: Intent extras keys: ${keys.joinToString(", ")}")
+                        SdkLogger.debug("ClickHandler postClickProcessing(): $extras")
+                        activity.applicationContext
+                        MessageHandlerHolder.getMessageHandler()
+                        SdkLogger.error("CRITICAL: MessageHandler null in postClickProcessing - notification may not be dismissed")
+                        SdkLogger.error("This may indicate React Native MessageHandler initialization timing issue")
+                        SdkLogger.debug("ClickHandler onClick(): $intent")
+                        val action = intent.getParcelableExtra<CTA>("HYDRA_NOTIFICATION_ACTION")
+                        val payload = intent.getParcelableExtra<NotificationPayload>("HYDRA_NOTIFICATION_PAYLOAD")
+                        // An action takes precedence over a bare payload. A payload alone only
+                        // logs.
+                        if (action != null) {
+                            payload!!
+                            SdkLogger.debug("ClickHandler processActionClick: $action")
+                            try {
+                                SdkLogger.debug("onActionPerformed() : $action")
+                                // Only external-URL and deep-link actions navigate. Other action
+                                // types are logged and ignored.
+                                when (action.type) {
+                                    CTATYPE.EXTERNAL_URL, CTATYPE.DEEP_LINK -> DeepLinkNavigator.navigate(activity, action, payload)
+                                    else -> SdkLogger.debug("onActionPerformed() :  Did not find a suitable action")
+                                }
+                            } catch (e: Exception) {
+                                // Navigation failures are logged and swallowed, so the activity
+                                // still finishes.
+                                SdkLogger.debug("onActionPerformed() : $e")
+                            }
+                        } else if (payload != null) {
+                            MessageHandlerHolder.getMessageHandler()
+                            SdkLogger.error("CRITICAL: MessageHandler null on notification click - DLR click event lost")
+                            SdkLogger.error("User click may not be tracked and redirection may fail")
+                        }
+                        // The activity finishes after any click is handled, with or without an
+                        // action.
+                        activity.finish()
+                        SdkLogger.debug("PushActionActivity onCreate(): Completed execution")
+                        return Unit
+                    }
+                    if (SdkLocator.find(activity) != null) {
+                        continue
+                    }
+                    // When the SDK is not yet available, the coroutine waits 300 ms and checks
+                    // again. Resuming at label 1 logs the delay and re-enters the loop.
+                    state = 1
+                    if (DelayHelper.delay(300L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    SdkLogger.debug("PushActionActivity onCreate(): delayed for 300 ms")
+                }
+            }
+            25 -> {
+                when (state) {
+                    0 -> {
+                        result.getOrThrow()
+                        val runner = subject as AnimatableRunner
+                        state = 1
+                        // Failures from the runner are rethrown at label 1.
+                        if (AnimatableRunner.run(runner, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
+            else -> {
+                val worker = subject as DLRSyncWorker
+                when (state) {
+                    0 -> result.getOrThrow()
+                    1 -> {}
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Every path returns a completed result: a missing SDK, a missing analytics
+                // manager, a caught exception, and a finished sync whatever its boolean outcome.
+                // Throwables that are not Exceptions propagate.
+                try {
+                    val value: Any?
+                    if (state == 0) {
+                        SdkLogger.info("DLR Sync Worker: Starting periodic DLR sync")
+                        // The SDK is looked up through the worker's a. When it is missing, the
+                        // sync is skipped and still reports completion.
+                        val sdk = SdkLocator.find(worker.a)
+                        if (sdk == null) {
+                            SdkLogger.log("DLR Sync Worker: SDK instance not available", LogLevel.WARN)
+                            return WorkResult.completed()
+                        }
+                        // The sync is skipped when the SDK exists but has no analytics manager.
+                        if (sdk.getComponents().analyticsManager == null) {
+                            SdkLogger.log("DLR Sync Worker: Analytics manager not available", LogLevel.WARN)
+                            return WorkResult.completed()
+                        }
+                        state = 1
+                        value = DLRSyncWorker.i(worker, this)
+                        if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        value = result.getOrThrow()
+                    }
+                    val booleanValue = value as Boolean
+                    SdkLogger.info("DLR Sync Worker: Periodic sync completed, success: $booleanValue")
+                    return WorkResult.completed()
+                } catch (e: Exception) {
+                    SdkLogger.error("DLR Sync Worker: Exception occurred: ${e.message}")
+                    return WorkResult.completed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.database.dao
+
+import androidx.room.RoomDatabase
+
+import com.garvatro.components.core.common.components.h_2
+import com.zenmefen.database.daos.ModifierGroupDao
+import com.zenmefen.database.entities.ModifierGroupDb
+
+import app.motion.FavoritesStateCollector
+import app.loyalty.ui.CacheLoadFunction
+import app.order.utils.StringUtils
+import support.GsonProvider
+
+/**
+ * Follows the same pattern as the other DAOs: writes call performBlocking with false, true and
+ * reads with true, false.
+ */
+public class ModifierGroupDaoImpl(
+    val __db: RoomDatabase,
+) : ModifierGroupDao {
+    val __insertionAdapterOfModifierGroupDb: EntityInsertAdapter =
+        EntityInsertAdapter(5)
+
+    val __deletionAdapterOfModifierGroupDb: EntityDeleteAdapter =
+        EntityDeleteAdapter(7)
+
+    override fun insertAll(items: Array<ModifierGroupDb>) {
+        FavoritesStateCollector.performBlocking(
+            __db,
+            false,
+            true,
+            h_2(29, this, items),
+        )
+    }
+
+    override fun delete(item: ModifierGroupDb) {
+        FavoritesStateCollector.performBlocking(
+            __db,
+            false,
+            true,
+            h_2(28, this, item),
+        )
+    }
+
+    override fun deleteAll() {
+        FavoritesStateCollector.performBlocking(
+            __db,
+            false,
+            true,
+            DatabaseQueries(11),
+        )
+    }
+
+    override fun deleteByApplication(applicationId: String) {
+        FavoritesStateCollector.performBlocking(
+            __db,
+            false,
+            true,
+            MenuItemQueries(applicationId, 5),
+        )
+    }
+
+    override fun has(id: String): Boolean {
+        val h = MenuItemQueries(id, 6)
+        return FavoritesStateCollector.performBlocking(
+            __db,
+            true,
+            false,
+            h
+        )
+    }
+
+    override fun findById(id: String):  ModifierGroupDb? {
+        val h = MenuItemQueries(id, 4)
+        return FavoritesStateCollector.performBlocking(
+            __db,
+            true,
+            false,
+            h
+        )
+    }
+
+    override fun getAll():  List<ModifierGroupDb> {
+        val h = DatabaseQueries(12)
+        return FavoritesStateCollector.performBlocking(
+            __db,
+            true,
+            false,
+            h
+        )
+    }
+
+    override fun findAllByIds(ids: Array<String>?):  List<ModifierGroupDb> {
+        val stringBuilder = StringUtils.newBuilder("SELECT * FROM modifier_groups WHERE id IN (")
+        // A null array still binds a single placeholder
+        val _argCount = if (ids == null) 1 else ids.size
+        // The placeholder count tracks the id count, so two ids produce two placeholders. An empty
+        // array produces none.
+        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        stringBuilder.append(")")
+        val _sql = stringBuilder.toString()
+        val h = EntityQueryMapper(_sql, 5, ids)
+        return FavoritesStateCollector.performBlocking(
+            __db,
+            true,
+            false,
+            h,
+        )
+    }
+
+    override fun findAllByApplicationAndIds(applicationId: String, ids: Array<String>?):  List<ModifierGroupDb> {
+        val stringBuilder = StringUtils.newBuilder("SELECT * FROM modifier_groups WHERE application_id = ? AND id IN (")
+        // Only the IN list grows with the ids. The application_id placeholder is fixed, so four
+        // ids give five placeholders in total.
+        val _argCount = if (ids == null) 1 else ids.size
+        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        stringBuilder.append(")")
+        val _sql = stringBuilder.toString()
+        // applicationId is passed ahead of ids to match the placeholder order, since
+        // application_id comes before the IN list.
+        val h = ParameterizedEntityQueryMapper(_sql, applicationId, ids, 2)
+        return FavoritesStateCollector.performBlocking(
+            __db,
+            true,
+            false,
+            h
+        )
+    }
+
+    override fun findAllByMenuItemId(menuItemId: String, mode: Int):  List<ModifierGroupDb> {
+        // mode is passed through unchanged, and this method adds no checks on it.
+        val h = CacheLoadFunction(menuItemId, mode)
+        return FavoritesStateCollector.performBlocking(
+            __db,
+            true,
+            false,
+            h
+        )
+    }
+
+    /**
+     * This overload deletes by a string id through a query. The other delete overload takes the
+     * whole entity instead.
+     */
+    override fun delete(id: String) {
+        FavoritesStateCollector.performBlocking(
+            __db,
+            false,
+            true,
+            MenuItemQueries(id, 7),
+        )
+    }
+}

@@ -1,0 +1,148 @@
+package app.database.dao
+
+import com.zenmefen.database.entities.AllergenDb
+import com.zenmefen.database.entities.IngredientDb
+import com.zenmefen.database.entities.ModifierGroupDb
+import com.zenmefen.database.entities.ModifierItemDb
+
+/**
+ * Like [EntityQueryMapper], but binds [arg] at index 1 and the [args] from index 2
+ * (or a single null at index 2 when [args] is null).
+ */
+class ParameterizedEntityQueryMapper(
+    val sql: String,
+    val arg: String?,
+    val args: Array<String?>?,
+    val queryKind: Int,
+) : (db.Statement) -> Any {
+    /**
+     * Kinds 0 to 3 select allergen, ingredient, modifier_group and modifier_item, and any other
+     * value falls through to modifier_item. These numbers do not match EntityQueryMapper's, where
+     * 1 means facility. The result is an ArrayList of that entity typed as Any, which the caller
+     * must cast to the list for the kind it passed.
+     */
+    override fun invoke(conn: db.Statement): Any = when (queryKind) {
+        // allergen
+        0 -> {
+            val stmt = conn.prepare(sql)
+            // The finally closes the statement even when binding, a column lookup or a row read
+            // throws.
+            try {
+                // Index 1 is always bound, to NULL when arg is null.
+                arg?.let { stmt.bindString(1, it) } ?: stmt.bindNull(1)
+                // The args start at index 2 because arg always holds index 1. For example, arg =
+                // "m1" with args = ["a", null] binds 1 = "m1", 2 = "a" and 3 = NULL. A null args
+                // binds NULL at 2, while an empty array binds nothing past index 1.
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 2) else stmt.bindString(i + 2, v) }
+                    ?: stmt.bindNull(2)
+                // Column positions are resolved once, before any row is read, and reused for every
+                // row.
+                val itemAllergenIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_allergen_id")
+                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
+                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
+                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
+                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val out = ArrayList<AllergenDb>()
+                // A query with no matching rows yields an empty list.
+                while (stmt.moveToNext()) {
+                    val e = AllergenDb()
+                    // The key column is read without an isNull check, while the columns after it
+                    // map SQL NULL to null.
+                    e.itemAllergenId = stmt.getString(itemAllergenIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    out += e
+                }
+                out
+            } finally { stmt.close() }
+        }
+
+        // ingredient
+        1 -> {
+            val stmt = conn.prepare(sql)
+            try {
+                arg?.let { stmt.bindString(1, it) } ?: stmt.bindNull(1)
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 2) else stmt.bindString(i + 2, v) }
+                    ?: stmt.bindNull(2)
+                val itemIngredientIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_ingredient_id")
+                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
+                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
+                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
+                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val out = ArrayList<IngredientDb>()
+                while (stmt.moveToNext()) {
+                    val e = IngredientDb()
+                    e.itemIngredientId = stmt.getString(itemIngredientIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    out += e
+                }
+                out
+            } finally { stmt.close() }
+        }
+
+        // modifier_group
+        2 -> {
+            val stmt = conn.prepare(sql)
+            try {
+                arg?.let { stmt.bindString(1, it) } ?: stmt.bindNull(1)
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 2) else stmt.bindString(i + 2, v) }
+                    ?: stmt.bindNull(2)
+                val itemGroupIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_group_id")
+                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
+                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
+                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
+                val typeIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "type")
+                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val out = ArrayList<ModifierGroupDb>()
+                while (stmt.moveToNext()) {
+                    val e = ModifierGroupDb()
+                    e.itemGroupId = stmt.getString(itemGroupIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
+                    // toInt keeps only the low 32 bits, so a stored 4294967297 becomes 1.
+                    e.type = stmt.getLong(typeIdx).toInt()
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    out += e
+                }
+                out
+            } finally { stmt.close() }
+        }
+
+        // modifier_item
+        else -> {
+            val stmt = conn.prepare(sql)
+            try {
+                arg?.let { stmt.bindString(1, it) } ?: stmt.bindNull(1)
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 2) else stmt.bindString(i + 2, v) }
+                    ?: stmt.bindNull(2)
+                val itemGroupModifierIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_group_modifier_id")
+                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
+                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
+                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
+                val modifierGroupIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "modifier_group_id")
+                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val createdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "created")
+                val out = ArrayList<ModifierItemDb>()
+                while (stmt.moveToNext()) {
+                    val e = ModifierItemDb()
+                    e.itemGroupModifierId = stmt.getString(itemGroupModifierIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
+                    if (stmt.isNull(modifierGroupIdIdx)) e.modifierGroupId = null else e.modifierGroupId = stmt.getString(modifierGroupIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    // created is read as a long with no isNull check.
+                    e.created = stmt.getLong(createdIdx)
+                    out += e
+                }
+                out
+            } finally { stmt.close() }
+        }
+    }
+}

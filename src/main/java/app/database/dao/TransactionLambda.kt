@@ -1,0 +1,90 @@
+package app.database.dao
+
+import db.Statement
+
+import app.holder.FlagConfig
+import concurrent.CoroutineScope
+import concurrent.CoroutineStartMode
+import concurrent.CoroutineLauncher
+
+import com.zenmefen.database.entities.ModifierItemDb
+import com.zenmefen.database.entities.StoreDb
+
+import disposal.DisposeAction
+
+import animation.AnimationHandle
+import animation.AnimationHost
+import animation.AnimationItem
+import animation.AnimationNode
+import animation.AnimationEntry
+
+import transitions.NodeAnimationJob
+
+// Cases 0-3 run a DAO adapter on the connection; the others register state and return its dispose handle.
+class TransactionLambda(val caseIndex: Int, val receiver: Any? , val argument: Any?) : (Any?) -> Any? {
+
+    /**
+     * caseIndex picks both the branch and the expected types. receiver and argument are
+     * force-unwrapped and cast, so a null throws NullPointerException and a mismatched type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+
+                (receiver!! as ModifierItemDaoImpl).deleteAdapter.handle((p1 as Statement), (argument!! as ModifierItemDb))
+                Unit
+            }
+            1 -> {
+
+                (receiver!! as ModifierItemDaoImpl).insertionAdapter.insert((p1 as Statement), (argument!! as Array<out ModifierItemDb>))
+                Unit
+            }
+
+            2 -> {
+
+                (receiver!! as StoreDaoImpl).deleteAdapter.handle((p1 as Statement), (argument!! as StoreDb))
+                Unit
+            }
+            3 -> {
+
+                (receiver!! as StoreDaoImpl).insertionAdapter.insert((p1 as Statement), (argument!! as Array<out StoreDb>))
+                Unit
+            }
+
+            4 -> {
+
+                // The item is added before active becomes true, so the list already holds it when
+                // the flag changes.
+                val host = receiver!! as AnimationHost
+                host.items.add((argument!! as AnimationItem))
+                host.active.value = true
+                FlagConfig(8, host, (argument!! as AnimationItem))
+            }
+            5 -> {
+
+                CoroutineLauncher.launch((receiver!! as CoroutineScope), null, CoroutineStartMode.UNDISPATCHED, NodeAnimationJob((argument!! as AnimationNode),null), 1)
+                // The returned DisposeAction is built without any reference to the launched job.
+                DisposeAction(2)
+            }
+
+            6 -> {
+
+                (receiver!! as AnimationNode).entries.add((argument!! as AnimationEntry))
+                FlagConfig(11, (receiver!! as AnimationNode),(argument!! as AnimationEntry))
+            }
+
+            7 -> {
+
+                (receiver!! as AnimationNode).children.add((argument!! as AnimationNode))
+                FlagConfig(9, (receiver!! as AnimationNode),(argument!! as AnimationNode))
+            }
+            else -> {
+
+                // Any other index, including negative ones, lands here and needs an AnimationNode
+                // receiver and an AnimationHandle argument.
+                FlagConfig(10, (receiver!! as AnimationNode),(argument!! as AnimationHandle))
+            }
+        }
+    }
+}

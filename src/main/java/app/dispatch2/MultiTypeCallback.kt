@@ -1,0 +1,1149 @@
+package app.dispatch2
+
+import address.AddressPresenter
+import address.AddressView
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.graphics.drawable.AnimatedImageDrawable
+import android.graphics.drawable.Drawable
+import android.location.Address
+import android.os.BaseBundle
+import android.os.RemoteException
+import android.text.Spannable
+import android.text.SpannableString
+import android.util.Log
+import androidx.datastore.preferences.protobuf.V_2
+import api.ApiConfig
+import api.ResultCallback
+import apiinternal.CrashCallback
+import apiinternal.ListenerKey
+import bitmappool.BitmapPool
+import bitmappool.LinkedEntry
+import bitmappool.Poolable
+import callbacks.CallbackAdapter
+import app.core3.CallbackDispatcher
+import collection.MutableOrderedSet
+import collection.ObjectIntMap
+import collection.OrderedSet
+import com.bumptech.glide.load.data.DataFetcher
+import com.google.android.datatransport.cct.CctBackendFactory
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.zenmefen.account.account.AddressUserFragment
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.history.historynew.NewOrderDetailsFragment
+import com.zenmefen.utils.helper.DynamicHolder
+import com.zenmefen.utils.helper.LoginManager
+import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.OrderDetails
+import com.ixravel.solosdk.api.models.objects.Rating
+import com.ixravel.solosdk.api.models.objects.Store
+import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
+import common.CancelToken
+import common.Checks
+import common.ServiceConnection
+import continuations.TaskForwarder
+import decoders.HeaderDecodedListener
+import downsample.BufferedStream
+import downsample.DecodeCallbacks
+import downsample.DrawableResource
+import engine.RunReason
+import engine.SourceGenerator
+import extensions.ExtensionConstructorProvider
+import extractor.Extractor
+import features.Feature
+import app.coroutines.ExpiryDateCallback
+import address.GeocodeCallback
+import app.core2.TypedHolder
+import http.ApiResponse
+import http.Call
+import http.ExecutorCallAdapter
+import http.HttpCallbackSource
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+import java.lang.ref.Reference
+import java.lang.ref.ReferenceQueue
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.channels.OverlappingFileLockException
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import json.GsonProvider
+import lazylayout.ItemContentFactory
+import load.ImageOptions
+import location.ApiCallback
+import location.BinderProxy
+import location.CurrentLocationListener
+import location.DirectExecutor
+import location.LocationClient
+import location.LocationReceiver
+import location.LocationServiceProxy
+import location.ParcelWriter
+import location.TaskResultBinder
+import locationrequest.CurrentLocationRequest
+import locationrequest.LocationRequestBuilder
+import lockpool.WriteLockPool
+import locks.WriteLock
+import logging.ErrorReporter
+import mapcallbacks.MapReadyCallback
+import mapcallbacks.MapReadyCallbackWrapper
+import mapinternal.MapFragmentDelegate
+import mapmodel.RuntimeRemoteException
+import mapparcel.MapParcels
+import maps.RatingDialogCallback
+import model.LoadData
+import models.Selection
+import network.ApiCallbackHelper
+import org.json.JSONException
+import org.json.JSONObject
+import app.history.fragments.OrderEventListener
+import app.menu.data.OrderTrackingPresenter
+import app.menu.data.OrderTrackingView
+import app.menu.data.RatingListTypeToken
+import paths.ValueHolder
+import runtime.ReferenceVector
+import app.api2.CustomerService
+import sqlite.CartDialogTask
+import sqlite.SqlProgram
+import subcompose.SlotIdSet
+import subcompose.SlotReusePolicy
+import support.EmojiInfo
+import support.EmojiProcessCallback
+import support.EmojiSpan
+import support.ListenerHolder
+import support.SpannableWrapper
+import taskutil.CancellationToken
+import taskutil.TaskSource
+import app.dispatch3.TaskRunnable
+import util.ArgumentChecks
+import util.ExceptionCatchingStream
+import valuecallback.CallbackValue
+import work.ErrorSource
+
+/**
+ * Several small callbacks and helpers share this class; [type] selects the role and
+ * [first] and [second] hold the state of that role.
+ */
+open class MultiTypeCallback : CrashCallback,
+    ApiCallback,
+    GeocodeCallback,
+    CartDialogTask,
+    SlotReusePolicy,
+    ResultCallback,
+    DataFetcher.DataCallback<Any>,
+    OrderEventListener,
+    DecodeCallbacks,
+    HttpCallbackSource,
+    EmojiProcessCallback {
+
+    @JvmField
+    val type: Int;
+    @JvmField
+    var first: Any? = null;
+    @JvmField
+    var second: Any? = null;
+
+    constructor(type: Int, first: Any?, second: Any?,) {
+        this.type = type;
+        this.first = first
+        this.second = second;
+    }
+
+    constructor(type: Int,first: Any?,second: Any?,activeNotification:Boolean) {
+        this.type = type;
+        this.second = first
+        this.first = second;
+    }
+
+    constructor(first: Any?, type: Int) {
+        this.type = type;
+        this.first = first
+        this.second = null;
+    }
+
+    constructor(first: RatingDialogCallback?) {
+        this.type = 19;
+        this.second = first;
+    }
+
+    constructor(first: SupportMapFragment, second: MapFragmentDelegate?) {
+        this.type = 8;
+        this.second = second;
+        // The fragment must be non-null; the delegate may be null.
+        Checks.checkNotNull(first)
+        this.first = first;
+    }
+
+    /**
+     * Types 4, 13, 15, 24 and 26 get their own containers; any other type starts with a zeroed
+     * FrameInfo and no second value.
+     */
+    constructor(type: Int) {
+        this.type = type;
+        when(this.type) {
+
+            4 -> {
+                this.first = ValueHolder()
+                this.second = ValueHolder()
+            }
+            13 -> {
+                // A head entry with a null key marks the ends of the circular list used by get(),
+                // put() and evictEldest().
+                this.first = LinkedEntry<Poolable?, Any?>(null)
+                this.second = HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>()
+            }
+            15-> {
+                this.first = HashMap<String, WriteLock?>()
+                this.second = WriteLockPool(1)
+            }
+            24->{
+                // The reference vector starts with room for 16 entries.
+                this.first = ReferenceVector(arrayOfNulls<Reference<*>>(16))
+                this.second =ReferenceQueue<Any>()
+            }
+            26-> {
+                this.first = HashMap<String, Any?>()
+            }
+            else -> {
+                this.first =  FrameInfo(0)
+                this.second = null
+            }
+        }
+    }
+
+    constructor(listener: CallbackValue) {
+        this.type = 0;
+        this.first =  FrameInfo(0)
+        this.second = listener
+    }
+
+    constructor(contentFactory: ItemContentFactory) {
+        this.type = 9;
+        this.first = contentFactory
+        this.second = ObjectIntMap()
+    }
+
+    constructor(constructorProvider: ExtensionConstructorProvider) {
+        this.type = 1;
+        this.first = constructorProvider
+        this.second = AtomicBoolean(false)
+    }
+
+    companion object {
+
+        /**
+         * Takes an exclusive lock on a file in the app's files directory, so only one process at a
+         * time gets past this call; lock() blocks until the lock is free.
+         */
+        @JvmStatic
+        fun acquireCrossProcessLock(applicationContext: Context): MultiTypeCallback? {
+            var channel: FileChannel? = null
+            var lock: FileLock? = null
+            try {
+                val lockFile: File = File(applicationContext.filesDir, "generatefid.lock")
+                channel = RandomAccessFile(lockFile, "rw").getChannel()
+                lock = channel.lock()
+                // On success the channel and lock are returned together and must later be freed
+                // with release2().
+                return MultiTypeCallback(20,channel,lock)
+            } catch (e: IOException) {
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+            } catch (e: Error) {
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+            } catch (e: OverlappingFileLockException) {
+                Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e)
+            }
+
+            // Any partly acquired lock or open channel is freed before returning null, so a failed
+            // attempt leaves nothing held; callers must handle null.
+            if (lock != null) {
+                try {
+                    lock.release()
+                } catch (ignored: IOException) {
+                }
+            }
+
+            if (channel != null) {
+                try {
+                    channel.close()
+                } catch (ignored: IOException) {
+                }
+            }
+
+            return null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun decodeAnimatedWebp(source: ImageDecoder.Source, width: Int, height: Int, options: ImageOptions): DrawableResource {
+            // The listener gets the requested size and options before decoding starts.
+            val drawable: Drawable = ImageDecoder.decodeDrawable(source, HeaderDecodedListener(width, height, options))
+            // Anything other than an animated drawable is treated as a decode failure.
+            if (drawable !is AnimatedImageDrawable) {
+                throw IOException("Received unexpected drawable type for animated webp, failing: $drawable")
+            }
+            return DrawableResource(drawable, 2)
+        }
+    }
+
+    fun release2() {
+        try {
+            (second as FileLock).release()
+            (first as FileChannel).close()
+        } catch (e: IOException) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e)
+        }
+    }
+
+    /**
+     * Walks from the tail (head.prev), which get() never touches, so the least recently requested
+     * group is drained first. A group with values gives up its last value; an empty group is
+     * unlinked, dropped from the index map, and its key offered back, then the walk moves on.
+     */
+    fun  evictEldest(): Any? {
+        val head = this.first as LinkedEntry<Poolable?, Any?>
+        var current: LinkedEntry<Poolable?, Any?> = head.prev
+
+        while(!current.equals(head)) {
+
+            val key = current.key;
+            var value: Any? = null;
+
+            current.values?.let {
+                if (it.size > 0) {
+                    value = it.removeAt(it.size - 1);
+                }
+            }
+
+            value?.let {
+                return value;
+            }
+
+            current.prev.next = current.next;
+            current.next.prev = current.prev;
+            (this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>).remove(key);
+            key!!.offer();
+
+            // The unlinked entry still points at its old neighbour, so stepping to prev continues
+            // from the right place.
+            current = current.prev;
+        }
+
+        return null;
+    }
+
+    override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, emojiInfo: EmojiInfo): Boolean {
+        // When flag bit 4 is set, no span is added and processing continues.
+        if ((emojiInfo.flags and 4) > 0) {
+            return true;
+        }
+
+        // The wrapper is created on the first emoji only; text that is already Spannable is
+        // wrapped as is, other text is copied into a SpannableString.
+        if (this.first == null) {
+            this.first = SpannableWrapper(if( charSequence is Spannable) charSequence else SpannableString(charSequence));
+        }
+
+        (this.first as SpannableWrapper).setSpan( EmojiSpan(emojiInfo), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        return true;
+    }
+
+    override fun accept(obj: Any?, obj2: Any?) {
+
+        val taskSource = obj2 as TaskSource
+        val client = obj as LocationClient
+        val request = this.first as CurrentLocationRequest
+        val cancellationToken = this.second as CancellationToken?
+
+        var cancelToken: CancelToken? = null
+
+        // Three paths in order of preference: "location_updates_with_callback" at version 1 or
+        // later, then "get_current_location" at version 2 or later, then a plain update request
+        // with a listener. The first one available returns.
+        val features = client.getAvailableFeatures()
+        if (features != null) {
+            var feature: Feature? = null
+            for (candidate in features) {
+                if ("location_updates_with_callback" == candidate.name) {
+                    feature = candidate
+                    break
+                }
+            }
+            if (feature != null && feature.getVersion() >= 1L) {
+                val proxy: BinderProxy = client.getService() as LocationServiceProxy
+                val resultBinder = TaskResultBinder(1, taskSource)
+                val receiver = LocationReceiver(4, null, resultBinder, null, null)
+                val data = proxy.obtainData()
+                ParcelWriter.writeParcelable(data, request)
+                ParcelWriter.writeParcelable(data, receiver)
+                val reply = proxy.transactAndReadReply(92, data)
+
+                // The reply may carry a cancel binder. In the same process its local interface is
+                // used directly; otherwise it is wrapped as a remote proxy.
+                val binder = reply.readStrongBinder()
+                if (binder != null) {
+                    val localInterface =
+                        binder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken")
+                    cancelToken =
+                        if (localInterface is CancelToken) localInterface else ServiceConnection(
+                            binder,
+                            "com.google.android.gms.common.internal.ICancelToken",
+                            6
+                        )
+                }
+                // The reply is recycled only after the binder has been read out of it.
+                reply.recycle()
+                // The cancel listener is attached only when the caller passed a token; cancelToken
+                // may still be null if the service sent no binder.
+                cancellationToken?.addCancelListener(CallbackDispatcher(cancelToken, 1))
+                return
+            }
+        }
+        val currentFeatures = client.getAvailableFeatures()
+        if (currentFeatures != null) {
+            var feature: Feature? = null
+            for (candidate in currentFeatures) {
+                if ("get_current_location" == candidate.name) {
+                    feature = candidate
+                    break
+                }
+            }
+            if (feature != null && feature.getVersion() >= 2L) {
+                val proxy: BinderProxy = client.getService() as LocationServiceProxy
+                val resultBinder = TaskResultBinder(1, taskSource)
+                val data = proxy.obtainData()
+                ParcelWriter.writeParcelable(data, request)
+                data.writeStrongBinder(resultBinder)
+                val reply = proxy.transactAndReadReply(87, data)
+                val binder = reply.readStrongBinder()
+                if (binder != null) {
+                    val localInterface =
+                        binder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken")
+                    cancelToken =
+                        if (localInterface is CancelToken) localInterface else ServiceConnection(
+                            binder,
+                            "com.google.android.gms.common.internal.ICancelToken",
+                            6
+                        )
+                }
+                reply.recycle()
+                cancellationToken?.addCancelListener(CallbackAdapter(cancelToken, 2))
+                return
+            }
+        }
+        // Fallback: the current location is obtained through a location update request whose
+        // listener completes taskSource.
+        val listener = CurrentLocationListener(client, taskSource)
+        val executor = DirectExecutor.INSTANCE
+        Checks.checkNotNull(executor, "Executor must not be null")
+        val holder = ListenerHolder(executor, listener)
+        val listenerKey = holder.listenerKey as ListenerKey
+        Objects.requireNonNull(listenerKey)
+        val callback = MultiTypeCallback(3, holder, taskSource)
+        val updatesSource = TaskSource()
+        val builder = LocationRequestBuilder(request.priority, 0L)
+        // Zero minimum interval so the first fix is delivered as soon as it is available.
+        builder.minUpdateIntervalMillis = 0L
+        val durationMillis = request.durationMillis
+        // A duration of zero or less fails here before any request is sent.
+        Checks.checkArgument("durationMillis must be greater than 0", durationMillis > 0L)
+        builder.durationMillis = durationMillis
+        builder.setGranularity(request.granularity)
+        builder.setMaxUpdateAgeMillis(request.maxUpdateAgeMillis)
+        builder.bypass = request.bypass
+
+        val throttleBehavior = request.throttleBehavior
+        val reportedBehavior: Int
+        val isValid: Boolean
+
+        // Only throttle behaviours 0, 1 and 2 pass the check below; any other value is reported in
+        // the error message and rejected.
+        if (throttleBehavior != 0 && throttleBehavior != 1) {
+            if (throttleBehavior == 2) {
+                reportedBehavior = 2
+                isValid = true
+            } else {
+                reportedBehavior = throttleBehavior
+                isValid = false
+            }
+        } else {
+            isValid = true
+            reportedBehavior = throttleBehavior
+        }
+        Checks.checkArgument(isValid, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", reportedBehavior)
+        builder.throttleBehavior = throttleBehavior
+
+        builder.waitForAccurateLocation = true
+        builder.workSource = request.workSource
+
+        client.requestLocationUpdates(callback, builder.build(), updatesSource)
+
+        // Completion of the update request is forwarded to taskSource, and cancelling removes the
+        // listener by its key.
+        updatesSource.task.addOnCompleteListener(TaskForwarder(taskSource, 3))
+        cancellationToken?.addCancelListener(N1_2(4, client, listenerKey))
+    }
+
+    override fun onDismiss() {
+
+        when( this.type ) {
+            6 -> ((this.first) as AddressUserFragment).dismissAddAddressDialogSafely()
+            else -> ((this.first) as NewOrderDetailsFragment).dismissRatingDialog()
+        }
+    }
+
+
+    override fun setListenerHolder(holder: ListenerHolder) {
+        // This role never accepts a holder; any call fails.
+        throw IllegalStateException();
+    }
+
+
+    override fun onLoadFailed(e: Exception) {
+
+        val generator = this.second as SourceGenerator
+        val loadData = this.first as LoadData
+        val current = generator.loadData
+        // Failures are reported only for the fetch still current on the generator.
+        if (current != null && current === loadData) {
+
+            val fetcher = loadData.fetcher
+            generator.callback.onDataFetcherFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
+        }
+    }
+
+    override fun areCompatible(obj: Any?, obj2: Any?): Boolean {
+        return (this.first as ItemContentFactory).getContentType(obj) == (this.first as ItemContentFactory).getContentType(obj2);
+    }
+
+
+    override fun error(s: String?) {
+
+        (this.first as AddressUserFragment).showError(s)
+    }
+
+    override fun onSaveAddress(labelValue: String, address: Address?, flatNumber: String, mobile: String, note: String) {
+
+        val fragment = this.first as AddressUserFragment
+        fragment.mobile = mobile
+        fragment.note = note
+        fragment.labelValue = labelValue
+        fragment.showLoadingDialog()
+        // A logged-out user only gets the dialogs dismissed; no request is sent.
+        if (LoginManager.getInstance().isLoggedIn()) {
+            fragment.showLoadingDialog()
+            val presenter = fragment.presenter
+            if (presenter != null) {
+                val customerAddress = this.second as com.ixravel.solosdk.api.models.objects.Address
+                val savedNote = fragment.note
+                val savedLabel = fragment.labelValue
+                val savedMobile = fragment.mobile
+                // The update is queued only while still logged in; otherwise an error message is
+                // shown instead.
+                if (LoginManager.getInstance().isLoggedIn()) {
+                    val body = UpdateCustomerAddressBody(savedLabel, savedMobile, savedNote)
+                    val apiHelper = ApiCallbackHelper.getInstance()
+                    val token = V_2.f()
+                    val id = customerAddress.id
+                    val callback = TypedHolder(presenter, 8)
+                    apiHelper.enqueue(
+                        (apiHelper.service as CustomerService).updateCustomerAddress(ApiConfig.instance.getApiVersion(), token, id, body),
+                        callback
+                    )
+                    return
+                }
+                (presenter.view as AddressView).showMessage(SessionStore.getInstance().getString("unable_to_save_address"))
+            }
+            return
+        }
+        fragment.dismissDialogs()
+    }
+
+    override fun onDataReady(data: Any?) {
+
+        val generator = this.second as SourceGenerator
+        val loadData = this.first as LoadData
+        val current = generator.loadData
+        // Callbacks from a fetch that is no longer the generator's current one are ignored.
+        if (current != null && current === loadData) {
+
+            val diskCacheStrategy = generator.helper.diskCacheStrategy
+            // Cacheable data is stored and the work rescheduled so it is written to the cache
+            // first; null data or data the strategy won't cache goes straight to the callback.
+            if( data != null && diskCacheStrategy.isDataCacheable(loadData.fetcher.dataSource) ) {
+
+                generator.dataToCache = data
+                generator.callback.reschedule( RunReason.SWITCH_TO_SOURCE_SERVICE )
+            } else {
+
+                val fetcher = loadData.fetcher
+                generator.callback.onDataFetcherReady( loadData.sourceKey, data, fetcher, fetcher.dataSource, generator.originalKey )
+            }
+        }
+    }
+
+    override fun getResult(): SpannableWrapper? {
+        return this.first as SpannableWrapper?
+    }
+
+    override fun getSlotsToRetain(slotIds: SlotIdSet) {
+
+        val counts = this.second as ObjectIntMap
+        // Counts are rebuilt from zero on every call, so earlier passes never limit this one.
+        counts.clear();
+        val set: OrderedSet = slotIds.set as MutableOrderedSet
+        val elements = set.elements
+        val links = set.links
+        var index = set.head
+        // Walk the ordered set through its linked indices.
+        while (index != Int.MAX_VALUE) {
+
+            // Each link packs two indices into one long; shifting right by 31 and masking to 31
+            // bits yields the next slot's index, and Int.MAX_VALUE after the last element ends the
+            // walk.
+            val next = (links[index] shr 31 and 0x7fffffffL).toInt()
+            val slotId = elements[index]
+            val contentType = (this.first as ItemContentFactory).getContentType(slotId)
+            val found = counts.findIndex(contentType)
+            val count = if (found >= 0) counts.values[found] else 0
+
+            // Seven slots per content type are kept: the eighth and later slots of the same type
+            // are removed from the retained set, so a type seen ten times keeps 7 and drops 3.
+            if (count == 7) {
+                slotIds.remove(slotId)
+            } else {
+                counts.put(count + 1, contentType)
+            }
+            index = next
+        }
+    }
+
+    override fun bindTo(
+        program: SqlProgram
+    ) {
+
+        // A null argument array binds nothing.
+        val args = this.second as Array<Any?>?;
+        args?.let {
+            for (i in it.indices) {
+
+                val obj = it[i]
+                val index = i + 1
+                // SQL arguments are bound from index 1. Float widens to double, Int, Short and
+                // Byte to long, and Boolean becomes 1 or 0; any other type throws.
+                when (obj) {
+                    null -> program.bindNull(index)
+                    is ByteArray -> program.bindBlob(index, obj as ByteArray)
+                    is Float -> program.bindDouble(index, (obj as Float).toDouble())
+                    is Double -> program.bindDouble(index, (obj as Double))
+                    is Long -> program.bindLong(index, (obj as Long))
+                    is Int -> program.bindLong(index, (obj as Int).toLong())
+                    is Short -> program.bindLong(index, (obj as Short).toLong())
+                    is Byte -> program.bindLong(index, (obj as Byte).toLong())
+                    is String -> program.bindString(index, (obj as String))
+                    is Boolean -> program.bindLong(index, (if ((obj == true)) 1 else 0).toLong())
+                    else -> {
+                        throw IllegalArgumentException("Cannot bind $obj at index $index Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String")
+                    }
+                }
+            }
+        };
+    }
+
+    override fun onObtainBounds() {
+
+        val stream = this.first as BufferedStream
+        synchronized(stream) {
+            // The mark limit is set to the whole current buffer, under the stream's lock.
+            stream.markLimit = stream.buffer.size
+        }
+    }
+
+    override fun onSubmitRating(feedbackOther: String, ratings: List<Rating>) {
+
+        // Nothing is submitted unless at least one rating is non-zero.
+        if (ratings.any { r -> r.attributes.rating != 0 }) {
+            (this.first as NewOrderDetailsFragment).ratingSubmitted = true;
+
+            ((this.first as NewOrderDetailsFragment).activity as? BaseActivity)
+                ?.showLoadingDialog();
+
+            (this.first as NewOrderDetailsFragment).presenter?.submitRating(
+                (this.second as OrderDetails).id,
+                feedbackOther,
+                ratings
+            );
+        }
+    }
+
+    /**
+     * When the stream recorded an exception, the decoded bitmap goes back to the pool before the
+     * exception is rethrown, so it is not lost.
+     */
+    override fun onDecodeComplete(bitmapPool: BitmapPool, downsampled: Bitmap?) {
+
+        (this.second as ExceptionCatchingStream).exception?.let {
+
+            if( downsampled != null) {
+                bitmapPool.put(downsampled)
+            }
+            throw it
+        }
+    }
+
+    fun getBackendFactory(name: String?): CctBackendFactory? {
+
+        // The name-to-class map is built once and cached in second; a null second means not yet
+        // built.
+        if ( this.second == null) {
+
+            val context = this.first as Context;
+            val metadata: BaseBundle?
+            try {
+                val packageManager = context.packageManager
+                if (packageManager == null) {
+                    Log.w(
+                        "BackendRegistry",
+                        "Context has no PackageManager."
+                    )
+
+                    metadata = null
+                } else {
+                    val serviceInfo = packageManager.getServiceInfo(
+                        ComponentName(
+                            context,
+                            TransportBackendDiscovery::class.java
+                        ), PackageManager.GET_META_DATA
+                    )
+                    if (serviceInfo != null) {
+                        metadata = serviceInfo.metaData
+                    } else {
+                        Log.w(
+                            "BackendRegistry",
+                            "TransportBackendDiscovery has no service info."
+                        )
+                        metadata = null
+                    }
+                }
+            } catch (_: PackageManager.NameNotFoundException) {
+                Log.w("BackendRegistry", "Application info not found.")
+                metadata = null
+            }
+
+            if (metadata == null) {
+                Log.w(
+                    "BackendRegistry",
+                    "Could not retrieve metadata, returning empty list of transport backends."
+                )
+                // The empty map is cached as well, so a missing metadata bundle is not looked up
+                // again.
+                this.second = Collections.EMPTY_MAP;
+
+            } else {
+
+                val hashMap = HashMap<String, String>()
+                for (key in metadata.keySet()) {
+
+                    val value = metadata.get(key)
+
+                    if (value is String) {
+
+                        // Metadata entries look like "backend:<class>" = "a, b". Each trimmed,
+                        // non-empty name maps to the text after the 8-character "backend:" prefix,
+                        // so "backend:x.Factory" = "cct, y" gives cct and y both mapping to
+                        // "x.Factory".
+                        if( key.startsWith("backend:")) {
+                            for (part in value.split(",")) {
+                                val trim: String = part.trim()
+                                if (trim.isNotEmpty()) {
+                                    hashMap.put(trim, key.substring(8))
+                                }
+                            }
+                        }
+                    }
+                }
+                this.second =  hashMap;
+            }
+        }
+
+        // A null name, an unknown name or any reflection failure returns null; failures are only
+        // logged.
+        name?.let {
+
+            val className = (this.second as Map<String?,String?>)[name] ;
+
+            className?.let {
+
+                try {
+                    return Class.forName(className)
+                        .asSubclass(CctBackendFactory::class.java)
+                        .getDeclaredConstructor()
+                        .newInstance();
+                } catch (e: ClassNotFoundException) {
+                    Log.w("BackendRegistry", "Class $className is not found.", e)
+                } catch (e: IllegalAccessException) {
+                    Log.w("BackendRegistry", "Could not instantiate $className.", e)
+                } catch (e: InstantiationException) {
+                    Log.w("BackendRegistry", "Could not instantiate $className.", e)
+                } catch (e: NoSuchMethodException) {
+                    Log.w("BackendRegistry", "Could not instantiate $className", e)
+                } catch (e: InvocationTargetException) {
+                    Log.w("BackendRegistry", "Could not instantiate $className", e)
+                }
+            }
+        }
+
+        return null;
+    }
+
+
+    override fun onError(volleyError: Any?) {
+        when( this.type ) {
+            // On failure the rating list is emptied and shown as empty.
+            10 -> {
+                ErrorReporter.report(volleyError);
+                (this.first as OrderTrackingPresenter).ratingItems.clear();
+                ((this.first as OrderTrackingPresenter).view as OrderTrackingView)
+                    .showRatingItems(null,(this.first as OrderTrackingPresenter).ratingItems);
+            }
+            else -> {
+                ErrorReporter.report(volleyError);
+                ((this.second as AddressPresenter).view as AddressView)
+                    .onAddressUpdated((this.first as com.ixravel.solosdk.api.models.objects.Address));
+            }
+        }
+    }
+
+    /**
+     * The result is posted to the adapter's callback executor rather than handled on the calling
+     * thread.
+     */
+    override fun onFailure(call: Call?, throwable: Throwable) {
+        ((this.second as ExecutorCallAdapter).callbackExecutor as Executor)
+            .execute(TaskRunnable(this , this.first as HttpCallbackSource, throwable, 2));
+    }
+
+    override fun onResponse(call: Call , response: ApiResponse?) {
+        ((this.second as ExecutorCallAdapter).callbackExecutor as Executor)
+            .execute(TaskRunnable(this , this.first as HttpCallbackSource, response, 1));
+    }
+
+    override fun onSuccess(response: Any?) {
+        when( this.type ) {
+            // The rating list is cleared first, so a parse failure leaves it empty rather than
+            // stale.
+            10 -> {
+                (this.first as OrderTrackingPresenter).ratingItems.clear();
+                try {
+                    val data = JSONObject(response.toString()).optJSONArray("data");
+
+                    data?.let { data ->
+                        val parsed: Collection<Any?> = GsonProvider.getGson()
+                            .fromJson(
+                                data.toString(),
+                                RatingListTypeToken().type
+                            )
+                        (this.first as OrderTrackingPresenter).ratingItems.addAll(parsed);
+                    }
+
+                    // After parsing, order feedback is loaded for the order id held in second.
+                    ApiCallbackHelper.getSharedInstance().loadOrderFeedback(
+                        (this.second as String),
+                        CallbackAdapter( first, 6)
+                    );
+
+                } catch (e: JSONException) {
+                    e.printStackTrace();
+                    // A null message is passed on as an empty string.
+                    onError(e.message ?: "");
+                }
+            }
+            else -> {
+                // Only a JSONObject response updates the selected store; the address update below
+                // runs either way, even if parsing the store failed.
+                if( response is JSONObject) {
+                    try {
+                        SessionStore.getInstance()
+                            .setSelectedStore(Store.parseStore(response.getJSONObject("data")));
+                    } catch (e: JSONException) {
+                        e.printStackTrace();
+                    }
+                }
+
+                ((this.second as AddressPresenter).view as AddressView)
+                    .onAddressUpdated((this.first as com.ixravel.solosdk.api.models.objects.Address));
+            }
+        }
+    }
+
+    fun get(key: Poolable?): Any? {
+
+        val entries = this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>
+        var entry = entries[key]
+
+        if (entry == null) {
+            entry = LinkedEntry<Poolable?, Any?>(key)
+            entries[key] = entry
+        } else {
+
+            // An entry for an equal key already exists and keeps its own key, so the one passed in
+            // is handed back through offer().
+            key!!.offer()
+        }
+
+        // Move the entry to the front, right after the head.
+        entry.prev.next = entry.next;
+        entry.next.prev = entry.prev
+        // Relinking right after the head marks this group as the most recently used, which keeps
+        // it away from evictEldest().
+        val head: LinkedEntry<Poolable?, Any?> = this.first as LinkedEntry<Poolable?, Any?>;
+        entry.prev = head;
+        entry.next = head.next;
+        head.next.prev = entry;
+        head.next = entry;
+
+        // Values come out in last-in-first-out order within a group; an empty or never-filled
+        // group yields null but still moves to the front.
+        return entry.values?.let {
+            if (it.size > 0) {
+                return it.removeAt(it.size - 1);
+            }
+            return null;
+        }
+    }
+
+    override fun getSql(): String {
+        return first as String;
+    }
+
+
+    fun createExtractor(vararg args: Any?): Extractor? {
+
+        val atomicBoolean: AtomicBoolean = this.second as AtomicBoolean
+        var constructor: Constructor<*>?
+        synchronized(atomicBoolean) {
+            // After one ClassNotFoundException the flag stays set, so later calls return null
+            // without trying the lookup again. Any other lookup error is rethrown.
+            constructor = if (!atomicBoolean.get()) {
+                try {
+                    (this.first as ExtensionConstructorProvider).getConstructor()
+                } catch (e: ClassNotFoundException) {
+                    atomicBoolean.set(true)
+                    null
+                } catch (e: Exception) {
+                    throw RuntimeException("Error instantiating extension", e)
+                }
+            } else {
+                null
+            }
+        }
+        return if (constructor == null) {
+            null
+        } else try {
+            // A constructor that fails here throws rather than returning null, unlike a missing
+            // class.
+            constructor!!.newInstance(*args) as Extractor
+        } catch (e2: Exception) {
+            throw IllegalStateException("Unexpected error creating extractor", e2)
+        }
+    }
+
+
+    fun getMapAsync(callback: MapReadyCallback) {
+
+        try {
+
+            val delegate: BinderProxy = this.second as MapFragmentDelegate
+            val wrapper = MapReadyCallbackWrapper(callback)
+
+            val data = delegate.obtainData()
+
+            MapParcels.writeStrongInterface(data, wrapper)
+            // The callback is sent one-way, so this returns without waiting for the map; a
+            // RemoteException is rethrown unchecked.
+            delegate.transactOneway(12, data)
+
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+    }
+
+    @Synchronized
+    fun asUnmodifiableMap(): Map<*, *> {
+
+        // The copy is taken once, on the first call; later changes to first are not visible in the
+        // returned map.
+        if (this.second == null) {
+            this.second =
+                Collections.unmodifiableMap(HashMap( this.first as HashMap<String, Any?>))
+        }
+        return this.second as Map<*, *>
+    }
+
+    /**
+     * Returns the stored value whatever frame is passed.
+     */
+    fun getValue(frameInfo: FrameInfo): Any? {
+        return this.second as CallbackValue?;
+    }
+
+
+    fun getValueInternal(
+        startFrame: Float,
+        endFrame: Float,
+        startValue: Any?,
+        endValue: Any?,
+        linearProgress: Float,
+        interpolatedProgress: Float,
+        overallProgress: Float
+    ): Any? {
+
+        // One FrameInfo is reused and overwritten on every call, so callers must not keep it past
+        // the call.
+        val frameInfo = this.first as FrameInfo
+        frameInfo.startFrame = startFrame
+        frameInfo.endFrame = endFrame
+        frameInfo.startValue = startValue
+        frameInfo.endValue = endValue
+        frameInfo.linearProgress = linearProgress
+        frameInfo.interpolatedProgress = interpolatedProgress
+        frameInfo.overallProgress = overallProgress
+
+        return this.getValue(frameInfo);
+    }
+
+    fun update(selection: Selection?) {
+
+        val holder = this.first as DynamicHolder
+        // A null selection is ignored and the callback is not invoked.
+        if (selection != null) {
+            holder.value = selection
+
+            (this.second as ExpiryDateCallback).invoke(holder.snapshot());
+        }
+    }
+
+    override fun toString(): String {
+        when( this.type ) {
+            13 -> {
+                val sb: StringBuilder = StringBuilder()
+                sb.append("GroupedLinkedMap( ")
+                var hasEntries = false
+                // Prints as "GroupedLinkedMap( {key:count}, ... )"; with two groups holding 2 and
+                // 1 values it reads "GroupedLinkedMap( {a:2}, {b:1} )".
+                var entry = (this.first as LinkedEntry<Poolable?, Any?>).next
+                while (!entry.equals(this.first)) {
+                    hasEntries = true
+                    sb.append('{').append(entry.key).append(':').append(if( entry.values != null) {entry.values!!.size} else {0}).append("}, ")
+                    entry = entry.next
+                }
+                if (hasEntries) {
+                    // Drops the trailing ", " left by the last group; with no groups nothing is
+                    // deleted.
+                    sb.delete(sb.length - 2, sb.length)
+                }
+                sb.append(" )")
+                return sb.toString()
+            }
+            21 -> {
+                return (this.first as ErrorSource?).toString() + ": " + (this.second as Throwable).message
+            }
+            else -> return super.toString()
+        }
+    }
+
+
+
+    fun put(key: Poolable?, value: Any?) {
+
+        var entry = (this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>)[key]
+
+        if (entry == null) {
+
+            // A new group goes at the tail, just before the head, so groups only put and never
+            // fetched are the first evictEldest() reaches.
+            entry = LinkedEntry<Poolable?, Any?>(key)
+            entry.prev = entry;
+            entry.prev = (this.first as LinkedEntry<Poolable?, Any?>).prev;
+            entry.next = (this.first as LinkedEntry<Poolable?, Any?>);
+            (this.first as LinkedEntry<Poolable?, Any?>).prev = entry;
+            entry.prev.next = entry;
+            (this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>)[key] = entry;
+        } else {
+
+            // Same reason as in get(): the stored entry already has an equal key.
+            key!!.offer()
+        }
+
+        if( entry.values == null) {
+            entry.values =  ArrayList<Any?>()
+        }
+
+        entry.values!!.add(value)
+    }
+
+    /**
+     * Lock entries are reference-counted by interestedThreads; the entry is removed from the map
+     * only when the count reaches zero.
+     */
+    fun releaseLock(concurrencyKey: String?) {
+
+        val value: WriteLock
+
+        synchronized(this) {
+            val found: WriteLock? =
+                (this.first as HashMap<String?, WriteLock?>)[concurrencyKey]
+            ArgumentChecks.checkNotNull(found, "Argument must not be null")
+            value = found!!
+            // Releasing more times than acquired fails here instead of driving the count below
+            // zero.
+            if (value.interestedThreads < 1) {
+                throw IllegalStateException(
+                    "Cannot release a lock that is not held" +
+                            ", safeKey: " + concurrencyKey
+                            .toString() + ", interestedThreads: " + value.interestedThreads
+                )
+            }
+            value.interestedThreads--
+            if (value.interestedThreads == 0) {
+
+                val removed: WriteLock? = (this.first as HashMap<String?, WriteLock?>).remove(concurrencyKey)
+                // The removed entry must be the one just decremented; anything else means the map
+                // changed underneath and is reported.
+                if (removed != value) {
+                    throw IllegalStateException(
+                        "Removed the wrong lock, expected to remove: $value, but actually removed: $removed, safeKey: $concurrencyKey"
+                    )
+                }
+                val lockPool = (this.second as WriteLockPool)
+                synchronized(lockPool.pool) {
+                    // At most 10 spare locks are kept for reuse; extra ones are dropped.
+                    if (lockPool.pool.size < 10) {
+                        lockPool.pool.offer(removed)
+                    }
+                }
+            }
+        }
+        // The unlock happens outside the synchronized block, so this object's monitor is not held
+        // while unlocking.
+        value.lock.unlock()
+    }
+
+    override fun getListenerHolder(): ListenerHolder {
+        return this.first as ListenerHolder
+    }
+
+    override fun complete() {
+        (this.second as TaskSource).trySetResult(null)
+    }
+}

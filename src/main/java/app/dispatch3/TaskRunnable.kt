@@ -1,0 +1,779 @@
+package app.dispatch3
+
+import actionmode.ActionModeCallbacks
+import actionmode.ActionModeController
+import actionmode.ActionModeSession
+import actionmode.FloatingActionModeCallback
+import alerts.AlertHostFragment
+import alerts.DialogShowListener
+import analytics.PlaybackAnalytics
+import analyticsbridge.AnalyticsSink
+import analyticsbridge.AnalyticsSinkImpl
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Vibrator
+import android.util.Pair
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.cardview.widget.CardView
+import androidx.datastore.preferences.protobuf.V_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.N0_2
+import bundles.BundleHelper
+import app.dispatch2.MultiTypeCallback
+import calls.TaskCallable
+import cart.CartItemHelper
+import com.google.crypto.tink.internal.u_2
+import com.google.firebase.perf.session.SessionManager
+import com.zenmefen.authentication.views.LoginOTPFragment
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.database.AppDatabase
+import com.zenmefen.database.entities.MenuCategoryEntity
+import com.zenmefen.database.entities.MenuItemEntity
+import com.zenmefen.main.MainActivity
+import com.zenmefen.menu.view.MenuFragment
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment
+import com.zenmefen.newmenu.views.PopularNowFragment
+import com.zenmefen.order.OrderItemsLoader
+import com.zenmefen.order.OrderPresenter
+import com.zenmefen.utils.event.AddToCartEvent
+import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.MenuCategory
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderType
+import configs.ConfigSnapshot
+import deeplink.DeepLinkState
+import dialogs.DialogBuilder
+import emoji.FontMetadataLoader
+import emoji.LoadCallbackWrapper
+import emoji.MetadataLoader
+import engine.PlaybackEventHandler
+import engine.PlayerImpl
+import forwarding.TaskResultForwarder
+import haptics.VibrationHelper
+import http.ApiResponse
+import http.HttpCall
+import http.HttpCallbackSource
+import immutable.FrozenList
+import immutable.FrozenListBuilder
+import listeners.DismissClickListener
+import logging.Logger2
+import mapping.AnalyticsItemMapper
+import media.PeriodInfo
+import app.menu.MenuCategoryAdapter
+import menulist.DelayedAction
+import menulist.MenuCategoriesFragment
+import menulist.MenuItemDirection
+import notifications.NotificationsData
+import org.greenrobot.eventbus.EventBus
+import app.auth.binding.OtpBindingBase
+import perf.PerfSessionInfo
+import perfmetrics.GaugeRecord
+import perfmetrics.NetworkRequestRecord
+import perfmetrics.PerfRecord
+import perfmetrics.ProcessState
+import perfmetrics.TraceRecord
+import perftransport.MetricDispatcher
+import personalization.PersonalizationLogger
+import player.AudioFocusPlayer
+import player.PlaybackHolder
+import player.PlayerEventHandler
+import player.TimelinePeriod
+import providers.DependencyProvider
+import queue.PeriodQueueTracker
+import app.callbacks3.ResponseDispatcher
+import runnables.UiTaskRunnable
+import app.solo.SoloSession
+import sessionevents.ErrorListener
+import sessionevents.EventTarget
+import source.MediaPeriodKey
+import tabs.TabItem
+import app.order.ActionCountDownTimer
+import tracking.GsonProvider
+import translations.TranslationHelper
+import java.io.IOException
+import java.util.concurrent.Executor
+import java.util.concurrent.ThreadPoolExecutor
+import kotlin.jvm.internal.Ref
+import kotlin.text.StringsKt
+
+/** Runs one of several deferred tasks, chosen by [kind], on the three captured values. */
+class TaskRunnable(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+    /**
+     * Chooses the task by kind. Each kind expects its own types in first, second and third, and a
+     * mismatch fails with ClassCastException. Any kind outside 0 to 28 takes the last branch,
+     * which expects a callable, an executor and a completion.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val notificationsData = first as NotificationsData
+                (second as CouponDialogFragment).onItemChanged(
+                    notificationsData.couponId,
+                    notificationsData.paymentToken as PaymentTypeToken?,
+                    third as MainView?,
+                )
+            }
+
+            1 -> {
+                val source = first as MultiTypeCallback
+                val callback = second as HttpCallbackSource
+                val response = third as ApiResponse?
+                val call = (source.second as HttpCall)
+                // A call cancelled before this runs reports failure with IOException("Canceled"),
+                // even if a response arrived. The callback then never gets onResponse for a
+                // cancelled call.
+                if (call.delegate.isCanceled()) {
+                    callback.onFailure(call, IOException("Canceled"))
+                } else {
+                    callback.onResponse(call, response)
+                }
+            }
+
+            2 -> {
+                val source = first as MultiTypeCallback
+                val callback = second as HttpCallbackSource
+                val error = third as Throwable?
+                callback.onFailure(source.second as HttpCall?, error)
+            }
+
+            3 -> {
+                val controller = first as ActionModeController
+                val callbacks = second as ActionModeCallbacks?
+                val session = third as ActionModeSession
+                // Type 1 is ActionMode.TYPE_FLOATING. The view may refuse and return null.
+                val mode = controller.view.startActionMode(FloatingActionModeCallback(callbacks), 1)
+                controller.actionMode == mode
+                // With no action mode started, the session is closed so it does not stay open.
+                if (mode == null) {
+                    session.close()
+                }
+            }
+
+            4 -> {
+                val soloSession = first as SoloSession
+                val callback = second as Logger2
+                val executor = third as ThreadPoolExecutor
+                // On success the executor is handed to the loader and keeps running. Every
+                // failure, including a missing font provider, is reported through onFailed.
+                try {
+                    val config = com.bumptech.glide.f_2.r(soloSession.delegate as Context?)
+                        ?: throw RuntimeException(
+                            "EmojiCompat font provider not available on this device.",
+                        )
+                    val loader = config.loader as FontMetadataLoader
+                    // The executor is set under the loader's own lock, so code holding that lock
+                    // sees a complete value.
+                    synchronized(loader.lock) { loader.executor = executor }
+                    (config.loader as MetadataLoader).load(LoadCallbackWrapper(callback, executor))
+                } catch (t: Throwable) {
+                    callback.onFailed(t)
+                    // After a failure nothing else uses the executor, so it is shut down and its
+                    // threads can end.
+                    executor.shutdown()
+                }
+            }
+
+            5 -> {
+                val binding = first as OtpBindingBase
+                val digitCount = second as Ref.IntRef
+                val fragment = third as LoginOTPFragment
+                // "(x)" is replaced with the digit count. For a count of 6 this gives "Enter the 6
+                // digit code sent to your number".
+                binding.title.text = TranslationHelper
+                    .translateOrDefault("dyamic_code_digit", "Enter the (x) digit code sent to your number", "getTranslations(...)")
+                    .replace("(x)", digitCount.element.toString())
+                val context = fragment.requireContext()
+                val dummyEdit = binding.dummyEdit
+                val inputManager = context.getSystemService("input_method") as InputMethodManager
+                // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The keyboard is requested for the
+                // hidden edit field.
+                inputManager.showSoftInput(dummyEdit, 1)
+                val focusView: View? = (fragment.getBinding() as OtpBindingBase).otpView.focusView
+                focusView?.requestFocus()
+                (fragment.getBinding() as OtpBindingBase).otpCodeLayout.setOnClickListener(null)
+                val timeout = fragment.resendTimeoutMillis
+                // The timer is stored on the fragment before it starts, so the fragment holds the
+                // running instance.
+                val timer = ActionCountDownTimer(fragment, timeout, 2)
+                fragment.otpTimer = timer
+                timer.start()
+                (fragment.getBinding() as OtpBindingBase).notReceiveLabel.text =
+                    "+" + fragment.getNavArgs().phoneNumber.replace("+", "")
+            }
+
+            6 -> {
+                val eventHandler = first as PlayerEventHandler
+                val builder = second as FrozenListBuilder
+                val readingPeriod = third as PaymentTypeToken?
+                val collector = eventHandler.analytics
+                // The list is built once and copied into the tracker. A later change to the
+                // builder does not reach the tracker.
+                val periods = builder.build()
+                val tracker = collector.queueTracker
+                val mediaPlayer = collector.player
+                tracker.b = FrozenList.copyOf(periods)
+                // An empty list changes neither of the two assigned fields, so they keep their
+                // earlier values.
+                if (!periods.isEmpty()) {
+                    tracker.e = periods.get(0) as PaymentTypeToken?
+                    tracker.f = readingPeriod
+                }
+                // This value is computed only while it is still null. Once set, later runs keep
+                // it.
+                if (tracker.d == null) {
+                    tracker.d = u_2.n(
+                        mediaPlayer,
+                        tracker.b as FrozenList?,
+                        tracker.e as PaymentTypeToken?,
+                        tracker.a as TimelinePeriod?,
+                    )
+                }
+                // Timelines are updated last, after the queue fields above have been assigned.
+                tracker.s((mediaPlayer as AudioFocusPlayer).getTimeline())
+            }
+
+            7 -> {
+                val dispatcher = first as ResponseDispatcher
+                val pair = second as Pair<*, *>
+                val view = third as MainView?
+                val holder = dispatcher.owner as PlaybackHolder
+                (holder.analytics as PlaybackAnalytics).onItemChanged(pair.first as Int, pair.second as PaymentTypeToken?, view)
+            }
+
+            8 -> {
+                val dispatcher = first as ResponseDispatcher
+                val pair = second as Pair<*, *>
+                val error = third as Exception?
+                val holder = dispatcher.owner as PlaybackHolder
+                (holder.analytics as PlaybackAnalytics).onItemError(pair.first as Int, pair.second as PaymentTypeToken?, error)
+            }
+
+            9 -> {
+                val controller: N0_2 = first as androidx.fragment.app.l_2
+                val view = second as View?
+                val animationInfo: androidx.fragment.app.h_2 = third as androidx.fragment.app.g_2
+                controller.a.endViewTransition(view)
+                animationInfo.a()
+            }
+
+            10 -> {
+                SessionManager.b(first as SessionManager, second as Context?, third as PerfSessionInfo?)
+            }
+
+            11 -> {
+                val activity = first as FragmentActivity
+                val orderTypeRef = second as Ref.ObjectRef<*>
+                val fragment = third as MenuFragment
+                val intent = Intent()
+                val selectedStoreId = SessionStore.getSelectedStoreId()
+                // A missing store id is sent as an empty string, never as null.
+                val storeId = selectedStoreId ?: ""
+                // The target activity is named by string, so it is only resolved when the intent
+                // is launched.
+                intent.setClassName(activity, "com.zenmefen.main.NavigationActivity")
+                intent.putExtra("navigation", "nav_order_type")
+                // The ref must hold an OrderType. Its value is what gets passed on.
+                intent.putExtra("selectedOrderType", (orderTypeRef.element as OrderType).value)
+                intent.putExtra("fromHome", false)
+                intent.putExtra("fromCart", false)
+                intent.putExtra("checkout", false)
+                intent.putExtra("storeId", storeId)
+                fragment.orderTypeLauncher.a(intent)
+            }
+
+            12 -> {
+                val activity: Context = first as FragmentActivity
+                val menuItem = second as MenuItem
+                val fragment = third as MenuFragment
+                val vibrator = activity.getSystemService("vibrator") as Vibrator
+                // VibrationEffect needs API 26. Older devices use the plain 100 ms vibrate.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    vibrator.vibrate(VibrationHelper.createClickEffect())
+                } else {
+                    vibrator.vibrate(100L)
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(
+                    activity,
+                    SessionStore.getInstance().getTranslation("item_added_to_cart", "Item added to cart"),
+                    0,
+                ).show()
+                // The item is added to the cart first, then logged, then announced on the event
+                // bus, and last the fragment is notified.
+                com.bumptech.glide.f_2.h(activity, menuItem, CartItemHelper.toCartItem(menuItem))
+                GsonProvider.logEvent(AnalyticsItemMapper.toAnalyticsItem(menuItem), "Add to Cart")
+                EventBus.getDefault().post(AddToCartEvent())
+                fragment.onItemAddedToCart()
+            }
+
+            13 -> {
+                val service = first as com.google.firebase.messaging.g_2
+                val intent = second as Intent?
+                val completion = third as tasks.TaskCompletion
+                // The completion always gets a null result, even when handleIntent throws. The
+                // exception still propagates after the finally block.
+                try {
+                    service.handleIntent(intent)
+                } finally {
+                    completion.setResult(null)
+                }
+            }
+
+            // Adds items to the presenter's unavailable map, then picks the next step. The map is
+            // not cleared here, so entries from earlier runs still count. Entries are keyed by
+            // item id, so duplicates collapse into one.
+            14 -> {
+                val presenter = first as OrderPresenter
+                val items = second as ArrayList<MenuItem>
+                val storeId = third as String?
+                val unavailableItems = presenter.unavailableItems
+                val id = SessionStore.getInstance().getApplication().getId()
+                val instance = AppDatabase.getInstance()
+                for (item in items) {
+                    // Promo items, and items with no stored entity, are never marked unavailable.
+                    if (!item.isPromo) {
+                        val entity = instance.menuItemEntityDao().findById(id, item.id)
+                        if (entity != null) {
+                            val category = instance.menuCategoryEntityDao().findById(id, entity.menuCategoryId)
+                            // A missing category skips only the category check. The item checks
+                            // below still run.
+                            if (category != null) {
+                                val menuCategory = MenuCategoryEntity.Companion.toDomain(category)
+                                if (menuCategory.excludedLocations.contains(storeId)) {
+                                    unavailableItems[item.id] = item
+                                    continue
+                                }
+                            }
+                            val menuItem = MenuItemEntity.Companion.toDomain(entity)
+                            // Delivery checks only the delivery flag. Pickup and dine-in check
+                            // only the pickup flag. Any other order type checks neither.
+                            if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
+                                if (menuItem.disableForDelivery == 1) {
+                                    unavailableItems[item.id] = item
+                                    continue
+                                }
+                            } else {
+                                if (SessionStore.isPickupOrDineIn() && menuItem.disableForPickup == 1) {
+                                    unavailableItems[item.id] = item
+                                    continue
+                                }
+                            }
+                            // A null store id is looked up as is in both location lists.
+                            if (menuItem.excludedLocations.contains(storeId) || menuItem.outOfStockLocations.contains(storeId)) {
+                                unavailableItems[item.id] = item
+                            }
+                        }
+                    }
+                }
+                // A single unavailable item stops both delivery and pickup.
+                if (unavailableItems.size > 0) {
+                    presenter.view.showUnavailableItems()
+                } else if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
+                    presenter.proceedWithDelivery()
+                } else {
+                    presenter.proceedWithPickup()
+                }
+            }
+
+            15 -> {
+                val loader = first as OrderItemsLoader
+                val items = second as ArrayList<*>?
+                val relatedItems = third as ArrayList<*>?
+                val presenter = loader.presenter
+                // Both lists are assigned before validateItems runs.
+                presenter.items = items
+                presenter.relatedItems = relatedItems
+                presenter.validateItems(null, null)
+            }
+
+            16 -> {
+                val target = first as EventTarget
+                val listener = second as ErrorListener
+                val error = third as Exception?
+                listener.onItemError(target.index, target.token, error)
+            }
+
+            17 -> {
+                val dispatcher = first as MetricDispatcher
+                val trace = second as TraceRecord?
+                val state = third as ProcessState?
+                val builder = PerfRecord.newBuilder()
+                // A protobuf-lite builder must copy its instance before a set. Otherwise the set
+                // could change a shared instance.
+                builder.copyOnWrite()
+                PerfRecord.setTrace(builder.instance as PerfRecord?, trace)
+                dispatcher.dispatchRecord(builder, state)
+            }
+
+            18 -> {
+                val dispatcher = first as MetricDispatcher
+                val networkRequest = second as NetworkRequestRecord?
+                val state = third as ProcessState?
+                val builder = PerfRecord.newBuilder()
+                // Same copy-before-set rule as for the trace record.
+                builder.copyOnWrite()
+                PerfRecord.setNetworkRequest(builder.instance as PerfRecord?, networkRequest)
+                dispatcher.dispatchRecord(builder, state)
+            }
+
+            19 -> {
+                val dispatcher = first as MetricDispatcher
+                val gauge = second as GaugeRecord?
+                val state = third as ProcessState?
+                val builder = PerfRecord.newBuilder()
+                // Same copy-before-set rule as for the trace record.
+                builder.copyOnWrite()
+                PerfRecord.setGauge(builder.instance as PerfRecord?, gauge)
+                dispatcher.dispatchRecord(builder, state)
+            }
+
+            20 -> {
+                val logger = first as PersonalizationLogger
+                val parameterKey = second as String?
+                val snapshot = third as ConfigSnapshot
+                val holder = logger.holder
+                // Without an analytics sink nothing is logged and no choice is recorded.
+                val connector = (holder.second as DependencyProvider<*>).get() as AnalyticsSink?
+                connector ?: return
+                val personalizationMetadata = snapshot.personalizationMetadata
+                // An empty metadata object, an empty config, no entry for the key or an empty
+                // choiceId all end the task silently.
+                if (personalizationMetadata.length() < 1) {
+                    return
+                }
+                val configValues = snapshot.configValues
+                if (configValues.length() < 1) {
+                    return
+                }
+                val metadata = personalizationMetadata.optJSONObject(parameterKey) ?: return
+                val choiceId = metadata.optString("choiceId")
+                if (choiceId.isEmpty()) {
+                    return
+                }
+                val loggedChoiceIds = holder.third as MutableMap<Any?, Any?>
+                // The check and the store share one lock, so concurrent calls for the same choice
+                // log it once. Only the latest choice per key is kept, so switching to a new
+                // choice logs again.
+                synchronized(loggedChoiceIds) {
+                    // Each choice is logged only once per parameter.
+                    if (choiceId == (holder.third as Map<*, *>)[parameterKey]) {
+                        return
+                    }
+                    (holder.third as MutableMap<Any?, Any?>)[parameterKey] = choiceId
+                }
+                // Logging happens outside the lock, after the choice is recorded.
+                val bundle = BundleHelper.bundleOf("arm_key", parameterKey)
+                bundle.putString("arm_value", configValues.optString(parameterKey))
+                bundle.putString("personalization_id", metadata.optString("personalizationId"))
+                // A missing armIndex is logged as -1.
+                bundle.putInt("arm_index", metadata.optInt("armIndex", -1))
+                bundle.putString("group", metadata.optString("group"))
+                val sink = connector as AnalyticsSinkImpl
+                sink.logEvent("fp", "personalization_assignment", bundle)
+                val choiceBundle = Bundle()
+                choiceBundle.putString("_fpid", choiceId)
+                sink.logEvent("fp", "_fpc", choiceBundle)
+            }
+
+            21 -> {
+                val eventHandler = first as PlaybackEventHandler
+                val builder = second as FrozenListBuilder
+                val readingPeriod = third as MediaPeriodKey?
+                val collector = eventHandler.analytics
+                val periods = builder.build()
+                val tracker = collector.queueTracker
+                val mediaPlayer = collector.player
+                // The list is copied, so later builder changes do not reach the tracker.
+                tracker.queue = FrozenList.copyOf(periods)
+                // An empty queue leaves the playing and reading ids unchanged.
+                if (!periods.isEmpty()) {
+                    tracker.playingPeriodId = periods.get(0) as MediaPeriodKey?
+                    tracker.readingPeriodId = readingPeriod
+                }
+                // The current period is searched for only while it is null.
+                if (tracker.currentPeriodId == null) {
+                    tracker.currentPeriodId = PeriodQueueTracker.findCurrentPeriodId(
+                        mediaPlayer,
+                        tracker.queue as FrozenList?,
+                        tracker.playingPeriodId as MediaPeriodKey?,
+                        tracker.period as PeriodInfo?,
+                    )
+                }
+                // Timelines are updated last, after the queue and ids above.
+                tracker.updateTimelines((mediaPlayer as PlayerImpl).getTimeline())
+            }
+
+            22 -> {
+                val host = first as AlertHostFragment
+                val title = second as String?
+                val message = third as String?
+                val context = host.getContext()
+                // Without a context nothing is shown and the progress is not dismissed.
+                if (context != null) {
+                    try {
+                        host.dismissProgress()
+                        val builder = DialogBuilder(context)
+                        val params = builder.params
+                        params.cancelable = true
+                        builder.setTitle(title)
+                        params.message = message
+                        val dialog = builder.create()
+                        if (dialog != null) {
+                            // -1 is DialogInterface.BUTTON_POSITIVE.
+                            dialog.setButton(-1, SessionStore.getInstance().translate("ok"), DismissClickListener(8))
+                            dialog.setOnShowListener(DialogShowListener(dialog, context, 0))
+                            dialog.show()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            23 -> {
+                val fragment = first as MenuCategoriesFragment
+                val activity = second as BaseActivity
+                val message = third as String?
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(fragment, 2), 100L)
+                activity.dismissDialogs()
+                activity.showAlertDialog("", message)
+            }
+
+            24 -> {
+                val activity = first as BaseActivity
+                val fragment = second as MenuCategoriesFragment
+                val categories = third as List<MenuCategory>
+                activity.dismissDialogs()
+                val cacheCategories = fragment.cacheCategories
+                val allCategories = fragment.allCategories
+                // With caching on, allCategories is filled only when it is empty.
+                if (cacheCategories && allCategories.isEmpty()) {
+                    allCategories.addAll(categories)
+                }
+                val cards = fragment.categoryCards
+                try {
+                    // Tabs are rebuilt only while the fragment has an activity. The listener steps
+                    // below still run either way.
+                    if (fragment.getActivity() != null) {
+                        cards.clear()
+                        val binding = fragment.binding
+                            ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
+                        binding.tabLayout.j()
+                        val iterator = categories.iterator()
+                        var index = 0
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                break
+                            }
+                            val item = iterator.next()
+                            // Guards the Int index against overflow on a very long list.
+                            if (index < 0) {
+                                throw ArithmeticException("Index overflow has happened.")
+                            }
+                            val category = item as MenuCategory
+                            val createdTab = fragment.createCategoryTab(index, category, index == fragment.selectedTabIndex)
+                            // Each card goes into the position of its tab index, so cards and tabs
+                            // stay in the same order.
+                            cards.add(index, createdTab.third as CardView?)
+                            val tabBinding = fragment.binding
+                                ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
+                            val tab: TabItem = tabBinding.tabLayout.h()
+                            tab.customView = createdTab.second as View?
+                            val tabView = tab.view
+                            if (tabView != null) {
+                                tabView.update()
+                            }
+                            val addBinding = fragment.binding
+                                ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
+                            val layout = addBinding.tabLayout
+                            layout.b(tab, layout.b.isEmpty())
+                            index++
+                        }
+                    }
+                    val clearBinding = fragment.binding
+                        ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
+                    clearBinding.tabLayout.V.clear()
+                    val listenerBinding = fragment.binding
+                        ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
+                    listenerBinding.tabLayout.a(fragment.tabSelectedListener)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                val adapter = fragment.categoryAdapter.value as MenuCategoryAdapter
+                val menuCategories = categories.toTypedArray()
+                // Old bound views are dropped before the new array is set and the adapter is
+                // notified.
+                adapter.boundViews.clear()
+                adapter.menuCategories = menuCategories
+                adapter.notifyDataSetChanged()
+                // Equal sizes mean the list is taken as unchanged, so the pending position is
+                // restored. Otherwise allCategories is replaced with the new list.
+                if (allCategories.size == categories.size) {
+                    val position = fragment.pendingPosition
+                    fragment.selectedPosition = position
+                    // An out-of-range position, negative or past the end, clears the selected id.
+                    if (position < 0 || position >= allCategories.size) {
+                        fragment.selectedCategoryId = ""
+                    } else {
+                        fragment.selectedCategoryId = (allCategories[fragment.selectedPosition] as MenuCategory).id
+                        (allCategories[fragment.selectedPosition] as MenuCategory).getName("en-us")
+                    }
+                } else {
+                    allCategories.clear()
+                    allCategories.addAll(categories)
+                }
+                categories.indexOfFirst { it.id == fragment.selectedCategoryId }
+                val sliderCategory = SessionStore.getInstance().preferences.getString("SliderMenuCategory", "")
+                // The slider category is applied once and then reset to an empty string.
+                if (sliderCategory!!.length > 0) {
+                    val presenter = fragment.menuPresenter
+                        ?: throw UninitializedPropertyAccessException("lateinit property menuPresenter has not been initialized")
+                    presenter.selectCategory(SessionStore.getInstance().preferences.getString("SliderMenuCategory", ""))
+                    V_2.q(SessionStore.getInstance().preferences, "SliderMenuCategory", "")
+                }
+                val hostActivity = fragment.getActivity()
+                if (hostActivity != null) {
+                    val baseActivity: Activity? = hostActivity as? BaseActivity
+                    if (baseActivity != null) {
+                        // This depends on the host being a BaseActivity. Any other host skips it.
+                        baseActivity.runOnUiThread(UiTaskRunnable(23, baseActivity, fragment))
+                    }
+                }
+                // isLoading is cleared before any deep link or pending category is opened.
+                fragment.isLoading = false
+                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(fragment, 2), 100L)
+                // A pending deep link takes precedence over a pending category.
+                if (DeepLinkState.type.length == 0) {
+                    // A pending category is opened once and then cleared.
+                    if (fragment.pendingCategoryId != "") {
+                        fragment.openCategory(fragment.pendingCategoryId)
+                        fragment.pendingCategoryId = ""
+                    }
+                } else {
+                    if (StringsKt.j0(DeepLinkState.type, "categories", false)) {
+                        fragment.openCategory(DeepLinkState.targetId)
+                    } else {
+                        // A type other than categories or items ends the task without clearing the
+                        // deep link state.
+                        if (!StringsKt.j0(DeepLinkState.type, "items", false)) {
+                            return
+                        }
+                        fragment.openItem(DeepLinkState.targetId)
+                    }
+                    // The deep link is consumed once it has been opened.
+                    DeepLinkState.type = ""
+                    DeepLinkState.targetId = ""
+                }
+            }
+
+            25 -> {
+                val homeFragment = first as NewMenuHomePageFragment
+                val hostActivity: BaseActivity = second as MainActivity
+                val message = third as String?
+                homeFragment.stopLoading()
+                hostActivity.dismissDialogs()
+                hostActivity.showAlertDialog("", message)
+            }
+
+            26 -> {
+                val homeFragment = first as NewMenuHomePageFragment
+                val menuItemId = second as String
+                val argument = third as String?
+                val navController = AnalyticsItemMapper.findNavController(homeFragment)
+                val direction = MenuItemDirection(menuItemId, argument)
+                // Navigation happens only when the current destination has this action, its target
+                // id is non-zero and the graph resolves it. Otherwise nothing happens.
+                if (navController != null) {
+                    val destination = navController.g()
+                    if (destination != null) {
+                        // Navigation action id
+                        val action = destination.o(2131361894)
+                        if (action != null) {
+                            val destinationId = action.a
+                            val graph = if (destination is androidx.navigation.N_2) destination else destination.b
+                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                                navController.o(direction)
+                            }
+                        }
+                    }
+                }
+            }
+
+            27 -> {
+                val popularFragment = first as PopularNowFragment
+                val category = second as MenuCategory
+                val menuItem = third as MenuItem
+                val navController = AnalyticsItemMapper.findNavController(popularFragment)
+                val id = category.id
+                val direction = android.support.v4.media.session.b_2.e(id, menuItem.id)
+                // Same guard as for the item direction. An unresolved action leaves navigation
+                // unchanged.
+                if (navController != null) {
+                    val destination = navController.g()
+                    if (destination != null) {
+                        // Navigation action id
+                        val action = destination.o(2131361928)
+                        if (action != null) {
+                            val destinationId = action.a
+                            val graph = if (destination is androidx.navigation.N_2) destination else destination.b
+                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                                navController.o(direction)
+                            }
+                        }
+                    }
+                }
+            }
+
+            28 -> {
+                val popularFragment = first as PopularNowFragment
+                val categoryId = second as String?
+                val menuItemId = third as String?
+                val navController = AnalyticsItemMapper.findNavController(popularFragment)
+                val direction = android.support.v4.media.session.b_2.e(categoryId, menuItemId)
+                // Same guard as above. The ids are passed as they are, and may be null.
+                if (navController != null) {
+                    val destination = navController.g()
+                    if (destination != null) {
+                        // Navigation action id
+                        val action = destination.o(2131361928)
+                        if (action != null) {
+                            val destinationId = action.a
+                            val graph = if (destination is androidx.navigation.N_2) destination else destination.b
+                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                                navController.o(direction)
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val callable = first as TaskCallable
+                val executor = second as Executor?
+                val completion = third as tasks.TaskCompletion
+                try {
+                    // A thrown exception, or a result that is not a PendingTask, goes to the
+                    // completion as an exception.
+                    val pendingTask = callable.call() as tasks.PendingTask<*>
+                    // The result is forwarded to the completion when the task finishes, on the
+                    // given executor.
+                    pendingTask.addCompleteListener(executor, TaskResultForwarder(2, completion))
+                } catch (e: Exception) {
+                    completion.setException(e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.dispatch4
+
+import android.animation.ValueAnimator
+import androidx.core.graphics.ColorUtils
+import androidx.drawerlayout.widget.DrawerLayout
+import app.fade.FadeDrawable
+import app.highlight.AnimatedHighlightView
+import app.home.HomeMenuFragment
+import app.motion.Interpolation
+import app.overlay.AnimatedOverlayView
+import app.ui.ScrimDefaults
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment
+
+/**
+ * kind selects the branch. Kinds 0 to 3 need a Float animated value and kinds 4 and 5 need an Int,
+ * or the cast throws.
+ */
+class AnimationDispatchListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> (target as EditIconController).run {
+                val alpha = animation.animatedValue as Float
+                iconView.alpha = alpha
+            }
+            1 -> (target as AnimatedOverlayView).run {
+                animationProgress = animation.animatedValue as Float
+                invalidate(bounds)
+            }
+            2 -> (target as FadeDrawable).run {
+                val factor = animation.animatedValue as Float
+                // A factor from 0 to 1 is scaled to an alpha from 0 to 255. Example: 0.5 gives
+                // 127.
+                paint.alpha = (factor * 255).toInt()
+                fadeProgress = factor
+            }
+            3 -> (target as AnimatedHighlightView).run {
+                animationProgress = animation.animatedValue as Float
+                invalidate(bounds)
+            }
+            4 -> (target as HomeMenuFragment).run {
+                binding.apply {
+                    expandableView.layoutParams.width = animation.animatedValue as Int
+                    expandableView.requestLayout()
+                }
+            }
+            5 -> (target as NewMenuHomePageFragment).run {
+                binding.apply {
+                    expandableView.layoutParams.width = animation.animatedValue as Int
+                    expandableView.requestLayout()
+                }
+            }
+            else -> (target as DrawerLayout).run {
+                // Only the alpha of the fixed colour changes. It comes from lerp of startAlpha,
+                // animatedFraction and 0, while the RGB stays the same.
+                setScrimColor(ColorUtils.setAlphaComponent(-1728053248, Interpolation.lerp(ScrimDefaults.startAlpha, animation.animatedFraction, 0)))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.elvetro.vehicle
+
+import android.os.Bundle
+import android.view.View
+import ordertype.binding.EnterCarBrandBaseBinding
+import com.zenmefen.utils.helper.SessionStore
+import app.ui.dialog.BaseBindingDialogFragment
+import app.util.GeneralUtils
+
+/**
+ * Prompt for a brand name not in the list. onAction and otherText must be assigned before it is
+ * shown, because both are lateinit.
+ */
+class CarBrandDialog : BaseBindingDialogFragment<EnterCarBrandBaseBinding>() {
+
+    lateinit var onAction: AreaPickerDialog
+    lateinit var otherText: String
+
+    override fun getLayoutId(): Int {
+        return 2131558564
+    }
+
+    override fun isTransparentBackground(): Boolean {
+        return false
+    }
+
+    override fun isInsetDialog(): Boolean {
+        return true
+    }
+
+    /**
+     * Uses getBinding() rather than the parameter. Reading otherText here throws if it was never
+     * assigned.
+     */
+    override fun onBindingCreated(binding: EnterCarBrandBaseBinding) {
+        getBinding().confirmButton.setOnClickListener(DialogClickListener(this, 0))
+        getBinding().otherNameInput.setText(otherText)
+        // Puts the cursor after the prefilled text.
+        getBinding().otherNameInput.setSelection(getBinding().otherNameInput.length())
+        getBinding().cancelButton.setOnClickListener(DialogClickListener(this, 1))
+        getBinding().enterCarBrandLabel.text = SessionStore.getInstance().translateOrDefault("enter_car_brand_name", "Enter the name of your car brand.")
+        getBinding().confirmButton.text = SessionStore.getInstance().translateOrDefault("confirm_label", "Confirm")
+        GeneralUtils.setButtonTextWithArgs("cancel_label", "Cancel", getBinding().cancelButton)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        this.onBindingCreated(getBinding())
+    }
+
+}

@@ -1,0 +1,162 @@
+package app.history.fragments
+
+import android.app.Dialog
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.adapters.MultiTypeAdapter
+import app.databinding2.RatingFormBinding
+import app.order.utils.formatOrderDate
+import app.order.utils.isToday
+import app.order.utils.isYesterday
+import app.orders.ui.RatingListener
+
+import app.menuitem.i_2
+import app.menuitem.j
+
+import com.zenmefen.history.R
+import com.zenmefen.utils.helper.DynamicHolder
+import com.zenmefen.utils.helper.SessionStore
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+import kotlin.text.m_2
+
+import y1.h_2
+
+/**
+ * Feedback form for one order. The caller sets the public fields before it is shown; onViewCreated
+ * reads them once.
+ */
+class RatingBarDialogFragment : j(), RatingListener {
+    lateinit var binding: RatingFormBinding
+    var feedbackAdapter: MultiTypeAdapter? = null
+    var showRatingBar: Boolean = false
+    var items: List<Any> = emptyList()
+    var customerName: String = ""
+    var orderDate: String = ""
+    var ratingListener: OrderEventListener? = null
+    var ratingMessage: String = ""
+    var topMargin: Int? = null
+
+    private fun setRatingSectionVisible(visible: Boolean) {
+        binding.ratingName.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.otherFeedbackEdit.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.viewSeparator.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.submitLayout.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated here rather than in onCreateView, so binding exists from onCreate on and
+        // onCreateView only returns its root.
+        binding = RatingFormBinding.inflate(layoutInflater)
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetTheme)
+        dialog?.window?.decorView?.layoutDirection =
+            if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = i_2(requireContext(), theme).apply {
+            f().L(3)
+            f().T = false
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Null keeps the layout's own margin. The params are assigned back so the change is
+        // applied.
+        topMargin?.let { margin ->
+            val params = binding.ratingLayout.layoutParams as h_2
+            params.Q = margin
+            binding.ratingLayout.layoutParams = params
+        }
+
+        // The container around the root gets no tint, colour or elevation, so no background or
+        // shadow shows around the form.
+        val view = requireView().parent as View
+        view.setBackgroundTintMode(PorterDuff.Mode.CLEAR)
+        view.setBackgroundTintList(ColorStateList.valueOf(Color.TRANSPARENT))
+        view.setBackgroundColor(Color.TRANSPARENT)
+        view.elevation = 0f
+
+        if (items.isNotEmpty()) {
+            // Only the first entry of items is listed, and the feedback field and submit row start
+            // hidden. With empty items both steps are skipped and the layout's own visibility
+            // stays.
+            feedbackAdapter = MultiTypeAdapter(items.subList(0, 1), this)
+            binding.ratingsList.adapter = feedbackAdapter
+            setRatingSectionVisible(false)
+        }
+
+        binding.otherFeedbackEdit.hint = SessionStore.getInstance().getTranslationOrDefault("other_feedback_placeholder", "e.g: Loved the food and service!")
+        binding.ratingName.text = SessionStore.getInstance().getTranslationOrDefault("do_have_other_feedback", "Do you have any other feedback?")
+        binding.timeText.text = SessionStore.getInstance().getTranslationOrDefault("feedback", "Feedback")
+        binding.backButton.setOnClickListener { dismiss() }
+        binding.dateText.text = ratingMessage
+        binding.subtitleText.setText("- $customerName")
+        var formattedDate = ""
+        try {
+            // orderDate is read as UTC and re-formatted in the device zone. For example, 21:30:00
+            // UTC shows as 12:30 AM on the next day in UTC+3.
+            val sourceFormat =
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+                    timeZone = TimeZone.getTimeZone("GMT+0")
+                }
+            val date = sourceFormat.parse(orderDate)
+            val targetFormat =
+                SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).apply {
+                    timeZone = TimeZone.getDefault()
+                }
+            formattedDate = date?.let { targetFormat.format(it) } ?: ""
+            // isToday and isYesterday get the dd/MM/yyyy hh:mm a text. formattedDate ends up
+            // holding only the "Today, " or "Yesterday, " prefix, or empty.
+            formattedDate = when {
+                formattedDate.isToday() -> "${SessionStore.getInstance().getTranslationOrDefault("today", "Today")}, "
+                formattedDate.isYesterday() -> "${SessionStore.getInstance().getTranslationOrDefault("yesterday", "Yesterday")}, "
+                else -> ""
+            }
+        } catch (e: ParseException) {
+            e.printStackTrace();
+            formattedDate = ""
+        }
+        binding.orderAddressText.text = formattedDate
+        // With a prefix, the prefix and the formatted date go through m_2.U. Without one, only the
+        // formatted date is shown.
+        if (binding.orderAddressText.text.toString().length>0)
+             binding.questionText.text = m_2.U(orderDate.formatOrderDate(false), binding.orderAddressText.text.toString(), "")
+        else binding.questionText.text = "${orderDate.formatOrderDate(false)}"
+        binding.titleText.text = SessionStore.getInstance().getTranslationOrDefault("how_was_your_order", "How was your order?")
+        binding.submitButton.text = SessionStore.getInstance().getTranslationOrDefault("submit", "Submit")
+        binding.submitButton.setOnClickListener {
+            // Submit always reports a rating of 0f with the typed text, and the dialog closes
+            // whether or not a listener is set.
+            ratingListener?.let {
+                    it.onSubmitRating(0f,binding.otherFeedbackEdit.text.toString())
+                }
+            dismiss()
+        }
+
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.home.loaders
+
+import app.adapters.CallbackAdapter
+import app.api.SoloApi
+import app.api2.CustomerService
+import app.callbacks.CategoryCallback
+import app.handlers.SimpleHandler
+import app.listeners.TaggedListener
+import app.solo.RequestHeaders
+import app.solo.StartHandler
+import com.zenmefen.home.views.HomeViewModel
+import com.zenmefen.utils.helper.SessionStore2
+
+class LoadLambda(
+    private val viewModel: HomeViewModel,
+    private val argument: CategoryCallback,
+    private val mode: Int
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Mode 0 loads the customer's addresses. Every other value, including unexpected ones,
+        // loads loyalty tiers.
+        when (mode) {
+            0 -> {
+                val id = SessionStore2.getInstance().customer.id
+                val simpleHandler = SimpleHandler(20, viewModel, argument)
+                SoloApi.getInstance().getAddresses(id, TaggedListener(simpleHandler, 19))
+            }
+
+            else -> {
+                val adapter = CallbackAdapter(argument, 6)
+                val api = SoloApi.getInstance()
+                val handler = StartHandler(adapter, 20)
+                // The service must be a CustomerService. Any other type makes this cast throw
+                // before the request is enqueued.
+                api.enqueue(
+                    (api.service as CustomerService).getLoyaltyTiers(RequestHeaders.instance.headers),
+                    handler
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.integrity
+
+import app.crash.CrashGuard
+import app.shared.DetectionEngine
+import app.shared.ModelTask
+
+object IntegrityChecker {
+    @JvmField
+    var checked = false
+    @JvmField
+    var enabled = false
+
+    /**
+     * Runs the integrity model on the given text. Any label other than "none" is reported
+     * as true.
+     */
+    fun verifyIntegrity(certHash: String): Boolean {
+        // No prediction is attempted while the guard reports this object as crashing.
+        if (CrashGuard.isCrashing(this@IntegrityChecker)) return false
+        val skipPrediction = try {
+            CrashGuard.isCrashing(this@IntegrityChecker)
+        } catch (e: Throwable) {
+            CrashGuard.reportCrash(e, this@IntegrityChecker)
+            return false
+        }
+        // Stays null when the model call throws, so the comparison below then returns true.
+        var isTampered: String? = null
+        if (!skipPrediction) {
+            try {
+                // The model gets a zero-filled vector of 30 features; only the text input varies.
+                val features = FloatArray(30) { 0f }
+                isTampered = DetectionEngine.detectTamper(
+                    ModelTask.MTML_INTEGRITY_DETECT,
+                    arrayOf(features),
+                    arrayOf(certHash)
+                )?.get(0) ?: "none"
+            } catch (e: Throwable) {
+                try {
+                    CrashGuard.reportCrash(e, this@IntegrityChecker)
+                } catch (e2: Throwable) {
+                    CrashGuard.reportCrash(e2, this@IntegrityChecker)
+                    return false
+                }
+            }
+        }
+        return try {
+            "none" != isTampered
+        } catch (e: Throwable) {
+            CrashGuard.reportCrash(e, this@IntegrityChecker)
+            false
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.language.listeners
+
+import android.content.Intent
+import android.view.View
+import app.solo.SoloSession
+import com.zenmefen.language.LanguageNewActivity
+import com.zenmefen.main.MainActivity
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.DynamicHolder
+
+/**
+ * Action 0 refreshes the languages and 1 applies one. Any other value runs the switch-and-restart
+ * flow below.
+ */
+class ChangeLanguageClickListener(
+    val activity: LanguageNewActivity,
+    val action: Int
+) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            ACTION_REFRESH_LANGUAGES -> activity.refreshLanguages()
+            ACTION_APPLY_LANGUAGE -> activity.applyLanguage()
+            else -> {
+                activity.showLoadingDialog()
+                // Nothing changes unless selected is true. The loading dialog is shown either way.
+                if (activity.selected) {
+                    val params = HashMap<String, String>()
+                    // When enabled is true the app switches to Arabic, otherwise to English. Each
+                    // branch sets a short code and a region-tagged code, so change them as a pair.
+                    if (activity.enabled) {
+                        DynamicHolder.getInstance().setLanguage("ar")
+                        SoloSession.getInstance().setLanguage("ar-sa")
+                        params["ChangeLanguage"] = "AR"
+                    } else {
+                        DynamicHolder.getInstance().setLanguage("en")
+                        SoloSession.getInstance().setLanguage("en-us")
+                        params["ChangeLanguage"] = "EN"
+                    }
+                    activity.languagePresenter.refreshPromotions()
+                    activity.dismissDialogs()
+                    val intent = Intent(activity, MainActivity::class.java)
+                    intent.putExtra("home", true)
+                    intent.putExtra("autoLogin", true)
+                    activity.startActivity(intent)
+                    activity.overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
+                    // Finishing keeps this screen off the back stack under MainActivity.
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val ACTION_REFRESH_LANGUAGES = 0
+        private const val ACTION_APPLY_LANGUAGE = 1
+    }
+}

@@ -1,0 +1,113 @@
+package app.logout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.BindingAdapters;
+import app.hilt.FragmentContextFix;
+import app.ui.dialog.BaseBindingDialogFragment;
+import app.viewmodel.factory.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Dialog base for LogoutFragment only. inject() casts this to that class, so any other subclass
+ * throws ClassCastException on attach.
+ */
+public abstract class HiltBaseBindingFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements oh.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean injected;
+    public volatile FragmentComponentManager component;
+    public final Object lock;
+
+    public HiltBaseBindingFragment() {
+        this.injected = false;
+        this.lock = new Object();
+    }
+
+    @Override
+    public final Object F1() {
+        // Double-checked locking on the volatile field creates one FragmentComponentManager even
+        // with concurrent callers.
+        if (component == null) {
+            Object object = lock;
+            synchronized (object) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while unattached with the flag unset. Otherwise it always returns the
+        // wrapper, never the raw host context.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is built once from the first host context, and later attaches reuse it.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            injected = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    public boolean injectedFlag = false;
+
+    protected void inject() {
+        // Both onAttach overloads call this, and the flag keeps the body to a single run.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            OrderHistoryCallback generated = (OrderHistoryCallback) F1();
+            LogoutFragment encapsulated = (LogoutFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see the wrapped context and so can reach this component.
+        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // Attaching to a different activity fails, because the kept wrapper still points at the
+        // first one.
+        BindingAdapters.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+}

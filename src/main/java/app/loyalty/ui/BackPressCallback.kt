@@ -1,0 +1,79 @@
+package app.loyalty.ui
+
+import android.os.Build
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.g0_2
+import androidx.navigation.y_2
+import app.credentials.TransitionHelper
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.checkout.CheckoutActivity
+import com.zenmefen.loyalty.LoyaltyActivity
+import com.zenmefen.loyalty.LoyaltyPointsHistory
+import com.zenmefen.utils.helper.AppHelper
+
+/**
+ * One callback for several back-press targets; mode decides how target is cast, so it must match
+ * the constructor used.
+ */
+class BackPressCallback private constructor(val mode: Int, val target : Any, enabled: Boolean) : OnBackPressedCallback(enabled) {
+
+    constructor(activity: BaseActivity, mode : Int): this(mode,activity,true)
+    /**
+     * Starts disabled; the owner has to enable it.
+     */
+    constructor(item: Any, mode : Int): this(mode,item,false)
+    /**
+     * Mode 5 reaches the else branch, which calls the function with this callback.
+     */
+    constructor(value: Function1<BackPressCallback, Unit>): this(5,value,true)
+    override fun handleOnBackPressed() {
+        when(mode){
+            0->{
+                val activity = target as LoyaltyActivity
+                // From Android 14 the transition goes through TransitionHelper, older versions use
+                // overridePendingTransition; both run before finish so the slide applies to this
+                // exit.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    TransitionHelper.overrideLoyaltyTransition(activity, AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation(), activity.getColor(2131101050))
+                    } else {
+                    activity.overridePendingTransition(AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation());
+                }
+                activity.finish()
+            }
+            1->{
+                val activity = target as LoyaltyPointsHistory
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    TransitionHelper.overrideHistoryTransition(activity, AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation(), activity.getColor(2131101050))
+                } else {
+                    activity.overridePendingTransition(
+                        AppHelper.getSlideOutAnimation(),
+                        AppHelper.getSlideInAnimation()
+                    )
+                }
+                activity.finish()
+            }
+            2->{
+                val item = target as g0_2
+                item.x(true)
+                if (item.h.isEnabled) {
+                    item.P()
+                } else {
+                    item.g.c()
+                }
+            }
+            3->{
+                val item = target as y_2
+                item.s()
+            }
+            4->{
+                (target as CheckoutActivity).handleBackPress()
+            }
+            else->{
+                val item = target as Function1<BackPressCallback,Unit>
+                item.invoke(this)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,351 @@
+package app.media
+
+import android.media.MediaCodec
+import android.os.CancellationSignal
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.RelativeSizeSpan
+import androidx.room.RoomDatabase
+import api.ApiCallback
+import app.callbacks.UiEventHandler
+import app.motion.FavoritesStateCollector
+import app.net.PaymentTypeToken
+import app.net.StreamInput
+import app.net.StreamSeeker
+import app.net.UnseekableMap
+import app.solo.ResultCallback
+import cache.FileCache
+import calendar.DayLabelFormatter
+import cart.CartDialogTask
+import checkout.CheckoutCallback
+import codec.CodecAdapter
+import codec.CodecConfiguration
+import codec.MediaSourceFactory
+import codec.PromotionRuleBinding
+import codec.StringUtils
+import com.bumptech.glide.e_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.DynamicHolder
+import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.CurrencyFormat
+import faq.coroutines.FaqEventLambda
+import io.ably.lib.types.AblyException
+import io.ably.lib.types.ErrorInfo
+import java.io.File
+import java.io.IOException
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import java.util.concurrent.Callable
+import javax.crypto.KeyAgreement
+import key.CacheKey
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import metrics.TimeMetrics
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.format.TextStyle
+import payment.ui.CoroutineTask
+import realtime.HttpResponse
+import realtime.MainView
+import state.Resettable
+import tracing.Tracer
+import viewmodel.ViewModelHolder
+
+class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder, ResultCallback, FileCache, ApiCallback,
+    CartDialogTask, StreamSeeker, MainView, SourceFile, Resettable, SuccessContinuation<Void, Boolean>,
+    DayLabelFormatter, MediaSourceFactory
+{
+
+    override fun then(result: Void?): Task<Boolean> {
+        return Tasks.forResult(true)
+    }
+
+    @Throws(IOException::class)
+    override fun createAdapter(codecInfo: CodecConfiguration): CodecAdapter
+    {
+        var codec: MediaCodec? = null
+        // Any failure after createCodec releases the codec before rethrowing, because the caller
+        // never receives it. codec is still null if createCodec itself threw, so there is nothing
+        // to release.
+        return try
+        {
+            codec = createCodec(codecInfo)
+            Tracer.beginSection("configureCodec")
+            codec.configure(codecInfo.mediaFormat, codecInfo.surface, codecInfo.crypto, 0)
+            Tracer.endSection()
+            Tracer.beginSection("startCodec")
+            codec.start()
+            Tracer.endSection()
+            PromotionRuleBinding(codec)
+        } catch (e: IOException)
+        {
+            codec?.release()
+            throw e
+        } catch (e: RuntimeException)
+        {
+            codec?.release()
+            throw e
+        }
+    }
+
+    override fun createSeekMap(): PaymentTypeToken = UnseekableMap(Long.MIN_VALUE + 1)
+
+    override fun read(input: StreamInput): Long = -1
+
+    @Throws(NoSuchAlgorithmException::class)
+    override fun getInstance(transformation: String, provider: Provider?): Any = when(provider) {
+        null -> KeyAgreement.getInstance(transformation)
+        else -> KeyAgreement.getInstance(transformation, provider)
+    }
+
+    override fun format(dayOfWeek: DayOfWeek): CharSequence {
+        // This uses the short display name in the default locale, for example "Mon" under English.
+        return dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+    }
+
+    @Throws(AblyException::class)
+    override fun handleResponse(response: HttpResponse, error: ErrorInfo?): Any?
+    {
+        // A reported error always wins, and the body is not read.
+        if(error != null)
+            throw AblyException.fromErrorInfo(error)
+        // The body is decoded with the platform default charset and must be a JSON array of
+        // numbers. Only the first element is returned: "[42, 7]" gives 42, and an empty array
+        // throws.
+        val json = String(response.body)
+
+        return TimeMetrics.gson.fromJson(json, Array<Long>::class.java)[0]
+    }
+
+    override fun getName(): String? =  null
+
+    override fun onEvent(a: Long, b : String)
+    {
+    }
+
+    override fun mapTime(id: Long): Long
+    {
+        val kind = this.kind
+        return id
+    }
+
+    override fun startSeek(id: Long)
+    {
+    }
+
+    override fun put(a: CacheKey, b: DynamicHolder)
+    {
+    }
+
+    companion object
+    {
+        @JvmField
+        var instance : MediaHandler? = null
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun createCodec(codecInfo: CodecConfiguration): MediaCodec {
+            Tracer.beginSection("createCodec:" + codecInfo.info.name)
+            val codec = MediaCodec.createByCodecName(codecInfo.info.name)
+            Tracer.endSection()
+            return codec
+        }
+
+        @JvmStatic
+        fun formatNumber(amount: Double): String {
+            val concept = SessionStore.getInstance().concept
+            // The separators follow the display locale. Under a German display locale with two
+            // places, 1234.5 formats as "1.234,50".
+            val symbols = DecimalFormatSymbols(Locale.getDefault(Locale.Category.DISPLAY))
+            // Fractional amounts get the concept's decimal places, or two by default
+            val pattern = if (e_2.p(amount))
+                // With decimalPlaces 3 the pattern is "#,##0.000", so 1234.5 becomes "1,234.500".
+                // Zero or negative decimalPlaces falls back to two places.
+                StringUtils.concat("#,##0.",
+                    if (concept.decimalPlaces > 0) "0".repeat(concept.decimalPlaces) else "0".repeat(2))
+            else "#"
+            return DecimalFormat(pattern, symbols).format(amount)
+        }
+    }
+
+    suspend fun executeInTransactionSuspend(tm: RoomDatabase, cs: CancellationSignal, c: Callable<*>): Any?
+    {
+        // Already inside a transaction on an open database: run in place
+        if (tm.isOpenInternal && tm.inTransaction())
+            return c.call()
+        val trans = FavoritesStateCollector.resolveContext(tm, false)
+        return suspendCancellableCoroutine {
+            // The job runs in the database's own scope rather than as a child of the caller.
+            // Cancelling the caller therefore does not stop it by itself, which is why a
+            // cancellation handler is given both the signal and the job.
+            val job = tm.coroutineScope.launch(
+                trans,
+                block = FaqEventLambda(c, it, null, 5)
+            )
+
+            it.invokeOnCancellation(
+                UiEventHandler(
+                    8,
+                    cs,
+                    job
+                )
+            )
+        }
+    }
+
+    suspend fun executeOnDatabase(tm: RoomDatabase, b: Boolean, c: Callable<*>): Any?
+    {
+        // Already inside a transaction on an open database: run in place
+        if (tm.isOpenInternal && tm.inTransaction())
+            return c.call()
+        val context = FavoritesStateCollector.resolveContext(tm, b)
+        val callback = CoroutineTask(c, null, 4)
+        // This suspends until the callable finishes in the resolved context and returns its
+        // result.
+        return withContext(context, callback)
+    }
+
+    override fun onError(result: Any?)
+    {
+        // Kinds 10, 11 and all unlisted kinds log through Logger2, while kinds 5 and 17 drop the
+        // error.
+        when(kind)
+        {
+            7 -> AppHelper.logObject(result)
+            10 -> Logger2.logError(result)
+            11 -> {Logger2.logError(result)}
+            12 ->  LAYOUT_IDS.AnalyticsItemMapper.reportError(result)
+            17, 5 -> {}
+            else ->  Logger2.logError(result)
+        }
+    }
+
+
+
+    override fun onSuccess(result: Any?)
+    {
+        when(kind)
+        {
+            5,12 -> {  }
+            // Every other kind calls saveDeviceInfo with result!!, so a null result throws
+            // NullPointerException.
+            17 -> {
+            }
+            else ->  AppHelper.saveDeviceInfo(result!!.toString())
+        }
+    }
+
+    fun formatAmount(amount: Double): SpannedString {
+        return formatCurrency(amount)
+    }
+
+    fun formatCurrency(amount: Double, negative: Boolean = false): SpannedString {
+        val concept = SessionStore.getInstance().concept
+        val symbols = DecimalFormatSymbols(Locale.getDefault(Locale.Category.DISPLAY))
+        val pattern = if (e_2.p(amount))
+            StringUtils.concat("#,##0.",
+                if (concept.decimalPlaces > 0) "0".repeat(concept.decimalPlaces) else "0".repeat(2))
+        else "#"
+        val formatted = DecimalFormat(pattern, symbols).format(amount)
+        val sign = if (negative) {
+            "-"
+        } else {
+            ""
+        }
+        // This is a when expression with no else branch, so every CurrencyFormat value must have a
+        // branch here.
+        return when (concept.currencyFormat) {
+            CurrencyFormat.currencySymbolAmount -> {
+                val builder = SpannableStringBuilder()
+                // The sign is "-" only when negative is true, and the amount itself is formatted
+                // unchanged. In the code-first and symbol-first layouts the result always starts
+                // with the sign followed by a space, even when the sign is empty.
+                builder.append(sign)
+                builder.append(" ")
+                // Right-to-left mark before the symbol, left-to-right mark before the amount
+                builder.append("\u200f")
+                // A scale of 1.0 leaves the text size unchanged. The span only marks the range of
+                // the currency text.
+                val span = RelativeSizeSpan(1.0f)
+                val start = builder.length
+                builder.append(SessionStore.getInstance().localize(concept.currencySymbol))
+                builder.setSpan(span, start, builder.length, 17)
+                builder.append(" ")
+                builder.append("\u200e")
+                // Digits are localized after DecimalFormat runs, so the pattern always works on
+                // the formatted string rather than on localized digits.
+                builder.append(AppHelper.localizeDigits(formatted))
+                SpannedString(builder)
+            }
+            CurrencyFormat.currencyCodeAmount -> {
+                val builder = SpannableStringBuilder()
+                builder.append(sign)
+                builder.append(" ")
+                val span = RelativeSizeSpan(1.0f)
+                val start = builder.length
+                builder.append(SessionStore.getInstance().localize(concept.currencyCode))
+                builder.setSpan(span, start, builder.length, 17)
+                builder.append(" ")
+                builder.append(AppHelper.localizeDigits(formatted))
+                SpannedString(builder)
+            }
+            CurrencyFormat.amountCurrencySymbol -> {
+                val builder = SpannableStringBuilder()
+                builder.append(sign)
+                builder.append(AppHelper.localizeDigits(formatted))
+                builder.append(" ")
+                val span = RelativeSizeSpan(1.0f)
+                val start = builder.length
+                builder.append(SessionStore.getInstance().localize(concept.currencySymbol))
+                builder.setSpan(span, start, builder.length, 17)
+                SpannedString(builder)
+            }
+            CurrencyFormat.amountCurrencyCode -> {
+                val builder = SpannableStringBuilder()
+                builder.append(sign)
+                builder.append(AppHelper.localizeDigits(formatted))
+                builder.append(" ")
+                val span = RelativeSizeSpan(1.0f)
+                val start = builder.length
+                builder.append(SessionStore.getInstance().localize(concept.currencyCode))
+                builder.setSpan(span, start, builder.length, 17)
+                SpannedString(builder)
+            }
+        }
+    }
+
+
+
+    override fun accept(value: Any?) {
+
+    }
+
+    override fun reset() {
+    }
+
+    private fun discardValue1(value: Any?) {}
+
+    private fun discardValue2(value: Any?) {}
+
+    private fun discardValue3(value: Any?) {}
+
+    private fun discardValue4(value: Any?) {}
+
+    private fun discardValue5(value: Any?) {}
+
+    override fun get(key: CacheKey): File? {
+
+        return null
+    }
+
+
+
+}

@@ -1,0 +1,125 @@
+package app.menu.listeners
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Vibrator
+import android.widget.Toast
+import androidx.datastore.preferences.protobuf.V_2
+import androidx.lifecycle.lifecycleScope
+import androidx.room.r_2
+import app.dispatch4.CheckoutCallback
+import app.dispatch6.StringFormatter
+import app.menu.helper.MenuHelper
+import app.orders.ui.ImageLoadListener
+import app.util3.AppUtils
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.menu.views.MenuItemFragment
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import coroutines.CoroutineLauncher
+import imaging.ImagePlaceholders
+
+/**
+ * runType 0 gives the added-to-cart feedback and leaves the screen; any other value fills the item
+ * detail views.
+ */
+class MenuItemUiRunnable(
+    val fragment: MenuItemFragment,
+    val item: MenuItem,
+    val activity: BaseActivity,
+    val runType: Int
+) : Runnable {
+
+    override fun run() {
+        when (runType) {
+            0 -> {
+                val activity = activity
+                val vibrator = activity.getSystemService("vibrator") as Vibrator
+                // VibrationEffect exists only from API 26; older devices use the duration overload
+                // for 100 ms.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    vibrator.vibrate(CheckoutCallback.createVibrationEffect())
+                } else {
+                    vibrator.vibrate(100L)
+                }
+                val baseActivity = activity
+                baseActivity.dismissDialogs()
+                val translate = com.zenmefen.utils.helper.SessionStore.getInstance().translate("item_added_to_cart")
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(baseActivity, translate, 0).show()
+
+                val frag = fragment
+                if (frag.mainActivity != null) {
+                    // The binding, the item image and a 16dp size are read here without further use.
+                    frag.binding
+                    item.attributes.image
+                    AppUtils.dpToPixels(baseActivity, 16)
+                }
+
+                if (frag.getViewModel().reportAddedToCart) {
+                    Bundle().putBoolean("is_added_to_cart", true)
+                }
+                // If the fragment is no longer attached, activity is null and nothing is closed.
+                frag.activity?.onBackPressed()
+            }
+            else -> {
+                val frag = fragment
+                val binding = frag.binding
+                // 0 is View.VISIBLE and 8 is View.GONE; the text shows only when a nutrition image
+                // URL is present.
+                binding.shippingText.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) 0 else 8
+                CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, r_2(binding.shippingText, null, item, frag, 7), 3)
+
+                if (item.attributes.notes.isNotEmpty()) {
+                    binding.searchField.setText(item.attributes.notes)
+                }
+
+                val languageTag = com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag()
+                binding.ratingText.setText(item.getName(languageTag))
+                val frequentlyBought = com.zenmefen.utils.helper.SessionStore.getInstance().translateOrDefault("frequently_bought", "Frequently bought together")
+                binding.descriptionText.setText(frequentlyBought)
+
+                val calories = item.calories
+                val calorieCount = item.calorieCount
+                println("Frequent bought $frequentlyBought and $calories and count $calorieCount and Name ${item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag())}")
+
+                // The literal strings "null" and "0", after trimming whitespace and control
+                // characters, count as missing calorie text. A non-zero calorieCount then still
+                // shows. For example, calories " 0 " with calorieCount 250 takes the second
+                // branch.
+                if (!calories.isNullOrEmpty() && calories.trim { it <= ' ' } != "null" && calories.trim { it <= ' ' } != "0") {
+                    binding.titleText.setText(MenuHelper.formatCalories(calorieCount, calories))
+                    binding.titleText.visibility = 0
+                } else if (calorieCount != 0) {
+                    binding.titleText.setText(MenuHelper.formatCalories(calorieCount, calories))
+                    binding.titleText.visibility = 0
+                } else {
+                    binding.titleText.visibility = 8
+                }
+
+                val description = item.getDescription(com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag())
+                // A literal "null" description is treated as missing and hides the view.
+                if (!description.isNullOrEmpty() && description != "null") {
+                    binding.priceText.setText(description)
+                    binding.priceText.visibility = 0
+                } else {
+                    binding.priceText.visibility = 8
+                }
+
+                val imageUrl = item.image
+                var url = imageUrl
+                // A missing URL, "null" in any letter case, or a positive V_2.v check all fall
+                // back to the fixed default image.
+                if (imageUrl.isNullOrEmpty() || imageUrl.equals("null", ignoreCase = true) || imageUrl.isEmpty() || V_2.v("getDefault(...)", imageUrl, "toLowerCase(...)", "default-image.png", false)) {
+                    url = "https://cdn.getsolo.io/system/default-image.png"
+                }
+
+                com.bumptech.glide.b_2.c(activity).d(activity).s(url).C(false).d().g(ImagePlaceholders.DEFAULT).Q(ImageLoadListener(4)).O(binding.bannerImage)
+
+                // The name and heading are set again here, replacing the values set above; the
+                // heading now goes through setTranslatedText with the same key and default.
+                binding.ratingText.setText(item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag()))
+                StringFormatter.setTranslatedText("frequently_bought", "Frequently bought together", binding.descriptionText)
+            }
+        }
+    }
+}

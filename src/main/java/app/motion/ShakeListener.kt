@@ -1,0 +1,82 @@
+package app.motion
+
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import app.callbacks3.ResponseDispatcher
+import app.core3.ShakeSettings
+import app.crash.CrashGuard
+import app.events.OrderHistoryCallback
+import app.events.SdkFeatures
+import app.tasks.AreaPickerTask
+import kotlin.math.sqrt
+
+/**
+ * Watches accelerometer readings and opens the area picker on a strong shake, but only when both
+ * the shake setting and the SDK setup setting are enabled.
+ */
+class ShakeListener : SensorEventListener {
+
+    var shakeSession: ResponseDispatcher? = null
+
+    override fun onSensorChanged(event: SensorEvent) {
+        // Once CrashGuard has flagged this listener, events are dropped without any work.
+        if (CrashGuard.isCrashing(this)) {
+            return
+        }
+        try {
+            // Without a session there is no settings payload or screen name, so the event is
+            // ignored.
+            val session = shakeSession ?: return
+            val (x, y, z) = event.values
+
+            val g = SensorManager.GRAVITY_EARTH
+            val gx = (x / g).toDouble()
+            val gy = (y / g).toDouble()
+            val gz = (z / g).toDouble()
+            // Total acceleration in units of g. A device lying flat reads about (0, 0, 9.81),
+            // which gives 1.0.
+            val gForce = sqrt(gx * gx + gy * gy + gz * gz)
+
+            // Only readings above 2.3 g count as a shake, so normal handling stays near 1.0 and
+            // does not trigger.
+            if (gForce > 2.3) {
+                val settings = session.payload as ShakeSettings?
+                val shakeEnabled = settings?.enabled == true
+                var sdkEnabled = false
+                // SdkFeatures failures are handled separately, so sdkEnabled stays false and the
+                // picker does not open.
+                if (!CrashGuard.isCrashing(SdkFeatures::class.java)) {
+                    try {
+                        SdkFeatures.settingsLoader.ensureLoaded()
+                        sdkEnabled = SdkFeatures.setupSetting.isEnabled()
+                    } catch (e: Throwable) {
+                        CrashGuard.handleThrowable(e, SdkFeatures::class.java)
+                    }
+                }
+
+                if (shakeEnabled && sdkEnabled) {
+                    val screenName = session.target as String?
+                    if (!CrashGuard.isCrashing(AreaPickerDialog::class.java)) {
+                        try {
+                            // Every reading above the threshold lands here, so this flag limits it
+                            // to one picker task.
+                            if (!AreaPickerDialog.shown) {
+                                AreaPickerDialog.shown = true
+                                OrderHistoryCallback.executor().execute(AreaPickerTask(screenName, 1))
+                            }
+                        } catch (e: Throwable) {
+                            CrashGuard.handleThrowable(e, AreaPickerDialog::class.java)
+                        }
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            CrashGuard.handleThrowable(e, this)
+        }
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
+    }
+}

@@ -1,0 +1,55 @@
+package app.order
+
+import android.view.View
+import app.api.SoloApi
+import app.api2.OrderService
+import app.navigation.NavigationHelper
+import app.solo.PresenterCallback
+import app.solo.SoloSession
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.history.views.OrderFragment
+
+/**
+ * action 0 submits the cancellation; any other value only closes the dialog and navigates up.
+ */
+class CancelOrderClickListener(val dialog: CancelOrderDialog, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        when (action) {
+            0 -> {
+                // The dialog is dismissed before the listener check, so it closes even when the
+                // throw below fires.
+                dialog.dismiss()
+                if (dialog.listener != null) {
+                    // This cast requires the listener found in onAttach to be an OrderFragment;
+                    // any other CancelOrderAction throws ClassCastException here.
+                    val orderFragment = dialog.listener as OrderFragment
+                    val activity = orderFragment.activity
+                    if (activity is BaseActivity) {
+                        activity.showLoadingDialog()
+                    }
+                    val presenter = orderFragment.ordersPresenter
+                    val orderDetails = presenter.orderDetails
+                    // Without loaded order details no request is sent, and nothing here hides the
+                    // loading dialog shown above.
+                    if (orderDetails != null) {
+                        val api = SoloApi.getInstance()
+                        val orderId = orderDetails.id
+                        val callback = PresenterCallback(presenter, 5)
+                        api.enqueue((api.service as OrderService).cancelOrder(SoloSession.instance.headers(), orderId), callback)
+                    }
+                } else throw Error("onAction should not be null")
+            }
+
+            else -> {
+                dialog.dismiss()
+                if (dialog.listener != null) {
+                    var orderFragment = dialog.listener as OrderFragment
+                    NavigationHelper.findNavController(orderFragment).navigateUp()
+                } else throw Error("onAction should not be null")
+            }
+        }
+
+    }
+}

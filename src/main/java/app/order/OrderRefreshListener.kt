@@ -1,0 +1,14 @@
+package app.order
+
+import android.view.View
+import app.refresh.RefreshListener
+import com.zenmefen.history.views.OrderFragment
+
+class OrderRefreshListener(val fragment: OrderFragment) : RefreshListener {
+    override fun onRefresh() {
+        // The map overlay is hidden before the order is reloaded by its id.
+        fragment.binding.mapOverlay.visibility = View.GONE
+        fragment.ordersPresenter.fetchOrder(fragment.orderId, -1, false, false)
+    }
+
+}

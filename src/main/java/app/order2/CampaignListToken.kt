@@ -1,0 +1,9 @@
+package app.order2
+
+import com.google.gson.reflect.TypeToken
+import com.ixravel.solosdk.api.models.objects.Campaign
+
+/**
+ * Gson type token for a List of nullable Campaign, keeping the generic type.
+ */
+internal class CampaignListToken : TypeToken<List<Campaign?>?>()

@@ -1,0 +1,22 @@
+package app.reflect.impl
+
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SubpackagesScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+
+class PackageViewScopeLambda(
+    val view: LazyPackageViewDescriptorImpl
+    ): Function0<MemberScope> {
+    override operator fun invoke(): MemberScope {
+        // An empty view returns the shared empty scope without touching its fragments.
+        return if (view.isEmpty()) {
+            MemberScope.Empty.b
+        } else ChainedMemberScope.a(
+            view.e0().map(PackageFragmentDescriptor::p) + SubpackagesScope(view.c, view.d),
+            "package view scope for " + view.d + " in " + view.c.name
+        )
+
+    }
+}

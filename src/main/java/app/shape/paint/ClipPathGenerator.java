@@ -1,0 +1,7 @@
+package app.shape.paint;
+
+/**
+ * This interface adds no methods. It only marks a PathGenerator for clipping use.
+ */
+public interface ClipPathGenerator extends PathGenerator {
+}

@@ -1,0 +1,207 @@
+package app.tasks
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Pair
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import app.home.HomeMenuFragment
+import app.permission.MainPresenter
+import markers.MarkerIcons
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.maps.model.LatLng
+import com.zenmefen.R
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.checkout.CheckoutActivity
+import com.zenmefen.favorites.FavoritesFragment
+import com.zenmefen.main.NavigationActivity
+import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
+import com.zenmefen.payment.views.CheckoutFlowActivity
+import com.zenmefen.utils.helper.AppHelper
+import maps.MarkerOptions
+import requests.RequestHolder
+import handlers.OrderHistoryCallback
+import handlers.RequestHandler
+import handlers.ResponseWrapper
+import scheduler.EventTransport
+import events.TransportContext
+import callbacks.TransportCallback
+import events.TransportEventData
+import backends.TransportBackendImpl
+import executors.SchedulerExecutorImpl
+
+/**
+ * Runs one of several unrelated actions chosen by kind, with any other value running the
+ * tracker-marker branch. Each branch casts the four slots to fixed types, so a mismatched argument
+ * throws ClassCastException when run.
+ */
+class ActionTask(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val clientLock = first as JobRunner
+                val state = second as CheckoutCallback
+                val tag = third as JobState
+                val next = fourth as MainPresenter
+                synchronized(JobRunner.stateLock) {
+                    val currentJob = clientLock.activeJob
+                    // A started job defers the transition until it can be applied
+                    if (currentJob != null && currentJob.isStarted()) {
+                        // Only the latest deferred transition is kept, because a later call
+                        // overwrites it.
+                        clientLock.pendingTransition = Pair(state, tag)
+                        return
+                    }
+                    // The job is updated only from the expected state. Otherwise it is logged and
+                    // left unchanged.
+                    if (clientLock.currentState != tag) {
+                        clientLock.logger.warn("updateJobFromState failed, job not in the matching from state. current state = " + clientLock.currentState + " from state = " + tag)
+                        return
+                    }
+                    // Setting Running under the lock makes a second task with the same from-state
+                    // fail the check above.
+                    clientLock.currentState = JobState.Running
+                }
+                // This is called outside the lock, so stateLock is not held while the job runs.
+                clientLock.runJob(next, state, true)
+            }
+            1 -> {
+                val record = first as EventTransport
+                val context = second as TransportContext
+                val string = context.backendName
+                val callback = third as TransportCallback
+                val response = fourth as TransportEventData
+                // Failures from lookup, decoration or execute are all reported through the
+                // callback rather than thrown.
+                try {
+                    val impl = record.backendRegistry.get(string)
+                    if (impl == null) {
+                        val message = "Transport backend '" + string + "' is not registered"
+                        EventTransport.logger.warning(message)
+                        callback.onSchedule(IllegalArgumentException(message))
+                    } else {
+                        val decorated = (impl as TransportBackendImpl).decorate(response)
+                        (record.guard as SchedulerExecutorImpl).execute(SegmentPositionListener(record, context, decorated, 2))
+                        // Null means the work was handed to the executor. An exception from the
+                        // callback itself is caught below, so the callback can then be called
+                        // again with it.
+                        callback.onSchedule(null)
+                    }
+                } catch (exception: Exception) {
+                    EventTransport.logger.warning("Error scheduling event " + exception.message)
+                    callback.onSchedule(exception)
+                }
+            }
+            2 -> {
+                val paymentTag = first as CheckoutActivity
+                val sessionId = second as String
+                val sessionToken = third as String
+                val sessionSecret = fourth as String
+                val intent = Intent(paymentTag, CheckoutFlowActivity::class.java)
+                intent.putExtra("payment_session_id", sessionId)
+                intent.putExtra("payment_session_token", sessionToken)
+                intent.putExtra("payment_session_secret", sessionSecret)
+                // A null launcher means nothing is started and nothing is reported.
+                paymentTag.checkoutFlowLauncher?.launch(intent)
+            }
+            3 -> {
+                val tag = first as BaseActivity
+                val component = second as FavoritesFragment
+                val tag2 = third as FragmentActivity
+                val message = fourth as String
+                tag.dismissDialogs()
+                (component.binding.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
+                Toast.makeText(tag2, message, Toast.LENGTH_SHORT).show()
+            }
+            4 -> {
+                val component = first as HomeMenuFragment
+                val tag = second as FragmentActivity
+                val string = third as String
+                val string2 = fourth as String
+                // This is set before leaving, so the fragment sees it when it resumes.
+                component.returningFromNavigation = true
+                val intent = Intent(tag, NavigationActivity::class.java)
+                // Navigation destination id
+                intent.putExtra("navigation", 2131363726)
+                intent.putExtra("menu_category_id", string)
+                intent.putExtra("menu_item_id", string2)
+                intent.putExtra("cart_menu_item_position", -1)
+                tag.startActivity(intent)
+            }
+            5 -> {
+                val tag = first as RequestHolder
+                val component = second as RequestHandler
+                val state = third as OrderHistoryCallback
+                val response = fourth as ResponseWrapper
+                component.handle(tag.requestIndex, state, response)
+            }
+            else -> {
+                val overlays = first as OrderNewTrackerFragment
+                val marker = second as LatLng
+                val tag = third as Activity
+                val view = fourth as View
+                // The store marker is added only while there is no location marker. This includes
+                // later calls when the map was null and no location marker was created.
+                if (overlays.locationMarker == null) {
+                    val location = overlays.store
+                    try {
+                        val baseActivity = (overlays.activity as? BaseActivity)
+                        if (baseActivity != null && location != null) {
+                            val layoutInflater = baseActivity.getSystemService("layout_inflater") as LayoutInflater
+                            val childView = layoutInflater.inflate(R.layout.views_map_location_marker, null)
+                            val textView = childView.findViewById<TextView>(R.id.view_map_marker_time)
+                            // The time label is hidden on the store marker.
+                            textView!!.visibility = View.INVISIBLE
+                            overlays.addStoreMarker(location, childView)
+                        }
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
+                }
+                // The old marker is removed first so that only one location marker is shown.
+                if (overlays.locationMarker != null) {
+                    overlays.locationMarker!!.remove()
+                }
+                val markerOptions = MarkerOptions()
+                markerOptions.position(marker)
+                markerOptions.icon = MarkerIcons.fromBitmap(AppHelper.viewToBitmap(tag, view))
+                // The anchor (0.5, 1) pins the bottom centre of the bitmap to the position.
+                markerOptions.anchorU = 0.5f
+                markerOptions.anchorV = 1f
+                overlays.locationMarker = if (overlays.map != null) overlays.map!!.p(markerOptions) else null
+                if (overlays.routeLine != null) {
+                    overlays.routeLine!!.remove()
+                }
+                // The route is cleared on every update and redrawn only in the branch below.
+                overlays.routeLine = null
+                // With no saved camera, a route is drawn only when both the customer and store
+                // coordinates are present.
+                if (overlays.cameraUpdate == null && overlays.customerLocation != null) {
+                    val destination = LatLng(overlays.customerLocation!!.latitude, overlays.customerLocation!!.longitude)
+                    var coordinate: LatLng? = null
+                    if (overlays.store != null && overlays.store!!.getAttributes() != null && overlays.store!!.getAttributes()!!.getLat() != null && overlays.store!!.getAttributes() != null && overlays.store!!.getAttributes()!!.getLng() != null) {
+                        coordinate = LatLng(overlays.store!!.getAttributes()!!.getLat()!!.toDouble(), overlays.store!!.getAttributes()!!.getLng()!!.toDouble())
+                    }
+                    if (coordinate != null) {
+                        overlays.drawRoute(coordinate, destination, marker, true)
+                    }
+                } else if (overlays.cameraUpdate != null) {
+                    if (overlays.map != null) {
+                        overlays.map!!.q(overlays.cameraUpdate!!)
+                    }
+                } else if (overlays.map != null) {
+                    overlays.map!!.q(android.support.v4.media.session.b_2.r(marker, 11f))
+                }
+            }
+        }
+    }
+}

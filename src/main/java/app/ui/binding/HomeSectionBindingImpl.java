@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.t_2;
+import androidx.emoji2.widget.EmojiTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.crypto.tink.internal.u_2;
+import com.zenmefen.home.R;
+
+import activity.ActivityMainBinding;
+
+import cards.CardItemBinding;
+import promotions.PromotionsBinding;
+
+public final class HomeSectionBindingImpl extends HomeSectionBinding {
+
+    /**
+     * Slot indices used below run from 2 to 13.
+     */
+    public static final t_2 sIncludes = new t_2(14);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 2 includes order_type_layout at slot 9. Index 9 must stay out of sViewsWithIds.
+        sIncludes.a(2, new int[]{9}, new int[]{R.layout.order_type_layout}, new String[]{"order_type_layout"});
+        // Maps view ids to slot indices. Each index may be used once.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_banner, 3);
+        sViewsWithIds.put(R.id.layout_middle_banner, 4);
+        sViewsWithIds.put(R.id.layout_loyalty, 5);
+        sViewsWithIds.put(R.id.layout_promotions, 6);
+        sViewsWithIds.put(R.id.layout_catering, 7);
+        sViewsWithIds.put(R.id.layout_bottom_banner, 8);
+        sViewsWithIds.put(R.id.space, 10);
+        sViewsWithIds.put(R.id.tv_home_greetings, 11);
+        sViewsWithIds.put(R.id.tv_home_greetings_emoji, 12);
+        sViewsWithIds.put(R.id.flow_layout, 13);
+    }
+    public long mDirtyFlags;
+
+    public HomeSectionBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, u_2 orderTypeBinding, ActivityMainBinding promoBinding, CardItemBinding layoutBanner, LoyaltyBinding cateringLayout, CardItemBinding bannerView, FrameLayout bottomBannerFrame, OrderTypeBinding layoutMiddleBanner, PromotionsBinding promotionsLayout, AppCompatTextView greetings, EmojiTextView greetingsEmoji) {
+        super(bindingComponent, root, constraintLayout, orderTypeBinding, promoBinding, layoutBanner, cateringLayout, bannerView, bottomBannerFrame, layoutMiddleBanner, promotionsLayout, greetings, greetingsEmoji);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no expressions of its own to evaluate; clearing the flags and rebinding
+            // the middle banner is all that runs.
+            mDirtyFlags = 0L;
+        }
+        executeBindingsOn(layoutMiddleBanner);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending if this binding or the included middle banner still has work.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutMiddleBanner.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Replaces any pending bits. The child is invalidated too, so its bindings rerun as
+            // well.
+            mDirtyFlags = 2L;
+        }
+        layoutMiddleBanner.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int x, Object y, int z) {
+        // Only local field 0 is observed; every other id reports no change.
+        switch (x) {
+            case 0 :
+                return onChangeOrderTypeBinding((OrderTypeBinding) y, z);
+        }
+        return false;
+    }
+    private boolean onChangeOrderTypeBinding(OrderTypeBinding orderTypeBinding, int fieldId) {
+        // field id 0 means the whole included binding changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                // Bit 0x1 marks the included binding as changed.
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included binding observes with the same owner as this one.
+        layoutMiddleBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id, so a caller cannot tell an unknown variable id from a handled
+        // one.
+        return true;
+    }
+}

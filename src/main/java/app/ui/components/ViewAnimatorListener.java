@@ -1,0 +1,99 @@
+package app.ui.components;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.util3.AppUtils;
+
+/**
+ * Acts on a view when a YoYo animation starts and ends. Kind 0 reaches the view through a
+ * YoyoLayoutListener, and any other kind uses the target directly as the View.
+ */
+public final class ViewAnimatorListener implements Animator.AnimatorListener {
+    // Kind 0: target is a YoyoLayoutListener; any other kind: target is the animated View.
+    public final int kind;
+    public final Object target;
+    public final float offset;
+
+    /**
+     * offset is the base value written into Q1.f_2.i at animation end. YoyoLayoutListener passes
+     * the view's Y from after layout.
+     */
+    public ViewAnimatorListener(float offset, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.offset = offset;
+    }
+
+    private final void noOpCancel(Animator animator) {
+    }
+
+    private final void noOpRepeat(Animator animator) {
+    }
+
+    private final void noOpStart(Animator animator) {
+    }
+
+    private final void noOpEnd(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        int currentKind = this.kind;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        int currentKind = this.kind;
+        Object object = this.target;
+        float value = this.offset;
+        switch (currentKind) {
+            // For kind 0, i is offset plus repeatCount converted from dp by AppUtils.dpToPixels.
+            // For example, an offset of 100 with a conversion result of 16 gives 116.
+            case 0: {
+                YoyoLayoutListener listener = (YoyoLayoutListener) object;
+                Q1.e_2 spring = new Q1.e_2(listener.view, Q1.e_2.s);
+                Q1.f_2 force = new Q1.f_2();
+                float distance = AppUtils.dpToPixels(listener.activity, listener.repeatCount);
+                force.i = value + distance;
+                force.b(200.0f);
+                force.a(0.2f);
+                spring.k = force;
+                spring.c();
+                return;
+            }
+            // Same setup as kind 0, but i is the offset alone, with no added distance.
+            default: {
+                Q1.e_2 spring = new Q1.e_2((View) object, Q1.e_2.s);
+                Q1.f_2 force = new Q1.f_2();
+                force.i = value;
+                force.b(200.0f);
+                force.a(0.2f);
+                spring.k = force;
+                spring.c();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        int currentKind = this.kind;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        int currentKind = this.kind;
+        Object object = this.target;
+        // Both kinds set the view to VISIBLE (0) as the animation starts, so a view hidden
+        // beforehand shows while it plays.
+        switch (currentKind) {
+            case 0:
+                ((YoyoLayoutListener) object).view.setVisibility(0);
+                return;
+            default:
+                ((View) object).setVisibility(0);
+                return;
+        }
+    }
+}

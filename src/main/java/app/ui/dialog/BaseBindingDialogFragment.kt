@@ -1,0 +1,91 @@
+package app.ui.dialog
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import app.logout.DeleteAccountDialogFragment
+import com.zenmefen.utils.R
+
+abstract class BaseBindingDialogFragment<B : ViewDataBinding> : DialogFragment() {
+
+    var _binding: ViewDataBinding? = null
+    /**
+     * Throws until onCreateView has run. Nothing here clears it, so after the view is gone it
+     * still holds the last binding.
+     */
+    val binding: ViewDataBinding get() = _binding ?: throw NullPointerException("Binding not yet set nor created")
+
+    abstract val layoutId: Int
+
+    open fun onBindingCreated(binding: ViewDataBinding) = Unit
+
+    /**
+     * Every subclass except DeleteAccountDialogFragment gets a transparent background unless it
+     * overrides this.
+     */
+    open val isTransparentBackground: Boolean
+        get() = this !is DeleteAccountDialogFragment
+
+     open val isInsetDialog: Boolean
+        get() = this is DeleteAccountDialogFragment
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DataBindingUtil.inflate(inflater,layoutId, container, false)
+        // Tied to the view lifecycle, so bound LiveData stops updating once the view is destroyed.
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
+     final override fun onStart() {
+        super.onStart()
+
+        val dialog = dialog
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                val layoutParams = window.attributes
+
+                // For inset dialog, narrow the width by 16dp
+                if (isInsetDialog) {
+                    // 16dp in pixels, for example 32 px at density 2.0, taken off the width.
+                    layoutParams.width -= (16 * Resources.getSystem().displayMetrics.density).toInt()
+                }
+
+                // Match parent width, wrap content height
+                window.setLayout(-1, -2)
+
+                // Background handling
+                if (isTransparentBackground) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent)
+                }
+
+                // Applied after the transparent background, so this inset drawable wins if a
+                // subclass turns both flags on.
+                if (isInsetDialog) {
+                    window.setBackgroundDrawableResource(R.drawable.bg_dialog_insets)
+
+                    layoutParams.horizontalMargin = (16 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+                }
+
+                // Writes the changed width and margin back so they take effect.
+                window.attributes = layoutParams
+            }
+        }
+
+        // Runs on every start, so back presses and outside touches never dismiss the dialog.
+        getDialog()?.setCancelable(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onBindingCreated(binding)
+    }
+}

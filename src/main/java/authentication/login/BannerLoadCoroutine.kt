@@ -1,0 +1,63 @@
+package authentication.login
+
+import android.content.Context
+import app.concurrent.WorkerContexts
+import hydra.net.HydraApiClient
+import app.media2.MediaCodecWrapper
+import app.menu.callbacks2.MenuDataCallback
+import app.payment.PaymentTypeToken
+import app.repository.ViewPagerAdapter
+import R.TaskContinuation
+import com.zenmefen.authentication.viewmodel.LoginViewModel
+import com.zenmefen.menu.viewmodel.MenuViewModel
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SingleUseHolder
+
+/**
+ * Kind 0 loads the login banner, kind 1 the category page banner, and any other kind treats target
+ * as a Context.
+ */
+suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
+    when (kind) {
+        0 -> {
+            val vm = target as LoginViewModel
+            val cached = SessionStore.getInstance().preferences.getString("Login Banner", "")
+            // A null or empty cached entry means no request is made, and an empty list is
+            // published instead.
+            if (cached != null && cached.isNotEmpty()) {
+                (vm.homeRepository as ViewPagerAdapter).observeEvent(
+                    cached, ResponseHandler2(vm, 2)
+                )
+            } else {
+                vm.mutableResult.value = ArrayList()
+            }
+        }
+        1 -> {
+            val vm = target as MenuViewModel
+            val cached = SessionStore.getInstance().preferences.getString("Category Page Top Banner", "")
+            if (cached != null && cached.isNotEmpty()) {
+                (vm.homeRepository as ViewPagerAdapter).observeEvent(
+                    cached, MenuDataCallback(vm, 2)
+                )
+            } else {
+                // Same empty result as kind 0, delivered through postValue.
+                vm.slideEvents.postValue(SingleUseHolder(ArrayList()))
+            }
+        }
+        else -> {
+            val ctx = target as Context
+            val pair = PaymentTypeToken.from(ctx)
+            // Nothing runs when there is no token pair or its client is null.
+            if (pair != null) {
+                val engine = pair.coreState.client as HydraApiClient?
+                if (engine != null) {
+                    // 30000L is passed along with the background context and the continuation.
+                    MediaCodecWrapper.runWithTimeout(
+                        WorkerContexts.background, 30000L,
+                        TaskContinuation(engine, ctx, null, 11)
+                    )
+                }
+            }
+        }
+    }
+}

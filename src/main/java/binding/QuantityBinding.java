@@ -1,0 +1,81 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.g_2;
+
+import layout.BaseBinding;
+
+import com.zenmefen.productpagedetails.R;
+
+public final class QuantityBinding extends BaseBinding {
+
+  /**
+   * Maps each view id to its slot in the bound-view array, slots 1 to 4. It is filled once, when
+   * the class loads.
+   */
+  public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+  public long dirtyFlags;
+
+  static {
+    viewsWithIds.put(R.id.quantityDownLayout, 1);
+    viewsWithIds.put(R.id.quantityDown, 2);
+    viewsWithIds.put(R.id.quantity, 3);
+    viewsWithIds.put(R.id.quantityUp, 4);
+  }
+
+  public QuantityBinding(
+          final g_2 component,
+          final View root,
+          final View boundView
+  ) {
+
+    super(component, root, boundView);
+  }
+
+  /**
+   * No variables are bound, so a pass only clears the flag set by invalidateAll.
+   */
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0b1L;
+    }
+
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(final int variableId, @Nullable final Object variable)  {
+    boolean variableSet = true;
+
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+}

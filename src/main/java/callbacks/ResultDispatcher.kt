@@ -1,0 +1,84 @@
+package callbacks
+
+import Tj.K_2
+import Tj.Y
+import Ud.c_2
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import com.telverix.hydra.pushbase.permissions.PermissionActivity
+import com.google.android.material.button.MaterialButton
+import com.zenmefen.account.account.AddressUserFragment
+import com.zenmefen.cart.views.CartFragment
+import com.zenmefen.history.views.OrderFragment
+import com.zenmefen.loyalty.LoyaltyActivity
+import com.zenmefen.menu.view.MenuFragment
+import com.zenmefen.menu.viewmodel.MenuViewModel
+import com.zenmefen.utils.helper.SessionStore
+import com.moyasar.android.sdk.PaymentResult
+import com.moyasar.android.sdk.PaymentSheet
+import com.moyasar.android.sdk.ui.PaymentAuthActivity
+import com.moyasar.android.sdk.ui.PaymentSheetActivity
+import app.dispatch6.h0_2
+import g.a_2
+import g.b_2
+import kotlin.jvm.functions.Function1
+
+class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
+    override fun a(materialButton: Any?) {
+        // Kind picks both the target's type and how the result is read.
+        when (this.kind) {
+            0 -> PermissionActivity.J0((this.target as PermissionActivity), materialButton as Boolean?)
+            1 -> {
+                val addressUserFragment = this.target as AddressUserFragment
+                // Location is requested only when the result value is -1; other values do nothing.
+                if ((materialButton as a_2).a == -1) {
+                    addressUserFragment.showLoadingDialog()
+                    val presenter = addressUserFragment.presenter
+                    if (presenter != null) {
+                        presenter.requestLocation(false)
+                    }
+                }
+            }
+            2 -> {
+                val orderFragment2 = this.target as OrderFragment
+                // A null result throws NullPointerException here.
+                if ((materialButton as Boolean?)!!) {
+                    orderFragment2.callDriver(orderFragment2.pendingId)
+                }
+            }
+            3 -> {
+                val loyaltyActivity = this.target as LoyaltyActivity
+                val fromActivity = (materialButton as a_2)
+                val defaultIndex: Int = LoyaltyActivity.DEFAULT_INDEX
+                if (fromActivity.a == -1) {
+                    // The follow-up runs on the main thread 350 ms later, not right away.
+                    Handler(Looper.getMainLooper()).postDelayed(c_2(loyaltyActivity, 2), 350)
+                }
+            }
+            4 -> {
+                val menuFragment2 = this.target as MenuFragment
+                val result = materialButton as a_2
+                val model: MenuViewModel = menuFragment2.getViewModel()
+                val viewModelScope = model.viewModelScope
+                val defaultDispatcher = Y.a
+                // The coroutine starts whatever the result value is.
+                K_2.q(viewModelScope, ak.e_2.b, null, ee.b_2(model, null), 2)
+            }
+            5 -> PaymentSheet.a(this.target as PaymentSheet, materialButton as PaymentResult?)
+            6 -> PaymentSheetActivity.J0((this.target as PaymentSheetActivity), materialButton as PaymentAuthActivity.AuthResult?)
+            // The result is passed on unchanged to the function held in value.
+            7 -> ((this.target as h0_2<*>).value as Function1<Any?, Any?>).invoke(materialButton)
+            else -> {
+                val cartFragment = this.target as CartFragment
+                val finalResult = (materialButton as a_2)
+                // Checkout is clicked again only when the result is -1 and the session already has
+                // a customer.
+                if (finalResult.a == -1 && SessionStore.getInstance().hasCustomer()) {
+                    val materialButton = cartFragment.binding.checkoutButton as MaterialButton
+                    materialButton.performClick()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.garvatro.components.card;
+
+import Wj.p0_2;
+
+import com.garvatro.address.AddressComponent;
+import com.garvatro.components.card.ui.component.address.AddressViewModel;
+import com.garvatro.components.interfaces.component.AddressConfiguration;
+import com.garvatro.components.interfaces.model.contact.ContactData;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Copies the configured address into contact data when the emitted flag is true, and clears it
+ * otherwise.
+ */
+public final class AddressDataCollector implements Wj.i_2 {
+   public final AddressViewModel addressViewModel;
+
+   public AddressDataCollector(AddressViewModel addressViewModel) {
+      this.addressViewModel = addressViewModel;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      boolean it = (Boolean) value;
+      Wj.U_2 contactData = this.addressViewModel.getPaymentStateManager().getContactData();
+      AddressConfiguration addressConfiguration;
+      ContactData data;
+      // A null address configuration clears contact data even when the flag is true.
+      if (it && (addressConfiguration = this.addressViewModel.getAddressConfiguration()) != null) {
+         data = addressConfiguration.getData();
+      } else {
+         data = null;
+      }
+
+      ((p0_2) contactData).j(data);
+      // Only the true case marks the address valid and hides its error. A false emission leaves
+      // the valid flag unchanged.
+      if (it) {
+         Wj.U_2 addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
+         ((p0_2) addressValid).k(null, Boolean.TRUE);
+         AddressComponent component = this.addressViewModel.getAddressComponent$card_standardRelease();
+         if (component != null) {
+            component.hideError();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

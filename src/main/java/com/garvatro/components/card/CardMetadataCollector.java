@@ -1,0 +1,60 @@
+package com.garvatro.components.card;
+
+import Wj.p0_2;
+
+import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel;
+import com.garvatro.components.interfaces.model.CardMetadata;
+import com.garvatro.components.ui.model.CardScheme;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Handles new card metadata. It updates scheme-choice visibility, runs BIN callbacks and
+ * validation, and sets the preferred scheme.
+ */
+public final class CardMetadataCollector implements Wj.i_2 {
+   public final CardNumberViewModel cardNumberViewModel;
+
+   public CardMetadataCollector(CardNumberViewModel cardNumberViewModel) {
+      this.cardNumberViewModel = cardNumberViewModel;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      CardMetadata cardMetadata = (CardMetadata) value;
+      Wj.U_2 schemeVisibility = this.cardNumberViewModel.schemeVisibility;
+      // Visibility is computed even for null metadata, so the choice UI is updated when metadata
+      // is absent.
+      Object visibility = this.cardNumberViewModel.getSchemeChoiceUiVisibilityUseCase().execute(cardMetadata);
+      ((p0_2) schemeVisibility).j(visibility);
+      // The BIN callback and validation run only for non-null metadata.
+      if (cardMetadata != null) {
+         CardNumberViewModel._access$processCardBinChangedCallback(this.cardNumberViewModel, cardMetadata);
+         this.cardNumberViewModel.cardNumberValidator.validate$card_standardRelease(cardMetadata);
+      }
+
+      // Cartes Bancaires is preferred whenever a scheme choice is shown
+      if (((Map) ((p0_2) this.cardNumberViewModel.schemeVisibility).getValue()).isEmpty()) {
+         Wj.U_2 preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
+         p0_2 schemeFlow;
+         Object current;
+         do {
+            schemeFlow = (p0_2) preferredCardScheme;
+            current = schemeFlow.getValue();
+         } while (!schemeFlow.i(current, CardScheme.UNKNOWN));
+      } else {
+         Wj.U_2 preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
+         p0_2 schemeFlow;
+         Object current;
+         do {
+            schemeFlow = (p0_2) preferredCardScheme;
+            current = schemeFlow.getValue();
+         } while (!schemeFlow.i(current, CardScheme.CARTES_BANCAIRES));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,48 @@
+package com.garvatro.components.card;
+
+import Wj.p0_2;
+
+import com.garvatro.components.card.ui.component.savecard.SaveCardContainerViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Records the remember-me token choice whenever the watched value emits. The emitted value itself
+ * is ignored.
+ */
+public final class SaveCardCollector implements Wj.i_2 {
+   public final SaveCardContainerViewModel saveCardContainerViewModel;
+
+   public SaveCardCollector(SaveCardContainerViewModel saveCardContainerViewModel) {
+      this.saveCardContainerViewModel = saveCardContainerViewModel;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      if (this.saveCardContainerViewModel.getRememberMe$card_standardRelease().isSaveCardChecked()) {
+         // The call name says it shows an error; whatever it returns is stored as is.
+         String customerJWTToken = this.saveCardContainerViewModel.getRememberMe$card_standardRelease().getCustomerJWTTokenOrShowError();
+         Wj.U_2 rememberMeJWTToken = this.saveCardContainerViewModel.stateManager.getRememberMeJWTToken();
+         // Compare-and-set until the token is stored
+         p0_2 tokenFlow;
+         Object current;
+         do {
+            tokenFlow = (p0_2) rememberMeJWTToken;
+            current = tokenFlow.getValue();
+         } while (!tokenFlow.i(current, customerJWTToken));
+      } else {
+         // Unchecked stores the fixed marker "save_card_unchecked". This overwrites any token from
+         // an earlier checked state.
+         Wj.U_2 rememberMeJWTToken = this.saveCardContainerViewModel.stateManager.getRememberMeJWTToken();
+         p0_2 tokenFlow;
+         Object current;
+         do {
+            tokenFlow = (p0_2) rememberMeJWTToken;
+            current = tokenFlow.getValue();
+         } while (!tokenFlow.i(current, "save_card_unchecked"));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,42 @@
+package com.garvatro.components.card.ui.component.paybutton;
+
+import gh.a_2;
+
+import ph.e_2;
+
+/**
+ * Sets subComponentProvider on a PayButtonViewModel.PayButtonFactory that already exists. Nothing
+ * is read from the holder here.
+ */
+public final class PayButtonViewModel_PayButtonFactory_MembersInjector implements a_2 {
+    private final e_2 subComponentProvider;
+
+    public PayButtonViewModel_PayButtonFactory_MembersInjector(e_2 subComponentProvider) {
+        this.subComponentProvider = subComponentProvider;
+    }
+
+    public static a_2 create(e_2 subComponentProvider) {
+        return new PayButtonViewModel_PayButtonFactory_MembersInjector(subComponentProvider);
+    }
+
+    /**
+     * This static form takes an already typed target, and it overwrites any earlier value.
+     */
+    public static void injectSubComponentProvider(PayButtonViewModel.PayButtonFactory payButtonFactory, Li.a_2 subComponentProvider) {
+        payButtonFactory.subComponentProvider = subComponentProvider;
+    }
+
+    // The provider itself is injected, not a value obtained from it.
+    @Override
+    public final void injectMembers(Object instance) {
+        ((PayButtonViewModel.PayButtonFactory) instance).subComponentProvider = this.subComponentProvider;
+    }
+
+    /**
+     * Replaces any earlier value, and a null holder is stored as given. Keep this in step with the
+     * Object overload, which throws ClassCastException for any other type.
+     */
+    public final void injectMembers(PayButtonViewModel.PayButtonFactory payButtonFactory) {
+        payButtonFactory.subComponentProvider = this.subComponentProvider;
+    }
+}

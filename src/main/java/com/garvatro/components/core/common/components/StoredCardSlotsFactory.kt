@@ -1,0 +1,34 @@
+package com.garvatro.components.core.common.components
+
+import com.garvatro.components.card.CardComponent
+import com.garvatro.components.core.ui.model.BlendedRememberMeConsent
+import com.garvatro.components.merchantstoredcards.model.StoredCardConsentSlots
+import com.garvatro.components.merchantstoredcards.model.StoredCardSlots
+
+/**
+ * The new-card component is created only when its content is first rendered, because the Lazy
+ * value is read inside the slot lambda.
+ */
+internal fun createStoredCardSlots(
+    newCardComponent: Lazy<CardComponent>,
+    consent: BlendedRememberMeConsent? = null,
+): StoredCardSlots = StoredCardSlots(
+    newCardContent = {
+        newCardComponent.value.RenderStoredCardNewCardView()
+    },
+    // A null consent leaves every consent slot empty.
+    abovePayButtonOnDefaultRow = consent?.storedCardRow?.let {
+        // The default and list rows share the above-pay-button slot but use different
+        // below-pay-button slots.
+        StoredCardConsentSlots(it.abovePayButton, it.belowPayButtonOnDefaultRow)
+    },
+    abovePayButtonOnListRow = consent?.storedCardRow?.let {
+        StoredCardConsentSlots(it.abovePayButton, it.belowPayButtonOnListRow)
+    },
+    newCardAbovePayButtonOnListRow = consent?.newCardRow?.let {
+        // The new-card row uses only its list-row variant.
+        StoredCardConsentSlots(it.abovePayButton, it.belowPayButtonOnListRow)
+    },
+    listFooter = consent?.listFooter,
+    contentHost = consent?.contentHost,
+)

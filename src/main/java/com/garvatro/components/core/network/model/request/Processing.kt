@@ -1,0 +1,13 @@
+package com.garvatro.components.core.network.model.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * preferred_scheme is required and must not be null when read.
+ */
+@JsonClass(generateAdapter = true)
+data class Processing(
+    @Json(name = "preferred_scheme")
+    val preferredScheme: String,
+)

@@ -1,0 +1,60 @@
+package com.garvatro.components.core.network.model.request
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import adapters2.Moshi
+import moshiutil.Util
+import com.garvatro.components.core.AdapterNames
+import com.garvatro.components.core.MoshiAdapters
+
+/**
+ * Reads and writes Processing; preferred_scheme is its only field and is required.
+ */
+class ProcessingJsonAdapter(moshi: Moshi) : JsonAdapter<Processing>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("preferred_scheme")
+    private val preferredSchemeAdapter: JsonAdapter<String> = MoshiAdapters.adapterFor(moshi, String::class.java, "preferredScheme", "adapter(...)")
+
+    override fun toString(): String {
+        return AdapterNames.describe(32, "GeneratedJsonAdapter(Processing)")
+    }
+
+    override fun fromJson(reader: JsonReader): Processing {
+        reader.beginObject()
+        var preferredSchemeResult: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
+                -1 -> {
+                    // Other names are skipped along with their values.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    preferredSchemeResult = this.preferredSchemeAdapter.fromJson(reader)
+                    // An explicit null is rejected at once, instead of being reported later as a
+                    // missing property.
+                    if (preferredSchemeResult == null) {
+                        throw Util.unexpectedNull("preferredScheme", "preferred_scheme", reader)
+                    }
+                }
+            }
+        }
+        reader.endObject()
+        // Reaching this point without the field, for example with an empty object, throws
+        // missingProperty.
+        return if (preferredSchemeResult != null) {
+            Processing(preferredSchemeResult)
+        } else {
+            throw Util.missingProperty("preferredScheme", "preferred_scheme", reader)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Processing?) {
+        // A null value is rejected; nullable values need the nullSafe wrapper.
+        val processing: Processing = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("preferred_scheme")
+        preferredSchemeAdapter.toJson(writer, processing.preferredScheme)
+        writer.endObject()
+    }
+}

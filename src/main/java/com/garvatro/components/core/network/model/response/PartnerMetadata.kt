@@ -1,0 +1,13 @@
+package com.garvatro.components.core.network.model.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class PartnerMetadata(
+    @Json(name = "session_id") val sessionId: String? = null,
+    @Json(name = "client_token") val clientToken: String? = null
+)

@@ -1,0 +1,7 @@
+package com.garvatro.components.insight;
+
+/**
+ * Marker interface without members.
+ */
+public interface InsightMarker {
+}

@@ -1,0 +1,14 @@
+package com.garvatro.components.insight.config
+
+import com.garvatro.components.interfaces.Environment
+
+internal class EnvironmentConfig(private val environment: Environment) {
+
+    fun getLogEndpoint(): String {
+        // No else branch, so a new Environment value won't compile until it gets an endpoint.
+        return when (environment) {
+            Environment.PRODUCTION -> "https://components-insights.vendor.example"
+            Environment.SANDBOX -> "https://components-insights.sandbox.vendor.example"
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.garvatro.components.insight.di;
+
+import android.content.Context;
+
+import com.garvatro.components.insight.LoggerManager;
+import com.garvatro.components.insight.config.EnvironmentConfig;
+import com.garvatro.components.insight.data.remote.InsightApi;
+import com.garvatro.components.insight.usecase.SendLogsUseCase;
+import com.garvatro.components.interfaces.Environment;
+import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
+
+import http.OkHttpClient;
+
+import inject.DoubleCheck;
+import inject.Factory;
+import inject.InstanceFactory;
+import inject.Provider2;
+
+import adapters2.Moshi;
+
+import logging.LoggingInterceptor;
+
+public final class LoggerComponentImpl implements LoggerComponent {
+  public final Factory sessionIdFactory;
+
+  public final Factory merchantIdFactory;
+
+  public final Factory detailsFactory;
+
+  public final Factory contextFactory;
+
+  public final Provider2<Moshi> provideMoshiProvider;
+
+  public final Provider2<OkHttpClient> provideOkHttpClient$insight_standardReleaseProvider;
+
+  public final Provider2<SendLogsUseCase> provideSendLogsUseCaseProvider;
+
+  public final Provider2<LoggerManager> provideLoggerManagerProvider;
+
+  /**
+   * Providers are created in dependency order. Each is passed to the next as it is built, so
+   * reordering these statements would reference an unassigned field or local.
+   */
+  public LoggerComponentImpl(LoggerModule loggerModuleParam, NetworkModule networkModuleParam,
+      String sessionid, String merchantIdParam, PaymentSessionDetails details,
+      Context contextParam, Environment environment, Boolean debug) {
+    this.sessionIdFactory = InstanceFactory.create(sessionid);
+    this.merchantIdFactory = InstanceFactory.create(merchantIdParam);
+    this.detailsFactory = InstanceFactory.create(details);
+    this.contextFactory = InstanceFactory.create(contextParam);
+    // DoubleCheck wrapping makes this component reuse one Moshi, client, api, repository, use case
+    // and logger manager.
+    this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create(networkModuleParam));
+    // The interceptor provider is kept local because only the client factory needs it.
+    Provider2<LoggingInterceptor> provideLoggingInterceptor$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory.create(networkModuleParam));
+    this.provideOkHttpClient$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory.create(networkModuleParam, provideLoggingInterceptor$insight_standardReleaseProvider));
+    // environment is used only to build the environment config, which in turn feeds the api
+    // factory.
+    Provider2<EnvironmentConfig> provideEnvironmentConfigProvider = DoubleCheck.provider(new NetworkModule_ProvideEnvironmentConfigFactory(networkModuleParam, InstanceFactory.create(environment)));
+    Provider2<InsightApi> provideInsightApi$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideInsightApi$insight_standardReleaseFactory.create(networkModuleParam, provideMoshiProvider, provideOkHttpClient$insight_standardReleaseProvider, provideEnvironmentConfigProvider));
+    Provider2 provideInsightRepository$insight_standardReleaseProvider = DoubleCheck.provider(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModuleParam, provideInsightApi$insight_standardReleaseProvider));
+    this.provideSendLogsUseCaseProvider = DoubleCheck.provider(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModuleParam, provideInsightRepository$insight_standardReleaseProvider));
+    // debug is boxed and may be null. A null value is not rejected here but fails on unboxing when
+    // the logger manager is first built.
+    InstanceFactory booleanProvider = InstanceFactory.create(debug);
+    this.provideLoggerManagerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerManagerFactory.create(loggerModuleParam, sessionIdFactory, merchantIdFactory, detailsFactory, contextFactory, provideSendLogsUseCaseProvider, booleanProvider));
+  }
+
+  @Override
+  public LoggerManager getLogger() {
+    // The first call builds the whole chain down to the api; later calls return the same
+    // LoggerManager.
+    return provideLoggerManagerProvider.get();
+  }
+}

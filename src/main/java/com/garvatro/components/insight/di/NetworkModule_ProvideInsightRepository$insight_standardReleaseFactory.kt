@@ -1,0 +1,32 @@
+package com.garvatro.components.insight.di
+
+import com.garvatro.components.insight.data.remote.InsightApi
+import com.garvatro.components.insight.data.repository.InsightRepositoryImpl
+import com.garvatro.components.insight.domain.repository.InsightRepository
+import ph.b_2
+import ph.e_2
+
+internal class `NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory`(
+    private val module: NetworkModule,
+    private val apiProvider: e_2<InsightApi>
+) : b_2<InsightRepository> {
+    /**
+     * Each call asks the provider for the api and wraps it in a new InsightRepositoryImpl; no
+     * instance is kept.
+     */
+    public override fun `get`(): InsightRepository = `provideInsightRepository$insight_standardRelease`(module,
+            apiProvider.get())
+
+    public companion object {
+        @JvmStatic
+        public fun create(module: NetworkModule, apiProvider: e_2<InsightApi>):
+                `NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory` =
+            `NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory`(module, apiProvider)
+
+        // Returns the implementation typed as InsightRepository, so callers see only the
+        // interface.
+        @JvmStatic
+        public fun `provideInsightRepository$insight_standardRelease`(module: NetworkModule, api: InsightApi):
+                InsightRepository = InsightRepositoryImpl(api)
+    }
+}

@@ -1,0 +1,37 @@
+package com.garvatro.components.insight.di;
+
+import logging.LoggingInterceptor;
+
+import checks.Preconditions2;
+
+import inject.Factory;
+
+public final class NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory implements Factory<LoggingInterceptor> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(
+      NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LoggingInterceptor get() {
+    // This factory calls the module on every get(); any reuse comes from wrapping it in
+    // DoubleCheck.
+    return provideLoggingInterceptor$insight_standardRelease(module);
+  }
+
+  public static NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory create(
+      NetworkModule module) {
+    return new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(module);
+  }
+
+  public static LoggingInterceptor provideLoggingInterceptor$insight_standardRelease(
+      NetworkModule instance) {
+    // The interceptor is built by the module alone, with no injected inputs. A null result is
+    // rejected by the check below.
+    LoggingInterceptor interceptor = instance.provideLoggingInterceptor$insight_standardRelease();
+    Preconditions2.checkNotNull(interceptor);
+    return interceptor;
+  }
+}

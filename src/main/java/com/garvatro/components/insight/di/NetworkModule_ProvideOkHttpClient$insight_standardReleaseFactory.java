@@ -1,0 +1,43 @@
+package com.garvatro.components.insight.di;
+
+import logging.LoggingInterceptor;
+
+import checks.Preconditions2;
+
+import inject.Factory;
+import inject.Provider2;
+
+import http.OkHttpClient;
+
+public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Factory<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final Provider2<LoggingInterceptor> interceptorProvider;
+
+  public NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(NetworkModule module,
+      Provider2<LoggingInterceptor> interceptorProvider) {
+    this.module = module;
+    this.interceptorProvider = interceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // The interceptor is fetched before the module builds the client. A shared interceptor
+    // therefore depends on interceptorProvider being scoped.
+    return provideOkHttpClient$insight_standardRelease(module, interceptorProvider.get());
+  }
+
+  public static NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory create(
+      NetworkModule module, Provider2<LoggingInterceptor> interceptorProvider) {
+    return new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(module, interceptorProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient$insight_standardRelease(NetworkModule instance,
+      LoggingInterceptor interceptor) {
+    // The module decides how the interceptor is attached; this method only forwards it and rejects
+    // a null client.
+    OkHttpClient client = instance.provideOkHttpClient$insight_standardRelease(interceptor);
+    Preconditions2.checkNotNull(client);
+    return client;
+  }
+}

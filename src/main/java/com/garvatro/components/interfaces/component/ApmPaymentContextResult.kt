@@ -1,0 +1,17 @@
+package com.garvatro.components.interfaces.component
+
+/**
+ * Not sealed, so when-expressions over results need an else branch.
+ */
+interface ApmPaymentContextResult {
+
+    data class Success(
+        val contextId: String,
+        val clientToken: String? = null
+    ) : ApmPaymentContextResult
+
+    data class Failure(
+        val declineMessage: String,
+        val declineReason: String? = null
+    ) : ApmPaymentContextResult
+}

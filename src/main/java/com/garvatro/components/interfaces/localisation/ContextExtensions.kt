@@ -1,0 +1,15 @@
+package com.garvatro.components.interfaces.localisation
+
+import android.content.Context
+import java.util.Locale
+
+/**
+ * `Context` extension functions
+ */
+
+fun Context.toConfigContext(locale: Locale): Context {
+    val configuration = this.resources.configuration
+    configuration.setLocale(locale)
+    // Strings loaded through the returned context resolve for the given locale.
+    return this.createConfigurationContext(configuration)
+}

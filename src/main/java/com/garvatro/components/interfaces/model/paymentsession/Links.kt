@@ -1,0 +1,11 @@
+package com.garvatro.components.interfaces.model.paymentsession
+
+import moshi.JsonClass
+
+/**
+ * The self link is required.
+ */
+@JsonClass(generateAdapter = true)
+data class Links(
+    val self: Self
+)

@@ -1,0 +1,11 @@
+package com.garvatro.components.interfaces.model.rememberme
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class HintType(val value:String) {
+    @Json(name ="email") EMAIL("email"),
+    @Json(name ="phone") PHONE("phone"),
+    @Json(name ="whatsapp") WHATSAPP("whatsapp");
+}

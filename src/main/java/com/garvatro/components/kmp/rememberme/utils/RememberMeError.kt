@@ -1,0 +1,8 @@
+package com.garvatro.components.kmp.rememberme.utils
+
+/**
+ * The exception message is taken from the code's message once, at construction.
+ */
+data class RememberMeError internal constructor(
+    internal val code: ErrorCode,
+) : Exception(code.message)

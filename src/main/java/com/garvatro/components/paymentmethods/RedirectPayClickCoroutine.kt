@@ -1,0 +1,11 @@
+package com.garvatro.components.paymentmethods
+
+internal class RedirectPayClickCoroutine(
+    private val component: BaseRedirectComponent,
+) {
+    suspend operator fun invoke() {
+        // The view model is read from the component on each call, not captured when this is
+        // constructed.
+        component.viewModel.onPayClicked()
+    }
+}

@@ -1,0 +1,9 @@
+package com.garvatro.components.redirecthandler;
+
+/**
+ * Declares no resource IDs; the private constructor blocks instantiation.
+ */
+public final class ResourceIds {
+    private ResourceIds() {
+    }
+}

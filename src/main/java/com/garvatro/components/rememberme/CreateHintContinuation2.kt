@@ -1,0 +1,12 @@
+package com.garvatro.components.rememberme
+
+import com.garvatro.components.rememberme.data.AuthenticationRepositoryImpl
+
+internal class CreateHintContinuation2(
+    private val repository: AuthenticationRepositoryImpl
+) {
+    suspend fun run(): Result<Any?> {
+        // null is the only argument, and the repository's Result is returned as is.
+        return repository.createHint(null)
+    }
+}

@@ -1,0 +1,35 @@
+package com.garvatro.components.rememberme;
+
+import com.garvatro.components.interfaces.model.PaymentState;
+import com.garvatro.components.rememberme.wallet.WalletScreenViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class PaymentStateCollector implements Wj.i_2 {
+
+    public final WalletScreenViewModel viewModel;
+
+    public PaymentStateCollector(WalletScreenViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation $completion) {
+        PaymentState paymentState = (PaymentState) value;
+        // Only declines are handled; other payment states leave the error message unchanged.
+        if (paymentState instanceof PaymentState.Declined) {
+            Wj.U_2 flow = viewModel.paymentStateRepository.getUiPaymentErrorMessage();
+            {
+                // Retry until the decline reason replaces the current value atomically
+                Wj.p0_2 holder;
+                Object expected;
+                do {
+                    holder = (Wj.p0_2) flow;
+                    expected = holder.getValue();
+                } while (!holder.i(expected, ((PaymentState.Declined) paymentState).getReason()));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

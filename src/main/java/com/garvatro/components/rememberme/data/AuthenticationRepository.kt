@@ -1,0 +1,18 @@
+package com.garvatro.components.rememberme.data
+
+import com.garvatro.components.rememberme.model.RememberMeAccountIdentifier
+import com.garvatro.components.rememberme.model.authentication.CreateChallengeRequest
+import com.garvatro.components.rememberme.model.authentication.CreateChallengeResponse
+import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
+import com.garvatro.components.rememberme.model.authentication.RespondChallengeRequest
+import com.garvatro.components.rememberme.model.authentication.RespondChallengeResponse
+import sk.p_2
+
+/**
+ * Each call wraps its outcome in a Result. A success pairs a p_2 value with the decoded response.
+ */
+internal interface AuthenticationRepository {
+    suspend fun createHint(identifier: RememberMeAccountIdentifier): Result<Pair<p_2, CreateHintResponse>>
+    suspend fun createChallenge(request: CreateChallengeRequest): Result<Pair<p_2, CreateChallengeResponse>>
+    suspend fun respondChallenge(challengeId: String, request: RespondChallengeRequest): Result<Pair<p_2, RespondChallengeResponse>>
+}

@@ -1,0 +1,30 @@
+package com.garvatro.components.rememberme.data
+
+import com.garvatro.components.interfaces.model.TokenDetailsResponse
+import com.garvatro.components.rememberme.data.handler.handleResponse
+import com.garvatro.components.rememberme.model.GetWalletResponse
+import sk.p_2
+
+internal class ConsumerRepository(private val api: ConsumerApi) {
+
+    /**
+     * Returns the first element of the pair together with the token details.
+     */
+    suspend fun createMerchantToken(
+        jwtToken: String,
+        publicKey: String,
+        consumerId: String,
+        paymentMethodId: String
+    ): Result<Pair<p_2, TokenDetailsResponse>> =
+        handleResponse { api.createMerchantToken(jwtToken, publicKey, consumerId, paymentMethodId) }
+
+    /**
+     * Keeps only the body; the first element of the pair is dropped, and failures pass through
+     * unchanged.
+     */
+    suspend fun getWallet(
+        jwtToken: String,
+        consumerId: String
+    ): Result<GetWalletResponse> = handleResponse { api.getWallet(jwtToken, consumerId) }
+        .mapCatching { it.second }
+}

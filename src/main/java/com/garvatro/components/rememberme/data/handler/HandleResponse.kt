@@ -1,0 +1,32 @@
+package com.garvatro.components.rememberme.data.handler
+
+import Qk.P_2
+import com.garvatro.components.rememberme.model.HttpErrorException
+import java.util.concurrent.CancellationException
+import sk.p_2
+
+/**
+ * Success needs both a non-null body and a passing response check; a successful call with a null
+ * body still becomes HttpErrorException.
+ */
+suspend fun <T> handleResponse(apiCall: suspend () -> P_2<T>): Result<Pair<p_2, T>> {
+    return try {
+        val response = apiCall()
+        val headers = response.a.f
+        // A body only counts when the call was successful; otherwise the error body is read and closed.
+        response.b?.takeIf { response.a.i() }?.let { body ->
+            Result.success(headers to body)
+        } ?: Result.failure(
+            HttpErrorException(
+                response.a.d,
+                response.c?.use { it.r() }
+            )
+        )
+    } catch (e: CancellationException) {
+        // Cancellation must propagate to the calling coroutine.
+        throw e
+    } catch (e: Exception) {
+        // Any other exception becomes a failed Result instead of propagating.
+        Result.failure(e)
+    }
+}

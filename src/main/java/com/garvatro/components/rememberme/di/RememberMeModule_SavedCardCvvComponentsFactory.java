@@ -1,0 +1,39 @@
+package com.garvatro.components.rememberme.di;
+
+import com.garvatro.components.interfaces.component.CardCvvComponentFactory;
+import com.garvatro.components.paymentmethods.core.savedcard.SavedCardCvvComponents;
+import com.garvatro.components.rememberme.model.RememberMeComponentConfig;
+
+import ph.e_2;
+
+public final class RememberMeModule_SavedCardCvvComponentsFactory implements ph.b_2 {
+    private final e_2 configProvider;
+    private final e_2 factoryProvider;
+    private final RememberMeModule module;
+
+    /**
+     * factoryProvider comes before configProvider here, in create and in get. Both share one type,
+     * so a swap compiles and throws ClassCastException only when get runs.
+     */
+    public RememberMeModule_SavedCardCvvComponentsFactory(RememberMeModule rememberMeModule, e_2 factoryProvider, e_2 configProvider) {
+        this.module = rememberMeModule;
+        this.factoryProvider = factoryProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static RememberMeModule_SavedCardCvvComponentsFactory create(RememberMeModule rememberMeModule, e_2 factoryProvider, e_2 configProvider) {
+        return new RememberMeModule_SavedCardCvvComponentsFactory(rememberMeModule, factoryProvider, configProvider);
+    }
+
+    public static SavedCardCvvComponents savedCardCvvComponents(RememberMeModule rememberMeModule, CardCvvComponentFactory cardCvvComponentFactory, RememberMeComponentConfig rememberMeComponentConfig) {
+        SavedCardCvvComponents components = rememberMeModule.savedCardCvvComponents(cardCvvComponentFactory, rememberMeComponentConfig);
+        mi.b_2.h(components);
+        return components;
+    }
+
+    @Override
+    public SavedCardCvvComponents get() {
+        // Each call reads both providers and asks the module for a new result.
+        return savedCardCvvComponents(this.module, (CardCvvComponentFactory) this.factoryProvider.get(), (RememberMeComponentConfig) this.configProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.garvatro.components.rememberme.di;
+
+import com.garvatro.components.interfaces.mapper.Mapper;
+import com.garvatro.components.ui.mapper.ContainerStyleToModifierMapper;
+import com.garvatro.components.ui.model.style.base.ContainerStyle;
+
+import q0.r_2;
+
+/**
+ * Supplies the mapper from ContainerStyle to r_2. Its type matches the containerStyleMapper
+ * parameter of the button and input view-style factories.
+ */
+public final class StyleModule_ContainerStyleToModifierMapperFactory implements ph.b_2 {
+    private final StyleModule module;
+
+    public StyleModule_ContainerStyleToModifierMapperFactory(StyleModule module) {
+        this.module = module;
+    }
+
+    public static Mapper<ContainerStyle, r_2> containerStyleToModifierMapper(StyleModule instance) {
+        // It needs no dependencies, and each call returns a new mapper.
+        return new ContainerStyleToModifierMapper();
+    }
+
+    public static StyleModule_ContainerStyleToModifierMapperFactory create(StyleModule module) {
+        return new StyleModule_ContainerStyleToModifierMapperFactory(module);
+    }
+
+    @Override
+    public final Mapper<ContainerStyle, r_2> get() {
+        return containerStyleToModifierMapper(this.module);
+    }
+}

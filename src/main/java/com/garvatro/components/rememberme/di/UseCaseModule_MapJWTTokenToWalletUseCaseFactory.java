@@ -1,0 +1,74 @@
+package com.garvatro.components.rememberme.di;
+
+import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
+import com.garvatro.components.interfaces.insight.LogDetails;
+import com.garvatro.components.interfaces.insight.Logger;
+import com.garvatro.components.rememberme.data.ConsumerRepository;
+import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase;
+import com.garvatro.components.rememberme.utils.JWTDecoder;
+
+import preconditions.Preconditions2;
+
+import inject.Factory;
+import inject.Provider2;
+
+/**
+ * Needs the JWT decoder together with the String token repository. The saved-card request factory
+ * takes the same pair.
+ */
+public final class UseCaseModule_MapJWTTokenToWalletUseCaseFactory implements Factory<MapJWTTokenToWalletUseCase> {
+    private final UseCaseModule module;
+
+    private final Provider2<JWTDecoder> decoderProvider;
+
+    private final Provider2<ConsumerRepository> consumerRepositoryProvider;
+
+    private final Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
+
+    private final Provider2<LogDetails> detailsProvider;
+
+    private final Provider2<Logger> loggerProvider;
+
+    /**
+     * The providers are stored as given. No provider is called until get() runs.
+     */
+    public UseCaseModule_MapJWTTokenToWalletUseCaseFactory(UseCaseModule module,
+            Provider2<JWTDecoder> decoderProvider,
+            Provider2<ConsumerRepository> consumerRepositoryProvider,
+            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider2<LogDetails> detailsProvider, Provider2<Logger> loggerProvider) {
+        this.module = module;
+        this.decoderProvider = decoderProvider;
+        this.consumerRepositoryProvider = consumerRepositoryProvider;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
+        this.detailsProvider = detailsProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    /**
+     * Resolves all five providers on every call, left to right. A provider with side effects runs
+     * each time.
+     */
+    @Override
+    public MapJWTTokenToWalletUseCase get() {
+        return mapJWTTokenToWalletUseCase(module, decoderProvider.get(), consumerRepositoryProvider.get(), tokenRepositoryProvider.get(), detailsProvider.get(), loggerProvider.get());
+    }
+
+    public static UseCaseModule_MapJWTTokenToWalletUseCaseFactory create(UseCaseModule module,
+            Provider2<JWTDecoder> decoderProvider,
+            Provider2<ConsumerRepository> consumerRepositoryProvider,
+            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider2<LogDetails> detailsProvider, Provider2<Logger> loggerProvider) {
+        return new UseCaseModule_MapJWTTokenToWalletUseCaseFactory(module, decoderProvider, consumerRepositoryProvider, tokenRepositoryProvider, detailsProvider, loggerProvider);
+    }
+
+    public static MapJWTTokenToWalletUseCase mapJWTTokenToWalletUseCase(UseCaseModule instance,
+            JWTDecoder decoder, ConsumerRepository consumerRepository,
+            PrimitiveStateFlowRepository<String> tokenRepository, LogDetails details,
+            Logger logger) {
+        MapJWTTokenToWalletUseCase useCase = instance.mapJWTTokenToWalletUseCase(decoder, consumerRepository, tokenRepository, details, logger);
+        // The result is checked before any caller receives it.
+        Preconditions2.checkNotNullFromProvides(useCase);
+        return useCase;
+    }
+}

@@ -1,0 +1,167 @@
+package com.garvatro.components.rememberme.di;
+
+import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
+import com.garvatro.components.interfaces.data.PrimitiveStateRepository;
+import com.garvatro.components.interfaces.error.CheckoutError;
+import com.garvatro.components.interfaces.insight.LogDetails;
+import com.garvatro.components.interfaces.insight.Logger;
+import com.garvatro.components.interfaces.mapper.Mapper;
+import com.garvatro.components.interfaces.model.CardMetadata;
+import com.garvatro.components.interfaces.model.PayRequestPayload;
+import com.garvatro.components.interfaces.model.TokenDetails;
+import com.garvatro.components.interfaces.model.TokenDetailsResponse;
+import com.garvatro.components.paymentmethods.core.savedcard.SavedCardCvvComponents;
+import com.garvatro.components.rememberme.data.ConsumerRepository;
+import com.garvatro.components.rememberme.data.PaymentStateRepository;
+import com.garvatro.components.rememberme.model.GetWalletResponse;
+import com.garvatro.components.rememberme.model.RememberMeCallback;
+import com.garvatro.components.rememberme.model.SubmitSavedCardUseCaseRequest;
+import com.garvatro.components.rememberme.model.WalletScreenViewState;
+import com.garvatro.components.rememberme.ui.manager.RMStateManager;
+import com.garvatro.components.rememberme.utils.JWTDecoder;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import preconditions.Preconditions2;
+
+import inject.Factory;
+import inject.Provider2;
+
+/**
+ * Assembles the saved-card submit request from sixteen dependencies. These cover decoding, the
+ * consumer and payment-state repositories, the wallet and wallet-screen state, card metadata, the
+ * token mapper, callbacks and the state manager.
+ */
+public final class UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory implements Factory<SubmitSavedCardUseCaseRequest> {
+    private final UseCaseModule module;
+
+    private final Provider2<JWTDecoder> decoderProvider;
+
+    private final Provider2<ConsumerRepository> consumerRepositoryProvider;
+
+    private final Provider2<SavedCardCvvComponents> componentsProvider;
+
+    private final Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
+
+    private final Provider2<String> stringProvider;
+
+    /**
+     * The payload callback and the error callback are both Function1 returning Unit. Their
+     * differing parameter types are what keep them apart here.
+     */
+    private final Provider2<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider;
+
+    private final Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider;
+
+    private final Provider2<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider;
+
+    private final Provider2<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider;
+
+    private final Provider2<Function1<CheckoutError, Unit>> errorFunctionProvider;
+
+    private final Provider2<LogDetails> detailsProvider;
+
+    private final Provider2<RememberMeCallback> callbackProvider;
+
+    private final Provider2<RMStateManager> managerProvider;
+
+    private final Provider2<Logger> loggerProvider;
+
+    /**
+     * Card metadata is held in a plain state repository keyed by String, not a flow-backed one
+     * like the others.
+     */
+    private final Provider2<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider;
+
+    private final Provider2<PaymentStateRepository> paymentStateRepositoryProvider;
+
+    /**
+     * The parameter order is shared by the constructor, create and get. A new dependency must be
+     * added at the same position in all three and in the module method.
+     */
+    public UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory(UseCaseModule module,
+            Provider2<JWTDecoder> decoderProvider,
+            Provider2<ConsumerRepository> consumerRepositoryProvider,
+            Provider2<SavedCardCvvComponents> componentsProvider,
+            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider2<String> stringProvider,
+            Provider2<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider,
+            Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
+            Provider2<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider,
+            Provider2<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider,
+            Provider2<Function1<CheckoutError, Unit>> errorFunctionProvider,
+            Provider2<LogDetails> detailsProvider, Provider2<RememberMeCallback> callbackProvider,
+            Provider2<RMStateManager> managerProvider, Provider2<Logger> loggerProvider,
+            Provider2<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider,
+            Provider2<PaymentStateRepository> paymentStateRepositoryProvider) {
+        this.module = module;
+        this.decoderProvider = decoderProvider;
+        this.consumerRepositoryProvider = consumerRepositoryProvider;
+        this.componentsProvider = componentsProvider;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
+        this.stringProvider = stringProvider;
+        this.functionProvider = functionProvider;
+        this.walletRepositoryProvider = walletRepositoryProvider;
+        this.walletScreenRepositoryProvider = walletScreenRepositoryProvider;
+        this.mapperProvider = mapperProvider;
+        this.errorFunctionProvider = errorFunctionProvider;
+        this.detailsProvider = detailsProvider;
+        this.callbackProvider = callbackProvider;
+        this.managerProvider = managerProvider;
+        this.loggerProvider = loggerProvider;
+        this.metadataRepositoryProvider = metadataRepositoryProvider;
+        this.paymentStateRepositoryProvider = paymentStateRepositoryProvider;
+    }
+
+    /**
+     * Every call resolves all sixteen providers, even if the module ignores some. Expensive
+     * providers are paid for on each get().
+     */
+    @Override
+    public SubmitSavedCardUseCaseRequest get() {
+        return provideSubmitSavedCardUseCaseRequest(module, decoderProvider.get(), consumerRepositoryProvider.get(), componentsProvider.get(), tokenRepositoryProvider.get(), stringProvider.get(), functionProvider.get(), walletRepositoryProvider.get(), walletScreenRepositoryProvider.get(), mapperProvider.get(), errorFunctionProvider.get(), detailsProvider.get(), callbackProvider.get(), managerProvider.get(), loggerProvider.get(), metadataRepositoryProvider.get(), paymentStateRepositoryProvider.get());
+    }
+
+    public static UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory create(UseCaseModule module,
+            Provider2<JWTDecoder> decoderProvider,
+            Provider2<ConsumerRepository> consumerRepositoryProvider,
+            Provider2<SavedCardCvvComponents> componentsProvider,
+            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider2<String> stringProvider,
+            Provider2<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider,
+            Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
+            Provider2<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider,
+            Provider2<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider,
+            Provider2<Function1<CheckoutError, Unit>> errorFunctionProvider,
+            Provider2<LogDetails> detailsProvider, Provider2<RememberMeCallback> callbackProvider,
+            Provider2<RMStateManager> managerProvider, Provider2<Logger> loggerProvider,
+            Provider2<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider,
+            Provider2<PaymentStateRepository> paymentStateRepositoryProvider) {
+        return new UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory(module, decoderProvider, consumerRepositoryProvider, componentsProvider, tokenRepositoryProvider, stringProvider, functionProvider, walletRepositoryProvider, walletScreenRepositoryProvider, mapperProvider, errorFunctionProvider, detailsProvider, callbackProvider, managerProvider, loggerProvider, metadataRepositoryProvider, paymentStateRepositoryProvider);
+    }
+
+    /**
+     * The two callbacks are accepted with ? super bounds. Functions over a supertype of the
+     * payload or error type also fit, which is wider than the stored provider types.
+     */
+    public static SubmitSavedCardUseCaseRequest provideSubmitSavedCardUseCaseRequest(
+            UseCaseModule instance, JWTDecoder decoder, ConsumerRepository consumerRepository,
+            SavedCardCvvComponents components,
+            PrimitiveStateFlowRepository<String> tokenRepository, String string,
+            Function1<? super PayRequestPayload.RememberMe, Unit> function,
+            PrimitiveStateFlowRepository<GetWalletResponse> walletRepository,
+            PrimitiveStateFlowRepository<WalletScreenViewState> walletScreenRepository,
+            Mapper<TokenDetailsResponse, TokenDetails> mapper,
+            Function1<? super CheckoutError, Unit> errorFunction, LogDetails details,
+            RememberMeCallback callback, RMStateManager manager, Logger logger,
+            PrimitiveStateRepository<Map<String, CardMetadata>> metadataRepository,
+            PaymentStateRepository paymentStateRepository) {
+        SubmitSavedCardUseCaseRequest request = instance.provideSubmitSavedCardUseCaseRequest(decoder, consumerRepository, components, tokenRepository, string, function, walletRepository, walletScreenRepository, mapper, errorFunction, details, callback, manager, logger, metadataRepository, paymentStateRepository);
+        // The assembled request is checked before any caller receives it.
+        Preconditions2.checkNotNullFromProvides(request);
+        return request;
+    }
+}

@@ -1,0 +1,110 @@
+package com.garvatro.components.rememberme.model;
+
+import Tj.Y;
+
+import Yj.o_2;
+
+import ak.f_2;
+
+import com.garvatro.components.core.ui.FlowComponentFactory;
+import com.garvatro.components.core.ui.FlowComponentViewKt;
+import com.garvatro.components.rememberme.savecard.SaveCardViewKt;
+import com.garvatro.components.rememberme.utils.JWTTokenEncoder;
+import com.garvatro.components.rememberme.utils.PreviewFixtures;
+import com.garvatro.components.rememberme.wallet.ComposableSingletons$WalletListViewKt;
+import com.garvatro.components.ui.country.CountryListItemViewKt;
+import com.garvatro.components.ui.country.CountryPickerViewModel;
+import com.zenmefen.utils.helper.SessionStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class serves many no-argument lambdas, and id picks the body. An instance must be created
+ * with the id of the body it stands for, because an id outside 0 to 28 falls through to the
+ * default branch rather than failing.
+ */
+public final class ProviderFunction0 implements Function0 {
+    /**
+     * Fixed at construction, so an instance always runs the same branch.
+     */
+    public final int id;
+
+    public ProviderFunction0(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (id) {
+            case 0:
+                return RememberMeScreen.Authentication.c();
+            case 1:
+                return RememberMeScreen.GetToKnowUsDialog.c();
+            case 2:
+                return RememberMeScreen.Wallet.c();
+            case 3:
+                return SaveCardScreen.b();
+            case 4:
+                return SaveCardScreen.CountryPicker.c();
+            case 5:
+                return SaveCardScreen.GetToKnowUsDialog.c();
+            case 6:
+                return SaveCardScreen.SaveCard.c();
+            case 7:
+                return SaveCardViewKt.f();
+            case 8:
+                return SaveCardViewKt.q();
+            case 9:
+                return SaveCardViewKt.n();
+            case 10:
+                return JWTTokenEncoder.b();
+            case 11:
+                return PreviewFixtures.d();
+            case 12:
+                return PreviewFixtures.h();
+            case 13:
+                return PreviewFixtures.e();
+            case 14:
+                return ComposableSingletons$WalletListViewKt.f();
+            case 15:
+                return ComposableSingletons$WalletListViewKt.d();
+            case 16:
+                return ComposableSingletons$WalletListViewKt.e();
+            case 17:
+                return CountryListItemViewKt.e();
+            case 18:
+                return CountryListItemViewKt.b();
+            case 19:
+                return CountryPickerViewModel.f();
+            case 20:
+                // Both calls run on every invoke, so the result reflects the user current at call
+                // time, not at construction.
+                return SessionStore.getInstance().getCurrentUser().getAttributes();
+            case 21:
+                return SessionStore.getInstance().getCurrentSession();
+            case 22:
+                {
+                    // Reading Y.a makes sure its class is initialized before o_2.a is returned
+                    f_2 ignored = Y.a;
+                    return o_2.a;
+                }
+            case 23:
+                return Y.a;
+            case 24:
+                // Returns Unit.INSTANCE, the value a Kotlin lambda with no result yields.
+                return Unit.INSTANCE;
+            case 25:
+                return FlowComponentFactory.a();
+            case 26:
+                return FlowComponentViewKt.s();
+            case 27:
+                return FlowComponentViewKt.j();
+            case 28:
+                return FlowComponentViewKt.w();
+            // Every id not listed above, including negative ones, lands here.
+            default:
+                return FlowComponentViewKt.u();
+        }
+    }
+}

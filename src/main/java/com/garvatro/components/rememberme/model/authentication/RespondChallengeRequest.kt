@@ -1,0 +1,11 @@
+package com.garvatro.components.rememberme.model.authentication
+
+import moshi.JsonClass
+
+/**
+ * Read and written as an object with a single "response" string.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RespondChallengeRequest(
+    val response: String,
+)

@@ -1,0 +1,16 @@
+package com.garvatro.components.rememberme.model.authentication
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Only success must be present. challenge and client_token may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RespondChallengeResponse(
+    val challenge: CreateChallengeResponse?,
+    val success: Boolean,
+    @param:Json(name = "client_token")
+    @property:Json(name = "client_token")
+    val clientToken: String?,
+)

@@ -1,0 +1,26 @@
+package com.zenmefen.account.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.zenmefen.R;
+
+/**
+ * Looks up each field in the inflated row by its R.id. The quoted field name is used in the error
+ * raised when a view is missing or has the wrong type. Every id must exist in
+ * item_account_saved_card.
+ */
+public class AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding(AccountDeleteSavedCardsAdapter$ViewHolderData accountDeleteSavedCardsAdapter$ViewHolderData, View view) {
+        accountDeleteSavedCardsAdapter$ViewHolderData.ivCard = (ImageView) binder.ViewFinder.findViewAsType(view, R.id.ivCard, "field 'ivCard'", ImageView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.number = (TextView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.number, view, "field 'number'"), R.id.number, "field 'number'", TextView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.ivSelected = (ImageView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.ivSelected, view, "field 'ivSelected'"), R.id.ivSelected, "field 'ivSelected'", ImageView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.main = (ConstraintLayout) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.main, view, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.btnDelete = (ImageView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.btnDelete, view, "field 'btnDelete'"), R.id.btnDelete, "field 'btnDelete'", ImageView.class);
+    }
+}

@@ -1,0 +1,86 @@
+package com.zenmefen.addresses.views;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.android.material.textfield.TextInputEditText;
+
+import addresssearch.AddressesPresenter;
+import addresssearch.AutocompleteTask;
+import textutils.NumberUtils;
+
+/**
+ * Shared watcher with two modes. Type 0 rewrites the phone field of an AddAddressDialogFragment
+ * owner, and any other type runs place search for an AddressesActivity owner. The owner must match
+ * the type, or the cast fails.
+ */
+public final class AddressTextWatcher implements TextWatcher {
+    public final int type;
+    public final Object owner;
+
+    public AddressTextWatcher(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    private final void onPhoneBeforeTextChanged(int start, int count, int after, CharSequence charSequence) {
+    }
+
+    private final void onPhoneTextChanged(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void onSearchBeforeTextChanged(int start, int count, int after, CharSequence charSequence) {
+    }
+
+    private final void onSearchTextChanged(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int type = this.type;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int type = this.type;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int type = this.type;
+        if (type == 0) {
+            AddAddressDialogFragment addAddressDialogFragment = (AddAddressDialogFragment) this.owner;
+            // Detached while the text is rewritten, so setText does not call back into this
+            // watcher and recurse.
+            addAddressDialogFragment.phoneNumber.removeTextChangedListener(this);
+            TextInputEditText textInputEditText = addAddressDialogFragment.phoneNumber;
+            textInputEditText.setText(NumberUtils.localizeDigits(textInputEditText.getText().toString()));
+            // Puts the cursor at the end using the length from before the rewrite, so it relies on
+            // localizing keeping the character count.
+            addAddressDialogFragment.phoneNumber.setSelection(editable.length());
+            addAddressDialogFragment.phoneNumber.addTextChangedListener(this);
+        } else {
+            AddressesActivity addressesActivity = (AddressesActivity) this.owner;
+            if (editable.length() > 0) {
+                addressesActivity.clear.setVisibility(0);
+                AddressesPresenter presenter = addressesActivity.presenter;
+                PlacesClient placesClient = addressesActivity.placesClient;
+                String query = editable.toString();
+                // Every non-empty change starts a new session token and sends a new request.
+                AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
+                FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
+                        .setSessionToken(token).setQuery(query).build();
+                new AutocompleteTask(presenter, placesClient, request).execute(new Void[0]);
+            } else {
+                // 8 is View.GONE. Empty text hides the clear button, the label and the results
+                // list.
+                addressesActivity.clear.setVisibility(8);
+                addressesActivity.searchedPlacesLabel.setVisibility(8);
+                addressesActivity.searchedPlaces.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenmefen.addresses.views;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+public final class SubmitEditorActionListener implements TextView.OnEditorActionListener {
+    public final AddAddressDialogFragment fragment;
+
+    public SubmitEditorActionListener(AddAddressDialogFragment addAddressDialogFragment) {
+        this.fragment = addAddressDialogFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the system handles them.
+        if (i != 6) {
+            return false;
+        }
+        AddAddressDialogFragment addAddressDialogFragment = this.fragment;
+        // Fires the submit button's click handler, then hides the keyboard. Returning true
+        // consumes the action.
+        addAddressDialogFragment.submit.performClick();
+        ((InputMethodManager) addAddressDialogFragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(addAddressDialogFragment.note.getWindowToken(), 0);
+        return true;
+    }
+}

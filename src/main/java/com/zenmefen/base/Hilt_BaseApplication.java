@@ -1,0 +1,41 @@
+package com.zenmefen.base;
+
+import ui.JobState;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import app.callback2.MultiCallback;
+
+import oh.b_2;
+
+public abstract class Hilt_BaseApplication extends Application implements b_2 {
+    public final ApplicationComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_BaseApplication() {
+        this.injected = false;
+        this.componentManager = new ApplicationComponentManager(new MultiCallback(this, 26));
+    }
+
+    @Override
+    public final Object F1() {
+        return this.componentManager.F1();
+    }
+
+    @Override
+    public void onCreate() {
+        // The injected flag limits injection to the first onCreate call, and it is set before the
+        // component is fetched.
+        if (!this.injected) {
+            this.injected = true;
+            JobState component = (JobState) this.componentManager.F1();
+            BaseApplication application = (BaseApplication) this;
+            // Only a null check on the generated component remains.
+            component.getClass();
+        }
+        // Injection always runs before the framework onCreate.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,65 @@
+package com.zenmefen.branches;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.location.LocationRequest;
+import com.zenmefen.main.MainActivity;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+import navigation.NavigationHelper;
+
+import settings.ClientProvider;
+import settings.LocationSettingsRequest;
+
+/**
+ * Kind 0 navigates; any other kind starts a location-settings check.
+ */
+public final class BranchLocationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final StoreLocatorFragment fragment;
+
+    public BranchLocationClickListener(StoreLocatorFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                NavigationHelper.navigate(fragment);
+                return;
+            }
+            default: {
+                // The flag is set even when no MainActivity host is available and nothing else
+                // happens.
+                fragment.locationRequested = true;
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    // Only a MainActivity host goes on to the settings check.
+                    MainActivity activity2 = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
+                    if (activity2 != null) {
+                        StoreLocatorFragment fragment2 = fragment;
+                        // One LocationRequest is built and checked against the device location
+                        // settings. FavoritesItemListener with kind 0 receives the result.
+                        LocationRequest locationRequest = LocationRequest.create();
+                        locationRequest.r();
+                        locationRequest.q();
+                        locationRequest.y();
+                        locationRequest.u();
+                        ArrayList arrayList = new ArrayList();
+                        arrayList.add(locationRequest);
+                        ClientProvider.getSettingsClient(activity2).checkSettings(new LocationSettingsRequest(arrayList, true, false)).addListener(new FavoritesItemListener(0, fragment2, activity2));
+                        Unit unit = Unit.INSTANCE;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

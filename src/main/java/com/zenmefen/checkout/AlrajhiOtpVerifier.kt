@@ -1,0 +1,45 @@
+package com.zenmefen.checkout
+
+import app.api.SoloApi
+import app.solo.ResultCallback
+import com.google.gson.JsonObject
+import com.zenmefen.model.ErrorMsgItem
+import com.zenmefen.model.payment.OTPResponse
+import com.zenmefen.utils.helper.UserSession
+import com.ixravel.solosdk.api.models.requestbodies.RedeemProviderBody
+import app.solo.RequestHeaders
+import app.api2.CustomerService
+import translations.TranslationLookup
+
+/**
+ * An empty code is reported as a failed OTPResponse through the same handler a server reply uses,
+ * and no request is sent.
+ */
+internal suspend fun verifyAlrajhiOtp(
+    viewModel: AlrhajiOTPViewModel,
+    otp: String,
+    transactionId: String,
+    step1Extra: JsonObject?
+) {
+    val onResult = OtpResponseHandler(viewModel, 1)
+    if (otp.length == 0) {
+        onResult.invoke(
+            OTPResponse(
+                false,
+                null,
+                ErrorMsgItem(true, TranslationLookup.getTranslation("code_required", "getTranslations(...)"), false)
+            )
+        )
+    } else {
+        val customerId = UserSession.getInstance().getCustomer().getId().toInt()
+        // The redeem request goes to the "alrajhi" provider with the customer id, code,
+        // transaction id and any extra data from the first step.
+        val body = RedeemProviderBody(customerId, otp, transactionId, step1Extra)
+        val api = SoloApi.getInstance()
+        val callback = ResultCallback(4, onResult, transactionId, false)
+        api.enqueue(
+            (api.service as CustomerService).redeemProvider(RequestHeaders.instance.build(), "alrajhi", body),
+            callback
+        )
+    }
+}

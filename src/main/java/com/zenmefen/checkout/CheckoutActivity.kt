@@ -1,0 +1,1116 @@
+package com.zenmefen.checkout
+
+import app.adapters2.ChargesRatingsAdapter
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannedString
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.protobuf.V_2
+import androidx.fragment.app.Z
+import androidx.lifecycle.lifecycleScope
+import app.api.SoloApi
+import appcore.AppComponents
+import app.checkout.binding.CheckoutFragmentBinding
+import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.card.MaterialCardView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.zenmefen.account.ActivityPermissionChecker
+import com.zenmefen.account.KeyboardToggleCallback
+import com.zenmefen.account.PresenterResultCallback
+import com.zenmefen.analytics.firebase.FirebaseService
+import com.zenmefen.main.MainActivity
+import com.zenmefen.payment.CheckoutPresenter
+import com.zenmefen.payment.PaymentView
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.KeyboardVisibilityListener
+import com.zenmefen.utils.helper.MessageSeverity
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.prolificinteractive.materialcalendarview.p_2
+import com.ixravel.solosdk.api.models.objects.CustomerCard
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.PaymentType
+import com.ixravel.solosdk.api.models.objects.PrayerTime
+import company.tap.gosellapi.internal.api.callbacks.GoSellError
+import company.tap.gosellapi.internal.api.models.Authorize
+import company.tap.gosellapi.internal.api.models.Charge
+import company.tap.gosellapi.internal.api.models.Token
+import company.tap.gosellapi.open.delegate.SessionDelegate
+import company.tap.gosellapi.open.models.CardsList
+import app.checkout.config.CheckoutConfig
+import coroutines.LoyaltyCoroutine
+import delegates.PermissionManagerDelegate
+import app.feedback.listeners.DialogClickListener
+import app.dispatch6.StringFormatter
+import json.GsonProvider
+import payment.ui.MainTaskRunnable
+import payment.ui.MoyasarLaunchRunnable
+import launchers.RemoteConfigListener
+import app.listeners.DialogDismissListener
+import location.FusedClient
+import maps.MapHandle
+import app.loyalty.ui.BackPressCallback
+import permission.PermissionManager
+import permission.PermissionRationale
+import permission.PermissionsGranted
+import pricing.PriceFormatter
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigRegistry
+import reporting.ErrorReporter2
+import app.tasks.ActionTask
+import app.maps.remote.CartHelper
+import app.util.GeneralUtils
+import app.util2.AppUtils
+import viewext.hide
+import viewext.show
+
+/**
+ * Checkout screen. It acts as the payment view, the card-session delegate, the calendar listener
+ * and the checkout view. Its price fields are refreshed by setPriceDetails, and order state lives
+ * in SessionStore.
+ */
+class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, p_2, CheckoutView {
+    var otpBottomSheet: OtpBottomSheetFragment? = null
+    /**
+     * Subtotal less the Mukafaa amount, set in setPriceDetails. For example, subtotal 40 with
+     * Mukafaa 15 gives 25.
+     */
+    var payableSubtotal = 0.0
+    /**
+     * Discount left after the Mukafaa amount is taken out, stored as computed, so it can be zero
+     * or negative.
+     */
+    var remainingDiscount = 0.0
+    var loyaltyAmount = 0.0
+    /**
+     * Cleared at the end of every setPriceDetails pass.
+     */
+    var isPriceUpdating = false
+    var settingsLauncher: ActivityResultLauncher<*>? = null
+    var binding: CheckoutFragmentBinding? = null
+    var fusedClient: FusedClient? = null
+    var measurementClient: N1_2? = null
+    var hasStoreImage = false
+    var presenter: CheckoutPresenter? = null
+    var selectedDay: String? = null
+    var selectedDate: String? = null
+    var isScheduled = false
+    var orderId: String? = null
+    var orderType: OrderType? = null
+    /**
+     * Passed to submitOrderAsync from onResume and applyMukafaa. The first submit in setupViews
+     * sends 0 instead.
+     */
+    var redeemedPoints = 0
+    var totalPrice = 0.0
+    var totalAmount = 0.0
+    var priceAdapter: ChargesRatingsAdapter? = null
+    var map: MapHandle? = null
+    var loginLauncher: ActivityResultLauncher<*>? = null
+    /**
+     * Passed to the submit in onResume and then cleared, so a true value affects only the next
+     * resume.
+     */
+    var resumeFlag = false
+
+    val remoteConfig: RemoteConfig =
+        (AppComponents.getInstance().get(RemoteConfigRegistry::class.java) as RemoteConfigRegistry).get("firebase")
+    val permissionManagerDelegate = PermissionManagerDelegate(this)
+    val itemsBuffer = ArrayList<Any>()
+    /**
+     * Held as a field so applyMukafaa can detach and reattach the same instance around
+     * programmatic switch changes.
+     */
+    val mukafaaSwitchListener = CheckoutCheckedChangeListener(this, 1)
+
+    companion object {
+        // Card brand icon and masked label prefix
+        @JvmStatic
+        fun getCardIconAndLabel(customerCard: CustomerCard): Pair<Int, String> {
+            // Brand matching ignores case. An unknown brand gets the fallback icon but keeps this
+            // Visa prefix. The caller appends the last four digits, so brand "AMEX" with 1234
+            // shows "Amex ****1234".
+            var label = "Visa ****"
+            val icon: Int
+            if (customerCard.attributes.brand.equals("visa", ignoreCase = true)) {
+                icon = 2131231869
+            } else if (kotlin.text.m_2.P(customerCard.attributes.brand, "mastercard", true)) {
+                icon = 2131231703
+                label = "Master ****"
+            } else if (kotlin.text.m_2.P(customerCard.attributes.brand, "amex", true)) {
+                icon = 2131231429
+                label = "Amex ****"
+            } else {
+                icon = 2131231472
+            }
+            return Pair(icon, label)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must exist before the back callback is added, because handleBack reads it.
+        binding = CheckoutFragmentBinding.inflate(layoutInflater)
+
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
+
+        setContentView(binding!!.root)
+
+        // Posts a task on the main looper 300 ms later, only if MainActivity.instance is set. Any
+        // exception is printed and swallowed so checkout still opens.
+        if (intent.getBooleanExtra("fromUpsellPage", false)) {
+            try {
+                if (MainActivity.instance != null) {
+                    Handler(Looper.getMainLooper()).postDelayed(MainTaskRunnable(3), 300L)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Defaults to 0.0 when the extra is missing. setupViews then keeps the loyalty card
+        // hidden, since it needs totalPrice > 0.
+        totalPrice = intent.getDoubleExtra("totalPrice", 0.0)
+        presenter = CheckoutPresenter(this)
+
+        isScheduled = intent.getBooleanExtra("isScheduled", false)
+        // Date and day are read only for scheduled orders and otherwise stay null.
+        if (isScheduled) {
+            selectedDate = intent.getStringExtra("goodSelectedDate")
+            selectedDay = intent.getStringExtra("goodDaySelected")
+        }
+
+        // The presenter was created just above, so this always runs. The checkout info result is
+        // delivered to the presenter through the callback.
+        presenter?.let { SoloApi.getInstance().fetchCheckoutInfo(V_2.f(), PresenterResultCallback(it, 1)) }
+        presenter?.initialize()
+        presenter?.postDynamicFee()
+
+        // Both launchers are registered in onCreate because AndroidX requires registration before
+        // the activity is started.
+        loginLauncher = registerForActivityResult(Z(3), CheckoutResultCallback(this, 0))
+        fusedClient = FusedClient(
+            this,
+            this,
+            FusedClient.API,
+            com.google.android.gms.common.api.b_2.e0,
+            com.google.android.gms.common.api.f_2.c
+        )
+        settingsLauncher = registerForActivityResult(Z(3), CheckoutResultCallback(this, 1))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-submits the order on every resume with the stored store and the current
+        // redeemedPoints, then redraws the payment method from SessionStore.
+        presenter!!.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, redeemedPoints, resumeFlag)
+        updatePaymentMethodUi()
+        resumeFlag = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val delegate = permissionManagerDelegate
+        val permissionManager = delegate.value as PermissionManager?
+        if (permissionManager == null) {
+            val message = (delegate.owner as CheckoutActivity).resources
+                .getString(com.zenmefen.utils.R.string.permissions_error_message)
+            throw IllegalStateException(message.toString())
+        }
+        val permissions = arrayOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val onRationale = PermissionCallback(this, 0)
+        val onResult = PermissionCallback(this, 1)
+        // The result callback is set before any request is launched, so the launcher's result
+        // reaches it.
+        permissionManager.onResult = onResult
+        val activity = (permissionManager.checker as ActivityPermissionChecker).activity as CheckoutActivity
+        // The first permission found missing decides the path: either a rationale or one request
+        // for both permissions. When both are granted, onResult receives PermissionsGranted.
+        for (permission in permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                continue
+            }
+            // Every permission is checked for a rationale, not just the missing one, and one
+            // rationale covers both.
+            for (rationalePermission in permissions) {
+                if (activity.shouldShowRequestPermissionRationale(rationalePermission)) {
+                    onRationale.invoke(PermissionRationale(permissionManager, permissions))
+                    return
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (permissionManager.launcher as ActivityResultLauncher<Array<String>>).launch(permissions)
+            return
+        }
+        onResult.invoke(PermissionsGranted)
+    }
+
+    override fun showCardFailedDialog() {
+        // A null binding counts as the switch being off.
+        val isLoyaltySelected = binding?.loyaltyLayout?.let { (it.switchLoyalty as SwitchCompat).isChecked } == true
+        val isMokafaaSelected = binding?.alrajhiLayout?.switchAlrhaji?.isChecked == true
+        // The cash fallback is offered only for card orders with neither loyalty nor Mukafaa
+        // selected. Every other case gets a plain OK dialog.
+        if (SessionStore.getInstance().getOrderPaymentType() == PaymentType.CARD && !isLoyaltySelected && !isMokafaaSelected) {
+            showAlertDialog(
+                "",
+                SessionStore.getInstance().translateOrDefault(
+                    "card_payment_failed_pay_with_cash",
+                    "Card payment failed. Do you want to Pay with Cash instead?"
+                ),
+                SessionStore.getInstance().translate("yes_caps"),
+                DialogClickListener(this, 3),
+                SessionStore.getInstance().translate("no_caps"),
+                DialogDismissListener(2)
+            )
+            return
+        }
+        showAlertDialog(
+            "",
+            SessionStore.getInstance().translate("card_failed"),
+            SessionStore.getInstance().translate("ok"),
+            DialogDismissListener(3)
+        )
+    }
+
+    override fun onOrderIdReceived(orderId: String) { }
+
+    fun selectCashPayment() {
+        SessionStore.getInstance().setOrderPaymentType(PaymentType.CASH)
+        GeneralUtils.setTextViewWithArgs("cash_on_pickup", "Cash", binding!!.paymentMethodLayout.tvPaymentMethod)
+        binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231537)
+        // While a loyalty transaction exists, the place-order button visibility is left unchanged.
+        if (!presenter!!.hasLoyaltyTransaction()) {
+            binding!!.btnPlaceOrder.visibility = View.VISIBLE
+        }
+    }
+
+    override fun logPurchaseAmount(amount: String?) {
+        val extras = CheckoutConfig.purchaseBundle
+        // No bundle means nothing is logged. The shared bundle is modified in place, so the amount
+        // stays on it for later events.
+        if (extras != null) {
+            extras.putString("purchase_amount", amount)
+            FirebaseAnalytics.getInstance(this).a(extras, "purchase_event")
+        }
+    }
+
+    override fun showError(error: String) {
+        dismissDialogs()
+        showAlertDialog("", error)
+    }
+
+    override fun showMessage(message: String) {
+        dismissDialogs()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun applyMukafaa(transactionId: String, amount: String, isRemove: Boolean) {
+        val listener = mukafaaSwitchListener
+
+        // An empty transaction id is handled as a removal, even when isRemove is false.
+        if (!isRemove && transactionId.length > 0) {
+            val currentPresenter = presenter
+            if (currentPresenter != null) {
+                currentPresenter.loyaltyTransactionId = transactionId
+                V_2.q(SessionStore.getInstance().preferences, "MukafaaTransactionId", transactionId)
+            }
+
+            val totalDue = presenter?.totalDue ?: 0.0
+            val requestMode = SessionStore.getInstance().getOrderPaymentType()
+            // Throws NumberFormatException if the amount is not numeric.
+            val redeemedAmount = amount.toDouble()
+
+            // Cash is picked automatically only when no method is chosen, Mukafaa covers exactly
+            // the total due, no points are redeemed, and the order is not delivery. Equality is
+            // exact, so a total of 25.0 matches "25" or "25.00" but not 24.99.
+            if (requestMode == PaymentType.NONE && totalDue == redeemedAmount && redeemedPoints <= 0 &&
+                SessionStore.getInstance().getOrderType() != OrderType.DELIVERY
+            ) {
+                selectCashPayment()
+            }
+
+            binding?.alrajhiLayout?.switchAlrhaji?.apply {
+                // The listener is detached so that setting isChecked does not call back into the
+                // Mukafaa flow.
+                setOnCheckedChangeListener(null)
+                isChecked = true
+                setOnCheckedChangeListener(listener)
+            }
+            otpBottomSheet?.dismissAllowingStateLoss()
+        } else {
+            // Removal resets the payment type to NONE and turns the switch off without firing its
+            // listener.
+            SessionStore.getInstance().setOrderPaymentType(PaymentType.NONE)
+            binding?.alrajhiLayout?.switchAlrhaji?.apply {
+                setOnCheckedChangeListener(null)
+                isChecked = false
+                setOnCheckedChangeListener(listener)
+            }
+        }
+        // Both paths re-submit the order so prices reflect the change.
+        presenter?.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, redeemedPoints, false)
+    }
+
+    override fun setPriceDetails(
+        subtotal: Double,
+        discount: Double,
+        total: Double,
+        deliveryCharge: Double,
+        redeemedAmount: Double,
+        pointsRedeemed: Int,
+        charges: ArrayList<*>
+    ) {
+        binding?.alrajhiLayout?.let {
+            it.shimmerAlrhaji.hide()
+            it.clAlrhajiLayout.show()
+        }
+
+        val isDelivery = SessionStore.getInstance().getOrderType() == OrderType.DELIVERY
+
+        // Its return value is not used here.
+        SessionStore.getInstance().getMukafaaAmount()
+
+        val formatter = AppHelper.priceFormatter
+        val subtotalText = PriceFormatter.format(formatter, subtotal, false, 24).toString()
+        val deliveryChargeText = PriceFormatter.format(formatter, deliveryCharge, false, 28).toString()
+
+        binding!!.summaryLayout.tvSubtotal.text = subtotalText
+
+        // The delivery row appears only for delivery orders charging at least 1.0, so a 0.5 charge
+        // stays hidden.
+        val showDeliveryCharge = deliveryCharge >= 1.0 && isDelivery
+        com.bumptech.glide.c_2.C(binding!!.summaryLayout.deliveryRow, showDeliveryCharge)
+        com.bumptech.glide.c_2.C(binding!!.summaryLayout.tvDeliveryCharge, showDeliveryCharge)
+        com.bumptech.glide.c_2.C(binding!!.summaryLayout.tvDeliveryChargeLabel, showDeliveryCharge)
+
+        binding!!.summaryLayout.tvDeliveryCharge.text = deliveryChargeText
+
+        // An empty charges list leaves any earlier adapter in place.
+        if (charges.size > 0) {
+            val linearLayoutManager = PriceDetailsLayoutManager(1)
+            binding!!.summaryLayout.rvCharges.layoutManager = linearLayoutManager
+
+            priceAdapter = ChargesRatingsAdapter(charges)
+            binding!!.summaryLayout.rvCharges.adapter = priceAdapter
+        }
+
+        presenter!!
+        // The Mukafaa amount comes from preferences and is clamped to zero when negative.
+        var mukafaaAmount = SessionStore.getInstance().preferences.getFloat("MukafaaTransactionAmount", 0.0f).toDouble()
+        if (mukafaaAmount < 0.0) {
+            mukafaaAmount = 0.0
+        }
+
+        // The Mukafaa part is shown on its own row, so only the rest counts as promo discount.
+        // Discount 10 with Mukafaa 4 shows 6; discount 4 with Mukafaa 4 hides the row.
+        val discountLeft = discount - mukafaaAmount
+        if (discountLeft > 0.0) {
+            binding!!.summaryLayout.discountRow.visibility = View.VISIBLE
+            binding!!.summaryLayout.tvPromoDiscount.text =
+                PriceFormatter.format(formatter, discountLeft, discountLeft > 0.0, 16)
+        } else {
+            binding!!.summaryLayout.discountRow.visibility = View.GONE
+        }
+
+        binding?.summaryLayout?.let { summary ->
+            val mukafaaGroup = summary.groupMukafaa
+            // The Mukafaa row needs a positive amount, a loyalty transaction and Mukafaa enabled.
+            if (mukafaaAmount > 0.0 && presenter!!.hasLoyaltyTransaction() && presenter!!.isMukafaaEnabled()) {
+                var mukafaaText = formatter.formatPlain(mukafaaAmount).toString()
+                // A minus sign is added unless the text is "0" or already negative, so 12 shows as
+                // "-12".
+                if ("0" != mukafaaText && !mukafaaText.startsWith("-", false)) {
+                    mukafaaText = "-" + mukafaaText
+                }
+                summary.tvMokafaaAmount.text = mukafaaText
+                mukafaaGroup.visibility = View.VISIBLE
+            } else {
+                mukafaaGroup.visibility = View.GONE
+            }
+        }
+
+        if (pointsRedeemed > 0) {
+            (binding!!.loyaltyLayout.etPoints as EditText).clearFocus()
+
+            binding!!.summaryLayout.redeemedRow.show()
+            // Every "x" in the template is replaced, so the default with 3 points reads "(3) pts
+            // redeemed".
+            binding!!.summaryLayout.tvRedeemedLabel.text = GeneralUtils.getTranslatedChecked(
+                "redeemed_label", "(x) pts redeemed", "getTranslations(...)"
+            ).replace("x", pointsRedeemed.toString())
+
+            // Capped at the presenter's subtotal: redeeming 30 against a subtotal of 25 shows 25.
+            val redeemedChargeAmount = Math.min(redeemedAmount, presenter!!.calculateSubtotal())
+            binding!!.summaryLayout.tvRedeemedAmount.text = PriceFormatter.format(formatter, redeemedChargeAmount, true, 16)
+        } else {
+            binding!!.summaryLayout.redeemedRow.hide()
+        }
+
+        // With points covering everything and no delivery charge, the loyalty card stays visible.
+        // When points cover exactly the subtotal but a delivery charge remains, the payment type
+        // is reset to NONE so a method must be chosen for the charge. Any other result asks for
+        // the dynamic fee again.
+        if (total == 0.0 && pointsRedeemed > 0) {
+            if (deliveryCharge <= 0.0) {
+                (binding!!.loyaltyLayout.cardLoyalty as MaterialCardView).visibility = View.VISIBLE
+            } else if (subtotal == redeemedAmount && deliveryCharge > 0.0) {
+                SessionStore.getInstance().setOrderPaymentType(PaymentType.NONE)
+                updatePaymentMethodUi()
+            }
+        } else {
+            presenter!!.postDynamicFee()
+        }
+
+        val formattedTotal = PriceFormatter.format(formatter, total, false, 24)
+        val currentTotal = PriceFormatter.format(formatter, total, false, 24)
+
+        remainingDiscount = discountLeft
+        payableSubtotal = if (mukafaaAmount > 0.0) subtotal - mukafaaAmount else subtotal
+
+        binding!!.tvBottomTotal.text = currentTotal
+        binding!!.summaryLayout.tvTotal.text = formattedTotal
+        totalAmount = total
+
+        // Delivery is added for every delivery order, including charges under 1.0 whose row is
+        // hidden. Subtotal 50, delivery 10 and total 55 with a discount shows 60 as the original.
+        var originalTotal = subtotal
+        if (isDelivery) {
+            originalTotal += deliveryCharge
+        }
+        val originalTotalText = PriceFormatter.format(formatter, originalTotal, false, 24)
+
+        // The original total is hidden when nothing changed or there is no discount.
+        if (total == originalTotal || discount == 0.0) {
+            binding?.tvOriginalTotal?.hide()
+        } else {
+            binding?.tvOriginalTotal?.show()
+            binding?.tvOriginalTotal?.text = originalTotalText
+        }
+        isPriceUpdating = false
+    }
+
+    override fun paymentSucceed(charge: Charge) {
+        ErrorReporter2.reportSuccess("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Success")
+        // The charge is confirmed through the presenter. A success callback raises no dialog here.
+        presenter!!.verifyCharge(charge.id, true)
+    }
+
+    override fun paymentFailed(charge: Charge?) {
+        ErrorReporter2.reportFailure("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Failed")
+        // When a charge exists it is serialized into the log cause and verified as failed, and the
+        // dialog is skipped. Without a charge, the card-failed dialog is shown.
+        if (charge != null) {
+            val level = MessageSeverity.ERROR
+            val currentOrderId = orderId
+            val message = presenter!!.getFailureMessage()
+            val cause = "Card Payment Failed (Charge: " + Gson().toJson(charge) + ")"
+            // orderId is set only in onOrderPlaced. Failures before that send no log, but the
+            // dialog still appears.
+            if (currentOrderId != null) {
+                val logObject = AppHelper.createLogObject(level)
+                logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+                logObject.addProperty("message", message)
+                logObject.addProperty("cause", cause)
+                AppHelper.sendLog(logObject)
+            }
+            presenter!!.verifyCharge(charge.id, false)
+            return
+        }
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val message = presenter!!.getFailureMessage()
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", message)
+            logObject.addProperty("cause", message)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    override fun paymentInitiated(charge: Charge?) { }
+
+    // Tap Payment Callbacks
+    override fun cardTokenizedSuccessfully(token: Token) { }
+
+    override fun cardTokenizedSuccessfully(token: Token, isSaveCardEnabled: Boolean) { }
+
+    override fun authorizationSucceed(authorize: Authorize) { }
+
+    /**
+     * Same failure handling as the other card errors: log when an order id exists, then show the
+     * card-failed dialog.
+     */
+    override fun authorizationFailed(authorize: Authorize) {
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val message = presenter!!.getFailureMessage()
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", message)
+            logObject.addProperty("cause", message)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    override fun cardSaved(charge: Charge) { }
+
+    override fun cardSavingFailed(charge: Charge) { }
+
+    override fun invalidCardDetails() {
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val message = presenter!!.getFailureMessage()
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", message)
+            logObject.addProperty("cause", message)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    override fun userEnabledSaveCardOption(isCardEnabled: Boolean) { }
+
+    override fun invalidCustomerID() {
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val message = presenter!!.getFailureMessage()
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", message)
+            logObject.addProperty("cause", message)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    override fun invalidTransactionMode() {
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val message = presenter!!.getFailureMessage()
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", message)
+            logObject.addProperty("cause", message)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    override fun savedCardsList(cardsList: CardsList) { }
+
+    override fun sessionIsStarting() { }
+
+    override fun sessionHasStarted() { }
+
+    override fun sessionCancelled() {
+        // Logged twice, at INFO and WARNING. No dialog is shown and the payment type is left
+        // unchanged.
+        AppHelper.logOrderError(MessageSeverity.INFO, this.orderId, presenter!!.getFailureMessage(), "Card Payment sessionCancelled")
+        AppHelper.logOrderError(MessageSeverity.WARNING, this.orderId, presenter!!.getFailureMessage(), "Card Payment sessionCancelled")
+    }
+
+    override fun asyncPaymentStarted(charge: Charge) { }
+
+    override fun sdkError(sdkError: GoSellError?) {
+        ErrorReporter2.reportFailure("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment SDK Error")
+        // The SDK error is serialized into the cause when present. Both branches end in the
+        // card-failed dialog.
+        if (sdkError != null) {
+            val level = MessageSeverity.ERROR
+            val currentOrderId = orderId
+            val message = presenter!!.getFailureMessage()
+            val cause = "Card Payment Failed (Reason: sdkError " + Gson().toJson(sdkError) + ")"
+            if (currentOrderId != null) {
+                val logObject = AppHelper.createLogObject(level)
+                logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+                logObject.addProperty("message", message)
+                logObject.addProperty("cause", cause)
+                AppHelper.sendLog(logObject)
+            }
+        } else {
+            val level = MessageSeverity.ERROR
+            val currentOrderId = orderId
+            val message = presenter!!.getFailureMessage()
+            if (currentOrderId != null) {
+                val logObject = AppHelper.createLogObject(level)
+                logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+                logObject.addProperty("message", message)
+                logObject.addProperty("cause", message)
+                AppHelper.sendLog(logObject)
+            }
+        }
+        showCardFailedDialog()
+    }
+
+    override fun sessionFailedToStart() {
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val message = presenter!!.getFailureMessage()
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", message)
+            logObject.addProperty("cause", message)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    override fun googlePayFailed(message: String?) { }
+
+    override fun backendUnknownError(message: String) {
+        val level = MessageSeverity.ERROR
+        val currentOrderId = orderId
+        val failureMessage = presenter!!.getFailureMessage()
+        // The backend message is embedded in the cause, while the message field carries the
+        // presenter's failure text.
+        val cause = "Card Payment Failed (Reason: backendUnknownError $message)"
+        if (currentOrderId != null) {
+            val logObject = AppHelper.createLogObject(level)
+            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            logObject.addProperty("message", failureMessage)
+            logObject.addProperty("cause", cause)
+            AppHelper.sendLog(logObject)
+        }
+        showCardFailedDialog()
+    }
+
+    fun handleBack() {
+        val currentBinding = binding
+        if (currentBinding != null) {
+            // The first back press only clears focus from the points field, and a later press
+            // finishes. With no binding or loyalty layout, nothing finishes.
+            val loyaltyLayout = currentBinding.loyaltyLayout
+            if (loyaltyLayout != null) {
+                val pointsInput = loyaltyLayout.etPoints as EditText
+                if (pointsInput.hasFocus()) {
+                    pointsInput.clearFocus()
+                } else {
+                    finish()
+                }
+            }
+        }
+        // Runs on every back press, including the one that only clears focus.
+        presenter?.cleanup()
+    }
+
+    // Location Handlers
+    fun openDirections(orderLocation: LatLng) {
+        // The empty path segment gives the path a trailing slash. The destination is "lat,lng",
+        // for example "24.7,46.6".
+        val uri = Uri.Builder()
+            .scheme("https")
+            .authority("www.google.com")
+            .appendPath("maps")
+            .appendPath("dir")
+            .appendPath("")
+            .appendQueryParameter("api", "1")
+            .appendQueryParameter("travelmode", "driving")
+            .appendQueryParameter("destination", "${orderLocation.latitude},${orderLocation.longitude}")
+
+        // An origin is sent only when a location is available. Without one, only the destination
+        // is passed.
+        if (AppUtils.isLocationAvailable()) {
+            uri.appendQueryParameter(
+                "origin",
+                "${SessionStore.getInstance().getOrderLatitude()},${SessionStore.getInstance().getOrderLongitude()}"
+            )
+        }
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri.build()))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Views Implementation
+    override fun setupViews() {
+        // Cached for the delivery check below. Later checks read SessionStore again.
+        orderType = SessionStore.getInstance().getOrderType()
+
+        binding!!.paymentMethodLayout.tvEdit.setOnClickListener(CheckoutClickListener(this, 0))
+
+        val store = SessionStore.getInstance().getOrderStore()
+        if (store != null && store.attributes != null) {
+            val image = store.attributes.image
+            if (image != null) {
+                // True only for a non-empty image string, and it drives the order-type icon
+                // visibility further down.
+                hasStoreImage = image.length > 0
+            }
+        }
+
+        binding!!.tvMobile.text = "+" + SessionStore2.getInstance().getCustomer().attributes.mobile
+        binding!!.toolbar.btnBack.setOnClickListener(CheckoutClickListener(this, 1))
+
+        if (SessionStore.getInstance().getOrderStore() != null) {
+            presenter!!.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, 0, false)
+        }
+
+        // Re-registers the keyboard visibility listener for this screen
+        val keyboardCallback = KeyboardToggleCallback(this, 1)
+        // Any listener stored under an equal key is detached from its view tree first, so repeated
+        // setup keeps one global layout listener per key.
+        val keyboardListeners = KeyboardVisibilityListener.listeners
+        if (keyboardListeners.containsKey(keyboardCallback)) {
+            val existing = keyboardListeners[keyboardCallback] as KeyboardVisibilityListener
+            existing.callback = null
+            existing.rootView.viewTreeObserver.removeOnGlobalLayoutListener(existing)
+            keyboardListeners.remove(keyboardCallback)
+        }
+        keyboardListeners[keyboardCallback] = KeyboardVisibilityListener(this, keyboardCallback)
+
+        if (orderType == OrderType.DELIVERY) {
+            binding!!.groupDeliveryInstruction.show()
+            val orderAddress = SessionStore.getInstance().getOrderAddress()
+            if (orderAddress != null) {
+                binding!!.tvAddress.text = orderAddress.attributes.line1
+                val deliveryInstructions = orderAddress.attributes.instructions
+                binding!!.tvDeliveryInstruction.text = deliveryInstructions
+                // The instruction text is hidden when null or empty.
+                com.bumptech.glide.c_2.C(binding!!.tvDeliveryInstruction, !deliveryInstructions.isNullOrEmpty())
+            }
+        } else {
+            binding!!.groupDeliveryInstruction.hide()
+            if (SessionStore.getInstance().getOrderStore() != null) {
+                binding!!.tvAddress.text = SessionStore.getInstance().getOrderStore().attributes.name
+            }
+        }
+
+        // Order type icon
+        when (SessionStore.getInstance().getOrderType()) {
+            OrderType.PICKUP -> {
+                StringFormatter.setTranslatedText("pickup", "Pickup", binding!!.tvOrderType)
+                binding!!.ivOrderType.setImageResource(2131231653)
+            }
+            OrderType.DINE_IN -> {
+                binding!!.tvOrderType.text = SessionStore.getInstance().translate("dine_in")
+                binding!!.ivOrderType.setImageResource(2131231578)
+            }
+            OrderType.DELIVERY -> {
+                StringFormatter.setTranslatedText("delivery_address", "Delivery Address", binding!!.tvOrderType)
+                binding!!.ivOrderType.setImageResource(2131231570)
+            }
+            OrderType.ELVETRO -> {
+                StringFormatter.setTranslatedText("elvetro_pickup", "Elvetro", binding!!.tvOrderType)
+                binding!!.ivOrderType.setImageResource(2131231760)
+            }
+            // Drive-thru reuses the pickup label with its own icon.
+            OrderType.DRIVE_THRU -> {
+                StringFormatter.setTranslatedText("pickup", "Pickup", binding!!.tvOrderType)
+                binding!!.ivOrderType.setImageResource(2131231761)
+            }
+            else -> { }
+        }
+
+        binding!!.btnPlaceOrder.setOnClickListener(CheckoutClickListener(this, 2))
+
+        (binding!!.loyaltyLayout.switchLoyalty as SwitchCompat).setOnCheckedChangeListener(CheckoutCheckedChangeListener(this, 0))
+
+        val loyalty = SessionStore2.getInstance().getLoyalty()
+        // Launched even when loyalty is null. The remote-config fetch and balance label below run
+        // only when loyalty data exists.
+        AppHelper.launchCoroutine(lifecycleScope, null, LoyaltyCoroutine(this, loyalty, null, 20), 3)
+        if (loyalty != null && loyalty.attributes != null) {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener(15, this, loyalty))
+
+            val balance = loyalty.attributes.currentBalanceAmount
+            var pointsString = AppUtils.formatNumber(SessionStore2.getInstance().getLoyalty().attributes.currentBalance)
+            val mokafaaPointsLabel = GeneralUtils.getTranslatedChecked(
+                "loyalty_points_payment_label", "(x) Points ((y))", "getTranslations(...)"
+            )
+            // A whole-number balance amount shows the raw point count. An empty formatted count
+            // falls back to "0". The template "(x) Points ((y))" gets the points first and the
+            // formatted amount second.
+            if (balance.toInt().toDouble() == balance) {
+                pointsString = SessionStore2.getInstance().getLoyalty().attributes.currentBalance.toString()
+            } else if (pointsString.isEmpty()) {
+                pointsString = "0"
+            }
+            val finalMokafaaPoints = mokafaaPointsLabel.replace("(x)", pointsString)
+            val mokafaaPointsValue = PriceFormatter.format(AppHelper.priceFormatter, balance, false, 28).toString()
+            (binding!!.loyaltyLayout.tvLoyaltyBalance as AppCompatTextView).text =
+                finalMokafaaPoints.replace("(y)", mokafaaPointsValue)
+        }
+
+        val customerObj = SessionStore2.getInstance().getCustomer()
+        val isCustomerAccount = SessionStore2.getInstance().hasCustomer() &&
+            !customerObj.attributes.accountType.equals("guest", ignoreCase = true)
+
+        // A missing config or store throws here and is swallowed, leaving loyalty card and icon
+        // visibility unchanged.
+        try {
+            var paymentTypes = SessionStore.getInstance().getApplicationConfig().attributes.deliverPaymentTypes
+            if (SessionStore.getInstance().getOrderType() != OrderType.DELIVERY) {
+                paymentTypes = SessionStore.getInstance().getApplicationConfig().attributes.pickupPaymentTypes
+                binding!!.tvAddress.text = SessionStore.getInstance().getOrderStore().attributes.name
+            } else if (SessionStore.getInstance().getOrderAddress() != null) {
+                binding!!.tvAddress.text = SessionStore.getInstance().getOrderAddress().attributes.line1
+            }
+
+            // The loyalty card needs a non-guest customer, LOYALTY among the payment types for
+            // this order type, and a positive total.
+            val mobileLoyaltyEnabled = isCustomerAccount && paymentTypes.contains(PaymentType.LOYALTY) && totalPrice > 0.0
+            com.bumptech.glide.c_2.C(binding!!.loyaltyLayout.cardLoyalty as MaterialCardView, mobileLoyaltyEnabled)
+            com.bumptech.glide.c_2.C(binding!!.ivOrderType, hasStoreImage)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        val alrajhiLayout = binding!!.alrajhiLayout
+        val currentPresenter = presenter
+        // Mukafaa content is shown only when the presenter reports it enabled, and stays hidden
+        // when the presenter is null.
+        alrajhiLayout.clMokafaaContent.visibility =
+            if (currentPresenter?.isMukafaaEnabled() == true) View.VISIBLE else View.GONE
+        alrajhiLayout.switchAlrhaji.setOnCheckedChangeListener(mukafaaSwitchListener)
+
+        binding?.loyaltyLayout?.let {
+            val pointsInput = it.etPoints as EditText
+            pointsInput.setOnEditorActionListener(EditorDoneListener(pointsInput, 0))
+        }
+    }
+
+    override fun setupFonts() {}
+
+    fun updatePaymentMethodUi() {
+        val paymentType = SessionStore.getInstance().getOrderPaymentType()
+        val preferences = SessionStore.getInstance().preferences
+        var customerCard: CustomerCard? = null
+        // The saved card is parsed on every call. Malformed JSON makes Gson throw.
+        val cardJson = preferences.getString("CustomerCard", null)
+        if (cardJson != null) {
+            customerCard = GsonProvider.get().fromJson(cardJson, CustomerCard::class.java)
+        }
+
+        run paymentMethod@{
+            // A default saved card overrides the stored type whenever CARD is allowed for the
+            // order type. It persists the card JSON and the CARD type, then skips the fallback
+            // rendering below.
+            if (customerCard != null && customerCard.attributes.isDefault) {
+                val paymentTypes = SessionStore.getInstance().getApplicationConfig().attributes
+                val storePaymentTypes: ArrayList<PaymentType>
+
+                if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
+                    storePaymentTypes = ArrayList(paymentTypes.deliverPaymentTypes)
+                } else {
+                    storePaymentTypes = ArrayList(paymentTypes.pickupPaymentTypes)
+                }
+
+                if (storePaymentTypes.contains(PaymentType.CARD)) {
+                    val cardDisplay = getCardIconAndLabel(customerCard)
+                    SessionStore.getInstance().setOrderCardJson(Gson().toJson(customerCard))
+                    SessionStore.getInstance().setOrderPaymentType(PaymentType.CARD)
+
+                    binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(cardDisplay.first)
+                    binding!!.paymentMethodLayout.tvPaymentMethod.text =
+                        cardDisplay.second + customerCard.attributes.last4Digits
+                    return@paymentMethod
+                }
+            }
+
+            // NONE shows a dash with its own icon.
+            if (paymentType == PaymentType.NONE) {
+                binding!!.paymentMethodLayout.tvPaymentMethod.visibility = View.VISIBLE
+                binding!!.paymentMethodLayout.ivPaymentMethod.visibility = View.VISIBLE
+                binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231723)
+                binding!!.paymentMethodLayout.tvPaymentMethod.text = "-"
+            } else {
+                binding!!.paymentMethodLayout.tvPaymentMethod.visibility = View.VISIBLE
+                binding!!.paymentMethodLayout.ivPaymentMethod.visibility = View.VISIBLE
+            }
+
+            if (paymentType == PaymentType.CASH) {
+                GeneralUtils.setTextViewWithArgs("cash_on_pickup", "Cash", binding!!.paymentMethodLayout.tvPaymentMethod)
+                binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231537)
+            } else if (paymentType == PaymentType.CARD) {
+                if (customerCard != null) {
+                    val cardDisplay = getCardIconAndLabel(customerCard)
+                    binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(cardDisplay.first)
+                    binding!!.paymentMethodLayout.tvPaymentMethod.text =
+                        cardDisplay.second + customerCard.attributes.last4Digits
+                } else {
+                    GeneralUtils.setTextViewWithArgs("card", "Card", binding!!.paymentMethodLayout.tvPaymentMethod)
+                    binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231536)
+                }
+            } else if (paymentType == PaymentType.CARD_ON_DELIVERY || paymentType == PaymentType.CARD_ON_PICKUP) {
+                binding!!.paymentMethodLayout.tvPaymentMethod.text =
+                    if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY)
+                        SessionStore.getInstance().translateOrDefault("card_on_delivery", "Card on delivery")
+                    else
+                        SessionStore.getInstance().translateOrDefault("card_on_pickup", "Card on Pickup")
+                binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231538)
+            }
+        }
+
+        binding?.let { b ->
+            val alrajhiBlocker = b.alrajhiBlocker
+            val loyaltyBlocker = b.loyaltyBlocker
+            val alrajhiContainer = b.alrajhiContainer
+            val loyaltyContainer = b.loyaltyContainer
+            // Loyalty and Mukafaa are dimmed and blocked for CASH, NONE and CARD_ON_DELIVERY.
+            // CARD_ON_PICKUP keeps them enabled.
+            if (SessionStore.getInstance().getOrderPaymentType() != PaymentType.CASH &&
+                SessionStore.getInstance().getOrderPaymentType() != PaymentType.NONE &&
+                SessionStore.getInstance().getOrderPaymentType() != PaymentType.CARD_ON_DELIVERY
+            ) {
+                loyaltyContainer.alpha = 1.0f
+                alrajhiContainer.alpha = 1.0f
+                loyaltyBlocker.visibility = View.GONE
+                alrajhiBlocker.visibility = View.GONE
+            } else {
+                alrajhiBlocker.visibility = View.VISIBLE
+                loyaltyBlocker.visibility = View.VISIBLE
+                loyaltyContainer.alpha = 0.5f
+                alrajhiContainer.alpha = 0.5f
+                (binding!!.loyaltyLayout.switchLoyalty as SwitchCompat).isChecked = false
+                binding!!.alrajhiLayout.switchAlrhaji.isChecked = false
+            }
+        }
+    }
+
+    override fun setupTranslations() {
+        GeneralUtils.setTextWithArgs("checkout", "Checkout", binding!!.toolbar.tvTitle)
+        GeneralUtils.setTextWithArgs("mokafaa_disabled", "This option only work for online payments", binding!!.alrajhiLayout.tvMokafaaDisabled)
+        GeneralUtils.setTextWithArgs("loyalty_disabled", "Loyalty points only work for Online Payments type", binding!!.loyaltyLayout.tvLoyaltyDisabled as TextView)
+        StringFormatter.setTranslatedText("edit", "Edit", binding!!.paymentMethodLayout.tvEdit)
+        StringFormatter.setTranslatedText("delivery_instructions", "Delivery Instruction", binding!!.tvDeliveryInstructionLabel)
+        StringFormatter.setTranslatedText("payment_method_not_caps", "Payment Method", binding!!.paymentMethodLayout.tvPaymentMethodLabel)
+        GeneralUtils.setTextWithArgs("points", "Points", binding!!.loyaltyLayout.tvPointsLabel as TextView)
+        GeneralUtils.setTextWithArgs("sar_amount", "SAR Amount", binding!!.loyaltyLayout.tvSarAmountLabel as TextView)
+        binding?.summaryLayout?.let { GeneralUtils.setTextViewWithArgs("payment_summary", "Payment Summary", it.tvPaymentSummary) }
+        GeneralUtils.setTextViewWithArgs("discount", "Discount", binding!!.summaryLayout.tvDiscountLabel)
+        (binding!!.loyaltyLayout.tvUseLoyaltyPoints as AppCompatTextView).text =
+            SessionStore.getInstance().translateOrDefault("use_loyalty_points_not_caps", "Use Loyalty Points")
+
+        val orderType = SessionStore.getInstance().getOrderType()
+
+        // A missing store or promised time is caught and leaves the time labels as set. A promise
+        // of 30 gives "Within 30 mins".
+        try {
+            if (orderType == OrderType.DELIVERY) {
+                binding!!.tvTimeLabel.text = SessionStore.getInstance().translateOrDefault("delivery_time", "Delivery Time")
+                val deliveryTime = SessionStore.getInstance().getOrderStore().attributes.promisedTimeDelta.delivery.toString()
+                binding!!.tvTimeValue.text = SessionStore.getInstance().translateOrDefault("within_mins", "Within (x) mins").replace("(x)", deliveryTime)
+            } else {
+                binding!!.tvTimeLabel.text = SessionStore.getInstance().translateOrDefault("pickup_time", "Pickup Time")
+                val pickupTime = SessionStore.getInstance().getOrderStore().attributes.promisedTimeDelta.pickup.toString()
+                binding!!.tvTimeValue.text = SessionStore.getInstance().translateOrDefault("within_mins", "Within (x) mins").replace("(x)", pickupTime)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        GeneralUtils.setButtonTextWithArgs("place_order", "Place Order", binding!!.btnPlaceOrder)
+        binding!!.summaryLayout.tvSubtotalLabel.text = SessionStore.getInstance().translate("subtotal")
+        // Colons are stripped from the translated total label.
+        binding!!.summaryLayout.tvTotalLabel.text = SessionStore.getInstance().translateOrDefault("total_label", "Total").replace(":", "")
+        StringFormatter.setTranslatedText("delivery_instructions", "Delivery Instruction", binding!!.tvDeliveryInstructionLabel)
+        binding!!.summaryLayout.tvSubtotalLabel.text = SessionStore.getInstance().translate("subtotal")
+        binding!!.summaryLayout.tvPromoDiscount.text = SessionStore.getInstance().translate("promo_discount")
+        StringFormatter.setTranslatedText("total_is_inclusive_vat", "Total is inclusive of VAT", binding!!.tvVatInclusive)
+        binding?.alrajhiLayout?.let {
+            GeneralUtils.setTextWithArgs("alrhaji_label", "Al Rhaji Bank (Mokafa's Rewards)", it.tvAlrhajiLabel)
+            GeneralUtils.setTextWithArgs(
+                "alrhaji_description",
+                "The user has to be a registered mobile number with Mokafa'a Al Rajhi Program, otherwise the redemption will not be successful.",
+                it.tvAlrhajiDescription
+            )
+        }
+        GeneralUtils.setTextViewWithArgs("delivery_charge", "Delivery Charges", binding!!.summaryLayout.tvDeliveryChargeLabel)
+        StringFormatter.setTranslatedText("total_is_inclusive_vat", "Total is inclusive of VAT", binding!!.tvVatInclusive)
+        GeneralUtils.setTextViewWithArgs("mokafaa_points", "Mokafa\u2019a Points", binding!!.summaryLayout.tvMokafaaLabel)
+    }
+
+    /**
+     * Calendar selection is not used on this screen.
+     */
+    override fun W(view: MaterialCalendarView?, calendarDay: CalendarDay) { }
+
+    override fun onLoyaltyUpdated() { }
+    override fun onServicesLoaded(list: ArrayList<*>?) { }
+    override fun onStoresLoaded(list: ArrayList<*>?) { }
+    override fun trackPurchase(total: Double, orderedItem: ArrayList<*>) {
+        // Both trackers read the presenter's menu items, not the orderedItem argument.
+        CartHelper.logPurchase(this, presenter!!.menuItemsList, total)
+        com.bumptech.glide.f_2.z(this, presenter!!.menuItemsList, total)
+    }
+    override fun logEvent(eventName: String?, eventAttributes: HashMap<*, *>, itemId: String?, price: Double) {
+        logEventAttributesMetric("ItemPurchased", eventAttributes, "Price", price)
+    }
+    override fun logPromotion(promotionId: String, promotionName: String, orderedItems: ArrayList<*>) {
+        CartHelper.logPromotion(this, promotionId, promotionName, presenter!!.menuItemsList)
+    }
+    override fun launchMoyasarPayment(orderId: String, menuItems: String, amount: Double, apiKey: String) {
+        // Posting defers the launch until the current callback returns. Handler() binds to the
+        // calling thread's looper.
+        val handler = Handler()
+        handler.post(MoyasarLaunchRunnable(this, orderId, amount, menuItems, apiKey, 1))
+    }
+    override fun launchCardPayment(orderId: String, id: String, token: String, secret: String) {
+        try {
+            val handler = Handler()
+            // The Handler constructor throws on a thread without a looper, which is caught and
+            // printed.
+            handler.post(ActionTask(this, id, token, secret, 2))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    override fun onPrayerTime(prayerTime: PrayerTime) {
+        // A notification is shown only when the prayer flag is set.
+        if (prayerTime.prayer) {
+            FirebaseService.showNotification(this, SessionStore.getInstance().translateOrDefault("prayer_time_notification", "Prayer Time"))
+        }
+    }
+    override fun onAmountConfirmed(amount: Double, orderId: String) { }
+    override fun showPromoCodeResult(isValid: Boolean, message: SpannedString?) { }
+    override fun onCheckoutRefreshed() { }
+    override fun onOrderPlaced(orderType: OrderType, orderId: String) {
+        // Stored first so failure callbacks can include the id in their logs.
+        this.orderId = orderId
+        SessionStore.getInstance().setLastOrderId(orderId)
+        try {
+            showLoadingDialog()
+            val handler = Handler()
+            // The completion task runs 2.3 s after the loading dialog appears.
+            handler.postDelayed(PaymentCompletionTask(this, 0), 2300L)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    override fun setPresenter(presenter: Any?) {
+        // Any non-CheckoutPresenter argument throws ClassCastException.
+        this.presenter = presenter as CheckoutPresenter?
+    }
+    override fun onOrderSubmitting() { }
+}

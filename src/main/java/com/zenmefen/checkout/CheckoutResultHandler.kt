@@ -1,0 +1,108 @@
+package com.zenmefen.checkout
+
+import android.os.RemoteException
+import android.view.LayoutInflater
+import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.model.LatLng
+import com.zenmefen.common.base.OrderSupportMapFragment
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.FunctionDialogClickListener
+import com.zenmefen.utils.helper.SessionStore
+import kotlin.jvm.internal.Ref
+import permissions.PermissionDenied
+import permissions.PermissionGranted
+import permissions.PermissionResult
+import permissions.RationaleCallback
+import translation.TranslationUtils
+
+/**
+ * kind 0 shows the permission rationale dialog; any other value handles the final permission
+ * result.
+ */
+class CheckoutResultHandler(private val activity: CheckoutActivity, private val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? {
+        val host = activity
+        when (kind) {
+            0 -> {
+                val rationaleCallback = arg as RationaleCallback
+                val title = host.getString(2132017747)
+                val positiveText = host.getString(2132017825)
+                val cancelText = TranslationUtils.getTranslation("cancel", "getTranslations(...)")
+                val message = host.getString(2132017751)
+                val onPositive = W.j(rationaleCallback, 17)
+                val onCancel = com.garvatro.components.rememberme.model.a_2(24)
+                val alertDialogBuilder = ia.b_2(host, 0)
+                alertDialogBuilder.f(title)
+                val params = alertDialogBuilder.a
+                params.f = message ?: ""
+                alertDialogBuilder.e(positiveText, FunctionDialogClickListener(0, onPositive))
+                // The cancel button is added only when its translated text is not empty.
+                if (cancelText.length > 0) {
+                    params.i = cancelText
+                    params.j = FunctionDialogClickListener(1, onCancel)
+                }
+                params.k = false
+                alertDialogBuilder.create().show()
+                return Unit
+            }
+
+            else -> {}
+        }
+        val result = arg as PermissionResult
+        when (result) {
+            is PermissionDenied -> {
+                // Denied permissions are joined into one string, e.g. "A, B".
+                com.bumptech.glide.d_2.z(host, result.deniedPermissions.joinToString(", "))
+            }
+
+            PermissionGranted -> {
+                val store = SessionStore.getInstance().getOrderStore()
+                if (store != null) {
+                    // The map callback appends to this list, so old markers are cleared first to
+                    // avoid duplicates.
+                    host.markerOptionsList.clear()
+                    val markerIcon = Ref.ObjectRef<J9.b_2?>()
+                    markerIcon.element = AppHelper.drawableToBitmap(host, 2131232199)
+                    val lat = store.attributes.lat
+                    val lng = store.attributes.lng
+                    // The store must have both coordinates; a null lat or lng throws here.
+                    val latLng = LatLng(lat!!, lng!!)
+                    val inflater = host.getSystemService("layout_inflater") as LayoutInflater
+                    val markerOptions = J9.h_2()
+                    val supportMapFragment = host.supportFragmentManager.findFragmentById(2131362320) as OrderSupportMapFragment?
+                    if (supportMapFragment != null) {
+                        supportMapFragment.touchListener = androidx.core.view.inputmethod.a_2(host, 12)
+                    }
+                    // Map setup runs only when a store exists and the map fragment is found.
+                    supportMapFragment?.g3(StoreMapReadyCallback(host, markerIcon, inflater, latLng, markerOptions))
+                }
+                val googleMap: N1_2? = host.map
+                // This uses the map already stored on the activity by StoreMapReadyCallback; with
+                // none stored the calls are skipped.
+                if (googleMap != null) {
+                    // Direct binder calls on the map delegate and its UI settings delegate
+                    try {
+                        val mapDelegate: B9.a_2 = googleMap.b as I9.e_2
+                        val parcel = mapDelegate.I()
+                        parcel.writeInt(1)
+                        mapDelegate.M(22, parcel)
+                    } catch (e: RemoteException) {
+                        // A failed binder call is rethrown wrapped, never swallowed.
+                        throw D9.b_2(e)
+                    }
+                    val uiSettings = googleMap.x()
+                    try {
+                        val settingsDelegate: B9.a_2 = uiSettings.b as I9.b_2
+                        val parcel = settingsDelegate.I()
+                        parcel.writeInt(1)
+                        settingsDelegate.M(3, parcel)
+                    } catch (e: RemoteException) {
+                        throw D9.b_2(e)
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

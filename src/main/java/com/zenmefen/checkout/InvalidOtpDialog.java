@@ -1,0 +1,78 @@
+package com.zenmefen.checkout;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zenmefen.utils.helper.SessionStore;
+import app.util.GeneralUtils;
+
+/**
+ * Set listener and message before showing the dialog; the listener is dereferenced without a null
+ * check.
+ */
+public class InvalidOtpDialog extends DialogFragment {
+
+    public String message;
+    public OnCloseListener listener;
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        listener.onClose();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Window.FEATURE_NO_TITLE
+        getDialog().requestWindowFeature(1);
+        View view = inflater.inflate(R.layout.dialog_invalid_otp, container, false);
+        TextView title = view.findViewById(R.id.okay);
+        TextView label = view.findViewById(R.id.label_desc);
+        TextView title2 = view.findViewById(R.id.title);
+        ImageView icClose = view.findViewById(R.id.ic_close_dialog);
+        label.setText(this.message);
+        title2.setText(SessionStore.getInstance().translateOrDefault("error_caps", "ERROR"));
+        // The translation is uppercased to match the uppercase fallback; the title text is left as
+        // returned.
+        title.setText(SessionStore.getInstance().translateOrDefault("okay_caps", "OKAY").toUpperCase());
+        icClose.setOnClickListener(new DialogButtonListener(this, 0));
+        title.setOnClickListener(new DialogButtonListener(this, 1));
+        return view;
+    }
+
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        listener.onClose();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // This is done in onStart because the dialog window exists by then; ColorDrawable(0)
+            // gives a fully transparent background.
+            GeneralUtils.setDialogLayout(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
+            Window window = dialog.getWindow();
+            // SOFT_INPUT_ADJUST_RESIZE
+            window.setSoftInputMode(32);
+            // The value is never resolved, so its data stays 0, which is a transparent status bar
+            // colour.
+            TypedValue value = new TypedValue();
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+            GeneralUtils.addWindowFlags(dialog, -2147483648).setStatusBarColor(value.data);
+        }
+    }
+}

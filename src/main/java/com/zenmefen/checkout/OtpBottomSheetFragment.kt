@@ -1,0 +1,178 @@
+package com.zenmefen.checkout
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import callbacks.IOnGenericCallback
+import com.zenmefen.commonstyles.R
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.CartPreferences
+import app.checkout.binding.AmountViewHolder
+import pricing.formatCurrency
+import viewutils.hide
+import viewutils.hideText
+import viewutils.show
+import app.city.dialog.TextChangeDispatcher
+
+/**
+ * OTP sheet for redeeming an amount. It holds the submitted number, the cart JSON and the
+ * redeemable limit read from arguments.
+ */
+class OtpBottomSheetFragment : HiltBaseFragment() {
+
+    var selectedIndex: Int = -1
+    val viewModel: AlrhajiOTPViewModel by viewModels()
+
+    var cartAdapter: InvalidOtpDialog? = null
+    lateinit var binding: AmountViewHolder
+
+    /**
+     * Verify sends nothing while this is empty.
+     */
+    var cartBody: String = ""
+    var validateLoyalty: Boolean = false
+    var loyaltySarAmount: Double = 0.0
+    /**
+     * Upper limit for the entered amount, set in onCreate.
+     */
+    var maxAmount: Double = 0.0
+
+    /**
+     * Set on a valid submit and cleared on invalid or missing input. Resend runs only while it is
+     * non-empty.
+     */
+    var phoneNumber: String = ""
+
+    /**
+     * Must be assigned before onViewCreated, which reads it for every label. Otherwise access
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var cacheUtilHelper: CartPreferences
+    var callback: IOnGenericCallback? = null
+    var checkoutHost: CheckoutHost? = null
+
+    fun setNumberInputVisible(visible: Boolean) {
+        if (visible) {
+            show(binding.lnInputNumber)
+            show(binding.tvAlrhajiDescription)
+        } else {
+            hide(binding.lnInputNumber)
+            hideText(binding.tvAlrhajiDescription)
+        }
+    }
+
+    fun setOtpInputVisible(visible: Boolean) {
+        if (visible) {
+            show(binding.lnInputOtp)
+            // Shows the number the OTP was sent to, so phoneNumber must be set before this is
+            // called.
+            binding.tvOtpPhoneNumber.text = phoneNumber
+        } else {
+            hide(binding.lnInputOtp)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // A host that is not a CheckoutHost leaves checkoutHost null instead of failing
+            // attach.
+            checkoutHost = context as CheckoutHost
+        } catch (e: ClassCastException) {
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+
+        arguments?.let {
+            try {
+                // Absent keys fall back to the given defaults, so missing arguments leave
+                // maxAmount at 0.0.
+                cartBody = it.getString("cartBody", "")
+                validateLoyalty = it.getBoolean("validateLoyalty", false)
+                loyaltySarAmount = it.getDouble("loyaltySarAmoun", 0.0)
+                val totalAmount = it.getDouble("total", 0.0)
+                // With validateLoyalty the loyalty amount is taken off the total. For example, a
+                // total of 100.0 and a loyalty amount of 30.0 give maxAmount 70.0.
+                maxAmount = if (validateLoyalty) totalAmount - loyaltySarAmount else totalAmount
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
+            }
+        }
+
+        // Observed in onCreate with the fragment as owner, so each stream is registered once per
+        // fragment instance. The index picks the handler role: 0 error, 1 send, 2 verify, 3
+        // resend.
+        viewModel.otpErrorStateView.observe(this, AlrhajiStateHandler(this, 0))
+        viewModel.sendOtpStateView.observe(this, AlrhajiStateHandler(this, 1))
+        viewModel.verifyOtpStateView.observe(this, AlrhajiStateHandler(this, 2))
+        viewModel.resendOtpStateView.observe(this, AlrhajiStateHandler(this, 3))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(BottomSheetExpandListener())
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding exists only from here on, so the listeners and watchers set below must not run
+        // earlier.
+        binding = AmountViewHolder.inflate(inflater)
+        return binding.root
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnClose.setOnClickListener(OtpClickListener(this, 0))
+
+        binding.etMobileNumber.addTextChangedListener(PhoneNumberWatcher(binding, 1))
+        binding.etCicNumber.addTextChangedListener(PhoneNumberWatcher(binding, 0))
+        binding.etAmount.addTextChangedListener(TextChangeDispatcher(6, binding, this))
+
+        binding.btnSendAgain.setOnClickListener(OtpClickListener2(this, binding, 0))
+        binding.btnRequestOtp.setOnClickListener(OtpClickListener2(this, binding, 1))
+        binding.btnSubmitOtp.setOnClickListener(OtpClickListener2(binding, this))
+
+        binding.tvEdit.setOnClickListener(OtpClickListener(this, 1))
+
+        // Shows maxAmount, which is already reduced by the loyalty amount when validateLoyalty is
+        // set.
+        binding.tvTotalCartValue.text = "${cacheUtilHelper.translate("total_cart_value", "Total Cart Value:")} ${AppHelper.formatCurrency(maxAmount, false)}"
+        binding.tvAlrhajiLabel.text = cacheUtilHelper.translate("alrhaji_label", "Al Rhaji Bank (Mokafa's Rewards)")
+        binding.tvAlrhajiDescription.text = cacheUtilHelper.translate("alrhaji_description", "The user has to be a registered mobile number with Mokafa'a Al Rajhi Program, otherwise the redemption will not be successful.")
+        binding.tvMobileNumberLabel.text = cacheUtilHelper.translate("mobile_number", "Mobile Number")
+        binding.tvCicNumberLabel.text = cacheUtilHelper.translate("cic_number_label", "CIC Number")
+        binding.tvOrLabel.text = cacheUtilHelper.translate("or_label", "OR")
+        binding.btnRequestOtp.text = cacheUtilHelper.translate("request_otp_label", "Request OTP")
+        binding.tvEnterOtpLabel.text = cacheUtilHelper.translate("enter_otp_label", "Enter the 4 digit code sent to your number")
+        binding.tvEdit.text = cacheUtilHelper.translate("edit", "Edit")
+        binding.tvDidNotGetCode.text = cacheUtilHelper.translate("did_not_get_code", "Did not get the code?")
+        binding.tvAmountLabel.text = cacheUtilHelper.translate("amount_sar", "Amount (SAR)")
+        binding.btnSubmitOtp.text = cacheUtilHelper.translate("submit_otp_label", "Submit OTP")
+        binding.tvAmountError.text = cacheUtilHelper.translate("alrhaji_amount_error", "Amount cannot exceed the total amount")
+        binding.tvSendAgain.text = cacheUtilHelper.translate("send_again", "Send Again")
+    }
+
+    fun showToast(message: String) {
+        // No toast is shown once the fragment is detached and context is null.
+        context?.let {
+            Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

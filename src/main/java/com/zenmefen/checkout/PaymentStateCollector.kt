@@ -1,0 +1,14 @@
+package com.zenmefen.checkout
+
+import Wj.i_2
+
+class PaymentStateCollector(
+    private val viewModel: DialogAlrajiBottomSheetViewModel
+) {
+    /**
+     * Every failure becomes one ERROR event. The collector and throwable are not inspected.
+     */
+    suspend fun invoke(collector: i_2<*>, error: Throwable) {
+        viewModel.events.emit(AlrajiSheetEvent.ERROR)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenmefen.database.entities;
+
+/**
+ * Strings start empty and created starts at 0 until assigned.
+ */
+public class MenuCategoryDb {
+    public String id = "";
+    public String applicationId = "";
+    public String data = "";
+    public long created = 0;
+
+}

@@ -1,0 +1,87 @@
+package com.zenmefen.favorites;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.components.ScreenContract;
+
+import butterknife.BindView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Row holder for one favorite. FavoriteViewHolder_ViewBinding fills its view fields, and the
+ * adapter sets presenter and listener after construction.
+ */
+public class FavoriteViewHolder extends RecyclerView.ViewHolder implements ScreenContract {
+
+    public static final int viewType = 0;
+
+    @BindView
+    ImageView favoriteIcon;
+
+    @BindView
+    ImageView image;
+
+    @BindView
+    MaterialTextView name;
+
+    @BindView
+    MaterialTextView price;
+
+    @BindView
+    MaterialTextView extras;
+
+    @BindView
+    TextView tvCalories;
+
+    @BindView
+    ImageView add;
+
+    @BindView
+    ConstraintLayout favouriteQuantityLayout;
+
+    @BindView
+            TextView txtQuantity;
+
+    @BindView
+            LinearLayout layoutCalories;
+
+    public FavoritesPresenter presenter;
+
+    public FavoriteClickHandler listener;
+
+    public FavoriteViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public final void setupFonts() {
+        name.setTypeface((Typeface) com.google.firebase.messaging.o_2.f.c);
+        price.setTypeface((Typeface) com.google.firebase.messaging.o_2.f.c);
+    }
+
+    @Override
+    public final void setupViews() {
+
+    }
+
+    @Override
+    public final void setupTranslations() {
+
+    }
+
+    /**
+     * Ignores its argument. The adapter assigns the public presenter field directly.
+     */
+    @Override
+    public final void setPresenter(Object presenter) {
+
+    }
+}

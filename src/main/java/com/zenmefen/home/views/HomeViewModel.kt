@@ -1,0 +1,209 @@
+package com.zenmefen.home.views
+
+import app.analytics.AnalyticsEvent
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import com.zenmefen.model.PromotionCategory
+import com.zenmefen.utils.base.mvvm.BaseViewModel
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SingleUseHolder
+import com.zenmefen.utils.helper.UserSession
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Slide
+import config.AppConfig
+import app.home.loaders.CategoryFetchLambda
+import loaders.HomeActionListener
+import app.home.loaders.MenuItemLoader
+import org.json.JSONObject
+import promotions.CampaignListener
+import app.promotions.adapter.CategoryClickHandler
+import app.promotions.adapter.SlideListener
+import app.order2.BannerRepository
+import app.order2.HomeRepository
+import tasks.CampaignSelectTask
+import tracking.GsonProvider
+
+/**
+ * Serves as the listener for campaign, slide, category and home-action callbacks, and exposes each
+ * result as a LiveData the screen observes.
+ */
+class HomeViewModel(
+    val homeRepository: HomeRepository,
+    val cmsRepository: BannerRepository,
+    dispatchers: AppConfig
+) : BaseViewModel(),
+    CampaignListener,
+    SlideListener,
+    CategoryClickHandler,
+    HomeActionListener {
+    val homeStateLiveData = MutableLiveData<Any>()
+    val promoState = MutableLiveData<Any>()
+    /**
+     * Each "...Data" property points to the same object as the field above it, so a value set on
+     * either one reaches the same observers.
+     */
+    val promoStateData: MutableLiveData<Any> = promoState
+    val bannerState = MutableLiveData<Any>()
+    val bannerStateData: MutableLiveData<Any> = bannerState
+    val menuState = MutableLiveData<Any>()
+    val menuStateData: MutableLiveData<Any> = menuState
+    val cartState = MutableLiveData<Any>()
+    val cartStateData: MutableLiveData<Any> = cartState
+    val url = MutableLiveData<Any>()
+    val urlData: MutableLiveData<Any> = url
+    val categoryLink = MutableLiveData<Any>()
+    val categoryLinkData: MutableLiveData<Any> = categoryLink
+    val itemLink = MutableLiveData<Any>()
+    val itemLinkData: MutableLiveData<Any> = itemLink
+    val promoSelected = MutableLiveData<Any>()
+    val promoSelectedData: MutableLiveData<Any> = promoSelected
+    val bannerList = ArrayList<Slide>()
+    val categoryList = ArrayList<Any>()
+    val campaignsByKey = HashMap<String, ArrayList<Campaign>>()
+    val promoRedirect = MutableLiveData<Any>()
+    val promoRedirectData: MutableLiveData<Any> = promoRedirect
+    var campaigns: ArrayList<Campaign>? = null
+    val categorySelected = MutableLiveData<Any>()
+    val categorySelectedData: MutableLiveData<Any> = categorySelected
+    val detailState = MutableLiveData<Any>()
+    val detailStateData: MutableLiveData<Any> = detailState
+    val sectionState = MutableLiveData<Any>()
+    val sectionStateData: MutableLiveData<Any> = sectionState
+
+    init {
+        // Created but never kept
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+    }
+
+    val filteredCampaigns = MutableLiveData<ArrayList<Campaign>?>()
+    val filteredCampaignsData: MutableLiveData<ArrayList<Campaign>?> = filteredCampaigns
+    val extraState = MutableLiveData<Any>()
+    val extraStateData: MutableLiveData<Any> = extraState
+    val extraTwo = MutableLiveData<Any>()
+    val extraTwoData: MutableLiveData<Any> = extraTwo
+
+    val loading = MutableLiveData<SingleUseHolder<Boolean>>()
+    val loadingData: MutableLiveData<SingleUseHolder<Boolean>> = loading
+    val error = MutableLiveData<SingleUseHolder<Any>>()
+    val errorData: MutableLiveData<SingleUseHolder<Any>> = error
+    val empty = MutableLiveData<SingleUseHolder<Boolean>>()
+    val emptyData: MutableLiveData<SingleUseHolder<Boolean>> = empty
+    val refresh = MutableLiveData<Boolean>()
+    val refreshData: MutableLiveData<Boolean> = refresh
+    val retry = MutableLiveData<Boolean>()
+    val retryData: MutableLiveData<Boolean> = retry
+    val dismissLiveData = MutableLiveData<Boolean>()
+    val promoSelection = MutableLiveData<SingleUseHolder<Boolean>>()
+    val promoSelectionData: MutableLiveData<SingleUseHolder<Boolean>> = promoSelection
+    val scroll = MutableLiveData<Boolean>()
+    val scrollData: MutableLiveData<Boolean> = scroll
+    val navigate = MutableLiveData<String>()
+    val navigateData: MutableLiveData<String> = navigate
+
+    fun loadHome(boolean: Boolean) {
+        if (UserSession.getInstance().hasCustomer()) {
+            // Runs only while a customer session exists; otherwise nothing is launched and no
+            // loading, error or empty state is posted.
+            launchWithLoading(CategoryFetchLambda(this, boolean, null))
+        }
+    }
+
+    override fun onSlideClicked(slide: Slide) {
+        // A null linkValue compares as null, not false, so slides with a missing or empty link are
+        // neither logged nor routed.
+        if (slide.linkValue?.isEmpty() == false) {
+            val key = AnalyticsEvent.HOME_PAGE_BANNER.eventName
+            val map =
+                JSONObject().apply {
+                    put("id", slide.id)
+                    put("link_type", slide.linkType)
+                    put("link_label", slide.label)
+                    put("title", slide.title)
+                    put("link_value", slide.linkValue)
+                }
+            // The analytics event is logged before routing, so slides with an unrecognised
+            // linkType are still recorded.
+            GsonProvider.logEvent(map, key)
+            // linkType is matched exactly and case-sensitively against "url", "category" and
+            // "item".
+            if (slide.linkType == "url") {
+                url.value = SingleUseHolder(Uri.parse(slide.linkValue))
+            } else if (slide.linkType == "category") {
+                categoryLink.value = SingleUseHolder(slide.linkValue)
+            } else if (slide.linkType == "item") {
+                launchSilently(MenuItemLoader(this, slide.linkValue, null, 1))
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        loading.value = SingleUseHolder(false)
+    }
+
+    override fun selectPromo(promotion: Campaign) {
+        promoSelected.value = SingleUseHolder(promotion)
+    }
+
+    override fun onCampaignSelected(promo: Campaign) {
+        // The campaign is stored first, so it is kept in SessionStore on both paths below.
+        SessionStore.getInstance().initialCampaign = promo
+        if (SessionStore.getInstance().hasOrderType()) {
+            launchWithLoading(
+                CampaignSelectTask(
+                    this@HomeViewModel, promo, null, 2
+                )
+            )
+        } else {
+            // Without an order type, no task runs and only the promoSelection signal is emitted.
+            promoSelection.value = SingleUseHolder(true)
+        }
+    }
+
+    override fun selectPromotionCategory(category: PromotionCategory) {
+        category.isSelected = true
+        categorySelected.value = SingleUseHolder(category)
+        val type = category.orderType
+        val predicate =
+            when (type) {
+                // PICKUP and DRIVE_THRU share the "pickup" predicate, which accepts three rule
+                // values below.
+                OrderType.PICKUP, OrderType.DRIVE_THRU -> "pickup"
+                OrderType.DELIVERY -> "deliver"
+                OrderType.DINE_IN -> "eat-in"
+                OrderType.ELVETRO -> "elvetro"
+                OrderType.NONE -> ""
+            }
+        // NONE posts the full, unfiltered list, which may be null.
+        if (category.orderType == OrderType.NONE) {
+            this.filteredCampaigns.setValue(campaigns)
+            return
+        }
+        // While campaigns is null, filteredCampaigns is left unchanged.
+        campaigns?.let { list ->
+            filteredCampaigns.setValue(
+                if (list.isNotEmpty() && predicate.isNotEmpty()) {
+                    val arrayList = ArrayList<Campaign>()
+                    val filteredCampaigns =
+                        list.filter { it.promotion.attributes.rules.any { rule -> rule.ruleKey.equals("order-type", ignoreCase = true) && rule.ruleValue?.replace("in:", "")?.split(",")?.any { value ->
+                            val value = value.trim()
+                            if (predicate.equals("pickup", ignoreCase = true)) {
+                                // For pickup, the values are compared case-sensitively; other
+                                // predicates ignore case.
+                                value == "pickup" || value == "to-go" || value == "drive-thru"
+                            } else {
+                                value.equals(predicate, ignoreCase = true)
+                            }
+                        } == true } }
+                    arrayList.addAll(filteredCampaigns)
+                    arrayList
+                } else {
+                    null
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenmefen.loyalty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import butterknife.Unbinder;
+
+import bindings.ViewFinder;
+
+public class EarnablePointsDialog_ViewBinding implements Unbinder {
+  public EarnablePointsDialog_ViewBinding(EarnablePointsDialog target, View source) {
+    target.close = ViewFinder.findRequiredViewAsType(source, R.id.close, "field 'close'", AppCompatImageButton.class);
+    target.tvPoints = ViewFinder.castView(ViewFinder.findRequiredView(2131364774, source, "field 'tvPoints'"), 2131364774, "field 'tvPoints'", TextView.class);
+  }
+}

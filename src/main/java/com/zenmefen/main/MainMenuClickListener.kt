@@ -1,0 +1,194 @@
+package com.zenmefen.main
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import app.api.SoloApi
+import blur.BlurOptions
+import com.zenmefen.auth.views.AuthActivity
+import com.zenmefen.browser.BrowserActivity
+import com.zenmefen.feedback.FeedbackActivity
+import com.zenmefen.splash.SplashActivity
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
+import app.util2.AppUtils
+import support.Logger2
+import utils.EncryptionUtils
+
+/**
+ * One listener serves every drawer item, with index choosing the action. Any index not listed
+ * opens FeedbackActivity.
+ */
+class MainMenuClickListener(
+    val activity: MainActivity,
+    val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (index) {
+
+            0 -> with(activity) {
+                binding.drawer.d()
+                val loginIntent = Intent(this, AuthActivity::class.java)
+                // Opens the auth screen in plain sign-in mode, not guest, elvetro or checkout.
+                // The result returns through loginLauncher.
+                loginIntent.putExtra("sign_in",   true)
+                loginIntent.putExtra("guest",     false)
+                loginIntent.putExtra("elvetro",  false)
+                loginIntent.putExtra("checkout",  false)
+                loginLauncher.a(loginIntent)
+            }
+
+            1 -> with(activity) {
+                binding.drawer.d()
+                Logger2.navigate(navController, "nav_promotions")
+            }
+
+            2 -> with(activity) {
+                // Cover the content with a blurred copy of itself, then open the drawer
+                val overlayView = View(this)
+                overlayView.setTag("i")
+                val options = BlurOptions()
+                options.color = 0
+                options.radius = 25
+                options.sampling = 2
+                val content = binding.content
+                options.width = content.measuredWidth
+                // The blur covers the content's measured size, so it must already be laid out.
+                options.height = content.measuredHeight
+                val resources = resources
+                content.isDrawingCacheEnabled = true
+                // Dropping the old cache makes the next read capture the content as it looks now.
+                content.destroyDrawingCache()
+                content.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_LOW
+                val drawingCache = content.drawingCache
+                val bitmap = EncryptionUtils.blurBitmap(content.context, drawingCache, options)
+                drawingCache.recycle()
+                overlayView.background = BitmapDrawable(resources, bitmap)
+                content.addView(overlayView)
+                val drawer = binding.drawer
+                // The layout must hold a drawer at this gravity, otherwise the click throws.
+                val drawerView = drawer.f(8388611)
+                    ?: throw IllegalArgumentException(
+                        "No drawer view found with gravity " + DrawerLayout.j(8388611)
+                    )
+                drawer.o(drawerView)
+            }
+
+            3 -> with(activity) {
+                navigateToPendingMenu()
+            }
+
+            4 -> with(activity) {
+                closeDrawerAndOpenHistory()
+            }
+
+            5 -> with(activity) {
+                // A cached iframe token opens rewards at once. Otherwise the token is fetched and
+                // MainPresenterCallback mode 5 handles the reply. Without a customer, no request
+                // is sent.
+                if (!SessionStore.getInstance().loyaltyIframeToken.isNullOrEmpty()) {
+                    openLoyaltyRewards()
+                } else {
+                    showLoadingDialog()
+                    val presenter = mainPresenter
+                    if (SessionStore2.getInstance()!!.hasCustomer()) {
+                        val customer = SessionStore2.getInstance()!!.customer
+                        SoloApi.getInstance().getLoyaltyIframeToken(
+                            customer!!.id,
+                            MainPresenterCallback(presenter, 5)
+                        )
+                    }
+                }
+            }
+
+            6 -> with(activity) {
+                binding.drawer.d()
+                // concept must be non-null. An email address opens a send intent, any other
+                // non-empty value opens in BrowserActivity, and null or empty opens
+                // FeedbackActivity.
+                val url = SessionStore.getInstance().concept!!.feedbackRedirectUrl
+                val feedbackIntent: Intent
+                if (url != null && url.length > 0) {
+                    if (AppUtils.isValidEmail(url)) {
+                        feedbackIntent = Intent(Intent.ACTION_SEND)
+                        feedbackIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(url))
+                        feedbackIntent.type = "text/plain"
+                    } else {
+                        feedbackIntent = Intent(this, BrowserActivity::class.java)
+                        feedbackIntent.putExtra("title",
+                            SessionStore.getInstance().translate("feedback"))
+                        feedbackIntent.putExtra("url", url)
+                    }
+                } else {
+                    feedbackIntent = Intent(this, FeedbackActivity::class.java)
+                }
+                // Only the email case goes through a chooser, letting the user pick a mail app.
+                if (url != null && AppUtils.isValidEmail(url)) {
+                    startActivity(Intent.createChooser(feedbackIntent, "Select your Email app"))
+                } else {
+                    startActivity(feedbackIntent)
+                }
+                overridePendingTransition(AppHelper.slideInAnim, AppHelper.slideOutAnim)
+            }
+
+            7 -> with(activity) {
+                binding.drawer.d()
+            }
+
+            8 -> with(activity) {
+                binding.drawer.d()
+                binding.drawer.d()
+                Logger2.navigate(navController, "profile_fragment_nav")
+            }
+
+            9 -> with(activity) {
+                binding.drawer.d()
+                Logger2.navigate(navController, "store_locator_nav")
+            }
+
+            10 -> with(activity) {
+                binding.drawer.d()
+                Logger2.navigate(navController, "nav_favorites")
+            }
+
+            11 -> with(activity) {
+                binding.drawer.d()
+                binding.drawer.d()
+            }
+
+            12 -> with(activity) {
+                binding.drawer.d()
+                // The app restarts from SplashActivity with mode key 2. This activity is finished
+                // so it doesn't stay on the back stack.
+                SessionStore.getInstance().setModeKey(2)
+                startActivity(Intent(this, SplashActivity::class.java))
+                finish()
+            }
+
+            13 -> with(activity) {
+                // Items 13 to 16 each open a fixed social media profile.
+                openSocialMediaLink("https://www.instagram.com/examplebrand/")
+            }
+
+            14 -> with(activity) {
+                openSocialMediaLink("https://www.facebook.com/examplebrandpage")
+            }
+
+            15 -> with(activity) {
+                openSocialMediaLink("https://www.tiktok.com/@examplebrand")
+            }
+
+            16 -> with(activity) {
+                openSocialMediaLink("https://twitter.com/examplebrandnews")
+            }
+
+            else -> with(activity) {
+                binding.drawer.d()
+                startActivity(Intent(this, FeedbackActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenmefen.main
+
+import android.app.Activity
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+import com.zenmefen.utils.helper.SessionStore2
+
+/**
+ * callbackType 0 receives an ActivityResult; any other value receives the Boolean permission
+ * outcome.
+ */
+class MainResultCallback(private val activity: MainActivity, private val callbackType: Int) : ActivityResultCallback<Any> {
+    override fun onActivityResult(result: Any) {
+        if (callbackType == 0) {
+            val activityResult = result as ActivityResult
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                // The drawer header is refreshed only on RESULT_OK with a customer present.
+                if (SessionStore2.getInstance().hasCustomer()) activity.updateDrawerHeader()
+            }
+        } else {
+            val allGranted = result as kotlin.Boolean
+            // Exceptions from syncing push preferences are caught, so this callback never throws.
+            try {
+                if (allGranted) activity.pendingReload = true
+                activity.syncPushPreferences(allGranted)
+            } catch (e: java.lang.Exception) {
+                e.message
+            }
+        }
+    }
+}

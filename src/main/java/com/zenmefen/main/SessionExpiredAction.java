@@ -1,0 +1,84 @@
+package com.zenmefen.main;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.zenmefen.utils.helper.ActivityHelper;
+import com.zenmefen.utils.helper.AppHelper;
+import com.zenmefen.utils.helper.CustomerSession;
+import com.zenmefen.utils.helper.SessionStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import dialog.DialogBuilder;
+import login.SocialLoginManager;
+import session.SessionExpiryState;
+import signin.GoogleSignInClientBuilder;
+import app.solo.SoloSession;
+
+/**
+ * Kind 0 handles an expired session on the main activity. Any other kind only returns a new
+ * ActivityHelper.
+ */
+public final class SessionExpiredAction implements Function0<Object> {
+
+    public final int kind;
+    public final MainActivity activity;
+
+    public SessionExpiredAction(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // A finishing or destroyed activity can't show the dialog, so the expiry state is
+                // reset here rather than left marked as being handled.
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    SessionExpiryState.handling.set(false);
+                    SessionExpiryState.release();
+                    return Unit.INSTANCE;
+                }
+
+                // pendingLoyaltyOpen stays true after the first run, so repeated expiries sign out
+                // and show the dialog only once per activity.
+                if (!activity.pendingLoyaltyOpen) {
+                    activity.pendingLoyaltyOpen = true;
+                    // The user is signed out of social and Google sign-in first. Then the token,
+                    // customer, loyalty, order and cart state are cleared before the user is told.
+                    SocialLoginManager.getInstance().logout();
+                    GoogleSignInClientBuilder googleSignInClientBuilder = new GoogleSignInClientBuilder(GoogleSignInOptions.k);
+                    googleSignInClientBuilder.setServerClientId(AppHelper.getGoogleSignInClientId(activity));
+                    googleSignInClientBuilder.configure();
+                    com.bumptech.glide.c_2.q(activity, googleSignInClientBuilder.build()).f();
+                    SoloSession.getInstance().clearToken();
+                    CustomerSession.getInstance().setCustomer(null);
+                    CustomerSession.getInstance().setLoyalty(null);
+                    CustomerSession.getInstance().setLoyaltyTier(null);
+                    SessionStore.getInstance().setConsumerData(null);
+                    SessionStore.getInstance().setLoyaltyIframeToken(null);
+                    SessionStore.getInstance().setCurrentOrderId(null);
+                    SessionStore.getInstance().clearCart();
+                    // Each text falls back to the English default when no translation exists.
+                    String error_caps = SessionStore.getInstance().translateOrDefault("error_caps", "ERROR");
+                    String login_session_expired = SessionStore.getInstance().translateOrDefault("login_session_expired", "Your session has expired. Please login again.");
+                    String login_register = SessionStore.getInstance().translateOrDefault("login_register", "Login");
+
+                    DialogBuilder builder = new DialogBuilder(activity);
+                    // The dialog can't be cancelled, so the only way out is the login button.
+                    builder.params.cancelable = false;
+                    builder.setTitle(error_caps)
+                            .setMessage(login_session_expired)
+                            .setPositiveButton(login_register, new MainDialogClickListener(activity, 1))
+                            .create()
+                            .show();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default:
+                return new ActivityHelper(activity);
+        }
+    }
+}

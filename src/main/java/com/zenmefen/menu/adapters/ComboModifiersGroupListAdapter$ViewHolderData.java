@@ -1,0 +1,14 @@
+package com.zenmefen.menu.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract, so only a subclass of this holder can be created.
+ */
+public abstract class ComboModifiersGroupListAdapter$ViewHolderData extends RecyclerView.ViewHolder
+{
+	protected ComboModifiersGroupListAdapter$ViewHolderData() {
+		super(null);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.zenmefen.menu.viewholders;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmefen.menu.MenuView;
+
+public abstract class MenuCategoryViewHolder extends RecyclerView.ViewHolder
+implements MenuView
+{
+	/**
+	 * Abstract, so only a subclass can be created. Subclasses supply the MenuView methods.
+	 */
+	protected MenuCategoryViewHolder() {
+		super(null);
+	}
+
+}

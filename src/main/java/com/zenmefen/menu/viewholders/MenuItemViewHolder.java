@@ -1,0 +1,19 @@
+package com.zenmefen.menu.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmefen.menu.MenuView;
+
+/**
+ * viewholder for a menu item
+ */
+public abstract class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuView{
+    /**
+     * Abstract, so only subclasses can create it, through this constructor.
+     */
+    protected MenuItemViewHolder() {
+        super((View) null);
+    }
+}

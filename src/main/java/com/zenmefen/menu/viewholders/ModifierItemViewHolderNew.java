@@ -1,0 +1,20 @@
+package com.zenmefen.menu.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmefen.menu.MenuView;
+
+/**
+ * viewholder for a modifier item
+ */
+public abstract class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implements MenuView{
+
+    /**
+     * Abstract, so only subclasses can create it, through this constructor.
+     */
+    protected ModifierItemViewHolderNew() {
+        super((View) null);
+    }
+}

@@ -1,0 +1,114 @@
+package com.zenmefen.menu.viewmodel
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import com.zenmefen.utils.base.mvvm.BaseViewModel
+import com.zenmefen.utils.helper.SingleUseHolder
+import com.ixravel.solosdk.api.models.objects.MenuCategory
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.Slide
+import app.promotions.adapter.SlideListener
+import app.order2.DatabaseHolder
+import app.order2.FavoriteItemsRepository
+import app.order2.HomeRepository
+import slides.SlideItemLookup
+
+/**
+ * Backs the menu screen and listens for slide taps. Tap results go out as single-use holders, so
+ * each target is handled once even if the value is observed again.
+ */
+class MenuViewModel(
+    // home repository
+    private val homeRepository: HomeRepository,
+    // menu catalog repository
+    private val menuRepository: DatabaseHolder,
+    // favorites repository
+    private val favoriteRepository: FavoriteItemsRepository
+) : BaseViewModel(), SlideListener {
+
+    var isFirstLoad = true
+
+    // slide events
+    private val _slideEvents = MutableLiveData<List<Slide>?>()
+    val slideEvents: MutableLiveData<List<Slide>?> = _slideEvents
+
+    // cached categories for current menu
+    val categories: ArrayList<MenuCategory> = arrayListOf()
+
+    // menu state
+    private val _menuState = MutableLiveData<Map<MenuCategory, List<MenuItem>>?>()
+    val menuState: MutableLiveData<Map<MenuCategory, List<MenuItem>>?> = _menuState
+
+    // cached menus
+    private val menuCache = HashMap<Int, HashMap<MenuCategory, List<MenuItem>>>()
+
+    // navigation events
+    private val _urlTarget = MutableLiveData<SingleUseHolder<Uri>>()
+    val urlTarget: MutableLiveData<SingleUseHolder<Uri>> = _urlTarget
+
+    private val _categoryTarget = MutableLiveData<SingleUseHolder<String>>()
+    val categoryTarget: MutableLiveData<SingleUseHolder<String>> = _categoryTarget
+
+    private val _itemTarget = MutableLiveData<SingleUseHolder<MenuItem>>()
+    val itemTarget: MutableLiveData<SingleUseHolder<MenuItem>> = _itemTarget
+
+    // loading state
+    private val _loading = MutableLiveData<Boolean?>()
+    val loading: MutableLiveData<Boolean?> = _loading
+
+    // error state
+    private val _error = MutableLiveData<String>()
+    val error: MutableLiveData<String> = _error
+
+    // "new menu" state
+    private val _newMenu = MutableLiveData<Boolean?>()
+    val newMenu: MutableLiveData<Boolean?> = _newMenu
+
+    // empty state
+    private val _showEmpty = MutableLiveData<Boolean?>()
+    val showEmpty: MutableLiveData<Boolean?> = _showEmpty
+
+    // banner state
+    private val _bannerState = MutableLiveData<ArrayList<Slide>?>()
+    val bannerState: MutableLiveData<ArrayList<Slide>?> = _bannerState
+
+    // navigation states
+    private val _navTarget = MutableLiveData<SingleUseHolder<Uri>>()
+    val navTarget: MutableLiveData<SingleUseHolder<Uri>> = _navTarget
+
+    private val _quickNav = MutableLiveData<SingleUseHolder<String>>()
+    val quickNav: MutableLiveData<SingleUseHolder<String>> = _quickNav
+
+    /**
+     * Handles a tap on a slide according to its link type.
+     * - "url" -> open URL
+     * - "category" -> open category
+     * - "item" -> load the item
+     */
+    override fun onSlideClicked(slide: Slide) {
+        // reject empty link
+        if (slide.linkValue.isNullOrEmpty()) return
+
+        // Only the exact strings "url", "category" and "item" act, and case matters. Any other
+        // link type is ignored. The empty-link check above means each branch has a non-empty
+        // linkValue.
+        when (slide.linkType) {
+            "url" -> {
+                // push url target
+                _navTarget.value = SingleUseHolder(Uri.parse(slide.linkValue))
+            }
+            "category" -> {
+                // push category id target
+                _quickNav.value = SingleUseHolder(slide.linkValue)
+            }
+            "item" -> {
+                // resolve item async
+                val linkValue: String = slide.linkValue
+                // The lookup runs in the background, so this call returns before the item is
+                // resolved. The link value is read once into a local so the lookup gets the value
+                // that passed the check.
+                launchSilently(SlideItemLookup(this, linkValue, null))
+            }
+        }
+    }
+}

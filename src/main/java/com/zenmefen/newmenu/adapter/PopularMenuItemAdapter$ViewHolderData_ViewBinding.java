@@ -1,0 +1,53 @@
+package com.zenmefen.newmenu.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.BindingUtils;
+
+import butterknife.Unbinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.zenmefen.R;
+
+/**
+ * Binds all eleven fields of the item holder from the inflated card view.
+ */
+public class PopularMenuItemAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    /**
+    * Instantiates a new data _ view holder _ view binding.
+    *
+    * @param target the target
+    * @param source the source
+    */
+    public PopularMenuItemAdapter$ViewHolderData_ViewBinding(PopularMenuItemAdapter$ViewHolderData target, View source) {
+       // Every view is required and type-checked. Renaming an id in new_home_deal_item, or
+       // changing a view's class, makes binding fail when the holder is created rather than later
+       // in onBindViewHolder.
+       target.loader = BindingUtils.findRequiredViewAsType(source, 2131363475, "field 'loader'", ShimmerFrameLayout.class);
+       target.image = BindingUtils.castView(BindingUtils.findRequiredView(R.id.item_image, source, "field 'image'"), R.id.item_image, "field 'image'", ImageView.class);
+       target.name = BindingUtils.castView(BindingUtils.findRequiredView(R.id.item_name, source, "field 'name'"), R.id.item_name, "field 'name'", TextView.class);
+       target.price = BindingUtils.castView(BindingUtils.findRequiredView(R.id.item_price, source, "field 'price'"), R.id.item_price, "field 'price'", TextView.class);
+       target.container = BindingUtils.castView(BindingUtils.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
+       target.menuItemBottomButtons = BindingUtils.castView(BindingUtils.findRequiredView(R.id.menu_item_bottom_buttons, source, "field 'menuItemBottomButtons'"), R.id.menu_item_bottom_buttons, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+       target.addToBag = BindingUtils.castView(BindingUtils.findRequiredView(R.id.add_cart, source, "field 'addToBag'"), R.id.add_cart, "field 'addToBag'", TextView.class);
+       target.oldPrice = BindingUtils.castView(BindingUtils.findRequiredView(2131363818, source, "field 'oldPrice'"), 2131363818, "field 'oldPrice'", TextView.class);
+       target.favoriteCard = BindingUtils.castView(BindingUtils.findRequiredView(R.id.favorite_card, source, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
+       target.favoriteContainer = BindingUtils.castView(BindingUtils.findRequiredView(R.id.favorite_container, source, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
+       target.favoriteIcon = BindingUtils.castView(BindingUtils.findRequiredView(R.id.favorite_icon, source, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+     }
+
+    /**
+     * Nothing is released; the fields stay set.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {}
+}

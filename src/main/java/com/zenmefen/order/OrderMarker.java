@@ -1,0 +1,6 @@
+package com.zenmefen.order;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface OrderMarker { }

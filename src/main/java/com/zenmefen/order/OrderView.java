@@ -1,0 +1,102 @@
+package com.zenmefen.order;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderDetails;
+import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import app.images.ImageLoadCallback;
+import app.ui.components.ScreenContract;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Screen contract driven by StoresPresenter and MenuSyncTask; preloadImage, showItemNote and
+ * showCurrentAddress are called from a background executor thread.
+ */
+public interface OrderView extends ScreenContract {
+    void showMessage(String message);
+
+    void showOrderDetails(OrderDetails orderDetails);
+
+    void showAddress(Address address, boolean isPickup);
+
+    void showTitle(String title);
+
+    void showOrderStatuses(ArrayList items);
+
+    void showStore(Store store, String name);
+
+    void hideProgress();
+
+    void onAddressUpdated(Address address);
+
+    void showSavedAddress(Address addresses);
+
+    void showEmptyState();
+
+    void showEta(String eta);
+
+    void showCurrentAddress(Address address);
+
+    void showLocation(LatLng latLng);
+
+    void onItemsUpdated(ArrayList items, ArrayList orderStatus);
+
+    void showDeliveryInfo(Address address, boolean isPickup);
+
+    void showStoreName(String storeName);
+
+    void showErrorMessage(String storeName);
+
+    void showRouteMap(OrderType orderType, LatLng storeLatLng, LatLng latLng, LatLngBounds bounds);
+
+    void showSuccessMessage(String translate);
+
+    void dismissDialog();
+
+    void showDriverLocation(LatLng latLng,String name);
+
+    void showFeedback(ArrayList orderFeedback, ArrayList ratings);
+
+    void showDialog(String title,String message);
+
+    void showNotice(String title);
+
+    void showStoreStatus(int status, Store storeStatus, boolean t);
+
+    void showStoreDetails(Store orderStore);
+
+    /**
+     * Receives a menu item's id and its raw item JSON, despite the parameter names.
+     */
+    void showItemNote(String itemName, String Content);
+
+    /**
+     * Called once for every stored category and item image, including the default image.
+     */
+    void preloadImage(String imageUrl, ImageLoadCallback imageLoadCallback);
+
+    /**
+     * The list holds Rating objects; it is empty when fetching the rating topics fails.
+     */
+    void showStatusHistory(OrderStatus orderStatus, List ratings);
+
+    void showAddressPicker(Address address);
+
+    void showStatus(OrderStatus orderAll);
+
+    void showSelectedItems(Set uniquePickerIds);
+
+    void showMenuItem(MenuItem menuItem);
+
+    void showCoupon(String bannerCouponCode);
+
+    void onRetry();
+}

@@ -1,0 +1,22 @@
+package com.zenmefen.order.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.github.vipulasri.timelineview.TimelineView;
+
+import l4.b_2;
+
+/**
+ * Fills the holder's three bound fields from the row view by view id. The holder reads them right
+ * after binding, so this must run first.
+ */
+public class TimeLineViewHolder_ViewBinding implements Unbinder {
+    public TimeLineViewHolder_ViewBinding(TimeLineViewHolder target, View source) {
+        target.timelineView = (TimelineView) b_2.c(source, 2131364655, "field 'timelineView'", TimelineView.class);
+        target.time = (TextView) b_2.a(b_2.b(2131364647, source, "field 'time'"), 2131364647, "field 'time'", TextView.class);
+        target.description = (TextView) b_2.a(b_2.b(2131362670, source, "field 'description'"), 2131362670, "field 'description'", TextView.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenmefen.order.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Assigns AddressActivity's six bound views from the inflated layout by view id. setupViews and
+ * setupTranslations dereference these fields without null checks, so they need this binding to
+ * have run first.
+ */
+public class AddressActivity_ViewBinding implements Unbinder {
+
+    public AddressActivity_ViewBinding(AddressActivity target, View source) {
+        target.title = (TextView) l4.b_2.c(source, 2131364660, "field 'title'", TextView.class);
+        target.subtitle = (TextView) l4.b_2.a(l4.b_2.b(2131364560, source, "field 'subtitle'"), 2131364560, "field 'subtitle'", TextView.class);
+        target.back = (MaterialButton) l4.b_2.a(l4.b_2.b(2131362042, source, "field 'back'"), 2131362042, "field 'back'", MaterialButton.class);
+        target.cartContainer = (ConstraintLayout) l4.b_2.a(l4.b_2.b(2131362274, source, "field 'cartContainer'"), 2131362274, "field 'cartContainer'", ConstraintLayout.class);
+        target.location = (FloatingActionButton) l4.b_2.a(l4.b_2.b(2131363481, source, "field 'location'"), 2131363481, "field 'location'", FloatingActionButton.class);
+        target.use = (MaterialButton) l4.b_2.a(l4.b_2.b(2131364988, source, "field 'use'"), 2131364988, "field 'use'", MaterialButton.class);
+    }
+}

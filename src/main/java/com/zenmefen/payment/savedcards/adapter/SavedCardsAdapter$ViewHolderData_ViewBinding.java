@@ -1,0 +1,24 @@
+package com.zenmefen.payment.savedcards.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.zenmefen.R;
+
+import views.ViewFinder;
+
+/**
+ * Binds saved-card rows. The row layout must contain an ImageView with id ivCard.
+ */
+public class SavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public SavedCardsAdapter$ViewHolderData_ViewBinding(SavedCardsAdapter$ViewHolderData vh, View v) {
+        ImageView ivCard = (ImageView) ViewFinder.findViewAsType(v, R.id.ivCard, "field 'ivCard'", ImageView.class);
+        throw null;
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenmefen.payment.savedcards.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base type for editable saved-card rows. It declares no fields of its own.
+ */
+public abstract class SavedEditCardsAdapter$ViewHolderData extends RecyclerView.ViewHolder {
+    protected SavedEditCardsAdapter$ViewHolderData() {
+        super(null);
+    }
+}

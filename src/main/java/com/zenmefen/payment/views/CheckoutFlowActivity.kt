@@ -1,0 +1,77 @@
+package com.zenmefen.payment.views
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.garvatro.components.interfaces.api.CheckoutComponents
+import com.zenmefen.R
+import com.zenmefen.base.BaseActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class CheckoutFlowActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private var paymentSessionId: String? = null
+    private var paymentSessionSecret: String? = null
+    private var container: FrameLayout? = null
+    private var checkoutComponents: CheckoutComponents? = null
+    private val job = Job()
+    /**
+     * Coroutines run on the main thread and are tied to job, which onDestroy cancels, so a setup
+     * that is still pending stops with the activity.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_checkout_flow)
+
+        container = findViewById(R.id.checkoutContainer)
+        paymentSessionId = intent.getStringExtra("payment_session_id").toString()
+        intent.getStringExtra("payment_session_token")
+        paymentSessionSecret = intent.getStringExtra("payment_session_secret").toString()
+
+        // create() runs inside this coroutine. The FLOW view is mounted only when both the
+        // components and the container are non-null.
+        scope.launch {
+            checkoutComponents = CheckoutComponentsFactory(
+                config = CheckoutComponentsConfiguration(
+                    context = this@CheckoutFlowActivity,
+                    paymentSession = PaymentSessionResponse(
+                        id = paymentSessionId ?: "",
+                        secret = paymentSessionSecret ?: "",
+                        reference = paymentSessionId ?: "",
+                        amount = 2000,
+                        currencyCode = "USD"
+                    )
+                )
+            ).create()
+// Initialize FLOW component, which handles customer payment input and API interactions
+            val flowComponent = checkoutComponents?.flowComponent()
+
+// Mount the FLOW component view into your app's UI
+            flowComponent?.let {
+                container?.addView(it)
+            }
+        }
+    }
+
+    /**
+     * Failure is reported through the "success" extra while the result code stays RESULT_OK, so
+     * callers must read the extra rather than the code.
+     */
+    fun finishWithFailure() {
+        intent.putExtra("success", false)
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
+}

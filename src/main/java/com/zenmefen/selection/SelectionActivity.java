@@ -1,0 +1,74 @@
+package com.zenmefen.selection;
+
+import placeholders.ImagePlaceholders;
+
+import imageoptions.ImageLoadCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.m_2;
+import com.zenmefen.base.BaseActivity;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.utils.helper.SessionStore;
+
+import app.util.GeneralUtils;
+
+public class SelectionActivity extends BaseActivity {
+    @BindView
+    ImageView image;
+    @BindView
+    AppCompatTextView mode;
+    @BindView
+    AppCompatTextView quickText;
+    @BindView
+    AppCompatTextView subscriptionText;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558483);
+        ButterKnife.b(this);
+        // Mode 1 is set up front, so it stands even if no choice is made here.
+        SessionStore.getInstance().setModeKey(1);
+        String logo = SessionStore.getInstance().getConcept().getLogo();
+        // A null or empty logo skips the image load and leaves the view as laid out.
+        if (!(logo == null || logo.isEmpty())) {
+            ((m_2) b_2.c(this).d(this).s(logo).L_3(ImageLoadCallback.defaultOptions()).g(ImagePlaceholders.placeholder)).O(this.image);
+        }
+        GeneralUtils.setTextViewWithArgs("subscriptions", "Subscriptions", this.subscriptionText);
+        GeneralUtils.setTextViewWithArgs("quick_order", "Quick Order", this.quickText);
+        GeneralUtils.setTextViewWithArgs("please_pick_a_mode", "Please pick a mode", this.mode);
+    }
+
+    @OnClick
+    public void quickOrder() {
+        // Sets mode 1 again before opening main, mirroring subs, which sets 2.
+        SessionStore.getInstance().setModeKey(1);
+        openMain();
+    }
+
+    public final void openMain() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("home", true);
+        // getExtras() must not be null, so this activity has to be started with extras.
+        // forceLocation defaults to false.
+        intent.putExtra("forceLocation", getIntent().getExtras().getBoolean("forceLocation", false));
+        startActivity(intent);
+        finish();
+    }
+
+    @OnClick
+    public void subs() {
+        SessionStore.getInstance().setModeKey(2);
+        openMain();
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenmefen.subscription.premade.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Row views for one time slot. All four fields are assigned by the
+ * DeliveryTimeAdapter$ViewHolderData_ViewBinding constructor, not here.
+ */
+public class DeliveryTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
+    @BindView
+    ImageView checkImage;
+
+    @BindView
+    ImageView indicatorImage;
+
+    @BindView
+    AppCompatTextView time;
+
+    @BindView
+    MaterialCardView timeMain;
+
+    public DeliveryTimeAdapter$ViewHolderData(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenmefen.subscription.premade.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+import l4.b_2;
+
+/**
+ * Fills the time-slot row holder's fields from its row view. Each call repeats its number and
+ * field name, and the two must stay paired.
+ */
+public class DeliveryTimeAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public DeliveryTimeAdapter$ViewHolderData_ViewBinding(DeliveryTimeAdapter$ViewHolderData target, View source) {
+        target.timeMain = b_2.c(source, 2131364651, "field 'timeMain'", MaterialCardView.class);
+        // The checkImage number is the same one the address binding uses for its checkImage.
+        target.checkImage = b_2.a(b_2.b(2131362313, source, "field 'checkImage'"), 2131362313, "field 'checkImage'", ImageView.class);
+        target.indicatorImage = b_2.a(b_2.b(2131363217, source, "field 'indicatorImage'"), 2131363217, "field 'indicatorImage'", ImageView.class);
+        target.time = b_2.a(b_2.b(2131364647, source, "field 'time'"), 2131364647, "field 'time'", AppCompatTextView.class);
+    }
+}

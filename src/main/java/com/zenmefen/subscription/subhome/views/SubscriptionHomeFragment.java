@@ -1,0 +1,95 @@
+package com.zenmefen.subscription.subhome.views;
+
+import app.ui.components.BaseHostFragment;
+
+import app.list.adapter.MultiViewAdapter;
+
+import presentation.BannerLoadCallback;
+
+import app.util.GeneralUtils;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a shimmer and a click blocker, then after 2 s fills the list through SubscriptionLoadTask.
+ */
+public class SubscriptionHomeFragment extends BaseHostFragment {
+    @BindView(2131363446)
+    RecyclerView listSubs;
+
+    @BindView(2131364660)
+    AppCompatTextView title;
+
+    @BindView(2131362065)
+    View blocker;
+
+    public MultiViewAdapter adapter;
+
+    @BindView(2131363771)
+    ShimmerFrameLayout shimmerFrameLayout;
+
+    public BannerLoadCallback presenter;
+
+    @OnClick({2131362953})
+    public void filter() {
+        // Each tap shows a new dialog instance under a fixed tag in the child fragment manager.
+        new FilterOptionsDialogFragment().show(getChildFragmentManager(), "FilterOptionsDialogFragment");
+    }
+
+    @OnClick({2131362065})
+    public void blocker() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Retaining keeps the presenter across configuration changes. It is set again in
+        // onCreateView.
+        setRetainInstance(true);
+        presenter = new BannerLoadCallback(this, 0);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558682, container, false);
+        ButterKnife.a(view, this);
+        setRetainInstance(true);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This adapter is never attached; the list stays empty until the task installs its own.
+        adapter = new MultiViewAdapter(getActivity(),
+                presenter, new ArrayList());
+        getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        listSubs.setLayoutManager(linearLayoutManager);
+        GeneralUtils.setTextViewWithArgs("filter_options", "FILTER OPTIONS", title);
+        // 0 is View.VISIBLE for both the blocker and the shimmer.
+        blocker.setVisibility(0);
+        shimmerFrameLayout.setVisibility(0);
+        // The Handler uses the main looper here, so the delayed task may touch views. 2000 ms is
+        // the delay.
+        new Handler().postDelayed(new SubscriptionLoadTask(this), 2000);
+
+    }
+}

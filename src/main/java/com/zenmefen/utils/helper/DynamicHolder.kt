@@ -1,0 +1,1873 @@
+package com.zenmefen.utils.helper
+
+import addressbook.AddressView
+import addressdialog.AddressDetailsListener
+import analytics.EventLogger
+import analytics.EventReceiver
+import android.app.Activity
+import android.app.Dialog
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.LocaleList
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.os.PersistableBundle
+import android.util.Base64
+import android.util.Log
+import android.view.Choreographer
+import androidx.datastore.preferences.protobuf.V_2
+import api.ApiClient
+import apiservice.ApiService
+import appinfo.AppInfo
+import bufferpool.BufferPool
+import bytes.ByteSequence
+import caching.HashStore
+import caching.LruStore
+import captions.CaptionTimeline
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.data.h_2
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.libraries.places.api.model.Place
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.zenmefen.account.OriginEventLogger
+import com.zenmefen.addresses.views.AddressesActivity
+import com.zenmefen.base.BaseActivity
+import com.zenmefen.checkout.ResponseHandler
+import com.zenmefen.digitalcoupons.CouponScreen
+import com.zenmefen.digitalcoupons.CouponValidationCallback
+import com.zenmefen.utils.handler.ErrorHandler
+import com.ixravel.solosdk.api.models.objects.Address
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.ModifierItem
+import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Promotion
+import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
+import com.ixravel.solosdk.util.BooleanTypeAdapter
+import comparators.SortComparator
+import converter.GsonConverter
+import crashlog.CrashLogger
+import cues.Caption
+import errorlog.ErrorLogger
+import extractors.ExtractorFactory
+import extractors.MediaExtractor
+import extractors.StreamInput
+import fontloader.PlatformLoader
+import framecallbacks.FrameTick
+import frames.FrameListener
+import gcmsiv.GcmSivKey
+import gcmsiv.GcmSivParameters
+import gcmsiv.GcmSivVariant
+import homeslider.SliderView
+import hosts.ListenerHost
+import http.HttpClient
+import http.HttpClientBuilder
+import http.RequestInterceptor
+import httplog.LogLevel
+import imageheaders.HeaderParser
+import imagereader.BufferedImageStream
+import imagereader.ImageSourceReader
+import imagesource.ImageSource
+import installtoken.TokenResult
+import installtoken.TokenStatus
+import keymaterial.KeyMaterial
+import listeners.EventListener
+import locales.LocaleEntry
+import locales.LocaleSet
+import mac.MacParameters
+import mac.MacVariant
+import media.OutputSink
+import media.UnrecognizedFormatException
+import mediautil.MediaUtil
+import network.ApiCallback
+import network.ApiConfig
+import network.ApiEnvironment
+import network.ApiLanguage
+import network.HeaderInterceptor
+import playback.PlaybackTimer
+import playback.TimerTick
+import preconditions.ArgumentChecks
+import pricing.PriceHelper
+import priorities.PriorityMapping
+import promotions.PromotionPresenter
+import registrations.PendingRegistration
+import registrations.Registration
+import registrations.RegistrationOptions
+import registrations.Registry
+import requestqueue.PendingRequests
+import scheduling.ConfigValue
+import scheduling.SchedulerConfig
+import scheduling.SchedulingFlag
+import serialization.GsonFactory
+import sliders.SliderResponseHandler
+import storage.SQLiteEventStore
+import subscriptions.Subscription
+import subtitles.TimedCaption
+import sync.Monitor
+import tasks.CompletionListener
+import tasks.PendingTask
+import timeline.Checks
+import timeline.TimeSearch
+import tostring.ValueHolder
+import transport.UploadContext
+import transportlog.TransportLog
+import typeface.TypefaceKey
+import typeface.TypefaceRequest
+import typeface.TypefaceResult
+import upstream.DataSourceReader
+
+import java.io.EOFException
+import java.io.FileInputStream
+import java.io.IOException
+import java.lang.reflect.Method
+import java.net.MalformedURLException
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
+import java.security.GeneralSecurityException
+import java.security.InvalidAlgorithmParameterException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import java.util.WeakHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Future
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import java.util.zip.Adler32
+
+import kotlin.Lazy
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Three untyped slots whose meaning depends on the constructor that filled them. Each method casts
+ * the slots to that constructor's types, so calling it on a holder built differently throws
+ * ClassCastException.
+ */
+class DynamicHolder(
+    @JvmField var kind: Int,
+    flag: Boolean,
+) : Lazy<androidx.navigation.j>, ApiCallback,
+    AddressDetailsListener, ImageSourceReader,
+    CaptionTimeline, EventReceiver, EventLogger, CompletionListener<Any?> {
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var tertiary: Any? = null
+
+    /**
+     * Calls the static fromBundle of the args class once and caches the result in tertiary. The
+     * Method is cached per class in the shared map.
+     */
+    override val value: androidx.navigation.j
+        get() {
+            val navArgsClass = primary as KClass<androidx.navigation.j>
+            val cached = tertiary as androidx.navigation.j?
+            if (cached == null) {
+                val bundle = (secondary as () -> Bundle).invoke()
+                val methodMap = androidx.navigation.k.b
+
+                val fromBundle = methodMap.get(navArgsClass) as Method?
+                    ?: navArgsClass.java.getMethod("fromBundle", *Arrays.copyOf(androidx.navigation.k.a, 1)).also {
+                        methodMap.put(navArgsClass, it)
+                    }
+                val args = fromBundle.invoke(null, bundle) as androidx.navigation.j
+                tertiary = args
+                return args
+            }
+            return cached
+        }
+
+    /**
+     * True only after value has been read successfully.
+     */
+    override fun isInitialized(): Boolean {
+        return tertiary as androidx.navigation.j? != null
+    }
+
+    /**
+     * An index equal to the number of times means no event remains and is reported as -1.
+     */
+    override fun getNextEventIndex(timeUs: Long): Int {
+        var indexOfLargerThan = TimeSearch.ceilIndex(tertiary as LongArray, timeUs, false)
+        if (indexOfLargerThan >= (tertiary as LongArray).size) {
+            indexOfLargerThan = -1
+        }
+        return indexOfLargerThan
+    }
+
+    /**
+     * The index must lie in 0 until getEventCount(); Checks.checkArgument rejects anything else.
+     */
+    override fun getEventTime(index: Int): Long {
+        val times = tertiary as LongArray
+        Checks.checkArgument(index >= 0)
+        Checks.checkArgument(index < times.size)
+        return times[index]
+    }
+
+    override fun getEventCount(): Int {
+        return (tertiary as LongArray).size
+    }
+
+    constructor(activity: BaseActivity) : this(3, false) {
+        this.tertiary = activity
+        this.primary = ImageSource.BOTH
+        this.secondary = arrayOf<String>()
+    }
+
+    /**
+     * Crop is disabled, and the remaining sizes are passed as 0.
+     */
+    fun createImagePickerIntent(): Intent {
+        val intent = Intent(tertiary as Activity, ImagePickerActivity::class.java)
+
+        val extras = Bundle()
+        extras.putSerializable("extra.image_provider", primary as ImageSource)
+        extras.putStringArray("extra.mime_types", secondary as Array<String>)
+        extras.putBoolean("extra.crop", false)
+        extras.putFloat("extra.crop_x", 0f)
+        extras.putFloat("extra.crop_y", 0f)
+        extras.putInt("extra.max_width", 0)
+        extras.putInt("extra.max_height", 0)
+        extras.putLong("extra.image_max_size", 0L)
+        extras.putString("extra.save_directory", null)
+
+        intent.putExtras(extras)
+        return intent
+    }
+
+    /**
+     * Runs under the lock object from the OriginEventLogger constructor, so only one latch exists
+     * at a time. The latch is set before logging, so a callback arriving during logEvent still
+     * finds it.
+     */
+    override fun logEvent(bundle: Bundle?) {
+        synchronized(secondary as Any) {
+            val littleLogger = CrashLogger.DEFAULT
+            littleLogger.debug("Logging event _ae to Firebase Analytics with params $bundle")
+            tertiary = CountDownLatch(1)
+            (primary as OriginEventLogger).logEvent(bundle)
+
+            littleLogger.debug("Awaiting app exception callback from Analytics...")
+            try {
+                // Waits at most 500 ms for an "_ae" event. A timeout only logs a warning. An
+                // interrupt is caught and logged, and the method returns normally.
+                val awaitSuccess = (tertiary as CountDownLatch).await(500, TimeUnit.MILLISECONDS)
+                if (awaitSuccess) {
+                    littleLogger.debug("App exception callback received from Analytics listener.")
+                } else {
+                    littleLogger.warn(
+                        "Timeout exceeded while awaiting app exception callback from " + "Analytics listener.",
+                        null
+                    )
+                }
+            } catch (e: InterruptedException) {
+                Log.e(
+                    "FirebaseCrashlytics",
+                    "Interrupted while awaiting app exception callback from Analytics listener.",
+                    null
+                )
+            }
+            // Cleared so that events arriving after the wait are ignored by onEvent.
+            tertiary = null
+        }
+    }
+
+    /**
+     * Counts down only while logEvent is waiting, and only for the "_ae" event name.
+     */
+    override fun onEvent(bundle: Bundle?, name: String?) {
+        val latch = tertiary as CountDownLatch?
+        if (latch != null && "_ae" == name) {
+            latch.countDown()
+        }
+    }
+
+    /**
+     * Only the first entry of "data" is added to the cart, as a promo item priced at the coupon
+     * item price. The quantity is the coupon's item quantity, or 1 when that is zero or less. An
+     * empty array, or JSON that fails to parse, goes to onError.
+     */
+    override fun onSuccess(any: Any?) {
+        val coupon = primary as Promotion
+        try {
+            val json = JSONObject(any.toString())
+            val jArray = json.getJSONArray("data")
+            if (jArray.length() > 0) {
+                val menuItem = GsonFactory.getGson()
+                    .fromJson(jArray.getJSONObject(0).toString(), MenuItem::class.java)
+                menuItem.isPromo = true
+                if (coupon.attributes.itemQuantity.toInt() > 0) {
+                    menuItem.attributes.quantity = coupon.attributes.itemQuantity.toInt()
+                } else {
+                    menuItem.attributes.quantity = 1
+                }
+                var currentStoreId: String? = null
+                if (AppManager.getInstance().getStore() != null) {
+                    currentStoreId = AppManager.getInstance().getStore().id
+                }
+
+                menuItem.attributes.setPrice(coupon.attributes.itemPrice.toDouble())
+
+                menuItem.toCdn(currentStoreId)
+
+                AppManager.getInstance().addToCart(menuItem)
+
+                (secondary as PromotionPresenter).onPromotionApplied(true, tertiary as Campaign?)
+            } else {
+                onError("")
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            onError(e)
+        }
+    }
+
+    /**
+     * The "an_error_occurred" translation is passed as the fallback text for the error message.
+     */
+    override fun onError(any: Any?) {
+        ErrorLogger.log(any)
+        val view = (secondary as PromotionPresenter).view
+        view.showLoading(null)
+        val fallback = AppManager.getInstance().getTranslations("an_error_occurred")
+        view.showError(ErrorHandler.getErrorMessage(any, fallback, null))
+    }
+
+    /**
+     * The key is removed under the requests map's lock first. The timeout is then cancelled
+     * without interrupting it if it is already running.
+     */
+    override fun onComplete(task: PendingTask<Any?>) {
+        val pendingRequests = primary as PendingRequests
+        val requestKey = secondary as String
+        val timeout: Future<*> = tertiary as ScheduledFuture<*>
+        synchronized(pendingRequests.requests) {
+            pendingRequests.requests.remove(requestKey)
+        }
+        timeout.cancel(false)
+    }
+
+    /**
+     * The parsed campaign is stored before the promotion is attached. On bad JSON it is cleared,
+     * so submitOrder then shows the "add items" message instead of validating.
+     */
+    fun applyCoupon(str: String) {
+        try {
+            val cObj = JSONObject(str)
+            tertiary = Campaign.parseCoupon(cObj)
+            if (cObj.has("promotion") && !cObj.isNull("promotion")) {
+                val promotion = GsonFactory.getGson()
+                    .fromJson(cObj.getJSONObject("promotion").toString(), Promotion::class.java)
+                if (promotion != null) {
+                    (tertiary as Campaign).promotion = promotion
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            tertiary = null
+            (primary as CouponScreen).showMessage(
+                AppManager.getInstance().getTranslations("coupon_default_error"), true
+            )
+        }
+    }
+
+    /**
+     * Uses the "languageSetting" key, which applyLocale reads.
+     */
+    fun setLanguage(str: String) {
+        V_2.q(primary as SharedPreferences, "languageSetting", str)
+    }
+
+    /**
+     * "language" takes priority over "languageSetting", which in turn takes priority over the
+     * device language. The set check is case-sensitive, so "de" or "EN" counts as English.
+     */
+    fun isEnglish(): Boolean {
+        val sharedPreferences =
+            primary as SharedPreferences
+        var str: String =
+            sharedPreferences.getString("language", sharedPreferences.getString("languageSetting", Locale.getDefault().language))!!
+        if (str != "en" && str != "ar" && str != "fr") {
+            str = "en"
+        }
+        return str.equals("en", ignoreCase = true)
+    }
+
+    /**
+     * French is checked before Arabic. Unsupported codes are neither, so they map to en-US.
+     */
+    val localeWithRegion: Locale
+        get() = if (isFrench) {
+            Locale("fr", "fr")
+        } else if (isArabic) {
+            Locale("ar", "sa")
+        } else {
+            Locale("en", "us")
+        }
+
+    val locale: Locale
+        get() = if (isFrench) {
+            Locale("fr")
+        } else if (isArabic) {
+            Locale("ar")
+        } else {
+            Locale("en")
+        }
+
+    val languageCode: String
+        get() = if (isFrench) {
+            "fr"
+        } else if (isArabic) {
+            "ar"
+        } else {
+            "en"
+        }
+
+    val languageTag: String
+        get() {
+            val sharedPreferences =
+                primary as SharedPreferences
+            var str: String =
+                sharedPreferences.getString("language", sharedPreferences.getString("languageSetting", Locale.getDefault().language))!!
+            if (str != "en" && str != "ar" && str != "fr") {
+                str = "en"
+            }
+            return if (str.equals("en", ignoreCase = true)) {
+                "en-us"
+            } else if (str.equals("fr", ignoreCase = true)) {
+                "fr"
+            } else {
+                "ar-sa"
+            }
+        }
+
+    val localeTag: String
+        get() = if (isFrench) {
+            "fr"
+        } else if (isArabic) {
+            "ar-sa"
+        } else {
+            "en-us"
+        }
+
+    /**
+     * Compares case-insensitively and does not normalize, so an unsupported code is neither Arabic
+     * nor French.
+     */
+    val isArabic: Boolean
+        get() {
+            val sharedPreferences =
+                primary as SharedPreferences
+            return sharedPreferences.getString(
+                "language", sharedPreferences.getString(
+                    "languageSetting", Locale.getDefault().language
+                )
+            )!!.equals("ar", ignoreCase = true)
+        }
+
+    val isFrench: Boolean
+        get() {
+            val sharedPreferences =
+                primary as SharedPreferences
+            return sharedPreferences.getString(
+                "language", sharedPreferences.getString(
+                    "languageSetting", Locale.getDefault().language
+                )
+            )!!.equals("fr", ignoreCase = true)
+        }
+
+    /**
+     * Reads only "languageSetting", normalizes it to en, ar or fr, and mirrors the result into
+     * "language", which the getters read first. The default locale changes even without Resources,
+     * but the configuration is applied only when both Resources objects are set.
+     */
+    fun applyLocale(context: Context?) {
+        val resources2 = tertiary as Resources?
+        val resources = secondary as Resources?
+        if (context != null) {
+            val sharedPreferences =
+                primary as SharedPreferences
+            var str: String =
+                sharedPreferences.getString("languageSetting", Locale.getDefault().language)!!
+            if (str != "en" && str != "ar" && str != "fr") {
+                str = "en"
+            }
+            if (str == "en") {
+                ApiLanguage.getInstance().setLanguage("en-us")
+            } else if (str == "fr") {
+                ApiLanguage.getInstance().setLanguage("fr")
+            } else {
+                ApiLanguage.getInstance().setLanguage("ar-sa")
+            }
+            val edit = sharedPreferences.edit()
+            edit.putString("language", str)
+            edit.apply()
+
+            val locale = Locale(str)
+            Locale.setDefault(locale)
+            val configuration = Configuration()
+            configuration.locale = locale
+            if (resources != null && resources2 != null) {
+                resources.updateConfiguration(configuration, resources.displayMetrics)
+                resources2.updateConfiguration(configuration, resources.displayMetrics)
+                val currentConfiguration = resources.configuration
+                currentConfiguration.setLocale(locale)
+                context.applicationContext.createConfigurationContext(currentConfiguration)
+                context.createConfigurationContext(currentConfiguration)
+                try {
+                    // English and French are laid out left to right, Arabic right to left
+                    (context as Activity).window.decorView.layoutDirection =
+                        if ("en" == str || "fr" == str) 0 else 1
+                } catch (e: NullPointerException) {
+                    e.printStackTrace()
+                } catch (e: ClassCastException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    /**
+     * Registers itself as the screen's presenter. The campaign stays null until applyCoupon.
+     */
+    constructor(screen: CouponScreen) : this(21, false) {
+        secondary = ArrayList<Any>()
+        tertiary = null
+        primary = screen
+        screen.setPresenter(this)
+    }
+
+    /**
+     * Without a stored SliderId, the request is still made, with an empty id.
+     */
+    fun refreshSlider() {
+        ApiClient.sliderClient().getSlider(
+            AppManager.getInstance().prefs.getString(
+                "SliderId", ""
+            ), SliderResponseHandler(this, 3)
+        )
+    }
+
+    fun refreshMidSlider() {
+        // Without a mid slider id, no request is made and the view is shown an emptied list.
+        if (!AppManager.getInstance().prefs.getString("MidSliderId", "").isNullOrEmpty()) {
+            ApiClient.sliderClient().getSlider(
+                AppManager.getInstance().prefs.getString(
+                    "MidSliderId", ""
+                ), ResponseHandler(this, 7)
+            )
+        } else {
+            (tertiary as ArrayList<Any>).clear()
+            (primary as SliderView).showSliders(tertiary as ArrayList<Any>)
+        }
+    }
+
+    constructor(eventLogger: OriginEventLogger) : this(28, false) {
+        secondary = Any()
+        primary = eventLogger
+    }
+
+    /**
+     * Interceptors are added to the shared client builder only if missing, so repeated calls add
+     * no duplicates. Each call builds a new HttpClient.
+     */
+    fun createApi(cls: Class<*>): Any? {
+        val builder = primary as com.google.firebase.messaging.o_2
+        val httpClient = secondary as HttpClientBuilder
+        for (interceptor in tertiary as ArrayList<RequestInterceptor>) {
+            if (!httpClient.interceptors.contains(interceptor)) {
+                httpClient.addInterceptor(interceptor)
+            }
+        }
+        val build = HttpClient(httpClient)
+        builder.a = build
+        return builder.n().b(cls)
+    }
+
+    constructor(appInfo: AppInfo, backgroundContext: CoroutineContext) : this(29, false) {
+        primary = appInfo
+        secondary = backgroundContext
+        tertiary = "firebase-settings.crashlytics.com"
+    }
+
+    /**
+     * Upload jobs get a stable id, so the same backend, priority and extras always map to the same
+     * job. A second schedule call with that id then replaces or skips the first instead of adding
+     * a duplicate job.
+     */
+    fun scheduleUpload(uploadContext: UploadContext, attemptNumber: Int, force: Boolean) {
+        val schedulerConfig = tertiary as SchedulerConfig
+        val context: Context = primary as Context
+
+        val componentName = ComponentName(context, JobInfoSchedulerService::class.java)
+        val jobScheduler =
+            context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
+
+        // The job id is a checksum of the package, backend, priority and extras.
+        val adler32 = Adler32()
+        adler32.update(
+            context.packageName.toByteArray(
+                Charset.forName("UTF-8")
+            )
+        )
+        adler32.update(uploadContext.backendName.toByteArray(Charset.forName("UTF-8")))
+        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapping.toInt(uploadContext.priority)).array())
+        val extraBytes = uploadContext.extras
+        if (extraBytes != null) {
+            adler32.update(extraBytes)
+        }
+        // Adler32 yields an unsigned 32-bit value in a Long, and toInt keeps the low 32 bits, so a
+        // job id can be negative.
+        val jobId = adler32.value.toInt()
+        // Unless forced, a pending job with this id whose stored attempt number is at least the
+        // requested one means nothing is scheduled. A lower stored attempt falls through and is
+        // rescheduled with the new attempt number. The break stops at the first job with a
+        // matching id.
+        if (!force) {
+            for (jobInfo in jobScheduler!!.allPendingJobs) {
+                val pendingAttempt = jobInfo.extras.getInt("attemptNumber")
+                if (jobInfo.id == jobId) {
+                    if (pendingAttempt >= attemptNumber) {
+                        TransportLog.debug(
+                            "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", uploadContext
+                        )
+                        return
+                    }
+                    break
+                }
+            }
+        }
+        // When no transport_contexts row matches, the backend's next request time stays 0. That
+        // value feeds the delay, together with the attempt number.
+        val database = (secondary as SQLiteEventStore).getDatabase()
+        var nextRequestTimeCursor: Long = 0
+        val cursor = database.rawQuery(
+            "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? " + "and priority = ?",
+            arrayOf(uploadContext.backendName, java.lang.String.valueOf(PriorityMapping.toInt(uploadContext.priority)))
+        )
+        try {
+            if (cursor.moveToNext()) nextRequestTimeCursor = cursor.getLong(0)
+        } finally {
+            cursor.close()
+        }
+        val nextRequestWaitTimeFromCursor = nextRequestTimeCursor
+
+        val builder = JobInfo.Builder(jobId, componentName)
+            .setMinimumLatency(schedulerConfig.getScheduleDelay(uploadContext.priority, nextRequestWaitTimeFromCursor, attemptNumber))
+        // Only the flags configured for this priority add constraints. Without NETWORK_UNMETERED
+        // any network type is allowed, and charging or idle are required only when flagged.
+        val configFlags = schedulerConfig.configs[uploadContext.priority] as ConfigValue
+        val set = configFlags.flags
+        if (set.contains(SchedulingFlag.NETWORK_UNMETERED)) {
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
+        } else {
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+        }
+        if (set.contains(SchedulingFlag.DEVICE_CHARGING)) {
+            builder.setRequiresCharging(true)
+        }
+        if (set.contains(SchedulingFlag.DEVICE_IDLE)) {
+            builder.setRequiresDeviceIdle(true)
+        }
+
+        // PersistableBundle holds no byte arrays, so the extras travel as Base64 text. The
+        // attemptNumber stored here is what the pending-job check above reads on the next call.
+        val extras = PersistableBundle()
+        extras.putInt("attemptNumber", attemptNumber)
+        extras.putString("backendName", uploadContext.backendName)
+        extras.putInt("priority", PriorityMapping.toInt(uploadContext.priority))
+        if (extraBytes != null) {
+            extras.putString("extras", Base64.encodeToString(extraBytes, Base64.DEFAULT))
+        }
+        builder.setExtras(extras)
+
+        val logFormat =
+            "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d"
+        val logArgs: Array<Any?> = arrayOf(
+            uploadContext,
+            jobId,
+            schedulerConfig.getScheduleDelay(uploadContext.priority, nextRequestWaitTimeFromCursor, attemptNumber),
+            nextRequestWaitTimeFromCursor,
+            attemptNumber
+        )
+        val logTag = TransportLog.tag("JobInfoScheduler")
+        // The message is formatted only when debug logging is enabled for the tag. The delay is
+        // recomputed for the log from the same inputs as the builder's latency.
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
+            Log.d(logTag, String.format(logFormat, *logArgs))
+        }
+        jobScheduler!!.schedule(builder.build())
+    }
+
+    /**
+     * Validates the campaign in tertiary against the current cart. A subtotal is computed locally
+     * and sent together with one payload entry per cart item. Without a campaign, or with an empty
+     * cart, only the "add items" message is shown.
+     */
+    fun submitOrder() {
+        if (tertiary as Campaign? != null && AppManager.getInstance().getCartCount() > 0) {
+            val currentCustomer = CustomerManager.getInstance().getCustomer()
+
+            val currentConcept = AppManager.getInstance().getConcept()
+            val currentStore = AppManager.getInstance().getStore()
+
+            val itemList = AppManager.getInstance().getCartItems()
+            var totalSubAmount = 0.0
+            var storeId: String? = null
+
+            for (cartItem in AppManager.getInstance().getCartItems()) {
+                val item = cartItem as MenuItem
+                storeId = if (AppManager.getInstance().getStore() != null) PriceHelper.getPriceKey() else null
+                var itemPrice = item.getPrice(storeId)
+                // Index of the selected bundle; it picks the combo whose components are priced below
+                var comboIndex = 0
+                if (PriceHelper.getBundleCount(item) > 0) {
+                    if (!item.isPromo) {
+                        itemPrice = 0.0
+                    }
+                    var bundleIndex = 0
+                    for (bundleOption in PriceHelper.getBundleOptions(item)) {
+                        val defaultBundle = bundleOption as ModifierItem
+                        if (defaultBundle.attributes.isSelected) {
+                            itemPrice = PriceHelper.applyOptionPrice(defaultBundle, itemPrice)
+                            comboIndex = bundleIndex
+                            break
+                        }
+                        bundleIndex++
+                    }
+                }
+
+                // Only the first selected main option and the first selected extra option affect
+                // the price.
+                for (option in PriceHelper.getMainOptions(item)) {
+                    val mdi = option as ModifierItem
+                    if (mdi.attributes.isSelected) {
+                        itemPrice = PriceHelper.applyOptionPrice(mdi, itemPrice)
+                        break
+                    }
+                }
+
+                for (option in PriceHelper.getExtraOptions(item)) {
+                    val mdi = option as ModifierItem
+                    if (mdi.attributes.isSelected) {
+                        itemPrice = PriceHelper.applyOptionPrice(mdi, itemPrice)
+                        break
+                    }
+                }
+
+                // Every selected ingredient adds its price. Modifier groups add price times
+                // quantity, unless their visibility config starts as "hidden". For example, a base
+                // of 10 plus a modifier at 1.5 with quantity 2 gives 13.
+                for (ingredient in item.ingredients) {
+                    if (ingredient.attributes.isSelected) {
+                        itemPrice = (ingredient.attributes.price + itemPrice)
+                    }
+                }
+
+                for (group in item.modifierGroups) {
+                    val visibilityConfig = group.attributes.visibilityConfig
+                    if (visibilityConfig == null || !visibilityConfig.initialValue.equals(
+                            "hidden", ignoreCase = true
+                        )
+                    ) {
+                        for (mdi in group.modifierItems) {
+                            if (mdi.attributes.isSelected) {
+                                itemPrice =
+                                    (mdi.attributes.price * mdi.attributes.quantity) + itemPrice
+                            }
+                        }
+                    }
+                }
+
+                // Any failure while pricing a combo, such as a combo index past the list, is
+                // printed. The item keeps the price it had reached before the failure.
+                try {
+                    if (item.isCombo) {
+                        val mic = item.combo[comboIndex]
+                        for (component in mic.components) {
+                            for (mdi in component.items) {
+                                if (mdi.selected) {
+                                    if (!item.isSandwichOnly) {
+                                        itemPrice = itemPrice + mdi.price
+                                    }
+                                    if (!mdi.modifierGroups.isEmpty()) {
+                                        // Component names are matched on "sandwich" in English or
+                                        // French, lower-cased with the device locale. Sandwich
+                                        // components add only the selected items of their
+                                        // "yourway" group.
+                                        if (component.name.english.lowercase(Locale.getDefault()).contains("sandwich") || component.name.french.lowercase(Locale.getDefault())
+                                                .contains("sandwich")
+                                        ) {
+                                            var yourWayIndex = -1
+                                            for (i in mdi.modifierGroups.indices)
+                                                if (mdi.modifierGroups[i].attributes.customFieldObjectMap.label.equals(
+                                                        "yourway", true
+                                                    )
+                                                ) {
+                                                    yourWayIndex = i
+                                                    break
+                                                }
+
+                                            if (yourWayIndex != -1) {
+                                                for (b in 0 until mdi.modifierGroups[yourWayIndex].modifierItems.size) {
+                                                    if (mdi.modifierGroups[yourWayIndex].modifierItems[b].attributes.isSelected) {
+                                                        itemPrice =
+                                                            itemPrice + mdi.modifierGroups[yourWayIndex].modifierItems[b].attributes.price
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            // This branch only sees components whose names lack
+                                            // "sandwich". It skips their modifier prices when the
+                                            // item is sandwich-only and isNotItemable is false.
+                                            if (item.isSandwichOnly || component.name.english.lowercase(Locale.getDefault())
+                                                    .contains("sandwich") || component.name.french.lowercase(Locale.getDefault())
+                                                    .contains("sandwich")
+                                            ) {
+                                                if (component.name.english.lowercase(Locale.getDefault())
+                                                        .contains("sandwich") || component.name.french.lowercase(Locale.getDefault())
+                                                        .contains("sandwich") || !item.customFieldObjectMap.isNotItemable
+                                                ) {
+                                                    continue
+                                                }
+                                            }
+                                            for (group in mdi.modifierGroups) {
+                                                for (b in 0 until group.modifierItems.size) {
+                                                    if (group.modifierItems[b].attributes.isSelected) {
+                                                        itemPrice =
+                                                            itemPrice + group.modifierItems[b].attributes.price
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (ignored: Exception) {
+                    ignored.printStackTrace()
+                }
+                // Each item adds its unit price times its quantity. For example, 13 with quantity
+                // 2 adds 26 to the subtotal.
+                totalSubAmount = (totalSubAmount + (itemPrice * item.attributes.quantity))
+            }
+
+            val totalAmount = 0.0
+            var deliveryChargeAmount = currentConcept.deliveryCharge
+
+            try {
+                val minimumOrderAmountFreeDelivery = currentConcept.minimumOrderAmountFreeDelivery
+                // A zero threshold disables free delivery. Otherwise, with a threshold of 50, a
+                // subtotal of 50 or more switches the charge to the special delivery price.
+                if (minimumOrderAmountFreeDelivery != 0.0 && totalSubAmount >= minimumOrderAmountFreeDelivery) {
+                    deliveryChargeAmount = currentConcept.specialDeliveryPrice
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            val orderTypeDetails = JsonObject()
+            if (currentCustomer != null) {
+                orderTypeDetails.addProperty("customer", currentCustomer.id)
+            }
+            orderTypeDetails.addProperty("campaign-id", (tertiary as Campaign).id)
+            orderTypeDetails.addProperty("source", "Android")
+            orderTypeDetails.addProperty("notes", AppManager.getInstance().getOrderNotes())
+            V_2.t(Locale.ENGLISH, "%.2f", arrayOf<Any?>(totalSubAmount), orderTypeDetails, "subtotal")
+
+            // Delivery promotions are considered only when there is a charge. A percentage of 100
+            // or more, or a fixed amount at least as large as the charge, brings the charge to 0.
+            // A smaller fixed amount is subtracted, so 5 off a charge of 15 leaves 10.
+            if (deliveryChargeAmount != 0.0) {
+                var deliveryPromoApplied: Boolean
+                try {
+                    val campaign = tertiary as Campaign
+                    if (campaign.promotion != null && campaign.promotion.attributes.type.equals("delivery")) {
+                        if (campaign.promotion.attributes.discountType.equals("percentage")) {
+                            if (campaign.promotion.attributes.discountValue >= 100.0) {
+                                deliveryPromoApplied = true
+                            } else {
+                                deliveryPromoApplied = false
+                                deliveryChargeAmount =
+                                    deliveryChargeAmount * (campaign.promotion.attributes.discountValue / 100.0)
+                            }
+                        } else {
+                            if (campaign.promotion.attributes.discountValue >= deliveryChargeAmount) {
+                                deliveryPromoApplied = true
+                            } else {
+                                deliveryPromoApplied = false
+                                deliveryChargeAmount -= campaign.promotion.attributes.discountValue
+                            }
+                        }
+                    } else {
+                        deliveryPromoApplied = false
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    deliveryPromoApplied = false
+                }
+
+                if (deliveryPromoApplied) {
+                    deliveryChargeAmount = 0.0
+                }
+            }
+
+            // A negative subtotal is reported as the discount and nothing is payable for the items
+            var payableAmount = totalSubAmount - 0.0
+            var discountAmount = totalSubAmount
+            if (payableAmount < 0.0) {
+                payableAmount = 0.0
+            } else {
+                discountAmount = 0.0
+            }
+
+            orderTypeDetails.addProperty(
+                "discount",
+                String.format(Locale.ENGLISH, "%.2f", discountAmount).toDouble()
+            )
+            if (AppManager.getInstance().getOrderType() == OrderType.DELIVERY && AppManager.getInstance().getDeliveryAddress() == null) {
+                AppManager.getInstance().refreshDeliveryAddress()
+            }
+
+            if (AppManager.getInstance().getOrderType() == OrderType.PICKUP || AppManager.getInstance().getOrderType() == OrderType.DRIVE_THRU || AppManager.getInstance().getOrderType() == OrderType.DINE_IN || AppManager.getInstance().getOrderType() == OrderType.ELVETRO) {
+                AppManager.getInstance().getStore()
+            }
+
+            // Every type except delivery and elvetro resets the delivery charge to 0, so the
+            // total excludes it. Elvetro adds its fields only when a car is selected.
+            when (AppManager.getInstance().getOrderType()) {
+                OrderType.PICKUP, OrderType.DRIVE_THRU -> {
+                    // Pickup and drive-thru are sent as "to-go" when the configuration lists
+                    // exactly three order types or includes dine-in. Otherwise they are sent as
+                    // "pickup".
+                    if (AppManager.getInstance().getConfiguration().attributes.orderTypes.size == 3 || AppManager.getInstance().getConfiguration().attributes.orderTypes.contains(
+                            OrderType.DINE_IN
+                        )
+                    ) {
+                        orderTypeDetails.addProperty("type", "to-go")
+                    } else {
+                        orderTypeDetails.addProperty("type", "pickup")
+                    }
+                    orderTypeDetails.addProperty("location", currentStore.id)
+                    deliveryChargeAmount = 0.0
+                }
+
+                OrderType.DINE_IN -> {
+                    orderTypeDetails.addProperty("type", "eat-in")
+                    orderTypeDetails.addProperty("location", currentStore.id)
+                    deliveryChargeAmount = 0.0
+                }
+
+                OrderType.DELIVERY -> {
+                    orderTypeDetails.addProperty("type", "deliver")
+
+                    orderTypeDetails.addProperty(
+                        "delivery-charge", String.format(
+                            Locale.ENGLISH,
+                            "%.2f",
+                            deliveryChargeAmount
+                        ).toDouble()
+                    )
+                    val deliveryAddress = AppManager.getInstance().getDeliveryAddress()
+                    if (deliveryAddress != null) {
+                        orderTypeDetails.addProperty("address", deliveryAddress.id)
+                    }
+                }
+
+                OrderType.ELVETRO -> {
+                    if (AppManager.getInstance().getSelectedCar() != null) {
+                        orderTypeDetails.addProperty(
+                            "location",
+                            AppManager.getInstance().getStore().id
+                        )
+                        orderTypeDetails.addProperty(
+                            "car-id", AppManager.getInstance().getSelectedCar().id
+                        )
+                        orderTypeDetails.addProperty("type", "elvetro")
+                    }
+                }
+
+                OrderType.NONE -> {
+                    deliveryChargeAmount = 0.0
+                }
+
+                else -> {}
+            }
+
+            // The total is the payable amount plus the delivery charge, rounded to 2 decimals, for
+            // example 12.3456 becomes 12.35. A negative result is sent as 0.
+            val roundedTotal = String.format(
+                Locale.ENGLISH, "%.2f", payableAmount + deliveryChargeAmount + 0.0
+            ).toDouble()
+            orderTypeDetails.addProperty(
+                "total", if (!(roundedTotal < 0.0)) roundedTotal else totalAmount
+            )
+
+            val cartItems = JsonArray()
+            // With no store selected, storeId is null, as the subtotal loop left it.
+            if (AppManager.getInstance().getStore() != null) {
+                storeId = PriceHelper.getPriceKey()
+            }
+
+            // Item entries list only selected size, main, extra and visible group modifiers. They
+            // list every entry of modifierItems whatever its selection state. Ingredients appear
+            // only when they are not selected.
+            for (cartItem in itemList) {
+                val item = cartItem as MenuItem
+                val orderItem = JsonObject()
+                val modifiers = JsonArray()
+                val ingredients = JsonArray()
+
+                orderItem.addProperty("id", item.id)
+                V_2.t(Locale.ENGLISH, "%.2f", arrayOf<Any?>(item.getPrice(storeId)), orderItem, "price")
+                orderItem.addProperty("quantity", item.attributes.quantity)
+                orderItem.addProperty("is-reorder", item.attributes.isReorder)
+                orderItem.addProperty("is-promotion", item.isPromo)
+                orderItem.addProperty("notes", item.attributes.notes)
+
+                for (sizeModifier in item.sizes.modifierItems) {
+                    if (sizeModifier.attributes.isSelected) {
+                        val modifierItem = JsonObject()
+                        modifierItem.addProperty("id", sizeModifier.id)
+                        V_2.t(
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(sizeModifier)),
+                            modifierItem, "price"
+                        )
+                        modifierItem.addProperty("quantity", sizeModifier.attributes.quantity)
+                        modifiers.add(modifierItem)
+                    }
+                }
+
+                for (option in PriceHelper.getMainOptions(item)) {
+                    val dfi = option as ModifierItem
+                    if (dfi.attributes.isSelected) {
+                        val modifierItem = JsonObject()
+                        modifierItem.addProperty("id", dfi.id)
+                        V_2.t(
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(dfi)),
+                            modifierItem, "price"
+                        )
+                        modifierItem.addProperty("quantity", dfi.attributes.quantity)
+                        modifiers.add(modifierItem)
+                    }
+                }
+                for (option in PriceHelper.getExtraOptions(item)) {
+                    val nrdi = option as ModifierItem
+                    if (nrdi.attributes.isSelected) {
+                        val modifierItem = JsonObject()
+                        modifierItem.addProperty("id", nrdi.id)
+                        V_2.t(
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(nrdi)),
+                            modifierItem, "price"
+                        )
+                        modifierItem.addProperty("quantity", nrdi.attributes.quantity)
+                        modifiers.add(modifierItem)
+                    }
+                }
+
+                for (group in item.modifierGroups) {
+                    val visibilityConfig = group.attributes.visibilityConfig
+                    if (visibilityConfig == null || !visibilityConfig.initialValue.equals(
+                            "hidden", ignoreCase = true
+                        )
+                    ) {
+                        for (modifierItem in group.modifierItems) {
+                            if (modifierItem.attributes.isSelected) {
+                                val mdi = JsonObject()
+                                mdi.addProperty("id", modifierItem.id)
+                                V_2.t(
+                                    Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(modifierItem)),
+                                    mdi, "price"
+                                )
+                                mdi.addProperty("quantity", modifierItem.attributes.quantity)
+                                modifiers.add(mdi)
+                            }
+                        }
+                    }
+                }
+
+                for (mdi in item.modifierItems) {
+                    val modifierItem = JsonObject()
+                    modifierItem.addProperty("id", mdi.id)
+                    V_2.t(
+                        Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(mdi)),
+                        modifierItem, "price"
+                    )
+                    modifierItem.addProperty("quantity", mdi.attributes.quantity)
+                    modifiers.add(modifierItem)
+                }
+
+                for (ingredient in item.ingredients) {
+                    if (!ingredient.attributes.isSelected) {
+                        val ingredientObject = JsonObject()
+                        ingredientObject.addProperty("id", ingredient.id)
+                        V_2.t(
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(ingredient.attributes.price),
+                            ingredientObject, "price"
+                        )
+                        ingredientObject.addProperty(
+                            "quantity", ingredient.attributes.quantity
+                        )
+                        ingredients.add(ingredientObject)
+                    }
+                }
+
+                orderItem.add("ingredients", ingredients)
+                orderItem.add("modifiers", modifiers)
+                cartItems.add(orderItem)
+            }
+
+            orderTypeDetails.add("items", cartItems)
+
+            ApiClient.couponClient().validateCoupon(orderTypeDetails, CouponValidationCallback(1, this))
+        } else {
+            (primary as CouponScreen).showMessage(
+                AppManager.getInstance().getTranslationOrDefault(
+                    "please_add_items_to_your_cart", "Please add items to your cart to avail this offer"
+                ), false
+            )
+        }
+    }
+
+    /**
+     * Appends to a singly linked list, with tertiary always pointing at the tail.
+     */
+    fun addValue(value: Any?, name: String?) {
+        val holder = ValueHolder(1, false)
+        (tertiary as ValueHolder).next = holder
+        tertiary = holder
+        holder.value = value
+        holder.name = name
+    }
+
+    /**
+     * The size is in bytes. Only 16 or 32 are accepted, and the message reports bits, so 24 gives
+     * "Invalid key size 192".
+     */
+    @Throws(InvalidAlgorithmParameterException::class)
+    fun setKeySize(i: Int) {
+        if (i != 16 && i != 32) {
+            throw InvalidAlgorithmParameterException(
+                String.format(
+                    "Invalid key size %d; only 128-bit and 256-bit AES keys are supported", i * 8
+                )
+            )
+        }
+        primary = i
+    }
+
+    /**
+     * Choreographer.getInstance requires the calling thread to have a Looper.
+     */
+    constructor(listener: FrameListener) : this(13, false) {
+        primary = listener
+        secondary = Choreographer.getInstance()
+        tertiary = FrameTick(this, 0)
+    }
+
+    /**
+     * Requires both parameters and key material, and the secret's length must equal the parameter
+     * key size. An ID requirement in tertiary must be present exactly when the variant is not
+     * NO_PREFIX. A variant outside the three known ones throws IllegalStateException.
+     */
+    @Throws(GeneralSecurityException::class)
+    fun buildAesGcmSivKey(): GcmSivKey {
+        val parameters = primary as GcmSivParameters?
+        if (parameters != null) {
+            val keyMaterial = secondary as KeyMaterial?
+            if (keyMaterial != null) {
+                if (parameters.keySize != (keyMaterial.secret as ByteSequence).data.size) {
+                    throw GeneralSecurityException("Key size mismatch")
+                }
+                val s = parameters.variant
+                val variant1 = GcmSivVariant.NO_PREFIX
+                if (s != variant1 && tertiary as Int? == null) {
+                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
+                }
+                if (s == variant1 && tertiary as Int? != null) {
+                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
+                }
+                if (s == variant1) {
+                    ByteSequence.copyOf(ByteArray(0))
+                } else if (s == GcmSivVariant.ZERO_PREFIX) {
+                    ByteSequence.copyOf(
+                        ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
+                    )
+                } else {
+                    if (s != GcmSivVariant.ONE_PREFIX) {
+                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as GcmSivParameters).variant)
+                    }
+                    ByteSequence.copyOf(
+                        ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
+                    )
+                }
+                return GcmSivKey()
+            }
+        }
+        throw GeneralSecurityException("Cannot build without parameters and/or key material")
+    }
+
+    /**
+     * Checks key size, then tag size, then variant. The first missing one decides the message.
+     */
+    @Throws(GeneralSecurityException::class)
+    fun buildCmacParameters(): MacParameters {
+        if (primary as Int? == null) {
+            throw GeneralSecurityException("key size not set")
+        }
+        if (secondary as Int? == null) {
+            throw GeneralSecurityException("tag size not set")
+        }
+        if (tertiary as MacVariant? == null) {
+            throw GeneralSecurityException("variant not set")
+        }
+        return MacParameters(
+            primary as Int, secondary as Int, (tertiary as MacVariant?)!!
+        )
+    }
+
+    fun buildTokenResult(): TokenResult {
+        if (!"".isEmpty()) {
+            throw IllegalStateException("Missing required properties:" + "")
+        }
+        return TokenResult(primary as String?, secondary as Long?, tertiary as TokenStatus?)
+    }
+
+    constructor(view: SliderView) : this(27, false) {
+        secondary = ArrayList<Any>()
+        tertiary = ArrayList<Any>()
+        primary = view
+    }
+
+    /**
+     * Pool and parsers must be non-null, or the checks throw.
+     */
+    constructor(fileDescriptor: ParcelFileDescriptor, parsers: ArrayList<*>, pool: BufferPool) : this(14, false) {
+        ArgumentChecks.requireNonNull(pool, "Argument must not be null")
+        primary = pool
+        ArgumentChecks.requireNonNull(parsers, "Argument must not be null")
+        secondary = parsers
+
+        tertiary = h_2(fileDescriptor)
+    }
+
+    /**
+     * Parsers are asked in list order, and the first answer other than UNKNOWN wins. An empty list
+     * gives UNKNOWN. The stream is released even when a parser throws, and the IOException then
+     * stops the search.
+     */
+    @Throws(IOException::class)
+    override fun getImageType(): ImageHeaderParser.ImageType {
+        val parsers = secondary as List<*>
+        val rewinder = tertiary as h_2
+        val pool = primary as BufferPool
+
+        for (i1 in 0 until parsers.size) {
+            val parser = parsers[i1] as HeaderParser
+            var stream: BufferedImageStream? = null
+            val imageType = try {
+                stream = BufferedImageStream(
+                    FileInputStream(rewinder.e().fileDescriptor), pool
+                )
+                parser.getType(stream)
+            } finally {
+                stream?.release()
+                rewinder.e()
+            }
+            if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
+                return imageType
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN
+    }
+
+    /**
+     * A live subscription is cancelled. Otherwise a pending registration is registered now, but
+     * only while its registry is still pending, and only after its pending listener is cleared
+     * under Registry.LOCK.
+     */
+    fun dispose() {
+        var registration: Registration? = null
+        val subscription = primary as Subscription?
+        if (subscription != null) {
+            subscription.cancel()
+        } else {
+            val pending = secondary as PendingRegistration?
+            if (pending != null) {
+                val registry = pending.registry as Registry
+                val host = pending.host as ListenerHost
+                val options = pending.options as RegistrationOptions
+
+                if (registry.isPending()) {
+                    synchronized(Registry.LOCK) {
+                        registry.pendingListener = null
+                    }
+                    registration = registry.register(host.listener as EventListener, options)
+                }
+            }
+        }
+        // The new registration is published under this holder's lock.
+        if (registration != null) {
+            synchronized(this) {
+                tertiary = registration
+            }
+        }
+    }
+
+    /**
+     * Same search as getImageType, with -1 meaning no orientation found.
+     */
+    @Throws(IOException::class)
+    override fun getImageOrientation(): Int {
+        val parsers = secondary as List<*>
+        val rewinder = tertiary as h_2
+        val pool = primary as BufferPool
+
+        for (i1 in 0 until parsers.size) {
+            val parser = parsers[i1] as HeaderParser
+            var stream: BufferedImageStream? = null
+            val orientation = try {
+                stream = BufferedImageStream(
+                    FileInputStream(rewinder.e().fileDescriptor), pool
+                )
+                parser.getOrientation(stream, pool)
+            } finally {
+                stream?.release()
+                rewinder.e()
+            }
+            if (orientation != -1) {
+                return orientation
+            }
+        }
+        return -1
+    }
+
+    override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap {
+        return BitmapFactory.decodeFileDescriptor(
+            (tertiary as h_2).e().fileDescriptor, null, options
+        )
+    }
+
+    override fun stopBufferGrowth() {}
+
+    /**
+     * A caption is active for start <= timeUs < end. With times 1000 and 3000 it shows at 1000 and
+     * 2999 but not at 3000. Positioned captions come first, in list order.
+     */
+    override fun getCaptions(timeUs: Long): List<Caption> {
+        val timedCaptions = primary as List<*>
+        val captions = ArrayList<Caption>()
+        val unpositioned = ArrayList<TimedCaption>()
+        var i2 = 0
+        while (i2 < timedCaptions.size) {
+            val times = secondary as LongArray
+            if (times[i2 * 2] <= timeUs && timeUs < times[i2 * 2 + 1]) {
+                val timedCaption = timedCaptions[i2] as TimedCaption
+                val caption: Caption = timedCaption.caption
+                // Captions without a line position are stacked below the others
+                if (caption.line == -3.4028235E38f) {
+                    unpositioned.add(timedCaption)
+                } else {
+                    captions.add(caption)
+                }
+            }
+            i2++
+        }
+        // After sorting, the unpositioned captions get lines -1, -2 and so on, with line type 1,
+        // in sorted order.
+        Collections.sort(unpositioned, SortComparator(2))
+        var i3 = 0
+        while (i3 < unpositioned.size) {
+            val builder = unpositioned[i3].caption.buildUpon()
+            builder.line = (-1 - i3).toFloat()
+            builder.lineType = 1
+            captions.add(builder.build())
+            i3++
+        }
+        return captions
+    }
+
+    /**
+     * Successful results live in the LRU store and null results in the hash store. A cached null
+     * is returned without calling block again, so a failed load is not retried.
+     */
+    suspend fun loadWithCache(
+        request: TypefaceRequest,
+        loader: PlatformLoader,
+        block: suspend () -> Any?,
+    ): Any? {
+        val cacheKey = TypefaceKey(request)
+        synchronized(tertiary as Monitor) {
+            var cached = (primary as LruStore).get(cacheKey) as TypefaceResult?
+            if (cached == null) {
+                cached = (secondary as HashStore).get(cacheKey) as TypefaceResult?
+            }
+            if (cached != null) {
+                return cached.value
+            }
+        }
+        // block runs outside the monitor because Kotlin allows no suspension inside synchronized.
+        // Two concurrent callers can both load, and the later store wins.
+        val result = block()
+        synchronized(tertiary as Monitor) {
+            if (result == null) {
+                (secondary as HashStore).put(cacheKey, TypefaceResult(null))
+            } else {
+                (primary as LruStore).put(cacheKey, TypefaceResult(result))
+            }
+        }
+        return result
+    }
+
+    /**
+     * Input is rebuilt on every call, but the extractor is chosen only once. Once secondary holds
+     * one, later calls return before initialize.
+     */
+    @Throws(UnrecognizedFormatException::class)
+    fun initExtractor(
+        reader: DataSourceReader,
+        uri: Uri,
+        headers: Map<String, List<String>>,
+        position: Long,
+        length: Long,
+        output: OutputSink,
+    ) {
+        val input = StreamInput(reader, position, length)
+        tertiary = input
+        if (secondary as MediaExtractor? != null) {
+            return
+        }
+        val factory = primary as ExtractorFactory
+        // Candidates are ordered by Content-Type type first, then the type taken from the URI,
+        // then the rest of DEFAULT_ORDER. Each type is added once. The loop assumes DEFAULT_ORDER
+        // has at least 16 entries.
+        val extractors = synchronized(factory) {
+            val defaultOrder = ExtractorFactory.DEFAULT_ORDER
+            val created = ArrayList<MediaExtractor>(16)
+            // Only the first Content-Type value is used. The key lookup is case-sensitive, and the
+            // x- aliases are mapped to their standard names before the type lookup.
+            val contentTypes = headers["Content-Type"]
+            val mimeType: String? =
+                if (contentTypes != null && !contentTypes.isEmpty()) contentTypes[0] else null
+            val fileType: Int
+            if (mimeType != null) {
+                val normalized = when (mimeType) {
+                    "audio/x-flac" -> "audio/flac"
+                    "audio/x-wav" -> "audio/wav"
+                    "audio/mp3" -> "audio/mpeg"
+                    else -> mimeType
+                }
+                fileType = when (normalized) {
+                    "audio/eac3-joc", "audio/ac3", "audio/eac3" -> 0
+                    "video/mp2p" -> 10
+                    "video/mp2t" -> 11
+                    "video/webm", "audio/x-matroska", "application/webm", "audio/webm", "video/x-matroska" -> 6
+                    "audio/amr-wb", "audio/amr", "audio/3gpp" -> 3
+                    "image/jpeg" -> 14
+                    "application/mp4", "audio/mp4", "video/mp4" -> 8
+                    "video/x-msvideo" -> 16
+                    "text/vtt" -> 13
+                    "video/x-flv" -> 5
+                    "audio/ac4" -> 1
+                    "audio/ogg" -> 9
+                    "audio/wav" -> 12
+                    "audio/flac" -> 4
+                    "audio/midi" -> 15
+                    "audio/mpeg" -> 7
+                    else -> -1
+                }
+            } else {
+                fileType = -1
+            }
+            if (fileType != -1) {
+                factory.addExtractors(fileType, created)
+            }
+            val uriFileType = MediaUtil.fileTypeOf(uri)
+            if (uriFileType != -1 && uriFileType != fileType) {
+                factory.addExtractors(uriFileType, created)
+            }
+            for (i2 in 0 until 16) {
+                val type = defaultOrder[i2]
+                if (type != fileType && type != uriFileType) {
+                    factory.addExtractors(type, created)
+                }
+            }
+            created.toTypedArray()
+        }
+        // A single candidate is used without sniffing.
+        if (extractors.size != 1) {
+            for (extractor in extractors) {
+                try {
+                    if (extractor.sniff(input)) {
+                        secondary = extractor
+                        break
+                    }
+                } catch (e: EOFException) {
+                    // Running out of input while sniffing means this extractor does not match.
+                } finally {
+                    // A failed sniff must leave the read position where it started. The peek
+                    // position is reset before the next extractor tries.
+                    MediaUtil.checkState(secondary as MediaExtractor? != null || input.position == position)
+                    input.peekPosition = 0
+                }
+            }
+            // If no extractor matches, the message lists every candidate's simple class name,
+            // comma separated, in the order they were tried.
+            if (secondary as MediaExtractor? == null) {
+                val builder = StringBuilder("None of the available extractors (")
+                val names = StringBuilder()
+                for (i2 in extractors.indices) {
+                    names.append(extractors[i2].javaClass.simpleName)
+                    if (i2 < extractors.size - 1) {
+                        names.append(", ")
+                    }
+                }
+                val message = builder.append(names.toString()).append(") could read the stream.").toString()
+                throw UnrecognizedFormatException(message, null, false, 1)
+            }
+        } else {
+            secondary = extractors[0]
+        }
+        (secondary as MediaExtractor).initialize(output)
+    }
+
+    override fun onAddressDetailsEntered(
+        dialog: Dialog,
+        label: String?,
+        alternateLabel: String?,
+        instructions: String?,
+    ) {
+        val address = secondary as Address
+        dialog.dismiss()
+        val activity = tertiary as AddressesActivity
+        activity.showLoadingDialog()
+        val place = primary as Place?
+        if (place != null) {
+            address.attributes.setLine1(place.name)
+        }
+        address.attributes.setLabel(label)
+        address.attributes.setLabel(alternateLabel)
+        address.attributes.setInstructions(instructions)
+        val presenter = activity.presenter
+        if (CustomerManager.getInstance().isLoggedIn()) {
+            val body = UpdateCustomerAddressBody(
+                address.attributes.label,
+                address.attributes.telephone, address.attributes.instructions
+            )
+            val client = ApiClient.addressClient()
+            val token = V_2.f()
+            val id = address.id
+            val callback = N1_2(14, presenter, address, false)
+            client.enqueue(
+                (client.service as ApiService).updateCustomerAddress(ApiEnvironment.current.getKey(), token, id, body),
+                callback
+            )
+            return
+        }
+        (presenter.view as AddressView).showError(AppManager.getInstance().getTranslations("unable_to_save_address"))
+    }
+
+    /**
+     * The cache is keyed by identity of the LocaleList instance. A new instance with equal
+     * contents still rebuilds the set.
+     */
+    fun getLocaleSet(): LocaleSet {
+        val locales = LocaleList.getDefault()
+        synchronized(tertiary as Monitor) {
+            val cached = secondary as LocaleSet?
+            if (cached == null || locales !== primary as LocaleList?) {
+                val size = locales.size()
+                val entries = ArrayList<LocaleEntry>(size)
+                for (i1 in 0 until size) {
+                    entries.add(LocaleEntry(locales.get(i1)))
+                }
+                val localeSet = LocaleSet(entries)
+                primary = locales
+                secondary = localeSet
+                return localeSet
+            }
+            return cached
+        }
+    }
+
+    /**
+     * The head in secondary is an empty sentinel, so printing starts at its next node. For class
+     * "Foo", adding (5, "a") and (null, "b") prints Foo{a=5, b=null}.
+     */
+    override fun toString(): String {
+        when (kind) {
+            1 -> {
+                val builder = StringBuilder(32)
+                builder.append(primary as String?)
+                builder.append('{')
+                var holder = (secondary as ValueHolder).next as ValueHolder?
+                var separator = ""
+                while (holder != null) {
+                    val value = holder.value
+                    builder.append(separator)
+                    val name = holder.name as String?
+                    if (name != null) {
+                        builder.append(name)
+                        builder.append('=')
+                    }
+                    // Arrays are wrapped so deepToString handles primitive arrays, and the outer
+                    // brackets are cut off. An int array 1, 2 prints as [1, 2].
+                    if (value != null && value.javaClass.isArray) {
+                        val text = Arrays.deepToString(arrayOf<Any?>(value))
+                        builder.append(text, 1, text.length - 1)
+                    } else {
+                        builder.append(value)
+                    }
+                    holder = holder.next as ValueHolder?
+                    separator = ", "
+                }
+                return builder.append('}').toString()
+            }
+
+            else -> return super<Any>.toString()
+        }
+    }
+
+    /**
+     * Kind 25 gets only a monitor, and kind 26 gets three weak maps. Any other kind gets the LRU
+     * store, hash store and monitor that the typeface cache expects.
+     */
+    constructor(kind: Int) : this(kind, false) {
+        when (kind) {
+            25 -> {
+                tertiary = Monitor(24)
+            }
+
+            26 -> {
+                primary = WeakHashMap<Any, Any>()
+                secondary = WeakHashMap<Any, Any>()
+                tertiary = WeakHashMap<Any, Any>()
+            }
+
+            else -> {
+                primary = LruStore(16)
+                secondary = HashStore()
+                tertiary = Monitor(24)
+            }
+        }
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, false) {
+        primary = first
+        secondary = second
+        tertiary = third
+    }
+
+    /**
+     * Exactly one of primary and secondary is set, which is what dispose branches on.
+     */
+    constructor(subscription: Subscription) : this(8, false) {
+        tertiary = null
+        primary = subscription
+        secondary = null
+    }
+
+    constructor(pending: PendingRegistration) : this(8, false) {
+        tertiary = null
+        primary = null
+        secondary = pending
+    }
+
+    constructor(className: String) : this(1, false) {
+        val head = ValueHolder(1, false)
+        secondary = head
+        tertiary = head
+        primary = className
+    }
+
+    constructor(navArgsClass: KClass<*>, argumentProducer: () -> Bundle) : this(18, false) {
+        primary = navArgsClass
+        secondary = argumentProducer
+    }
+
+    /**
+     * The caller's list is copied, so later changes to it do not affect this holder. Times are
+     * stored per caption as start at 2i and end at 2i+1. tertiary keeps all of them sorted for
+     * event lookups: captions 0–2000 and 1000–3000 give [0, 2000, 1000, 3000] and the sorted array
+     * [0, 1000, 2000, 3000], which is 4 events.
+     */
+    constructor(list: ArrayList<*>) : this(23, false) {
+        primary = Collections.unmodifiableList(ArrayList<Any?>(list))
+        secondary = LongArray(list.size * 2)
+        for (i1 in 0 until list.size) {
+            val timedCaption = list[i1] as TimedCaption
+            val i2 = i1 * 2
+            val times = secondary as LongArray
+            times[i2] = timedCaption.startTime
+            times[i2 + 1] = timedCaption.endTime
+        }
+        val times = secondary as LongArray
+        val sortedTimes = Arrays.copyOf(times, times.size)
+        tertiary = sortedTimes
+        Arrays.sort(sortedTimes)
+    }
+
+    constructor(argumentRange: IntRange, methods: Array<Method>, method: Method) : this(24, false) {
+        primary = argumentRange
+        secondary = methods
+        tertiary = method
+    }
+
+    constructor(factory: ExtractorFactory) : this(2, false) {
+        primary = factory
+    }
+
+    constructor(activity: AddressesActivity, place: Place?, address: Address) : this(11, false) {
+        tertiary = activity
+        primary = place
+        secondary = address
+    }
+
+    /**
+     * Must run on a thread with a Looper, or myLooper()!! throws.
+     */
+    constructor(timer: PlaybackTimer) : this(19, false) {
+        tertiary = timer
+        primary = Handler(Looper.myLooper()!!)
+        secondary = TimerTick(this, 0)
+    }
+
+    companion object {
+
+        @JvmField
+        var defaultInstance: DynamicHolder? = null
+
+        @JvmField
+        var cachedInstance: DynamicHolder? = null
+
+        /**
+         * The configured holder is published through cachedInstance, with 5-minute connect, write
+         * and read timeouts. The interceptor list in tertiary is attached later, by createApi.
+         */
+        @JvmStatic
+        fun initHttpClient() {
+            val holder = DynamicHolder(7, false)
+
+            val baseUrl: String = ApiConfig.INSTANCE.baseUrl
+            val gsonBuilder = GsonBuilder().setPrettyPrinting()
+            val adapter = BooleanTypeAdapter()
+            val gson = gsonBuilder.registerTypeAdapter(Boolean::class.javaPrimitiveType, adapter).create()
+
+            val builder = com.google.firebase.messaging.o_2(6)
+            builder.k(baseUrl)
+            builder.e(
+                GsonConverter(gson)
+            )
+            holder.primary = builder
+            builder.n()
+
+            val allowedHeaders = setOf<Any>()
+
+            val level: LogLevel =
+                LogLevel.BODY
+
+            val unit = HttpClientBuilder()
+            unit.connectTimeout(5L, TimeUnit.MINUTES)
+            unit.writeTimeout(5L, TimeUnit.MINUTES)
+            unit.readTimeout(5L, TimeUnit.MINUTES)
+            holder.secondary = unit
+
+            val headers = ArrayList<RequestInterceptor>()
+            holder.tertiary = headers
+
+            headers.add(HeaderInterceptor(0))
+
+            cachedInstance = holder
+        }
+
+        /**
+         * Stores like loadWithCache does, so the holder must use the default kind layout: LRU
+         * store, hash store and monitor.
+         */
+        @JvmStatic
+        fun dispatchResult(holder: DynamicHolder, request: TypefaceRequest, loader: PlatformLoader, result: Any?) {
+            val cacheKey = TypefaceKey(request)
+
+            synchronized(holder.tertiary as Monitor) {
+                if (result == null) {
+                    (holder.secondary as HashStore).put(cacheKey, TypefaceResult(null))
+                } else {
+                    (holder.primary as LruStore).put(cacheKey, TypefaceResult(result))
+                }
+            }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): DynamicHolder? {
+            return defaultInstance
+        }
+
+        /**
+         * The authority comes from tertiary of the AppInfo constructor, and the path is
+         * spi/v2/platforms/android/gmp/<appId>/settings. Uri.Builder percent-encodes the path
+         * segments and query values.
+         */
+        @JvmStatic
+        @Throws(MalformedURLException::class)
+        fun buildSettingsUrl(holder: DynamicHolder): URL {
+            val plus = Uri.Builder().scheme(
+                "https"
+            ).authority(
+                holder.tertiary as String
+            ).appendPath("spi"
+            ).appendPath(
+                "v2"
+            ).appendPath(
+                "platforms"
+            ).appendPath(
+                "android"
+            ).appendPath(
+                "gmp"
+            )
+
+            val appInfo = holder.primary as AppInfo
+            val settingsPath = plus
+                .appendPath(appInfo.appId)
+                .appendPath("settings")
+
+            val androidInfo = appInfo.androidInfo
+            val builder = settingsPath.appendQueryParameter(
+                "build_version",
+                androidInfo.buildVersion
+            )
+                .appendQueryParameter(
+                    "display_version", androidInfo.displayVersion
+                )
+
+            return URL(builder.build().toString())
+        }
+    }
+}

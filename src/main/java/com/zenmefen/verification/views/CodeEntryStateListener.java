@@ -1,0 +1,66 @@
+package com.zenmefen.verification.views;
+
+import animation.AnimationListener;
+import animation.AnimationStatus;
+
+import android.text.InputFilter;
+
+import app.util.GeneralUtils;
+import com.zenmefen.utils.helper.SessionStore;
+
+/**
+ * Switches the dialog from phone entry to code entry when the transition animation ends;
+ * PhoneEntryResetRunnable undoes these steps.
+ */
+public final class CodeEntryStateListener implements AnimationListener {
+    public final CodeDialogFragment fragment;
+
+    public CodeEntryStateListener(CodeDialogFragment codeDialogFragment) {
+        this.fragment = codeDialogFragment;
+    }
+
+    @Override // animation.AnimationListener
+    public final void onAnimationCancel(AnimationStatus animationStatus) {
+    }
+
+    @Override // animation.AnimationListener
+    public final void onAnimationEnd(AnimationStatus animationStatus) {
+        CodeDialogFragment codeDialogFragment = this.fragment;
+        codeDialogFragment.label.setVisibility(8);
+        // From here on the confirm button verifies a code instead of sending one.
+        codeDialogFragment.hasPhoneNumber = true;
+        GeneralUtils.setTextWithArgs("verify_phone_number_caps", "VERIFY PHONE NUMBER", codeDialogFragment.title);
+        codeDialogFragment.sendConfirm.setText(SessionStore.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
+        codeDialogFragment.code.requestLayout();
+        codeDialogFragment.resendDelayMillis = 60000L;
+        // Close is hidden (4 is View.INVISIBLE) and its listener removed, so the dialog can only
+        // be left through back.
+        codeDialogFragment.close.setVisibility(4);
+        codeDialogFragment.close.setOnClickListener(null);
+        codeDialogFragment.countMessage.setVisibility(0);
+        codeDialogFragment.countContainer.setVisibility(0);
+        codeDialogFragment.resendContainer.setVisibility(8);
+        // The countdown becomes visible before the timer starts, so the first tick has a view to
+        // update.
+        codeDialogFragment.resendTimer.start();
+        codeDialogFragment.back.setVisibility(0);
+        codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_code_here", "Enter code here"));
+        // 17 is Gravity.CENTER.
+        codeDialogFragment.code.setGravity(17);
+        codeDialogFragment.phoneNumber.setVisibility(8);
+        // Replaces any previous filters; codes are capped at 6 characters.
+        codeDialogFragment.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+    }
+
+    @Override // animation.AnimationListener
+    public final void onAnimationPause(AnimationStatus animationStatus) {
+    }
+
+    @Override // animation.AnimationListener
+    public final void onAnimationRepeat() {
+    }
+
+    @Override // animation.AnimationListener
+    public final void onAnimationStart() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenmefen.verification.views;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Handles backspace on an empty cell, where the text does not change and the text watcher never
+ * runs.
+ */
+public final class OtpKeyListener implements View.OnKeyListener {
+    public final OtpAdapter adapter;
+    public final int position;
+    public final VerifyCodeAdapter$ViewHolderData holder;
+
+    public OtpKeyListener(int i, VerifyCodeAdapter$ViewHolderData verifyCodeAdapter$ViewHolderData, OtpAdapter otpAdapter) {
+        this.adapter = otpAdapter;
+        this.position = i;
+        this.holder = verifyCodeAdapter$ViewHolderData;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        ArrayList digits = this.adapter.digits;
+        int keyCode = keyEvent.getKeyCode();
+        int i2 = this.position;
+        VerifyCodeAdapter$ViewHolderData verifyCodeAdapter$ViewHolderData = this.holder;
+        // 67 is KeyEvent.KEYCODE_DEL; on an empty, non-first cell it moves focus left (17 is
+        // View.FOCUS_LEFT).
+        if (keyCode == 67) {
+            if (i2 <= digits.size() - 1 && i2 != 0 && verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
+                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(17)).requestFocus();
+            }
+        } else if (i2 < digits.size() - 1 && !verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
+            try {
+                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(66)).requestFocus();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Returning false lets the EditText still process the key itself.
+        return false;
+    }
+}

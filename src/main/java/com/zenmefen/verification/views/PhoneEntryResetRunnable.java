@@ -1,0 +1,66 @@
+package com.zenmefen.verification.views;
+
+import android.os.CountDownTimer;
+import android.text.InputFilter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenmefen.R;
+import app.util.GeneralUtils;
+import com.zenmefen.utils.helper.SessionStore;
+import company.tap.gosellapi.internal.activities.a_2;
+
+import constraints.ConstraintEditor;
+
+/**
+ * Returns the dialog from code entry to phone entry, reversing CodeEntryStateListener.
+ */
+public final class PhoneEntryResetRunnable implements Runnable {
+    public final CodeDialogFragment fragment;
+
+    public PhoneEntryResetRunnable(CodeDialogFragment codeDialogFragment) {
+        this.fragment = codeDialogFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        CodeDialogFragment codeDialogFragment = this.fragment;
+        // Guests have no way back to phone entry; the dialog stays as it is.
+        if (codeDialogFragment.guest) {
+            return;
+        }
+        CountDownTimer countDownTimer = codeDialogFragment.resendTimer;
+        if (countDownTimer != null) {
+            // Cancelled so later ticks or onFinish cannot change the views after the reset.
+            countDownTimer.cancel();
+        }
+        // Makes the confirm button send a code again instead of verifying one.
+        codeDialogFragment.hasPhoneNumber = false;
+        GeneralUtils.setTextTranslated(codeDialogFragment.title, "enter_phone_number_caps");
+        codeDialogFragment.label.setVisibility(0);
+        codeDialogFragment.sendConfirm.setText(SessionStore.getInstance().translateOrDefault("send_code_caps", "SEND CODE"));
+        codeDialogFragment.back.setVisibility(8);
+        codeDialogFragment.close.setVisibility(0);
+        ConstraintLayout constraintLayout = (ConstraintLayout) codeDialogFragment.getView().findViewById(R.id.phone_container);
+        // Re-anchor the arrow to the container's start and end sides
+        ConstraintEditor constraintEditor = new ConstraintEditor();
+        constraintEditor.cloneFrom(constraintLayout);
+        // 6 and 7 are ConstraintSet.START and ConstraintSet.END.
+        constraintEditor.connect(R.id.arrow, 6, 6);
+        constraintEditor.connect(R.id.arrow, 7, 7);
+        constraintEditor.applyTo(constraintLayout);
+        constraintLayout.setConstraintSet(null);
+        constraintLayout.requestLayout();
+        codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_number_here", "Enter number here"));
+        // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, the layout for a phone number.
+        codeDialogFragment.code.setGravity(8388627);
+        codeDialogFragment.countMessage.setVisibility(8);
+        codeDialogFragment.phoneNumber.setVisibility(0);
+        // Phone numbers may be up to 15 characters, unlike the 6-character code.
+        codeDialogFragment.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+        // Both the countdown and the resend options are hidden while a number is being entered.
+        codeDialogFragment.countContainer.setVisibility(8);
+        codeDialogFragment.resendContainer.setVisibility(8);
+        codeDialogFragment.close.setOnClickListener(new a_2(codeDialogFragment, 15));
+    }
+}

@@ -1,0 +1,9 @@
+package db;
+
+public interface Connection  {
+     /**
+      * Statements are obtained only through this method.
+      */
+     Statement compileStatement(String sql);
+     boolean isOpen();
+}

@@ -1,0 +1,6 @@
+package eventreport
+
+internal data class ValidationResult(
+    val isError: Boolean,
+    val message: String
+)

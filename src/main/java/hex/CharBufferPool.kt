@@ -1,0 +1,18 @@
+package hex
+
+import pool.ObjectPool
+
+public class CharBufferPool : ObjectPool<CharArray> {
+    /**
+     * Every call allocates a fresh 2048-char array; recycle keeps nothing.
+     */
+    override fun borrow(): CharArray = CharArray(2048)
+
+    override fun recycle(instance: CharArray) {
+
+    }
+
+    override fun close() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package login
+
+import com.ixravel.solosdk.api.models.objects.Customer
+
+/**
+ * Equality and hashing depend only on the customer.
+ */
+data class ShowAddNumber(val customer: Customer) : LoginEvent()

@@ -1,0 +1,33 @@
+package menuitem;
+
+import android.view.View;
+
+import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel;
+import ui.binding.MenuItemDetailBindingBase;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MenuItemDetailBindingBase owner;
+
+    public FavoriteClickListener(MenuItemDetailBindingBase ds, int unused) {
+        this.kind = unused;
+        this.owner = ds;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 passes false to changeItemQuantity, and every other kind passes true. A click
+        // before the view model is bound does nothing.
+        switch (this.kind) {
+            case 0:
+                MenuItemDetailViewModel vm = owner.viewModel;
+                if (vm != null)
+                    vm.changeItemQuantity(false);
+                return;
+            default:
+                MenuItemDetailViewModel vm2 = owner.viewModel;
+                if (vm2 != null)
+                    vm2.changeItemQuantity(true);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package menuitem;
+
+import app.ui.components.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.y_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import adapters.BindingAdapters;
+import app.ui.dialog.BaseBindingFragment;
+import app.viewmodel.factory.ViewModelFactories;
+import com.zenmefen.menuitem.view.MenuItemDetailFragment;
+import com.zenmefen.utils.base.mvvm.BaseViewModel;
+import com.zenmefen.utils.helper.CartPreferences;
+import hostname.BorderStroke;
+import injection.ComponentManager;
+
+/**
+ * Only MenuItemDetailFragment may extend this class, because inject() casts this to that type and
+ * any other subclass throws ClassCastException.
+ */
+public abstract class HiltFragment<T extends BaseViewModel, B extends y_2> extends BaseBindingFragment<T, B> implements ComponentManager {
+
+    public dagger.hilt.android.internal.managers.k contextManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public boolean injectionChecked = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    // The second null check inside the lock, together with the volatile field,
+                    // ensures only one manager is created when threads race.
+                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return componentManager.F1();
+    }
+
+    // Injects the fragment's fields once.
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before the lookup, so the second onAttach overload doesn't inject
+            // again. A lookup that throws is also never retried.
+            injected = true;
+            MenuItemDetailFragment_GeneratedInjector injector = (MenuItemDetailFragment_GeneratedInjector) generatedComponent();
+            ((MenuItemDetailFragment) this).cartPreferences =
+                    (CartPreferences) ((FragmentComponentImpl) injector).singletonComponent.cartPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach, the base context is null and the flag is still false, so this
+        // returns null. Once the flag is true, the cached wrapper is returned even after the base
+        // context is gone.
+        if (super.getContext() == null && !injectionChecked) {
+            return null;
+        } else {
+            ensureContextManager();
+            return contextManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory expectedFactory =
+                super.getDefaultViewModelProviderFactory();
+        // View models come from ViewModelFactories, which receives the base default factory.
+        return ViewModelFactories.createForFragment(this, expectedFactory);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.k manager = contextManager;
+        // contextManager is built only once, so reattaching the same instance to a different
+        // activity fails this check rather than keep the first context.
+        BindingAdapters.checkState(
+                manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a wrapper built from the inflater and this fragment
+        // as their context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k(inflater, this));
+    }
+
+    /**
+     * The wrapper and the flag are both set on the first call only. Later attaches keep the first
+     * base context.
+     */
+    public final void ensureContextManager() {
+        if (contextManager == null) {
+            contextManager =
+                    new dagger.hilt.android.internal.managers.k(super.getContext(), this);
+            injectionChecked = BorderStroke.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package payment.cardtype;
+
+public enum ValidationState {
+   invalid,
+   incomplete,
+   valid
+}

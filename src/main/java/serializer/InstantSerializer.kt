@@ -1,0 +1,25 @@
+package serializer
+
+import app.util3.AppUtils
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import time.Instant2
+import time.InstantFactory
+
+object InstantSerializer : KSerializer<Instant2> {
+    override val descriptor: SerialDescriptor = AppUtils.checkSerialNameUnique("Instant")
+    override fun deserialize(decoder: Decoder): Instant2 {
+        val value = decoder.decodeString()
+        return InstantFactory.parse(value)
+    }
+
+    /**
+     * Stored as the toString form, so it must stay in a format that InstantFactory.parse reads
+     * back in deserialize.
+     */
+    override fun serialize(encoder: Encoder, value: Instant2) {
+        encoder.encodeString(value.toString())
+    }
+}
