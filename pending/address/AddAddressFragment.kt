@@ -175,7 +175,7 @@ class AddAddressFragment : DialogFragment() {
                 otherLabel.performClick()
             }
         }
-        dialogChangeLocation.setOnClickListener(company.tap.gosellapi.internal.activities.a_2(binding, 17))
+        dialogChangeLocation.setOnClickListener(company.tap.gosellapi.internal.activities.ClickActionListener(binding, 17))
         // The phone field is only prefilled when a customer is present. A null mobile becomes "".
         if (SessionStore2.getInstance().hasCustomer()) {
             val telephone = binding.phoneNumber

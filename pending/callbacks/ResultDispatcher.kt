@@ -65,7 +65,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
                 // The coroutine starts whatever the result value is.
                 K_2.q(viewModelScope, ak.e_2.b, null, ee.b_2(model, null), 2)
             }
-            5 -> PaymentSheet.a(this.target as PaymentSheet, materialButton as PaymentResult?)
+            5 -> (this.target as PaymentSheet).deliverResult(materialButton as PaymentResult?)
             6 -> PaymentSheetActivity.J0((this.target as PaymentSheetActivity), materialButton as PaymentAuthActivity.AuthResult?)
             // The result is passed on unchanged to the function held in value.
             7 -> ((this.target as h0_2<*>).value as Function1<Any?, Any?>).invoke(materialButton)

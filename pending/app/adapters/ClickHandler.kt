@@ -31,7 +31,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
-import company.tap.gosellapi.internal.activities.a_2
+import company.tap.gosellapi.internal.activities.ClickActionListener
 
 /**
  * One listener shared by many lists. type picks the branch, and each branch casts target and data
@@ -176,7 +176,7 @@ class ClickHandler : View.OnClickListener {
                     dialog.customInput.visibility = View.VISIBLE
                     dialog.customCard.visibility = View.VISIBLE
                     dialog.scrollView.post(TaskRunnable(dialog, 25))
-                    dialog.container.setOnClickListener(a_2(dialog, 14))
+                    dialog.container.setOnClickListener(ClickActionListener(dialog, 14))
                 } else {
                     dialog.listener.onCarMakerSelected(car, null)
                 }

@@ -73,7 +73,7 @@ class PayButtonLambda private constructor(val mode: Int, val source: Any?, val i
 
                     val params = p1 as Context
                     val payButton = PayButtonView(params, null, 0)
-                    val builder = ButtonOptions.h()
+                    val builder = ButtonOptions.newBuilder()
                     // A null attribute set means only theme and style defaults are read; an unset
                     // theme falls back to 1.
                     val attributes: TypedArray = params.obtainStyledAttributes(null, R.styleable.PayButtonAttributes)
@@ -83,18 +83,18 @@ class PayButtonLambda private constructor(val mode: Int, val source: Any?, val i
                     val defaultCornerRadius: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100f, Resources.getSystem().displayMetrics).toInt()
                     val dimensionPixelSize: Int = attributes.getDimensionPixelSize(R.styleable.PayButtonAttributes_cornerRadius, defaultCornerRadius)
                     val buttonOptions = builder.options as ButtonOptions
-                    buttonOptions.b = themeAttribute
-                    buttonOptions.c = dimensionPixelSize
-                    // e records that a radius was supplied rather than defaulted; a default alone
-                    // leaves it unset.
+                    buttonOptions.buttonTheme = themeAttribute
+                    buttonOptions.cornerRadius = dimensionPixelSize
+                    // cornerRadiusSet records that a radius was supplied rather than defaulted; a
+                    // default alone leaves it unset.
                     if (attributes.hasValue(R.styleable.PayButtonAttributes_cornerRadius))
                     {
-                        buttonOptions.e = true
+                        buttonOptions.cornerRadiusSet = true
                     }
                     // The TypedArray must not be read after recycle, so every attribute is taken
                     // before this line.
                     attributes.recycle()
-                    buttonOptions.a = 1
+                    buttonOptions.buttonType = 1
                     if (payButton.isInEditMode)
                     {
                         payButton.showFallbackButton(buttonOptions)
@@ -103,34 +103,34 @@ class PayButtonLambda private constructor(val mode: Int, val source: Any?, val i
                     val type = options as ButtonTypeValue
                     // Caller values are staged in a second options object and merged onto
                     // buttonOptions; a type or theme of 0 keeps the styled value.
-                    val requestedOptions = ButtonOptions.h().options as ButtonOptions
+                    val requestedOptions = ButtonOptions.newBuilder().options as ButtonOptions
                     val buttonTheme = theme.getValue()
-                    requestedOptions.b = buttonTheme
+                    requestedOptions.buttonTheme = buttonTheme
                     val buttonType = type.getValue()
-                    requestedOptions.a = buttonType
-                    requestedOptions.c = index
-                    requestedOptions.e = true
-                    requestedOptions.d = paymentMethods
+                    requestedOptions.buttonType = buttonType
+                    requestedOptions.cornerRadius = index
+                    requestedOptions.cornerRadiusSet = true
+                    requestedOptions.allowedPaymentMethods = paymentMethods
                     val allowedPaymentMethods = paymentMethods
                     if (buttonType != 0)
                     {
-                        buttonOptions.a = buttonType
+                        buttonOptions.buttonType = buttonType
                     }
-                    val buttonTheme2 = requestedOptions.b
+                    val buttonTheme2 = requestedOptions.buttonTheme
                     if (buttonTheme2 != 0)
                     {
-                        buttonOptions.b = buttonTheme2
+                        buttonOptions.buttonTheme = buttonTheme2
                     }
-                    // e is set true just above, so this branch always runs and the cornerRadius
-                    // argument always replaces the styled radius.
-                    if (requestedOptions.e)
+                    // cornerRadiusSet is set true just above, so this branch always runs and the
+                    // cornerRadius argument always replaces the styled radius.
+                    if (requestedOptions.cornerRadiusSet)
                     {
-                        buttonOptions.c = requestedOptions.c
-                        buttonOptions.e = true
+                        buttonOptions.cornerRadius = requestedOptions.cornerRadius
+                        buttonOptions.cornerRadiusSet = true
                     }
                     // The payment methods are copied even when null, overwriting any earlier
                     // value.
-                    buttonOptions.d = allowedPaymentMethods
+                    buttonOptions.allowedPaymentMethods = allowedPaymentMethods
                     if (!payButton.isInEditMode)
                     {
                         // Clears any earlier child so the button never holds two button views.
@@ -142,7 +142,7 @@ class PayButtonLambda private constructor(val mode: Int, val source: Any?, val i
                             payButton.showFallbackButton(buttonOptions)
                             Log.e("PayButton", "Failed to create latest buttonView: Google Play Services version is outdated.")
                         }
-                        else if (TextUtils.isEmpty(buttonOptions.d))
+                        else if (TextUtils.isEmpty(buttonOptions.allowedPaymentMethods))
                         {
                             // Empty or null payment methods leave the button with no child and no
                             // fallback.

@@ -45,7 +45,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import loyalty.CouponBinding
 import loyalty.RewardTierPlaceholderBinding
-import company.tap.gosellapi.internal.activities.a_2
+import company.tap.gosellapi.internal.activities.ClickActionListener
 
 class CouponsDialogFragment : DialogFragment(), CampaignListener {
 
@@ -640,7 +640,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
         // Applied after show, so back press and outside touches cannot close it; only its buttons
         // can.
         dialog.setCancelable(false)
-        val lis = a_2(dialog, 4)
+        val lis = ClickActionListener(dialog, 4)
         (dialog.binding.firstButton as MaterialButton).setOnClickListener(lis)
         (dialog.binding.secondButton as MaterialButton).setOnClickListener(ActionClickListener(25, this, dialog))
     }

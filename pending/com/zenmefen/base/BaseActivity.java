@@ -18,11 +18,8 @@ import components.ComponentRegistry;
 import app.menu.adapters.SwitchingCallback;
 
 import app.api.SoloApi;
-import app.core.HttpStackAdapter;
 import logging.PerfLogger;
 import perf.PerfComponent;
-import timing.TimeSource;
-import tracing.TraceCategory;
 import app.util3.AppUtils;
 import network.NetworkLiveData;
 import collections.ObserverList;
@@ -67,7 +64,6 @@ import androidx.fragment.app.FragmentManager;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.firebase.perf.metrics.Trace;
-import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.zenmefen.account.InAppReviewPrompt;
 import com.zenmefen.cart.receivers.CartExpiryBroadcastReceiver;
 import com.zenmefen.cart.receivers.CartNotificationBroadcastReceiver;
@@ -377,7 +373,7 @@ public class BaseActivity extends AppCompatActivity {
     public void logEventAttributesMetric(String name, HashMap<String, String> attributes, String metricName, double metricValue) {
         PerfLogger logger = PerfComponent.logger;
         ComponentRegistry.getInstance().get(PerfComponent.class);
-        Trace trace = new Trace(name, TraceCategory.DEFAULT, new HttpStackAdapter(20), TimeSource.now(), GaugeManager.getInstance());
+        Trace trace = com.google.firebase.perf.FirebasePerformance.getInstance().newTrace(name);
         trace.start();
         if (attributes == null) {
             attributes = new HashMap<>();

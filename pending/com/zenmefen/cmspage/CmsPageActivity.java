@@ -14,7 +14,7 @@ import com.zenmefen.base.BaseActivity;
 import com.zenmefen.common.toolbar.TitleToolbar;
 import com.zenmefen.utils.helper.SessionStore;
 
-import company.tap.gosellapi.internal.activities.a_2;
+import company.tap.gosellapi.internal.activities.ClickActionListener;
 
 public class CmsPageActivity extends BaseActivity {
 
@@ -50,7 +50,7 @@ public class CmsPageActivity extends BaseActivity {
         showLoadingDialog();
         // Re-bound on every resume, not once in onCreate.
         toolbar.setNavButtonAction(
-                new a_2(
+                new ClickActionListener(
                         this,
                         6));
 

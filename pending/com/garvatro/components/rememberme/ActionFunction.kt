@@ -531,7 +531,7 @@ class ActionFunction(
                     row.expandButton.visibility = View.GONE
                     row.modifiersText.visibility = View.INVISIBLE
                 }
-                row.expandButton.setOnClickListener(company.tap.gosellapi.internal.activities.a_2(row, 2))
+                row.expandButton.setOnClickListener(company.tap.gosellapi.internal.activities.ClickActionListener(row, 2))
                 val notes = item.attributes.notes
                 if (notes != null && notes.length != 0) {
                     row.notesContainer.visibility = View.VISIBLE

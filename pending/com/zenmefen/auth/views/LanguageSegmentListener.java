@@ -21,7 +21,7 @@ public final class LanguageSegmentListener implements PositionListener {
         RegisterFragment registerFragment = this.fragment;
         // Segments are matched by identity against the fragment's french, english and arabic
         // buttons.
-        SegmentedButton segmentedButton = (SegmentedButton) registerFragment.languageSegmented.d.get(i2);
+        SegmentedButton segmentedButton = (SegmentedButton) registerFragment.languageSegmented.getButtons().get(i2);
         if (segmentedButton == registerFragment.french) {
             // Reselecting the current language skips changeLanguage, so the screen is not reloaded
             // needlessly.

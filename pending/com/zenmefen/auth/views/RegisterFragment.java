@@ -470,7 +470,7 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
             selectedIndex = 2;
         }
 
-        languageSegmented.d(selectedIndex, true);
+        languageSegmented.setPosition(selectedIndex, true);
 
         LanguageSegmentedButtonListener listener = new LanguageSegmentedButtonListener(this);
         languageSegmented.setOnPositionChangedListener(listener);

@@ -131,7 +131,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
             this.minus.setVisibility(0);
         }
         this.plus.setOnClickListener(new CartItemClickListener(this, 0));
-        this.delete.setOnClickListener(new company.tap.gosellapi.internal.activities.a_2(this, 3));
+        this.delete.setOnClickListener(new company.tap.gosellapi.internal.activities.ClickActionListener(this, 3));
         this.minus.setOnClickListener(new CartItemClickListener(this, 1));
         String image2 = menuItem.getImage();
         // Missing images, the literal text "null" and existing default images all fall back to the

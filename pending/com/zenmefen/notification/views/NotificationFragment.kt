@@ -201,7 +201,7 @@ class NotificationFragment : BaseHostFragment(), NotificationListener {
         val toolbar = binding.c as TitleToolbar
         val title = SessionStore.getInstance().translateOrDefault("notifications", "Notifications")
         toolbar.setTitle(title)
-        toolbar.setNavButtonAction(company.tap.gosellapi.internal.activities.a_2(this, 13))
+        toolbar.setNavButtonAction(company.tap.gosellapi.internal.activities.ClickActionListener(this, 13))
     }
 
     override fun setupTranslations() {

@@ -55,7 +55,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         // and description fields.
         ButterKnife.a(itemView, this);
         this.context = context;
-        timelineView.a(viewType);
+        timelineView.initLine(viewType);
         setupFonts();
     }
 
@@ -91,10 +91,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
             // Each branch sets the marker, both line colours and both label colours. Leaving one
             // out would let a recycled row keep the previous status's look.
             timelineView.setMarker(ContextCompat.getDrawable(context, 2131231967));
-            timelineView.s = Color.parseColor("#12C735");
-            timelineView.a(getItemViewType());
-            timelineView.t = Color.parseColor("#12C735");
-            timelineView.a(getItemViewType());
+            timelineView.setStartLineColor(Color.parseColor("#12C735"), getItemViewType());
+            timelineView.setEndLineColor(Color.parseColor("#12C735"), getItemViewType());
 
             // A done status shows a black time and a green description. A pending status is grey
             // throughout.
@@ -102,10 +100,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
             description.setTextColor(Color.parseColor("#12C735"));
         } else {
             timelineView.setMarker(ContextCompat.getDrawable(context, 2131231968));
-            timelineView.s = Color.parseColor("#C6C6C6");
-            timelineView.a(getItemViewType());
-            timelineView.t = Color.parseColor("#C6C6C6");
-            timelineView.a(getItemViewType());
+            timelineView.setStartLineColor(Color.parseColor("#C6C6C6"), getItemViewType());
+            timelineView.setEndLineColor(Color.parseColor("#C6C6C6"), getItemViewType());
 
             time.setTextColor(Color.parseColor("#C6C6C6"));
             description.setTextColor(Color.parseColor("#C6C6C6"));

@@ -1448,7 +1448,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
             if (scheduledDate == null) {
                 scheduledDate = pickedDate;
             }
-            this.datePicker.j.add(new DatePickerListener(this));
+            this.datePicker.addDateSelectListener(new DatePickerListener(this));
             this.datePicker.setCustomLocale(new Locale(DynamicHolder.getInstance().getLanguageTag()));
             this.datePicker.setIsAmPm(true);
             this.datePicker.setDisplayDays(false);

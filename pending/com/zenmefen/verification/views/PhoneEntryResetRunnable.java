@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenmefen.R;
 import app.util.GeneralUtils;
 import com.zenmefen.utils.helper.SessionStore;
-import company.tap.gosellapi.internal.activities.a_2;
+import company.tap.gosellapi.internal.activities.ClickActionListener;
 
 import constraints.ConstraintEditor;
 
@@ -61,6 +61,6 @@ public final class PhoneEntryResetRunnable implements Runnable {
         // Both the countdown and the resend options are hidden while a number is being entered.
         codeDialogFragment.countContainer.setVisibility(8);
         codeDialogFragment.resendContainer.setVisibility(8);
-        codeDialogFragment.close.setOnClickListener(new a_2(codeDialogFragment, 15));
+        codeDialogFragment.close.setOnClickListener(new ClickActionListener(codeDialogFragment, 15));
     }
 }

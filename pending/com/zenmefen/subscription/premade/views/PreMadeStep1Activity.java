@@ -268,7 +268,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
         }
 
 
-        datePicker.j.add(new DateChangeListener(this));
+        datePicker.addDateSelectListener(new DateChangeListener(this));
 
         datePicker.setCustomLocale(new Locale(DynamicHolder.getInstance().getLanguageTag()));
         datePicker.setIsAmPm(true);

@@ -8,7 +8,7 @@ import app.listeners.DismissingDialog;
 
 import app.util.GeneralUtils;
 
-import company.tap.gosellapi.internal.activities.a_2;
+import company.tap.gosellapi.internal.activities.ClickActionListener;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -161,7 +161,7 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
         proteinValue.setText(protein);
         fatsValue.setText(fats);
         caloriesValue.setText(calories);
-        container.setOnClickListener(new a_2(this, 5));
+        container.setOnClickListener(new ClickActionListener(this, 5));
         final AnimationSet card_group = new AnimationSet(true);
         Animation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);

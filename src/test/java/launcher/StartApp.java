@@ -1,0 +1,24 @@
+package launcher;
+
+import backendstub.BackendServer;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command: runs the backend replacement on this machine, points the app at it (system property
+ * backend.url), boots the app under Robolectric and prints what its launcher activity shows.
+ */
+public final class StartApp {
+    public static void main(String[] args) {
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        System.out.println("backend: " + backend.baseUrl());
+        Result result = JUnitCore.runClasses(AppScreen.class);
+        backend.stop();
+        for (Failure failure : result.getFailures()) {
+            System.out.println("start failed: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Tap goSell's TransactionMode.
+package company.tap.gosellapi.open.enums;
+
+public enum TransactionMode {
+    PURCHASE
+}
