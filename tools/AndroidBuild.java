@@ -435,6 +435,9 @@ public class AndroidBuild {
         Set<Path> seen = new HashSet<>();
         for (Path aar : sorted) visit(aar, deps, seen, postOrder);
         Collections.reverse(postOrder);
+        // The old support libraries (pulled in by ucrop, slidinguppanel and material-calendarview, with no Jetifier
+        // here) define many of AndroidX's resource names again: AndroidX's definitions must win, so they go last.
+        postOrder.sort(Comparator.comparing(aar -> aar.toString().contains("/com/android/support/")));
         return postOrder;
     }
 

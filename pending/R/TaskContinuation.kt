@@ -7,9 +7,9 @@ import android.os.Looper
 import android.view.ActionMode
 import android.view.View
 import androidx.datastore.preferences.protobuf.V_2
-import api.ApiClient
-import apiconfig.ApiConfig
-import apiservice.ApiService
+import app.api.SoloApi as ApiClient
+import app.solo.RequestHeaders
+import app.api2.ApiService
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zenmefen.checkout.AlrhajiOTPViewModel
@@ -172,7 +172,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
         val client = ApiClient.getInstance()
         val callback = ResponseHandler(success, 21)
         client.enqueue(
-            (client.service as ApiService).authorizeProvider(ApiConfig.current.getBaseUrl(), "alrajhi", body),
+            (client.service as ApiService).authorizeProvider(RequestHeaders.instance.buildJsonHeaders(), "alrajhi", body),
             callback
         )
         return Unit
@@ -193,7 +193,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
             val cdn = AddFavoriteItemBody.getCdn(AppHelper.getInstance().getCdnUrl(), item)
             val continuation = ItemCallback(3, item, added, false)
             client.enqueue(
-                (client.service as ApiService).addFavorite(ApiConfig.current.getBaseUrl(), userId, cdn),
+                (client.service as ApiService).addFavorite(RequestHeaders.instance.buildJsonHeaders(), userId, cdn),
                 continuation
             )
         } else {

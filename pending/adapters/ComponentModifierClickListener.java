@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItemComponents;
 
 import binding.ComponentModifierBinding;
 
-import viewhelpers.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Mode 0 passes true to updateComponentQuantity, and every other mode passes false. Clicks are

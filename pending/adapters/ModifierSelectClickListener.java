@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
 import binding.MenuItemBinding;
 
-import viewhelpers.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Mode 0 passes true to updateModifierQuantity. Mode 1 and any other value pass false. Nothing

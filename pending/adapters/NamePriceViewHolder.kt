@@ -9,7 +9,7 @@ import binding.MenuItemBinding
 import com.zenmefen.utils.helper.ConceptsState
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.TwoStringCallback
-import util.ViewUtils
+import views.ViewUtils
 
 class NamePriceViewHolder(val binding: MenuItemBinding) : RecyclerView.ViewHolder(binding.card),
     TwoStringCallback {

@@ -22,7 +22,7 @@ import imageloading.ImageLoadCallback
 import location.LocationUtils
 import ordertype.binding.DialogAddAddressBinding
 import placeholders.ImagePlaceholders
-import ui.ViewUtils
+import views.ViewUtils
 
 /**
  * Dialog for adding an address from a geocoded address, or editing savedAddress when editMode is

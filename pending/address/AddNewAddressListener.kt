@@ -1,22 +1,23 @@
 package address
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.content.IntentSender
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity
-import maplisteners.EventListener
-import maplisteners.MapListener
-import maplisteners.StoreClickListener
-import tasks.OnCompleteListener
-import tasks.Task
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 class AddNewAddressListener(
     private val activity: AddNewAddressActivity
-) : MapListener, StoreClickListener, EventListener, OnCompleteListener {
+) : GoogleMap.OnMapLoadedCallback, GoogleMap.OnMapClickListener, GoogleMap.OnCameraIdleListener,
+    OnCompleteListener<LocationSettingsResponse> {
 
-    override fun onMyLocationClick() {
+    override fun onMapLoaded() {
         activity.showLoadingDialog()
         activity.checkLocationSettings()
     }
@@ -26,22 +27,22 @@ class AddNewAddressListener(
      */
     override fun onMapClick(latLng: LatLng) {
         activity.presenter?.reverseGeocode(latLng)
-        activity.map?.q(android.support.v4.media.session.b_2.p(latLng))
+        activity.map?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 
     override fun onCameraIdle() {
         // A null map passes null to reverseGeocode.
-        activity.presenter?.reverseGeocode(activity.map?.u()?.target)
+        activity.presenter?.reverseGeocode(activity.map?.cameraPosition?.target)
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
         try {
             // A failed check surfaces here as ApiException, which skips fetching the location.
             task.getResult(ApiException::class.java)
             activity.fetchCurrentLocation()
         } catch (e: ApiException) {
             e.printStackTrace()
-            when(e.getStatusCode()) {
+            when(e.statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                     (e as ResolvableApiException).startResolutionForResult(activity, 1)
                 } catch (e2: IntentSender.SendIntentException) {

@@ -20,8 +20,8 @@ class PrimitiveTypeNameProvider(type: PrimitiveType, kind: Int) : Function0<Any>
     override fun invoke(): Any {
         return when (kind) {
             // 0 selects the array type name
-            0 -> StandardNames.k.c(type.arrayTypeName)
-            else -> StandardNames.k.c(type.typeName)
+            0 -> StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(type.arrayTypeName)
+            else -> StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(type.typeName)
         }
     }
 }

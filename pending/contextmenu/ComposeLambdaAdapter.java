@@ -4,7 +4,7 @@ import app.async.KeyedContent;
 import app.compose.ContentContainer;
 import app.compose.DragState;
 import app.dispatch6.ChangedFlags;
-import app.dispatch6.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch6.ContentState;
 import app.http.plugins.DialogListeners;
 import app.lambda.ActionHandler;

@@ -1,7 +1,7 @@
 package contextmenu;
 
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.graphics.RectangleShape;
 import app.holder.MainView;
 import app.ui.Modifier;
@@ -25,7 +25,7 @@ public final class ContextMenuContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is skipped only when bit 0 is clear and the masked bits equal 18, meaning no
         // input changed.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             MainView.render(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.g(Modifier.INSTANCE,
                     0.0f, ContextMenuSpec.menuVerticalPadding, 1).then(androidx.compose.foundation.layout.c_2.a), ContextMenuSpec.menuWidth), contextMenuColors.iconColor, RectangleShape.shape), composerImpl, 0);
         } else {

@@ -1,9 +1,9 @@
 package contextmenu;
 
 import app.coroutines.RestartLambda;
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerImpl;
-import app.dispatch6.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.lambda.ActionHandler;
 import app.state.ComponentPairList;
 
@@ -30,7 +30,7 @@ public final class ContextMenuContentHost {
         // onto the caller's flags.
         int i2 = i | (composerImpl.changed(contextMenuColors) ? 4 : 2) | (composerImpl.changed(this) ? 32 : 16);
         int i3 = 0;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ComponentPairList componentPairList = this.contents;
             int size = componentPairList.size();
             // Each item gets only the color bits (mask 14), because the host bits mean something
@@ -42,10 +42,10 @@ public final class ContextMenuContentHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope r = composerImpl.endRestartGroup();
+        ScopeUpdateScope r = composerImpl.endRestartGroup();
         if (r != null) {
             // A restart reruns with the caller's original flags i, not the computed i2.
-            r.updateBlock = new RestartLambda(this, contextMenuColors, i, 1);
+            r.updateScope(new RestartLambda(this, contextMenuColors, i, 1));
         }
     }
 }

@@ -1,7 +1,7 @@
 package contextmenu;
 
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.errors.Checks;
 import app.ui.Modifier;
 
@@ -35,7 +35,7 @@ public final class ContextMenuItem implements Function3 {
             intValue |= ((ComposerImpl) composer).changed(contextMenuColors) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // The label is read on every run, so a blank label is reported at render time, not
             // when the item is built.
             String str = (String) this.labelProvider.invoke(composerImpl, 0);

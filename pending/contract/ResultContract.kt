@@ -2,6 +2,7 @@ package contract
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 /**
  * A contract that creates an [Intent] for an input and parses its result, optionally returning a synchronous result.
@@ -23,7 +24,7 @@ abstract class ResultContract<I, O>() {
      * @param input the input
      * @return Null if you want to launch the intent
      */
-    open fun getSynchronousResult(context: Context, input: I): SynchronousResult? {
+    open fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? {
         // Returning null by default means the intent is always launched unless a subclass supplies
         // an answer first.
         return null

@@ -14,6 +14,7 @@ import java.time.Clock
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -53,7 +54,7 @@ internal object ReportUtils {
                     context.packageName,
                     PackageManager.GET_SIGNING_CERTIFICATES
                 )
-                val signingInfo = pkgInfo.signingInfo
+                val signingInfo = pkgInfo.signingInfo!!
                 if (signingInfo.hasMultipleSigners()) {
                     signingInfo.apkContentsSigners.map { sig: Signature ->
                         val digest = MessageDigest.getInstance("SHA256")
@@ -100,7 +101,7 @@ internal object ReportUtils {
 
     fun deriveKey(): String {
         val A = KeyMaterial.elements
-        val B = "".toByteArray(Charsets.b)
+        val B = "".toByteArray(Charsets.UTF_8)
 
         val data = emptyBytes + A
 
@@ -123,8 +124,11 @@ internal object ReportUtils {
             data[i] = (kc xor swapped xor bc).toByte()
         }
 
-        return String(data, Charsets.c)
+        return String(data, Charsets.UTF_8)
     }
+
+    // A fresh id for each request, sent as X-Cap-Requestid.
+    fun generateRequestId(): String = UUID.randomUUID().toString()
 
     fun saveString(keys: String?, value: String) {
         encryptedSharedPrefs.edit().putString(keys, value).apply()
@@ -140,11 +144,11 @@ internal object ReportUtils {
         // Extract "status" object
         val statusObject = jsonObject.getJSONObject("status")
         val status = Status().apply {
-            setSuccess(statusObject.getBoolean("success"))
-            setCode(statusObject.getInt("code"))
-            setMessage(statusObject.getString("message"))
+            success = statusObject.getBoolean("success")
+            code = statusObject.getInt("code")
+            message = statusObject.getString("message")
         }
-        response.setStatus(status)
+        response.status = status
 
         // Extract "events" array
         val eventsArray = jsonObject.getJSONArray("events")
@@ -153,20 +157,20 @@ internal object ReportUtils {
         for (i in 0 until eventsArray.length()) {
             val eventObject = eventsArray.getJSONObject(i)
             val event = Event().apply {
-                setEventId(eventObject.getString("event_id"))
+                eventId = eventObject.getString("event_id")
 
                 // Event-level status
                 val eventStatusObject = eventObject.getJSONObject("status")
                 val eventStatus = Status().apply {
-                    setSuccess(eventStatusObject.getBoolean("success"))
-                    setCode(eventStatusObject.getInt("code"))
-                    setMessage(eventStatusObject.getString("message"))
+                    success = eventStatusObject.getBoolean("success")
+                    code = eventStatusObject.getInt("code")
+                    message = eventStatusObject.getString("message")
                 }
-                setStatus(eventStatus)
+                this.status = eventStatus
             }
             eventList.add(event)
         }
-        response.setEvents(eventList)
+        response.events = eventList
 
     } catch (e: JSONException) {
         Logger2.verbose("Error parsing response: $responseString")

@@ -19,7 +19,7 @@ import com.zenmefen.splash.SplashActivity
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.ConceptsState
 import com.zenmefen.utils.helper.SessionStore
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DateRangeIndex
 import com.ixravel.solosdk.api.models.Pagination
@@ -366,26 +366,26 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
             menuEditor.putString("MenuId", defaultMenuId)
             menuEditor.apply()
             ApiSetup.configure(activity, "https://api.platform.example/", SessionStore.getInstance().getApiKey())
-            val pushToken = UserSession.getInstance().getPushToken()
+            val pushToken = SessionStore2.getInstance().getFirebase()
             // A token stored as the text "null" counts as absent.
             if (pushToken != null && !pushToken.isEmpty() && !pushToken.equals("null", ignoreCase = true)) {
-                var deviceId = UserSession.getInstance().getDeviceId()
+                var deviceId = SessionStore2.getInstance().getDeviceId()
                 // A device id is created once and stored, so later registrations reuse it.
                 if (deviceId.isEmpty()) {
                     deviceId = UUID.randomUUID().toString()
-                    UserSession.getInstance().setDeviceId(deviceId)
+                    SessionStore2.getInstance().setDeviceId(deviceId)
                 }
                 val mobile: String?
                 val extra: String?
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (SessionStore2.getInstance().hasCustomer()) {
                     extra = V_2.f()
                     // For this API key the first character of the mobile number is replaced by the
                     // country dialing code.
                     mobile = if (SessionStore.getInstance().getApiKey().equals("CQcFAwgLDA0", ignoreCase = true))
                         SessionStore.getInstance().getCountry().dialingCode +
-                                UserSession.getInstance().getCustomer().attributes.mobile.substring(1)
+                                SessionStore2.getInstance().getCustomer().attributes.mobile.substring(1)
                     else
-                        UserSession.getInstance().getCustomer().attributes.mobile
+                        SessionStore2.getInstance().getCustomer().attributes.mobile
                 } else {
                     // Signed-out users register the device without a mobile number.
                     mobile = null
@@ -454,7 +454,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
                         // Loads the next page with a callback of the same kind
                         val nextPage = page + 1
                         val api = SoloApi.getAuthenticatedInstance()
-                        val customerId = UserSession.getInstance().getCustomer().id
+                        val customerId = SessionStore2.getInstance().getCustomer().id
                         val pageText = nextPage.toString()
                         val callback = DispatchingCallback(nextPage, 6, sync)
                         api.execute(
@@ -487,7 +487,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
                     } else {
                         val nextPage = page + 1
                         val api = SoloApi.getAuthenticatedInstance()
-                        val customerId = UserSession.getInstance().getCustomer().id
+                        val customerId = SessionStore2.getInstance().getCustomer().id
                         val pageText = nextPage.toString()
                         // Kind 17 reaches the else branches, so paging continues as a refresh.
                         val callback = DispatchingCallback(nextPage, 17, refresh)

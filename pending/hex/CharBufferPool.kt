@@ -1,8 +1,8 @@
 package hex
 
-import pool.ObjectPool
+import io.ktor.utils.io.pool.NoPoolImpl
 
-public class CharBufferPool : ObjectPool<CharArray> {
+public class CharBufferPool : NoPoolImpl<CharArray>() {
     /**
      * Every call allocates a fresh 2048-char array; recycle keeps nothing.
      */

@@ -43,7 +43,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule
-import helpers.MainThreadExecutor
+import threading.MainThreadExecutor
 import helpers.NavigationHelper
 import json.GsonProvider
 import kotlinx.coroutines.launch

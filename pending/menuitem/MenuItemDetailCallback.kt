@@ -12,7 +12,7 @@ import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.utils.helper.dpToPx
 import com.zenmefen.utils.helper.getScreenWidth
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import imagecache.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import imageoptions.ImageLoadCallback
 import java.util.Locale
 import ui.binding.MenuItemDetailBindingBase
@@ -119,7 +119,7 @@ class MenuItemDetailCallback private constructor(
                                                 .load(iconUrl)
                                                 .L_3(ImageLoadCallback.create())
                                                 .u(2131231882)
-                                                .g(ImagePlaceholders.DEFAULT)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                 .into(comboImageView)
                                         }
                                     }

@@ -8,7 +8,7 @@ import app.menuitem.cart.MenuItemAddLambda
 import com.zenmefen.analytics.firebase.FirebaseService
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import com.zenmefen.utils.helper.SessionStore
-import events.GsonProvider
+import json.GsonProvider
 import mapping.AnalyticsItemMapper
 import navigation.NavigationHelper
 import tracking.AnalyticsEvent

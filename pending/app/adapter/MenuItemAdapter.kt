@@ -33,7 +33,7 @@ import imageloading.ImageLoader
 import imageoptions.ImageLoadCallback
 import nutrition.CalorieFormatter
 import pricing.PriceTypeProvider
-import viewext.ViewUtils
+import views.ViewUtils
 
 /**
  * One adapter serves a single row kind chosen at construction: 0 cart items, 1 upsell items, any

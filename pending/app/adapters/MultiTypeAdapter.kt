@@ -40,7 +40,7 @@ import app.promotions.adapter.SlideListener
 import app.ratings.RatingsData
 import app.rules.isNotEmpty
 import app.util.GeneralUtils
-import app.util.views.ViewUtils
+import views.ViewUtils
 import com.zenmefen.cart.R
 import com.zenmefen.digitalcoupons.views.CyteRexViewHolder
 import com.zenmefen.menu.MenuMarker

@@ -16,7 +16,7 @@ import app.adapters.ClickHandler
 import app.menu.data.OrderDetailsController
 import app.util.GeneralUtils
 import app.viewbinding.CardItemBinding
-import app.views.ViewUtils
+import views.ViewUtils
 import butterknife.ButterKnife
 import com.google.android.material.card.MaterialCardView
 import com.zenmefen.addresses.viewholders.PlaceViewHolder

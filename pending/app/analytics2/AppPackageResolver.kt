@@ -40,7 +40,7 @@ class AppPackageResolver(context: Context) {
 
     companion object {
         @Volatile
-        private var instance: AppPackageResolver? = null
+        var instance: AppPackageResolver? = null
 
         /**
          * Kind 23 matches no special case, so this adapter's target is a SizedBuffer(10).

@@ -1,24 +1,31 @@
 package app.api;
 
 import app.api2.ApplicationService;
+import app.api2.ApiService;
 import app.api2.CarService;
 import app.api2.CmsService;
+import app.api2.ContentService;
 import app.api2.CouponService;
+import app.api2.CurbsideService;
 import app.api2.CustomerService;
 import app.api2.LocationService;
 import app.api2.LoyaltyIframeService;
 import app.api2.MenuItemService;
+import app.api2.NotificationsService;
 import app.api2.NotificationService;
 import app.api2.OrderService;
 import app.api2.PaymentKeyService;
+import app.api2.ProviderService;
 import app.api2.PushDeviceService;
+import app.api2.RecentOrderService;
+import app.api2.SoloService;
 
 import app.base.ObservableZipper;
 import app.core3.CallbackDispatcher;
+import app.solo.CrashReporter;
 import app.solo.PairResultCallback;
 import app.solo.RequestHeaders;
 import app.solo.ResultCallback;
-import app.solo.SoloConfig;
 import app.solo.SoloSession;
 import app.util.callbacks.ResponseHandler2;
 import app.work.DispatchHandler;
@@ -27,11 +34,14 @@ import com.google.gson.JsonObject;
 import com.zenmefen.utils.helper.DynamicHolder;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-import Qk.d_2;
+import okhttp3.ResponseBody;
 
-import sk.J_2;
+import retrofit2.Call;
 
 /**
  * Each factory stores one generated service in the untyped service field, and every request method
@@ -129,6 +139,114 @@ public final class SoloApi extends ObservableZipper {
         return api;
     }
 
+    /** The service types an instance of getInstance answers for. */
+    private static final Class<?>[] SHARED_SERVICES = {
+        ApiService.class, ApplicationService.class, CarService.class, CmsService.class, ContentService.class,
+        CouponService.class, CurbsideService.class, CustomerService.class, LocationService.class,
+        LoyaltyIframeService.class, MenuItemService.class, NotificationService.class, NotificationsService.class,
+        OrderService.class, PaymentKeyService.class, ProviderService.class, PushDeviceService.class,
+        RecentOrderService.class, SoloService.class,
+    };
+
+    public static SoloApi sharedInstance;
+
+    /**
+     * The shared client: its service is every service type at once, so callers cast it to the one
+     * they call. Each type's Retrofit service is built on its first call.
+     */
+    public static synchronized SoloApi getInstance() {
+        if (sharedInstance == null) {
+            final Map<Class<?>, Object> built = new ConcurrentHashMap<>();
+            SoloApi api = new SoloApi();
+            api.service = Proxy.newProxyInstance(SoloApi.class.getClassLoader(), SHARED_SERVICES, (proxy, method, args) -> {
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.invoke(built, args);
+                }
+                Object target = built.computeIfAbsent(method.getDeclaringClass(),
+                        type -> DynamicHolder.cachedInstance.createApi(type));
+                return method.invoke(target, args);
+            });
+            sharedInstance = api;
+        }
+        return sharedInstance;
+    }
+
+    public static SoloApi instance() {
+        return getInstance();
+    }
+
+    public static SoloApi create() {
+        return getInstance();
+    }
+
+    public static SoloApi orders() {
+        return getInstance();
+    }
+
+    public static SoloApi orderApi() {
+        return getInstance();
+    }
+
+    public static SoloApi locationApi() {
+        return getInstance();
+    }
+
+    public static SoloApi customers() {
+        return getInstance();
+    }
+
+    public static SoloApi content() {
+        return getInstance();
+    }
+
+    public static SoloApi deviceService() {
+        return getInstance();
+    }
+
+    public static SoloApi paymentInstance() {
+        return getInstance();
+    }
+
+    public static SoloApi notificationInstance() {
+        return getInstance();
+    }
+
+    public static SoloApi getSettingsClient() {
+        return getInstance();
+    }
+
+    public static SoloApi getAuthenticatedInstance() {
+        return getInstance();
+    }
+
+    public static SoloApi getElvetroInstance() {
+        return getInstance();
+    }
+
+    public static SoloApi getApplicationApi() {
+        return getInstance();
+    }
+
+    public static SoloApi getOrderInstance() {
+        return getInstance();
+    }
+
+    public static SoloApi sliderClient() {
+        return getInstance();
+    }
+
+    public static SoloApi couponClient() {
+        return getInstance();
+    }
+
+    public static SoloApi addressClient() {
+        return getInstance();
+    }
+
+    public static SoloApi createMenuService() {
+        return getInstance();
+    }
+
     /**
      * Needs a CustomerService instance from createAddressService. The same holds for
      * createAddress, fetchAlrajhiPayment, fetchCategories, fetchOrder and fetchOrderStatus.
@@ -160,7 +278,7 @@ public final class SoloApi extends ObservableZipper {
      * PushDeviceService instance from createPaymentService.
      */
     public final void fetchCartItems(String str, PairResultCallback pairResultCallback) {
-        ((PushDeviceService) this.service).fetchByUrl(str).D(new ResponseHandler2(pairResultCallback, 9));
+        ((PushDeviceService) this.service).fetchByUrl(str).enqueue(new ResponseHandler2(pairResultCallback, 9));
     }
 
     /**
@@ -180,14 +298,14 @@ public final class SoloApi extends ObservableZipper {
         SoloSession session = SoloSession.getInstance();
         HashMap<String, String> map = new HashMap<>();
         map.put("Content-Type", "application/json");
-        map.put("Solo-App", SoloConfig.instance.appId);
+        map.put("Solo-App", CrashReporter.instance.platformVersion);
         map.put("Accept-Language", session.getLanguage());
         map.put("User-Agent", headers.userAgent);
         enqueue(couponService.getGuestCoupons(map), resultCallback);
     }
 
     public final void fetchNearbyStores(String str, String str2, String str3, ResultCallback resultCallback) {
-        d_2 coupons ;
+        Call<ResponseBody> coupons;
         // An empty latitude or longitude selects the call without coordinates, and a null one
         // throws NullPointerException here. Needs a LocationService instance from
         // createPromoService.
@@ -196,7 +314,7 @@ public final class SoloApi extends ObservableZipper {
         } else {
             coupons = ((LocationService) this.service).getLocationsByCoordinates(RequestHeaders.instance.buildJsonHeaders(), str2, str3, "1000", str);
         }
-        coupons.D(new DispatchHandler(resultCallback, 6));
+        coupons.enqueue(new DispatchHandler(resultCallback, 6));
     }
 
     public final void fetchOrder(String str, ResultCallback resultCallback) {
@@ -243,13 +361,13 @@ public final class SoloApi extends ObservableZipper {
      * str before it.
      */
     public final void fetchStoreList(String str, String str2, String str3, ResultCallback resultCallback) {
-        d_2 payments ;
+        Call<ResponseBody> payments;
         if (str2.isEmpty() || str3.isEmpty()) {
             payments = ((LocationService) this.service).getLocationsPaged(RequestHeaders.instance.buildJsonHeaders(), str, "20");
         } else {
             payments = ((LocationService) this.service).getLocationsByCoordinatesPaged(RequestHeaders.instance.buildJsonHeaders(), str2, str3, str, "20");
         }
-        payments.D(new DispatchHandler(resultCallback, 6));
+        payments.enqueue(new DispatchHandler(resultCallback, 6));
     }
 
     public final void postEvent(JsonObject jsonObject, ResultCallback resultCallback) {
@@ -260,9 +378,9 @@ public final class SoloApi extends ObservableZipper {
      * Returns the same call object the handler was attached to, so the caller keeps a handle on
      * the request in flight.
      */
-    public final d_2 postOrder(JsonObject jsonObject, ResultCallback resultCallback) {
-        d_2<J_2> cancellableJob = ((CouponService) this.service).claimCyteRex(RequestHeaders.instance.buildJsonHeaders(), jsonObject);
-        cancellableJob.D(new CallbackDispatcher(resultCallback, 8));
+    public final Call<ResponseBody> postOrder(JsonObject jsonObject, ResultCallback resultCallback) {
+        Call<ResponseBody> cancellableJob = ((CouponService) this.service).claimCyteRex(RequestHeaders.instance.buildJsonHeaders(), jsonObject);
+        cancellableJob.enqueue(new CallbackDispatcher(resultCallback, 8));
         return cancellableJob;
     }
 

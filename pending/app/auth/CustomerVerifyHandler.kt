@@ -7,7 +7,7 @@ import app.solo.ResultCallback
 import com.google.gson.Gson
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.utils.helper.SessionStore
-import com.zenmefen.utils.helper.CustomerSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
@@ -71,7 +71,7 @@ class CustomerVerifyHandler(private val resultCallback: (CustomerResponse) -> Un
                 val gson = Gson()
                 val customer = gson.fromJson(customerObject.toString(), Customer::class.java)
                 // The customer is stored before the follow-up calls that use its id.
-                CustomerSession.getInstance().setCustomer(customer)
+                SessionStore2.getInstance().setCustomer(customer)
 
                 // A saved address is copied to the customer's account only for a delivery order.
                 if (SessionStore.getInstance().orderType == OrderType.DELIVERY && SessionStore.getInstance().getOrderDeliveryAddress()!=null){
@@ -88,14 +88,14 @@ class CustomerVerifyHandler(private val resultCallback: (CustomerResponse) -> Un
                     SoloApi.createAddressService().createAddress(address, customer.id , FrameLambda(12));
                 }
 
-                var appId = CustomerSession.getInstance().getUniqueId()
+                var appId = SessionStore2.getInstance().getUniqueId()
                 // The id is generated once and persisted, so later sign-ins register the same
                 // device id.
                 if (appId.isEmpty()){
                     appId = UUID.randomUUID().toString()
-                    CustomerSession.getInstance().setUniqueId(appId)
+                    SessionStore2.getInstance().setUniqueId(appId)
                 }
-                SoloApi.deviceService().registerDevice(CustomerSession.getInstance().firebase, appId, customer.attributes.mobile, customer.id ,
+                SoloApi.deviceService().registerDevice(SessionStore2.getInstance().firebase, appId, customer.attributes.mobile, customer.id ,
                     PushStub(12)
                 )
 

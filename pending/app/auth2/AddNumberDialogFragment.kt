@@ -13,7 +13,7 @@ import app.city.dialog.ActionClickListener
 import app.city.dialog.ClickDispatcher
 import app.coroutines3.GlobalLayoutListener
 import app.feedback.listeners.FeedbackEditorActionListener
-import app.menuitem.BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.network.DispatchingCallback
 import app.text.setTextViewWithArgs
 import app.menuitem.i_2

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
 
-import api.ApiClient
+import app.api.SoloApi as ApiClient
 
 import bytepool.ByteArrayPool
 
@@ -35,7 +35,7 @@ import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.LogLevel
 import com.zenmefen.utils.helper.SessionStore
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
@@ -390,7 +390,7 @@ class MultiTaskDispatcher :
                                 )
                         }
                     // The loyalty is stored in the session before the callback sees it.
-                    UserSession.getInstance().setLoyalty(loyalty)
+                    SessionStore2.getInstance().setLoyalty(loyalty)
                     loyaltyCallback.onLoaded(loyalty)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -441,7 +441,7 @@ class MultiTaskDispatcher :
                 val presenter = delegate as ProfilePresenter
                 // On success the customer is fetched again rather than taken from the response.
                 if (response is JSONObject) {
-                    val customer: Customer = UserSession.getInstance().getCustomer()
+                    val customer: Customer = SessionStore2.getInstance().getCustomer()
                     ApiClient.getInstance().fetchCustomer(
                         customer.id.toString(),
                         ProfileCallback(presenter, 0),

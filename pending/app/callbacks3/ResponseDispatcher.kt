@@ -996,7 +996,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
             }
             10 -> {
                 payload = AtomicReference<Any>()
-                target = v.e_2<Any, Any>(0)
+                target = androidx.collection.ArrayMap<Any, Any>(0)
             }
             23 -> {
                 payload = TreeMap<Any, Any>()

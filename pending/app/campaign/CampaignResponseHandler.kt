@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Promotion
-import serialization.GsonProvider
+import json.GsonProvider
 import logging.Logger2
 import io.streams.CollectionUtils
 import org.json.JSONException

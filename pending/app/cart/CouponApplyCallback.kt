@@ -17,7 +17,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import app.api.SoloApi
 import app.callback.CouponCalculationCallback
 import app.menu.util.OrderItemUtils
-import app.mapping.GsonProvider
+import json.GsonProvider
 import io.reactivex.Observable
 import org.json.JSONObject
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.cart
 import app.checkout.BranchFunction
 import app.menu.util.OrderItemUtils
 import app.repository.MenuRepositoryImpl
-import app.util.GsonProvider
+import json.GsonProvider
 import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore

@@ -10,7 +10,7 @@ import app.mapping.ModifierItemComparator
 import app.menu.data.MultiKeyComparator
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.GsonProvider
+import json.GsonProvider
 import app.solo.ResultCallback
 import java.util.LinkedList
 

@@ -1,6 +1,6 @@
 package app.cart
 
-import adapters.ModifiersAdapter
+import adapters.ModifierListAdapter
 import app.api.SoloApi
 import callbacks.OrderCallback
 import checkout.CheckoutAction
@@ -28,7 +28,7 @@ import kotlin.Triple
 
 /**
  * id selects the operation in invoke, and name and value are cast to different types for each id.
- * id 0 expects a CartPresenter and a Campaign, id 1 a ModifiersAdapter and a Triple, and any other
+ * id 0 expects a CartPresenter and a Campaign, id 1 a ModifierListAdapter and a Triple, and any other
  * id a MenuItemDetailViewModel and a String.
  */
 class OrderSubmitter(
@@ -371,7 +371,7 @@ class OrderSubmitter(
     }
 
     private fun mergeModifierVisibility(input: Any?): Any? {
-        val adapter = name as ModifiersAdapter
+        val adapter = name as ModifierListAdapter
         val triple = value as Triple<*, *, *>
         val map = input as HashMap<String, String>
         val allowed = triple.first as Boolean

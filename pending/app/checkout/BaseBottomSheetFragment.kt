@@ -19,9 +19,9 @@ import com.garvatro.components.ui.picker.PickerContentViewKt
 import com.garvatro.components.ui.view.StyledImageViewKt
 
 import app.actions.Action
-import app.dispatch5.PointerEvent
+
 import app.dispatch6.ChangedFlags
-import app.dispatch6.Composer
+
 import app.dispatch6.StateValue
 import app.dispatch8.Modifier2
 import app.dropdown.Dropdown
@@ -57,7 +57,7 @@ class BaseBottomSheetFragment(
                 val owner = first as DragState
                 val zoneSnapshot = second as Ref.LongRef
                 val offsetRef = third as ScrollController
-                val event = p1 as PointerEvent
+                val event = p1 as androidx.compose.ui.input.pointer.PointerEvent
                 val change = p2 as PackedOffset
                 // If the node moved in root coordinates since the last snapshot, the move is added
                 // to dragOffset. Example: snapshot (0,100), now (0,80), so (0,-20) is added.
@@ -90,21 +90,21 @@ class BaseBottomSheetFragment(
                 cacheRef.element += debounce.reverseIfNeeded(consumed)
                 return Unit
             }
-            2 -> return RememberMeNavHostViewKt.l(first as RememberMeNavHostViewModel, second as DiComponent, third as Function0<Unit>, p1 as Composer, p2 as Int)
-            3 -> return StyledImageViewKt.b(first as Ref.ObjectRef<*>, second as Painter, third as ImageStyle, p1 as Composer, p2 as Int)
+            2 -> return RememberMeNavHostViewKt.l(first as RememberMeNavHostViewModel, second as DiComponent, third as Function0<Unit>, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            3 -> return StyledImageViewKt.b(first as Ref.ObjectRef<*>, second as Painter, third as ImageStyle, p1 as androidx.compose.runtime.Composer, p2 as Int)
             4 -> {
                 val modifier = first as Modifier2
                 val action = second as Action
                 val application = third as ActionHandler
-                val displayAction = p1 as Composer
+                val displayAction = p1 as androidx.compose.runtime.Composer
                 Dropdown.dropdownHeight(modifier, action, application, displayAction, ChangedFlags.update(385))
                 return Unit
             }
             5 -> return InternalCheckoutComponents.u(first as InternalCheckoutComponents, second as ComponentCallback, third as Function0<Unit>, p1 as ComponentResult, p2 as Boolean)
-            6 -> return RememberMeConsentContentFactoryKt.d(first as BlendedRememberMeCoordinator, second as CheckoutRememberMe, third as CustomerInfo, p1 as Composer, p2 as Int)
-            7 -> return RememberMeConsentContentFactoryKt.i(first as BlendedRememberMeCoordinator, second as RememberMeConsentContent, third as Function2<Composer, Int, Unit>, p1 as Composer, p2 as Int)
-            8 -> return StoredCardAuthenticationViewKt.b(first as DiComponent, second as AuthenticationViewModel, third as StateValue, p1 as Composer, p2 as Int)
+            6 -> return RememberMeConsentContentFactoryKt.d(first as BlendedRememberMeCoordinator, second as CheckoutRememberMe, third as CustomerInfo, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            7 -> return RememberMeConsentContentFactoryKt.i(first as BlendedRememberMeCoordinator, second as RememberMeConsentContent, third as Function2<androidx.compose.runtime.Composer, Int, Unit>, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            8 -> return StoredCardAuthenticationViewKt.b(first as DiComponent, second as AuthenticationViewModel, third as StateValue, p1 as androidx.compose.runtime.Composer, p2 as Int)
         }
-        return PickerContentViewKt.a(first as PickerViewState, second as Function0<Unit>, third as PickerItemContent, p1 as Composer, p2 as Int)
+        return PickerContentViewKt.a(first as PickerViewState, second as Function0<Unit>, third as PickerItemContent, p1 as androidx.compose.runtime.Composer, p2 as Int)
     }
 }

@@ -21,8 +21,8 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
 import com.garvatro.components.ui.view.InputContainerViewKt
 
 import app.async.CoroutineLauncher
-import app.dispatch5.PointerEvent
-import app.dispatch6.Composer
+
+
 import app.font.FontLoader
 import app.font.FontWeight
 import app.font.LoadedFont
@@ -56,8 +56,8 @@ class ComposableAdapter(
             0 -> {
                 val owner = first as DragState
                 val offsetRef = second as ScrollController
-                val changes = p1 as PointerEvent
-                val event = p2 as PointerEvent
+                val changes = p1 as androidx.compose.ui.input.pointer.PointerEvent
+                val event = p2 as androidx.compose.ui.input.pointer.PointerEvent
                 val change = p3 as PackedOffset
                 // The drag offset is reset at the start of every drag, before the canDrag check,
                 // so it is cleared even when the drag is refused.
@@ -85,11 +85,11 @@ class ComposableAdapter(
                 }
                 return Unit
             }
-            1 -> return InputContainerViewKt.c(first as InputComponentViewStyle, second as InputComponentState, p1 as InputContainerScope, p2 as Composer, p3 as Int)
-            2 -> return InfoBottomSheetViewKt.a(first as Function0<Unit>, second as InfoBottomSheetViewStyleState, p1 as SheetScope, p2 as Composer, p3 as Int)
-            3 -> return OTPCountDownViewKt.b(first as AuthenticationScreenStyle, second as Function0<Unit>, p1 as CountdownScope, p2 as Composer, p3 as Int)
-            4 -> return WalletScreenViewKt.c(first as WalletScreenViewState, second as DiComponent, p1 as String, p2 as Composer, p3 as Int)
-            5 -> return WalletScreenViewKt.b(first as WalletScreenViewModel, second as MerchantStoredCardWalletBridge, p1 as String, p2 as Composer, p3 as Int)
+            1 -> return InputContainerViewKt.c(first as InputComponentViewStyle, second as InputComponentState, p1 as InputContainerScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            2 -> return InfoBottomSheetViewKt.a(first as Function0<Unit>, second as InfoBottomSheetViewStyleState, p1 as SheetScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            3 -> return OTPCountDownViewKt.b(first as AuthenticationScreenStyle, second as Function0<Unit>, p1 as CountdownScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            4 -> return WalletScreenViewKt.c(first as WalletScreenViewState, second as DiComponent, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            5 -> return WalletScreenViewKt.b(first as WalletScreenViewModel, second as MerchantStoredCardWalletBridge, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
             6 -> {
                 val start = first as Spannable
                 val typefaceSpan = second as SpanContext
@@ -120,9 +120,9 @@ class ComposableAdapter(
                 start.setSpan(TypefaceSpan(anrTypeface, 1), overlap, url, 33)
                 return Unit
             }
-            7 -> return InfoDialogViewKt.e(first as DesignTokens, second as ResourceProvider, p1 as DialogScope, p2 as Composer, p3 as Int)
+            7 -> return InfoDialogViewKt.e(first as DesignTokens, second as ResourceProvider, p1 as DialogScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
         }
         // Every kind not handled above ends here.
-        return StoredCardComponentViewRenderer.p(first as StoredCardComponentViewRenderer, second as Function1<Any?, Boolean>, p1 as String, p2 as Composer, p3 as Int)
+        return StoredCardComponentViewRenderer.p(first as StoredCardComponentViewRenderer, second as Function1<Any?, Boolean>, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
     }
 }

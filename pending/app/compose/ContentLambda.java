@@ -2,8 +2,8 @@ package app.compose;
 
 import app.http.plugins.LazyItemProvider;
 
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerImpl;
+
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
 
         // Skips the item when its inputs are unchanged.

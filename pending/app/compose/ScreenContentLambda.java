@@ -20,7 +20,7 @@ import com.garvatro.components.ui.view.ScreenHeaderViewKt;
 import app.appbar.TopAppBarActions;
 import app.cards.CardItemBinding;
 import app.dispatch6.ChangedFlags;
-import app.dispatch6.Composer;
+
 import app.dispatch6.Modifier;
 import app.runtime.MutableValue;
 import app.runtime.ObservedState;
@@ -63,7 +63,7 @@ public final class ScreenContentLambda implements Function2 {
              case 0:
                  // Tag 0 ignores the incoming changed value and passes ChangedFlags.update(1)
                  // instead.
-                 OrderHistoryCallback.render((Function0) this.callback, (Modifier2) this.style, (IntSource) this.tokens, (ModifierItemTypeToken) this.state, (Composer) composer, ChangedFlags.update(1));
+                 OrderHistoryCallback.render((Function0) this.callback, (Modifier2) this.style, (IntSource) this.tokens, (ModifierItemTypeToken) this.state, (androidx.compose.runtime.Composer) composer, ChangedFlags.update(1));
                  return Unit.INSTANCE;
              case 1:
                  // Tags 1 and 7 unbox changed with intValue(). The other branches pass the Integer
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
                          (Function0) this.callback,
                          (CardItemBinding) this.tokens,
                          (AddressEditScreenStyle) this.state,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          ((Integer)changed).intValue()
                  );
              case 2:
@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                          (TextLabelViewStyle) this.style,
                          (MutableValue) this.tokens,
                          (TextLabelState) this.state,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          (Integer)changed
                  );
              case 3:
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function2 {
                          (Function0) this.callback,
                          (String) this.tokens,
                          (TopAppBarViewStyle) this.state,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          (Integer)changed
                  );
              case 4:
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements Function2 {
                          (CardNumberViewModel) this.style,
                          (Modifier) this.tokens,
                          (Modifier) this.state,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          (Integer)changed
                  );
              case 5:
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                          (Function0) this.callback,
                          (Function1) this.tokens,
                          (SaveCardViewState) this.state,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          (Integer)changed
                  );
              case 6:
@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                          (ObservedState) this.style,
                          (ObservedState) this.tokens,
                          (ObservedState) this.state,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          (Integer)changed
                  );
              // Every tag outside 0–6 lands here and needs the field types set by the first
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
                          (com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens) this.tokens,
                          (PaymentState) this.state,
                          (Function0) this.callback,
-                         (Composer) composer,
+                         (androidx.compose.runtime.Composer) composer,
                          ((Integer)changed).intValue()
                  );
          }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import app.runtime.dispatch.DispatchRunnable;
-import app.runtime.dispatch.Preconditions2;
+import io.streams.Preconditions2;
 import app.runtime.dispatch.TrackTypeIds;
 
 import audio.AudioCapabilities;

@@ -57,7 +57,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
                 AppHelper.log(o.toString())
                 // The token is pushed only for a logged-in session with a non-empty token; the
                 // token is read again for the call.
-                if (SessionStore2.getInstance().isLoggedIn()) {
+                if (SessionStore2.getInstance().hasCustomer()) {
                     if
                     (SessionStore2.getInstance().getToken().isNotEmpty())
                         SoloApi.getInstance().updateToken(

@@ -16,7 +16,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.os.HandlerCompat
 import androidx.datastore.preferences.protobuf.V_2
-import api.ApiConfig
+import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import bridge.ServiceListener
 import calls.ClientCall
@@ -67,7 +67,7 @@ import measurement.MeasurementContext
 import measurement.MeasurementRuntime
 import measurement.MeasurementService
 import media.MediaUtil
-import app.runtime.dispatch.Preconditions2
+import io.streams.Preconditions2
 import migrations.SchemaMigration
 import navigation.DeepLinkState
 import net.ApiCall
@@ -83,7 +83,7 @@ import picker.BranchSelection
 import remote.CancelListener
 import remote.CancelListenerProxy
 import app.events.AppContext
-import service.SoloService
+import app.api2.SoloService
 import app.menu.data.AddressTypeToken
 import shared.ApiCallback2
 import app.menu.data.MenuItemTypeToken
@@ -622,7 +622,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
         val arrayList = ArrayList<Any?>()
         // Logged-out users see an empty list at once; logged-in users get the list filled by the
         // response.
-        if (SessionStore2.getInstance().isLoggedIn()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             SoloApi.instance().getPreMadeItems(V_2.f(), ResponseDispatcher(11, this, arrayList))
             return
         }
@@ -885,11 +885,11 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                         val customerId = SessionStore2.getInstance().getCustomer().id
                         val ordersCallback = OrdersCallback(10)
                         api.enqueue(
-                            (api.service as SoloService).getCustomerOrders(ApiConfig.Companion.baseUrl(), customerId, "desc", 1),
+                            (api.service as SoloService).getCustomerOrders(RequestHeaders.instance.buildJsonHeaders(), customerId, "desc", 1),
                             ordersCallback
                         )
                         SoloApi.instance().refreshCustomer(SessionStore2.getInstance().getCustomer().id, CustomerCallback(10))
-                        if (SessionStore2.getInstance().isLoggedIn()) {
+                        if (SessionStore2.getInstance().hasCustomer()) {
                             // Payment methods are fetched only for the two gateways named here,
                             // compared ignoring case.
                             val paymentGateway = AppSettings.getInstance().getStoreConfig().attributes.paymentGateway
@@ -924,7 +924,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                             SessionStore2.getInstance().setDeviceId(deviceId)
                         }
                         SoloApi.notificationInstance().registerDevice(
-                            SessionStore2.getInstance().getPushToken(), deviceId,
+                            SessionStore2.getInstance().getFirebase(), deviceId,
                             customer.attributes.mobile, customer.id, GatewayCallback(10)
                         )
                         val detailsApi = SoloApi.instance()
@@ -932,7 +932,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                         val page = 1.toString()
                         val loyaltyCallback = LoyaltyCallback(1, 6, holder)
                         detailsApi.enqueue(
-                            (detailsApi.service as SoloService).getCustomerDetails(ApiConfig.Companion.baseUrl(), detailsCustomerId, page),
+                            (detailsApi.service as SoloService).getCustomerDetails(RequestHeaders.instance.buildJsonHeaders(), detailsCustomerId, page),
                             loyaltyCallback
                         )
                     } catch (e: JSONException) {

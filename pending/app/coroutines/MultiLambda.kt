@@ -16,7 +16,7 @@ import app.coroutines3.CoroutineScope
 import app.coroutines3.CoroutineScopes
 import app.coroutines3.CoroutineStartMode
 import app.feedback.listeners.DialogClickListener
-import app.util.ViewUtils
+import views.ViewUtils
 import channel.WriteBlock
 import com.garvatro.address.AddressComponent
 import com.garvatro.address.model.AddressEditState

@@ -3,7 +3,7 @@ package app.crash
 import app.events.AppContext
 import app.events.SdkFeatures
 import app.logging.LogType
-import app.reporting.ViewUtils
+import views.ViewUtils
 import app.util3.AppUtils
 import java.util.Collections
 import java.util.HashSet

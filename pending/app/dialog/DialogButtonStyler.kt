@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.DialogInterface
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
@@ -9,12 +10,10 @@ import com.zenmefen.commonstyles.R
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.AppHelper
 
-import i.h_2
-
 // Styles the prompt dialog's buttons once it is shown.
 class DialogButtonStyler(
     @JvmField val positiveButtonText: String,
-    @JvmField val ButtonDialog: h_2,
+    @JvmField val ButtonDialog: AlertDialog,
     @JvmField val activity: FragmentActivity,
     @JvmField val negativeButtonText: String
 ) : DialogInterface.OnShowListener {
@@ -23,7 +22,7 @@ class DialogButtonStyler(
         // Empty text means the button was never added, so it is left unstyled.
         if (positiveButtonText != "") {
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            ButtonDialog.e(-1).setAllCaps(false)
+            ButtonDialog.getButton(-1).setAllCaps(false)
             var isPrimaryColorValid = false
             // When the main color is white in any letter case, the primary_text color is used
             // instead.
@@ -38,12 +37,12 @@ class DialogButtonStyler(
             } else {
                 ContextCompat.getColor(activity, R.color.primary_text)
             }
-            ButtonDialog.e(-1).setTextColor(colorText)
+            ButtonDialog.getButton(-1).setTextColor(colorText)
         }
         if (negativeButtonText != "") {
-            ButtonDialog.e(-2).setAllCaps(false)
+            ButtonDialog.getButton(-2).setAllCaps(false)
             val color = ContextCompat.getColor(activity, R.color.secondary_text)
-            ButtonDialog.e(-2).setTextColor(color)
+            ButtonDialog.getButton(-2).setTextColor(color)
         }
     }
 }

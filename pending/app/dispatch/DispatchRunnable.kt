@@ -30,7 +30,7 @@ import app.extensions.ViewExtensions
 import app.logging.PlayerLog
 import app.ui.binding.LoyaltyBinding
 import app.menubinding.MenuBinding
-import app.network.ApiClient
+import app.api.SoloApi as ApiClient
 import app.playback.PlaybackSurfaceListener
 import app.player.PlaybackFailureException
 import app.player.PlayerComponentListener
@@ -63,7 +63,7 @@ import com.zenmefen.payment.views.OrderDialogFragment
 import com.zenmefen.subscription.premade.views.SetDialogFragment
 import com.zenmefen.utils.helper.AppConfig
 import com.zenmefen.utils.helper.LocalStorage
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
 import java.util.ArrayDeque
 import java.util.concurrent.CopyOnWriteArrayList
@@ -186,7 +186,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 c_2.q(activity, builder.build()).f()
                 LocalStorage.getInstance().clear()
                 SessionManager.getInstance().clear()
-                UserSession.getInstance().setUser(null)
+                SessionStore2.getInstance().setCustomer(null)
                 val intent = Intent(activity, AuthActivity::class.java)
                 intent.putExtra("from_delete", true)
                 activity.startActivity(intent)

@@ -16,7 +16,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
 import androidx.datastore.preferences.protobuf.V_2
-import api.ApiConfig
+import app.solo.RequestHeaders
 import api.ResultCallback
 import apiinternal.CrashCallback
 import apiinternal.ListenerKey
@@ -557,7 +557,7 @@ open class MultiTypeCallback : CrashCallback,
                     val id = customerAddress.id
                     val callback = TypedHolder(presenter, 8)
                     apiHelper.enqueue(
-                        (apiHelper.service as CustomerService).updateCustomerAddress(ApiConfig.instance.getApiVersion(), token, id, body),
+                        (apiHelper.service as CustomerService).updateCustomerAddress(RequestHeaders.instance.buildJsonHeaders(), token, id, body),
                         callback
                     )
                     return

@@ -25,8 +25,8 @@ class FocusDispatchListener(val target: Any, val kind: Int) : View.OnFocusChange
                     isPending = false
                 }
             }
-            2 -> CardCredentialsViewHolder.A(target as CardCredentialsViewHolder, v, hasFocus)
-            3 -> CardCredentialsViewHolder.U(target as View, v, hasFocus)
+            2 -> CardCredentialsViewHolder.onCardFieldFocusChanged(target as CardCredentialsViewHolder, v, hasFocus)
+            3 -> CardCredentialsViewHolder.onFieldFocusChanged(target as View, v, hasFocus)
             4 -> (target as HomeMenuFragment).run {
                 binding.run {
                     // Only focus changes of inputField toggle the keyboard. Other views are

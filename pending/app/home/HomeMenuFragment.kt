@@ -55,7 +55,7 @@ import app.slideshow.SlideRunnable
 import app.tasks.ActionTask
 import app.ui.components.BaseHostFragment
 import app.util.GeneralUtils
-import app.viewbinding.ViewUtils
+import views.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout

@@ -22,9 +22,9 @@ class DialogDismissListener(val mode: Int) : DialogInterface.OnClickListener {
             4 -> {
                 di.dismiss()
             }
-            5 -> { GoSellPaymentActivity.k2(di, which) }
-            6 -> { OTPFullScreenDialog.i3(di, which) }
-            7 -> { SDKSession.a(di, which) }
+            5 -> { GoSellPaymentActivity.onAlertButtonClicked(di, which) }
+            6 -> { OTPFullScreenDialog.onAlertButtonClicked(di, which) }
+            7 -> { SDKSession.onAlertButtonClicked(di, which) }
             else -> {di.dismiss()}
         }
 

@@ -81,19 +81,19 @@ public final class Function0Dispatcher implements Function0 {
             case 22:
                 return Drawable0_commonMainKt.e();
             case 23:
-                return String0_commonMainKt.z();
+                return String0_commonMainKt.ckoOtpResendEmailResource();
             case 24:
-                return String0_commonMainKt.B();
+                return String0_commonMainKt.createCkoOtpResendPhoneResource();
             case 25:
-                return String0_commonMainKt.r();
+                return String0_commonMainKt.createCkoOtpCodeDescriptionResource();
             case 26:
-                return String0_commonMainKt.t();
+                return String0_commonMainKt.createCkoRememberMeChangeResource();
             case 27:
-                return String0_commonMainKt.d();
+                return String0_commonMainKt.createCkoRememberMeContinueWithoutSavedDetailsResource();
             case 28:
-                return String0_commonMainKt.A();
+                return String0_commonMainKt.createCkoRememberMeModalCloseCtaResource();
             default:
-                return String0_commonMainKt.v();
+                return String0_commonMainKt.createCkoRememberMeModalCtaResource();
         }
     }
 }

@@ -18,7 +18,7 @@ import app.dispatch6.M0_2;
 import app.dispatch6.P0_2;
 import app.dispatch6.c_2;
 import app.dispatch6.l_2;
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 import app.dispatch6.x_2;
 
 import java.util.Collection;
@@ -59,7 +59,7 @@ public final class Function2Dispatcher implements Function2 {
         switch (this.caseIndex) {
             case 0: {
                 PaymentMethodComponent component = (PaymentMethodComponent) this.target;
-                q_2 composer = (q_2) first;
+                Composer composer = (Composer) first;
                 // second must be an Integer; null or another type fails the cast or unboxing.
                 int intValue = ((Integer) second).intValue();
                 return FlowComponentViewKt.n(component, composer, intValue);
@@ -262,31 +262,31 @@ public final class Function2Dispatcher implements Function2 {
             }
             case 5: {
                 TokenizableComponent component = (TokenizableComponent) this.target;
-                q_2 composer = (q_2) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 return StoredCardComponentViewRenderer.j(component, composer, intValue);
             }
             case 6: {
                 BaseDeeplinkComponent component = (BaseDeeplinkComponent) this.target;
-                q_2 composer = (q_2) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 return BaseDeeplinkComponent.b(component, composer, intValue);
             }
             case 7: {
                 BaseOtpComponent component = (BaseOtpComponent) this.target;
-                q_2 composer = (q_2) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 return BaseOtpComponent.e(component, composer, intValue);
             }
             case 8: {
                 BaseRedirectComponent component = (BaseRedirectComponent) this.target;
-                q_2 composer = (q_2) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 return BaseRedirectComponent.d(component, composer, intValue);
             }
             default: {
                 E_2 content = (E_2) this.target;
-                q_2 composer = (q_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // second is unboxed but its value is unused; c_2.t(1) is passed instead.
                 content.a(composer, c_2.t(1));

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import com.garvatro.components.core.ui.FlowComponentViewRenderer;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,9 +31,9 @@ public final class RendererFlagFunction2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.caseIndex) {
             case 0:
-                return FlowComponentViewRenderer.j(this.renderer, this.flag, this.function, this.firstValue, this.secondValue, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.j(this.renderer, this.flag, this.function, this.firstValue, this.secondValue, (Composer) first, ((Integer) second).intValue());
             default:
-                return FlowComponentViewRenderer.e(this.renderer, this.flag, this.function, this.firstValue, this.secondValue, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.e(this.renderer, this.flag, this.function, this.firstValue, this.secondValue, (Composer) first, ((Integer) second).intValue());
         }
     }
 }

@@ -2,13 +2,13 @@ package app.mapping2;
 
 import com.garvatro.components.core.ui.FlowComponentViewRenderer;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a renderer to one of four static calls, and indexes other than 0-2 use the default. first
- * must be a q_2 and second an Integer.
+ * must be a Composer and second an Integer.
  */
 public final class RendererFunction2 implements Function2 {
     public final int caseIndex;
@@ -23,13 +23,13 @@ public final class RendererFunction2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.caseIndex) {
             case 0:
-                return FlowComponentViewRenderer.h(this.renderer, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.h(this.renderer, (Composer) first, ((Integer) second).intValue());
             case 1:
-                return FlowComponentViewRenderer.m(this.renderer, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.m(this.renderer, (Composer) first, ((Integer) second).intValue());
             case 2:
-                return FlowComponentViewRenderer.i(this.renderer, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.i(this.renderer, (Composer) first, ((Integer) second).intValue());
             default:
-                return FlowComponentViewRenderer.n(this.renderer, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.n(this.renderer, (Composer) first, ((Integer) second).intValue());
         }
     }
 }

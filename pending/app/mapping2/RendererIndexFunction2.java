@@ -2,7 +2,7 @@ package app.mapping2;
 
 import com.garvatro.components.core.ui.FlowComponentViewRenderer;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,9 +25,9 @@ public final class RendererIndexFunction2 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.caseIndex) {
             case 0:
-                return FlowComponentViewRenderer.l(this.renderer, this.i, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.l(this.renderer, this.i, (Composer) first, ((Integer) second).intValue());
             default:
-                return FlowComponentViewRenderer.p(this.renderer, this.i, (q_2) first, ((Integer) second).intValue());
+                return FlowComponentViewRenderer.p(this.renderer, this.i, (Composer) first, ((Integer) second).intValue());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.runtime.dispatch.Preconditions2;
+import io.streams.Preconditions2;
 import app.runtime.dispatch.TrackTypeIds;
 import app.media2.MediaCodecWrapper;
 import app.fido.StatusCallbackBinder;

@@ -12,7 +12,7 @@ import app.home.HomeActionCallback
 import app.media2.MediaCodecWrapper
 import app.textspan.TextSpanContext
 import app.util.GeneralUtils
-import app.view.ViewUtils
+import views.ViewUtils
 import com.zenmefen.R
 import com.zenmefen.order.OrderingComparator
 import com.zenmefen.utils.helper.DynamicHolder

@@ -22,12 +22,12 @@ import app.cart.CartBinding
 import app.checkout.ModifierItemTypeToken
 import app.coupons.CouponsFragmentComponent
 import app.home.HomeActionCallback
-import app.imagecache.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.imageload.ImageLoadCallback
 import app.menu.helper.MenuHelper
 import app.textspan.TextSpanContext
 import app.util2.AppUtils
-import app.view.ViewUtils
+import views.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.zenmefen.R
 import com.zenmefen.common.view.SlantedTextView
@@ -115,7 +115,7 @@ class MenuItemAdapter(
                 }
 
                 com.bumptech.glide.b_2.d(holder.itemView.context).s(itemImage).C(false)
-                    .g(ImagePlaceholders.DEFAULT).u(android.R.color.transparent).k(android.R.color.transparent).h()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).u(android.R.color.transparent).k(android.R.color.transparent).h()
                     .L_3(ImageLoadCallback.create()).O(imageItem)
 
                 val format: String? = item.getDescription(DynamicHolder.getInstance().languageTag)

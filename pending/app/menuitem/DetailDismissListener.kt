@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.button.MaterialButton
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import ui.binding.MenuItemDetailBindingBase
-import viewext.ViewUtils
+import views.ViewUtils
 
 class DetailDismissListener(
     val target: Any,

@@ -16,7 +16,7 @@ import animcore.AnimVector
 import animcore.DurationAnimationSpec
 import animcore.EasingCurve
 import animcore.FloatTween
-import api.NotificationsService
+import app.api2.NotificationsService
 import com.zenmefen.R
 import com.zenmefen.account.SelectionHost
 import com.zenmefen.branches.Holder

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
-import app.ui.ViewUtils
+import views.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.zenmefen.R
 import com.zenmefen.utils.helper.SessionStore

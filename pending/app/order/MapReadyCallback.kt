@@ -1,21 +1,20 @@
 package app.order
 
-import app.maps.MapReadyListener
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.zenmefen.history.views.OrderFragment
 import com.zenmefen.history.views.OrderSupportMapFragment
 import com.zenmefen.utils.helper.DynamicHolder
 import java.util.Locale
 
-class MapReadyCallback(val fragment: OrderFragment, val supportMapFragment: OrderSupportMapFragment) : MapReadyListener {
+class MapReadyCallback(val fragment: OrderFragment, val supportMapFragment: OrderSupportMapFragment) : OnMapReadyCallback {
 
-    override fun onMapReady(googleMap: N1_2?) {
-        // The map is stored first; the calls below go through the stored field and throw if
-        // googleMap was null.
+    override fun onMapReady(googleMap: GoogleMap) {
+        // The map is stored first; the calls below go through the stored field.
         fragment.eventLogger = googleMap
-        fragment.eventLogger!!.x().u()
-        fragment.eventLogger!!.x().w()
-        fragment.eventLogger!!.x().v()
+        fragment.eventLogger!!.uiSettings.isCompassEnabled = false
+        fragment.eventLogger!!.uiSettings.isMapToolbarEnabled = false
+        fragment.eventLogger!!.uiSettings.isMyLocationButtonEnabled = false
 
         // Any language other than "ar" falls back to English.
         val langCode = if (DynamicHolder.getInstance().languageTag != "ar") "en" else "ar"

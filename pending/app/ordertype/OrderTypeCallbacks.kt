@@ -1,7 +1,7 @@
 package app.ordertype
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.content.IntentSender
-import android.support.v4.media.session.b_2
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -11,27 +11,26 @@ import com.google.android.gms.tasks.Task
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment
 import com.zenmefen.utils.helper.AppHelper
-import H9.d_2
-import H9.e_2
-import J9.g_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 class OrderTypeCallbacks(val fragment: OrderTypeNewFragment) :
     OnCompleteListener<Any?>,
-    d_2,
-    e_2 {
+    GoogleMap.OnMapLoadedCallback,
+    GoogleMap.OnMarkerClickListener {
 
     /**
      * Every path returns true, including a blank id, a non-numeric id and a store that is not
      * found.
      */
-    override fun b(marker: g_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         val fragment = fragment
         try {
-            val markerId = marker.c()
+            val markerId = marker.getTitle()
             if (markerId != null && markerId.isNotEmpty()) {
                 // The marker id is parsed as a store index. A non-numeric id throws
                 // NumberFormatException, which is caught below.
-                val index = marker.c()?.toInt() ?: 0
+                val index = marker.getTitle()?.toInt() ?: 0
                 val selectedDeliveryStore = fragment.deliveryStoresAdapter?.selectedPosition
                 // A store already selected in either adapter is reselected instead of showing its
                 // status.
@@ -58,18 +57,18 @@ class OrderTypeCallbacks(val fragment: OrderTypeNewFragment) :
         return true
     }
 
-    override fun d() {
+    override fun onMapLoaded() {
         val fragment = fragment
         // The fixed start position at zoom 11 is set first. Location updates are requested only
         // afterwards.
-        fragment.googleMap?.q(b_2.r(LatLng(24.7193534, 46.4861749), 11f))
+        fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(24.7193534, 46.4861749), 11f))
         fragment.requestLocationUpdates()
         val hostActivity = fragment.activity
         if (hostActivity != null) {
             // The 340 dp conversion needs a BaseActivity. Any other host skips this call.
             val baseActivity = hostActivity as? BaseActivity
             if (baseActivity != null) {
-                fragment.googleMap?.G(AppHelper.dpToPx(baseActivity, 340))
+                fragment.googleMap?.setPadding(0, 0, 0, AppHelper.dpToPx(baseActivity, 340))
             }
         }
     }

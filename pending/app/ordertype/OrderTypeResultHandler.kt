@@ -7,7 +7,7 @@ import app.menu.helper.MenuHelper
 import app.util.GeneralUtils
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment
-import com.zenmefen.utils.helper.CustomerSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 
@@ -111,7 +111,7 @@ class OrderTypeResultHandler(
             else -> {
                 result as ActivityResult
                 // Every other code needs both RESULT_OK and a customer in the session.
-                if (result.resultCode == -1 && CustomerSession.getInstance().hasCustomer()) {
+                if (result.resultCode == -1 && SessionStore2.getInstance().hasCustomer()) {
                     fragment.openElvetroOrAuth()
                 }
             }

@@ -14,8 +14,8 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Store
 import ordertype.binding.PickupOptionsBaseBinding
 import app.listener.CouponActionListener
-import app.menuitem.SheetDialog
-import app.menuitem.BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.util.GeneralUtils
 
 class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
@@ -40,7 +40,7 @@ class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Uses the theme set by setStyle in onCreate.
         val dialog = SheetDialog(requireContext(), theme)
-        dialog.getSheetBehavior().setState(3)
+        dialog.getBehavior().setState(3)
         return dialog
     }
 

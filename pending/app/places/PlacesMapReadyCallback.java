@@ -1,14 +1,14 @@
 package app.places;
 
-import H9.h_2;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
 import app.banners.BannerLoadCallback;
 import app.callback2.MultiCallback;
 import app.core3.CallbackDispatcher;
 import app.util.callbacks.ResponseHandler2;
 import app.util3.AppUtils;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.zenmefen.account.ResultDispatcher;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.branches.BranchesActivity;
@@ -25,7 +25,7 @@ import com.zenmefen.subscription.branch.PickupBranchActivity;
  * branch, 2 branches, 3 address, and any other value order type. A mismatched activity throws
  * ClassCastException.
  */
-public final class PlacesMapReadyCallback implements h_2 {
+public final class PlacesMapReadyCallback implements OnMapReadyCallback {
     public final int kind;
     public final BaseActivity activity;
 
@@ -34,16 +34,16 @@ public final class PlacesMapReadyCallback implements h_2 {
         this.activity = activity;
     }
 
-    @Override // H9.h_2
-    public final void a(N1_2 googleMap) {
+    @Override
+    public final void onMapReady(GoogleMap googleMap) {
         switch (kind) {
             case 0:
                 PlacesActivity placesActivity = (PlacesActivity) activity;
                 placesActivity.map = googleMap;
-                googleMap.x().u();
-                placesActivity.map.x().w();
-                placesActivity.map.x().v();
-                placesActivity.map.C(new MultiCallback(this, 7));
+                googleMap.getUiSettings().setCompassEnabled(false);
+                placesActivity.map.getUiSettings().setMapToolbarEnabled(false);
+                placesActivity.map.getUiSettings().setMyLocationButtonEnabled(false);
+                placesActivity.map.setOnCameraIdleListener(new MultiCallback(this, 7));
                 // Dialogs are dismissed only after the map is stored and its listener attached,
                 // and the location check runs last.
                 placesActivity.dismissDialogs();
@@ -52,11 +52,11 @@ public final class PlacesMapReadyCallback implements h_2 {
             case 1:
                 PickupBranchActivity pickupBranchActivity = (PickupBranchActivity) activity;
                 pickupBranchActivity.map = googleMap;
-                googleMap.x().u();
-                pickupBranchActivity.map.x().w();
-                pickupBranchActivity.map.x().v();
-                pickupBranchActivity.map.E(new CallbackDispatcher(this, 23));
-                pickupBranchActivity.map.F(new BranchMarkerClickListener(this));
+                googleMap.getUiSettings().setCompassEnabled(false);
+                pickupBranchActivity.map.getUiSettings().setMapToolbarEnabled(false);
+                pickupBranchActivity.map.getUiSettings().setMyLocationButtonEnabled(false);
+                pickupBranchActivity.map.setOnMapLoadedCallback(new CallbackDispatcher(this, 23));
+                pickupBranchActivity.map.setOnMarkerClickListener(new BranchMarkerClickListener(this));
                 return;
             case 2:
                 BranchesActivity branchesActivity = (BranchesActivity) activity;
@@ -67,22 +67,22 @@ public final class PlacesMapReadyCallback implements h_2 {
                     branchesActivity.presenter.loadBranches(1);
                 }
                 branchesActivity.map = googleMap;
-                googleMap.x().u();
-                branchesActivity.map.x().w();
-                branchesActivity.map.x().v();
+                googleMap.getUiSettings().setCompassEnabled(false);
+                branchesActivity.map.getUiSettings().setMapToolbarEnabled(false);
+                branchesActivity.map.getUiSettings().setMyLocationButtonEnabled(false);
                 // The argument is 255 passed through dpToPixels for this activity's display.
-                branchesActivity.map.G(AppUtils.dpToPixels(branchesActivity, 255));
-                branchesActivity.map.F(new ResponseHandler2(this, 26));
+                branchesActivity.map.setPadding(0, 0, 0, AppUtils.dpToPixels(branchesActivity, 255));
+                branchesActivity.map.setOnMarkerClickListener(new ResponseHandler2(this, 26));
                 return;
             case 3:
                 AddressActivity addressActivity = (AddressActivity) activity;
                 addressActivity.map = googleMap;
-                googleMap.x().u();
-                addressActivity.map.x().w();
-                addressActivity.map.x().v();
-                addressActivity.map.E(new CheckoutCallbacks(this, 20));
-                addressActivity.map.D(new BannerLoadCallback(this, 24));
-                addressActivity.map.C(new ResultDispatcher(this, 18));
+                googleMap.getUiSettings().setCompassEnabled(false);
+                addressActivity.map.getUiSettings().setMapToolbarEnabled(false);
+                addressActivity.map.getUiSettings().setMyLocationButtonEnabled(false);
+                addressActivity.map.setOnMapLoadedCallback(new CheckoutCallbacks(this, 20));
+                addressActivity.map.setOnMapClickListener(new BannerLoadCallback(this, 24));
+                addressActivity.map.setOnCameraIdleListener(new ResultDispatcher(this, 18));
                 return;
             default:
                 OrderTypeActivity orderTypeActivity = (OrderTypeActivity) activity;
@@ -92,14 +92,14 @@ public final class PlacesMapReadyCallback implements h_2 {
                     orderTypeActivity.checkLocationSettings();
                 }
                 orderTypeActivity.googleMap = googleMap;
-                googleMap.x().u();
-                orderTypeActivity.googleMap.x().w();
-                orderTypeActivity.googleMap.x().v();
+                googleMap.getUiSettings().setCompassEnabled(false);
+                orderTypeActivity.googleMap.getUiSettings().setMapToolbarEnabled(false);
+                orderTypeActivity.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
                 // Three separate listener instances, one per registration, and each holds this
                 // callback.
-                orderTypeActivity.googleMap.D(new OrderTypeMapListener(this));
-                orderTypeActivity.googleMap.C(new OrderTypeMapListener(this));
-                orderTypeActivity.googleMap.F(new OrderTypeMapListener(this));
+                orderTypeActivity.googleMap.setOnMapClickListener(new OrderTypeMapListener(this));
+                orderTypeActivity.googleMap.setOnCameraIdleListener(new OrderTypeMapListener(this));
+                orderTypeActivity.googleMap.setOnMarkerClickListener(new OrderTypeMapListener(this));
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.PromotionRuleBinding
 import com.zenmefen.R
 import com.ixravel.solosdk.api.models.objects.PromotionRules
-import viewutil.ViewUtils
+import views.ViewUtils
 
 /**
  * Binds each rule to a row showing a tick or cross icon and its text.

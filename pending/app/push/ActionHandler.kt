@@ -228,7 +228,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
             }
             11 -> {
                 AppHelper.saveDeviceInfo(data.toString())
-                if (SessionStore2.getInstance().isLoggedIn()) {
+                if (SessionStore2.getInstance().hasCustomer()) {
                     // A logged-in session with an empty user id skips the language update.
                     if (SessionStore2.getInstance().getUserId().isNotEmpty())
                         SoloApi.createPaymentService().updateLanguage(
@@ -240,7 +240,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
             }
             20 -> {
                 AppHelper.saveDeviceInfo(data.toString())
-                if (SessionStore2.getInstance().isLoggedIn()) {
+                if (SessionStore2.getInstance().hasCustomer()) {
                     if (SessionStore2.getInstance().getUserId().isNotEmpty())
                         SoloApi.createPaymentService().updateLanguage(
                             SessionStore2.getInstance().getUserId(),

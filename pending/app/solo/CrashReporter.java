@@ -46,7 +46,7 @@ public final class CrashReporter {
         instance.platform = platform;
         instance.platformVersion = platformVersion;
         CrashReporter.instance = instance;
-        UserSession.init(context);
+        SoloSession.init(context);
         DynamicHolder.initHttpClient();
         RequestHeaders.init(context);
     }

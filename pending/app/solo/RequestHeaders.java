@@ -90,7 +90,7 @@ public final class RequestHeaders {
      * empty token leaves out Authorization.
      */
     public HashMap buildHeaders() {
-        UserSession session = UserSession.getInstance();
+        SoloSession session = SoloSession.getInstance();
         HashMap hashMap = new HashMap();
         hashMap.put("Solo-App", CrashReporter.instance.platformVersion);
         hashMap.put("Accept-Language", session.getLanguage());
@@ -107,7 +107,7 @@ public final class RequestHeaders {
      * Same as buildHeaders, plus a JSON Content-Type.
      */
     public HashMap buildJsonHeaders() {
-        UserSession session = UserSession.getInstance();
+        SoloSession session = SoloSession.getInstance();
         HashMap hashMap = new HashMap();
         hashMap.put("Content-Type", "application/json");
         hashMap.put("Solo-App", CrashReporter.instance.platformVersion);
@@ -125,7 +125,7 @@ public final class RequestHeaders {
      * Adds a versioned Accept on top of the JSON headers.
      */
     public HashMap buildApiHeaders() {
-        UserSession session = UserSession.getInstance();
+        SoloSession session = SoloSession.getInstance();
         HashMap hashMap = new HashMap();
         hashMap.put("Accept", "application/vnd.solo.v2+json");
         hashMap.put("Content-Type", "application/json");

@@ -45,7 +45,7 @@ import app.query.FieldTable
 import app.registry.TypeEntry
 import app.runtime.dispatch.BitReader
 import app.runtime.dispatch.ListenerHolder
-import app.runtime.dispatch.Preconditions2
+import io.streams.Preconditions2
 import app.secureprefs.EncryptedPrefs
 import app.secureprefs.KeyScheme
 import app.secureprefs.PrefKeyScheme

@@ -1,7 +1,5 @@
 package app.text2
 
-import kotlin.text.i_2
-
 // True if current equals s, or is s (ignoring surrounding whitespace) wrapped in one outer pair of parentheses.
 fun matchesWrapped(current: String, s: String?): Boolean {
     // Equal strings match at once, so an empty current only matches an empty s.
@@ -31,5 +29,5 @@ fun matchesWrapped(current: String, s: String?): Boolean {
 }
 
 fun Collection<*>.formatItems(): String {
-    return if (isNotEmpty()) "${i_2.E(joinToString(",\n", "\n", "\n"))}}," else " }"
+    return if (isNotEmpty()) "${joinToString(",\n", "\n", "\n").prependIndent()}}," else " }"
 }

@@ -510,8 +510,8 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
             val _cursorIndexOfState: Int = q_2.l(_cursor, "state")
             val _cursorIndexOfOutput: Int = q_2.l(_cursor, "output")
             val _cursorIndexOfRunAttemptCount: Int = q_2.l(_cursor, "run_attempt_count")
-            val _collectionTags: v.e_2<String, ArrayList<String>> = v.e_2<String, ArrayList<String>>(0)
-            val _collectionProgress: v.e_2<String, ArrayList<W3.g_2>> = v.e_2<String, ArrayList<W3.g_2>>(0)
+            val _collectionTags: androidx.collection.ArrayMap<String, ArrayList<String>> = androidx.collection.ArrayMap<String, ArrayList<String>>(0)
+            val _collectionProgress: androidx.collection.ArrayMap<String, ArrayList<W3.g_2>> = androidx.collection.ArrayMap<String, ArrayList<W3.g_2>>(0)
             // The first pass registers each distinct non-null id once. Duplicate rows then share
             // one tags list and one progress list.
             while (_cursor.moveToNext()) {
@@ -599,14 +599,14 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
      * Fills the lists already in map in place. Tags for ids not in map are dropped, and an empty
      * map runs no query.
      */
-    fun collectWorkTags(map: v.e_2<String, ArrayList<String>>) {
+    fun collectWorkTags(map: androidx.collection.ArrayMap<String, ArrayList<String>>) {
         val __keySet = map.keys
         if (__keySet.isEmpty()) {
             return
         }
         // SQLite limits bound variables, so larger maps are queried in batches of 999
         if (map.c > 999) {
-            var _tmpInnerMap: v.e_2<String, ArrayList<String>> = v.e_2<String, ArrayList<String>>(999)
+            var _tmpInnerMap: androidx.collection.ArrayMap<String, ArrayList<String>> = androidx.collection.ArrayMap<String, ArrayList<String>>(999)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
             val _limit: Int = map.c
@@ -616,7 +616,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
                 _tmpIndex++
                 if (_tmpIndex == 999) {
                     collectWorkTags(_tmpInnerMap)
-                    _tmpInnerMap = v.e_2(999)
+                    _tmpInnerMap = androidx.collection.ArrayMap(999)
                     _tmpIndex = 0
                 }
             }
@@ -670,14 +670,14 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
     /**
      * Same contract as collectWorkTags, but it decodes each progress blob from column 0.
      */
-    fun collectWorkProgress(map: v.e_2<String, ArrayList<W3.g_2>>) {
+    fun collectWorkProgress(map: androidx.collection.ArrayMap<String, ArrayList<W3.g_2>>) {
         val __keySet = map.keys
         if (__keySet.isEmpty()) {
             return
         }
         // SQLite limits bound variables, so larger maps are queried in batches of 999
         if (map.c > 999) {
-            var _tmpInnerMap: v.e_2<String, ArrayList<W3.g_2>> = v.e_2<String, ArrayList<W3.g_2>>(999)
+            var _tmpInnerMap: androidx.collection.ArrayMap<String, ArrayList<W3.g_2>> = androidx.collection.ArrayMap<String, ArrayList<W3.g_2>>(999)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
             val _limit: Int = map.c
@@ -687,7 +687,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
                 _tmpIndex++
                 if (_tmpIndex == 999) {
                     collectWorkProgress(_tmpInnerMap)
-                    _tmpInnerMap = v.e_2(999)
+                    _tmpInnerMap = androidx.collection.ArrayMap(999)
                     _tmpIndex = 0
                 }
             }

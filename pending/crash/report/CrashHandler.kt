@@ -2,7 +2,7 @@ package crash.report
 
 import analysis.LogType
 import app.util3.AppUtils
-import utils.ViewUtils
+import views.ViewUtils
 
 internal class CrashHandler(
   private val defaultHandler: Thread.UncaughtExceptionHandler?

@@ -12,7 +12,7 @@ import com.zenmefen.branches.CallbackDispatcher
 import com.zenmefen.checkout.CheckoutCallbacks
 import com.zenmefen.utils.helper.ConceptsState
 import encryption.EncryptionUtils
-import eventreport.EventLogger
+import eventreport.Logger2 as EventLogger
 import eventreport.LogLevel
 import eventreport.ReportUtils
 import eventreport.ResponseCode
@@ -74,8 +74,8 @@ class HydraApiClient(
      * Opens a POST to the URL, sets headers by endpoint, connects, checks the certificate pin when
      * enabled, and only then writes the body. Without the pin check, no body is sent.
      */
-    fun openConnection(url: String, point: EndPointType, body: String?): HttpsURLConnection {
-        val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection
+    fun openConnection(url: String, point: EndPointType, body: String?): HttpURLConnection {
+        val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
         val requestMethod = "POST"
         connection.requestMethod = requestMethod
         // Both timeouts are 20000 ms, that is 20 s for connecting and 20 s for each read.
@@ -129,7 +129,8 @@ class HydraApiClient(
         }
         // The handshake must finish before serverCertificates can be read for pinning.
         connection.connect()
-        if (config.isSslPinningEnabled) {
+        // A plain-HTTP base URL (the local server replacement) has no certificate to pin.
+        if (config.isSslPinningEnabled && connection is HttpsURLConnection) {
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             trustManagerFactory.init(null as KeyStore?)
             val trustManager =
@@ -199,7 +200,7 @@ class HydraApiClient(
     }
 
     suspend fun sendCredentialRequest(credentialCallback: CallbackDispatcher) {
-        var connection: HttpsURLConnection? = null
+        var connection: HttpURLConnection? = null
         try {
             val endPoint = EndPointType.CLIENT_CREDENTIALS
             val endpointUrl = buildEndpointUrl(endPoint)
@@ -249,7 +250,7 @@ class HydraApiClient(
     }
 
     suspend fun requestOAuthToken(conceptsState: ConceptsState, credentials: ClientCredentialsResponse) {
-        var connection: HttpsURLConnection? = null
+        var connection: HttpURLConnection? = null
         try {
             val oauthRequest = JSONObject().apply {
                 put("client_secret", credentials.clientSecret)
@@ -426,12 +427,7 @@ class HydraApiClient(
             val scope = json.getString("scope")
             val tokenType = json.getString("token_type")
             val expiresIn = json.getInt("expires_in")
-            accessToken = Authorization().apply {
-                this.accessToken = token
-                this.scope = scope
-                this.tokenType = tokenType
-                this.expiresIn = expiresIn
-            }
+            accessToken = Authorization(token, scope, tokenType, expiresIn)
         } catch (e: JSONException) {
             EventLogger.verbose("Response parser exception occurred")
             accessToken = null

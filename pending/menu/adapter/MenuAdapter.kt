@@ -35,7 +35,7 @@ import app.menu.helper.MenuHelper
 import app.order.ActionClickListener
 import app.permission.MainPresenter
 import pricing.PriceFormatter
-import utils.ViewUtils
+import views.ViewUtils
 import java.util.Locale
 
 /**

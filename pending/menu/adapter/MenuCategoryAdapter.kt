@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.zenmefen.menu.R
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.MenuCategory
-import utils.ViewUtils
+import views.ViewUtils
 import viewbinding.CardItemBinding
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import app.menu.util.priceOf
 import app.solo.ResponseCallback
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.zenmefen.utils.helper.CustomerSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
@@ -56,7 +56,7 @@ internal class OrderSubmitFunction(
         val orderJson = JsonObject()
 
         // The customer id is sent only when a session customer exists.
-        if (CustomerSession.getInstance().hasCustomer()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             orderJson.addProperty("customer", customer.id)
         }
 

@@ -3,7 +3,7 @@ package order.checkout
 import app.menu.util.OrderItemUtils
 import app.order2.HomeRepository
 import app.promotions.adapter.CategoryClickHandler
-import app.utils.ViewUtils
+import views.ViewUtils
 import com.zenmefen.branches.CallbackDispatcher
 import com.zenmefen.model.PromotionCategory
 import com.zenmefen.promotions.views.PromotionsFragment

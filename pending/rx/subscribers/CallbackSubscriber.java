@@ -26,7 +26,7 @@ import handlers.SubscriptionHandler;
 
 import app.push.ActionHandler;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 import subscriptions.SubscriptionHelper;
 

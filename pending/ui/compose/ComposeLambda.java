@@ -22,7 +22,7 @@ import com.garvatro.components.ui.model.state.InternalButtonState;
 import com.garvatro.components.ui.model.style.view.InternalButtonViewStyle;
 import com.garvatro.components.ui.view.InternalButtonViewKt;
 
-import app.dispatch6.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

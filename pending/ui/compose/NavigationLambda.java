@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 import com.garvatro.address.ui.edit.AddressEditViewModel;
 import com.garvatro.components.rememberme.savecard.StoredCardConsentFooterViewKt;
 
-import app.dispatch6.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;

@@ -4,13 +4,13 @@ import com.garvatro.components.card.ui.component.paybutton.PayButtonViewKt;
 import com.garvatro.components.ui.model.style.base.ButtonStyle;
 import com.garvatro.components.ui.view.InternalButtonViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the captured ButtonStyle to InternalButtonViewKt.e for arity 0 and to PayButtonViewKt.e
- * for every other value. The q_2 and unboxed flags pass through unchanged.
+ * for every other value. The Composer and unboxed flags pass through unchanged.
  */
 public final class ButtonStyleInvoker implements Function2 {
     // selects which target the call is dispatched to
@@ -25,7 +25,7 @@ public final class ButtonStyleInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // A null flagsArg throws NullPointerException.
         int flags = ((Integer) flagsArg).intValue();
         ButtonStyle style = this.$style;

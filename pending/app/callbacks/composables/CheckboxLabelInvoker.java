@@ -4,7 +4,7 @@ import com.garvatro.components.card.ui.component.savecard.StorePaymentDetailsCon
 import com.garvatro.components.ui.view.CheckboxLabelViewKt;
 
 import app.dispatch6.h0_2;
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class CheckboxLabelInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Unboxing throws NullPointerException on a null flagsArg.
         int flags = ((Integer) flagsArg).intValue();
         h0_2 modifier = this.$modifier;

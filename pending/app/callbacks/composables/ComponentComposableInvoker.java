@@ -21,13 +21,13 @@ import com.garvatro.components.ui.view.ScreenHeaderViewKt;
 import com.garvatro.components.ui.view.TextLabelViewKt;
 import com.garvatro.components.ui.view.field.PhoneFieldViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 whose only captured input besides $arity is $$changed. Each of the 30 targets takes
- * just the changed value, the q_2 and the flags. Arities 0 to 28 hit explicit cases and everything
+ * just the changed value, the Composer and the flags. Arities 0 to 28 hit explicit cases and everything
  * else reaches OTPViewKt.o.
  */
 public final class ComponentComposableInvoker implements Function2 {
@@ -51,7 +51,7 @@ public final class ComponentComposableInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         int changed = this.$$changed;
         // These case numbers are what constructing code relies on. Inserting or renumbering a case

@@ -21,7 +21,7 @@ import com.garvatro.components.ui.view.InputContainerViewKt;
 import com.garvatro.components.ui.view.InputFieldViewKt;
 import com.garvatro.components.ui.view.InternalButtonViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -82,7 +82,7 @@ public final class ComposableContentInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         int changed = this.$changed;
         int defaults = this.$default;

@@ -3,7 +3,7 @@ package app.callbacks.composables;
 import com.garvatro.components.ui.view.RotateIconViewKt;
 
 import app.dispatch6.c_2;
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class RotateIconInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         int primes = this.$primes;
         long duration = this.$duration;

@@ -5,7 +5,7 @@ import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 import com.garvatro.components.ui.view.CheckboxLabelViewKt;
 import com.garvatro.components.ui.view.ScreenHeaderViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class TextLabelInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         TextLabelViewStyle style = this.$style;
         TextLabelState state = this.$state;

@@ -4,7 +4,7 @@ import com.garvatro.components.rememberme.wallet.LogoutMenuViewKt;
 import com.garvatro.components.ui.model.TextLabelViewItem;
 import com.garvatro.components.ui.view.CheckboxLabelViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ public final class TextLabelItemInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         TextLabelViewItem item = this.$item;
         switch (arity) {

@@ -5,7 +5,7 @@ import D0.f_2;
 import com.garvatro.components.ui.model.TopAppBarViewStyle;
 import com.garvatro.components.ui.view.ScreenHeaderViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class TopAppBarInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Throws NullPointerException if flagsArg is null. The flags go to the target unchanged.
         int flags = ((Integer) flagsArg).intValue();
         String title = this.$title;

@@ -5,12 +5,12 @@ import com.garvatro.components.address.v_2;
 import com.garvatro.components.ui.model.state.InputComponentState;
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that takes a q_2 and a boxed int and forwards them with the five captured values.
+ * Function2 that takes a Composer and a boxed int and forwards them with the five captured values.
  * Arity 0 picks M_2.a and every other value picks v_2.a.
  */
 public final class AddressStateInvoker implements Function2 {
@@ -38,7 +38,7 @@ public final class AddressStateInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Unboxing throws NullPointerException if flagsArg is null.
         int flags = ((Integer) flagsArg).intValue();
         int changed = this.$changed;

@@ -5,7 +5,7 @@ import com.garvatro.components.ui.model.state.InputComponentState;
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import com.garvatro.components.ui.view.field.PickerFieldViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class PickerFieldInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int arity = this.$arity;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // flagsArg must be a non-null Integer.
         int flags = ((Integer) flagsArg).intValue();
         int changed = this.$changed;

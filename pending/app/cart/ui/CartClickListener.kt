@@ -10,13 +10,13 @@ import app.menu.util.OrderItemUtils
 import app.navigation.NavigationUtils
 import app.solo.RequestHeaders
 import app.solo.SoloSession
-import app.thread.MainThreadExecutor
+import threading.MainThreadExecutor
 import app.util.callbacks.TaggedDelegate
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.cart.views.CartFragment
-import com.zenmefen.utils.helper.CustomerSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -52,7 +52,7 @@ class CartClickListener(
                         showLoadingDialog()
                         val concept = SessionStore.getInstance().concept
                         val location = SessionStore.getInstance().orderStore
-                        val customer = CustomerSession.getInstance().customer
+                        val customer = SessionStore2.getInstance().customer
 
                         var orderHasStore = false
                         var orderHasAddress = false
@@ -95,7 +95,7 @@ class CartClickListener(
                         val orderRequest: JsonObject = JsonObject()
 
                         // The customer id is attached only for a signed-in customer.
-                        if (CustomerSession.getInstance().hasCustomer()) {
+                        if (SessionStore2.getInstance().hasCustomer()) {
                             orderRequest .addProperty("customer", customer.id)
                         }
 
@@ -462,7 +462,7 @@ class CartClickListener(
 
                         // An empty cart shows an error and stops here.
                         if (SessionStore.getInstance().cartQuantity > 0) {
-                            if (CustomerSession.getInstance().hasCustomer()) {
+                            if (SessionStore2.getInstance().hasCustomer()) {
                                 val orderType = SessionStore.getInstance().orderType
                                 hasNotCustomer = false
                                 if (orderType != OrderType.NONE && (

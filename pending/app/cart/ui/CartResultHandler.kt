@@ -3,7 +3,7 @@ package app.cart.ui
 import android.os.Bundle
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.utils.helper.SessionStore
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import app.util3.AppUtils
 
 /**
@@ -33,7 +33,7 @@ class CartResultHandler(val fragment: CartFragment, val mode: Int) : (String, Bu
                         fragment.showErrorAlert = true
                         // In mode 1 without a customer, couponPending stays true but checkout is
                         // not clicked. showErrorAlert is set on every mode-1 path.
-                        if (UserSession.getInstance().hasCustomer()) {
+                        if (SessionStore2.getInstance().hasCustomer()) {
                             fragment.binding.checkoutButton.performClick()
                         }
                     } else {

@@ -22,7 +22,7 @@ import P.f_2
 import P0.o_2
 import Q0.p0_2
 import S8.a_2
-import Tj.F_2
+import kotlinx.coroutines.CoroutineScope
 import Tj.K_2
 import Tj.r0_2
 import W4.r_2
@@ -961,7 +961,7 @@ class CompositeLambda(
 
             14 -> {
                 val manager = capture1 as Y
-                val scope = capture2 as F_2
+                val scope = capture2 as CoroutineScope
                 val context = capture3 as Context
                 val builder = p1 as O.a_2
                 val items = builder.a

@@ -23,7 +23,7 @@ import app.input.CustomerCarTypeToken
 import app.input.ModifierItemTypeToken
 import app.layout.measure.SelectionContext
 import app.layout.measure.findBinding
-import app.mapping.TextStyle2
+import androidx.compose.ui.text.TextStyle
 import app.maps.BitmapDescriptor
 import app.maps.LatLngBoundsBuilder
 import app.maps.MapMarker
@@ -75,7 +75,7 @@ class DispatchingFunction(
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (first as TextStyle2).legalText(
+        0 -> (first as TextStyle).legalText(
             second as () -> Unit,
             third as () -> Unit,
             fourth as () -> Unit,

@@ -3,7 +3,7 @@ package app.checkout.internal
 import app.mapping.FlingHolder
 import app.mapping.LayoutOutput
 import app.mapping.TextAppearance
-import app.mapping.TextStyle2
+import androidx.compose.ui.text.TextStyle
 import app.mapping.TimeSourceHolder
 import app.checkout.internal.TextSubstitution
 import app.checkout.internal.TextSubstitutionHost
@@ -42,7 +42,7 @@ class TextSubstitutionAction(
             val built = if (measure != null) {
                 val paint = layout.density
                 if (paint != null) {
-                    val textStyle = TextStyle2(layout.text)
+                    val textStyle = TextStyle(layout.text)
                     val output = if (layout.measurement != null && layout.measurementBounds != null) {
                         // clears bits 2 to 32 of the packed constraints
                         val constraints = layout.constraints and 0x1fffffffcL.inv()
@@ -86,7 +86,7 @@ class TextSubstitutionAction(
             built != null
         }
         1 -> {
-            val text = (value as TextStyle2).text
+            val text = (value as TextStyle).text
             val host = this.owner
             val existing = host.substitution
             if (existing != null) {

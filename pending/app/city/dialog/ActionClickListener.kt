@@ -25,8 +25,8 @@ import app.address.ActionCallback
 import address.AddAddressFragment
 import app.alerts.AlertListeners
 import app.analytics.Utils
-import app.api.ApiClient
-import app.api.service.ApiService
+import app.api.SoloApi as ApiClient
+import app.api2.ApiService
 import app.area.AreaSelectListener
 import app.auth2.AddNumberDialogFragment
 import app.auth.binding.PhoneEntryBindingBase
@@ -62,7 +62,7 @@ import app.history.fragments.RatingBarDialogFragment
 import app.databinding2.RatingFormBinding
 import app.text.TextTranslations
 import app.translation.TranslationHelper
-import app.ui.ViewUtils
+import views.ViewUtils
 import com.garvatro.components.card.ui.component.cardnumber.a_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText

@@ -17,7 +17,7 @@ import profile.binding.EditProfileBinding
 import bindingadapters.ExternalWatcher
 import ui.binding.ScrollScreenBinding
 import menu.databinding.MenuScreenBinding
-import ui.ViewUtils
+import views.ViewUtils
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

@@ -16,7 +16,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.datastore.preferences.protobuf.V_2
 import androidx.room.r_2
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiClient
+import app.api.SoloApi as ApiClient
 import attributes.AttributeKey
 import audio.AudioFormat
 import audio.AudioProcessor
@@ -114,7 +114,7 @@ import mac.AesCmacKey
 import mac.AesCmacParameters
 import mac.AesCmacVariant
 import monitoring.MonitoringAnnotations
-import network.ApiConfig
+import app.solo.RequestHeaders
 import network.ResponseHandler
 import network.ResponseListener
 import org.json.JSONArray
@@ -134,8 +134,8 @@ import scheduling.Priority
 import secrets.SecretBytes
 import security.KeyScheme
 import security.MasterKeys
-import services.CurbsideService
-import services.ProviderService
+import app.api2.CurbsideService
+import app.api2.ProviderService
 import signin.SignInPresenter
 import snapshot.MainThread
 import snapshot.SnapshotThreads
@@ -460,7 +460,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val instance: ApiClient = ApiClient.getElvetroInstance()
         instance.enqueue(
             (instance.service as CurbsideService).getVehicleColors(
-                ApiConfig.current.getHeaderValue()
+                RequestHeaders.instance.buildJsonHeaders()
             ),
             VehicleAttributesCallback(this, showLoading, 0)
         )
@@ -475,7 +475,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val deviceId: String = V_2.f()
         instance.enqueue(
             (instance.service as CurbsideService).getCustomerCars(
-                ApiConfig.current.getHeaderValue(),
+                RequestHeaders.instance.buildJsonHeaders(),
                 deviceId
             ),
             CustomerCarCallback(this, 0)
@@ -486,7 +486,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val instance: ApiClient = ApiClient.getElvetroInstance()
         instance.enqueue(
             (instance.service as CurbsideService).getVehicleMakers(
-                ApiConfig.current.getHeaderValue()
+                RequestHeaders.instance.buildJsonHeaders()
             ),
             VehicleAttributesCallback(this, showLoading, 1)
         )
@@ -544,7 +544,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val callback = CarRequestCallback(this, position, 0)
         instance.enqueue(
             (instance.service as CurbsideService).updateCustomerCar(
-                ApiConfig.current.getHeaderValue(),
+                RequestHeaders.instance.buildJsonHeaders(),
                 deviceId, carId, body
             ),
             callback
@@ -557,7 +557,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val callback = CarRequestCallback(this, position, 1)
         instance.enqueue(
             (instance.service as CurbsideService).deleteCustomerCar(
-                ApiConfig.current.getHeaderValue(),
+                RequestHeaders.instance.buildJsonHeaders(),
                 deviceId, carId
             ),
             callback
@@ -773,7 +773,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val instance = ApiClient.getInstance()
         instance.enqueue(
             (instance.service as ProviderService).authorizeProvider(
-                ApiConfig.current.getHeaderValue(),
+                RequestHeaders.instance.buildJsonHeaders(),
                 "alrajhi",
                 authorizeProviderBody
             ),
@@ -845,7 +845,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val deviceId: String = V_2.f()
         instance.enqueue(
             (instance.service as CurbsideService).addCustomerCar(
-                ApiConfig.current.getHeaderValue(), deviceId, body
+                RequestHeaders.instance.buildJsonHeaders(), deviceId, body
             ),
             CustomerCarCallback(this, 1)
         )

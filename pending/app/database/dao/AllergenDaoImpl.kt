@@ -1,18 +1,17 @@
 package app.database.dao
 
-import androidx.room.M_2
+import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
 import app.mapping2.MultiCaseFunction
-import app.motion.DatabaseCalls
-import app.sql.SqlPlaceholders
-import app.text.StringUtils
 import com.garvatro.components.core.common.components.h_2
 import com.zenmefen.database.daos.AllergenDao
 import com.zenmefen.database.entities.AllergenDb
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier", "unused")
 public class AllergenDaoImpl(
-    @JvmField public val __db: M_2,
+    @JvmField public val __db: RoomDatabase,
 ) : AllergenDao {
     /**
      * Index 0 is allergens in both adapters.
@@ -26,36 +25,36 @@ public class AllergenDaoImpl(
         EntityDeleteAdapter(0)
 
     /**
-     * Writes pass false, true to DatabaseCalls.perform; reads such as has, findById and getAll
+     * Writes pass false, true to performBlocking; reads such as has, findById and getAll
      * pass true, false.
      */
     public override fun insertAll(dbs: Array<AllergenDb>?) {
-        DatabaseCalls.perform(__db, false, true, h_2(14, this, dbs))
+        performBlocking(__db, false, true, h_2(14, this, dbs))
     }
 
     public override fun delete(db: AllergenDb?) {
-        DatabaseCalls.perform(__db, false, true, h_2(13, this, db))
+        performBlocking(__db, false, true, h_2(13, this, db))
     }
 
     public override fun delete(id: String?) {
-        DatabaseCalls.perform(__db, false, true, DatabaseQueryTask(id, 8))
+        performBlocking(__db, false, true, DatabaseQueryTask(id, 8))
     }
 
-    public override fun has(id: String?): Boolean = DatabaseCalls.perform(__db, true, false,
+    public override fun has(id: String?): Boolean = performBlocking(__db, true, false,
         DatabaseQueryTask(id, 7)) as Boolean
 
-    public override fun findById(id: String?): AllergenDb? = DatabaseCalls.perform(__db,
+    public override fun findById(id: String?): AllergenDb? = performBlocking(__db,
         true, false, DatabaseQueryTask(id, 9)) as AllergenDb?
 
     public override fun findAllByIds(ids: Array<String>?): List<AllergenDb> {
         // Matches the id column, not the item_allergen_id key used by delete, so one id can return
         // several rows.
-        val builder = StringUtils.newBuilder("SELECT * FROM allergens WHERE id IN (")
+        val builder = StringBuilder("SELECT * FROM allergens WHERE id IN (")
         // One placeholder per id, or one when ids is null. Three ids give three placeholders
         // inside the parentheses; an empty array gives none.
-        SqlPlaceholders.append(if (ids == null) 1 else ids.size, builder)
+        appendPlaceholders(builder, if (ids == null) 1 else ids.size)
         val sql = builder.append(")").toString()
-        return DatabaseCalls.perform(__db, true, false,
+        return performBlocking(__db, true, false,
             EntityQueryMapper(sql, 0, ids)) as List<AllergenDb>
     }
 
@@ -64,24 +63,24 @@ public class AllergenDaoImpl(
         ids: Array<String>?,
     ): List<AllergenDb> {
         // application_id takes the first placeholder and the ids follow it.
-        val builder = StringUtils.newBuilder("SELECT * FROM allergens WHERE application_id = ? AND id IN (")
-        SqlPlaceholders.append(if (ids == null) 1 else ids.size, builder)
+        val builder = StringBuilder("SELECT * FROM allergens WHERE application_id = ? AND id IN (")
+        appendPlaceholders(builder, if (ids == null) 1 else ids.size)
         val sql = builder.append(")").toString()
-        return DatabaseCalls.perform(__db, true, false,
+        return performBlocking(__db, true, false,
             ParameterizedEntityQueryMapper(sql, applicationId, ids, 0)) as List<AllergenDb>
     }
 
     public override fun findAllByMenuItemId(menuItemId: String?): List<AllergenDb> =
-        DatabaseCalls.perform(__db, true, false, DatabaseQueryTask(menuItemId, 6)) as List<AllergenDb>
+        performBlocking(__db, true, false, DatabaseQueryTask(menuItemId, 6)) as List<AllergenDb>
 
-    public override fun getAll(): List<AllergenDb> = DatabaseCalls.perform(__db,
+    public override fun getAll(): List<AllergenDb> = performBlocking(__db,
         true, false, MultiCaseFunction(25)) as List<AllergenDb>
 
     public override fun deleteAll() {
-        DatabaseCalls.perform(__db, false, true, MultiCaseFunction(26))
+        performBlocking(__db, false, true, MultiCaseFunction(26))
     }
 
     public override fun deleteByApplication(applicationId: String?) {
-        DatabaseCalls.perform(__db, false, true, DatabaseQueryTask(applicationId, 5))
+        performBlocking(__db, false, true, DatabaseQueryTask(applicationId, 5))
     }
 }

@@ -1,6 +1,5 @@
 package app.database.dao
 
-import analytics.AnalyticsItemMapper
 import animation.JobState
 import animation.Scalar
 import animation.ScrollAnimator
@@ -12,13 +11,14 @@ import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
-import db.Statement
+import androidx.sqlite.SQLiteConnection
 import geometry.Offset
 import geometry.PackedVector
 import kotlin.math.roundToLong
 import observation.ScrollPropertyUpdater
 import units.Dimension
 import units.PackedSize
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Database query bodies and value converters, selected by [queryIndex].
@@ -33,21 +33,21 @@ public class DatabaseQueries(
    * @return The query result, the converted value or [Unit].
    */
   override fun invoke(p1: Any?): Any = when (queryIndex) {
-    // The cast throws ClassCastException when p1 is not a Statement. Every query branch below
+    // The cast throws ClassCastException when p1 is not a SQLiteConnection. Every query branch below
     // relies on this.
     0 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT * FROM ingredients"
       )
       try {
         // Column indices are looked up by name once, before the loop, so the column order of
         // SELECT * does not matter.
-        val itemIngredientIdIndex = AnalyticsItemMapper.columnIndex(cursor, "item_ingredient_id")
-        val applicationIdIndex = AnalyticsItemMapper.columnIndex(cursor, "application_id")
-        val idIndex = AnalyticsItemMapper.columnIndex(cursor, "id")
-        val menuItemIdIndex = AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-        val dataIndex = AnalyticsItemMapper.columnIndex(cursor, "data")
+        val itemIngredientIdIndex = getColumnIndexOrThrow(cursor, "item_ingredient_id")
+        val applicationIdIndex = getColumnIndexOrThrow(cursor, "application_id")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val menuItemIdIndex = getColumnIndexOrThrow(cursor, "menu_item_id")
+        val dataIndex = getColumnIndexOrThrow(cursor, "data")
         val result = ArrayList<IngredientDb>()
         while (cursor.step()) {
           val entity = IngredientDb()
@@ -84,7 +84,7 @@ public class DatabaseQueries(
       }
     }
     1 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT EXISTS(SELECT * FROM menu_categories)"
       )
@@ -97,15 +97,15 @@ public class DatabaseQueries(
       }
     }
     2 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT * FROM menu_categories"
       )
       try {
-        val idIndex = AnalyticsItemMapper.columnIndex(cursor, "id")
-        val applicationIdIndex = AnalyticsItemMapper.columnIndex(cursor, "application_id")
-        val dataIndex = AnalyticsItemMapper.columnIndex(cursor, "data")
-        val createdIndex = AnalyticsItemMapper.columnIndex(cursor, "created")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val applicationIdIndex = getColumnIndexOrThrow(cursor, "application_id")
+        val dataIndex = getColumnIndexOrThrow(cursor, "data")
+        val createdIndex = getColumnIndexOrThrow(cursor, "created")
         val result = ArrayList<MenuCategoryDb>()
         while (cursor.step()) {
           val entity = MenuCategoryDb()
@@ -131,7 +131,7 @@ public class DatabaseQueries(
       }
     }
     3 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT COUNT(id) FROM menu_categories"
       )
@@ -144,7 +144,7 @@ public class DatabaseQueries(
       }
     }
     4 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM menu_categories"
       )
@@ -157,7 +157,7 @@ public class DatabaseQueries(
       }
     }
     5 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT EXISTS(SELECT * FROM menu_categories_entity)"
       )
@@ -168,7 +168,7 @@ public class DatabaseQueries(
       }
     }
     6 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT COUNT(id) FROM menu_categories_entity"
       )
@@ -179,7 +179,7 @@ public class DatabaseQueries(
       }
     }
     7 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM menu_categories_entity"
       )
@@ -191,7 +191,7 @@ public class DatabaseQueries(
       }
     }
     8 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM menu_items"
       )
@@ -203,17 +203,17 @@ public class DatabaseQueries(
       }
     }
     9 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT * FROM menu_items"
       )
       try {
-        val idIndex = AnalyticsItemMapper.columnIndex(cursor, "id")
-        val applicationIdIndex = AnalyticsItemMapper.columnIndex(cursor, "application_id")
-        val nameIndex = AnalyticsItemMapper.columnIndex(cursor, "name")
-        val menuCategoryIdIndex = AnalyticsItemMapper.columnIndex(cursor, "menu_category_id")
-        val dataIndex = AnalyticsItemMapper.columnIndex(cursor, "data")
-        val createdIndex = AnalyticsItemMapper.columnIndex(cursor, "created")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val applicationIdIndex = getColumnIndexOrThrow(cursor, "application_id")
+        val nameIndex = getColumnIndexOrThrow(cursor, "name")
+        val menuCategoryIdIndex = getColumnIndexOrThrow(cursor, "menu_category_id")
+        val dataIndex = getColumnIndexOrThrow(cursor, "data")
+        val createdIndex = getColumnIndexOrThrow(cursor, "created")
         val result = ArrayList<MenuItemDb>()
         while (cursor.step()) {
           val entity = MenuItemDb()
@@ -247,7 +247,7 @@ public class DatabaseQueries(
       }
     }
     10 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM menu_items_entity"
       )
@@ -259,7 +259,7 @@ public class DatabaseQueries(
       }
     }
     11 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM modifier_groups"
       )
@@ -271,17 +271,17 @@ public class DatabaseQueries(
       }
     }
     12 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT * FROM modifier_groups"
       )
       try {
-        val itemGroupIdIndex = AnalyticsItemMapper.columnIndex(cursor, "item_group_id")
-        val applicationIdIndex = AnalyticsItemMapper.columnIndex(cursor, "application_id")
-        val idIndex = AnalyticsItemMapper.columnIndex(cursor, "id")
-        val menuItemIdIndex = AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-        val typeIndex = AnalyticsItemMapper.columnIndex(cursor, "type")
-        val dataIndex = AnalyticsItemMapper.columnIndex(cursor, "data")
+        val itemGroupIdIndex = getColumnIndexOrThrow(cursor, "item_group_id")
+        val applicationIdIndex = getColumnIndexOrThrow(cursor, "application_id")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val menuItemIdIndex = getColumnIndexOrThrow(cursor, "menu_item_id")
+        val typeIndex = getColumnIndexOrThrow(cursor, "type")
+        val dataIndex = getColumnIndexOrThrow(cursor, "data")
         val result = ArrayList<ModifierGroupDb>()
         while (cursor.step()) {
           val entity = ModifierGroupDb()
@@ -316,7 +316,7 @@ public class DatabaseQueries(
       }
     }
     13 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM modifier_items"
       )
@@ -328,18 +328,18 @@ public class DatabaseQueries(
       }
     }
     14 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT * FROM modifier_items"
       )
       try {
-        val itemGroupModifierIdIndex = AnalyticsItemMapper.columnIndex(cursor, "item_group_modifier_id")
-        val applicationIdIndex = AnalyticsItemMapper.columnIndex(cursor, "application_id")
-        val idIndex = AnalyticsItemMapper.columnIndex(cursor, "id")
-        val menuItemIdIndex = AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-        val modifierGroupIdIndex = AnalyticsItemMapper.columnIndex(cursor, "modifier_group_id")
-        val dataIndex = AnalyticsItemMapper.columnIndex(cursor, "data")
-        val createdIndex = AnalyticsItemMapper.columnIndex(cursor, "created")
+        val itemGroupModifierIdIndex = getColumnIndexOrThrow(cursor, "item_group_modifier_id")
+        val applicationIdIndex = getColumnIndexOrThrow(cursor, "application_id")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val menuItemIdIndex = getColumnIndexOrThrow(cursor, "menu_item_id")
+        val modifierGroupIdIndex = getColumnIndexOrThrow(cursor, "modifier_group_id")
+        val dataIndex = getColumnIndexOrThrow(cursor, "data")
+        val createdIndex = getColumnIndexOrThrow(cursor, "created")
         val result = ArrayList<ModifierItemDb>()
         while (cursor.step()) {
           val entity = ModifierItemDb()
@@ -378,15 +378,15 @@ public class DatabaseQueries(
       }
     }
     15 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "SELECT * FROM stores"
       )
       try {
-        val idIndex = AnalyticsItemMapper.columnIndex(cursor, "id")
-        val applicationIdIndex = AnalyticsItemMapper.columnIndex(cursor, "application_id")
-        val menuItemIdIndex = AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-        val dataIndex = AnalyticsItemMapper.columnIndex(cursor, "data")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val applicationIdIndex = getColumnIndexOrThrow(cursor, "application_id")
+        val menuItemIdIndex = getColumnIndexOrThrow(cursor, "menu_item_id")
+        val dataIndex = getColumnIndexOrThrow(cursor, "data")
         val result = ArrayList<StoreDb>()
         while (cursor.step()) {
           val entity = StoreDb()
@@ -414,7 +414,7 @@ public class DatabaseQueries(
       }
     }
     16 -> {
-      val connection = p1 as Statement
+      val connection = p1 as SQLiteConnection
       val cursor = connection.prepare(
         "DELETE FROM stores"
       )

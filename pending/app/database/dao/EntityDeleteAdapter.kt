@@ -10,11 +10,11 @@ import com.zenmefen.database.entities.MenuItemEntity
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
-import db.ResultCursor
+import androidx.sqlite.SQLiteStatement
 
 // One delete adapter for several tables; tableIndex selects the table and entity type.
 class EntityDeleteAdapter(@JvmField val tableIndex: Int) :
-    androidx.room.g_2<Any>() {
+    androidx.room.EntityDeleteOrUpdateAdapter<Any>() {
 
     /**
      * This index order differs from EntityInsertAdapter: 4 and 6 are the _entity tables, so
@@ -41,47 +41,47 @@ class EntityDeleteAdapter(@JvmField val tableIndex: Int) :
      * stored row is deleted whenever its key matches, even if its contents differ. The cast throws
      * for an entity of the wrong type.
      */
-    override fun a(statement: ResultCursor, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (tableIndex) {
             0 -> {
                 val item = entity as AllergenDb
-                statement.bindString(1, item.itemAllergenId)
+                statement.bindText(1, item.itemAllergenId)
             }
             1 -> {
                 val item = entity as FacilityEntity
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
             }
             2 -> {
                 val item = entity as IngredientDb
-                statement.bindString(1, item.itemIngredientId)
+                statement.bindText(1, item.itemIngredientId)
             }
             3 -> {
                 val item = entity as MenuCategoryDb
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
             }
             4 -> {
                 val item = entity as MenuCategoryEntity
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
             }
             5 -> {
                 val item = entity as MenuItemDb
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
             }
             6 -> {
                 val item = entity as MenuItemEntity
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
             }
             7 -> {
                 val item = entity as ModifierGroupDb
-                statement.bindString(1, item.itemGroupId)
+                statement.bindText(1, item.itemGroupId)
             }
             8 -> {
                 val item = entity as ModifierItemDb
-                statement.bindString(1, item.itemGroupModifierId)
+                statement.bindText(1, item.itemGroupModifierId)
             }
             else -> {
                 val item = entity as StoreDb
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
             }
         }
     }

@@ -8,18 +8,18 @@ import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
-import db.ResultCursor
+import androidx.sqlite.SQLiteStatement
 
 // One insert adapter for several tables; tableIndex selects the table and entity type.
 class EntityInsertAdapter(@JvmField val tableIndex: Int) :
-    androidx.room.d_2<Any?>() {
+    androidx.room.EntityInsertAdapter<Any?>() {
 
     /**
      * Returns the statement for tableIndex. Only indices 0–3 name the same table as in
      * EntityDeleteAdapter. Here 4 is menu_items, 5 modifier_groups and 6 modifier_items. Any other
      * value, including a negative one, falls through to stores.
      */
-    override fun c(): String {
+    override fun createQuery(): String {
         return when (tableIndex) {
             // INSERT OR REPLACE overwrites a row whose key or a unique column already exists
             // instead of failing, so inserting the same entities again updates them.
@@ -40,149 +40,149 @@ class EntityInsertAdapter(@JvmField val tableIndex: Int) :
      * same change here. obj must be the entity type of the index, otherwise the cast throws; a
      * null obj throws too.
      */
-    override fun a(statement: ResultCursor, obj: Any?) {
+    override fun bind(statement: SQLiteStatement, obj: Any?) {
         when (tableIndex) {
             0 -> {
                 val item = obj as AllergenDb
                 // The key column is bound without a null check. Every other string column is
                 // nullable and gets SQL NULL when its field is null.
-                statement.bindString(1, item.itemAllergenId)
+                statement.bindText(1, item.itemAllergenId)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpid = item.id
                 if (_tmpid == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpid)
+                    statement.bindText(3, _tmpid)
                 }
                 val _tmpmenuItemId = item.menuItemId
                 if (_tmpmenuItemId == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, _tmpmenuItemId)
+                    statement.bindText(4, _tmpmenuItemId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, _tmpdata)
+                    statement.bindText(5, _tmpdata)
                 }
             }
             1 -> {
                 val item = obj as FacilityEntity
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpdata)
+                    statement.bindText(3, _tmpdata)
                 }
             }
             2 -> {
                 val item = obj as IngredientDb
-                statement.bindString(1, item.itemIngredientId)
+                statement.bindText(1, item.itemIngredientId)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpid = item.id
                 if (_tmpid == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpid)
+                    statement.bindText(3, _tmpid)
                 }
                 val _tmpmenuItemId = item.menuItemId
                 if (_tmpmenuItemId == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, _tmpmenuItemId)
+                    statement.bindText(4, _tmpmenuItemId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, _tmpdata)
+                    statement.bindText(5, _tmpdata)
                 }
             }
             3 -> {
                 val item = obj as MenuCategoryDb
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpdata)
+                    statement.bindText(3, _tmpdata)
                 }
                 // created is bound as an integer with no null branch.
                 statement.bindLong(4, item.created)
             }
             4 -> {
                 val item = obj as MenuItemDb
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpname = item.name
                 if (_tmpname == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpname)
+                    statement.bindText(3, _tmpname)
                 }
                 val _tmpmenuCategoryId = item.menuCategoryId
                 if (_tmpmenuCategoryId == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, _tmpmenuCategoryId)
+                    statement.bindText(4, _tmpmenuCategoryId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, _tmpdata)
+                    statement.bindText(5, _tmpdata)
                 }
                 statement.bindLong(6, item.created)
             }
             5 -> {
                 val item = obj as ModifierGroupDb
-                statement.bindString(1, item.itemGroupId)
+                statement.bindText(1, item.itemGroupId)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpid = item.id
                 if (_tmpid == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpid)
+                    statement.bindText(3, _tmpid)
                 }
                 val _tmpmenuItemId = item.menuItemId
                 if (_tmpmenuItemId == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, _tmpmenuItemId)
+                    statement.bindText(4, _tmpmenuItemId)
                 }
                 // type is bound as an integer at position 5, between menu_item_id and data, as in
                 // the column list.
@@ -191,41 +191,41 @@ class EntityInsertAdapter(@JvmField val tableIndex: Int) :
                 if (_tmpdata == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, _tmpdata)
+                    statement.bindText(6, _tmpdata)
                 }
             }
             6 -> {
                 val item = obj as ModifierItemDb
-                statement.bindString(1, item.itemGroupModifierId)
+                statement.bindText(1, item.itemGroupModifierId)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpid = item.id
                 if (_tmpid == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpid)
+                    statement.bindText(3, _tmpid)
                 }
                 val _tmpmenuItemId = item.menuItemId
                 if (_tmpmenuItemId == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, _tmpmenuItemId)
+                    statement.bindText(4, _tmpmenuItemId)
                 }
                 val _tmpmodifierGroupId = item.modifierGroupId
                 if (_tmpmodifierGroupId == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, _tmpmodifierGroupId)
+                    statement.bindText(5, _tmpmodifierGroupId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, _tmpdata)
+                    statement.bindText(6, _tmpdata)
                 }
                 statement.bindLong(7, item.created)
             }
@@ -233,24 +233,24 @@ class EntityInsertAdapter(@JvmField val tableIndex: Int) :
                 // Reached for every tableIndex outside 0–6, so a wrong index makes any other
                 // entity type fail this cast.
                 val item = obj as StoreDb
-                statement.bindString(1, item.id)
+                statement.bindText(1, item.id)
                 val _tmpapplicationId = item.applicationId
                 if (_tmpapplicationId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, _tmpapplicationId)
+                    statement.bindText(2, _tmpapplicationId)
                 }
                 val _tmpmenuItemId = item.menuItemId
                 if (_tmpmenuItemId == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, _tmpmenuItemId)
+                    statement.bindText(3, _tmpmenuItemId)
                 }
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, _tmpdata)
+                    statement.bindText(4, _tmpdata)
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Prepares [sql], binds [args] from index 1 (or a single null when [args] is null)
@@ -17,7 +18,7 @@ class EntityQueryMapper(
     val sql: String,
     val queryKind: Int,
     val args: Array<String?>?,
-) : (db.Statement) -> Any {
+) : (SQLiteConnection) -> Any {
     /**
      * Kinds 0 to 6 select allergen, facility, ingredient, menu_category, menu_item, modifier_group
      * and modifier_item. Any other value, including a negative one, falls through to the store
@@ -26,7 +27,7 @@ class EntityQueryMapper(
      * ParameterizedEntityQueryMapper, where 1 means ingredient, so a kind value cannot be reused
      * across the two mappers.
      */
-    override fun invoke(conn: db.Statement): Any = when (queryKind) {
+    override fun invoke(conn: SQLiteConnection): Any = when (queryKind) {
         // allergen
         0 -> {
             val stmt = conn.prepare(sql)
@@ -37,26 +38,26 @@ class EntityQueryMapper(
                 // forEachIndexed returns Unit, so the elvis branch runs only when args itself is
                 // null, and then index 1 gets a NULL. An empty array binds nothing at all. For
                 // example, args = ["a", null] binds 1 = "a" and 2 = NULL.
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
                 // Column positions are looked up once per statement, before the first row, and
                 // reused for every row.
-                val itemAllergenIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_allergen_id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val itemAllergenIdIdx = getColumnIndexOrThrow(stmt, "item_allergen_id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val menuItemIdIdx = getColumnIndexOrThrow(stmt, "menu_item_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
                 val out = ArrayList<AllergenDb>()
                 // A query that matches no rows returns an empty list, never null.
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = AllergenDb()
                     // The key column is read without an isNull check, unlike the optional columns
                     // after it, which store null for SQL NULL.
-                    e.itemAllergenId = stmt.getString(itemAllergenIdIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.itemAllergenId = stmt.getText(itemAllergenIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getText(menuItemIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     out += e
                 }
                 out
@@ -67,19 +68,19 @@ class EntityQueryMapper(
         1 -> {
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
                 val out = ArrayList<FacilityEntity>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = FacilityEntity()
                     // As with the other kinds, the first column is read directly with no isNull
                     // check.
-                    e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     out += e
                 }
                 out
@@ -90,21 +91,21 @@ class EntityQueryMapper(
         2 -> {
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val itemIngredientIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_ingredient_id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val itemIngredientIdIdx = getColumnIndexOrThrow(stmt, "item_ingredient_id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val menuItemIdIdx = getColumnIndexOrThrow(stmt, "menu_item_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
                 val out = ArrayList<IngredientDb>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = IngredientDb()
-                    e.itemIngredientId = stmt.getString(itemIngredientIdIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.itemIngredientId = stmt.getText(itemIngredientIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getText(menuItemIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     out += e
                 }
                 out
@@ -115,18 +116,18 @@ class EntityQueryMapper(
         3 -> {
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
-                val createdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "created")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
+                val createdIdx = getColumnIndexOrThrow(stmt, "created")
                 val out = ArrayList<MenuCategoryDb>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = MenuCategoryDb()
-                    e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     // created is read as a long with no isNull check, unlike the string columns.
                     e.created = stmt.getLong(createdIdx)
                     out += e
@@ -139,22 +140,22 @@ class EntityQueryMapper(
         4 -> {
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val nameIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "name")
-                val menuCategoryIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_category_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
-                val createdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "created")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val nameIdx = getColumnIndexOrThrow(stmt, "name")
+                val menuCategoryIdIdx = getColumnIndexOrThrow(stmt, "menu_category_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
+                val createdIdx = getColumnIndexOrThrow(stmt, "created")
                 val out = ArrayList<MenuItemDb>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = MenuItemDb()
-                    e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(nameIdx)) e.name = null else e.name = stmt.getString(nameIdx)
-                    if (stmt.isNull(menuCategoryIdIdx)) e.menuCategoryId = null else e.menuCategoryId = stmt.getString(menuCategoryIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(nameIdx)) e.name = null else e.name = stmt.getText(nameIdx)
+                    if (stmt.isNull(menuCategoryIdIdx)) e.menuCategoryId = null else e.menuCategoryId = stmt.getText(menuCategoryIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     // created is read as a long with no isNull check.
                     e.created = stmt.getLong(createdIdx)
                     out += e
@@ -167,25 +168,25 @@ class EntityQueryMapper(
         5 -> {
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val itemGroupIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_group_id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
-                val typeIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "type")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val itemGroupIdIdx = getColumnIndexOrThrow(stmt, "item_group_id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val menuItemIdIdx = getColumnIndexOrThrow(stmt, "menu_item_id")
+                val typeIdx = getColumnIndexOrThrow(stmt, "type")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
                 val out = ArrayList<ModifierGroupDb>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = ModifierGroupDb()
-                    e.itemGroupId = stmt.getString(itemGroupIdIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
+                    e.itemGroupId = stmt.getText(itemGroupIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getText(menuItemIdIdx)
                     // toInt keeps only the low 32 bits of the stored integer, so 4294967297
                     // becomes 1 and 2147483648 becomes -2147483648.
                     e.type = stmt.getLong(typeIdx).toInt()
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     out += e
                 }
                 out
@@ -196,24 +197,24 @@ class EntityQueryMapper(
         6 -> {
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val itemGroupModifierIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "item_group_modifier_id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
-                val modifierGroupIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "modifier_group_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
-                val createdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "created")
+                val itemGroupModifierIdIdx = getColumnIndexOrThrow(stmt, "item_group_modifier_id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val menuItemIdIdx = getColumnIndexOrThrow(stmt, "menu_item_id")
+                val modifierGroupIdIdx = getColumnIndexOrThrow(stmt, "modifier_group_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
+                val createdIdx = getColumnIndexOrThrow(stmt, "created")
                 val out = ArrayList<ModifierItemDb>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = ModifierItemDb()
-                    e.itemGroupModifierId = stmt.getString(itemGroupModifierIdIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
-                    if (stmt.isNull(modifierGroupIdIdx)) e.modifierGroupId = null else e.modifierGroupId = stmt.getString(modifierGroupIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.itemGroupModifierId = stmt.getText(itemGroupModifierIdIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(idIdx)) e.id = null else e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getText(menuItemIdIdx)
+                    if (stmt.isNull(modifierGroupIdIdx)) e.modifierGroupId = null else e.modifierGroupId = stmt.getText(modifierGroupIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     // created is read as a long with no isNull check.
                     e.created = stmt.getLong(createdIdx)
                     out += e
@@ -227,19 +228,19 @@ class EntityQueryMapper(
             // This branch is also reached for any queryKind outside 0 to 6.
             val stmt = conn.prepare(sql)
             try {
-                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindString(i + 1, v) }
+                args?.forEachIndexed { i, v -> if (v == null) stmt.bindNull(i + 1) else stmt.bindText(i + 1, v) }
                     ?: stmt.bindNull(1)
-                val idIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "id")
-                val applicationIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "application_id")
-                val menuItemIdIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "menu_item_id")
-                val dataIdx = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(stmt, "data")
+                val idIdx = getColumnIndexOrThrow(stmt, "id")
+                val applicationIdIdx = getColumnIndexOrThrow(stmt, "application_id")
+                val menuItemIdIdx = getColumnIndexOrThrow(stmt, "menu_item_id")
+                val dataIdx = getColumnIndexOrThrow(stmt, "data")
                 val out = ArrayList<StoreDb>()
-                while (stmt.moveToNext()) {
+                while (stmt.step()) {
                     val e = StoreDb()
-                    e.id = stmt.getString(idIdx)
-                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getString(applicationIdIdx)
-                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getString(menuItemIdIdx)
-                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getString(dataIdx)
+                    e.id = stmt.getText(idIdx)
+                    if (stmt.isNull(applicationIdIdx)) e.applicationId = null else e.applicationId = stmt.getText(applicationIdIdx)
+                    if (stmt.isNull(menuItemIdIdx)) e.menuItemId = null else e.menuItemId = stmt.getText(menuItemIdIdx)
+                    if (stmt.isNull(dataIdx)) e.data = null else e.data = stmt.getText(dataIdx)
                     out += e
                 }
                 out

@@ -1,17 +1,16 @@
 package app.database.dao
 
-import androidx.room.M_2
+import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
 import app.mapping2.MultiCaseFunction
-import app.motion.TransactionExecutor
 import com.garvatro.components.core.common.components.h_2
 import com.zenmefen.database.daos.IngredientDao
 import com.zenmefen.database.entities.IngredientDb
-import provider.GsonProvider
-import text.StringUtils
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 public class IngredientDaoImpl(
-  public val __db: M_2,
+  public val __db: RoomDatabase,
 ) : IngredientDao {
   public val insertAdapter: InsertAdapter = InsertAdapter(2)
 
@@ -20,42 +19,42 @@ public class IngredientDaoImpl(
   public override fun delete(entity: IngredientDb) {
     // Writes pass false, true to performTransaction and reads pass true, false. New methods should
     // use the pair that matches their kind.
-    TransactionExecutor.performTransaction(__db, false, true, h_2(18, this, entity))
+    performBlocking(__db, false, true, h_2(18, this, entity))
   }
 
   public override fun deleteAll() {
-    TransactionExecutor.performTransaction(__db, false, true, MultiCaseFunction(29))
+    performBlocking(__db, false, true, MultiCaseFunction(29))
   }
 
   public override fun deleteByApplication(applicationId: String) {
-    TransactionExecutor.performTransaction(__db, false, true, DatabaseQueryTask(applicationId, 17))
+    performBlocking(__db, false, true, DatabaseQueryTask(applicationId, 17))
   }
 
   public override fun findAllByApplicationAndIds(applicationId: String, ids: Array<String>?):
       List<IngredientDb> {
     // The IN list is built at call time because its length depends on how many ids are supplied.
     val _stringBuilder: StringBuilder =
-        StringUtils.createBuilder("SELECT * FROM ingredients WHERE application_id = ? AND id IN (")
+        StringBuilder("SELECT * FROM ingredients WHERE application_id = ? AND id IN (")
     // A null array still gets one placeholder, so the SQL never ends in an empty "IN ()". The
     // placeholder count must equal the number of values the query object binds.
     val _inputSize: Int = if (ids == null) 1 else ids.size
-    GsonProvider.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The cast to List<IngredientDb> is unchecked, so a wrong element type only fails later when
     // an element is used.
-    return TransactionExecutor.performTransaction(__db, true, false,
+    return performBlocking(__db, true, false,
         ApplicationIdsQuery(_sql, applicationId, ids, 1)) as List<IngredientDb>
   }
 
   public override fun findAllByIds(ids: Array<String>?): List<IngredientDb> {
     val _stringBuilder: StringBuilder =
-        StringUtils.createBuilder("SELECT * FROM ingredients WHERE id IN (")
+        StringBuilder("SELECT * FROM ingredients WHERE id IN (")
     val _inputSize: Int = if (ids == null) 1 else ids.size
-    GsonProvider.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return TransactionExecutor.performTransaction(__db, true, false,
+    return performBlocking(__db, true, false,
         IdsQuery(_sql, 2, ids)) as List<IngredientDb>
   }
 
@@ -64,15 +63,15 @@ public class IngredientDaoImpl(
    * selects which statement runs.
    */
   public override fun findAllByMenuItemId(menuItemId: String): List<IngredientDb> =
-      TransactionExecutor.performTransaction(__db, true, false,
+      performBlocking(__db, true, false,
           DatabaseQueryTask(menuItemId, 18)) as List<IngredientDb>
 
   public override fun findById(productId: String): IngredientDb? =
-      TransactionExecutor.performTransaction(__db, true, false,
+      performBlocking(__db, true, false,
           DatabaseQueryTask(productId, 14)) as IngredientDb?
 
   public override fun getAll(): List<IngredientDb> =
-      TransactionExecutor.performTransaction(__db, true, false,
+      performBlocking(__db, true, false,
           DatabaseQueries(0)) as List<IngredientDb>
 
   /**
@@ -80,14 +79,14 @@ public class IngredientDaoImpl(
    * result throws.
    */
   public override fun has(productId: String): Boolean =
-      TransactionExecutor.performTransaction(__db, true, false,
+      performBlocking(__db, true, false,
           DatabaseQueryTask(productId, 16)) as Boolean
 
   public override fun insertAll(entities: Array<IngredientDb>) {
-    TransactionExecutor.performTransaction(__db, false, true, h_2(17, this, entities))
+    performBlocking(__db, false, true, h_2(17, this, entities))
   }
 
   public override fun delete(productId: String) {
-    TransactionExecutor.performTransaction(__db, false, true, DatabaseQueryTask(productId, 15))
+    performBlocking(__db, false, true, DatabaseQueryTask(productId, 15))
   }
 }

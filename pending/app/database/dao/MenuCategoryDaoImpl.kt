@@ -1,22 +1,21 @@
 package app.database.dao
 
-import androidx.room.M_2
+import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
-import app.motion.Transactions
-import helpers.GsonProvider
-import strings.StringUtils
 import com.garvatro.components.core.common.components.h_2
 import com.zenmefen.database.daos.MenuCategoryDao
 import com.zenmefen.database.entities.MenuCategoryDb
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 /**
- * The unchecked-cast suppression covers the List casts on the untyped Transactions.execute result.
+ * The unchecked-cast suppression covers the List casts on the untyped performBlocking result.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class MenuCategoryDaoImpl(
-  __db: M_2,
+  __db: RoomDatabase,
 ) : MenuCategoryDao {
-  public val __db: M_2
+  public val __db: RoomDatabase
 
   public val __insertAdapterOfMenuCategoryDb: DaoInsertAdapter
 
@@ -31,67 +30,67 @@ public class MenuCategoryDaoImpl(
     val _tmpCallable = h_2(19, this, item)
     // Every write call passes the flag pair false, true, and every read passes true, false. A new
     // method must use the pair that matches its kind.
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun delete(item: MenuCategoryDb) {
     val _tmpCallable = h_2(20, this, item)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun deleteAll() {
     val _tmpCallable = DatabaseQueries(4)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun deleteByApplication(applicationId: String) {
     val _tmpCallable = DatabaseQueryTask(applicationId, 20)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun has(): Boolean {
     val _tmpCallable = DatabaseQueries(1)
-    return Transactions.execute(__db, true, false, _tmpCallable) as Boolean
+    return performBlocking(__db, true, false, _tmpCallable) as Boolean
   }
 
   public override fun has(applicationId: String): Boolean {
     val _tmpCallable = DatabaseQueryTask(applicationId, 21)
-    return Transactions.execute(__db, true, false, _tmpCallable) as Boolean
+    return performBlocking(__db, true, false, _tmpCallable) as Boolean
   }
 
   public override fun getCount(): Int {
     val _tmpCallable = DatabaseQueries(3)
     // The count arrives as a Number and is narrowed to Int, so a count above Int.MAX_VALUE would
     // wrap.
-    return (Transactions.execute(__db, true, false, _tmpCallable) as Number).toInt()
+    return (performBlocking(__db, true, false, _tmpCallable) as Number).toInt()
   }
 
   public override fun findByApplicationAndId(applicationId: String, id: String): MenuCategoryDb? {
     val _tmpCallable = MenuEntityQuery(applicationId, id, 0)
     // The cast is to a nullable type because index 0 of MenuEntityQuery yields null when no row
     // matches.
-    return Transactions.execute(__db, true, false, _tmpCallable) as MenuCategoryDb?
+    return performBlocking(__db, true, false, _tmpCallable) as MenuCategoryDb?
   }
 
   public override fun findById(id: String): MenuCategoryDb? {
     val _tmpCallable = DatabaseQueryTask(id, 19)
-    return Transactions.execute(__db, true, false, _tmpCallable) as MenuCategoryDb?
+    return performBlocking(__db, true, false, _tmpCallable) as MenuCategoryDb?
   }
 
   public override fun findAllByIds(ids: Array<String>?): List<MenuCategoryDb> {
-    val _stringBuilder: StringBuilder = StringUtils.newBuilder("SELECT * FROM menu_categories WHERE id IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT * FROM menu_categories WHERE id IN (")
     // A null ids array still gets one placeholder, so the SQL stays well formed. For example,
     // three ids give "IN (?,?,?)" and null gives "IN (?)".
     val _inputSize: Int = if (ids == null) 1 else ids.size
-    GsonProvider.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _tmpCallable = EntityQueryMapper(_sql, 3, ids)
-    return Transactions.execute(__db, true, false, _tmpCallable) as List<MenuCategoryDb>
+    return performBlocking(__db, true, false, _tmpCallable) as List<MenuCategoryDb>
   }
 
   public override fun getAll(): List<MenuCategoryDb> {
     val _tmpCallable = DatabaseQueries(2)
-    return Transactions.execute(__db, true, false, _tmpCallable) as List<MenuCategoryDb>
+    return performBlocking(__db, true, false, _tmpCallable) as List<MenuCategoryDb>
   }
 }

@@ -1,26 +1,25 @@
 package app.database.dao
 
-import androidx.room.M_2
+import androidx.room.RoomDatabase
 import app.checkout.callbacks.CompositeLambda
 import app.coroutines.DatabaseQueryTask
-import app.motion.Transactions
-import helpers.GsonProvider
-import strings.StringUtils
 import com.garvatro.components.core.common.components.h_2
 import com.zenmefen.database.converters.CustomFieldsMapConverter
 import com.zenmefen.database.converters.StringListConverter
 import com.zenmefen.database.converters.TranslatedEntityConverter
 import com.zenmefen.database.daos.MenuCategoryEntityDao
 import com.zenmefen.database.entities.MenuCategoryEntity
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 /**
- * The unchecked-cast suppression covers the List casts on the untyped Transactions.execute result.
+ * The unchecked-cast suppression covers the List casts on the untyped performBlocking result.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class MenuCategoryEntityDaoImpl(
-  __db: M_2,
+  __db: RoomDatabase,
 ) : MenuCategoryEntityDao {
-  public val __db: M_2
+  public val __db: RoomDatabase
 
   public val __insertAdapterOfMenuCategoryEntity: MenuEntityInsertAdapter
 
@@ -50,40 +49,40 @@ public class MenuCategoryEntityDaoImpl(
 
   public override fun insertAll(entitys: Array<MenuCategoryEntity>) {
     val _tmpCallable = h_2(22, this, entitys)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun delete(entity: MenuCategoryEntity) {
     val _tmpCallable = h_2(23, this, entity)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun deleteAll() {
     val _tmpCallable = DatabaseQueries(7)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun deleteByApplication(applicationId: String) {
     val _tmpCallable = DatabaseQueryTask(applicationId, 24)
-    Transactions.execute(__db, false, true, _tmpCallable)
+    performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun has(): Boolean {
     val _tmpCallable = DatabaseQueries(5)
-    return Transactions.execute(__db, true, false, _tmpCallable) as Boolean
+    return performBlocking(__db, true, false, _tmpCallable) as Boolean
   }
 
   public override fun getAll(): List<MenuCategoryEntity> {
     val _tmpCallable = app.dispatch6.DispatchFunction(this,
         23)
-    return Transactions.execute(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
+    return performBlocking(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
   }
 
   public override fun findById(applicationId: String, id: String): MenuCategoryEntity? {
     val _tmpCallable = MenuEntityQuery2(applicationId, id, this,
         1)
     // The result is nullable; callers get null when nothing matches applicationId and id.
-    return Transactions.execute(__db, true, false, _tmpCallable) as MenuCategoryEntity?
+    return performBlocking(__db, true, false, _tmpCallable) as MenuCategoryEntity?
   }
 
   /**
@@ -92,34 +91,34 @@ public class MenuCategoryEntityDaoImpl(
    */
   public override fun hasByApplication(applicationId: String): Boolean {
     val _tmpCallable = DatabaseQueryTask(applicationId, 22)
-    return Transactions.execute(__db, true, false, _tmpCallable) as Boolean
+    return performBlocking(__db, true, false, _tmpCallable) as Boolean
   }
 
   public override fun has(applicationId: String): Boolean {
     val _tmpCallable = DatabaseQueryTask(applicationId, 23)
-    return Transactions.execute(__db, true, false, _tmpCallable) as Boolean
+    return performBlocking(__db, true, false, _tmpCallable) as Boolean
   }
 
   public override fun getCount(): Int {
     val _tmpCallable = DatabaseQueries(6)
-    return (Transactions.execute(__db, true, false, _tmpCallable) as Number).toInt()
+    return (performBlocking(__db, true, false, _tmpCallable) as Number).toInt()
   }
 
   public override fun getAllByApplication(applicationId: String): List<MenuCategoryEntity> {
     val _tmpCallable =
         h_2(21, applicationId, this)
-    return Transactions.execute(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
+    return performBlocking(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
   }
 
   public override fun findAllByIds(ids: Array<String>?): List<MenuCategoryEntity> {
-    val _stringBuilder: StringBuilder = StringUtils.newBuilder("SELECT * FROM menu_categories_entity WHERE id IN (")
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT * FROM menu_categories_entity WHERE id IN (")
     // A null ids array still yields one placeholder, so the SQL stays well formed. For example,
     // two ids give "IN (?,?)".
     val _inputSize: Int = if (ids == null) 1 else ids.size
-    GsonProvider.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _tmpCallable = CompositeLambda(_sql, ids, this, 28)
-    return Transactions.execute(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
+    return performBlocking(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
   }
 }

@@ -5,7 +5,7 @@ import com.zenmefen.database.converters.TranslatedEntityConverter
 import com.zenmefen.database.entities.MenuCategoryEntity
 import com.zenmefen.database.entities.MenuItemEntity
 import com.zenmefen.database.entities.TranslatedEntity
-import db.ResultCursor
+import androidx.sqlite.SQLiteStatement
 
 // Binds a MenuCategoryEntity when adapterType is 0, otherwise a MenuItemEntity.
 class MenuEntityInsertAdapter(
@@ -16,7 +16,7 @@ class MenuEntityInsertAdapter(
  * Bind indexes are 1-based and must line up with the column order in c(). Adding, removing or
  * reordering a column means changing both places together.
  */
-override fun a(statement: ResultCursor, item: Any) {
+override fun bind(statement: SQLiteStatement, item: Any) {
    when (adapterType) {
       0 -> {
          val entity: MenuCategoryEntity = item as MenuCategoryEntity
@@ -24,8 +24,8 @@ override fun a(statement: ResultCursor, item: Any) {
          val stringListConverter: StringListConverter = dao.stringListConverter
          // id and applicationId are bound directly with no null branch. The remaining category
          // fields are nullable and become SQL NULL.
-         statement.bindString(1, entity.id)
-         statement.bindString(2, entity.applicationId)
+         statement.bindText(1, entity.id)
+         statement.bindText(2, entity.applicationId)
          val name: TranslatedEntity? = entity.name
          // A converter is called only for a non-null field. A null field is written as NULL and
          // never reaches the converter.
@@ -33,13 +33,13 @@ override fun a(statement: ResultCursor, item: Any) {
          if (nameValue == null) {
             statement.bindNull(3)
          } else {
-            statement.bindString(3, nameValue)
+            statement.bindText(3, nameValue)
          }
          val image: String? = entity.image
          if (image == null) {
             statement.bindNull(4)
          } else {
-            statement.bindString(4, image)
+            statement.bindText(4, image)
          }
          val displayOrder: Int? = entity.displayOrder
          if (displayOrder == null) {
@@ -61,7 +61,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (excludedLocationsValue == null) {
             statement.bindNull(7)
          } else {
-            statement.bindString(7, excludedLocationsValue)
+            statement.bindText(7, excludedLocationsValue)
          }
          val excludedApps = entity.excludedApps
          val excludedAppsValue: String? =
@@ -69,7 +69,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (excludedAppsValue == null) {
             statement.bindNull(8)
          } else {
-            statement.bindString(8, excludedAppsValue)
+            statement.bindText(8, excludedAppsValue)
          }
          val customFields = entity.customFields
          val customFieldsValue: String? =
@@ -77,7 +77,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (customFieldsValue == null) {
             statement.bindNull(9)
          } else {
-            statement.bindString(9, customFieldsValue)
+            statement.bindText(9, customFieldsValue)
          }
       }
       else -> {
@@ -87,15 +87,15 @@ override fun a(statement: ResultCursor, item: Any) {
          val dao: MenuItemDaoImpl2 = owner as MenuItemDaoImpl2
          val translatedConverter: TranslatedEntityConverter = dao.translatedConverter
          val stringListConverter: StringListConverter = dao.stringListConverter
-         statement.bindString(1, entity.id)
-         statement.bindString(2, entity.applicationId)
-         statement.bindString(3, entity.menuCategoryId)
+         statement.bindText(1, entity.id)
+         statement.bindText(2, entity.applicationId)
+         statement.bindText(3, entity.menuCategoryId)
          val name: TranslatedEntity? = entity.name
          val nameValue: String? = if (name == null) null else translatedConverter.fromTranslated(name)
          if (nameValue == null) {
             statement.bindNull(4)
          } else {
-            statement.bindString(4, nameValue)
+            statement.bindText(4, nameValue)
          }
          val description: TranslatedEntity? = entity.description
          val descriptionValue: String? =
@@ -103,13 +103,13 @@ override fun a(statement: ResultCursor, item: Any) {
          if (descriptionValue == null) {
             statement.bindNull(5)
          } else {
-            statement.bindString(5, descriptionValue)
+            statement.bindText(5, descriptionValue)
          }
          val image: String? = entity.image
          if (image == null) {
             statement.bindNull(6)
          } else {
-            statement.bindString(6, image)
+            statement.bindText(6, image)
          }
          val price: Double? = entity.price
          if (price == null) {
@@ -123,7 +123,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (pricesValue == null) {
             statement.bindNull(8)
          } else {
-            statement.bindString(8, pricesValue)
+            statement.bindText(8, pricesValue)
          }
          val displayOrder: Int? = entity.displayOrder
          if (displayOrder == null) {
@@ -159,7 +159,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (excludedLocationsValue == null) {
             statement.bindNull(15)
          } else {
-            statement.bindString(15, excludedLocationsValue)
+            statement.bindText(15, excludedLocationsValue)
          }
          val outOfStockLocations = entity.outOfStockLocations
          val outOfStockLocationsValue: String? =
@@ -167,7 +167,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (outOfStockLocationsValue == null) {
             statement.bindNull(16)
          } else {
-            statement.bindString(16, outOfStockLocationsValue)
+            statement.bindText(16, outOfStockLocationsValue)
          }
          val excludedApps = entity.excludedApps
          val excludedAppsValue: String? =
@@ -175,14 +175,14 @@ override fun a(statement: ResultCursor, item: Any) {
          if (excludedAppsValue == null) {
             statement.bindNull(17)
          } else {
-            statement.bindString(17, excludedAppsValue)
+            statement.bindText(17, excludedAppsValue)
          }
          // calories is stored as text, while calorieCount at 19 is the integer column.
          val calories: String? = entity.calories
          if (calories == null) {
             statement.bindNull(18)
          } else {
-            statement.bindString(18, calories)
+            statement.bindText(18, calories)
          }
          val calorieCount: Int? = entity.calorieCount
          if (calorieCount == null) {
@@ -196,7 +196,7 @@ override fun a(statement: ResultCursor, item: Any) {
          if (customFieldsValue == null) {
             statement.bindNull(20)
          } else {
-            statement.bindString(20, customFieldsValue)
+            statement.bindText(20, customFieldsValue)
          }
       }
    }
@@ -206,7 +206,7 @@ override fun a(statement: ResultCursor, item: Any) {
  * INSERT OR REPLACE means a row whose key already exists is deleted and rewritten, not skipped or
  * rejected. Inserting the same entity twice leaves one row.
  */
-public override fun c(): String {
+public override fun createQuery(): String {
    return when (adapterType) {
       0 -> "INSERT OR REPLACE INTO `menu_categories_entity` (`id`,`application_id`,`name`,`image_uri`,`display_order`,`enabled`,`excluded_locations`,`excluded_apps`,`custom_fields`) VALUES (?,?,?,?,?,?,?,?,?)"
       else -> "INSERT OR REPLACE INTO `menu_items_entity` (`id`,`application_id`,`menu_category_id`,`name`,`description`,`image_uri`,`price`,`prices`,`display_order`,`must_be_customized`,`is_combo`,`enabled`,`disable_for_pickup`,`disable_for_delivery`,`excluded_locations`,`out_of_stock_locations`,`excluded_apps`,`calories`,`calorie_count`,`custom_fields`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

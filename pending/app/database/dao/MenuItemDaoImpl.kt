@@ -2,15 +2,14 @@ package app.database.dao
 
 import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
-import motion.FavoritesStateCollector
-import gson.GsonProvider
 import com.garvatro.components.core.common.components.h_2
 import com.zenmefen.database.daos.MenuItemDao
 import com.zenmefen.database.entities.MenuItemDb
-import strings.StringUtils
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 /**
- * Each method hands a task object to FavoritesStateCollector.execute and casts the untyped result.
+ * Each method hands a task object to performBlocking and casts the untyped result.
  * A mismatch between the selector and the cast only surfaces at runtime, as a ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
@@ -28,11 +27,11 @@ class MenuItemDaoImpl(
     override fun insertAll(menuItemDbs: Array<MenuItemDb>) {
         // Writes pass false, true and reads pass true, false throughout this class. Keep that
         // pairing when adding methods.
-        FavoritesStateCollector.execute(__db, false, true, h_2(25, this, menuItemDbs))
+        performBlocking(__db, false, true, h_2(25, this, menuItemDbs))
     }
 
     override fun delete(menuItemDb: MenuItemDb) {
-        FavoritesStateCollector.execute(__db, false, true, h_2(24, this, menuItemDb))
+        performBlocking(__db, false, true, h_2(24, this, menuItemDb))
     }
 
     /**
@@ -40,11 +39,11 @@ class MenuItemDaoImpl(
      * number, not on this signature.
      */
     override fun findById(id: String): MenuItemDb? =
-        FavoritesStateCollector.execute(__db, true, false, DatabaseQueryTask(id, 29))
+        performBlocking(__db, true, false, DatabaseQueryTask(id, 29))
             as MenuItemDb?
 
     override fun findByApplicationAndName(applicationId: String, name: String): MenuItemDb? =
-        FavoritesStateCollector.execute(
+        performBlocking(
             __db,
             true,
             false,
@@ -52,11 +51,11 @@ class MenuItemDaoImpl(
         ) as MenuItemDb?
 
     override fun findByName(name: String): List<MenuItemDb> =
-        FavoritesStateCollector.execute(__db, true, false, DatabaseQueryTask(name, 25))
+        performBlocking(__db, true, false, DatabaseQueryTask(name, 25))
             as List<MenuItemDb>
 
     override fun findByApplicationAndId(applicationId: String, id: String): MenuItemDb? =
-        FavoritesStateCollector.execute(
+        performBlocking(
             __db,
             true,
             false,
@@ -64,26 +63,26 @@ class MenuItemDaoImpl(
         ) as MenuItemDb?
 
     override fun findAllByMenuCategoryId(menuCategoryId: String): List<MenuItemDb> =
-        FavoritesStateCollector.execute(__db, true, false, DatabaseQueryTask(menuCategoryId, 26))
+        performBlocking(__db, true, false, DatabaseQueryTask(menuCategoryId, 26))
             as List<MenuItemDb>
 
     /**
      * Selector 0 reads ids from menu_items.
      */
     override fun findAllIdsByMenuCategoryId(menuCategoryId: String): List<String> =
-        FavoritesStateCollector.execute(__db, true, false, MenuItemQueries(menuCategoryId, 0))
+        performBlocking(__db, true, false, MenuItemQueries(menuCategoryId, 0))
             as List<String>
 
     /**
      * The SQL is rebuilt on every call because the number of placeholders follows the size of ids.
      */
     override fun findAllByIds(ids: Array<String>?): List<MenuItemDb> {
-        val builder = StringUtils.builderOf("SELECT * FROM menu_items WHERE id IN (")
+        val builder = StringBuilder("SELECT * FROM menu_items WHERE id IN (")
         // There is one placeholder per id, and a single one when ids is null. For example, three
         // ids give three placeholders inside the IN list.
-        GsonProvider.appendPlaceholders(if (ids == null) 1 else ids.size, builder)
+        appendPlaceholders(builder, if (ids == null) 1 else ids.size)
         val sql = builder.append(")").toString()
-        return FavoritesStateCollector.execute(
+        return performBlocking(
             __db,
             true,
             false,
@@ -95,17 +94,17 @@ class MenuItemDaoImpl(
      * This relies on selector 27 returning a Boolean. Any other value type throws on this cast.
      */
     override fun has(id: String): Boolean =
-        FavoritesStateCollector.execute(__db, true, false, DatabaseQueryTask(id, 27)) as Boolean
+        performBlocking(__db, true, false, DatabaseQueryTask(id, 27)) as Boolean
 
     override fun getAll(): List<MenuItemDb> =
-        FavoritesStateCollector.execute(__db, true, false, DatabaseQueries(9)) as List<MenuItemDb>
+        performBlocking(__db, true, false, DatabaseQueries(9)) as List<MenuItemDb>
 
     override fun deleteByApplication(applicationId: String?) {
         // The application id may be null here. It is passed on unchanged to the task.
-        FavoritesStateCollector.execute(__db, false, true, DatabaseQueryTask(applicationId, 28))
+        performBlocking(__db, false, true, DatabaseQueryTask(applicationId, 28))
     }
 
     override fun deleteAll() {
-        FavoritesStateCollector.execute(__db, false, true, DatabaseQueries(8))
+        performBlocking(__db, false, true, DatabaseQueries(8))
     }
 }

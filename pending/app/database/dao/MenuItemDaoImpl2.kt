@@ -10,13 +10,12 @@ import com.zenmefen.database.converters.TranslatedEntityConverter
 import com.zenmefen.database.daos.MenuItemEntityDao
 import com.zenmefen.database.entities.MenuItemEntity
 
-import app.motion.FavoritesStateCollector
-import app.order.utils.StringUtils
 import runtime.IndexedFunction
-import support.GsonProvider
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 /**
- * Every method hands its work to FavoritesStateCollector.performBlocking. Mutations pass false,
+ * Every method hands its work to performBlocking. Mutations pass false,
  * true and queries pass true, false, so a new method should keep the same pairing.
  */
 class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
@@ -36,7 +35,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
         EntityDeleteAdapter(6)
 
     override fun insertAll(menuItems: Array<MenuItemEntity>) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             database,
             false,
             true,
@@ -45,7 +44,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
     }
 
     override fun delete(menuItem: MenuItemEntity) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             database,
             false,
             true,
@@ -54,7 +53,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
     }
 
     override fun deleteAll() {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             database,
             false,
             true,
@@ -63,7 +62,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
     }
 
     override fun deleteByApplication(applicationId: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             database,
             false,
             true,
@@ -73,7 +72,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
 
     override fun getAll():  List<MenuItemEntity> {
         val h = IndexedFunction(this, 24)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             database,
             true,
             false,
@@ -83,7 +82,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
 
     override fun has(id: String): Boolean {
         val h = MenuItemQueries(id, 3)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             database,
             true,
             false,
@@ -95,18 +94,18 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
     override fun findAllByIds(ids: Array<String>?):  List<MenuItemEntity> {
         // The statement is built on each call because the number of placeholders depends on the
         // ids.
-        val stringBuilder = StringUtils.newBuilder("SELECT * FROM menu_items_entity WHERE id IN (")
+        val stringBuilder = StringBuilder("SELECT * FROM menu_items_entity WHERE id IN (")
         // A null array still binds a single placeholder
         val _argCount = if (ids == null) 1 else ids.size
         // Adds one placeholder per id, so three ids give three placeholders. An empty array adds
         // none and leaves the IN list empty.
-        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        appendPlaceholders(stringBuilder, _argCount)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         // The mapper gets the same ids the placeholder count was taken from, so the two must stay
         // in step.
         val h = MenuEntityQuery2(_sql, ids, this, 0)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             database,
             true,
             false,
@@ -116,7 +115,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
 
     override fun findAllByMenuCategoryId(applicationId: String, menuCategoryId: String): List<MenuItemEntity> {
         val h = MenuItemQuery(applicationId, menuCategoryId, this, 0)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             database,
             true,
             false,
@@ -126,7 +125,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
 
     override fun findAllIdsByMenuCategoryId(applicationId: String): List<String> {
         val h = MenuItemQueries(applicationId, 1)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             database,
             true,
             false,
@@ -139,7 +138,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
         // Takes the same two arguments as findAllByMenuCategoryId and differs only in the trailing
         // case index, 1 instead of 0.
         val h = MenuItemQuery(applicationId, menuCategoryId, this, 1)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             database,
             true,
             false,

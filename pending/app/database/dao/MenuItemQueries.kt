@@ -3,7 +3,8 @@ package app.database.dao
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
-import db.Statement
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Runs one of several single-argument queries on a connection; [selector] picks the query
@@ -19,18 +20,18 @@ class MenuItemQueries(
      * selector must stay paired with the type its caller expects.
      */
     override fun invoke(p: Any): Any? {
-        // Anything other than a Statement fails here with a ClassCastException before any SQL is
+        // Anything other than a SQLiteConnection fails here with a ClassCastException before any SQL is
         // prepared.
-        val connection = p as Statement
+        val connection = p as SQLiteConnection
         return when (selector) {
             0 -> {
                 val cursor = connection.prepare("SELECT id FROM menu_items WHERE menu_category_id = ?")
                 try {
                     // A null argument is bound as SQL NULL, and "= NULL" never matches. A null
                     // therefore yields an empty list, false, null, or no deleted rows.
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
                     val list = ArrayList<String?>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         // The id column may be NULL, so the list can hold null entries.
                         list.add(if (cursor.isNull(0)) null else cursor.getString(0))
                     }
@@ -46,9 +47,9 @@ class MenuItemQueries(
                 // menu_items.
                 val cursor = connection.prepare("SELECT id FROM menu_items_entity WHERE menu_category_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
                     val list = ArrayList<String?>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         list.add(if (cursor.isNull(0)) null else cursor.getString(0))
                     }
                     list
@@ -59,10 +60,10 @@ class MenuItemQueries(
             2 -> {
                 val cursor = connection.prepare("DELETE FROM menu_items_entity WHERE application_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
                     // Stepping once runs the DELETE. The Boolean result is discarded, and the call
                     // returns Unit whether or not rows matched.
-                    cursor.moveToNext()
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
@@ -71,10 +72,10 @@ class MenuItemQueries(
             3 -> {
                 val cursor = connection.prepare("SELECT EXISTS(SELECT * FROM menu_items_entity WHERE id = ?)")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
                     // EXISTS always yields one row holding 0 or 1. The false branch only applies
                     // if no row comes back at all.
-                    if (cursor.moveToNext()) cursor.getLong(0).toInt() != 0 else false
+                    if (cursor.step()) cursor.getLong(0).toInt() != 0 else false
                 } finally {
                     cursor.close()
                 }
@@ -84,17 +85,17 @@ class MenuItemQueries(
                 // by column name rather than by position.
                 val cursor = connection.prepare("SELECT * FROM modifier_groups WHERE id = ? LIMIT 1")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
                     // The indices are resolved once, before the first step, and reused for the row
                     // that is read.
-                    val iItemGroupId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "item_group_id")
-                    val iAppId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "application_id")
-                    val iId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "id")
-                    val iMenuItemId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-                    val iType = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "type")
-                    val iData = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "data")
+                    val iItemGroupId = getColumnIndexOrThrow(cursor, "item_group_id")
+                    val iAppId = getColumnIndexOrThrow(cursor, "application_id")
+                    val iId = getColumnIndexOrThrow(cursor, "id")
+                    val iMenuItemId = getColumnIndexOrThrow(cursor, "menu_item_id")
+                    val iType = getColumnIndexOrThrow(cursor, "type")
+                    val iData = getColumnIndexOrThrow(cursor, "data")
                     var result: ModifierGroupDb? = null
-                    if (cursor.moveToNext()) {
+                    if (cursor.step()) {
                         result = ModifierGroupDb()
                         // Unlike the fields below, this column is read without an isNull check.
                         result.itemGroupId = cursor.getString(iItemGroupId)
@@ -113,8 +114,8 @@ class MenuItemQueries(
             5 -> {
                 val cursor = connection.prepare("DELETE FROM modifier_groups WHERE application_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    cursor.moveToNext()
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
@@ -123,8 +124,8 @@ class MenuItemQueries(
             6 -> {
                 val cursor = connection.prepare("SELECT EXISTS(SELECT * FROM modifier_groups WHERE id = ?)")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    if (cursor.moveToNext()) cursor.getLong(0).toInt() != 0 else false
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    if (cursor.step()) cursor.getLong(0).toInt() != 0 else false
                 } finally {
                     cursor.close()
                 }
@@ -132,8 +133,8 @@ class MenuItemQueries(
             7 -> {
                 val cursor = connection.prepare("DELETE FROM modifier_groups WHERE menu_item_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    cursor.moveToNext()
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
@@ -142,8 +143,8 @@ class MenuItemQueries(
             8 -> {
                 val cursor = connection.prepare("DELETE FROM modifier_items WHERE menu_item_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    cursor.moveToNext()
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
@@ -152,8 +153,8 @@ class MenuItemQueries(
             9 -> {
                 val cursor = connection.prepare("DELETE FROM modifier_items WHERE application_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    cursor.moveToNext()
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
@@ -164,16 +165,16 @@ class MenuItemQueries(
                 // null.
                 val cursor = connection.prepare("SELECT * FROM modifier_items WHERE id = ? LIMIT 1")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    val iItemGroupModIdOuter = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "item_group_modifier_id")
-                    val iAppId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "application_id")
-                    val iId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "id")
-                    val iMenuItemId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-                    val iModGroupId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "modifier_group_id")
-                    val iData = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "data")
-                    val iCreated = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "created")
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    val iItemGroupModIdOuter = getColumnIndexOrThrow(cursor, "item_group_modifier_id")
+                    val iAppId = getColumnIndexOrThrow(cursor, "application_id")
+                    val iId = getColumnIndexOrThrow(cursor, "id")
+                    val iMenuItemId = getColumnIndexOrThrow(cursor, "menu_item_id")
+                    val iModGroupId = getColumnIndexOrThrow(cursor, "modifier_group_id")
+                    val iData = getColumnIndexOrThrow(cursor, "data")
+                    val iCreated = getColumnIndexOrThrow(cursor, "created")
                     var result: ModifierItemDb? = null
-                    if (cursor.moveToNext()) {
+                    if (cursor.step()) {
                         result = ModifierItemDb()
                         result.itemGroupModifierId = cursor.getString(iItemGroupModIdOuter)
                         result.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
@@ -192,8 +193,8 @@ class MenuItemQueries(
             11 -> {
                 val cursor = connection.prepare("SELECT EXISTS(SELECT * FROM modifier_items WHERE id = ?)")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    if (cursor.moveToNext()) cursor.getLong(0).toInt() != 0 else false
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    if (cursor.step()) cursor.getLong(0).toInt() != 0 else false
                 } finally {
                     cursor.close()
                 }
@@ -203,13 +204,13 @@ class MenuItemQueries(
                 // never null.
                 val cursor = connection.prepare("SELECT * FROM stores WHERE menu_item_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    val iId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "id")
-                    val iAppId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "application_id")
-                    val iMenuItemId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-                    val iData = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "data")
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    val iId = getColumnIndexOrThrow(cursor, "id")
+                    val iAppId = getColumnIndexOrThrow(cursor, "application_id")
+                    val iMenuItemId = getColumnIndexOrThrow(cursor, "menu_item_id")
+                    val iData = getColumnIndexOrThrow(cursor, "data")
                     val list = ArrayList<StoreDb>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         val store = StoreDb()
                         // The id is read without a NULL check, while the other columns map SQL
                         // NULL to null.
@@ -227,13 +228,13 @@ class MenuItemQueries(
             13 -> {
                 val cursor = connection.prepare("SELECT * FROM stores WHERE id = ? LIMIT 1")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    val iId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "id")
-                    val iAppId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "application_id")
-                    val iMenuItemId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-                    val iData = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "data")
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    val iId = getColumnIndexOrThrow(cursor, "id")
+                    val iAppId = getColumnIndexOrThrow(cursor, "application_id")
+                    val iMenuItemId = getColumnIndexOrThrow(cursor, "menu_item_id")
+                    val iData = getColumnIndexOrThrow(cursor, "data")
                     var store: StoreDb? = null
-                    if (cursor.moveToNext()) {
+                    if (cursor.step()) {
                         store = StoreDb()
                         store.id = cursor.getString(iId)
                         store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
@@ -248,8 +249,8 @@ class MenuItemQueries(
             14 -> {
                 val cursor = connection.prepare("SELECT EXISTS(SELECT * FROM stores WHERE id = ?)")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    if (cursor.moveToNext()) cursor.getLong(0).toInt() != 0 else false
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    if (cursor.step()) cursor.getLong(0).toInt() != 0 else false
                 } finally {
                     cursor.close()
                 }
@@ -258,13 +259,13 @@ class MenuItemQueries(
                 // This reads the same columns as selector 12 but filters by application_id.
                 val cursor = connection.prepare("SELECT * FROM stores WHERE application_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    val iId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "id")
-                    val iAppId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "application_id")
-                    val iMenuItemId = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "menu_item_id")
-                    val iData = LAYOUT_IDS.AnalyticsItemMapper.columnIndex(cursor, "data")
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    val iId = getColumnIndexOrThrow(cursor, "id")
+                    val iAppId = getColumnIndexOrThrow(cursor, "application_id")
+                    val iMenuItemId = getColumnIndexOrThrow(cursor, "menu_item_id")
+                    val iData = getColumnIndexOrThrow(cursor, "data")
                     val list = ArrayList<StoreDb>()
-                    while (cursor.moveToNext()) {
+                    while (cursor.step()) {
                         val store = StoreDb()
                         store.id = cursor.getString(iId)
                         store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
@@ -280,8 +281,8 @@ class MenuItemQueries(
             16 -> {
                 val cursor = connection.prepare("SELECT EXISTS(SELECT * FROM stores WHERE application_id = ?)")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    if (cursor.moveToNext()) cursor.getLong(0).toInt() != 0 else false
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    if (cursor.step()) cursor.getLong(0).toInt() != 0 else false
                 } finally {
                     cursor.close()
                 }
@@ -289,8 +290,8 @@ class MenuItemQueries(
             17 -> {
                 val cursor = connection.prepare("DELETE FROM stores WHERE menu_item_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    cursor.moveToNext()
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }
@@ -300,8 +301,8 @@ class MenuItemQueries(
                 // Every selector outside 0 to 17 lands here and deletes stores by application_id.
                 val cursor = connection.prepare("DELETE FROM stores WHERE application_id = ?")
                 try {
-                    if (argument == null) cursor.bindNull(1) else cursor.bindString(1, argument)
-                    cursor.moveToNext()
+                    if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
+                    cursor.step()
                 } finally {
                     cursor.close()
                 }

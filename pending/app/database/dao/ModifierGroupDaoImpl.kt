@@ -6,10 +6,9 @@ import com.garvatro.components.core.common.components.h_2
 import com.zenmefen.database.daos.ModifierGroupDao
 import com.zenmefen.database.entities.ModifierGroupDb
 
-import app.motion.FavoritesStateCollector
 import app.loyalty.ui.CacheLoadFunction
-import app.order.utils.StringUtils
-import support.GsonProvider
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
 /**
  * Follows the same pattern as the other DAOs: writes call performBlocking with false, true and
@@ -25,7 +24,7 @@ public class ModifierGroupDaoImpl(
         EntityDeleteAdapter(7)
 
     override fun insertAll(items: Array<ModifierGroupDb>) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -34,7 +33,7 @@ public class ModifierGroupDaoImpl(
     }
 
     override fun delete(item: ModifierGroupDb) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -43,7 +42,7 @@ public class ModifierGroupDaoImpl(
     }
 
     override fun deleteAll() {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -52,7 +51,7 @@ public class ModifierGroupDaoImpl(
     }
 
     override fun deleteByApplication(applicationId: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -62,7 +61,7 @@ public class ModifierGroupDaoImpl(
 
     override fun has(id: String): Boolean {
         val h = MenuItemQueries(id, 6)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -72,7 +71,7 @@ public class ModifierGroupDaoImpl(
 
     override fun findById(id: String):  ModifierGroupDb? {
         val h = MenuItemQueries(id, 4)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -82,7 +81,7 @@ public class ModifierGroupDaoImpl(
 
     override fun getAll():  List<ModifierGroupDb> {
         val h = DatabaseQueries(12)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -91,16 +90,16 @@ public class ModifierGroupDaoImpl(
     }
 
     override fun findAllByIds(ids: Array<String>?):  List<ModifierGroupDb> {
-        val stringBuilder = StringUtils.newBuilder("SELECT * FROM modifier_groups WHERE id IN (")
+        val stringBuilder = StringBuilder("SELECT * FROM modifier_groups WHERE id IN (")
         // A null array still binds a single placeholder
         val _argCount = if (ids == null) 1 else ids.size
         // The placeholder count tracks the id count, so two ids produce two placeholders. An empty
         // array produces none.
-        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        appendPlaceholders(stringBuilder, _argCount)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val h = EntityQueryMapper(_sql, 5, ids)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -109,17 +108,17 @@ public class ModifierGroupDaoImpl(
     }
 
     override fun findAllByApplicationAndIds(applicationId: String, ids: Array<String>?):  List<ModifierGroupDb> {
-        val stringBuilder = StringUtils.newBuilder("SELECT * FROM modifier_groups WHERE application_id = ? AND id IN (")
+        val stringBuilder = StringBuilder("SELECT * FROM modifier_groups WHERE application_id = ? AND id IN (")
         // Only the IN list grows with the ids. The application_id placeholder is fixed, so four
         // ids give five placeholders in total.
         val _argCount = if (ids == null) 1 else ids.size
-        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        appendPlaceholders(stringBuilder, _argCount)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         // applicationId is passed ahead of ids to match the placeholder order, since
         // application_id comes before the IN list.
         val h = ParameterizedEntityQueryMapper(_sql, applicationId, ids, 2)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -130,7 +129,7 @@ public class ModifierGroupDaoImpl(
     override fun findAllByMenuItemId(menuItemId: String, mode: Int):  List<ModifierGroupDb> {
         // mode is passed through unchanged, and this method adds no checks on it.
         val h = CacheLoadFunction(menuItemId, mode)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -143,7 +142,7 @@ public class ModifierGroupDaoImpl(
      * whole entity instead.
      */
     override fun delete(id: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,

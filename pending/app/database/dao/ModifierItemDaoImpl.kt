@@ -4,10 +4,9 @@ import androidx.room.RoomDatabase
 
 import com.zenmefen.database.daos.ModifierItemDao
 import com.zenmefen.database.entities.ModifierItemDb
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
-import app.motion.FavoritesStateCollector
-import app.order.utils.StringUtils
-import support.GsonProvider
 
 /**
  * Write methods run performBlocking with false, true, and reads use true, false.
@@ -25,7 +24,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
      * the index and the argument type must stay paired.
      */
     override fun insertAll(items: Array<ModifierItemDb>) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -38,7 +37,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
      * TransactionLambda.
      */
     override fun delete(item: ModifierItemDb) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -47,7 +46,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
     }
 
     override fun deleteAll() {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -56,7 +55,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
     }
 
     override fun deleteByApplication(applicationId: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -67,16 +66,16 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
     override fun findAllByApplicationAndIds(applicationId: String, ids: Array<String>?):  List<ModifierItemDb> {
         // The application_id placeholder comes before the IN list, so applicationId is bound first
         // and the ids follow.
-        val stringBuilder = StringUtils.newBuilder("SELECT * FROM modifier_items WHERE application_id = ? AND id IN (")
+        val stringBuilder = StringBuilder("SELECT * FROM modifier_items WHERE application_id = ? AND id IN (")
         // A null array still binds a single placeholder
         val _argCount = if (ids == null) 1 else ids.size
         // With three ids, the statement ends "id IN (" followed by three placeholders, and the
         // append below closes it.
-        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        appendPlaceholders(stringBuilder, _argCount)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val h = ParameterizedEntityQueryMapper(_sql, applicationId, ids, 3)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -85,14 +84,14 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
     }
 
     override fun findAllByIds(ids: Array<String>?):  List<ModifierItemDb> {
-        val stringBuilder = StringUtils.newBuilder("SELECT * FROM modifier_items WHERE id IN (")
+        val stringBuilder = StringBuilder("SELECT * FROM modifier_items WHERE id IN (")
         // An empty array yields an empty IN list rather than being rejected here.
         val _argCount = if (ids == null) 1 else ids.size
-        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        appendPlaceholders(stringBuilder, _argCount)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val h = EntityQueryMapper(_sql, 6, ids)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -102,7 +101,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
 
     override fun findAllByMenuItemIdAndModifierGroupId(menuItemId: String, modifierGroupId: String):  List<ModifierItemDb> {
         val h = MenuEntityQuery(menuItemId, modifierGroupId, 3)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -112,7 +111,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
 
     override fun has(id: String): Boolean {
         val h = MenuItemQueries(id, 11)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -122,7 +121,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
 
     override fun findById(id: String):  ModifierItemDb? {
         val h = MenuItemQueries(id, 10)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -132,7 +131,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
 
     override fun getAll():  List<ModifierItemDb> {
         val h = DatabaseQueries(14)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -145,7 +144,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
      * TransactionLambda case 0 instead.
      */
     override fun delete(id: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,

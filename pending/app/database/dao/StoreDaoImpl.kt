@@ -4,10 +4,9 @@ import androidx.room.RoomDatabase
 
 import com.zenmefen.database.daos.StoreDao
 import com.zenmefen.database.entities.StoreDb
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 
-import app.motion.FavoritesStateCollector
-import app.order.utils.StringUtils
-import support.GsonProvider
 
 /**
  * Mutations pass false, true to performBlocking, and queries pass true, false.
@@ -28,7 +27,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
      * Case 3 expects the whole array. Case 2, used by delete below, expects a single StoreDb.
      */
     override fun insertAll(stores: Array<StoreDb>) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -37,7 +36,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
     }
 
     override fun delete(store: StoreDb) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -46,7 +45,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
     }
 
     override fun deleteAll() {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -55,7 +54,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
     }
 
     override fun deleteByApplication(applicationId: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,
@@ -65,7 +64,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
 
     override fun getAll():  List<StoreDb> {
         val h = DatabaseQueries(15)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -75,7 +74,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
 
     override fun has(id: String): Boolean {
         val h = MenuItemQueries(id, 14)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -87,7 +86,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
         // Only the case index tells this apart from has(id): 16 here versus 14 there, with the
         // same MenuItemQueries class.
         val h = MenuItemQueries(applicationId, 16)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -97,7 +96,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
 
     override fun findAllByApplicationId(applicationId: String):  List<StoreDb> {
         val h = MenuItemQueries(applicationId, 15)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -106,16 +105,16 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
     }
 
     override fun findAllByIds(ids: Array<String>?):  List<StoreDb> {
-        val stringBuilder = StringUtils.newBuilder("SELECT * FROM stores WHERE id IN (")
+        val stringBuilder = StringBuilder("SELECT * FROM stores WHERE id IN (")
         // A null array still binds a single placeholder
         val _argCount = if (ids == null) 1 else ids.size
         // The placeholder count equals the id count, so five ids give five placeholders and an
         // empty array gives none.
-        GsonProvider.appendPlaceholders(_argCount, stringBuilder)
+        appendPlaceholders(stringBuilder, _argCount)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val h = EntityQueryMapper(_sql, 7, ids)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -125,7 +124,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
 
     override fun findAllByMenuItemId(menuItemId: String):  List<StoreDb> {
         val h = MenuItemQueries(menuItemId, 12)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -135,7 +134,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
 
     override fun findById(id: String):  StoreDb? {
         val h = MenuItemQueries(id, 13)
-        return FavoritesStateCollector.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -147,7 +146,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
      * Removal by id runs as a query, unlike delete(store), which goes through deleteAdapter.
      */
     override fun delete(id: String) {
-        FavoritesStateCollector.performBlocking(
+        performBlocking(
             __db,
             false,
             true,

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import db.Statement
+import androidx.sqlite.SQLiteConnection
 
 import app.holder.FlagConfig
 import concurrent.CoroutineScope
@@ -32,23 +32,23 @@ class TransactionLambda(val caseIndex: Int, val receiver: Any? , val argument: A
         return when (caseIndex) {
             0 -> {
 
-                (receiver!! as ModifierItemDaoImpl).deleteAdapter.handle((p1 as Statement), (argument!! as ModifierItemDb))
+                (receiver!! as ModifierItemDaoImpl).deleteAdapter.handle((p1 as SQLiteConnection), (argument!! as ModifierItemDb))
                 Unit
             }
             1 -> {
 
-                (receiver!! as ModifierItemDaoImpl).insertionAdapter.insert((p1 as Statement), (argument!! as Array<out ModifierItemDb>))
+                (receiver!! as ModifierItemDaoImpl).insertionAdapter.insert((p1 as SQLiteConnection), (argument!! as Array<out ModifierItemDb>))
                 Unit
             }
 
             2 -> {
 
-                (receiver!! as StoreDaoImpl).deleteAdapter.handle((p1 as Statement), (argument!! as StoreDb))
+                (receiver!! as StoreDaoImpl).deleteAdapter.handle((p1 as SQLiteConnection), (argument!! as StoreDb))
                 Unit
             }
             3 -> {
 
-                (receiver!! as StoreDaoImpl).insertionAdapter.insert((p1 as Statement), (argument!! as Array<out StoreDb>))
+                (receiver!! as StoreDaoImpl).insertionAdapter.insert((p1 as SQLiteConnection), (argument!! as Array<out StoreDb>))
                 Unit
             }
 

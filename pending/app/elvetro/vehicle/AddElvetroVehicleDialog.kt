@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.elvetro.ElvetroView
-import com.zenmefen.utils.helper.CustomerSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
 import com.ixravel.solosdk.api.models.objects.elvetro.CarColorAttributes
@@ -157,8 +157,8 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
      * activity; the presenter callbacks dismiss it.
      */
     fun saveVehicle() {
-        if (CustomerSession.getInstance().hasCustomer()) {
-            val customer = CustomerSession.getInstance().customer
+        if (SessionStore2.getInstance().hasCustomer()) {
+            val customer = SessionStore2.getInstance().customer
             if (activity != null) {
                 BaseActivity.hideKeyboard(activity as BaseActivity)
                 (activity as BaseActivity).showLoadingDialog()

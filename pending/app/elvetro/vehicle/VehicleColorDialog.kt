@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.client.plugin.ActionDispatcher
 import app.list.adapter.MultiViewAdapter
-import app.menuitem.BottomSheetFragment
-import app.menuitem.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.util.GeneralUtils
 import com.bumptech.glide.m
 import com.zenmefen.account.AccountActionListener

@@ -2,7 +2,7 @@ package app.feedback.listeners
 
 import android.content.DialogInterface
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ViewUtils
+import views.ViewUtils
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.checkout.CheckoutActivity
 import com.zenmefen.feedback.FeedbackActivity
@@ -62,7 +62,7 @@ class DialogClickListener(
                 (target as (DialogInterface, Int) -> Unit).invoke(dialog, which)
             }
             6 -> {
-                GoSellPaymentActivity.J0(target as GoSellPaymentActivity, dialog, which)
+                GoSellPaymentActivity.onScreenAlertButtonClicked(target as GoSellPaymentActivity, dialog, which)
             }
             7 -> {
                 (target as AddressActivity).presenter.finishAddressSelection()

@@ -2,7 +2,7 @@ package app.home.loaders
 
 import android.content.DialogInterface
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.ViewUtils
+import views.ViewUtils
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 

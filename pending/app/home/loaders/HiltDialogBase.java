@@ -10,22 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog.AlertDialogFragment;
 import app.viewmodel.factory.ViewModelFactories;
 
-import hostname.BorderStroke;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component lazily and serves a wrapped context; subclasses must be
- * OrderDialogFragment2 or the attach casts throw.
+ * PromotionDetailSheet or the attach casts throw.
  */
 public abstract class HiltDialogBase extends AlertDialogFragment
-        implements ComponentHost {
+        implements GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.k contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -38,11 +39,11 @@ public abstract class HiltDialogBase extends AlertDialogFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.F1();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -67,9 +68,9 @@ public abstract class HiltDialogBase extends AlertDialogFragment
 
 
             AreaPickerDialog fragmentComponentManager = ((AreaPickerDialog) generatedComponent());
-            // Throws ClassCastException unless the component is an AreaPickerDialog and this an
-            // OrderDialogFragment2.
-            OrderDialogFragment2 orderDialogFragment = (OrderDialogFragment2) this;
+            // Throws ClassCastException unless the component is an AreaPickerDialog and this a
+            // PromotionDetailSheet.
+            PromotionDetailSheet orderDialogFragment = (PromotionDetailSheet) this;
             fragmentComponentManager.getClass();
         }
     }
@@ -77,8 +78,7 @@ public abstract class HiltDialogBase extends AlertDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new wrapper around this dialog, not the cached contextWrapper.
-        return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.k(
-                baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -90,11 +90,10 @@ public abstract class HiltDialogBase extends AlertDialogFragment
 
     public final void ensureInjectedContext() {
         // The wrapper is made once, from the first base context; injected keeps getContext
-        // returning it after detach when BorderStroke allows that.
+        // returning it after detach when the Hilt get-context fix is disabled.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k(
-                    super.getContext(), this);
-            injected = BorderStroke.allowsDetachedContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,16 +102,16 @@ public abstract class HiltDialogBase extends AlertDialogFragment
         super.onAttach(activity);
         // Once a wrapper exists, attaching to another activity fails; the first attach always
         // passes.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureInjectedContext();
         if (!injectionDone) {
             injectionDone = true;
             AreaPickerDialog fragmentComponentManager = ((AreaPickerDialog) generatedComponent());
-            OrderDialogFragment2 orderDialogFragment = (OrderDialogFragment2) this;
+            PromotionDetailSheet orderDialogFragment = (PromotionDetailSheet) this;
             fragmentComponentManager.getClass();
 
 

@@ -13,22 +13,23 @@ import app.viewmodel.factory.ViewModelFactories;
 import com.zenmefen.home.views.HomeFragment;
 import com.zenmefen.utils.base.mvvm.BaseViewModel;
 
-import hostname.BorderStroke;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHost;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component lazily and serves a wrapped context; subclasses must be HomeFragment or the
  * attach casts throw.
  */
-public abstract class HiltFragmentBase<T extends BaseViewModel,B extends androidx.databinding.y_2> extends BaseBindingFragment<T,B>
-        implements ComponentHost {
+public abstract class HiltFragmentBase<T extends BaseViewModel,B extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<T,B>
+        implements GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.k contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,11 +42,11 @@ public abstract class HiltFragmentBase<T extends BaseViewModel,B extends android
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.F1();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -87,17 +88,15 @@ public abstract class HiltFragmentBase<T extends BaseViewModel,B extends android
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new wrapper around this fragment, not the cached contextWrapper.
-        return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.k(
-                baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     public final void ensureInjectedContext() {
         // The wrapper is made once, from the first base context; injected keeps getContext
-        // returning it after detach when BorderStroke allows that.
+        // returning it after detach when the Hilt get-context fix is disabled.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k(
-                    super.getContext(), this);
-            injected = BorderStroke.allowsDetachedContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,9 +105,9 @@ public abstract class HiltFragmentBase<T extends BaseViewModel,B extends android
         super.onAttach(activity);
          // Once a wrapper exists, attaching to another activity fails; the first attach always
          // passes.
-         BindingAdapters.checkState(
+         Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureInjectedContext();

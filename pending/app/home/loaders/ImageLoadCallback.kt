@@ -12,7 +12,7 @@ import loyalty.CouponBinding
 import app.images.ImageTarget
 import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.ViewUtils
+import views.ViewUtils
 import com.zenmefen.commonstyles.R
 
 /**

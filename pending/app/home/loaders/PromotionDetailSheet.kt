@@ -28,9 +28,9 @@ import com.ixravel.solosdk.api.models.objects.PromotionRequirements
 import com.ixravel.solosdk.api.models.objects.PromotionAttributes
 import com.ixravel.solosdk.api.models.objects.Promotion
 import app.ui.binding.CampaignBinding
-import app.util.ViewUtils
+import views.ViewUtils
 import app.util.GeneralUtils
-import app.json.GsonProvider
+import json.GsonProvider
 import app.collections.CollectionUtils
 import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.adapters.ItemListAdapter
@@ -38,7 +38,7 @@ import app.layout.measure.FragmentViewModelOwner
 import app.coroutines.RecyclerScrollAction
 import app.client.plugin.ProviderFactory
 import app.lifecycle.ObserverUtils
-import app.menuitem.BottomSheetFragment
+import app.ui.actions2.SwitchedAction
 import app.glide.CropTransform
 import app.city.dialog.ClickDispatcher
 import app.city.dialog.ActionClickListener
@@ -272,7 +272,7 @@ class PromotionDetailSheet : HiltDialogBase() {
         ObserverUtils.observe(
             viewModel.promotionResult,
             this,
-            BottomSheetFragment(this, 7)
+            SwitchedAction(this, 7)
         )
 
         campaign?.let { campaign ->

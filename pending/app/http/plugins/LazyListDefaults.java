@@ -6,9 +6,8 @@ import app.contextscope.CoroutineScopeImpl;
 
 import app.coroutines.ProviderLambda;
 
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerEmpty;
-import app.dispatch6.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.flow.ObservableZipper;
 
@@ -60,7 +59,7 @@ public abstract class LazyListDefaults {
         Object obj = composerImpl.rememberedValue();
         // The factory is created once and reused until the composer reports a change or an empty
         // slot.
-        if (changed || obj == ComposerEmpty.EMPTY) {
+        if (changed || obj == Composer.Companion.getEmpty()) {
             obj = new ProviderLambda(18);
             composerImpl.updateRememberedValue(obj);
         }

@@ -2,8 +2,8 @@ package app.http.plugins;
 
 import app.compose.IntervalEntry;
 
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.dispatch7.ActionHandler;
 

@@ -1,7 +1,7 @@
 package app.http.plugins;
 
-import app.dispatch6.Composer;
-import app.dispatch6.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

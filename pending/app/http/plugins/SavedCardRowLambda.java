@@ -5,7 +5,7 @@ import app.checkout.CheckoutModel;
 import app.coroutines.ModifierHolder;
 
 import app.dispatch6.ChangedFlags;
-import app.dispatch6.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.holder.ItemsProvider;
 import app.holder.MeasureHolder;

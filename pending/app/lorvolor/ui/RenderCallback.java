@@ -3,7 +3,7 @@ package app.lorvolor.ui;
 import com.garvatro.components.interfaces.model.PaymentState;
 import com.garvatro.components.merchantstoredcards.StoredCardComponentViewRenderer;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,8 +23,8 @@ public final class RenderCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a q_2 and p2 a non-null Integer, or the casts throw.
-        q_2 composer = (q_2) p1;
+        // p1 must be a Composer and p2 a non-null Integer, or the casts throw.
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         // Only kind 0 picks g; any other value picks m.
         switch (this.kind) {

@@ -3,7 +3,7 @@ package app.lorvolor.ui;
 import com.garvatro.components.merchantstoredcards.StoredCardComponentViewRenderer;
 import com.garvatro.components.merchantstoredcards.StoredCardViewState;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,16 +32,16 @@ public final class RenderWithStateCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // Both branches cast alike: p1 must be a q_2 and p2 a non-null Integer. Only kind 0 picks
+        // Both branches cast alike: p1 must be a Composer and p2 a non-null Integer. Only kind 0 picks
         // l; any other value picks u.
         switch (this.kind) {
             case 0: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 return StoredCardComponentViewRenderer.l(renderer, state, callBack, index, composer, flags);
             }
             default: {
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 return StoredCardComponentViewRenderer.u(renderer, state, callBack, index, composer, flags);
             }

@@ -2,7 +2,7 @@ package app.lorvolor.ui;
 
 import com.garvatro.components.merchantstoredcards.StoredCardComponentViewRenderer;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +20,8 @@ public final class StateCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a q_2 and p2 a non-null Integer.
-        q_2 composer = (q_2) p1;
+        // p1 must be a Composer and p2 a non-null Integer.
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         // Only kind 0 picks h; any other kind picks o.
         switch (this.kind) {

@@ -19,7 +19,7 @@ import loyalty.ContentBinding;
 
 import ui.binding.ListScreenBinding;
 
-import util.views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Kind picks the result of invoke(): 0 the points adapter, 1 the history adapter, any other value

@@ -98,8 +98,8 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
                 var loyaltyDa = LoyaltyV2()
 
                 // Falls back to the loyalty kept in the session, otherwise an empty one.
-                if(SessionStore2.getInstance().customerLoyalty != null)
-                    loyaltyDa = SessionStore2.getInstance().customerLoyalty
+                if(SessionStore2.getInstance().loyalty != null)
+                    loyaltyDa = SessionStore2.getInstance().loyalty
 
                 var nextTier = LoyaltyTierV2()
                 presenter.tiers = ArrayList<LoyaltyTierV2>()

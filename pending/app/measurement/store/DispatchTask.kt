@@ -49,7 +49,7 @@ import app.prediction.PredictionStore
 import app.prediction.PredictionUtils
 import app.tracking.GsonProvider
 import app.util3.AppUtils
-import app.view.ViewUtils
+import views.ViewUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.measurement.N1_2
 import com.google.android.gms.internal.measurement.U_2

@@ -12,7 +12,7 @@ import app.image.ImageLoadCallback
 import app.menu.helper.MenuHelper
 import app.menu.util.OrderItemUtils
 import app.order.utils.Visibility
-import app.util.ViewUtils
+import views.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -24,10 +24,10 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupType;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import app.databinding.ModifierOptionBinding;
 import app.dispatch6.StringFormatter;
-import app.product.ui.DrinkModifierViewHolder;
+import app.product.ui.ModifierItemViewHolder;
 import app.product.ui.ModifierItemHolder;
 import app.product.ui.ModifierViewHolder;
-import app.views.ViewUtils;
+import views.ViewUtils;
 
 import java.util.HashMap;
 
@@ -141,7 +141,7 @@ public final class ModifierItemsAdapter extends RecyclerView.Adapter {
                                     // only confirm that those views exist.
                                     MaterialCardView modifierItem = (MaterialCardView) rootView;
 
-                                    DrinkModifierViewHolder holder = new DrinkModifierViewHolder(modifierItem);
+                                    ModifierItemViewHolder holder = new ModifierItemViewHolder(modifierItem);
                                     holder.radioIcon = modifierGroup;
                                     holder.titleView = txtModifierItemName;
                                     holder.subtitleView = txtmodifierPrice;

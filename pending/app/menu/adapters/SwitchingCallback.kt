@@ -5,8 +5,8 @@ import oa.B_2
 import app.orders.OrderCallback
 import app.api.SoloApi
 import LAYOUT_IDS.AnalyticsItemMapper
-import app.json.GsonProvider
-import app.logging.Logger2
+import json.GsonProvider
+import logging.Logger2
 import app.solo.ResultCallback
 import app.permission.MainPresenter
 import androidx.datastore.preferences.protobuf.V_2

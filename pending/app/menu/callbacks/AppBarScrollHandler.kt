@@ -10,7 +10,7 @@ import app.checkout.config.CheckoutConfig
 import menu.databinding.MenuScreenBinding
 import app.home.HomeMenuFragment
 import listeners.OffsetChangedListener
-import utils.ViewUtils
+import views.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.zenmefen.menu.R
 import com.zenmefen.menu.view.MenuFragment

@@ -52,7 +52,7 @@ import components.DeferredProvider
 import components.LazyValueSet
 import config.RemoteConfigLoader
 import decoder.DecoderStats
-import deeplink.Logger2
+import logging.Logger2
 import delivery.DeliveryTask
 import drm.SessionReference
 import events.EventPair
@@ -174,7 +174,7 @@ class DispatchRunnable : Runnable {
                     SplashLoader(owner, 7),
                 )
             }
-            6 -> GoSellPaymentActivity.T0(target as GoSellPaymentActivity, argument as Charge)
+            6 -> GoSellPaymentActivity.onChargeReturned(target as GoSellPaymentActivity, argument as Charge)
             7 -> (target as ComponentActivity).addObserverForBackInvoker(
                 argument as DispatchCallback,
             )

@@ -5,7 +5,7 @@ import android.view.View
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
-import navigation.Logger2
+import logging.Logger2
 import bindings.BindingAdapters
 import kotlin.jvm.internal.Ref
 

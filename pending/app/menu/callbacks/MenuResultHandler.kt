@@ -18,7 +18,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import coroutines.SuspendTask
 import menu.databinding.MenuScreenBinding
-import navigation.Logger2
+import logging.Logger2
 import tasks.FragmentTask
 import views.ViewUtils
 import bindings.BindingAdapters

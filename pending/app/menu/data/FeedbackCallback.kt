@@ -1,8 +1,8 @@
 package app.menu.data
 
 import app.api.SoloApi
-import app.json.GsonProvider
-import app.logging.Logger2
+import json.GsonProvider
+import logging.Logger2
 import app.solo.ResultCallback
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderFeedback

@@ -6,7 +6,7 @@ import app.connection.ConnectionHolder
 import app.connection.RemoteApi
 import app.coroutines.ArgHolder
 import app.dispatch3.RefreshListener
-import app.json.GsonProvider
+import json.GsonProvider
 import app.menu.helper.MenuHelper
 import app.promotions.PromotionsLayoutBinding
 import app.retry.RetryCallback

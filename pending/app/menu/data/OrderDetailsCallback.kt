@@ -3,7 +3,7 @@ package app.menu.data
 import app.measurement.store.EventReporter
 import app.solo.ResultCallback
 import app.ui.components.ConfirmUpdateListener
-import app.log.Logger2
+import logging.Logger2
 import app.api.SoloApi
 import app.api.TrackingService
 import com.zenmefen.utils.handler.ErrorHandler
@@ -19,7 +19,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import com.ixravel.solosdk.api.models.objects.order.OrderIngredient
 import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem
-import app.order.utils.GsonProvider
+import json.GsonProvider
 import java.net.UnknownServiceException
 import java.util.Arrays
 import java.util.LinkedList

@@ -1,6 +1,6 @@
 package app.menu.helper;
 
-import app.json.GsonProvider;
+import json.GsonProvider;
 
 import androidx.datastore.preferences.protobuf.V_2;
 

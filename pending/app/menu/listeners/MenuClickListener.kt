@@ -10,7 +10,7 @@ import com.zenmefen.menu.views.MenuItemFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import events.AnalyticsEvent
-import logging.GsonProvider
+import json.GsonProvider
 import mapping.AnalyticsItemMapper
 import app.maps.remote.CartHelper
 import java.io.Serializable

@@ -16,7 +16,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.menu.views.MenuItemFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import coroutines.CoroutineLauncher
-import imaging.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * runType 0 gives the added-to-cart feedback and leaves the screen; any other value fills the item
@@ -113,7 +113,7 @@ class MenuItemUiRunnable(
                     url = "https://cdn.getsolo.io/system/default-image.png"
                 }
 
-                com.bumptech.glide.b_2.c(activity).d(activity).s(url).C(false).d().g(ImagePlaceholders.DEFAULT).Q(ImageLoadListener(4)).O(binding.bannerImage)
+                com.bumptech.glide.b_2.c(activity).d(activity).s(url).C(false).d().diskCacheStrategy(DiskCacheStrategy.ALL).Q(ImageLoadListener(4)).O(binding.bannerImage)
 
                 // The name and heading are set again here, replacing the values set above; the
                 // heading now goes through setTranslatedText with the same key and default.

@@ -12,7 +12,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import app.runtime.dispatch.Preconditions2
+import io.streams.Preconditions2
 import entries.Entry
 import mapping.MappingKey
 import nodes.ListNode

@@ -9,7 +9,7 @@ import com.zenmefen.model.combo.ComponentModifierAdapterItem
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
-import app.util.GsonProvider
+import json.GsonProvider
 
 /**
  * Walks the component list, selects default component items, loads each item's menu item and

@@ -2,7 +2,7 @@ package app.parcel.model;
 
 import common.ParcelableBase;
 import creators.ModifierGroupTypeToken;
-import parcel.Preconditions2;
+import io.streams.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

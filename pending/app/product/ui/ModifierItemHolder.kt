@@ -21,7 +21,7 @@ import com.zenmefen.utils.helper.NumberFormatter
 import com.zenmefen.utils.helper.TwoStringCallback
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import imageengine.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import imagerequest.ImageLoadCallback
 import java.util.Locale
 
@@ -140,7 +140,7 @@ class ModifierItemHolder(itemView: View) : ModifierViewHolder(itemView), TwoStri
                 .s(image)
                 .L_3(ImageLoadCallback.create())
                 .u(com.zenmefen.common.R.drawable.image_placeholder)
-                .g(ImagePlaceholders.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .O(imageView)
             imageView.visibility = View.VISIBLE
         } else {

@@ -1,12 +1,12 @@
 package app.reflect.impl
 
-import kotlin.reflect.jvm.internal.impl.descriptors.b
-import kotlin.reflect.jvm.internal.impl.descriptors.c
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.CompositePackageFragmentProvider
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl
 
 /**
- * Type 0 asks the provider through b and any other type through c, both with view.d.
+ * Type 0 lists the module's package fragments for the view's package; any other type asks
+ * whether there are none.
  */
 class PackageFragmentsLambda(
     val view: LazyPackageViewDescriptorImpl,
@@ -15,16 +15,16 @@ class PackageFragmentsLambda(
     override operator fun invoke(): Any? {
         return when(type){
             0->{
-                view.c.C0()
+                view.module.assertValid()
                 val provider =
-                    view.c.k.value as CompositePackageFragmentProvider
-                provider.b(view.d)
+                    view.module.packageFragmentProvider as CompositePackageFragmentProvider
+                PackageFragmentProviderKt.packageFragments(provider, view.fqName)
             }
             else->{
-                view.c.C0()
+                view.module.assertValid()
                 val provider =
-                    view.c.k.value as CompositePackageFragmentProvider
-                provider.c(view.d)
+                    view.module.packageFragmentProvider as CompositePackageFragmentProvider
+                PackageFragmentProviderKt.isEmpty(provider, view.fqName)
             }
         }
     }

@@ -12,10 +12,10 @@ class PackageViewScopeLambda(
     override operator fun invoke(): MemberScope {
         // An empty view returns the shared empty scope without touching its fragments.
         return if (view.isEmpty()) {
-            MemberScope.Empty.b
-        } else ChainedMemberScope.a(
-            view.e0().map(PackageFragmentDescriptor::p) + SubpackagesScope(view.c, view.d),
-            "package view scope for " + view.d + " in " + view.c.name
+            MemberScope.Empty.INSTANCE
+        } else ChainedMemberScope.Companion.create(
+            "package view scope for " + view.fqName + " in " + view.module.name,
+            view.fragments.map(PackageFragmentDescriptor::getMemberScope) + SubpackagesScope(view.module, view.fqName)
         )
 
     }

@@ -3,7 +3,7 @@ package app.rememberme.lambda;
 import androidx.navigation.S_2;
 import androidx.navigation.r_2;
 
-import app.dispatch6.Composer;
+
 
 import callback.ApiCallback;
 
@@ -18,7 +18,7 @@ import com.garvatro.components.ui.model.TextLabelViewItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import layout.LayoutDirection;
+
 
 import modifier.Modifier2;
 
@@ -37,7 +37,7 @@ public final class ArgsInvoker4 implements Function4 {
    public final int kind;
 
    public ArgsInvoker4(
-      S_2 navController, boolean flag, LayoutDirection navState, Modifier2 screenState, DiComponent diComponent, RememberMeNavHostViewModel viewModel
+      S_2 navController, boolean flag, androidx.compose.ui.unit.LayoutDirection navState, Modifier2 screenState, DiComponent diComponent, RememberMeNavHostViewModel viewModel
    ) {
       this.kind = 0;
       this.navController = navController;
@@ -58,13 +58,13 @@ public final class ArgsInvoker4 implements Function4 {
       switch (this.kind) {
          case 0:
             S_2 controller = (S_2)this.navController;
-            LayoutDirection layoutDirection = (LayoutDirection)this.navState;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection)this.navState;
             Modifier2 screenModifier = (Modifier2)this.screenState;
             DiComponent component = (DiComponent)this.diComponent;
             RememberMeNavHostViewModel model = (RememberMeNavHostViewModel)this.viewModel;
             ApiCallback apiCallback = (ApiCallback)p1;
             r_2 backStackEntry = (r_2)p2;
-            Composer composer = (Composer)p3;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p3;
             int changed = (Integer)p4;
             return RememberMeNavHostViewKt.g(controller, this.flag, layoutDirection, screenModifier, component, model, apiCallback, backStackEntry, composer, changed);
          // Reached by kind 1 from the second constructor. Here flag is the fourth argument to h,
@@ -77,7 +77,7 @@ public final class ArgsInvoker4 implements Function4 {
             String text = (String)this.viewModel;
             ApiCallback rowCallback = (ApiCallback)p1;
             boolean selected = (Boolean)p2;
-            Composer rowComposer = (Composer)p3;
+            androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer)p3;
             int rowChanged = (Integer)p4;
             return SavedCardRowViewKt.h(
                rowItem, labelItem, designTokens, this.flag, listener, text, rowCallback, selected, rowComposer, rowChanged

@@ -7,7 +7,7 @@ import com.garvatro.components.rememberme.model.CustomerInfo;
 import com.garvatro.components.rememberme.rememberme.RememberMeViewRenderer;
 
 import app.dispatch6.ChangedFlags;
-import app.dispatch6.Composer;
+
 
 import LAYOUT_IDS.AnalyticsItemMapper;
 
@@ -47,19 +47,19 @@ public final class ComposeInvoker implements Function2 {
          case 0:
             RememberMeViewRenderer buttonRenderer = (RememberMeViewRenderer)this.renderer;
             Function0 action = (Function0)this.callback;
-            Composer buttonComposer = (Composer)p1;
+            androidx.compose.runtime.Composer buttonComposer = (androidx.compose.runtime.Composer)p1;
             int buttonChanged = (Integer)p2;
             return RememberMeViewRenderer.f(buttonRenderer, this.flag, action, this.second, buttonComposer, buttonChanged);
          case 1:
             RememberMeViewRenderer infoRenderer = (RememberMeViewRenderer)this.renderer;
             CustomerInfo customerInfo = (CustomerInfo)this.callback;
-            Composer infoComposer = (Composer)p1;
+            androidx.compose.runtime.Composer infoComposer = (androidx.compose.runtime.Composer)p1;
             int infoChanged = (Integer)p2;
             return RememberMeViewRenderer.g(infoRenderer, customerInfo, this.flag, this.second, infoComposer, infoChanged);
          case 2:
             Modifier2 screenModifier = (Modifier2)this.renderer;
             Function0 modifierAction = (Function0)this.callback;
-            Composer modifierComposer = (Composer)p1;
+            androidx.compose.runtime.Composer modifierComposer = (androidx.compose.runtime.Composer)p1;
             // Kinds 2 and 3 ignore p2 and build the flags from the captured second with bit 0
             // forced on. For second = 6, updateChangedFlags receives 7. These branches return
             // Unit.INSTANCE because the called methods' results are not passed back.
@@ -69,14 +69,14 @@ public final class ComposeInvoker implements Function2 {
          case 3:
             RenderTarget target = (RenderTarget)this.renderer;
             HostState hostState = (HostState)this.callback;
-            Composer targetComposer = (Composer)p1;
+            androidx.compose.runtime.Composer targetComposer = (androidx.compose.runtime.Composer)p1;
             int targetFlags = ChangedFlags.updateChangedFlags(this.second | 1);
             e_2.e(this.flag, target, hostState, targetComposer, targetFlags);
             return Unit.INSTANCE;
          default:
             StoredCardComponentViewRenderer storedRenderer = (StoredCardComponentViewRenderer)this.renderer;
             PaymentState paymentState = (PaymentState)this.callback;
-            Composer stateComposer = (Composer)p1;
+            androidx.compose.runtime.Composer stateComposer = (androidx.compose.runtime.Composer)p1;
             int stateChanged = (Integer)p2;
             return StoredCardComponentViewRenderer.k(storedRenderer, this.flag, paymentState, this.second, stateComposer, stateChanged);
       }

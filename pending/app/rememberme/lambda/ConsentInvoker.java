@@ -4,7 +4,7 @@ import com.garvatro.components.rememberme.di.DiComponent;
 import com.garvatro.components.rememberme.rememberme.RememberMeViewRenderer;
 import com.garvatro.components.rememberme.savecard.ImplicitConsentTermsViewKt;
 
-import app.dispatch6.Composer;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,12 +40,12 @@ public final class ConsentInvoker implements Function2 {
       switch (this.kind) {
          case 0:
             RememberMeViewRenderer renderer = (RememberMeViewRenderer)this.diComponent;
-            Composer composer = (Composer)p1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             int changed = (Integer)p2;
             return RememberMeViewRenderer.n(renderer, this.flag, this.action, this.flagB, this.first, composer, changed);
          default:
             DiComponent component = (DiComponent)this.diComponent;
-            Composer termsComposer = (Composer)p1;
+            androidx.compose.runtime.Composer termsComposer = (androidx.compose.runtime.Composer)p1;
             int termsChanged = (Integer)p2;
             return ImplicitConsentTermsViewKt.b(component, this.flag, this.action, this.flagB, this.first, termsComposer, termsChanged);
       }

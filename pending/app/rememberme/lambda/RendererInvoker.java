@@ -1,6 +1,6 @@
 package app.rememberme.lambda;
 
-import app.dispatch6.Composer;
+
 
 import com.garvatro.components.merchantstoredcards.StoredCardComponentViewRenderer;
 import com.garvatro.components.rememberme.model.CustomerInfo;
@@ -36,13 +36,13 @@ public final class RendererInvoker implements Function2 {
          case 0:
             RememberMeViewRenderer rememberMeRenderer = (RememberMeViewRenderer)this.renderer;
             CustomerInfo info = (CustomerInfo)this.customerInfo;
-            Composer composer = (Composer)p1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
             int changed = (Integer)p2;
             return RememberMeViewRenderer.l(rememberMeRenderer, info, this.flag, this.first, this.second, composer, changed);
          default:
             StoredCardComponentViewRenderer storedCardRenderer = (StoredCardComponentViewRenderer)this.renderer;
             Function2 contentLambda = (Function2)this.customerInfo;
-            Composer storedComposer = (Composer)p1;
+            androidx.compose.runtime.Composer storedComposer = (androidx.compose.runtime.Composer)p1;
             int storedChanged = (Integer)p2;
             return StoredCardComponentViewRenderer.t(storedCardRenderer, contentLambda, this.flag, this.first, this.second, storedComposer, storedChanged);
       }

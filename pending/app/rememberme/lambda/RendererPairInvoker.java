@@ -1,6 +1,6 @@
 package app.rememberme.lambda;
 
-import app.dispatch6.Composer;
+
 
 import com.garvatro.components.rememberme.rememberme.RememberMeViewRenderer;
 
@@ -25,7 +25,7 @@ public final class RendererPairInvoker implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       // Both casts run before the switch, so a bad p1 or p2 fails the same way for every kind.
       int selected = this.kind;
-      Composer composer = (Composer)p1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
       int changed = (Integer)p2;
       switch (selected) {
          case 0:

@@ -11,7 +11,7 @@ import com.garvatro.components.rememberme.rememberme.RememberMeViewRenderer;
 import com.garvatro.components.rememberme.ui.common.ContainerViewKt;
 import com.garvatro.components.ui.model.CardScheme;
 
-import app.dispatch6.Composer;
+
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ public final class ViewInvoker implements Function2 {
             Function0 cardActionB = (Function0)this.hintB;
             Function0 cardActionC = (Function0)this.hintC;
             Function1 cardCallback = (Function1)this.callback;
-            Composer cardComposer = (Composer)p1;
+            androidx.compose.runtime.Composer cardComposer = (androidx.compose.runtime.Composer)p1;
             int cardChanged = (Integer)p2;
             return RememberMeViewRenderer.j(
                cardRenderer, cardText, cardScheme, this.flag, cardActionB, cardActionC, cardCallback, this.second, cardComposer, cardChanged
@@ -80,7 +80,7 @@ public final class ViewInvoker implements Function2 {
             // same order as the constructor parameters.
             Function0 containerAction = (Function0)this.hint;
             Function2 containerContent = (Function2)this.callback;
-            Composer containerComposer = (Composer)p1;
+            androidx.compose.runtime.Composer containerComposer = (androidx.compose.runtime.Composer)p1;
             int containerChanged = (Integer)p2;
             return ContainerViewKt.b(
                style, containerTokens, containerActionB, containerActionC, containerAction, this.flag, containerContent, this.second, containerComposer, containerChanged
@@ -92,7 +92,7 @@ public final class ViewInvoker implements Function2 {
             Hint challengeHintB = (Hint)this.hintB;
             Hint challengeHintC = (Hint)this.hintC;
             Function1 challengeCallback = (Function1)this.callback;
-            Composer challengeComposer = (Composer)p1;
+            androidx.compose.runtime.Composer challengeComposer = (androidx.compose.runtime.Composer)p1;
             int challengeChanged = (Integer)p2;
             return ChallengeButtonsViewKt.c(
                resourceProvider, challengeTokens, challengeHint, challengeHintB, challengeHintC, this.flag, challengeCallback, this.second, challengeComposer, challengeChanged
@@ -106,7 +106,7 @@ public final class ViewInvoker implements Function2 {
             Function0 authActionB = (Function0)this.hintB;
             Function0 authActionC = (Function0)this.hintC;
             Function1 authCallback = (Function1)this.callback;
-            Composer authComposer = (Composer)p1;
+            androidx.compose.runtime.Composer authComposer = (androidx.compose.runtime.Composer)p1;
             int authChanged = (Integer)p2;
             return StoredCardAuthenticationViewKt.c(
                component, authText, authScheme, this.flag, authActionB, authActionC, authCallback, this.second, authComposer, authChanged

@@ -1,6 +1,6 @@
 package app.rememberme.lambda;
 
-import app.dispatch6.Composer;
+
 import app.modifier.Modifier2;
 import com.garvatro.components.card.ui.component.cardnumber.CardScannerIconViewKt;
 import com.garvatro.components.card.ui.component.cardnumber.SchemeComponentViewKt;
@@ -44,21 +44,21 @@ public final class ViewLambda implements Function2 {
     public final Object invoke(Object composer, Object changedRaw) {
         switch (kind) {
             case 0:
-                return RememberMeViewRenderer.recomposeCustomerInfo((RememberMeViewRenderer) first, (CustomerInfo) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return RememberMeViewRenderer.recomposeCustomerInfo((RememberMeViewRenderer) first, (CustomerInfo) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 1:
-                return SecuredTextViewKt.updateSecuredTextView((DesignTokens) first, (Modifier2) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return SecuredTextViewKt.updateSecuredTextView((DesignTokens) first, (Modifier2) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 2:
-                return StyledImageViewKt.recomposeStyledImageView((ImageStyle) first, (String) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return StyledImageViewKt.recomposeStyledImageView((ImageStyle) first, (String) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 3:
-                return CardScannerIconViewKt.invokeCardScannerIconView((Function0) first, (Modifier2) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return CardScannerIconViewKt.invokeCardScannerIconView((Function0) first, (Modifier2) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 4:
-                return SchemeComponentViewKt.recomposeSchemeComponentView((List) first, (Modifier2) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return SchemeComponentViewKt.recomposeSchemeComponentView((List) first, (Modifier2) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 5:
-                return FlowComponentViewRenderer.recomposeFlowComponentView((FlowComponentViewRenderer) first, (Modifier2) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return FlowComponentViewRenderer.recomposeFlowComponentView((FlowComponentViewRenderer) first, (Modifier2) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             // This branch covers kind 6 and any other value. It expects the kmp DesignTokens type,
             // not the DesignTokens type used by case 1.
             default:
-                return com.garvatro.components.kmp.rememberme.view.ui.SecuredTextViewKt.recomposeSecuredTextView((com.garvatro.components.kmp.rememberme.shared.model.customization.DesignTokens) first, (Modifier2) second, changedMask, changed, (Composer) composer, ((Integer) changedRaw).intValue());
+                return com.garvatro.components.kmp.rememberme.view.ui.SecuredTextViewKt.recomposeSecuredTextView((com.garvatro.components.kmp.rememberme.shared.model.customization.DesignTokens) first, (Modifier2) second, changedMask, changed, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
         }
     }
 }

@@ -4,8 +4,8 @@ import app.action.ActionHandler;
 import app.compose.ContentContainer;
 import app.compose.ContentSlot;
 import app.dispatch6.ChangedFlags;
-import app.dispatch6.Composer;
-import app.mapping.TextStyle2;
+
+import androidx.compose.ui.text.TextStyle;
 import app.modifier.Modifier2;
 import app.sheet.ValidationTrigger;
 import androidx.lifecycle.Lifecycle;
@@ -102,33 +102,33 @@ public final class ViewLambdaWrapper implements Function2 {
         switch (kind) {
             case 0:
                 // Unlike ViewLambda, this class passes changed before changedMask.
-                return RememberMeViewRenderer.recomposeCustomerInfoWithAction((RememberMeViewRenderer) first, (CustomerInfo) second, (Function0) third, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return RememberMeViewRenderer.recomposeCustomerInfoWithAction((RememberMeViewRenderer) first, (CustomerInfo) second, (Function0) third, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 1:
-                return RedirectLinkViewKt.invokeRedirectLinkView((TextLabelViewItem) first, (Function0) third, (String) second, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return RedirectLinkViewKt.invokeRedirectLinkView((TextLabelViewItem) first, (Function0) third, (String) second, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 2:
-                return BottomSheetWebViewKt.recomposeBottomSheetWebView((String) first, (Function0) third, (ValidationTrigger) second, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return BottomSheetWebViewKt.recomposeBottomSheetWebView((String) first, (Function0) third, (ValidationTrigger) second, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 3:
                 ((Integer) changedRaw).getClass();
                 // The flags come from changedMask with bit 1 forced on, not from changedRaw. For
                 // example, a changedMask of 6 is passed on as 7.
                 int flags = ChangedFlags.update(changedMask | 1);
-                ContentContainer.render(first, changed, (ContentSlot) second, (ActionHandler) third, (Composer) composer, flags);
+                ContentContainer.render(first, changed, (ContentSlot) second, (ActionHandler) third, (androidx.compose.runtime.Composer) composer, flags);
                 return Unit.INSTANCE;
             case 4:
-                return AnnotatedTextLabelViewKt.recomposeAnnotatedTextLabelView((TextLabelViewItem) first, (TextStyle2) second, (Modifier2) third, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return AnnotatedTextLabelViewKt.recomposeAnnotatedTextLabelView((TextLabelViewItem) first, (TextStyle) second, (Modifier2) third, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 5:
-                return ErrorLabelViewKt.recomposeErrorLabelView((TextLabelViewStyle) first, (TextLabelState) second, (Modifier2) third, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return ErrorLabelViewKt.recomposeErrorLabelView((TextLabelViewStyle) first, (TextLabelState) second, (Modifier2) third, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 6:
-                return LifecycleEffectKt.recomposeLifecycleEventEffect((Lifecycle.Event) first, (LifecycleOwner) second, (Function0) third, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return LifecycleEffectKt.recomposeLifecycleEventEffect((Lifecycle.Event) first, (LifecycleOwner) second, (Function0) third, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 7:
-                return CheckoutKMPRememberMe.recomposeRememberMe((CheckoutKMPRememberMe) first, (Function0) third, (Modifier2) second, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return CheckoutKMPRememberMe.recomposeRememberMe((CheckoutKMPRememberMe) first, (Function0) third, (Modifier2) second, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 8:
-                return OTPCountDownViewKt.recomposeOTPCountDownView((ResourceProvider) first, (DesignTokens) second, changed, (Function0) third, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return OTPCountDownViewKt.recomposeOTPCountDownView((ResourceProvider) first, (DesignTokens) second, changed, (Function0) third, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             case 9:
-                return SaveCardNavHostViewKt.recomposeSaveCardNavHostView((DiComponent) first, (Function0) third, (Function5) second, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return SaveCardNavHostViewKt.recomposeSaveCardNavHostView((DiComponent) first, (Function0) third, (Function5) second, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
             // This branch covers kind 10 and any other value.
             default:
-                return SavedCardListContainerViewKt.SavedCardListContainerViewStub((com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens) first, (Modifier2) second, (Function2) third, changed, changedMask, (Composer) composer, ((Integer) changedRaw).intValue());
+                return SavedCardListContainerViewKt.SavedCardListContainerViewStub((com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens) first, (Modifier2) second, (Function2) third, changed, changedMask, (androidx.compose.runtime.Composer) composer, ((Integer) changedRaw).intValue());
         }
     }
 }

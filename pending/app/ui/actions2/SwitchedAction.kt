@@ -80,7 +80,7 @@ import app.permission.MainPresenter
 import app.realtime.AblyClientProvider
 import app.loyalty.CategoryCallback
 import app.json.GsonProvider
-import app.views.ViewUtils
+import views.ViewUtils
 import app.logging.Logger2
 import network.protocol.ParamEncoder
 import app.graphics.CustomerCarTypeToken

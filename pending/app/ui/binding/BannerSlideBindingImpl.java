@@ -47,7 +47,7 @@ public final class BannerSlideBindingImpl extends ViewDataBinding
     SlideListener listenerListener = listener;
     Slide sliderItemSlide = this.slide;
     if(listenerListener != null) {
-      listenerListener.onSlideSelected(sliderItemSlide);
+      listenerListener.onSlideClicked(sliderItemSlide);
     }
   }
 

@@ -79,7 +79,7 @@ public final class CampaignCardBindingImpl extends CampaignCardBinding
     CampaignListener listenerListener = listener;
     Campaign campaignItemCampaign = this.campaign;
     if(listenerListener != null) {
-      listenerListener.onCampaignClick(campaignItemCampaign);
+      listenerListener.onPromotionClicked(campaignItemCampaign);
     }
   }
 

@@ -155,7 +155,7 @@ public final class PromotionCategoryBinding extends ViewDataBinding implements L
         CategoryClickHandler clickHandler = mClickHandler;
 
         if (clickHandler != null) {
-            clickHandler.onCategoryClick(category);
+            clickHandler.onCategorySelected(category);
         }
     }
 

@@ -8,14 +8,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
-import app.menuitem.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenmefen.utils.helper.DynamicHolder;
 
 import java.util.Locale;
 
 import app.util3.AppUtils;
 
-public class LocalizedFragment extends BottomSheetFragment {
+public class LocalizedFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

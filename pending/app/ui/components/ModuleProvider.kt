@@ -29,7 +29,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ordertype.storelocator.StoreLocatorViewModel
 import countries.CountryListSource
 import di.Provider2
-import diutil.Preconditions2
+import io.streams.Preconditions2
 import flowkit.DelayMillis
 import flowkit.FlowFactory
 

@@ -21,9 +21,10 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
+import com.google.android.play.core.splitcompat.SplitCompat
+import com.jakewharton.threetenabp.AndroidThreeTen
 import com.kochava.tracker.Tracker
 import com.kochava.tracker.events.Events
-import contexthook.ContextHook
 import app.analytics2.FcmConfig
 import app.analytics2.NotificationConfig
 import hydraerrors.HydraException
@@ -36,8 +37,7 @@ import network.InterceptorGuard
 import sdkcore.AnalyticsSetup
 import sdkcore.EncryptionUtils
 import sdkcore.FacebookEventLogger
-import startup.AppInitializer
-import viewutils.ViewUtils
+import views.ViewUtils
 import wrappers.ActionWrapper
 import java.io.File
 import java.io.IOException
@@ -56,6 +56,29 @@ class BaseApplication : Hilt_BaseApplication() {
     // Hydra took place
     @Volatile
     var hydraStarted = false
+
+    // Set once onCreate has set up every store and SDK
+    @Volatile
+    private var initialized = false
+
+    fun isInitialized(): Boolean = initialized
+
+    /**
+     * The analytics SDK (Hydra) reports customers only once it has started.
+     */
+    fun isAnalyticsEnabled(): Boolean = hydraStarted
+
+    /**
+     * Called by the splash once the remote config has stored the Capillary (Hydra) settings. An
+     * incomplete or invalid setting leaves the SDK off; the next call tries again.
+     */
+    fun initCapillary(context: Context) {
+        try {
+            isHydraReady()
+        } catch (e: HydraException) {
+            hydraStarted = false
+        }
+    }
 
 
     /**
@@ -78,7 +101,7 @@ class BaseApplication : Hilt_BaseApplication() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ContextHook.attach(this)
+        SplitCompat.install(this)
     }
 
     /**
@@ -143,7 +166,7 @@ class BaseApplication : Hilt_BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        AppInitializer.init(this)
+        AndroidThreeTen.init(this)
         // Each store is built only when no instance exists yet, so an instance that is already
         // present keeps its preferences.
         if (SessionStore.instance == null) {
@@ -167,7 +190,7 @@ class BaseApplication : Hilt_BaseApplication() {
                 val masterKey = MasterKey.Builder(this)
                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     .build()
-                secureStore.preferences = EncryptedSharedPreferences.create(
+                secureStore.prefs = EncryptedSharedPreferences.create(
                     this,
                     "Generic_SharedPreferences",
                     masterKey,
@@ -192,7 +215,7 @@ class BaseApplication : Hilt_BaseApplication() {
                     val masterKey = MasterKey.Builder(this)
                         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                         .build()
-                    secureStore.preferences = EncryptedSharedPreferences.create(
+                    secureStore.prefs = EncryptedSharedPreferences.create(
                         this,
                         "Generic_SharedPreferences",
                         masterKey,
@@ -200,11 +223,11 @@ class BaseApplication : Hilt_BaseApplication() {
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                 } catch (e2: Exception) {
-                    secureStore.preferences = getSharedPreferences("Generic_SharedPreferences", MODE_PRIVATE)
+                    secureStore.prefs = getSharedPreferences("Generic_SharedPreferences", MODE_PRIVATE)
                 }
             }
             SessionStore2.instance = secureStore
-            SessionStore2.context = this
+            SessionStore2.application = this
         }
 
         if (DynamicHolder.instance == null) {
@@ -287,5 +310,6 @@ class BaseApplication : Hilt_BaseApplication() {
 
 
         ViewUtils.onVisibilityChange = ActionWrapper(VisibilityCallback(13), 3)
+        initialized = true
     }
 }

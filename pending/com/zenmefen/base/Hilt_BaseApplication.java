@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import app.callback2.MultiCallback;
 
-import oh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_BaseApplication extends Application implements b_2 {
+public abstract class Hilt_BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager;
     public boolean injected;
 
@@ -20,8 +20,8 @@ public abstract class Hilt_BaseApplication extends Application implements b_2 {
     }
 
     @Override
-    public final Object F1() {
-        return this.componentManager.F1();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -30,7 +30,7 @@ public abstract class Hilt_BaseApplication extends Application implements b_2 {
         // component is fetched.
         if (!this.injected) {
             this.injected = true;
-            JobState component = (JobState) this.componentManager.F1();
+            JobState component = (JobState) this.componentManager.generatedComponent();
             BaseApplication application = (BaseApplication) this;
             // Only a null check on the generated component remains.
             component.getClass();

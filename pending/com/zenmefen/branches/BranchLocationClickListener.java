@@ -1,10 +1,13 @@
 package com.zenmefen.branches;
 
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.zenmefen.main.MainActivity;
 
 import java.util.ArrayList;
@@ -13,8 +16,6 @@ import kotlin.Unit;
 
 import navigation.NavigationHelper;
 
-import settings.ClientProvider;
-import settings.LocationSettingsRequest;
 
 /**
  * Kind 0 navigates; any other kind starts a location-settings check.
@@ -48,13 +49,12 @@ public final class BranchLocationClickListener implements View.OnClickListener {
                         // One LocationRequest is built and checked against the device location
                         // settings. FavoritesItemListener with kind 0 receives the result.
                         LocationRequest locationRequest = LocationRequest.create();
-                        locationRequest.r();
-                        locationRequest.q();
-                        locationRequest.y();
-                        locationRequest.u();
+                        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+                        locationRequest.setInterval(60000L);
+                        locationRequest.setSmallestDisplacement(0f);
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(locationRequest);
-                        ClientProvider.getSettingsClient(activity2).checkSettings(new LocationSettingsRequest(arrayList, true, false)).addListener(new FavoritesItemListener(0, fragment2, activity2));
+                        LocationServices.getSettingsClient(activity2).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()).addOnCompleteListener(new FavoritesItemListener(0, fragment2, activity2));
                         Unit unit = Unit.INSTANCE;
                     }
                 }

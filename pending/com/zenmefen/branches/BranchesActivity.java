@@ -1,5 +1,7 @@
 package com.zenmefen.branches;
 
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -24,8 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
@@ -41,12 +45,10 @@ import java.util.Iterator;
 
 import app.util.GeneralUtils;
 import location.LocationHelper;
-import maps.MapMarker;
-import maps.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.places.PlacesMapReadyCallback;
 import provider.GsonProvider;
-import settings.ClientProvider;
-import settings.LocationSettingsRequest;
 import app.ui.components.ScreenContract;
 import util.AppUtils;
 import views.ViewUtils;
@@ -63,12 +65,12 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
     @BindView
     ConstraintLayout cart;
     public BranchAdapter adapter;
-    public N1_2 map;
+    public GoogleMap map;
 
     @BindView
     FloatingActionButton location;
-    public final ArrayList<MapMarker> markers = new ArrayList<>();
-    public MapMarker myLocationMarker;
+    public final ArrayList<Marker> markers = new ArrayList<>();
+    public Marker myLocationMarker;
 
     @BindView
     RecyclerView recyclerView;
@@ -87,7 +89,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
             if (!this.markers.isEmpty()) {
                 Iterator it = this.markers.iterator();
                 while (it.hasNext()) {
-                    ((MapMarker) it.next()).remove();
+                    ((Marker) it.next()).remove();
                 }
                 this.markers.clear();
             }
@@ -101,7 +103,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
                 options.d = ViewUtils.drawableResToImage(this, 2131231966);
                 options.e = 0.5f;
                 options.f = 1.0f;
-                MapMarker marker = this.map.p(options);
+                Marker marker = this.map.addMarker(options);
                 marker.setTitle(String.valueOf(i));
                 this.markers.add(marker);
             }
@@ -120,7 +122,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
         this.location.setImageResource(2131231677);
         this.location.setColorFilter(Color.parseColor(SessionStore.getInstance().getColorMain()));
         // Only one user-location marker is kept, and the previous one is removed first.
-        MapMarker mapMarker = this.myLocationMarker;
+        Marker mapMarker = this.myLocationMarker;
         if (mapMarker != null) {
             mapMarker.remove();
         }
@@ -142,19 +144,18 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
         options.e = 0.5f;
         options.f = 0.5f;
         // map is used here without a null check, so this requires the map to be ready.
-        this.myLocationMarker = this.map.p(options);
-        this.map.q(android.support.v4.media.session.b_2.r(position, 11.0f));
+        this.myLocationMarker = this.map.addMarker(options);
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 11.0f));
     }
 
     public void checkLocationSettings() {
-        LocationRequest request = LocationRequest.h();
-        request.r();
-        request.c = 60000;
-        request.g = 0.0f;
-        request.u();
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(60000L);
+        request.setSmallestDisplacement(0f);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        ClientProvider.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest(requests, true, false)).b(new AccountActionListener(this, 1));
+        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnCompleteListener(new AccountActionListener(this, 1));
     }
 
     @Override // com.zenmefen.branches.BranchesView
@@ -190,7 +191,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
         this.adapter.notifyDataSetChanged();
         ViewUtils.scrollToPositionSmooth(this.recyclerView, position);
         for (int i = 0; i < this.markers.size(); i++) {
-            MapMarker marker = this.markers.get(i);
+            Marker marker = this.markers.get(i);
             // Markers whose title does not match the position get the default icon and z-index
             // 0.5. Titles are reset to their index.
             if (marker.getTitle() == null || !marker.getTitle().equals(String.valueOf(position))) {
@@ -204,7 +205,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
                     marker.setIcon(GsonProvider.fromBitmap(ViewUtils.createBitmapFromView(this, ((LayoutInflater) getSystemService("layout_inflater")).inflate(2131558899, null))));
                     marker.setZIndex(0.1f);
                     marker.setTitle(String.valueOf(i));
-                    this.map.q(android.support.v4.media.session.b_2.r(marker.getPosition(), 11.0f));
+                    this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
                 }
             }
         }

@@ -1,17 +1,18 @@
 package com.zenmefen.branches
 
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationServices
 import address.AddNewAddressListener
 import androidx.core.view.inputmethod.a_2
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.zenmefen.main.MainActivity
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment
 import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity
 import com.zenmefen.utils.helper.DynamicHolder
-import locationsettings.SettingsCheckRequest
-import locationsettings.SettingsClientProvider
-import maps.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.ordertype.OrderTypeCallbacks
 import app.order.tracker.TrackerLocationCallbacks
 import app.util3.AppUtils
@@ -23,7 +24,7 @@ import java.util.Locale
  * ClassCastException
  */
 class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
-    override fun onMapReady(map: N1_2) {
+    override fun onMapReady(map: GoogleMap) {
         val defaultLanguage = "en"
         when (kind) {
             0 -> {
@@ -36,36 +37,35 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                     // still set
                     if (mainActivity != null) {
                         // Check the device's location settings against a location request
-                        val request = LocationRequest.h()
-                        request.r()
-                        request.q()
-                        request.y()
-                        request.u()
+                        val request = LocationRequest.create()
+                        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                        request.setInterval(60000L)
+                        request.setSmallestDisplacement(0f)
                         val requests = ArrayList<LocationRequest>()
                         requests.add(request)
-                        SettingsClientProvider.getClient(mainActivity)
-                            .checkSettings(SettingsCheckRequest(requests, true, false))
-                            .addListener(LocationSettingsListener(0, fragment, mainActivity))
+                        LocationServices.getSettingsClient(mainActivity)
+                            .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+                            .addOnCompleteListener(LocationSettingsListener(0, fragment, mainActivity))
                     }
                     fragment.storesPanel?.setState(1)
                 }
                 // Must be assigned before the non-null assertions below, which read it back from
                 // the fragment
                 fragment.map = map
-                map.x().hideCompass()
-                fragment.map!!.x().hideMapToolbar()
-                fragment.map!!.x().hideMyLocationButton()
+                map.uiSettings.isCompassEnabled = false
+                fragment.map!!.uiSettings.isMapToolbarEnabled = false
+                fragment.map!!.uiSettings.isMyLocationButtonEnabled = false
                 // 340 dp is converted to pixels for the current density, so the value differs per
                 // device
-                fragment.map!!.G(AppUtils.dpToPx(fragment.requireContext(), 340))
-                fragment.map!!.F(a_2(fragment, 11))
+                fragment.map!!.setPadding(0, 0, 0, AppUtils.dpToPx(fragment.requireContext(), 340))
+                fragment.map!!.setOnMarkerClickListener(a_2(fragment, 11))
             }
             1 -> {
                 val fragment = target as OrderNewTrackerFragment
                 fragment.map = map
-                map.x()?.hideCompass()
-                fragment.map?.x()?.hideMapToolbar()
-                fragment.map?.x()?.hideMyLocationButton()
+                map.uiSettings?.isCompassEnabled = false
+                fragment.map?.uiSettings?.isMapToolbarEnabled = false
+                fragment.map?.uiSettings?.isMyLocationButtonEnabled = false
                 // Match the default locale to the app language
                 val language = if (DynamicHolder.getInstance().languageTag == "ar") "ar" else defaultLanguage
                 val locale = Locale(language)
@@ -73,14 +73,14 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                 // outside this map follows it too
                 Locale.setDefault(locale)
                 fragment.resources.configuration.setLocale(locale)
-                fragment.map?.E(TrackerLocationCallbacks(fragment))
+                fragment.map?.setOnMapLoadedCallback(TrackerLocationCallbacks(fragment))
             }
             2 -> {
                 val fragment = target as OrderTypeNewFragment
                 fragment.map = map
-                map.x()?.hideCompass()
-                fragment.map?.x()?.hideMapToolbar()
-                fragment.map?.x()?.hideMyLocationButton()
+                map.uiSettings?.isCompassEnabled = false
+                fragment.map?.uiSettings?.isMapToolbarEnabled = false
+                fragment.map?.uiSettings?.isMyLocationButtonEnabled = false
                 // Match the default locale to the app language
                 val language = if (DynamicHolder.getInstance().languageTag == "ar") "ar" else defaultLanguage
                 val locale = Locale(language)
@@ -88,19 +88,19 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                 fragment.resources.configuration.setLocale(locale)
                 // E and F each get their own OrderTypeCallbacks instance; nothing is shared
                 // between them
-                fragment.map?.E(OrderTypeCallbacks(fragment))
-                fragment.map?.F(OrderTypeCallbacks(fragment))
+                fragment.map?.setOnMapLoadedCallback(OrderTypeCallbacks(fragment))
+                fragment.map?.setOnMarkerClickListener(OrderTypeCallbacks(fragment))
             }
             else -> {
                 val activity = target as AddNewAddressActivity
                 activity.map = map
-                map.x()?.hideCompass()
-                activity.map?.x()?.hideMapToolbar()
-                activity.map?.x()?.hideMyLocationButton()
+                map.uiSettings?.isCompassEnabled = false
+                activity.map?.uiSettings?.isMapToolbarEnabled = false
+                activity.map?.uiSettings?.isMyLocationButtonEnabled = false
                 // Three separate AddNewAddressListener instances are registered, one per call
-                activity.map?.E(AddNewAddressListener(activity))
-                activity.map?.D(AddNewAddressListener(activity))
-                activity.map?.C(AddNewAddressListener(activity))
+                activity.map?.setOnMapLoadedCallback(AddNewAddressListener(activity))
+                activity.map?.setOnMapClickListener(AddNewAddressListener(activity))
+                activity.map?.setOnCameraIdleListener(AddNewAddressListener(activity))
             }
         }
     }

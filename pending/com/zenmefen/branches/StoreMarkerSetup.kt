@@ -1,8 +1,8 @@
 package com.zenmefen.branches
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.content.Context
 import android.content.res.Resources
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
@@ -12,7 +12,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Store
 import app.logout.ActionClickListener
 import mapmodel.LatLngBoundsBuilder
-import mapmodel.MapMarker
+import com.google.android.gms.maps.model.Marker
 import providers.GsonProvider
 import routing.PolylineUtils
 import app.util3.AppUtils
@@ -20,7 +20,7 @@ import app.util3.AppUtils
 /**
  * main must be a MainActivity or the cast throws
  */
-class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: MapMarker, val index: Int, val store: Store) : (Any) -> Unit {
+class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Marker, val index: Int, val store: Store) : (Any) -> Unit {
     override fun invoke(main: Any) {
         val view = ((main as MainActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.custom_map_marker_details, null)
         val tvSeeDirections: TextView = view.findViewById(R.id.tv_see_directions)
@@ -34,7 +34,7 @@ class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Ma
             // already had
             markerOptions.setIcon(GsonProvider.iconFromBitmap(AppUtils.createBitmapFromView(mainActivity, view)))
         }
-        markerOptions.setAnchor(0.5f)
+        markerOptions.setAnchor(0.5f, 0.5f)
         // The index is stored as the title's text
         markerOptions.setTitle(index.toString())
 
@@ -48,10 +48,10 @@ class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Ma
                 builder.include(markerOptions.getPosition())
                 // For example, 1080 px of screen width gives 237 px of padding
                 val padding = (Resources.getSystem().displayMetrics.widthPixels * 0.22).toInt()
-                fragment.map!!.q(b_2.q(builder.build(), padding))
+                fragment.map!!.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), padding))
             } else {
                 // Without a user location the camera centres on the store at zoom 11
-                fragment.map!!.q(b_2.r(markerOptions.getPosition(), 11F))
+                fragment.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(markerOptions.getPosition(), 11F))
             }
         }
         fragment.suppressCameraIdle = false

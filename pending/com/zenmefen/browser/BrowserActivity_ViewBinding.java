@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.zenmefen.R;
 import com.zenmefen.common.toolbar.TitleToolbar;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the toolbar and webView fields by id from the given source view. Both ids must exist in

@@ -5,7 +5,7 @@ import app.solo.ResultCallback
 import com.google.gson.JsonObject
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.payment.OTPResponse
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.RedeemProviderBody
 import app.solo.RequestHeaders
 import app.api2.CustomerService
@@ -31,7 +31,7 @@ internal suspend fun verifyAlrajhiOtp(
             )
         )
     } else {
-        val customerId = UserSession.getInstance().getCustomer().getId().toInt()
+        val customerId = SessionStore2.getInstance().getCustomer().getId().toInt()
         // The redeem request goes to the "alrajhi" provider with the customer id, code,
         // transaction id and any extra data from the first step.
         val body = RedeemProviderBody(customerId, otp, transactionId, step1Extra)

@@ -42,7 +42,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.prolificinteractive.materialcalendarview.p_2
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener
 import com.ixravel.solosdk.api.models.objects.CustomerCard
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.PaymentType
@@ -85,7 +85,7 @@ import viewext.show
  * and the checkout view. Its price fields are refreshed by setPriceDetails, and order state lives
  * in SessionStore.
  */
-class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, p_2, CheckoutView {
+class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, OnMonthChangedListener, CheckoutView {
     var otpBottomSheet: OtpBottomSheetFragment? = null
     /**
      * Subtotal less the Mukafaa amount, set in setPriceDetails. For example, subtotal 40 with
@@ -1054,7 +1054,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     /**
      * Calendar selection is not used on this screen.
      */
-    override fun W(view: MaterialCalendarView?, calendarDay: CalendarDay) { }
+    override fun onMonthChanged(view: MaterialCalendarView?, calendarDay: CalendarDay?) { }
 
     override fun onLoyaltyUpdated() { }
     override fun onServicesLoaded(list: ArrayList<*>?) { }

@@ -1,8 +1,9 @@
 package com.zenmefen.checkout
 
-import android.os.RemoteException
 import android.view.LayoutInflater
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.common.base.OrderSupportMapFragment
 import com.zenmefen.utils.helper.AppHelper
@@ -62,44 +63,28 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
                     // The map callback appends to this list, so old markers are cleared first to
                     // avoid duplicates.
                     host.markerOptionsList.clear()
-                    val markerIcon = Ref.ObjectRef<J9.b_2?>()
+                    val markerIcon = Ref.ObjectRef<BitmapDescriptor?>()
                     markerIcon.element = AppHelper.drawableToBitmap(host, 2131232199)
                     val lat = store.attributes.lat
                     val lng = store.attributes.lng
                     // The store must have both coordinates; a null lat or lng throws here.
                     val latLng = LatLng(lat!!, lng!!)
                     val inflater = host.getSystemService("layout_inflater") as LayoutInflater
-                    val markerOptions = J9.h_2()
+                    val markerOptions = MarkerOptions()
                     val supportMapFragment = host.supportFragmentManager.findFragmentById(2131362320) as OrderSupportMapFragment?
                     if (supportMapFragment != null) {
                         supportMapFragment.touchListener = androidx.core.view.inputmethod.a_2(host, 12)
                     }
                     // Map setup runs only when a store exists and the map fragment is found.
-                    supportMapFragment?.g3(StoreMapReadyCallback(host, markerIcon, inflater, latLng, markerOptions))
+                    supportMapFragment?.getMapAsync(StoreMapReadyCallback(host, markerIcon, inflater, latLng, markerOptions))
                 }
-                val googleMap: N1_2? = host.map
+                val googleMap: GoogleMap? = host.map
                 // This uses the map already stored on the activity by StoreMapReadyCallback; with
                 // none stored the calls are skipped.
                 if (googleMap != null) {
-                    // Direct binder calls on the map delegate and its UI settings delegate
-                    try {
-                        val mapDelegate: B9.a_2 = googleMap.b as I9.e_2
-                        val parcel = mapDelegate.I()
-                        parcel.writeInt(1)
-                        mapDelegate.M(22, parcel)
-                    } catch (e: RemoteException) {
-                        // A failed binder call is rethrown wrapped, never swallowed.
-                        throw D9.b_2(e)
-                    }
-                    val uiSettings = googleMap.x()
-                    try {
-                        val settingsDelegate: B9.a_2 = uiSettings.b as I9.b_2
-                        val parcel = settingsDelegate.I()
-                        parcel.writeInt(1)
-                        settingsDelegate.M(3, parcel)
-                    } catch (e: RemoteException) {
-                        throw D9.b_2(e)
-                    }
+                    // The my-location layer and its button are turned on once the permission is granted.
+                    googleMap.isMyLocationEnabled = true
+                    googleMap.uiSettings.isMyLocationButtonEnabled = true
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.checkout.binding.CheckoutFragmentBinding;
-import app.menuitem.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenmefen.payment.CheckoutPresenter;
 
 /** Click handler; caseIndex 0 closes the sheet and resets the switch, any other value returns to number input. */
@@ -42,7 +42,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                 switchView.setChecked(false);
                                 switchView.setOnCheckedChangeListener(activity.alrajhiSwitchListener);
                             }
-                            BottomSheetFragment bottomSheet = activity.alrajhiBottomSheet;
+                            BottomSheetDialogFragment bottomSheet = activity.alrajhiBottomSheet;
                             if (bottomSheet != null) {
                                 // This works even after the activity state has been saved, where
                                 // dismiss() would throw.

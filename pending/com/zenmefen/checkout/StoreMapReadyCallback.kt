@@ -1,5 +1,10 @@
 package com.zenmefen.checkout
 
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.OnMapReadyCallback
 import android.content.res.Resources
 import android.location.Location
 import android.view.LayoutInflater
@@ -7,7 +12,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
@@ -25,20 +31,20 @@ import viewutils.ScreenUtils
  */
 class StoreMapReadyCallback(
     private val activity: CheckoutActivity,
-    private val markerIcon: Ref.ObjectRef<J9.b_2?>,
+    private val markerIcon: Ref.ObjectRef<BitmapDescriptor?>,
     private val inflater: LayoutInflater,
     private val location: LatLng,
-    private val markerOptions: J9.h_2
-) : H9.h_2 {
+    private val markerOptions: MarkerOptions
+) : OnMapReadyCallback {
 
-    override fun a(map: N1_2) {
+    override fun onMapReady(map: GoogleMap) {
         // The map is kept on the activity first, because the permission handler and later marker
         // calls read it from there.
         activity.map = map
         val markers = activity.markerOptionsList
-        map.x()?.u()
-        activity.map?.x()?.w()
-        activity.map?.x()?.v()
+        map.uiSettings.isCompassEnabled = false
+        activity.map?.uiSettings?.isMapToolbarEnabled = false
+        activity.map?.uiSettings?.isMyLocationButtonEnabled = false
         val address: Address? = SessionStore.getInstance().getOrderAddress()
         if (activity.orderType == OrderType.DELIVERY) {
             // A delivery order without a saved address gets no markers or route.
@@ -68,38 +74,36 @@ class StoreMapReadyCallback(
             // "(x)" is replaced with the formatted distance, then the whole text is lowercased in
             // the device locale.
             textView.text = template.replace("(x)", distanceStr!!).lowercase(Locale.getDefault())
-            val storeIcon = a7.m_2.h(ScreenUtils.createBitmapFromView(activity, view))
-            val startDeliveryMarker = J9.h_2()
-            startDeliveryMarker.d = markerIcon.element
-            startDeliveryMarker.a = addressLocation
-            startDeliveryMarker.e = 0.5f
-            startDeliveryMarker.f = 1f
+            val storeIcon = BitmapDescriptorFactory.fromBitmap(ScreenUtils.createBitmapFromView(activity, view))
+            val startDeliveryMarker = MarkerOptions()
+            startDeliveryMarker.icon(markerIcon.element)
+            startDeliveryMarker.position(addressLocation)
+            startDeliveryMarker.anchor(0.5f, 1f)
             markers.add(startDeliveryMarker)
-            activity.map?.p(startDeliveryMarker)
-            val endDeliveryMarker = J9.h_2()
-            endDeliveryMarker.d = storeIcon
-            endDeliveryMarker.a = location
-            endDeliveryMarker.e = 0.5f
-            endDeliveryMarker.f = 1f
+            activity.map?.addMarker(startDeliveryMarker)
+            val endDeliveryMarker = MarkerOptions()
+            endDeliveryMarker.icon(storeIcon)
+            endDeliveryMarker.position(location)
+            endDeliveryMarker.anchor(0.5f, 1f)
             markers.add(endDeliveryMarker)
-            val marker = activity.map?.p(endDeliveryMarker)
+            val marker = activity.map?.addMarker(endDeliveryMarker)
             // StoreMarkerClickListener matches on this exact tag, so both strings must stay equal.
-            marker?.g("storeMarker")
+            marker?.setTag("storeMarker")
 
-            activity.map?.F(StoreMarkerClickListener(activity, location, 0))
+            activity.map?.setOnMarkerClickListener(StoreMarkerClickListener(activity, location, 0))
 
-            val boundsBuilder = J9.f_2()
-            boundsBuilder.b(addressLocation)
-            boundsBuilder.b(location)
+            val boundsBuilder = LatLngBounds.Builder()
+            boundsBuilder.include(addressLocation)
+            boundsBuilder.include(location)
             // Padding is 21% of screen width, e.g. 1080 px gives 226 px after truncation.
             val padding = (Resources.getSystem().displayMetrics.widthPixels * 0.21).toInt()
-            val update = android.support.v4.media.session.b_2.q(boundsBuilder.a(), padding)
+            val update = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding)
 
-            activity.map?.r(update, b9.i_2(activity, 29))
+            activity.map?.animateCamera(update, b9.i_2(activity, 29))
             try {
                 // The field is cleared before rebuilding; if building the route throws, the
                 // markers stay and no route is kept.
-                activity.routePolyline?.a()
+                activity.routePolyline?.remove()
                 activity.routePolyline = null
                 val storeLocation = LatLng(location.latitude, location.longitude)
                 activity.routePolyline = OrderUtils.buildGreatCirclePolyline(activity.map, from, storeLocation, view.context)
@@ -107,7 +111,7 @@ class StoreMapReadyCallback(
                 e.printStackTrace()
             }
         } else {
-            markerOptions.a = location
+            markerOptions.position(location)
             val view = inflater.inflate(2131558899, null)
             val textView = view.findViewById<TextView>(2131363355)
             val circularImage = view.findViewById<AppCompatImageView>(2131363160)

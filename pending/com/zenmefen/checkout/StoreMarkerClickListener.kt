@@ -1,5 +1,7 @@
 package com.zenmefen.checkout
 
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 
 // Both variants react to the store marker in the same way.
@@ -7,12 +9,12 @@ class StoreMarkerClickListener(
     private val activity: CheckoutActivity,
     private val location: LatLng,
     private val kind: Int
-) : H9.e_2 {
+) : GoogleMap.OnMarkerClickListener {
 
-    override fun b(marker: J9.g_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         val storeTag = "storeMarker"
         // Only the marker tagged "storeMarker" is consumed; any other marker returns false.
-        return if (marker.b() == storeTag) {
+        return if (marker.getTag() == storeTag) {
             activity.onStoreMarkerClick(location)
             true
         } else false

@@ -1,6 +1,6 @@
 package com.zenmefen.country;
 
-import api.ApiClient;
+import app.api.SoloApi;
 
 import app.api2.ApplicationService;
 import app.api2.CmsService;
@@ -273,7 +273,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void callApplication() {
 
-        ApiClient apiClient = ApiClient.createAccountService();
+        SoloApi apiClient = SoloApi.createAccountService();
         ResultCallback resultCallback = new ResultCallback() {
 
             @Override
@@ -300,7 +300,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
             }
         };
-        apiClient.execute(((ApplicationService) apiClient.service).getApplications(RequestHeaders.instance.buildJsonHeaders()), resultCallback);
+        apiClient.enqueue(((ApplicationService) apiClient.service).getApplications(RequestHeaders.instance.buildJsonHeaders()), resultCallback);
 
     }
 
@@ -308,7 +308,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
         String menuRef = MenuHelper.getMenuRefWithTimestamp();
 
-        ApiClient apiClient = ApiClient.createPaymentService();
+        SoloApi apiClient = SoloApi.createPaymentService();
 
         // Same pattern as callApplication: the menu is cached under the "_menu" key before
         // menuFetch parses it, and errors restart the view.
@@ -350,7 +350,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void callSliders() {
 
-        ApiClient apiClient = ApiClient.createCartService();
+        SoloApi apiClient = SoloApi.createCartService();
 
         ResultCallback slidersCallback = new ResultCallback() {
 
@@ -380,7 +380,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
         };
 
-        apiClient.execute(((CmsService) apiClient.service).getSliders(RequestHeaders.instance.buildJsonHeaders()), slidersCallback);
+        apiClient.enqueue(((CmsService) apiClient.service).getSliders(RequestHeaders.instance.buildJsonHeaders()), slidersCallback);
 
     }
 
@@ -417,7 +417,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
         if (SessionStore2.getInstance().hasCustomer()) {
             String integrationKey = SessionStore.getInstance().getApplication().getAttributes().getPaymentGateway();
             if (integrationKey.equalsIgnoreCase("checkout") || integrationKey.equalsIgnoreCase("foodics-online")) {
-                ApiClient.createSearchService().searchItems(integrationKey, new ResultCallback() {
+                SoloApi.createSearchService().searchItems(integrationKey, new ResultCallback() {
                     @Override
                     public void onSuccess(Object json) {
                         try {
@@ -452,7 +452,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void getLoyalty() {
 
-        ApiClient apiClient = ApiClient.createAddressService();
+        SoloApi apiClient = SoloApi.createAddressService();
         String deviceId = V_2.f();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
@@ -484,7 +484,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 Logger2.logError(json);
             }
         };
-        apiClient.execute(((CustomerService) apiClient.service).getCustomerLoyalty(RequestHeaders.instance.buildJsonHeaders(), deviceId), resultCallback);
+        apiClient.enqueue(((CustomerService) apiClient.service).getCustomerLoyalty(RequestHeaders.instance.buildJsonHeaders(), deviceId), resultCallback);
 
     }
 

@@ -2,9 +2,9 @@ package com.zenmefen.database;
 
 import android.content.Context;
 
-import androidx.room.H_2;
-import androidx.room.M_2;
-import androidx.room.d_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import com.zenmefen.database.daos.AllergenDao;
 import com.zenmefen.database.daos.FacilityDao;
@@ -19,11 +19,9 @@ import com.zenmefen.database.daos.StoreDao;
 
 import database.migration.Migration1To2;
 
-import dbschema.SchemaMigration;
-
 import java.util.ArrayList;
 
-public abstract class AppDatabase extends M_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Null until init or initWith has run.
@@ -70,15 +68,14 @@ public abstract class AppDatabase extends M_2 {
             String appName = packageName.replace(".", "_");
             String dbName = appName + "_db";
 
-            H_2 builder = d_2.d(context, AppDatabase.class, dbName);
-            builder.a(new ArrayList<SchemaMigration>() {{
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, dbName);
+            builder.addMigrations(new ArrayList<Migration>() {{
                         // Only the 1-to-2 migration is registered here.
                         add(Migration1To2.MIGRATION_1_2);
-                    }}.toArray(new SchemaMigration[0]));
-            builder.p_3 = false;
-            builder.q = true;
-            builder.i = true;
-            instance = (AppDatabase) builder.b();
+                    }}.toArray(new Migration[0]));
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
     }
 
@@ -94,14 +91,13 @@ public abstract class AppDatabase extends M_2 {
             String appName = packageName.replace(".", "_");
             String dbName = appName + "_db";
 
-            H_2 builder = d_2.d(context, AppDatabase.class, dbName);
-            builder.a(new ArrayList<SchemaMigration>() {{
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, dbName);
+            builder.addMigrations(new ArrayList<Migration>() {{
                         add(Migration1To2.MIGRATION_1_2);
-                    }}.toArray(new SchemaMigration[0]));
-            builder.p_3 = false;
-            builder.q = true;
-            builder.i = true;
-            instance = (AppDatabase) builder.b();
+                    }}.toArray(new Migration[0]));
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
         // Always returns the instance, whether it was built by this call or an earlier one.
         return instance;

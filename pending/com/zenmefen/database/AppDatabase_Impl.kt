@@ -1,7 +1,7 @@
 package com.zenmefen.database
 
 import androidx.room.InvalidationTracker
-import androidx.room.U_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.zenmefen.database.daos.AllergenDao
@@ -54,8 +54,8 @@ class AppDatabase_Impl : AppDatabase() {
 
 	override fun menuItemEntityDao(): MenuItemEntityDao = _menuItemEntityDao.value
 
-	protected override fun createOpenDelegate(): U_2 {
-		val _openDelegate: U_2 = DatabaseOpenCallback(this)
+	protected override fun createOpenDelegate(): RoomOpenDelegate {
+		val _openDelegate: RoomOpenDelegate = DatabaseOpenCallback(this)
 		return _openDelegate
 	}
 

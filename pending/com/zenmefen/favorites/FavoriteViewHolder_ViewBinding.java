@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills every annotated field of FavoriteViewHolder from the row view. A field added to the holder

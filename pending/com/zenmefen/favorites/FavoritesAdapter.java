@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.city.dialog.ActionClickListener;
 import app.util.GeneralUtils;
-import imageload.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.ButterKnife;
 
@@ -105,7 +105,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             imageUri = "https://cdn.getsolo.io/system/default-image.png";
         }
 
-        com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(favoriteViewHolder.itemView.getContext()).s(imageUri).C(false)).g(ImagePlaceholders.placeholder);
+        com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(favoriteViewHolder.itemView.getContext()).s(imageUri).C(false)).diskCacheStrategy(DiskCacheStrategy.ALL);
         // ImageLoadListener shows or hides the same image view that this load targets.
         requestBuilder.L_3(ImageLoadCallback.crossFade()).Q(new ImageLoadListener(favoriteViewHolder)).O(favoriteViewHolder.image);
         favoriteViewHolder.name.setText(favorite.getAttributes().getName());

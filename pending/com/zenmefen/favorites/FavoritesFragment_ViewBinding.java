@@ -6,7 +6,7 @@ import listeners.FragmentClickListener;
 
 import butterknife.Unbinder;
 
-import viewutil.ViewFinder;
+import binding.ViewFinder;
 
 public final class FavoritesFragment_ViewBinding implements Unbinder {
     public final View blockerView;

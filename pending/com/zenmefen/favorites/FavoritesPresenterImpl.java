@@ -42,6 +42,6 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         String deviceId = V_2.f();
         String positionValue = String.valueOf(position);
         SimpleCallback callback = new SimpleCallback((Object) this, position, (Object) id, 11);
-        soloApi.execute(((CustomerService) soloApi.service).getCustomerFavorites(RequestHeaders.INSTANCE.getToken(), deviceId, id, positionValue, "item"), callback);
+        soloApi.enqueue(((CustomerService) soloApi.service).getCustomerFavorites(RequestHeaders.INSTANCE.getToken(), deviceId, id, positionValue, "item"), callback);
     }
 }

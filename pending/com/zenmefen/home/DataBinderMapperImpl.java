@@ -53,7 +53,7 @@ import java.util.List;
 
 import views.ActivityMainBinding;
 
-import util.ViewUtils;
+import views.ViewUtils;
 
 import card.CardItemBinding;
 

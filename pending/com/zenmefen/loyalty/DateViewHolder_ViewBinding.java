@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 public class DateViewHolder_ViewBinding implements Unbinder {
   public DateViewHolder_ViewBinding(DateViewHolder target, View source) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 public class EarnablePointsDialog_ViewBinding implements Unbinder {
   public EarnablePointsDialog_ViewBinding(EarnablePointsDialog target, View source) {

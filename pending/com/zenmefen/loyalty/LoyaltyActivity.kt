@@ -19,7 +19,7 @@ import threading.MainThreadExecutor
 import screenbinding.ActivityMainBinding
 import app.permission.MainPresenter
 import io.streams.Preconditions2
-import viewutils.ViewUtils
+import views.ViewUtils
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
@@ -273,8 +273,8 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
         // key reads as 0, so pointsUntilNextTier defaults to 0 and isMaxTier comes out true.
         if (SessionStore2.getInstance().getLoyalty() != null) {
             val loyalty = SessionStore2.getInstance().getLoyalty()
-            if (SessionStore2.getInstance().tier != null) {
-                val tier = SessionStore2.getInstance().tier
+            if (SessionStore2.getInstance().loyaltyTier != null) {
+                val tier = SessionStore2.getInstance().loyaltyTier
                 showTier(
                     tier!!,
                     SessionStore.getInstance().preferences.getInt("totalAccumulatedPoints", 0),
@@ -322,7 +322,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
             card.tvTierProgressDesc as AppCompatTextView
 
         // Kept in the session so onCreate can redisplay the tier without a request.
-        SessionStore2.getInstance().tier = tier
+        SessionStore2.getInstance().loyaltyTier = tier
 
         SessionStore.getInstance().preferences.edit().putInt(
             "totalAccumulatedPoints",

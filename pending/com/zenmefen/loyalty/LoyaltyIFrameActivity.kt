@@ -26,7 +26,7 @@ import app.loyalty.ui.LoyaltyWebViewClient
 import setup.WebViewSetup
 import app.solo.SoloSession
 import strings.StringUtils
-import util.ViewUtils
+import views.ViewUtils
 
 /**
  * Loyalty / Rewards screen that loads a Capillary iframe inside a WebView.

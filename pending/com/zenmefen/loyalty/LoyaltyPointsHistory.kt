@@ -14,7 +14,7 @@ import app.loyalty.ui.LoyaltyHistoryView
 import app.loyalty.ui.PaginationScrollListener
 import app.loyalty.ui.SortingCategoryAdapter
 import threads.MainThreadExecutor
-import util.ViewUtils
+import views.ViewUtils
 
 /**
  * Paged list of loyalty point transactions with All, Earned and Used filter pills.

@@ -19,7 +19,7 @@ import presenters.LoyaltyPresenter
 import app.loyalty.ui.LoyaltyView
 import app.coroutines.SwitchedSuspendLambda
 import app.order.ActionCountDownTimer
-import util.ViewUtils
+import views.ViewUtils
 
 /**
  * Shows a promo code screen built from intent extras. The binding fields a to d hold the QR image,

@@ -14,17 +14,17 @@ class DrawerMenuClickListener(private val activity: MainActivity, private val la
     override fun onClick(view: View) {
         when (section) {
             0 -> {
-                (activity.binding.drawerLayout as DrawerLayout).d()
+                (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
                 val automated: String = SessionStore.getInstance().translateOrDefault("about_us_label", "About Us")
                 activity.openUrlOrCmsPage(automated, label)
             }
             1 -> {
-                (activity.binding.drawerLayout as DrawerLayout).d()
+                (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
                 val automated: String = SessionStore.getInstance().translateOrDefault("terms_label", "Terms & Condition")
                 activity.openUrlOrCmsPage(automated, label)
             }
             else -> {
-                (activity.binding.drawerLayout as DrawerLayout).d()
+                (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
                 val automated: String = SessionStore.getInstance().translateOrDefault("faqs_label", "FAQs")
                 activity.openUrlOrCmsPage(automated, label)
             }

@@ -4,12 +4,12 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import drawer.DrawerEventListener
+import androidx.drawerlayout.widget.DrawerLayout
 
 /**
  * resumeFlag is set on drawer open and cleared on close.
  */
-class DrawerStateListener(private val activity: MainActivity) : DrawerEventListener {
+class DrawerStateListener(private val activity: MainActivity) : DrawerLayout.DrawerListener {
     override fun onDrawerOpened(drawerView: View) {
         activity.resumeFlag = true
     }
@@ -22,11 +22,14 @@ class DrawerStateListener(private val activity: MainActivity) : DrawerEventListe
      * While resumeFlag is set, each slide removes the view tagged "i" from the content layout, if
      * present.
      */
-    override fun onDrawerSlide(drawerView: View) {
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         if (activity.resumeFlag) {
             val contentLayout = activity.binding.contentLayout as ConstraintLayout
             val view: View? = contentLayout.findViewWithTag<View>("i")
             if (view != null) contentLayout.removeView(view)
         }
+    }
+
+    override fun onDrawerStateChanged(newState: Int) {
     }
 }

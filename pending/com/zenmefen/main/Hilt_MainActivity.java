@@ -8,22 +8,22 @@ import app.viewmodel.factory.ViewModelFactories;
 
 import com.zenmefen.base.BaseActivity;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for MainActivity. It creates the component manager lazily and fetches the retained manager
  * in onCreate.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements ComponentHolder {
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    public volatile dagger.hilt.android.internal.managers.b_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,11 +40,11 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock ensures only one is ever created.
      */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    cachedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             } 
         }
@@ -54,9 +54,9 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.componentManager = componentManager().b();
-        if (componentManager.a()) {
-            componentManager.b(getDefaultViewModelCreationExtras());
+        this.componentManager = componentManager().getSavedStateHandleHolder();
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -65,9 +65,9 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Componen
         super.onDestroy();
         // Copied to a local so the check and the clearing use one reference. It is null if
         // onCreate never reached the assignment.
-        dagger.hilt.android.internal.managers.i_2 component = componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder component = componentManager;
         if (component != null) {
-            component.a = null;
+            component.clear();
         }
     }
 

@@ -8,21 +8,21 @@ import app.viewmodel.factory.ViewModelFactories;
 
 import com.zenmefen.base.BaseActivity;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the navigation activity. It has the same lazy component setup as Hilt_MainActivity.
  */
-public abstract class Hilt_NavigationActivity extends BaseActivity implements ComponentHolder {
+public abstract class Hilt_NavigationActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    public volatile dagger.hilt.android.internal.managers.b_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
     public final Object componentLock = new Object();
 
@@ -35,13 +35,13 @@ public abstract class Hilt_NavigationActivity extends BaseActivity implements Co
         addOnContextAvailableListener(new ActivityInjectListener(this, 1));
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock ensures a single instance.
         if (cachedComponentManager == null) {
             synchronized(componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    cachedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             } 
         }
@@ -51,9 +51,9 @@ public abstract class Hilt_NavigationActivity extends BaseActivity implements Co
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.componentManager = componentManager().b();
-        if (componentManager.a()) {
-            componentManager.b(getDefaultViewModelCreationExtras());
+        this.componentManager = componentManager().getSavedStateHandleHolder();
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -61,9 +61,9 @@ public abstract class Hilt_NavigationActivity extends BaseActivity implements Co
     public final void onDestroy() {
         super.onDestroy();
         // Copied to a local for the null check. It stays null if onCreate never assigned it.
-        dagger.hilt.android.internal.managers.i_2 component = componentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder component = componentManager;
         if (component != null) {
-            component.a = null;
+            component.clear();
         }
     }
 

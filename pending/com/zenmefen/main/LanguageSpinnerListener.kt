@@ -46,7 +46,7 @@ class LanguageSpinnerListener(
         // A label matching none of the three languages leaves the code empty, and nothing changes.
         if (languageCode!!.length <= 0) return
 
-        (activity.binding.drawerLayout as DrawerLayout).d()
+        (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
 
         val attr = HashMap<String, String>()
         LocaleHelper.getInstance().setLanguage(languageCode)

@@ -35,16 +35,16 @@ class MainDeferredTask(
                 // The promotions menu item is marked selected even when no navigation follows.
                 selectedMenuId = R.id.nav_promotions_menu_item
                 val isPreselectedBranch = SessionStore.getInstance().isPreselectedBranch()
-                val currentDestination = this.navController.g()
+                val currentDestination = this.navController.currentDestination
                 currentDestination?.let { destination ->
-                    val action = destination.o(R.id.action_global_promotions)
+                    val action = destination.getAction(R.id.action_global_promotions)
                     action?.let {
-                        val destId = it.a
-                        val graph = if (destination is NavGraph) destination else destination.b
+                        val destId = it.destinationId
+                        val graph = if (destination is NavGraph) destination else destination.parent
                         // Navigation runs only when the action's target id is nonzero and the
                         // graph lookup finds it. Otherwise the destination stays unchanged.
-                        if (destId != 0 && graph != null && graph.D(destId, graph, null, false) != null) {
-                            this.navController.m(
+                        if (destId != 0 && graph != null && graph.findNode(destId) != null) {
+                            this.navController.navigate(
                                 R.id.action_global_promotions,
                                 GeneralUtils.createBooleanArgs(
                                     "isBranchPreselected", "isFromPromotions",
@@ -110,7 +110,7 @@ class MainDeferredTask(
                                 "android.permission.POST_NOTIFICATIONS"
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            cartLauncher.a("android.permission.POST_NOTIFICATIONS")
+                            cartLauncher.launch("android.permission.POST_NOTIFICATIONS")
                         } else {
                             pendingReload = true
                             syncPushPreferences(true)

@@ -30,7 +30,7 @@ class MainMenuClickListener(
         when (index) {
 
             0 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 val loginIntent = Intent(this, AuthActivity::class.java)
                 // Opens the auth screen in plain sign-in mode, not guest, elvetro or checkout.
                 // The result returns through loginLauncher.
@@ -38,11 +38,11 @@ class MainMenuClickListener(
                 loginIntent.putExtra("guest",     false)
                 loginIntent.putExtra("elvetro",  false)
                 loginIntent.putExtra("checkout",  false)
-                loginLauncher.a(loginIntent)
+                loginLauncher.launch(loginIntent)
             }
 
             1 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 Logger2.navigate(navController, "nav_promotions")
             }
 
@@ -70,11 +70,7 @@ class MainMenuClickListener(
                 content.addView(overlayView)
                 val drawer = binding.drawer
                 // The layout must hold a drawer at this gravity, otherwise the click throws.
-                val drawerView = drawer.f(8388611)
-                    ?: throw IllegalArgumentException(
-                        "No drawer view found with gravity " + DrawerLayout.j(8388611)
-                    )
-                drawer.o(drawerView)
+                drawer.openDrawer(8388611)
             }
 
             3 -> with(activity) {
@@ -87,7 +83,7 @@ class MainMenuClickListener(
 
             5 -> with(activity) {
                 // A cached iframe token opens rewards at once. Otherwise the token is fetched and
-                // MainPresenterCallback mode 5 handles the reply. Without a customer, no request
+                // CmsOrderCallback kind 5 handles the reply. Without a customer, no request
                 // is sent.
                 if (!SessionStore.getInstance().loyaltyIframeToken.isNullOrEmpty()) {
                     openLoyaltyRewards()
@@ -98,14 +94,14 @@ class MainMenuClickListener(
                         val customer = SessionStore2.getInstance()!!.customer
                         SoloApi.getInstance().getLoyaltyIframeToken(
                             customer!!.id,
-                            MainPresenterCallback(presenter, 5)
+                            CmsOrderCallback(presenter, 5)
                         )
                     }
                 }
             }
 
             6 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 // concept must be non-null. An email address opens a send intent, any other
                 // non-empty value opens in BrowserActivity, and null or empty opens
                 // FeedbackActivity.
@@ -135,32 +131,32 @@ class MainMenuClickListener(
             }
 
             7 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
             }
 
             8 -> with(activity) {
-                binding.drawer.d()
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
+                binding.drawer.closeDrawers()
                 Logger2.navigate(navController, "profile_fragment_nav")
             }
 
             9 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 Logger2.navigate(navController, "store_locator_nav")
             }
 
             10 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 Logger2.navigate(navController, "nav_favorites")
             }
 
             11 -> with(activity) {
-                binding.drawer.d()
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
+                binding.drawer.closeDrawers()
             }
 
             12 -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 // The app restarts from SplashActivity with mode key 2. This activity is finished
                 // so it doesn't stay on the back stack.
                 SessionStore.getInstance().setModeKey(2)
@@ -186,7 +182,7 @@ class MainMenuClickListener(
             }
 
             else -> with(activity) {
-                binding.drawer.d()
+                binding.drawer.closeDrawers()
                 startActivity(Intent(this, FeedbackActivity::class.java))
             }
         }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavHostController
-import androidx.navigation.NavInflater
 import androidx.navigation.fragment.NavHostFragment
 import com.zenmefen.R
 import com.zenmefen.country.NavDestinationListener
@@ -52,10 +51,10 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
 
         // The NavHostFragment exists only after setContentView, so the graph is set up after it.
         val navHostFragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
-        this.navController = navHostFragment.g3()
+        this.navController = navHostFragment.navController
 
-        val inflater = navController.C.value as NavInflater
-        val graph = inflater.b(R.navigation.nav_main)
+        val inflater = navController.navInflater
+        val graph = inflater.inflate(R.navigation.nav_main)
 
         val bundle = Bundle()
         val extras = intent.extras
@@ -67,11 +66,11 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
             if (navRes != null) {
                 selectedNavId = resources.getIdentifier(navRes, "id", packageName)
                 requestedNavId = selectedNavId
-                graph.G(selectedNavId)
+                graph.setStartDestination(selectedNavId)
             } else {
                 selectedNavId = extras.getInt("navigation")
                 requestedNavId = selectedNavId
-                graph.G(selectedNavId)
+                graph.setStartDestination(selectedNavId)
             }
 
             // Only these four destinations copy their extras into the start arguments. Missing
@@ -106,8 +105,8 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
 
         // Without extras the graph keeps the start destination from nav_main and gets an empty
         // bundle.
-        navController.B(graph, bundle)
-        navController.b(NavDestinationListener(this, 2))
+        navController.setGraph(graph, bundle)
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 2))
     }
 
     companion object {
@@ -115,7 +114,7 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
 
     }

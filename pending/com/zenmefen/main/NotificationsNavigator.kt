@@ -13,7 +13,7 @@ import nav.Logger2
  */
 class NotificationsNavigator(private val view: View, private val activity: MainActivity) : FlowCollector<Unit> {
     override suspend fun emit(it: Unit) {
-        (activity.binding.drawerLayout as DrawerLayout).d()
+        (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
         Logger2.navigateTo(activity.navController, "nav_notifications")
     }
 }

@@ -3,7 +3,7 @@ package com.zenmefen.main;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.zenmefen.utils.helper.ActivityHelper;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.CustomerSession;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.SessionStore;
 
 import kotlin.Unit;
@@ -53,9 +53,9 @@ public final class SessionExpiredAction implements Function0<Object> {
                     googleSignInClientBuilder.configure();
                     com.bumptech.glide.c_2.q(activity, googleSignInClientBuilder.build()).f();
                     SoloSession.getInstance().clearToken();
-                    CustomerSession.getInstance().setCustomer(null);
-                    CustomerSession.getInstance().setLoyalty(null);
-                    CustomerSession.getInstance().setLoyaltyTier(null);
+                    SessionStore2.getInstance().setCustomer(null);
+                    SessionStore2.getInstance().setLoyalty(null);
+                    SessionStore2.getInstance().setLoyaltyTier(null);
                     SessionStore.getInstance().setConsumerData(null);
                     SessionStore.getInstance().setLoyaltyIframeToken(null);
                     SessionStore.getInstance().setCurrentOrderId(null);

@@ -4,7 +4,7 @@ import app.solo.ResultCallback;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-import common.GsonProvider;
+import json.GsonProvider;
 import logging.Logger2;
 
 import java.util.ArrayList;

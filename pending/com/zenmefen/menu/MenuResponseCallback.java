@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.objects.Facility;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Promotion;
 import com.ixravel.solosdk.api.models.objects.Store;
-import common.GsonProvider;
+import json.GsonProvider;
 import events.AnalyticsEvent;
 import app.util2.AppUtils;
 import logging.Logger2;

@@ -933,7 +933,7 @@ public final class CheckoutPresenter {
 
         if (loyaltyPointsTemp > 0 ) {
             // Redemption value = points used / redemption_ratio
-            final double redemptionRatio = Double.parseDouble(String.valueOf(SessionStore2.getInstance().getLoyaltyAccount().getAttributes().getLoyaltyTier().getRedemptionRatio()));
+            final double redemptionRatio = Double.parseDouble(String.valueOf(SessionStore2.getInstance().getCustomer().getAttributes().getLoyaltyTier().getRedemptionRatio()));
             // Redemption is capped at the subtotal, not at the running total, and the floor below
             // catches any overshoot. For example, 500 points at a ratio of 10 take off 50.
             final double maxRedeemable = Math.min(loyaltyPointsTemp / redemptionRatio, calculateSubtotal());

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.utils.handler.ErrorHandler;
-import com.zenmefen.utils.helper.CustomerSession;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderData;
@@ -136,7 +136,7 @@ public final class OrderCallback implements ResultCallback {
             // Loyalty value is points times the tier's redemption ratio, so 100 points at 0.05
             // gives 5.0. It stays 0 when no points are redeemed.
             if ((this.pointsToRedeem > 0)) {
-                total = this.pointsToRedeem * Double.parseDouble(String.valueOf(CustomerSession.getInstance().getCustomer().getAttributes().getLoyaltyTier().getRedemptionRatio()));
+                total = this.pointsToRedeem * Double.parseDouble(String.valueOf(SessionStore2.getInstance().getCustomer().getAttributes().getLoyaltyTier().getRedemptionRatio()));
 
             }
             // A positive discount wins. Otherwise the display discount is shown.

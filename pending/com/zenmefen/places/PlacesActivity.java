@@ -1,7 +1,7 @@
 package com.zenmefen.places;
 
-import locationsettings.ClientProvider;
-import locationsettings.LocationSettingsQuery;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
 
 import app.ui.components.ScreenContract;
 
@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
@@ -22,8 +21,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
@@ -53,7 +54,7 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
     ImageButton clear;
     @BindView(2131362537)
     RelativeLayout currentLocation;
-    public N1_2 map;
+    public GoogleMap map;
     @BindView(2131363481)
     ImageButton location;
     @BindView(2131364323)
@@ -101,28 +102,27 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
      * CallbackDispatcher with action 7.
      */
     public final void checkLocationSettings() {
-        LocationRequest locationRequest = LocationRequest.h();
-        locationRequest.r();
-        locationRequest.c = 60000L;
-        locationRequest.g = 0.0F;
-        locationRequest.u();
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(60000L);
+        locationRequest.setSmallestDisplacement(0f);
 
         ArrayList<LocationRequest> list = new ArrayList<>();
         list.add(locationRequest);
 
-        ClientProvider.getSettingsClient(this)
-                .checkSettings(new LocationSettingsQuery(list, true, false))
-                .addListener(new CallbackDispatcher(this, 7));
+        LocationServices.getSettingsClient(this)
+                .checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).build())
+                .addOnCompleteListener(new CallbackDispatcher(this, 7));
     }
 
     public final void onPlaceSelected(LatLng location, String address) {
         search.setText(address);
         suppressTextWatch = true;
         if (!isInitialCamera) {
-            map.q(b_2.p(location));
+            map.moveCamera(CameraUpdateFactory.newLatLng(location));
         } else {
             isInitialCamera = false;
-            map.q(b_2.r(location, 15.0F));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0F));
         }
         // Hides the keyboard that typing in the search field opened.
         final InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Butter Knife binder. Each lookup passes the view id and the field name, so a missing view or a

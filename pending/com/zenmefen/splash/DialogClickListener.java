@@ -11,7 +11,7 @@ import com.zenmefen.utils.helper.SessionStore;
 
 import sections.ExpandableSection;
 
-import viewtools.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Shared click handler; the constructor picks the mode. Mode 0 is the splash update dialog, mode 1

@@ -8,33 +8,33 @@ import app.viewmodel.factory.ViewModelFactories;
 
 import com.zenmefen.base.BaseActivity;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The constructor casts this to SplashActivity, so any other subclass fails at construction.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponent {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public boolean injected = false;
-  public dagger.hilt.android.internal.managers.i_2 componentManagerHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder;
   
   public final Object componentManagerLock = new Object();
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().F1();
+    return this.getComponentManager().generatedComponent();
   }
 
   /**
    * Lazy creation with double-checked locking; volatile makes a fully built manager visible to
    * other threads.
    */
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -50,9 +50,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     super.onCreate(savedInstanceState);
     
     // The holder stays null until onCreate runs, which is why onDestroy checks it before clearing.
-    this.componentManagerHolder = getComponentManager().b();
-    if (componentManagerHolder.a()) {
-      componentManagerHolder.b(getDefaultViewModelCreationExtras());
+    this.componentManagerHolder = getComponentManager().getSavedStateHandleHolder();
+    if (componentManagerHolder.isInvalid()) {
+      componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
   public final void onDestroy() {
     super.onDestroy();
     if (this.componentManagerHolder != null) {
-      this.componentManagerHolder.a = null;
+      this.componentManagerHolder.clear();
     }
   }
 

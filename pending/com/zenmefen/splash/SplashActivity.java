@@ -48,16 +48,16 @@ import remoteconfig.RemoteConfigSettings;
 import platform.AppInstance;
 import platform.AppOptions;
 
-import api.ApiClient;
+import app.api.SoloApi;
 import app.api2.ApplicationService;
-import services.ContentService;
+import app.api2.ContentService;
 import session.ApiSession;
 import session.ApiSettings;
 import app.checkout.config.CheckoutConfig;
 import app.menu.callbacks.DispatchRunnable;
 import app.ui.components.ScreenContract;
 import app.util2.AppUtils;
-import presenters.SplashPresenter;
+import app.runtime.dispatch.OfflineQueue;
 import dialogs.ActivityDialogListener;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
      * one use there, and fromRouter falls back to false when the extra is absent.
      */
     public boolean fromChangeLanguage = false, showConcepts = false, isRecreated = false, fromRouter = false;
-    public SplashPresenter presenter;
+    public OfflineQueue presenter;
     public MediaController mediaController;
     public static final int INITIAL_STATE = 0;
     /**
@@ -107,10 +107,10 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
 
-        presenter = new SplashPresenter(this);
+        new OfflineQueue(this);
         // The restaurant city/area content is requested on every create, whether or not a deep
         // link or migration follows.
-        ApiClient contentApi = ApiClient.getInstance();
+        SoloApi contentApi = SoloApi.getInstance();
         RequestCallback contentCallback = new RequestCallback(1);
         contentApi.enqueue(((ContentService) contentApi.service).fetchUrl("https://cdn.vendor.example/content/restaurantcityandarea.json"), contentCallback);
 
@@ -143,7 +143,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             synchronized (SessionStore2.getInstance()) {
                 // Mode 0 is MODE_PRIVATE; a missing key reads as "" (provider as 0), so absent
                 // legacy values are stored as empty strings.
-                SharedPreferences sharedPreferences = SessionStore2.context.getSharedPreferences("Generic_SharedPreferences", 0);
+                SharedPreferences sharedPreferences = SessionStore2.application.getSharedPreferences("Generic_SharedPreferences", 0);
                 String password = sharedPreferences.getString("password", "");
                 String uniqueId = sharedPreferences.getString("unique_id", "");
                 String deviceId = sharedPreferences.getString("device_id", "");
@@ -156,7 +156,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
                 String loyaltyJson = sharedPreferences.getString("customer_loyalty", null);
                 if (loyaltyJson != null) {
                     LoyaltyV2 loyalty = GsonProvider.getGson().fromJson(loyaltyJson, LoyaltyV2.class);
-                    SessionStore2.getInstance().setCustomerLoyalty(loyalty);
+                    SessionStore2.getInstance().setLoyalty(loyalty);
                 }
                 String customerJson = sharedPreferences.getString("customer", null);
                 if (customerJson != null) {
@@ -176,7 +176,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
                 sharedPreferences.edit().remove("token").commit();
                 SessionStore2.getInstance().setUniqueId(uniqueId);
                 SessionStore2.getInstance().setDeviceId(deviceId);
-                SessionStore2.getInstance().setFirebaseToken(firebase);
+                SessionStore2.getInstance().setFirebase(firebase);
                 SessionStore2.getInstance().setDevice(device);
                 SessionStore2.getInstance().setProvider(provider);
                 SessionStore2.getInstance().setPassword(password);
@@ -242,7 +242,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         if (sharedApp == null)
             sharedApp = AppInstance.initialize(options, this, appName);
 
-        SplashPresenter splashPresenter = presenter;
+        OfflineQueue splashPresenter = presenter;
         RemoteConfig remoteConfig = ((RemoteConfigComponent) sharedApp.get(RemoteConfigComponent.class)).get("firebase");
         // A minimum fetch interval of 0 makes each fetch go to the server rather than return a
         // cached result.
@@ -323,7 +323,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
 
     @Override
     public final void setPresenter(Object presenter) {
-        this.presenter = (SplashPresenter) presenter;
+        this.presenter = (OfflineQueue) presenter;
     }
 
     public final void navigateToNext(boolean isHomePage, boolean forceLocation) {
@@ -341,11 +341,11 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         }
 
         // Update the known device, or register a new one for push messages
-        if (SessionStore2.getInstance().isLoggedIn() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
+        if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
             // A logged-in user with a stored device id gets an update; otherwise registration
             // needs a push token, and without one nothing is sent.
-            ApiClient.getInstance().updateDevice(SessionStore2.getInstance().getDeviceId(), DynamicHolder.getInstance().getValue(), new RequestCallback(3));
-        } else if (!SessionStore2.getInstance().getFirebaseToken().isEmpty()) {
+            SoloApi.getInstance().updateDevice(SessionStore2.getInstance().getDeviceId(), DynamicHolder.getInstance().getValue(), new RequestCallback(3));
+        } else if (!SessionStore2.getInstance().getFirebase().isEmpty()) {
             String uniqueId = SessionStore2.getInstance().getUniqueId();
             // A unique id is generated once and stored so later registrations reuse it.
             if (uniqueId.isEmpty()) {
@@ -355,20 +355,20 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             String deviceInfo;
             String mobile;
             // Mobile number and device info are sent only for a logged-in user.
-            if (SessionStore2.getInstance().isLoggedIn()) {
+            if (SessionStore2.getInstance().hasCustomer()) {
                 deviceInfo = V_2.f();
                 mobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
             } else {
                 mobile = null;
                 deviceInfo = null;
             }
-            ApiClient.getInstance().registerDevice(SessionStore2.getInstance().getFirebaseToken(), uniqueId, mobile, deviceInfo, new RequestCallback(5));
+            SoloApi.getInstance().registerDevice(SessionStore2.getInstance().getFirebase(), uniqueId, mobile, deviceInfo, new RequestCallback(5));
         }
 
-        SplashPresenter splashPresenter = presenter;
+        OfflineQueue splashPresenter = presenter;
         // The application request goes out in every non-rooted case, whether or not device
         // registration ran.
-        ApiClient applicationApi = ApiClient.getApplicationApi();
+        SoloApi applicationApi = SoloApi.getApplicationApi();
         PresenterCallback applicationCallback = new PresenterCallback(splashPresenter, 1);
         applicationApi.enqueue(((ApplicationService) applicationApi.service).getApplication(ApiSettings.current.getApplicationId()), applicationCallback);
     }
@@ -418,17 +418,17 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
                 image.setVisibility(View.VISIBLE);
             }
 
-            SplashPresenter splashPresenter = presenter;
-            SplashActivity view = (SplashActivity) splashPresenter.view;
+            OfflineQueue splashPresenter = presenter;
+            SplashActivity view = (SplashActivity) splashPresenter.prefs;
             view.setupViews();
             view.runLogoAnimation(true, null);
 
             // Remote config without a minimum fetch interval
-            splashPresenter.remoteConfig = ((RemoteConfigComponent) AppInstance.getInstance().get(RemoteConfigComponent.class)).get("firebase");
+            splashPresenter.peer = ((RemoteConfigComponent) AppInstance.getInstance().get(RemoteConfigComponent.class)).get("firebase");
             RemoteConfigSettings settingsBuilder = new RemoteConfigSettings(0);
             settingsBuilder.setMinimumFetchInterval(0L);
             RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-            RemoteConfig remoteConfig = (RemoteConfig) splashPresenter.remoteConfig;
+            RemoteConfig remoteConfig = (RemoteConfig) splashPresenter.peer;
             Tasks.b(remoteConfig.executor, new com.google.firebase.messaging.h_2(1, remoteConfig, settings));
             new Handler().post(new SplashTask(splashPresenter, 1));
             // Device checks come last, after the views and remote config are set up.

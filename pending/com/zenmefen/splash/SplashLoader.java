@@ -252,7 +252,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                     applicationEditor.putString("Application", applicationJson);
                     applicationEditor.apply();
                     exActivity.loadDefaultContent();
-                    if (SessionStore2.getInstance().isLoggedIn()) {
+                    if (SessionStore2.getInstance().hasCustomer()) {
                         String pg = SessionStore.getInstance().getApplication().getAttributes().getPaymentGateway();
                         // The product search runs only for a logged-in customer and one of these
                         // two gateway names, compared without case.
@@ -262,7 +262,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                         }
                     }
 
-                    if (SessionStore2.getInstance().isLoggedIn()) {
+                    if (SessionStore2.getInstance().hasCustomer()) {
 
                         SoloApi apiForSync = SoloApi.createAddressService();
                         // The mode 3 callback handles this response as the customer's loyalty
@@ -471,7 +471,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                 AppHelper.saveDeviceInfo(obj.toString());
                 // A logged-in customer with a non-empty URN gets a language update, and navigation
                 // is then left to that handler. Everyone else navigates here directly.
-                if (SessionStore2.getInstance().isLoggedIn() && !SessionStore2.getInstance().getCustomerUrn().isEmpty()) {
+                if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getCustomerUrn().isEmpty()) {
                     String customerURN = SessionStore2.getInstance().getCustomerUrn();
                     String language = DynamicHolder.getInstance().getLanguageTag();
                     SoloApi apiForSync3 = SoloApi.createPaymentService();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindingutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns all five TextView fields of the holder from views under source. Each field gets its own

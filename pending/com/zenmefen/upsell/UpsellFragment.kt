@@ -28,7 +28,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import databinding.ActivityMainBinding
-import ui.ViewUtils
+import views.ViewUtils
 import java.util.Locale
 
 /**

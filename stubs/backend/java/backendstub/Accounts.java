@@ -386,6 +386,11 @@ final class Accounts {
         return new Node("customer-card", card.id, card.attrs);
     }
 
+    /** The customer's saved cards (CustomerService.getCustomerPaymentMethods). */
+    List<Node> cards(Customer c) {
+        return entityNodes("customer-card", c.cards);
+    }
+
     private static List<Node> entityNodes(String type, Map<String, Entity> m) {
         List<Node> out = new ArrayList<>();
         for (Entity e : m.values()) out.add(new Node(type, e.id, e.attrs));

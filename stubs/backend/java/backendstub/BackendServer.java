@@ -535,6 +535,8 @@ public final class BackendServer {
             accounts.deleteCard(owner(r, r.p("id")), r.p("card"));
             return done(r);
         });
+        on("GET", "customers/{id}/cards", r -> page(accounts.cards(owner(r, r.p("id"))), r.page(),
+                Json.toInt(r.q("size"), 20), r.includes()));
         on("PUT", "customers/{id}/cards/{card}", r -> doc(accounts.defaultCard(owner(r, r.p("id")), r.p("card")), Set.of()));
 
         // addresses and cars

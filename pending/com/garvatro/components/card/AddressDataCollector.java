@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Wj.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.garvatro.address.AddressComponent;
 import com.garvatro.components.card.ui.component.address.AddressViewModel;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Copies the configured address into contact data when the emitted flag is true, and clears it
  * otherwise.
  */
-public final class AddressDataCollector implements Wj.i_2 {
+public final class AddressDataCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final AddressViewModel addressViewModel;
 
    public AddressDataCollector(AddressViewModel addressViewModel) {
@@ -24,7 +24,7 @@ public final class AddressDataCollector implements Wj.i_2 {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       boolean it = (Boolean) value;
-      Wj.U_2 contactData = this.addressViewModel.getPaymentStateManager().getContactData();
+      kotlinx.coroutines.flow.MutableStateFlow contactData = this.addressViewModel.getPaymentStateManager().getContactData();
       AddressConfiguration addressConfiguration;
       ContactData data;
       // A null address configuration clears contact data even when the flag is true.
@@ -34,12 +34,12 @@ public final class AddressDataCollector implements Wj.i_2 {
          data = null;
       }
 
-      ((p0_2) contactData).j(data);
+      ((MutableStateFlow) contactData).j(data);
       // Only the true case marks the address valid and hides its error. A false emission leaves
       // the valid flag unchanged.
       if (it) {
-         Wj.U_2 addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
-         ((p0_2) addressValid).k(null, Boolean.TRUE);
+         kotlinx.coroutines.flow.MutableStateFlow addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
+         ((MutableStateFlow) addressValid).k(null, Boolean.TRUE);
          AddressComponent component = this.addressViewModel.getAddressComponent$card_standardRelease();
          if (component != null) {
             component.hideError();

@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Wj.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.garvatro.address.AddressComponent;
 import com.garvatro.components.card.ui.component.address.AddressViewModel;
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Checks required address fields against contact data when the address is visible and filled. It
  * also updates the error display and the address-valid state.
  */
-public final class AddressValidationCollector implements Wj.i_2 {
+public final class AddressValidationCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final AddressViewModel addressViewModel;
 
    public AddressValidationCollector(AddressViewModel addressViewModel) {
@@ -51,7 +51,7 @@ public final class AddressValidationCollector implements Wj.i_2 {
                   AddressField it = (AddressField) element;
                   // Contact data is read fresh for each field. The first invalid field stops the
                   // scan.
-                  ContactData contactData = (ContactData) ((p0_2) this.addressViewModel.getPaymentStateManager().getContactData()).getValue();
+                  ContactData contactData = (ContactData) ((MutableStateFlow) this.addressViewModel.getPaymentStateManager().getContactData()).getValue();
                   if (contactData == null || CommonExtensionsKt.isFieldInvalid(contactData, it.getName())) {
                      anyFieldInvalid = true;
                      break;
@@ -72,9 +72,9 @@ public final class AddressValidationCollector implements Wj.i_2 {
 
                // The valid flag is written after the error is shown or hidden, as the inverse of
                // anyFieldInvalid.
-               Wj.U_2 addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
+               kotlinx.coroutines.flow.MutableStateFlow addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
                Boolean isValid = !anyFieldInvalid;
-               ((p0_2) addressValid).k(null, isValid);
+               ((MutableStateFlow) addressValid).k(null, isValid);
             }
          }
       }

@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Wj.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel;
 import com.garvatro.components.interfaces.model.CardMetadata;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Handles new card metadata. It updates scheme-choice visibility, runs BIN callbacks and
  * validation, and sets the preferred scheme.
  */
-public final class CardMetadataCollector implements Wj.i_2 {
+public final class CardMetadataCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final CardNumberViewModel cardNumberViewModel;
 
    public CardMetadataCollector(CardNumberViewModel cardNumberViewModel) {
@@ -25,11 +25,11 @@ public final class CardMetadataCollector implements Wj.i_2 {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       CardMetadata cardMetadata = (CardMetadata) value;
-      Wj.U_2 schemeVisibility = this.cardNumberViewModel.schemeVisibility;
+      kotlinx.coroutines.flow.MutableStateFlow schemeVisibility = this.cardNumberViewModel.schemeVisibility;
       // Visibility is computed even for null metadata, so the choice UI is updated when metadata
       // is absent.
       Object visibility = this.cardNumberViewModel.getSchemeChoiceUiVisibilityUseCase().execute(cardMetadata);
-      ((p0_2) schemeVisibility).j(visibility);
+      ((MutableStateFlow) schemeVisibility).j(visibility);
       // The BIN callback and validation run only for non-null metadata.
       if (cardMetadata != null) {
          CardNumberViewModel._access$processCardBinChangedCallback(this.cardNumberViewModel, cardMetadata);
@@ -37,20 +37,20 @@ public final class CardMetadataCollector implements Wj.i_2 {
       }
 
       // Cartes Bancaires is preferred whenever a scheme choice is shown
-      if (((Map) ((p0_2) this.cardNumberViewModel.schemeVisibility).getValue()).isEmpty()) {
-         Wj.U_2 preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
-         p0_2 schemeFlow;
+      if (((Map) ((MutableStateFlow) this.cardNumberViewModel.schemeVisibility).getValue()).isEmpty()) {
+         kotlinx.coroutines.flow.MutableStateFlow preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
+         MutableStateFlow schemeFlow;
          Object current;
          do {
-            schemeFlow = (p0_2) preferredCardScheme;
+            schemeFlow = (MutableStateFlow) preferredCardScheme;
             current = schemeFlow.getValue();
          } while (!schemeFlow.i(current, CardScheme.UNKNOWN));
       } else {
-         Wj.U_2 preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
-         p0_2 schemeFlow;
+         kotlinx.coroutines.flow.MutableStateFlow preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
+         MutableStateFlow schemeFlow;
          Object current;
          do {
-            schemeFlow = (p0_2) preferredCardScheme;
+            schemeFlow = (MutableStateFlow) preferredCardScheme;
             current = schemeFlow.getValue();
          } while (!schemeFlow.i(current, CardScheme.CARTES_BANCAIRES));
       }

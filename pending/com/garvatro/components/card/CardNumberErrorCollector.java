@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Receives card-number error text. An empty string means no error, so it hides the message instead
  * of showing a blank one.
  */
-public final class CardNumberErrorCollector implements Wj.i_2 {
+public final class CardNumberErrorCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final CardNumberViewModel cardNumberViewModel;
 
    public CardNumberErrorCollector(CardNumberViewModel cardNumberViewModel) {

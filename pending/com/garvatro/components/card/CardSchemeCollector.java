@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Wj.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel;
 import com.garvatro.components.ui.model.CardScheme;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Copies every detected scheme except UNKNOWN into the payment state.
  */
-public final class CardSchemeCollector implements Wj.i_2 {
+public final class CardSchemeCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final CardNumberViewModel cardNumberViewModel;
 
    public CardSchemeCollector(CardNumberViewModel cardNumberViewModel) {
@@ -24,12 +24,12 @@ public final class CardSchemeCollector implements Wj.i_2 {
       // UNKNOWN emissions are ignored, so the last recognised scheme stays in place rather than
       // being cleared.
       if (it != CardScheme.UNKNOWN) {
-         Wj.U_2 cardScheme = this.cardNumberViewModel.getPaymentStateManager().getCardScheme();
+         kotlinx.coroutines.flow.MutableStateFlow cardScheme = this.cardNumberViewModel.getPaymentStateManager().getCardScheme();
          // Compare-and-set until the new scheme is stored
-         p0_2 schemeFlow;
+         MutableStateFlow schemeFlow;
          Object current;
          do {
-            schemeFlow = (p0_2) cardScheme;
+            schemeFlow = (MutableStateFlow) cardScheme;
             current = schemeFlow.getValue();
          } while (!schemeFlow.i(current, it));
       }

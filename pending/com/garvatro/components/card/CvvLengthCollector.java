@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Sets the CVV field's max length from the current scheme's CVV lengths each time the scheme
  * changes.
  */
-public final class CvvLengthCollector implements Wj.i_2 {
+public final class CvvLengthCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final CVVViewModel cvvViewModel;
 
    public CvvLengthCollector(CVVViewModel cvvViewModel) {

@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Wj.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.garvatro.components.card.ui.component.paybutton.PayButtonViewModel;
 import com.garvatro.components.interfaces.model.PaymentState;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Maps each PaymentState to the pay button's label and enabled flag, and to the shared error
  * message.
  */
-public final class PayButtonStateCollector implements Wj.i_2 {
+public final class PayButtonStateCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final PayButtonViewModel payButtonViewModel;
 
    public PayButtonStateCollector(PayButtonViewModel payButtonViewModel) {
@@ -29,23 +29,23 @@ public final class PayButtonStateCollector implements Wj.i_2 {
          this.payButtonViewModel.buttonEnabled.setValue(Boolean.TRUE);
       } else if (buttonState instanceof PaymentState.InProgress) {
          this.payButtonViewModel.getButtonState().getTextState().getText().setValue(this.payButtonViewModel.resourceProvider.getString(com.garvatro.components.ui.ResourceIds.string.cko_pay_button_payment_processing));
-         Wj.U_2 uiPaymentErrorMessage = this.payButtonViewModel.paymentStateViewModel.getUiPaymentErrorMessage();
+         kotlinx.coroutines.flow.MutableStateFlow uiPaymentErrorMessage = this.payButtonViewModel.paymentStateViewModel.getUiPaymentErrorMessage();
          // Clear the error message with a compare-and-set loop
-         p0_2 messageFlow;
+         MutableStateFlow messageFlow;
          Object current;
          do {
-            messageFlow = (p0_2) uiPaymentErrorMessage;
+            messageFlow = (MutableStateFlow) uiPaymentErrorMessage;
             current = messageFlow.getValue();
          } while (!messageFlow.i(current, ""));
          this.payButtonViewModel.buttonEnabled.setValue(Boolean.FALSE);
       } else if (buttonState instanceof PaymentState.Declined) {
          this.payButtonViewModel.getButtonState().getTextState().getText().setValue(this.payButtonViewModel.resourceProvider.getString(com.garvatro.components.ui.ResourceIds.string.cko_pay_button));
-         Wj.U_2 uiPaymentErrorMessage = this.payButtonViewModel.paymentStateViewModel.getUiPaymentErrorMessage();
+         kotlinx.coroutines.flow.MutableStateFlow uiPaymentErrorMessage = this.payButtonViewModel.paymentStateViewModel.getUiPaymentErrorMessage();
          String reason = ((PaymentState.Declined) buttonState).getReason();
-         p0_2 messageFlow;
+         MutableStateFlow messageFlow;
          Object current;
          do {
-            messageFlow = (p0_2) uiPaymentErrorMessage;
+            messageFlow = (MutableStateFlow) uiPaymentErrorMessage;
             current = messageFlow.getValue();
          } while (!messageFlow.i(current, reason));
          this.payButtonViewModel.buttonEnabled.setValue(Boolean.TRUE);

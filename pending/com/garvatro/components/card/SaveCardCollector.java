@@ -1,6 +1,6 @@
 package com.garvatro.components.card;
 
-import Wj.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.garvatro.components.card.ui.component.savecard.SaveCardContainerViewModel;
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Records the remember-me token choice whenever the watched value emits. The emitted value itself
  * is ignored.
  */
-public final class SaveCardCollector implements Wj.i_2 {
+public final class SaveCardCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final SaveCardContainerViewModel saveCardContainerViewModel;
 
    public SaveCardCollector(SaveCardContainerViewModel saveCardContainerViewModel) {
@@ -23,22 +23,22 @@ public final class SaveCardCollector implements Wj.i_2 {
       if (this.saveCardContainerViewModel.getRememberMe$card_standardRelease().isSaveCardChecked()) {
          // The call name says it shows an error; whatever it returns is stored as is.
          String customerJWTToken = this.saveCardContainerViewModel.getRememberMe$card_standardRelease().getCustomerJWTTokenOrShowError();
-         Wj.U_2 rememberMeJWTToken = this.saveCardContainerViewModel.stateManager.getRememberMeJWTToken();
+         kotlinx.coroutines.flow.MutableStateFlow rememberMeJWTToken = this.saveCardContainerViewModel.stateManager.getRememberMeJWTToken();
          // Compare-and-set until the token is stored
-         p0_2 tokenFlow;
+         MutableStateFlow tokenFlow;
          Object current;
          do {
-            tokenFlow = (p0_2) rememberMeJWTToken;
+            tokenFlow = (MutableStateFlow) rememberMeJWTToken;
             current = tokenFlow.getValue();
          } while (!tokenFlow.i(current, customerJWTToken));
       } else {
          // Unchecked stores the fixed marker "save_card_unchecked". This overwrites any token from
          // an earlier checked state.
-         Wj.U_2 rememberMeJWTToken = this.saveCardContainerViewModel.stateManager.getRememberMeJWTToken();
-         p0_2 tokenFlow;
+         kotlinx.coroutines.flow.MutableStateFlow rememberMeJWTToken = this.saveCardContainerViewModel.stateManager.getRememberMeJWTToken();
+         MutableStateFlow tokenFlow;
          Object current;
          do {
-            tokenFlow = (p0_2) rememberMeJWTToken;
+            tokenFlow = (MutableStateFlow) rememberMeJWTToken;
             current = tokenFlow.getValue();
          } while (!tokenFlow.i(current, "save_card_unchecked"));
       }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Reacts to each emitted value by notifying the coordinator. The value itself is never read.
  */
-public final class AccountDetectedCollector implements Wj.i_2 {
+public final class AccountDetectedCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final BlendedRememberMeCoordinator coordinator;
 
     public AccountDetectedCollector(BlendedRememberMeCoordinator blendedRememberMeCoordinator) {

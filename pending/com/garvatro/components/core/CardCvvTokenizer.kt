@@ -45,9 +45,9 @@ class CardCvvTokenizer(
             // This must stay first so coroutine cancellation propagates instead of being reported
             // as a tokenize failure.
             throw e
-        } catch (e: Pg.t_2) {
+        } catch (e: com.squareup.moshi.JsonDataException) {
             handlerFactory.internalErrorFailure(e)
-        } catch (e: Pg.u_2) {
+        } catch (e: com.squareup.moshi.JsonEncodingException) {
             handlerFactory.internalErrorFailure(e)
         } catch (e: IOException) {
             // This must stay ahead of the generic catch so I/O errors are reported as network

@@ -1,7 +1,7 @@
 package com.garvatro.components.insight;
 
-import adapters2.ErrorResponseAdapter2;
-import adapters2.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
@@ -18,7 +18,7 @@ public abstract class JsonAdapters {
      * @param <T>   The type of the adapter.
      * @return A JsonAdapter for the specified type.
      */
-    public static  <T> ErrorResponseAdapter2<T> createJsonAdapter(Moshi moshi, Class<T> type, String namespace,
+    public static  <T> JsonAdapter<T> createJsonAdapter(Moshi moshi, Class<T> type, String namespace,
                                                                        String serviceName) {
         // The adapter is looked up with an empty annotation set and the given namespace. No
         // qualifier annotation is applied.

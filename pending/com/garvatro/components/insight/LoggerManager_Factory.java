@@ -7,8 +7,8 @@ import android.content.Context;
 import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new LoggerManager on every get() from nine providers. Several share a type, so the
@@ -16,36 +16,36 @@ import inject.Provider2;
  */
 public final class LoggerManager_Factory implements Factory<LoggerManager> {
   /**
-   * The session id and merchant id providers are both Provider2<String>. Only their position tells
+   * The session id and merchant id providers are both Provider<String>. Only their position tells
    * them apart, so swapping them still compiles but mixes the values.
    */
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<String> merchantIdProvider;
+  private final Provider<String> merchantIdProvider;
 
-  private final Provider2<PaymentSessionDetails> detailsProvider;
+  private final Provider<PaymentSessionDetails> detailsProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<SendLogsUseCase> sendLogsUseCaseProvider;
+  private final Provider<SendLogsUseCase> sendLogsUseCaseProvider;
 
   /**
-   * The debug and enabled providers are both Provider2<Boolean>, so the same positional rule
+   * The debug and enabled providers are both Provider<Boolean>, so the same positional rule
    * applies to them.
    */
-  private final Provider2<Boolean> debugProvider;
+  private final Provider<Boolean> debugProvider;
 
-  private final Provider2<Boolean> enabledProvider;
+  private final Provider<Boolean> enabledProvider;
 
-  private final Provider2<TimestampFormatter> formatterProvider;
+  private final Provider<TimestampFormatter> formatterProvider;
 
-  private final Provider2<CoroutineScope> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  public LoggerManager_Factory(Provider2<String> sessionIdProvider,
-      Provider2<String> merchantIdProvider, Provider2<PaymentSessionDetails> detailsProvider,
-      Provider2<Context> contextProvider, Provider2<SendLogsUseCase> sendLogsUseCaseProvider,
-      Provider2<Boolean> debugProvider, Provider2<Boolean> enabledProvider,
-      Provider2<TimestampFormatter> formatterProvider, Provider2<CoroutineScope> scopeProvider) {
+  public LoggerManager_Factory(Provider<String> sessionIdProvider,
+      Provider<String> merchantIdProvider, Provider<PaymentSessionDetails> detailsProvider,
+      Provider<Context> contextProvider, Provider<SendLogsUseCase> sendLogsUseCaseProvider,
+      Provider<Boolean> debugProvider, Provider<Boolean> enabledProvider,
+      Provider<TimestampFormatter> formatterProvider, Provider<CoroutineScope> scopeProvider) {
     this.sessionIdProvider = sessionIdProvider;
     this.merchantIdProvider = merchantIdProvider;
     this.detailsProvider = detailsProvider;
@@ -64,11 +64,11 @@ public final class LoggerManager_Factory implements Factory<LoggerManager> {
     return newInstance(sessionIdProvider.get(), merchantIdProvider.get(), detailsProvider.get(), contextProvider.get(), sendLogsUseCaseProvider.get(), debugProvider.get(), enabledProvider.get(), formatterProvider.get(), scopeProvider.get());
   }
 
-  public static LoggerManager_Factory create(Provider2<String> sessionIdProvider,
-      Provider2<String> merchantIdProvider, Provider2<PaymentSessionDetails> detailsProvider,
-      Provider2<Context> contextProvider, Provider2<SendLogsUseCase> sendLogsUseCaseProvider,
-      Provider2<Boolean> debugProvider, Provider2<Boolean> enabledProvider,
-      Provider2<TimestampFormatter> formatterProvider, Provider2<CoroutineScope> scopeProvider) {
+  public static LoggerManager_Factory create(Provider<String> sessionIdProvider,
+      Provider<String> merchantIdProvider, Provider<PaymentSessionDetails> detailsProvider,
+      Provider<Context> contextProvider, Provider<SendLogsUseCase> sendLogsUseCaseProvider,
+      Provider<Boolean> debugProvider, Provider<Boolean> enabledProvider,
+      Provider<TimestampFormatter> formatterProvider, Provider<CoroutineScope> scopeProvider) {
     return new LoggerManager_Factory(sessionIdProvider, merchantIdProvider, detailsProvider, contextProvider, sendLogsUseCaseProvider, debugProvider, enabledProvider, formatterProvider, scopeProvider);
   }
 

@@ -17,7 +17,7 @@ import com.garvatro.components.merchantstoredcards.model.StoredCardCallbacks
 import com.garvatro.components.merchantstoredcards.model.StoredCardRowStyles
 import com.garvatro.components.merchantstoredcards.model.StoredCardSlots
 import com.garvatro.components.paymentmethods.core.savedcard.model.MerchantStoredCardWalletBridge
-import layout.LayoutDirection
+
 
 /**
  * Callbacks passed in are copied into the view model at construction. The callback properties
@@ -31,7 +31,7 @@ internal class StoredCardComponent(
     designTokens: DesignTokens? = null,
     paymentStateFlow: PaymentStateCoordinator = paymentStateCoordinatorOf(PaymentState.Default),
     shouldInvokeOnReady: Boolean = false,
-    layoutDirection: LayoutDirection = LayoutDirection.Ltr,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr,
     showPayButton: Boolean = true
 ) : StoredCardComponentViewRenderer(
     viewModel = viewModel,

@@ -21,7 +21,7 @@ import com.garvatro.components.merchantstoredcards.model.StoredCardRowStyles
 import com.garvatro.components.merchantstoredcards.model.StoredCardSlots
 import com.garvatro.components.paymentmethods.core.savedcard.PaymentMethodSelection
 import com.garvatro.components.ui.utils.extensions.Utils
-import layout.LayoutDirection
+
 
 /**
  * Builds a view model and a component that share one set of collaborators.
@@ -80,7 +80,7 @@ internal class StoredCardComponentFactory {
 
         // The direction is read once when the component is created. A later change to the
         // context's direction is not picked up by this component.
-        val layoutDirection = if (Utils.isRtl(context)) LayoutDirection.Rtl else LayoutDirection.Ltr
+        val layoutDirection = if (Utils.isRtl(context)) androidx.compose.ui.unit.LayoutDirection.Rtl else androidx.compose.ui.unit.LayoutDirection.Ltr
 
         return StoredCardComponent(
             viewModel = viewModel,

@@ -7,7 +7,7 @@ import com.garvatro.components.rememberme.webview.BottomSheetWebViewState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class BottomSheetExpansionCollector implements Wj.i_2 {
+public final class BottomSheetExpansionCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final BottomSheetWebViewState state;
 

@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.utils.NavControllerWrapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class NavigationCollector implements Wj.i_2 {
+public final class NavigationCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final NavControllerWrapper navController;
 

@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.utils.error.RememberMeError;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class OtpRememberErrorCollector implements Wj.i_2 {
+public final class OtpRememberErrorCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final OTPViewModel viewModel;
 

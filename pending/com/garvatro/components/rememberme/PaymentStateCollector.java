@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.wallet.WalletScreenViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PaymentStateCollector implements Wj.i_2 {
+public final class PaymentStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final WalletScreenViewModel viewModel;
 
@@ -19,13 +19,13 @@ public final class PaymentStateCollector implements Wj.i_2 {
         PaymentState paymentState = (PaymentState) value;
         // Only declines are handled; other payment states leave the error message unchanged.
         if (paymentState instanceof PaymentState.Declined) {
-            Wj.U_2 flow = viewModel.paymentStateRepository.getUiPaymentErrorMessage();
+            kotlinx.coroutines.flow.MutableStateFlow flow = viewModel.paymentStateRepository.getUiPaymentErrorMessage();
             {
                 // Retry until the decline reason replaces the current value atomically
-                Wj.p0_2 holder;
+                kotlinx.coroutines.flow.MutableStateFlow holder;
                 Object expected;
                 do {
-                    holder = (Wj.p0_2) flow;
+                    holder = (kotlinx.coroutines.flow.MutableStateFlow) flow;
                     expected = holder.getValue();
                 } while (!holder.i(expected, ((PaymentState.Declined) paymentState).getReason()));
             }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class SaveCardCollector implements Wj.i_2 {
+public final class SaveCardCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final PrimitiveStateFlowRepository repository;
     public final DiComponent component;

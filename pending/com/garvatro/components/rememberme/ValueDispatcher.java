@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class ValueDispatcher implements Wj.i_2 {
+public final class ValueDispatcher implements kotlinx.coroutines.flow.FlowCollector {
     public final Function1 onValue;
     public final Function1 onFailure;
 

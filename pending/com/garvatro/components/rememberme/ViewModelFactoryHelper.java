@@ -4,7 +4,7 @@ import kotlin.collections.EmptySet;
 
 public abstract class ViewModelFactoryHelper {
 
-    public static Pg.r_2 createViewModel(Pg.M_2 moshi, Class cls, String config, String token) {
+    public static com.squareup.moshi.JsonAdapter createViewModel(com.squareup.moshi.Moshi moshi, Class cls, String config, String token) {
         // Passes cls and config to b, with an empty set as the middle argument.
         return moshi.b(cls, EmptySet.a, config);
     }

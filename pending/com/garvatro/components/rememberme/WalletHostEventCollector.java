@@ -5,7 +5,7 @@ import com.garvatro.components.rememberme.wallet.MergedWalletHostViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class WalletHostEventCollector implements Wj.i_2 {
+public final class WalletHostEventCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final MergedWalletHostViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.wallet.WalletScreenViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class WalletStateCollector implements Wj.i_2 {
+public final class WalletStateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final WalletScreenViewModel viewModel;
 

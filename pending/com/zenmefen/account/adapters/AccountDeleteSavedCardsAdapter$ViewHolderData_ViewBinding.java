@@ -17,10 +17,10 @@ import com.zenmefen.R;
  */
 public class AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding(AccountDeleteSavedCardsAdapter$ViewHolderData accountDeleteSavedCardsAdapter$ViewHolderData, View view) {
-        accountDeleteSavedCardsAdapter$ViewHolderData.ivCard = (ImageView) binder.ViewFinder.findViewAsType(view, R.id.ivCard, "field 'ivCard'", ImageView.class);
-        accountDeleteSavedCardsAdapter$ViewHolderData.number = (TextView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.number, view, "field 'number'"), R.id.number, "field 'number'", TextView.class);
-        accountDeleteSavedCardsAdapter$ViewHolderData.ivSelected = (ImageView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.ivSelected, view, "field 'ivSelected'"), R.id.ivSelected, "field 'ivSelected'", ImageView.class);
-        accountDeleteSavedCardsAdapter$ViewHolderData.main = (ConstraintLayout) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.main, view, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
-        accountDeleteSavedCardsAdapter$ViewHolderData.btnDelete = (ImageView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.btnDelete, view, "field 'btnDelete'"), R.id.btnDelete, "field 'btnDelete'", ImageView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.ivCard = (ImageView) binding.ViewFinder.findViewAsType(view, R.id.ivCard, "field 'ivCard'", ImageView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.number = (TextView) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.number, view, "field 'number'"), R.id.number, "field 'number'", TextView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.ivSelected = (ImageView) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.ivSelected, view, "field 'ivSelected'"), R.id.ivSelected, "field 'ivSelected'", ImageView.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.main = (ConstraintLayout) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.main, view, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
+        accountDeleteSavedCardsAdapter$ViewHolderData.btnDelete = (ImageView) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.btnDelete, view, "field 'btnDelete'"), R.id.btnDelete, "field 'btnDelete'", ImageView.class);
     }
 }

@@ -16,10 +16,10 @@ import com.zenmefen.R;
  */
 public class AccountSavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public AccountSavedCardsAdapter$ViewHolderData_ViewBinding(AccountSavedCardsAdapter$ViewHolderData accountSavedCardsAdapter$ViewHolderData, View view) {
-        accountSavedCardsAdapter$ViewHolderData.ivCard = (ImageView) binder.ViewFinder.findViewAsType(view, R.id.ivCard, "field 'ivCard'", ImageView.class);
-        accountSavedCardsAdapter$ViewHolderData.number = (TextView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.number, view, "field 'number'"), R.id.number, "field 'number'", TextView.class);
-        accountSavedCardsAdapter$ViewHolderData.ivSelected = (ImageView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.ivSelected, view, "field 'ivSelected'"), R.id.ivSelected, "field 'ivSelected'", ImageView.class);
-        accountSavedCardsAdapter$ViewHolderData.main = (ConstraintLayout) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.main, view, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
-        accountSavedCardsAdapter$ViewHolderData.btnDelete = (ImageView) binder.ViewFinder.castView(binder.ViewFinder.findView(R.id.btnDelete, view, "field 'btnDelete'"), R.id.btnDelete, "field 'btnDelete'", ImageView.class);
+        accountSavedCardsAdapter$ViewHolderData.ivCard = (ImageView) binding.ViewFinder.findViewAsType(view, R.id.ivCard, "field 'ivCard'", ImageView.class);
+        accountSavedCardsAdapter$ViewHolderData.number = (TextView) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.number, view, "field 'number'"), R.id.number, "field 'number'", TextView.class);
+        accountSavedCardsAdapter$ViewHolderData.ivSelected = (ImageView) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.ivSelected, view, "field 'ivSelected'"), R.id.ivSelected, "field 'ivSelected'", ImageView.class);
+        accountSavedCardsAdapter$ViewHolderData.main = (ConstraintLayout) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.main, view, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
+        accountSavedCardsAdapter$ViewHolderData.btnDelete = (ImageView) binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.btnDelete, view, "field 'btnDelete'"), R.id.btnDelete, "field 'btnDelete'", ImageView.class);
     }
 }

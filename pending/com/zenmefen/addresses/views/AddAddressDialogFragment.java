@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.o_2;
 import com.zenmefen.R;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.CustomerSession;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.Address;
 
@@ -91,15 +91,15 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
         // Without a signed-in customer the phone field stays empty and the label shows only its
         // hint.
-        if (CustomerSession.getInstance().hasCustomer()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             label.setText(SessionStore.getInstance().translate("home"));
             // For this application the mobile number is shown with the dialing code instead of its leading digit
             if (AppHelper.getApplicationKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
                 // substring(1) drops the first character of the stored mobile, so dialing code
                 // "+99" and mobile "0512" give "+99512". An empty mobile makes substring(1) throw.
-                phoneNumber.append(AppUtils.localizeDigits(SessionStore.getInstance().getConcept().getDialingCode() + CustomerSession.getInstance().getCustomer().getAttributes().getMobile().substring(1)));
+                phoneNumber.append(AppUtils.localizeDigits(SessionStore.getInstance().getConcept().getDialingCode() + SessionStore2.getInstance().getCustomer().getAttributes().getMobile().substring(1)));
             } else {
-                phoneNumber.append(AppUtils.localizeDigits(CustomerSession.getInstance().getCustomer().getAttributes().getMobile()));
+                phoneNumber.append(AppUtils.localizeDigits(SessionStore2.getInstance().getCustomer().getAttributes().getMobile()));
             }
             note.setText("");
         }

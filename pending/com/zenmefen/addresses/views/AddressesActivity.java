@@ -1,5 +1,8 @@
 package com.zenmefen.addresses.views;
 
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
 import app.client.plugin.ActionDispatcher;
 import app.adapters2.MultiTypeAdapter;
 import addresses.AddAddressCallback;
@@ -9,8 +12,6 @@ import app.addresspicker.AddressPickerPresenter;
 import app.addresspicker.AddressPickerView;
 import app.core3.CallbackDispatcher;
 import location.LocationHelper;
-import locationsettings.ClientProvider;
-import locationsettings.SettingsCheckRequest;
 import app.ui.components.ScreenContract;
 import app.util.GeneralUtils;
 
@@ -46,7 +47,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.o_2;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
-import com.zenmefen.utils.helper.CustomerSession;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.OrderType;
@@ -142,7 +143,7 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
 
         // Only a signed-in customer triggers a location request. dismissDialogs() in
         // showAddressLists, showError and showAddress closes the loading dialog opened here.
-        if (CustomerSession.getInstance().hasCustomer()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             showLoadingDialog();
             presenter.requestLocation(false);
         }
@@ -153,21 +154,16 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
      * for, through CallbackDispatcher code 11.
      */
     private void checkCustomerLocationsPermission() {
-        LocationRequest locationRequest = LocationRequest.h();
-        locationRequest.r();
-        locationRequest.c = 60000L;
-        locationRequest.g = 0.0F;
-        locationRequest.u();
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(60000L);
+        locationRequest.setSmallestDisplacement(0f);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
 
-        ClientProvider.getSettingsClient(this)
-                .checkLocationSettings(new SettingsCheckRequest(
-                        requests,
-                        true,
-                        false
-                ))
+        LocationServices.getSettingsClient(this)
+                .checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
                 .addOnSuccessListener(new CallbackDispatcher(this, 11));
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
-import com.zenmefen.utils.helper.CustomerSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -34,7 +34,7 @@ class AuthActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so returning here with a customer already present ends the flow
         // with RESULT_OK.
-        if (CustomerSession.getInstance().hasCustomer()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             this.setResult(Activity.RESULT_OK)
             finish()
         }

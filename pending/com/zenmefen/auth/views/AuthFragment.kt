@@ -23,7 +23,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
-import api.ApiClient
+import app.api.SoloApi as ApiClient
 import auth.AuthPagerAdapter
 import auth.InfoMessageView
 import authflow.AuthActivityResultCallback
@@ -67,7 +67,7 @@ import sms.SmsBroadcastReceiver
 import social.FacebookProfileCallback
 import tracking.CustomerTracker
 import tracking.UpdateType
-import views.ViewFinder
+import binding.ViewFinder
 import java.util.Locale
 import java.util.UUID
 

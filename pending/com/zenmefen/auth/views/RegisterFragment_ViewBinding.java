@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 public class RegisterFragment_ViewBinding implements Unbinder {
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds SignInActivity's view fields from the given source view at construction. Each id must

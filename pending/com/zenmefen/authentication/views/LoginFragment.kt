@@ -13,7 +13,7 @@ import app.callback.MultiTaskDispatcher
 import app.city.dialog.ActionClickListener
 import app.coroutines.SuspendStateMachine
 import app.feedback.listeners.FeedbackEditorActionListener
-import app.lifecycle.Preconditions2
+import io.streams.Preconditions2
 import app.observers.FragmentObserver
 import app.util.GeneralUtils
 import app.viewtree.GlobalLayoutCallback

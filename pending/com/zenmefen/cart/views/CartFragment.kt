@@ -2,7 +2,7 @@ package com.zenmefen.cart.views
 
 import activitytasks.BaseActivityTask
 import analyticsevents.AnalyticsEvent
-import analyticslog.GsonProvider
+import json.GsonProvider
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -90,7 +90,7 @@ import threading.MainThreadExecutor
 import app.util3.AppUtils
 import upsellbinding.UpsellBinding
 import viewtasks.ViewTask
-import viewutils.ViewUtils
+import views.ViewUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

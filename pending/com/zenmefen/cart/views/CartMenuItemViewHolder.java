@@ -2,7 +2,7 @@ package com.zenmefen.cart.views;
 
 import app.logout.ActionClickListener;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imageoptions.ImageLoadCallback;
 
@@ -141,7 +141,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
         }
         ImageView imageView = this.image;
         ImageLoadCallback imageLoadCallback = ImageLoadCallback.create();
-        ImageLoader.load(imageView, image2, false, ImagePlaceholders.DEFAULT, imageLoadCallback, R.drawable.ic_error_parallax_cart_page);
+        ImageLoader.load(imageView, image2, false, DiskCacheStrategy.ALL, imageLoadCallback, R.drawable.ic_error_parallax_cart_page);
         // Single digits are zero-padded: quantity 3 shows "03", and quantity 12 shows "12".
         String localizeDigits = AppUtils.localizeDigits("0" + menuItem.getAttributes().getQuantity());
         if (menuItem.getAttributes().getQuantity() > 9) {

@@ -2,7 +2,7 @@ package com.zenmefen.cart.views;
 
 import android.view.View;
 
-import imaging.MainThreadExecutor;
+import threading.MainThreadExecutor;
 
 /**
  * Shows or hides the row's modifier list and turns the arrow to match.

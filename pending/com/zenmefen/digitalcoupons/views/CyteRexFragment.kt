@@ -22,11 +22,11 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import common.UiHelpers
 import app.cyterex.CyteRexFragmentArgs
 import app.orders.ui.ImageLoadListener
-import imageoptions.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import navigation.NavHelpers
 import transitions.TransitionBuilder
 import app.ui.components.BaseHostFragment
-import viewlookup.ViewFinder
+import binding.ViewFinder
 import java.util.Locale
 
 class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
@@ -109,7 +109,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
                     "null",
                     true
                 ) && !url.lowercase(Locale.getDefault()).contains("default-image.png")
-            ) { Glide.with(it).load(url).C(false).g(ImagePlaceholders.DEFAULT)
+            ) { Glide.with(it).load(url).C(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .Q(ImageLoadListener(16)).into(binding.image) }
             binding.title.text = cyteRex.attributes.name
             val desc = cyteRex.attributes.description

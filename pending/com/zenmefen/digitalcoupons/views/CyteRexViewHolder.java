@@ -2,7 +2,7 @@ package com.zenmefen.digitalcoupons.views;
 
 import app.logout.ActionClickListener;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.orders.ui.ImageLoadListener;
 
@@ -57,7 +57,7 @@ public class CyteRexViewHolder extends RecyclerView.ViewHolder implements Digita
         // Null, the literal "null", empty and default-image URLs load nothing, so the ImageView
         // keeps whatever it last showed.
         if (imageUri != null && !imageUri.equalsIgnoreCase("null") && !imageUri.isEmpty() && !imageUri.toLowerCase().contains("default-image.png")) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUri).C(false)).g(ImagePlaceholders.placeholder)).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(17))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUri).C(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(17))
                     .into(image);
         }
         avail.setOnClickListener(new ActionClickListener(this, data, 11));

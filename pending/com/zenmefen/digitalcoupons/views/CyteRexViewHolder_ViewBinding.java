@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.zenmefen.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 public class CyteRexViewHolder_ViewBinding implements Unbinder {
   /**

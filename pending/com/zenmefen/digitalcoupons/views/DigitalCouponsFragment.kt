@@ -25,7 +25,7 @@ import listeners.CouponActionListener
 import navigation.NavHelpers
 import app.ui.components.BaseHostFragment
 import viewbindings.CardItemBinding
-import viewlookup.ViewFinder
+import binding.ViewFinder
 
 class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 public class OrderViewHolder_ViewBinding implements Unbinder {
     public OrderViewHolder_ViewBinding(OrderViewHolder onr, View v) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 public class TimeLineViewHolder_ViewBinding implements Unbinder {
     public TimeLineViewHolder_ViewBinding(TimeLineViewHolder onr, View v) {

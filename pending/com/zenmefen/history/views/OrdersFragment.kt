@@ -14,7 +14,7 @@ import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
 import translations.buttonText
 import translations.translatedText
-import viewutils.ViewUtils
+import views.ViewUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.LinearLayoutManager

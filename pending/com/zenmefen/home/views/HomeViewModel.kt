@@ -7,7 +7,7 @@ import com.zenmefen.model.PromotionCategory
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Slide
@@ -16,13 +16,13 @@ import app.home.loaders.CategoryFetchLambda
 import loaders.HomeActionListener
 import app.home.loaders.MenuItemLoader
 import org.json.JSONObject
-import promotions.CampaignListener
+import app.home.loaders.CampaignListener
 import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.SlideListener
 import app.order2.BannerRepository
 import app.order2.HomeRepository
 import tasks.CampaignSelectTask
-import tracking.GsonProvider
+import json.GsonProvider
 
 /**
  * Serves as the listener for campaign, slide, category and home-action callbacks, and exposes each
@@ -105,7 +105,7 @@ class HomeViewModel(
     val navigateData: MutableLiveData<String> = navigate
 
     fun loadHome(boolean: Boolean) {
-        if (UserSession.getInstance().hasCustomer()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             // Runs only while a customer session exists; otherwise nothing is launched and no
             // loading, error or empty state is posted.
             launchWithLoading(CategoryFetchLambda(this, boolean, null))

@@ -1,6 +1,6 @@
 package com.zenmefen.menu.viewholders;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imageoptions.ImageLoadCallback;
 
@@ -78,7 +78,7 @@ implements MenuView
 		if (image != null && !image.equalsIgnoreCase("null") && !image.isEmpty()
 				&& !image.toLowerCase().contains("default-image.png")) {
 			((RequestBuilder) Glide.with(this.context).load(image).L_3(ImageLoadCallback.defaultOptions())
-					.g(ImagePlaceholders.DEFAULT)).Q(new IngredientImageListener(this, 0)).into(this.image);
+					.diskCacheStrategy(DiskCacheStrategy.ALL)).Q(new IngredientImageListener(this, 0)).into(this.image);
 		} else {
 			this.image.setVisibility(8);
 		}

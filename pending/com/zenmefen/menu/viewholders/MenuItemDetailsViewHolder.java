@@ -1,6 +1,6 @@
 package com.zenmefen.menu.viewholders;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imageoptions.ImageLoadCallback;
 
@@ -135,7 +135,7 @@ implements MenuView
 			if (icon != null && !icon.equalsIgnoreCase("null") && !icon.isEmpty()
 					&& !icon.toLowerCase().contains("default-image.png")) {
 				((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(icon)
-						.L_3(ImageLoadCallback.defaultOptions()).C(false)).g(ImagePlaceholders.DEFAULT))
+						.L_3(ImageLoadCallback.defaultOptions()).C(false)).diskCacheStrategy(DiskCacheStrategy.ALL))
 						.Q(new ImageLoadListener(iconView, 1)).into(iconView);
 			} else {
 				iconView.setImageResource(2131230884);

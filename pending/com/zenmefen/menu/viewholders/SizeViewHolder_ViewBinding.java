@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zenmefen.R;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the four views of a size row by id. Every lookup is required, so a layout lacking any of

@@ -63,10 +63,10 @@ import mapping.AnalyticsItemMapper
 import app.dispatch6.StringFormatter
 import app.util.GeneralUtils
 import textutils.AppUtils
-import routing.Logger2
+import logging.Logger2
 import navhost.BindingAdapters
 import results.FragmentResults
-import viewutils.ViewUtils
+import views.ViewUtils
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors

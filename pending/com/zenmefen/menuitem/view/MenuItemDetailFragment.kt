@@ -25,7 +25,7 @@ import app.menuitem.cart.MenuItemNotesLambda
 import app.util.GeneralUtils
 import app.dispatch6.StringFormatter
 import app.menu.util.OrderItemUtils
-import events.Preconditions2
+import io.streams.Preconditions2
 import sorting.SelectorComparator
 import ui.binding.MenuItemDetailBindingBase
 import menuitem.HiltFragment

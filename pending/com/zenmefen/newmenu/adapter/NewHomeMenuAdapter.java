@@ -1,6 +1,6 @@
 package com.zenmefen.newmenu.adapter;
 
-import imageload.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imagerequest.ImageLoadCallback;
 
@@ -82,7 +82,7 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(imageUrl)
                 .C(false)
-                .g(ImagePlaceholders.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .L_3(ImageLoadCallback.categoryImageOptions())
                 .Q(new ImageLoadListener(adapter, 0))
                 .into(adapter.itemImage);

@@ -1,6 +1,6 @@
 package com.zenmefen.newmenu.adapter;
 
-import imageload.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imagerequest.ImageLoadCallback;
 
@@ -95,7 +95,7 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
         Glide.with(this.activity)
                 .load(imageUrl)
                 .C(false)
-                .g(ImagePlaceholders.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .L_3(ImageLoadCallback.menuItemImageOptions())
                 .Q(new ImageLoadListener(adapter, 1))
                 .into(adapter.image);

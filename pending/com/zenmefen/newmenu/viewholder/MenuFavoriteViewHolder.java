@@ -1,6 +1,6 @@
 package com.zenmefen.newmenu.viewholder;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import imageload.ImageLoadCallback;
 
@@ -105,7 +105,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
 
         ((m_2) ((m_2) com.bumptech.glide.b_2.d(context).s(imageUrl)
                 .C(false))
-                .g(ImagePlaceholders.DEFAULT))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .L_3(ImageLoadCallback.create())
                 .Q(new ImageLoadListener(this, 0))
                 .O(image);

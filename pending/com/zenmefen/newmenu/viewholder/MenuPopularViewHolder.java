@@ -4,7 +4,7 @@ import com.zenmefen.R;
 import com.zenmefen.menu.MenuMarker;
 import com.zenmefen.menu.MenuView;
 
-import images.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.ImageLoadCallback;
 
@@ -244,7 +244,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         // shown price and the passed price can therefore differ.
         double price = item.getAttributes().getPrice(SessionStore.getOrderCustomerIdIfStore());
 
-        Glide.with(context).load(thisUrl).C(false).g(ImagePlaceholders.DEFAULT).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(this, 1)).into(image);
+        Glide.with(context).load(thisUrl).C(false).diskCacheStrategy(DiskCacheStrategy.ALL).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(this, 1)).into(image);
 
 
         name.setText(item.getAttributes().getName());

@@ -4,7 +4,7 @@ import com.zenmefen.R;
 import com.zenmefen.menu.MenuMarker;
 import com.zenmefen.menu.MenuView;
 
-import images.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.ImageLoadCallback;
 
@@ -241,7 +241,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
             thisUrl = thisImage;
         }
 
-        Glide.with(context).load(thisUrl).C(false).g(ImagePlaceholders.DEFAULT).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(this, 2)).into(image);
+        Glide.with(context).load(thisUrl).C(false).diskCacheStrategy(DiskCacheStrategy.ALL).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(this, 2)).into(image);
 
 
         // This price, not finalPrice, is what the item and add-to-bag click listeners receive. The

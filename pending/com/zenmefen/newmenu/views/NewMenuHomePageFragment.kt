@@ -79,7 +79,7 @@ import app.api.SoloApi
 import app.api2.MenuItemService
 import app.solo.RequestHeaders
 import app.util.GeneralUtils
-import viewlookup.ViewUtils
+import views.ViewUtils
 import fragmentutils.AppUtils
 import analytics.AnalyticsItemMapper
 import app.dispatch4.AnimationDispatchListener

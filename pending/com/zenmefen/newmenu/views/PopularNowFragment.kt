@@ -5,7 +5,7 @@ import app.maps.remote.CartHelper
 import databinding.PopularNowBinding
 import app.ui.components.BaseHostFragment
 import navargs.FlingDecaySpec
-import viewutils.ViewUtils
+import views.ViewUtils
 
 import android.os.Bundle
 import android.view.LayoutInflater

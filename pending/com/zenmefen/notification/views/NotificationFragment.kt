@@ -30,9 +30,9 @@ import java.text.SimpleDateFormat
 import java.util.LinkedList
 import app.api.SoloApi
 import app.solo.RequestHeaders
-import soloservice.SoloService
+import app.api2.SoloService
 import presenters.NotificationsData
-import viewutils.ViewUtils
+import views.ViewUtils
 import notices.NoticeBar
 
 class NotificationFragment : BaseHostFragment(), NotificationListener {

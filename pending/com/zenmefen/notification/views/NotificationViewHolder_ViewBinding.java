@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmefen.R;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Each field is looked up under source by id and cast to the class given; the quoted string names

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zenmefen.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Each field is found by id and cast to the class given. All three are read in setupViews, so

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zenmefen.R;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the six views used by setupViews and onResume. Each is found by id and cast to its field's

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
-import l4.b_2;
+import binding.ViewFinder;
 
 /**
  * Fills the holder's three bound fields from the row view by view id. The holder reads them right
@@ -15,8 +15,8 @@ import l4.b_2;
  */
 public class TimeLineViewHolder_ViewBinding implements Unbinder {
     public TimeLineViewHolder_ViewBinding(TimeLineViewHolder target, View source) {
-        target.timelineView = (TimelineView) b_2.c(source, 2131364655, "field 'timelineView'", TimelineView.class);
-        target.time = (TextView) b_2.a(b_2.b(2131364647, source, "field 'time'"), 2131364647, "field 'time'", TextView.class);
-        target.description = (TextView) b_2.a(b_2.b(2131362670, source, "field 'description'"), 2131362670, "field 'description'", TextView.class);
+        target.timelineView = (TimelineView) ViewFinder.findRequiredViewAsType(source, 2131364655, "field 'timelineView'", TimelineView.class);
+        target.time = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(2131364647, source, "field 'time'"), 2131364647, "field 'time'", TextView.class);
+        target.description = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(2131362670, source, "field 'description'"), 2131362670, "field 'description'", TextView.class);
     }
 }

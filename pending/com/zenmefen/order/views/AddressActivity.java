@@ -1,6 +1,8 @@
 package com.zenmefen.order.views;
 
-import a7.m_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import android.Manifest;
 import android.content.Intent;
@@ -30,8 +32,10 @@ import app.util.GeneralUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -81,9 +85,9 @@ public class AddressActivity extends BaseActivity implements OrderView {
     FloatingActionButton location;
     @BindView
     MaterialButton back, use;
-    public J9.g_2 marker;
+    public Marker marker;
     public StoresPresenter presenter;
-    public N1_2 map;
+    public GoogleMap map;
     public UpdateAddAddressDialogFragment addressDialog;
     public boolean fromCart = false;
     public boolean markerPlaced = false;
@@ -332,7 +336,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
             Locale.setDefault(newLocale);
             getBaseContext().getResources().getConfiguration().setLocale(newLocale);
 
-            mapFragment.g3(new PlacesMapReadyCallback(this, 3));
+            mapFragment.getMapAsync(new PlacesMapReadyCallback(this, 3));
         }
         location.setOnClickListener(new AddressActivityClickListener(this, 1));
         use.setOnClickListener(new AddressActivityClickListener(this, 2));
@@ -350,11 +354,11 @@ public class AddressActivity extends BaseActivity implements OrderView {
     public void showDriverLocation(LatLng latlng, String name) {
         location.setImageResource(2131231677);
         location.setColorFilter(Color.parseColor(SessionStore.getInstance().getColorMain()));
-        J9.g_2 marker = this.marker;
+        Marker marker = this.marker;
         if (marker != null)
-            marker.d();
-        J9.h_2 options = new J9.h_2();
-        options.a = latlng;
+            marker.remove();
+        MarkerOptions options = new MarkerOptions();
+        options.position(latlng);
         // The cast requires the drawable to be a BitmapDrawable. The icon is scaled to 110 by 110
         // pixels.
         Bitmap icon = ((BitmapDrawable) ContextCompat.getDrawable(this, 2131231960)).getBitmap();
@@ -366,14 +370,13 @@ public class AddressActivity extends BaseActivity implements OrderView {
         // SRC_IN keeps each pixel's alpha and replaces its colour. Drawing the bitmap onto itself
         // tints it in place.
         canvas.drawBitmap(smallMarker, 0f, 0f, paint);
-        options.d = m_2.h(smallMarker);
-        options.e = 0.5f;
-        options.f = 0.5f;
-        options.h = false;
-        this.marker = map.p(options);
+        options.icon(BitmapDescriptorFactory.fromBitmap(smallMarker));
+        options.anchor(0.5f, 0.5f);
+        options.visible(false);
+        this.marker = map.addMarker(options);
         // Set only after the new pin has been added to the map.
         markerPlaced = true;
-        map.q(android.support.v4.media.session.b_2.r(latlng, 15.f));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15.f));
         dismissDialogs();
     }
 
@@ -429,18 +432,17 @@ public class AddressActivity extends BaseActivity implements OrderView {
     }
 
     public void startLocationUpdates() {
-        LocationRequest mLocationRequest = LocationRequest.h();
-        mLocationRequest.r();
-        mLocationRequest.c = 60000;
-        mLocationRequest.g = 0.0f;
-        mLocationRequest.u();
+        LocationRequest mLocationRequest = LocationRequest.create();
+        mLocationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(60000L);
+        mLocationRequest.setSmallestDisplacement(0f);
         ArrayList<LocationRequest> LocationList = new ArrayList<>();
         LocationList.add(mLocationRequest);
 
         // Check the device location settings against the request
-        G9.f_2.b(this)
-                .e(new G9.g_2(LocationList, true, false))
-                .b(new VerifyPresenter(this));
+        LocationServices.getSettingsClient(this)
+                .checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(LocationList).setAlwaysShow(true).build())
+                .addOnCompleteListener(new VerifyPresenter(this));
     }
 
     @Override

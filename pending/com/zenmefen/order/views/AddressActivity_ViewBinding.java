@@ -1,5 +1,7 @@
 package com.zenmefen.order.views;
 
+import binding.ViewFinder;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class AddressActivity_ViewBinding implements Unbinder {
 
     public AddressActivity_ViewBinding(AddressActivity target, View source) {
-        target.title = (TextView) l4.b_2.c(source, 2131364660, "field 'title'", TextView.class);
-        target.subtitle = (TextView) l4.b_2.a(l4.b_2.b(2131364560, source, "field 'subtitle'"), 2131364560, "field 'subtitle'", TextView.class);
-        target.back = (MaterialButton) l4.b_2.a(l4.b_2.b(2131362042, source, "field 'back'"), 2131362042, "field 'back'", MaterialButton.class);
-        target.cartContainer = (ConstraintLayout) l4.b_2.a(l4.b_2.b(2131362274, source, "field 'cartContainer'"), 2131362274, "field 'cartContainer'", ConstraintLayout.class);
-        target.location = (FloatingActionButton) l4.b_2.a(l4.b_2.b(2131363481, source, "field 'location'"), 2131363481, "field 'location'", FloatingActionButton.class);
-        target.use = (MaterialButton) l4.b_2.a(l4.b_2.b(2131364988, source, "field 'use'"), 2131364988, "field 'use'", MaterialButton.class);
+        target.title = (TextView) ViewFinder.findRequiredViewAsType(source, 2131364660, "field 'title'", TextView.class);
+        target.subtitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(2131364560, source, "field 'subtitle'"), 2131364560, "field 'subtitle'", TextView.class);
+        target.back = (MaterialButton) ViewFinder.castView(ViewFinder.findRequiredView(2131362042, source, "field 'back'"), 2131362042, "field 'back'", MaterialButton.class);
+        target.cartContainer = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(2131362274, source, "field 'cartContainer'"), 2131362274, "field 'cartContainer'", ConstraintLayout.class);
+        target.location = (FloatingActionButton) ViewFinder.castView(ViewFinder.findRequiredView(2131363481, source, "field 'location'"), 2131363481, "field 'location'", FloatingActionButton.class);
+        target.use = (MaterialButton) ViewFinder.castView(ViewFinder.findRequiredView(2131364988, source, "field 'use'"), 2131364988, "field 'use'", MaterialButton.class);
     }
 }

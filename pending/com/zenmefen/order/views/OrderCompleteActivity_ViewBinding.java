@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindingutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Copies the title, message and order views from the given root view onto the activity. unbind()

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import bindingutils.ViewFinder;
+import binding.ViewFinder;
 
 public class OrderStatusActivity_ViewBinding implements Unbinder {
     /**

@@ -29,7 +29,8 @@ import strings.StringUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -59,8 +60,8 @@ import java.util.Set;
 
 import location.LocationHelper;
 
-import markers.MapMarker;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import realtime.AblyClientProvider;
 
@@ -82,8 +83,8 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
   @BindView(R.id.order_statuses_recycler_view) RecyclerView orderStatusesRecyclerView;
 
 
-  public MapMarker startMarker;
-  public MapMarker endMarker;
+  public Marker startMarker;
+  public Marker endMarker;
   /**
    * Set once a route is drawn and the camera fitted; nothing in this class resets it.
    */
@@ -91,8 +92,8 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
   public MultiTypeAdapter statusAdapter;
   public StoresPresenter presenter;
-  public N1_2 map;
-  public MapMarker marker;
+  public GoogleMap map;
+  public Marker marker;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -256,7 +257,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
     if (mapFragment != null) {
       // The map callback is registered only when a fragment with R.id.map exists in this layout.
-      mapFragment.g3(new OrderTrackMapReadyListener(this));
+      mapFragment.getMapAsync(new OrderTrackMapReadyListener(this));
     }
 
     cancel.setOnClickListener(new OrderTrackClickListener(this, 1));
@@ -294,11 +295,10 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     if (map != null) {
       if (source != null) {
         MarkerOptions sourceMarkerOptions = new MarkerOptions();
-        sourceMarkerOptions.position = source;
+        sourceMarkerOptions.position(source);
         // Source and destination use different anchors (0.25/0.5 against 0.5/0.9); keep each
         // anchor pair with its icon if the icons move.
-        sourceMarkerOptions.anchorU = 0.25f;
-        sourceMarkerOptions.anchorV = 0.5F;
+        sourceMarkerOptions.anchor(0.25f, 0.5F);
 
         // Icons swap by order type. For pickup, dine-in and drive-thru the source gets the 95x95
         // px bitmap and the destination the black drawable; delivery reverses them. Other types
@@ -309,47 +309,46 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
           case DRIVE_THRU:
             Bitmap bMap = AppUtils.getMarkerBitmap(this);
             Bitmap resized = Bitmap.createScaledBitmap(bMap, 95, 95, true);
-            sourceMarkerOptions.icon = GsonProvider.fromBitmap(resized);
+            sourceMarkerOptions.icon(GsonProvider.fromBitmap(resized));
             break;
           case DELIVERY:
-            sourceMarkerOptions.icon =
-                AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_black);
+            sourceMarkerOptions.icon(
+                AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_black));
             break;
           default:
             break;
         }
 
-        startMarker = map.p(sourceMarkerOptions);
+        startMarker = map.addMarker(sourceMarkerOptions);
       }
 
       if (destination != null) {
         MarkerOptions destinationMarkerOptions = new MarkerOptions();
-        destinationMarkerOptions.position = destination;
-        destinationMarkerOptions.anchorU = 0.5f;
-        destinationMarkerOptions.anchorV = 0.9f;
+        destinationMarkerOptions.position(destination);
+        destinationMarkerOptions.anchor(0.5f, 0.9f);
 
         switch (orderType) {
           case PICKUP:
           case DINE_IN:
           case DRIVE_THRU:
-            destinationMarkerOptions.icon =
-                AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_black);
+            destinationMarkerOptions.icon(
+                AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_black));
             break;
           case DELIVERY:
             Bitmap bMap = AppUtils.getMarkerBitmap(this);
             Bitmap resized = Bitmap.createScaledBitmap(bMap, 95, 95, true);
-            destinationMarkerOptions.icon = GsonProvider.fromBitmap(resized);
+            destinationMarkerOptions.icon(GsonProvider.fromBitmap(resized));
             break;
           default:
             break;
         }
 
-        endMarker = map.p(destinationMarkerOptions);
+        endMarker = map.addMarker(destinationMarkerOptions);
       }
 
       // The flag is set before the camera moves.
       boundsFitted = true;
-      map.q(android.support.v4.media.session.b_2.q(bounds, 120));
+      map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
       dismissDialogs();
     }
   }
@@ -372,7 +371,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     // 360 dp is converted for the screen density, e.g. 1080 px at density 3.0.
     int height = AppUtils.dpToPixels(this, 360);
 
-    map.G(height);
+    map.setPadding(0, 0, 0, height);
 
     StoresPresenter presenter = this.presenter;
     SoloApi api = SoloApi.locationApi();

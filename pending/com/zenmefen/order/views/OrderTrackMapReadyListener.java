@@ -1,36 +1,36 @@
 package com.zenmefen.order.views;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 
 import app.net.MultiAdapter;
 
 import java.util.ArrayList;
 
-import G9.f_2;
-import G9.g_2;
 import com.zenmefen.account.AccountActionListener;
-import H9.h_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import listeners.SlidingPanelListener;
 
-public final class OrderTrackMapReadyListener implements h_2 {
+public final class OrderTrackMapReadyListener implements OnMapReadyCallback {
     public final OrderTrackActivity activity;
     @Override
-    public final void a(N1_2 map) {
+    public final void onMapReady(GoogleMap map) {
         OrderTrackActivity ctx0 = this.activity;
         // The map is stored before the listeners below are attached, so anything they trigger can
         // already read ctx0.map.
         ctx0.map = map;
-        map.C(new MultiAdapter(this));
-        LocationRequest request = LocationRequest.h();
-        request.r();
-        request.c = 60000L;
-        request.g = ((float) 0);
-        request.u();
+        map.setOnCameraIdleListener(new MultiAdapter(this));
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(60000L);
+        request.setSmallestDisplacement(0f);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        f_2.b(ctx0).e(new g_2(requests, true, false)).b(new AccountActionListener(ctx0, 22));
+        LocationServices.getSettingsClient(ctx0).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnCompleteListener(new AccountActionListener(ctx0, 22));
         ctx0.slidingPanel.c(new SlidingPanelListener(this));
     }
     public OrderTrackMapReadyListener(OrderTrackActivity activity) {

@@ -1,5 +1,8 @@
 package com.zenmefen.order.views;
 
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
 import tabs.TabEntry;
 import tabs.TabEntryView;
 
@@ -58,7 +61,7 @@ import com.zenmefen.order.OrderView;
 import com.zenmefen.order.StoresPresenter;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.UserSession;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.WrapContentLinearLayoutManager;
 import com.zenmefen.utils.helper.DynamicHolder;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -81,11 +84,9 @@ import formatting.DistanceUtils;
 import images.ApiCallback;
 import listeners.OrderTypeButtonListener;
 import location.LocationHelper;
-import locationsettings.ClientProvider;
-import locationsettings.SettingsCheckRequest;
 import app.places.PlacesMapReadyCallback;
-import markers.MapMarker;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import panels.PanelScrollHelper;
 import app.util.GeneralUtils;
 import viewutils.AppUtils;
@@ -194,7 +195,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public ArrayList storeMarkers = new ArrayList();
     public StoresPresenter presenter;
     public MapHandle googleMap;
-    public MapMarker currentMarker;
+    public Marker currentMarker;
 
     @Override
     public final void onRetry() {
@@ -318,16 +319,15 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     @Override
     public final void showDriverLocation(LatLng latLng, String str) {
         // The previous position marker is removed first so only one is ever shown.
-        MapMarker mapMarker = this.currentMarker;
+        Marker mapMarker = this.currentMarker;
         if (mapMarker != null) {
             mapMarker.remove();
         }
-        MarkerSpec markerSpec = new MarkerSpec();
-        markerSpec.position = latLng;
+        MarkerOptions markerSpec = new MarkerOptions();
+        markerSpec.position(latLng);
         // The icon is scaled to 95 by 95 pixels and centred on the position by the 0.5 anchors.
-        markerSpec.icon = GsonProvider.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.ic_current_location_new)).getBitmap(), 95, 95, true));
-        markerSpec.anchorU = 0.5f;
-        markerSpec.anchorV = 0.5f;
+        markerSpec.icon(GsonProvider.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.ic_current_location_new)).getBitmap(), 95, 95, true)));
+        markerSpec.anchor(0.5f, 0.5f);
         this.currentMarker = this.googleMap.addMarker(markerSpec);
         // An empty address text hides the current-location label and card.
         if (str.isEmpty()) {
@@ -370,7 +370,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         if (arrayList != null && arrayList.size() > 0) {
             Iterator it = this.storeMarkers.iterator();
             while (it.hasNext()) {
-                ((MapMarker) it.next()).remove();
+                ((Marker) it.next()).remove();
             }
         }
         // Every earlier marker is removed from the map before the list is replaced, otherwise
@@ -379,18 +379,17 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         for (int i = 0; i < bindings.size(); i++) {
             Store store = (Store) bindings.get(i);
             View markerView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null);
-            MarkerSpec markerSpec = new MarkerSpec();
+            MarkerOptions markerSpec = new MarkerOptions();
             // The marker title holds the store's index in this list as a string, e.g. "0", "1";
             // refreshStoreMarkers matches on it and parses it back to look up the store, so titles
             // and list order must stay in step.
-            markerSpec.title = String.valueOf(i);
-            markerSpec.position = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
-            markerSpec.icon = GsonProvider.fromBitmap(AppUtils.createBitmapFromView(this, markerView));
+            markerSpec.title(String.valueOf(i));
+            markerSpec.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+            markerSpec.icon(GsonProvider.fromBitmap(AppUtils.createBitmapFromView(this, markerView)));
             // Anchored at bottom centre, so the tip of the pin image sits on the store's
             // coordinates.
-            markerSpec.anchorV = 1.0f;
-            markerSpec.anchorU = 0.5f;
-            MapMarker storeMarker = this.googleMap.addMarker(markerSpec);
+            markerSpec.anchor(0.5f, 1.0f);
+            Marker storeMarker = this.googleMap.addMarker(markerSpec);
             // Markers are still created in delivery mode so a later switch to pickup can show
             // them, but they start hidden.
             storeMarker.setVisible(SessionStore.getInstance().getOrderType() != OrderType.DELIVERY);
@@ -478,15 +477,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         // High accuracy with a 60000 ms (one minute) interval; a smallest displacement of 0 means
         // updates are not held back by distance moved.
         LocationRequest request = LocationRequest.create();
-        request.setHighAccuracy();
-        request.interval = 60000L;
-        request.smallestDisplacement = 0.0f;
-        request.applyIntervals();
+        request.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(60000L);
+        request.setSmallestDisplacement(0f);
         ArrayList arrayList = new ArrayList();
         arrayList.add(request);
         // The second argument asks the settings check to always show its prompt when a setting is
         // missing.
-        ClientProvider.getClient(this).checkSettings(new SettingsCheckRequest(arrayList, true, false)).addListener(new AccountCarPicker(this, 21));
+        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()).addOnCompleteListener(new AccountCarPicker(this, 21));
     }
 
     @Override
@@ -527,13 +525,13 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         this.deliveryLocation.setVisibility(View.VISIBLE);
         Iterator it = this.storeMarkers.iterator();
         while (it.hasNext()) {
-            ((MapMarker) it.next()).setVisible(false);
+            ((Marker) it.next()).setVisible(false);
         }
         this.searchContainer.setVisibility(View.VISIBLE);
         this.confirmLocation.setVisibility(View.VISIBLE);
         // A logged-in user with at least one nearby or saved address gets the address list instead
         // of the map pin, search bar and confirm button.
-        if (UserSession.getInstance().isLoggedIn() && this.presenter.nearbyAddresses.size() + this.presenter.savedAddresses.size() > 0) {
+        if (SessionStore2.getInstance().hasCustomer() && this.presenter.nearbyAddresses.size() + this.presenter.savedAddresses.size() > 0) {
             this.searchContainer.setVisibility(View.GONE);
             this.confirmLocation.setVisibility(View.GONE);
             this.marker.setVisibility(View.GONE);
@@ -558,7 +556,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public final void refreshStoreMarkers(int i, boolean z) {
         Iterator it = this.storeMarkers.iterator();
         while (it.hasNext()) {
-            MapMarker mapMarker = (MapMarker) it.next();
+            Marker mapMarker = (Marker) it.next();
             if (mapMarker.getTitle() != null && mapMarker.getTitle().equals(String.valueOf(i))) {
                 Store store = this.presenter.getStore(Integer.valueOf(mapMarker.getTitle()), true);
                 View markerView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null);
@@ -739,7 +737,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             default:
                 break;
         }
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             showLoadingDialog();
             this.presenter.loadSavedAddresses(false);
         } else {

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import maplisteners.CameraIdleListener;
 import maplisteners.EventListener;
 import maplisteners.StoreClickListener;
-import mapmarkers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import app.places.PlacesMapReadyCallback;
 
 /**
@@ -26,7 +26,7 @@ public final class OrderTypeMapListener implements StoreClickListener,
     }
 
     @Override
-    public boolean onStoreItemSelected(MapMarker mapMarker) {
+    public boolean onStoreItemSelected(Marker mapMarker) {
         // The marker title holds the store index as decimal text, and a non-numeric title throws
         // NumberFormatException. A value of -1 means no store and hides the continue button.
         int storeIndex = Integer.parseInt(mapMarker.getTitle());

@@ -1,10 +1,10 @@
 package com.zenmefen.order.views;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import com.sothree.slidinguppanel.d_2;
 
 import ui.AppUtils;
 
@@ -12,7 +12,7 @@ import ui.AppUtils;
  * Keeps the map's bottom padding and the store list's size in step with the sliding panel, so the
  * map's controls and centre stay above the panel.
  */
-public final class OrderTypePanelListener implements d_2 {
+public final class OrderTypePanelListener implements SlidingUpPanelLayout.PanelSlideListener {
     public final OrderTypeActivity activity;
 
     public OrderTypePanelListener(OrderTypeActivity activity) {
@@ -20,7 +20,11 @@ public final class OrderTypePanelListener implements d_2 {
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout.PanelState mPanelState) {
+    public final void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState mPanelState) {
         // Padding per state: hidden 0, collapsed 110dp, anchored 260dp, expanded 370dp. The list
         // is 130dp tall with 50dp bottom padding when collapsed, 220dp when anchored, and fills
         // the parent when expanded. Hidden and any unlisted state leave the list as it is.

@@ -8,7 +8,7 @@ import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import mapmarkers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import tabs.TabItem;
 import tabs.TabSelectionListener;
 
@@ -74,7 +74,7 @@ public final class OrderTypeTabListener implements TabSelectionListener {
                     activity.storesContinue.setVisibility(View.VISIBLE);
 
                 activity.deliveryLocation.setVisibility(View.VISIBLE);
-                for (MapMarker marker : activity.storeMarkers)
+                for (Marker marker : activity.storeMarkers)
                     marker.setVisible(true);
 
                 // INVISIBLE rather than GONE keeps the layout space of both views.
@@ -104,7 +104,7 @@ public final class OrderTypeTabListener implements TabSelectionListener {
                     activity.storesContinue.setVisibility(View.VISIBLE);
 
                 activity.deliveryLocation.setVisibility(View.VISIBLE);
-                for (MapMarker marker : activity.storeMarkers)
+                for (Marker marker : activity.storeMarkers)
                     marker.setVisible(true);
 
                 activity.searchContainer.setVisibility(View.INVISIBLE);

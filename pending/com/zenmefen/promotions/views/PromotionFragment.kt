@@ -1,6 +1,6 @@
 package com.zenmefen.promotions.views
 
-import imaging.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import nav.AnalyticsItemMapper
 import json.GsonProvider
 import app.city.dialog.ActionClickListener
@@ -36,7 +36,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import bindings.ActivityMainBinding
 import redemption.ErrorReporter2
-import viewutils.ViewUtils
+import views.ViewUtils
 
 class PromotionFragment : BaseHostFragment() {
     lateinit var binding: ActivityMainBinding
@@ -145,7 +145,7 @@ class PromotionFragment : BaseHostFragment() {
         binding.image.layoutParams.width = returnValue
         binding.image.layoutParams.height = returnValue
         Glide.with(this).load(imgUrl).C(false)
-            .g(ImagePlaceholders.DEFAULT).Q(ImageLoadListener(this, 0)).into(
+            .diskCacheStrategy(DiskCacheStrategy.ALL).Q(ImageLoadListener(this, 0)).into(
                 binding.image
             )
         promotionRules?.let{

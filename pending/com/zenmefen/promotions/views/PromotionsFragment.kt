@@ -26,7 +26,7 @@ import json.GsonProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import mapping.AnalyticsItemMapper
-import promotionsadapter.CampaignListener
+import app.promotions.adapter.CampaignListener
 import app.promotions.adapter.PromotionsAdapter
 import app.promotions2.HiltFragmentBase
 import promotionsbinding.PromotionsLayoutBinding
@@ -35,7 +35,7 @@ import order.checkout.PromotionsPresenter
 import promotionspresenter.PromotionsView
 import threading.MainThreadExecutor
 import uiextensions.UiExtensions
-import viewutils.ViewUtils
+import views.ViewUtils
 
 /**
  * Promotions screen that acts as the presenter's view and receives campaign clicks from the

@@ -1,11 +1,12 @@
 package com.zenmefen.subscription.branch;
 
-import G9.f_2;
 
-import J9.g_2;
-import J9.h_2;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import a7.m_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import actions.ActionWrapper;
 
@@ -34,8 +35,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.internal.measurement.N1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -95,11 +98,11 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     @BindView(R.id.location)
     FloatingActionButton location;
     public StoreAdapter adapter;
-    public N1_2 map;
-    public g_2 selectedMarker;
+    public GoogleMap map;
+    public Marker selectedMarker;
     public StoresPresenter presenter;
 
-    public final ArrayList<g_2> markers = new ArrayList<>();
+    public final ArrayList<Marker> markers = new ArrayList<>();
     /**
      * Replaced in onCreate by the caller's "selectedId" extra. When it is non-empty, showFeedback
      * preselects that store.
@@ -198,7 +201,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
         slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
 
-        ((SupportMapFragment) getSupportFragmentManager().B(R.id.map)).g3(new PlacesMapReadyCallback(PickupBranchActivity.this, 1));
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new PlacesMapReadyCallback(PickupBranchActivity.this, 1));
 
         storesList.setLayoutManager(new WrapContentLinearLayoutManager());
         adapter = new StoreAdapter(presenter, true);
@@ -256,10 +259,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
         this.location.setColorFilter(Color.parseColor(SessionStore.getInstance().getColorMain()));
         if (selectedMarker != null)
-            selectedMarker.d();
+            selectedMarker.remove();
 
-        h_2 options = new h_2();
-        options.a = location;
+        MarkerOptions options = new MarkerOptions();
+        options.position(location);
 
         // The cast requires a bitmap resource here; a drawable of another type throws
         // ClassCastException.
@@ -276,11 +279,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(SessionStore.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
-        options.d = m_2.h(bitmap);
-        options.e = 0.5f;
-        options.f = 0.5f;
-        this.selectedMarker = this.map.p(options);
-        this.map.q(android.support.v4.media.session.b_2.r(location, 11));
+        options.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+        options.anchor(0.5f, 0.5f);
+        this.selectedMarker = this.map.addMarker(options);
+        this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 11));
 
     }
 
@@ -364,16 +366,15 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             for (int i = 0; i < stores.size(); i++) {
                 Store store = (Store) stores.get(i);
 
-                h_2 options = new h_2();
+                MarkerOptions options = new MarkerOptions();
                 // The marker's tag is the store's position in the list
-                options.b = String.valueOf(i);
-                options.a = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
-                options.d = BitmapUtils.drawableResToImage(this, R.drawable.ic_map_pin_100);
-                options.e = 0.5f;
-                options.f = 1.0f;
+                options.title(String.valueOf(i));
+                options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                options.icon(BitmapUtils.drawableResToImage(this, R.drawable.ic_map_pin_100));
+                options.anchor(0.5f, 1.0f);
 
-                g_2 marker = this.map.p(options);
-                marker.i(SessionStore.getInstance().getOrderType() != OrderType.DELIVERY);
+                Marker marker = this.map.addMarker(options);
+                marker.setVisible(SessionStore.getInstance().getOrderType() != OrderType.DELIVERY);
                 markers.add(marker);
             }
         }
@@ -404,16 +405,15 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
      * Runs when the location button is pressed; the result goes to ActionWrapper.
      */
     public void requestLocation() {
-        LocationRequest locationRequest = LocationRequest.h();
-        locationRequest.r();
-        locationRequest.c = 60000;
-        locationRequest.g = 0;
-        locationRequest.u();
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(60000L);
+        locationRequest.setSmallestDisplacement(0f);
 
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         arrayList.add(locationRequest);
-        f_2.b(this).e(new G9.g_2(arrayList, true, false))
-                .b(new ActionWrapper(this, 1));
+        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build())
+                .addOnCompleteListener(new ActionWrapper(this, 1));
     }
 
     /**
@@ -476,26 +476,26 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
             startActivity(new Intent(Intent.ACTION_VIEW, b.build()));
         } else {
-            for (g_2 marker2 : markers) {
+            for (Marker marker2 : markers) {
                 // Tags are decimal strings of list positions, e.g. position 3 matches "3". Markers
                 // without a tag always take the else branch.
-                if (marker2.c() != null && marker2.c().equals(String.valueOf(position))) {
+                if (marker2.getTitle() != null && marker2.getTitle().equals(String.valueOf(position))) {
                     presenter.getStore(position, true);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // Inflated with no parent, only so it can be rendered to a bitmap for the
                     // selected marker.
                     View popupView = inflater.inflate(R.layout.item_store2, null);
-                    marker2.f(
-                            m_2.h(BitmapUtils.createBitmapFromView(this, popupView)));
-                    marker2.e(0.1f);
+                    marker2.setIcon(
+                            BitmapDescriptorFactory.fromBitmap(BitmapUtils.createBitmapFromView(this, popupView)));
+                    marker2.setZIndex(0.1f);
 
-                    this.map.q(android.support.v4.media.session.b_2.r(marker2.a(), 11));
+                    this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker2.getPosition(), 11));
                 } else {
                     // Every marker except the selected one is reset to the plain pin, so at most
                     // one marker shows the store view.
-                    marker2.f(
+                    marker2.setIcon(
                             BitmapUtils.drawableResToImage(this, R.drawable.ic_map_pin_100));
-                    marker2.e(0.5f);
+                    marker2.setZIndex(0.5f);
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenmefen.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import l4.b_2;
+import binding.ViewFinder;
 
 /**
  * Binds the pickup screen's views and click handlers. The description strings only appear in the
@@ -26,11 +26,11 @@ public class PickupBranchActivity_ViewBinding implements Unbinder {
 
     public PickupBranchActivity_ViewBinding(final PickupBranchActivity target, View source) {
         View view;
-        target.slidingPanel = b_2.c(source, R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
+        target.slidingPanel = ViewFinder.findRequiredViewAsType(source, R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
 
         // Confirm is both a bound field and a click target; its view is kept in confirmView.
-        view = b_2.b(R.id.confirm, source, "field 'confirm' and method 'confirm'");
-        target.confirm = b_2.a(view, R.id.confirm, "field 'confirm'", MaterialButton.class);
+        view = ViewFinder.findRequiredView(R.id.confirm, source, "field 'confirm' and method 'confirm'");
+        target.confirm = ViewFinder.castView(view, R.id.confirm, "field 'confirm'", MaterialButton.class);
         confirmView = view;
         // DebouncingOnClickListener drops a second tap arriving before the first is handled, so
         // confirm() cannot finish the activity twice from a double tap.
@@ -42,13 +42,13 @@ public class PickupBranchActivity_ViewBinding implements Unbinder {
             }
 
         });
-        target.leftLabel = b_2.a(b_2.b(R.id.left_label, source, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", AppCompatTextView.class);
-        target.title = b_2.a(b_2.b(R.id.text_title, source, "field 'title'"), R.id.text_title, "field 'title'", AppCompatTextView.class);
-        target.orderTypeLabel = b_2.a(b_2.b(R.id.order_type_label, source, "field 'orderTypeLabel'"), R.id.order_type_label, "field 'orderTypeLabel'", AppCompatTextView.class);
-        target.orderTypeLocation = b_2.a(b_2.b(R.id.order_type_location, source, "field 'orderTypeLocation'"), R.id.order_type_location, "field 'orderTypeLocation'", AppCompatTextView.class);
+        target.leftLabel = ViewFinder.castView(ViewFinder.findRequiredView(R.id.left_label, source, "field 'leftLabel'"), R.id.left_label, "field 'leftLabel'", AppCompatTextView.class);
+        target.title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.text_title, source, "field 'title'"), R.id.text_title, "field 'title'", AppCompatTextView.class);
+        target.orderTypeLabel = ViewFinder.castView(ViewFinder.findRequiredView(R.id.order_type_label, source, "field 'orderTypeLabel'"), R.id.order_type_label, "field 'orderTypeLabel'", AppCompatTextView.class);
+        target.orderTypeLocation = ViewFinder.castView(ViewFinder.findRequiredView(R.id.order_type_location, source, "field 'orderTypeLocation'"), R.id.order_type_location, "field 'orderTypeLocation'", AppCompatTextView.class);
 
-        view = b_2.b(R.id.location, source, "field 'location' and method 'location'");
-        target.location = b_2.a(view, R.id.location, "field 'location'", com.google.android.material.floatingactionbutton.FloatingActionButton.class);
+        view = ViewFinder.findRequiredView(R.id.location, source, "field 'location' and method 'location'");
+        target.location = ViewFinder.castView(view, R.id.location, "field 'location'", com.google.android.material.floatingactionbutton.FloatingActionButton.class);
         locationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -59,9 +59,9 @@ public class PickupBranchActivity_ViewBinding implements Unbinder {
 
         });
 
-        target.storesList = b_2.a(b_2.b(R.id.storesList, source, "field 'storesList'"), R.id.storesList, "field 'storesList'", RecyclerView.class);
+        target.storesList = ViewFinder.castView(ViewFinder.findRequiredView(R.id.storesList, source, "field 'storesList'"), R.id.storesList, "field 'storesList'", RecyclerView.class);
         // Cancel has no field, only the back() click handler.
-        view = b_2.b(R.id.cancel, source, "method 'back'");
+        view = ViewFinder.findRequiredView(R.id.cancel, source, "method 'back'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

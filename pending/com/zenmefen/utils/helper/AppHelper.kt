@@ -309,7 +309,7 @@ object AppHelper {
         try {
             val jsonObject = JSONObject(response).getJSONObject("data")
             val device = GsonProvider.getGson().fromJson(jsonObject.toString(), Device::class.java)
-            SessionStore2.getInstance().setKioskInfo(device?.id)
+            SessionStore2.getInstance().setDeviceId(device?.id)
             SessionStore2.getInstance().setDevice(device?.attributes?.deviceId)
         } catch (e: JSONException) {
             e.printStackTrace()

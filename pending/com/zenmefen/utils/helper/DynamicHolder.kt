@@ -28,7 +28,7 @@ import android.util.Log
 import android.view.Choreographer
 import androidx.datastore.preferences.protobuf.V_2
 import api.ApiClient
-import apiservice.ApiService
+import app.api2.ApiService
 import appinfo.AppInfo
 import bufferpool.BufferPool
 import bytes.ByteSequence

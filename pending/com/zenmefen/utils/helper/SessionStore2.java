@@ -59,6 +59,12 @@ public final class SessionStore2 {
         return this.prefs.getString("unique_id", "");
     }
 
+    /** The signed-in customer's id, or an empty string when nobody is signed in. */
+    public final synchronized String getUserId() {
+        Customer customer = getCustomer();
+        return customer != null && customer.getId() != null ? String.valueOf(customer.getId()) : "";
+    }
+
     public final synchronized boolean hasCustomer() {
         return getCustomer() != null;
     }

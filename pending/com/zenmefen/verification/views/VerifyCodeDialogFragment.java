@@ -19,7 +19,7 @@ import com.zenmefen.base.BaseApplication;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.order.views.OrderTypeActivity;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.CustomerSession;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.Concept;
 
@@ -432,10 +432,10 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
             onDismiss(getDialog());
             return;
         }
-        if (CustomerSession.getInstance().getCustomer() == null ||
-                CustomerSession.getInstance().getCustomer().getAttributes() == null ||
-                CustomerSession.getInstance().getCustomer().getAttributes().getMobile() == null ||
-                CustomerSession.getInstance().getCustomer().getAttributes().getMobile().isEmpty()) {
+        if (SessionStore2.getInstance().getCustomer() == null ||
+                SessionStore2.getInstance().getCustomer().getAttributes() == null ||
+                SessionStore2.getInstance().getCustomer().getAttributes().getMobile() == null ||
+                SessionStore2.getInstance().getCustomer().getAttributes().getMobile().isEmpty()) {
             onDismiss(getDialog());
             return;
         }
@@ -446,18 +446,18 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
             return;
         }
         try {
-            hydraUserManager.signIn(CustomerSession.getInstance().getCustomer().getId(), CustomerSession.getInstance().getCustomer().getAttributes().getFirstName(), CustomerSession.getInstance().getCustomer().getAttributes().getLastName(), CustomerSession.getInstance().getCustomer().getAttributes().getEmail(), CustomerSession.getInstance().getCustomer().getAttributes().getMobile(), Collections.emptyMap());
+            hydraUserManager.signIn(SessionStore2.getInstance().getCustomer().getId(), SessionStore2.getInstance().getCustomer().getAttributes().getFirstName(), SessionStore2.getInstance().getCustomer().getAttributes().getLastName(), SessionStore2.getInstance().getCustomer().getAttributes().getEmail(), SessionStore2.getInstance().getCustomer().getAttributes().getMobile(), Collections.emptyMap());
             // 0 is PackageManager.PERMISSION_GRANTED. Both stored opt-in flags follow whether the
             // notification permission is granted.
             if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                String customerMobile = CustomerSession.getInstance().getCustomer().getAttributes().getMobile();
+                String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
                 ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(false));
                 ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(false));
                 if (customerMobile != null) {
                     HydraUserManager.updatePushPreferences(hydraUserManager, customerMobile, null, null, null, null, PushSource.PREFERENCES, 126);
                 }
             } else {
-                String customerMobile = CustomerSession.getInstance().getCustomer().getAttributes().getMobile();
+                String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
                 ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(true));
                 ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(true));
                 if (customerMobile != null) {

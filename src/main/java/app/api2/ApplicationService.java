@@ -4,6 +4,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
+import retrofit2.http.Path;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
@@ -22,4 +23,12 @@ public interface ApplicationService {
         @HeaderMap Map<String, String> headers
     );
 
+    /**
+     * One application by its id, with its concept and popup; the splash asks for it before any
+     * header set exists.
+     */
+    @GET("applications/{application_id}?include=concept,popup")
+    Call<ResponseBody> getApplication(
+        @Path("application_id") String applicationId
+    );
 }

@@ -85,4 +85,23 @@ public interface LocationService {
         @HeaderMap Map<String, String> headers
     );
 
+    /**
+     * The store with its opening state at utcTime (same endpoint as getLocation).
+     */
+    @GET("locations/{store_id}")
+    Call<ResponseBody> getStoreStatus(
+        @Path("store_id") String storeId,
+        @Query("_time-utc") String utcTime,
+        @HeaderMap Map<String, String> headers
+    );
+
+    /**
+     * The stores that deliver to a saved address (same endpoint as getCustomerAddressLocations).
+     */
+    @GET("customers/{customer_id}/addresses/{address_id}/locations")
+    Call<ResponseBody> saveAddress(
+        @Path("customer_id") String customerId,
+        @Path("address_id") String addressId,
+        @HeaderMap Map<String, String> headers
+    );
 }

@@ -58,4 +58,16 @@ public interface MenuItemService {
         @Query("include") String includeRelations
     );
 
+    @GET("menus/{menuId}/items?filter[upsell]=1&include=ingredients,allergen,locations,modifierGroups,modifierGroups.locations,modifierGroups.modifiers.locations")
+    Call<ResponseBody> getUpsellItems(
+        @HeaderMap Map<String, String> headers,
+        @Path("menuId") String menuId
+    );
+
+    @GET("menus/{menuId}/items?filter[enabled]=true")
+    Call<ResponseBody> searchMenuItems(
+        @HeaderMap Map<String, String> headers,
+        @Path("menuId") String menuId,
+        @Query("filter[name]") String searchString
+    );
 }

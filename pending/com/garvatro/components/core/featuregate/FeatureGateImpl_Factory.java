@@ -2,7 +2,7 @@ package com.garvatro.components.core.featuregate;
 
 import com.garvatro.components.core.FeatureGateFactoryHolder;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory class for {@link FeatureGateImpl}.

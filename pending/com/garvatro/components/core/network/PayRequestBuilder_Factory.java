@@ -2,7 +2,7 @@ package com.garvatro.components.core.network;
 
 import com.garvatro.components.core.PayRequestBuilderHolder;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory class for {@link PayRequestBuilder}.

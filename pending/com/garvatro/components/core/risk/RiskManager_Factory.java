@@ -4,22 +4,22 @@ import coroutines.CoroutineScope;
 
 import com.garvatro.components.interfaces.insight.Logger;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RiskManager from three providers. This factory caches nothing, so whether managers
  * share a logger or scope depends on the providers passed in.
  */
 public final class RiskManager_Factory implements Factory<RiskManager> {
-  private final Provider2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Provider2<RiskFactory> riskFactoryProvider;
+  private final Provider<RiskFactory> riskFactoryProvider;
 
-  private final Provider2<CoroutineScope> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
-  public RiskManager_Factory(Provider2<Logger> loggerProvider,
-      Provider2<RiskFactory> riskFactoryProvider, Provider2<CoroutineScope> scopeProvider) {
+  public RiskManager_Factory(Provider<Logger> loggerProvider,
+      Provider<RiskFactory> riskFactoryProvider, Provider<CoroutineScope> scopeProvider) {
     this.loggerProvider = loggerProvider;
     this.riskFactoryProvider = riskFactoryProvider;
     this.scopeProvider = scopeProvider;
@@ -31,8 +31,8 @@ public final class RiskManager_Factory implements Factory<RiskManager> {
     return newInstance(loggerProvider.get(), riskFactoryProvider.get(), scopeProvider.get());
   }
 
-  public static RiskManager_Factory create(Provider2<Logger> loggerProvider,
-      Provider2<RiskFactory> riskFactoryProvider, Provider2<CoroutineScope> scopeProvider) {
+  public static RiskManager_Factory create(Provider<Logger> loggerProvider,
+      Provider<RiskFactory> riskFactoryProvider, Provider<CoroutineScope> scopeProvider) {
     return new RiskManager_Factory(loggerProvider, riskFactoryProvider, scopeProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.garvatro.components.core.usecase;
 
-import adapters2.ErrorResponseAdapter2;
+import com.squareup.moshi.JsonAdapter;
 
 import com.garvatro.components.core.domain.repository.PaymentRepository;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new use case, taking the error adapter and repository from their providers
  * at that moment. Any caching lives in those providers.
  */
 public final class PayPaymentSessionUseCase_Factory implements Factory<PayPaymentSessionUseCase> {
-  private final Provider2<ErrorResponseAdapter2> adapterProvider;
+  private final Provider<JsonAdapter> adapterProvider;
 
-  private final Provider2<PaymentRepository> repositoryProvider;
+  private final Provider<PaymentRepository> repositoryProvider;
 
-  public PayPaymentSessionUseCase_Factory(Provider2<ErrorResponseAdapter2> adapterProvider,
-      Provider2<PaymentRepository> repositoryProvider) {
+  public PayPaymentSessionUseCase_Factory(Provider<JsonAdapter> adapterProvider,
+      Provider<PaymentRepository> repositoryProvider) {
     this.adapterProvider = adapterProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,15 +28,15 @@ public final class PayPaymentSessionUseCase_Factory implements Factory<PayPaymen
   }
 
   public static PayPaymentSessionUseCase_Factory create(
-      Provider2<ErrorResponseAdapter2> adapterProvider,
-      Provider2<PaymentRepository> repositoryProvider) {
+      Provider<JsonAdapter> adapterProvider,
+      Provider<PaymentRepository> repositoryProvider) {
     return new PayPaymentSessionUseCase_Factory(adapterProvider, repositoryProvider);
   }
 
   /**
    * Skips the providers, for callers that already hold both dependencies.
    */
-  public static PayPaymentSessionUseCase newInstance(ErrorResponseAdapter2 adapter,
+  public static PayPaymentSessionUseCase newInstance(JsonAdapter adapter,
       PaymentRepository repository) {
     return new PayPaymentSessionUseCase(adapter, repository);
   }

@@ -11,12 +11,12 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
 import http.OkHttpClient;
 
-import inject.DoubleCheck;
-import inject.Factory;
-import inject.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import logging.LoggingInterceptor;
 
@@ -29,13 +29,13 @@ public final class LoggerComponentImpl implements LoggerComponent {
 
   public final Factory contextFactory;
 
-  public final Provider2<Moshi> provideMoshiProvider;
+  public final Provider<Moshi> provideMoshiProvider;
 
-  public final Provider2<OkHttpClient> provideOkHttpClient$insight_standardReleaseProvider;
+  public final Provider<OkHttpClient> provideOkHttpClient$insight_standardReleaseProvider;
 
-  public final Provider2<SendLogsUseCase> provideSendLogsUseCaseProvider;
+  public final Provider<SendLogsUseCase> provideSendLogsUseCaseProvider;
 
-  public final Provider2<LoggerManager> provideLoggerManagerProvider;
+  public final Provider<LoggerManager> provideLoggerManagerProvider;
 
   /**
    * Providers are created in dependency order. Each is passed to the next as it is built, so
@@ -52,13 +52,13 @@ public final class LoggerComponentImpl implements LoggerComponent {
     // and logger manager.
     this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create(networkModuleParam));
     // The interceptor provider is kept local because only the client factory needs it.
-    Provider2<LoggingInterceptor> provideLoggingInterceptor$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory.create(networkModuleParam));
+    Provider<LoggingInterceptor> provideLoggingInterceptor$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory.create(networkModuleParam));
     this.provideOkHttpClient$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory.create(networkModuleParam, provideLoggingInterceptor$insight_standardReleaseProvider));
     // environment is used only to build the environment config, which in turn feeds the api
     // factory.
-    Provider2<EnvironmentConfig> provideEnvironmentConfigProvider = DoubleCheck.provider(new NetworkModule_ProvideEnvironmentConfigFactory(networkModuleParam, InstanceFactory.create(environment)));
-    Provider2<InsightApi> provideInsightApi$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideInsightApi$insight_standardReleaseFactory.create(networkModuleParam, provideMoshiProvider, provideOkHttpClient$insight_standardReleaseProvider, provideEnvironmentConfigProvider));
-    Provider2 provideInsightRepository$insight_standardReleaseProvider = DoubleCheck.provider(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModuleParam, provideInsightApi$insight_standardReleaseProvider));
+    Provider<EnvironmentConfig> provideEnvironmentConfigProvider = DoubleCheck.provider(new NetworkModule_ProvideEnvironmentConfigFactory(networkModuleParam, InstanceFactory.create(environment)));
+    Provider<InsightApi> provideInsightApi$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideInsightApi$insight_standardReleaseFactory.create(networkModuleParam, provideMoshiProvider, provideOkHttpClient$insight_standardReleaseProvider, provideEnvironmentConfigProvider));
+    Provider provideInsightRepository$insight_standardReleaseProvider = DoubleCheck.provider(new NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory(networkModuleParam, provideInsightApi$insight_standardReleaseProvider));
     this.provideSendLogsUseCaseProvider = DoubleCheck.provider(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModuleParam, provideInsightRepository$insight_standardReleaseProvider));
     // debug is boxed and may be null. A null value is not rejected here but fails on unboxing when
     // the logger manager is first built.

@@ -6,10 +6,10 @@ import com.garvatro.components.insight.LoggerManager;
 import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import checks.Preconditions2;
+import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that obtains the {@link LoggerManager} from {@link LoggerModule}.
@@ -21,22 +21,22 @@ public final class LoggerModule_ProvideLoggerManagerFactory implements Factory<L
    * The session id and merchant id are both Strings, so only their position tells them apart. Keep
    * the same order at every call site.
    */
-  private final Provider2<String> sessionIdProvider;
+  private final Provider<String> sessionIdProvider;
 
-  private final Provider2<String> merchantIdProvider;
+  private final Provider<String> merchantIdProvider;
 
-  private final Provider2<PaymentSessionDetails> detailsProvider;
+  private final Provider<PaymentSessionDetails> detailsProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<SendLogsUseCase> sendLogsUseCaseProvider;
+  private final Provider<SendLogsUseCase> sendLogsUseCaseProvider;
 
-  private final Provider2<Boolean> debugProvider;
+  private final Provider<Boolean> debugProvider;
 
   public LoggerModule_ProvideLoggerManagerFactory(LoggerModule module,
-      Provider2<String> sessionIdProvider, Provider2<String> merchantIdProvider,
-      Provider2<PaymentSessionDetails> detailsProvider, Provider2<Context> contextProvider,
-      Provider2<SendLogsUseCase> sendLogsUseCaseProvider, Provider2<Boolean> debugProvider) {
+      Provider<String> sessionIdProvider, Provider<String> merchantIdProvider,
+      Provider<PaymentSessionDetails> detailsProvider, Provider<Context> contextProvider,
+      Provider<SendLogsUseCase> sendLogsUseCaseProvider, Provider<Boolean> debugProvider) {
     this.module = module;
     this.sessionIdProvider = sessionIdProvider;
     this.merchantIdProvider = merchantIdProvider;
@@ -54,9 +54,9 @@ public final class LoggerModule_ProvideLoggerManagerFactory implements Factory<L
   }
 
   public static LoggerModule_ProvideLoggerManagerFactory create(LoggerModule module,
-      Provider2<String> sessionIdProvider, Provider2<String> merchantIdProvider,
-      Provider2<PaymentSessionDetails> detailsProvider, Provider2<Context> contextProvider,
-      Provider2<SendLogsUseCase> sendLogsUseCaseProvider, Provider2<Boolean> debugProvider) {
+      Provider<String> sessionIdProvider, Provider<String> merchantIdProvider,
+      Provider<PaymentSessionDetails> detailsProvider, Provider<Context> contextProvider,
+      Provider<SendLogsUseCase> sendLogsUseCaseProvider, Provider<Boolean> debugProvider) {
     return new LoggerModule_ProvideLoggerManagerFactory(module, sessionIdProvider, merchantIdProvider, detailsProvider, contextProvider, sendLogsUseCaseProvider, debugProvider);
   }
 
@@ -69,7 +69,7 @@ public final class LoggerModule_ProvideLoggerManagerFactory implements Factory<L
       SendLogsUseCase sendLogsUseCase, boolean debug) {
     LoggerManager manager = instance.provideLoggerManager(sessionId, merchantId, details, context, sendLogsUseCase, debug);
     // Rejects a null return from the module, so callers never receive a null manager.
-    Preconditions2.checkNotNull(manager);
+    Preconditions.checkNotNull(manager);
     return manager;
   }
 }

@@ -2,13 +2,13 @@ package com.garvatro.components.insight.di
 
 import com.garvatro.components.insight.config.EnvironmentConfig
 import com.garvatro.components.interfaces.Environment
-import ph.b_2
-import ph.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 internal class NetworkModule_ProvideEnvironmentConfigFactory(
     private val module: NetworkModule,
-    private val environmentProvider: e_2<Environment>
-) : b_2<EnvironmentConfig> {
+    private val environmentProvider: Provider<Environment>
+) : Factory<EnvironmentConfig> {
     /**
      * Reads the environment from its provider on every call, so each get builds a new
      * EnvironmentConfig.
@@ -18,7 +18,7 @@ internal class NetworkModule_ProvideEnvironmentConfigFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(module: NetworkModule, environmentProvider: e_2<Environment>):
+        public fun create(module: NetworkModule, environmentProvider: Provider<Environment>):
                 NetworkModule_ProvideEnvironmentConfigFactory =
             NetworkModule_ProvideEnvironmentConfigFactory(module, environmentProvider)
 

@@ -1,29 +1,29 @@
 package com.garvatro.components.insight.di;
 
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import com.garvatro.components.insight.config.EnvironmentConfig;
 import com.garvatro.components.insight.data.remote.InsightApi;
 
-import checks.Preconditions2;
+import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import http.OkHttpClient;
 
 public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactory implements Factory<InsightApi> {
   private final NetworkModule module;
 
-  private final Provider2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final Provider2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider2<EnvironmentConfig> environmentConfigProvider;
+  private final Provider<EnvironmentConfig> environmentConfigProvider;
 
   public NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(NetworkModule module,
-      Provider2<Moshi> moshiProvider, Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<EnvironmentConfig> environmentConfigProvider) {
+      Provider<Moshi> moshiProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<EnvironmentConfig> environmentConfigProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -38,9 +38,9 @@ public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactor
   }
 
   public static NetworkModule_ProvideInsightApi$insight_standardReleaseFactory create(
-      NetworkModule module, Provider2<Moshi> moshiProvider,
-      Provider2<OkHttpClient> okHttpClientProvider,
-      Provider2<EnvironmentConfig> environmentConfigProvider) {
+      NetworkModule module, Provider<Moshi> moshiProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<EnvironmentConfig> environmentConfigProvider) {
     return new NetworkModule_ProvideInsightApi$insight_standardReleaseFactory(module, moshiProvider, okHttpClientProvider, environmentConfigProvider);
   }
 
@@ -52,7 +52,7 @@ public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactor
       Moshi moshi, OkHttpClient okHttpClient, EnvironmentConfig environmentConfig) {
     InsightApi api = instance.provideInsightApi$insight_standardRelease(moshi, okHttpClient, environmentConfig);
     // A null api from the module is rejected here rather than surfacing later at a network call.
-    Preconditions2.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -3,13 +3,13 @@ package com.garvatro.components.insight.di
 import com.garvatro.components.insight.data.remote.InsightApi
 import com.garvatro.components.insight.data.repository.InsightRepositoryImpl
 import com.garvatro.components.insight.domain.repository.InsightRepository
-import ph.b_2
-import ph.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 internal class `NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory`(
     private val module: NetworkModule,
-    private val apiProvider: e_2<InsightApi>
-) : b_2<InsightRepository> {
+    private val apiProvider: Provider<InsightApi>
+) : Factory<InsightRepository> {
     /**
      * Each call asks the provider for the api and wraps it in a new InsightRepositoryImpl; no
      * instance is kept.
@@ -19,7 +19,7 @@ internal class `NetworkModule_ProvideInsightRepository$insight_standardReleaseFa
 
     public companion object {
         @JvmStatic
-        public fun create(module: NetworkModule, apiProvider: e_2<InsightApi>):
+        public fun create(module: NetworkModule, apiProvider: Provider<InsightApi>):
                 `NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory` =
             `NetworkModule_ProvideInsightRepository$insight_standardReleaseFactory`(module, apiProvider)
 

@@ -2,9 +2,9 @@ package com.garvatro.components.insight.di;
 
 import logging.LoggingInterceptor;
 
-import checks.Preconditions2;
+import checks.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory implements Factory<LoggingInterceptor> {
   private final NetworkModule module;
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideLoggingInterceptor$insight_standardRelea
     // The interceptor is built by the module alone, with no injected inputs. A null result is
     // rejected by the check below.
     LoggingInterceptor interceptor = instance.provideLoggingInterceptor$insight_standardRelease();
-    Preconditions2.checkNotNull(interceptor);
+    Preconditions.checkNotNull(interceptor);
     return interceptor;
   }
 }

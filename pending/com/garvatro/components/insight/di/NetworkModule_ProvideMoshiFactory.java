@@ -1,10 +1,10 @@
 package com.garvatro.components.insight.di;
 
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
-import checks.Preconditions2;
+import checks.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class NetworkModule_ProvideMoshiFactory implements Factory<Moshi> {
   private final NetworkModule module;
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideMoshiFactory implements Factory<Moshi> {
     // The module builds the Moshi instance; a null result is rejected before it reaches any
     // adapter lookup.
     Moshi moshi = instance.provideMoshi();
-    Preconditions2.checkNotNull(moshi);
+    Preconditions.checkNotNull(moshi);
     return moshi;
   }
 }

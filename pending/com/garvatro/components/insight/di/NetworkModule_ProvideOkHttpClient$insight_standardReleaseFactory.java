@@ -2,20 +2,20 @@ package com.garvatro.components.insight.di;
 
 import logging.LoggingInterceptor;
 
-import checks.Preconditions2;
+import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import http.OkHttpClient;
 
 public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider2<LoggingInterceptor> interceptorProvider;
+  private final Provider<LoggingInterceptor> interceptorProvider;
 
   public NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(NetworkModule module,
-      Provider2<LoggingInterceptor> interceptorProvider) {
+      Provider<LoggingInterceptor> interceptorProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
   }
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFact
   }
 
   public static NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory create(
-      NetworkModule module, Provider2<LoggingInterceptor> interceptorProvider) {
+      NetworkModule module, Provider<LoggingInterceptor> interceptorProvider) {
     return new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(module, interceptorProvider);
   }
 
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFact
     // The module decides how the interceptor is attached; this method only forwards it and rejects
     // a null client.
     OkHttpClient client = instance.provideOkHttpClient$insight_standardRelease(interceptor);
-    Preconditions2.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -2,13 +2,13 @@ package com.garvatro.components.insight.di
 
 import com.garvatro.components.insight.domain.repository.InsightRepository
 import com.garvatro.components.insight.usecase.SendLogsUseCase
-import ph.b_2
-import ph.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 internal class NetworkModule_ProvideSendLogsUseCaseFactory(
     private val module: NetworkModule,
-    private val repositoryProvider: e_2<InsightRepository>
-) : b_2<SendLogsUseCase> {
+    private val repositoryProvider: Provider<InsightRepository>
+) : Factory<SendLogsUseCase> {
     /**
      * Resolves the repository at each get, so every call builds a separate SendLogsUseCase.
      */
@@ -17,7 +17,7 @@ internal class NetworkModule_ProvideSendLogsUseCaseFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(module: NetworkModule, repositoryProvider: e_2<InsightRepository>):
+        public fun create(module: NetworkModule, repositoryProvider: Provider<InsightRepository>):
                 NetworkModule_ProvideSendLogsUseCaseFactory =
             NetworkModule_ProvideSendLogsUseCaseFactory(module, repositoryProvider)
 

@@ -2,17 +2,17 @@ package com.garvatro.components.insight.usecase;
 
 import com.garvatro.components.insight.domain.repository.InsightRepository;
 
-import ph.b_2;
-import ph.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SendLogsUseCase_Factory implements b_2 {
-    private final e_2 insightRepositoryProvider;
+public final class SendLogsUseCase_Factory implements Factory {
+    private final Provider insightRepositoryProvider;
 
-    public SendLogsUseCase_Factory(e_2 insightRepositoryProvider) {
+    public SendLogsUseCase_Factory(Provider insightRepositoryProvider) {
         this.insightRepositoryProvider = insightRepositoryProvider;
     }
 
-    public static SendLogsUseCase_Factory create(e_2 insightRepository) {
+    public static SendLogsUseCase_Factory create(Provider insightRepository) {
         return new SendLogsUseCase_Factory(insightRepository);
     }
 

@@ -1,6 +1,6 @@
 package com.garvatro.components.paymentmethods.core
 
-import Wj.n0_2
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvatro.components.interfaces.component.ApmSubmitHandler
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseRedirectViewModel(
     private val apmSubmitHandler: ApmSubmitHandler,
-    val paymentState: n0_2,
+    val paymentState: StateFlow,
     private val resourceProvider: ResourceProvider,
     private val onFieldChange: (() -> Unit)? = null,
     private val viewStyleMapper: Mapper<InputComponentStyle, InputComponentViewStyle> = DEFAULT_VIEW_STYLE_MAPPER,

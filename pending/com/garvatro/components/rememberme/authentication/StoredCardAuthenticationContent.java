@@ -5,7 +5,7 @@ import com.garvatro.components.ui.model.CardScheme;
 
 import app.dispatch6.h0_2;
 import app.dispatch6.i1_2;
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class StoredCardAuthenticationContent implements Function3 {
     @Override
     public final Object invoke(Object lambdaArg, Object composerArg, Object changedArg) {
         Function0 function = (Function0) lambdaArg;
-        q_2 composer = (q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // A null changedArg throws NullPointerException when unboxed, and a non-Integer throws
         // ClassCastException.
         int intValue = ((Integer) changedArg).intValue();

@@ -6,13 +6,13 @@ import com.garvatro.components.rememberme.model.authentication.CreateChallengeRe
 import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeResponse
-import sk.p_2
+import okhttp3.Headers
 
 /**
- * Each call wraps its outcome in a Result. A success pairs a p_2 value with the decoded response.
+ * Each call wraps its outcome in a Result. A success pairs a Headers value with the decoded response.
  */
 internal interface AuthenticationRepository {
-    suspend fun createHint(identifier: RememberMeAccountIdentifier): Result<Pair<p_2, CreateHintResponse>>
-    suspend fun createChallenge(request: CreateChallengeRequest): Result<Pair<p_2, CreateChallengeResponse>>
-    suspend fun respondChallenge(challengeId: String, request: RespondChallengeRequest): Result<Pair<p_2, RespondChallengeResponse>>
+    suspend fun createHint(identifier: RememberMeAccountIdentifier): Result<Pair<Headers, CreateHintResponse>>
+    suspend fun createChallenge(request: CreateChallengeRequest): Result<Pair<Headers, CreateChallengeResponse>>
+    suspend fun respondChallenge(challengeId: String, request: RespondChallengeRequest): Result<Pair<Headers, RespondChallengeResponse>>
 }

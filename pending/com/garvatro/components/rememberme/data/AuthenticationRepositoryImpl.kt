@@ -9,7 +9,7 @@ import com.garvatro.components.rememberme.model.authentication.CreateHintRequest
 import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeResponse
-import sk.p_2
+import okhttp3.Headers
 
 /**
  * Sends each call to AuthenticationApi and passes the Retrofit response through handleResponse,
@@ -19,7 +19,7 @@ internal class AuthenticationRepositoryImpl(
     private val authenticationApi: AuthenticationApi
 ): AuthenticationRepository {
 
-    override suspend fun createHint(identifier: RememberMeAccountIdentifier): Result<Pair<p_2, CreateHintResponse>> {
+    override suspend fun createHint(identifier: RememberMeAccountIdentifier): Result<Pair<Headers, CreateHintResponse>> {
         return handleResponse {
             // Only the body is given. The service name and version headers keep their defaults
             // from AuthenticationApi.
@@ -27,7 +27,7 @@ internal class AuthenticationRepositoryImpl(
         }
     }
 
-    override suspend fun createChallenge(request: CreateChallengeRequest): Result<Pair<p_2, CreateChallengeResponse>> {
+    override suspend fun createChallenge(request: CreateChallengeRequest): Result<Pair<Headers, CreateChallengeResponse>> {
         return handleResponse {
             // Only request.body is sent. The rest of CreateChallengeRequest never reaches the API
             // from here.
@@ -38,7 +38,7 @@ internal class AuthenticationRepositoryImpl(
     override suspend fun respondChallenge(
         challengeId: String,
         request: RespondChallengeRequest
-    ): Result<Pair<p_2, RespondChallengeResponse>> {
+    ): Result<Pair<Headers, RespondChallengeResponse>> {
         return handleResponse {
             // The respond request is sent unchanged as the body, and challengeId goes into the
             // path.

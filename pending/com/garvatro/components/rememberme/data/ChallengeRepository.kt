@@ -1,6 +1,6 @@
 package com.garvatro.components.rememberme.data
 
-import Wj.n0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.garvatro.components.interfaces.model.rememberme.HintType
 import com.garvatro.components.rememberme.model.authentication.CreateChallengeResponse
 
@@ -8,10 +8,10 @@ import com.garvatro.components.rememberme.model.authentication.CreateChallengeRe
  * Both values accept null, so each update method can empty its own value without calling clear().
  */
 internal interface ChallengeRepository {
-    val hintType: n0_2<HintType?>
+    val hintType: StateFlow<HintType?>
     fun updateHintType(hintType: HintType?)
 
-    val challenge: n0_2<CreateChallengeResponse?>
+    val challenge: StateFlow<CreateChallengeResponse?>
     fun updateChallenge(challenge: CreateChallengeResponse?)
 
     fun clear()

@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.data
 import com.garvatro.components.interfaces.model.TokenDetailsResponse
 import com.garvatro.components.rememberme.data.handler.handleResponse
 import com.garvatro.components.rememberme.model.GetWalletResponse
-import sk.p_2
+import okhttp3.Headers
 
 internal class ConsumerRepository(private val api: ConsumerApi) {
 
@@ -15,7 +15,7 @@ internal class ConsumerRepository(private val api: ConsumerApi) {
         publicKey: String,
         consumerId: String,
         paymentMethodId: String
-    ): Result<Pair<p_2, TokenDetailsResponse>> =
+    ): Result<Pair<Headers, TokenDetailsResponse>> =
         handleResponse { api.createMerchantToken(jwtToken, publicKey, consumerId, paymentMethodId) }
 
     /**

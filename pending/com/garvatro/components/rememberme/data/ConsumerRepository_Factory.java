@@ -1,16 +1,16 @@
 package com.garvatro.components.rememberme.data;
 
-import ph.b_2;
-import ph.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ConsumerRepository_Factory implements b_2 {
-    private final e_2 provider;
+public final class ConsumerRepository_Factory implements Factory {
+    private final Provider provider;
 
-    public ConsumerRepository_Factory(e_2 provider) {
+    public ConsumerRepository_Factory(Provider provider) {
         this.provider = provider;
     }
 
-    public static ConsumerRepository_Factory create(e_2 provider) {
+    public static ConsumerRepository_Factory create(Provider provider) {
         return new ConsumerRepository_Factory(provider);
     }
 

@@ -1,15 +1,15 @@
 package com.garvatro.components.rememberme.data
 
-import Wj.U_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import Wj.W_2
-import Wj.n0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class PaymentStateRepository(
-    internal val stateFlow: U_2
+    internal val stateFlow: MutableStateFlow
 ) {
     /**
      * Callers read state through this wrapper; stateFlow itself is visible only inside this
      * module.
      */
-    val flow: n0_2 = W_2(stateFlow)
+    val flow: StateFlow = W_2(stateFlow)
 }

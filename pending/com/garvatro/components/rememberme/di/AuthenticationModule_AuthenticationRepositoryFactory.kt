@@ -2,13 +2,13 @@ package com.garvatro.components.rememberme.di
 
 import com.garvatro.components.rememberme.data.AuthenticationApi
 import com.garvatro.components.rememberme.data.AuthenticationRepository
-import ph.b_2
-import ph.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 public class AuthenticationModule_AuthenticationRepositoryFactory(
     private val module: AuthenticationModule,
-    private val provider: e_2<AuthenticationApi>
-) : b_2<AuthenticationRepository> {
+    private val provider: Provider<AuthenticationApi>
+) : Factory<AuthenticationRepository> {
     /**
      * Reads the provider on every get(), so each call builds a fresh repository.
      */
@@ -16,7 +16,7 @@ public class AuthenticationModule_AuthenticationRepositoryFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(module: AuthenticationModule, provider: e_2<AuthenticationApi>):
+        public fun create(module: AuthenticationModule, provider: Provider<AuthenticationApi>):
                 AuthenticationModule_AuthenticationRepositoryFactory =
             AuthenticationModule_AuthenticationRepositoryFactory(module, provider)
 

@@ -1,21 +1,21 @@
 package com.garvatro.components.rememberme.di;
 
-import Fk.c_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
-import sk.z_2;
+import okhttp3.OkHttpClient;
 
-public final class NetworkModule_HttpClientFactory implements ph.b_2 {
-    private final e_2 loggingInterceptorProvider;
+public final class NetworkModule_HttpClientFactory implements dagger.internal.Factory {
+    private final Provider loggingInterceptorProvider;
     private final NetworkModule module;
 
-    public NetworkModule_HttpClientFactory(NetworkModule networkModule, e_2 loggingInterceptorProvider) {
+    public NetworkModule_HttpClientFactory(NetworkModule networkModule, Provider loggingInterceptorProvider) {
         this.module = networkModule;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
 
-    public static NetworkModule_HttpClientFactory create(NetworkModule networkModule, e_2 loggingInterceptorProvider) {
+    public static NetworkModule_HttpClientFactory create(NetworkModule networkModule, Provider loggingInterceptorProvider) {
         return new NetworkModule_HttpClientFactory(networkModule, loggingInterceptorProvider);
     }
 
@@ -23,14 +23,14 @@ public final class NetworkModule_HttpClientFactory implements ph.b_2 {
      * Asks the module for a client on every call, using whichever interceptor the provider returns
      * at that moment.
      */
-    public static z_2 httpClient(NetworkModule networkModule, c_2 loggingInterceptor) {
-        z_2 client = networkModule.httpClient(loggingInterceptor);
-        mi.b_2.h(client);
+    public static OkHttpClient httpClient(NetworkModule networkModule, HttpLoggingInterceptor loggingInterceptor) {
+        OkHttpClient client = networkModule.httpClient(loggingInterceptor);
+        dagger.internal.Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 
     @Override
-    public z_2 get() {
-        return httpClient(this.module, (c_2) this.loggingInterceptorProvider.get());
+    public OkHttpClient get() {
+        return httpClient(this.module, (HttpLoggingInterceptor) this.loggingInterceptorProvider.get());
     }
 }

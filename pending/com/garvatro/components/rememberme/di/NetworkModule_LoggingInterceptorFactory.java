@@ -1,8 +1,8 @@
 package com.garvatro.components.rememberme.di;
 
-import Fk.c_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class NetworkModule_LoggingInterceptorFactory implements ph.b_2 {
+public final class NetworkModule_LoggingInterceptorFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
     public NetworkModule_LoggingInterceptorFactory(NetworkModule networkModule) {
@@ -16,14 +16,14 @@ public final class NetworkModule_LoggingInterceptorFactory implements ph.b_2 {
     /**
      * Calls the module on every invocation; no interceptor is kept between calls.
      */
-    public static c_2 loggingInterceptor(NetworkModule networkModule) {
-        c_2 interceptor = networkModule.loggingInterceptor();
-        mi.b_2.h(interceptor);
+    public static HttpLoggingInterceptor loggingInterceptor(NetworkModule networkModule) {
+        HttpLoggingInterceptor interceptor = networkModule.loggingInterceptor();
+        dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 
     @Override
-    public c_2 get() {
+    public HttpLoggingInterceptor get() {
         return loggingInterceptor(this.module);
     }
 }

@@ -1,8 +1,8 @@
 package com.garvatro.components.rememberme.di;
 
-import Pg.M_2;
+import com.squareup.moshi.Moshi;
 
-public final class NetworkModule_MoshiFactory implements ph.b_2 {
+public final class NetworkModule_MoshiFactory implements dagger.internal.Factory {
     private final NetworkModule module;
 
     public NetworkModule_MoshiFactory(NetworkModule networkModule) {
@@ -13,14 +13,14 @@ public final class NetworkModule_MoshiFactory implements ph.b_2 {
         return new NetworkModule_MoshiFactory(networkModule);
     }
 
-    public static M_2 moshi(NetworkModule networkModule) {
-        M_2 moshi = networkModule.moshi();
-        mi.b_2.h(moshi);
+    public static Moshi moshi(NetworkModule networkModule) {
+        Moshi moshi = networkModule.moshi();
+        dagger.internal.Preconditions.checkNotNullFromProvides(moshi);
         return moshi;
     }
 
     @Override
-    public M_2 get() {
+    public Moshi get() {
         return moshi(this.module);
     }
 }

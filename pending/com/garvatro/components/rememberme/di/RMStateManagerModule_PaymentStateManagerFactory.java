@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.di;
 import com.garvatro.components.rememberme.ui.manager.RMStateManager;
 import com.garvatro.components.rememberme.ui.manager.RMStateManagerImpl;
 
-public final class RMStateManagerModule_PaymentStateManagerFactory implements ph.b_2 {
+public final class RMStateManagerModule_PaymentStateManagerFactory implements dagger.internal.Factory {
     private final RMStateManagerModule module;
 
     public RMStateManagerModule_PaymentStateManagerFactory(RMStateManagerModule rMStateManagerModule) {

@@ -1,13 +1,13 @@
 package com.garvatro.components.rememberme.di
 
 import android.content.Context
-import ph.b_2
-import ph.e_2
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 public class RTLModule_IsRTLFactory(
     private val module: RTLModule,
-    private val provider: e_2<Context>
-) : b_2<Boolean> {
+    private val provider: Provider<Context>
+) : Factory<Boolean> {
     /**
      * Each get() fetches a context from the provider and recomputes the direction; nothing is
      * cached.
@@ -16,7 +16,7 @@ public class RTLModule_IsRTLFactory(
 
     public companion object {
         @JvmStatic
-        public fun create(module: RTLModule, provider: e_2<Context>): RTLModule_IsRTLFactory =
+        public fun create(module: RTLModule, provider: Provider<Context>): RTLModule_IsRTLFactory =
             RTLModule_IsRTLFactory(module, provider)
 
         @JvmStatic

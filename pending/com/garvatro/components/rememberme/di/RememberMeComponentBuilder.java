@@ -21,14 +21,14 @@ public final class RememberMeComponentBuilder implements com.garvatro.components
     public java.util.List supportedTypes;
     public com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens designTokens;
     public kotlin.jvm.functions.Function1 onPayRememberMe;
-    public Wj.U_2 paymentStateFlow;
+    public kotlinx.coroutines.flow.MutableStateFlow paymentStateFlow;
     public java.util.Map translation;
     public com.garvatro.components.interfaces.insight.Logger logger;
     public com.garvatro.components.rememberme.model.RememberMeCallback callback;
     public com.garvatro.components.interfaces.localisation.Locale locale;
     public kotlin.jvm.functions.Function1 onError;
     public com.garvatro.components.interfaces.insight.LogDetails logDetails;
-    public Tj.F_2 networkScope;
+    public kotlinx.coroutines.CoroutineScope networkScope;
     public com.garvatro.components.interfaces.component.CardCvvComponentFactory cardCvvComponentFactory;
     
     public RememberMeComponentBuilder() {
@@ -43,18 +43,18 @@ public final class RememberMeComponentBuilder implements com.garvatro.components
     @org.jetbrains.annotations.NotNull
     public com.garvatro.components.rememberme.di.DiComponent build() {
         // Every required value must have been set before the component is created
-        mi.b_2.f(java.lang.String.class, publicKey);
-        mi.b_2.f(com.garvatro.components.interfaces.Environment.class, environment);
-        mi.b_2.f(android.content.Context.class, context);
-        mi.b_2.f(java.util.List.class, supportedSchemes);
-        mi.b_2.f(java.util.List.class, supportedTypes);
-        mi.b_2.f(kotlin.jvm.functions.Function1.class, onPayRememberMe);
-        mi.b_2.f(Wj.U_2.class, paymentStateFlow);
-        mi.b_2.f(com.garvatro.components.interfaces.insight.Logger.class, logger);
-        mi.b_2.f(com.garvatro.components.rememberme.model.RememberMeCallback.class, callback);
-        mi.b_2.f(com.garvatro.components.interfaces.localisation.Locale.class, locale);
-        mi.b_2.f(com.garvatro.components.interfaces.insight.LogDetails.class, logDetails);
-        mi.b_2.f(Tj.F_2.class, networkScope);
+        dagger.internal.Preconditions.checkBuilderRequirement(publicKey, java.lang.String.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(environment, com.garvatro.components.interfaces.Environment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(context, android.content.Context.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(supportedSchemes, java.util.List.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(supportedTypes, java.util.List.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(onPayRememberMe, kotlin.jvm.functions.Function1.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(paymentStateFlow, kotlinx.coroutines.flow.MutableStateFlow.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(logger, com.garvatro.components.interfaces.insight.Logger.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(callback, com.garvatro.components.rememberme.model.RememberMeCallback.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(locale, com.garvatro.components.interfaces.localisation.Locale.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(logDetails, com.garvatro.components.interfaces.insight.LogDetails.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(networkScope, kotlinx.coroutines.CoroutineScope.class);
         // Arguments are positional and must follow the constructor's parameter order.
         // supportedSchemes and supportedTypes are both List, and onPayRememberMe and onError are
         // both Function1, so swapping either pair would still compile.
@@ -144,7 +144,7 @@ public final class RememberMeComponentBuilder implements com.garvatro.components
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public com.garvatro.components.rememberme.di.DiComponent.Builder paymentStateFlow(@org.jetbrains.annotations.NotNull
-    Wj.U_2 paymentStateFlow) {
+    kotlinx.coroutines.flow.MutableStateFlow paymentStateFlow) {
         java.util.Objects.requireNonNull(paymentStateFlow);
         this.paymentStateFlow = paymentStateFlow;
         return this;
@@ -206,7 +206,7 @@ public final class RememberMeComponentBuilder implements com.garvatro.components
     @java.lang.Override
     @org.jetbrains.annotations.NotNull
     public com.garvatro.components.rememberme.di.DiComponent.Builder networkScope(@org.jetbrains.annotations.NotNull
-    Tj.F_2 scope) {
+    kotlinx.coroutines.CoroutineScope scope) {
         // The parameter is named scope but is stored in networkScope, which build checks.
         java.util.Objects.requireNonNull(scope);
         this.networkScope = scope;

@@ -12,19 +12,19 @@ import com.garvatro.components.rememberme.utils.KMPRememberMeClickHandler;
 
 import java.util.Map;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
-public final class RememberMeModule_KmpRememberMeFactory implements ph.b_2 {
-    private final e_2 clickHandlerProvider;
-    private final e_2 configProvider;
-    private final e_2 environmentProvider;
-    private final e_2 jwtTokenRepositoryProvider;
+public final class RememberMeModule_KmpRememberMeFactory implements dagger.internal.Factory {
+    private final Provider clickHandlerProvider;
+    private final Provider configProvider;
+    private final Provider environmentProvider;
+    private final Provider jwtTokenRepositoryProvider;
     private final RememberMeModule module;
-    private final e_2 localeProvider;
-    private final e_2 loggerProvider;
-    private final e_2 textProvider;
-    private final e_2 tokensProvider;
-    private final e_2 translationsProvider;
+    private final Provider localeProvider;
+    private final Provider loggerProvider;
+    private final Provider textProvider;
+    private final Provider tokensProvider;
+    private final Provider translationsProvider;
 
     /**
      * Nine providers share one type, so their order must match across this constructor, create and
@@ -32,7 +32,7 @@ public final class RememberMeModule_KmpRememberMeFactory implements ph.b_2 {
      * repository, logger, config. A reordering compiles and surfaces only as a ClassCastException
      * in get.
      */
-    public RememberMeModule_KmpRememberMeFactory(RememberMeModule rememberMeModule, e_2 translationsProvider, e_2 localeProvider, e_2 clickHandlerProvider, e_2 environmentProvider, e_2 tokensProvider, e_2 textProvider, e_2 jwtTokenRepositoryProvider, e_2 loggerProvider, e_2 configProvider) {
+    public RememberMeModule_KmpRememberMeFactory(RememberMeModule rememberMeModule, Provider translationsProvider, Provider localeProvider, Provider clickHandlerProvider, Provider environmentProvider, Provider tokensProvider, Provider textProvider, Provider jwtTokenRepositoryProvider, Provider loggerProvider, Provider configProvider) {
         this.module = rememberMeModule;
         this.translationsProvider = translationsProvider;
         this.localeProvider = localeProvider;
@@ -45,13 +45,13 @@ public final class RememberMeModule_KmpRememberMeFactory implements ph.b_2 {
         this.configProvider = configProvider;
     }
 
-    public static RememberMeModule_KmpRememberMeFactory create(RememberMeModule rememberMeModule, e_2 translationsProvider, e_2 localeProvider, e_2 clickHandlerProvider, e_2 environmentProvider, e_2 tokensProvider, e_2 textProvider, e_2 jwtTokenRepositoryProvider, e_2 loggerProvider, e_2 configProvider) {
+    public static RememberMeModule_KmpRememberMeFactory create(RememberMeModule rememberMeModule, Provider translationsProvider, Provider localeProvider, Provider clickHandlerProvider, Provider environmentProvider, Provider tokensProvider, Provider textProvider, Provider jwtTokenRepositoryProvider, Provider loggerProvider, Provider configProvider) {
         return new RememberMeModule_KmpRememberMeFactory(rememberMeModule, translationsProvider, localeProvider, clickHandlerProvider, environmentProvider, tokensProvider, textProvider, jwtTokenRepositoryProvider, loggerProvider, configProvider);
     }
 
     public static CheckoutKMPRememberMe kmpRememberMe(RememberMeModule rememberMeModule, Map<ComponentTranslationKey, String> map, Locale locale, KMPRememberMeClickHandler clickHandler, Environment environment, DesignTokens designTokens, String text, PrimitiveStateFlowRepository<String> primitiveStateFlowRepository, RememberMeLogger rememberMeLogger, RememberMeComponentConfig rememberMeComponentConfig) {
         CheckoutKMPRememberMe rememberMe = rememberMeModule.kmpRememberMe(map, locale, clickHandler, environment, designTokens, text, primitiveStateFlowRepository, rememberMeLogger, rememberMeComponentConfig);
-        mi.b_2.h(rememberMe);
+        dagger.internal.Preconditions.checkNotNullFromProvides(rememberMe);
         return rememberMe;
     }
 

@@ -5,17 +5,17 @@ import com.garvatro.components.interfaces.error.CheckoutError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
-public final class RememberMeModule_OnErrorFactory implements ph.b_2 {
-    private final e_2 provider;
+public final class RememberMeModule_OnErrorFactory implements dagger.internal.Factory {
+    private final Provider provider;
 
-    public RememberMeModule_OnErrorFactory(RememberMeModule rememberMeModule, e_2 provider) {
+    public RememberMeModule_OnErrorFactory(RememberMeModule rememberMeModule, Provider provider) {
         this.module = rememberMeModule;
         this.provider = provider;
     }
 
-    public static RememberMeModule_OnErrorFactory create(RememberMeModule rememberMeModule, e_2 provider) {
+    public static RememberMeModule_OnErrorFactory create(RememberMeModule rememberMeModule, Provider provider) {
         return new RememberMeModule_OnErrorFactory(rememberMeModule, provider);
     }
 

@@ -4,30 +4,30 @@ import com.garvatro.components.interfaces.component.CardCvvComponentFactory;
 import com.garvatro.components.paymentmethods.core.savedcard.SavedCardCvvComponents;
 import com.garvatro.components.rememberme.model.RememberMeComponentConfig;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
-public final class RememberMeModule_SavedCardCvvComponentsFactory implements ph.b_2 {
-    private final e_2 configProvider;
-    private final e_2 factoryProvider;
+public final class RememberMeModule_SavedCardCvvComponentsFactory implements dagger.internal.Factory {
+    private final Provider configProvider;
+    private final Provider factoryProvider;
     private final RememberMeModule module;
 
     /**
      * factoryProvider comes before configProvider here, in create and in get. Both share one type,
      * so a swap compiles and throws ClassCastException only when get runs.
      */
-    public RememberMeModule_SavedCardCvvComponentsFactory(RememberMeModule rememberMeModule, e_2 factoryProvider, e_2 configProvider) {
+    public RememberMeModule_SavedCardCvvComponentsFactory(RememberMeModule rememberMeModule, Provider factoryProvider, Provider configProvider) {
         this.module = rememberMeModule;
         this.factoryProvider = factoryProvider;
         this.configProvider = configProvider;
     }
 
-    public static RememberMeModule_SavedCardCvvComponentsFactory create(RememberMeModule rememberMeModule, e_2 factoryProvider, e_2 configProvider) {
+    public static RememberMeModule_SavedCardCvvComponentsFactory create(RememberMeModule rememberMeModule, Provider factoryProvider, Provider configProvider) {
         return new RememberMeModule_SavedCardCvvComponentsFactory(rememberMeModule, factoryProvider, configProvider);
     }
 
     public static SavedCardCvvComponents savedCardCvvComponents(RememberMeModule rememberMeModule, CardCvvComponentFactory cardCvvComponentFactory, RememberMeComponentConfig rememberMeComponentConfig) {
         SavedCardCvvComponents components = rememberMeModule.savedCardCvvComponents(cardCvvComponentFactory, rememberMeComponentConfig);
-        mi.b_2.h(components);
+        dagger.internal.Preconditions.checkNotNullFromProvides(components);
         return components;
     }
 

@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.di;
 import com.garvatro.components.rememberme.data.AuthInfoRepository;
 import com.garvatro.components.rememberme.data.AuthInfoRepositoryImpl;
 
-public final class RepositoryModule_AuthInfoRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_AuthInfoRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_AuthInfoRepositoryFactory(RepositoryModule repositoryModule) {

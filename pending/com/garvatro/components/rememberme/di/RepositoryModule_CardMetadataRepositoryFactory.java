@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.collections.g_2;
 
-public final class RepositoryModule_CardMetadataRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_CardMetadataRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_CardMetadataRepositoryFactory(RepositoryModule repositoryModule) {

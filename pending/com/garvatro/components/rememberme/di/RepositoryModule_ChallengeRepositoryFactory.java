@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.di;
 import com.garvatro.components.rememberme.data.ChallengeRepository;
 import com.garvatro.components.rememberme.data.ChallengeRepositoryImpl;
 
-public final class RepositoryModule_ChallengeRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_ChallengeRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_ChallengeRepositoryFactory(RepositoryModule repositoryModule) {

@@ -3,13 +3,13 @@ package com.garvatro.components.rememberme.di;
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
 import com.garvatro.components.rememberme.model.RememberMeComponentConfig;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
-public final class RepositoryModule_ConfigRepositoryFactory implements ph.b_2 {
-    private final e_2 configProvider;
+public final class RepositoryModule_ConfigRepositoryFactory implements dagger.internal.Factory {
+    private final Provider configProvider;
     private final RepositoryModule module;
 
-    public RepositoryModule_ConfigRepositoryFactory(RepositoryModule repositoryModule, e_2 configProvider) {
+    public RepositoryModule_ConfigRepositoryFactory(RepositoryModule repositoryModule, Provider configProvider) {
         this.module = repositoryModule;
         this.configProvider = configProvider;
     }
@@ -23,7 +23,7 @@ public final class RepositoryModule_ConfigRepositoryFactory implements ph.b_2 {
         return new RepositoryModule$configRepository$1(rememberMeComponentConfig);
     }
 
-    public static RepositoryModule_ConfigRepositoryFactory create(RepositoryModule repositoryModule, e_2 configProvider) {
+    public static RepositoryModule_ConfigRepositoryFactory create(RepositoryModule repositoryModule, Provider configProvider) {
         return new RepositoryModule_ConfigRepositoryFactory(repositoryModule, configProvider);
     }
 

@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme.di;
 
 import com.garvatro.components.interfaces.data.PrimitiveStateRepository;
 
-public final class RepositoryModule_HasInitialCheckedRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_HasInitialCheckedRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_HasInitialCheckedRepositoryFactory(RepositoryModule repositoryModule) {

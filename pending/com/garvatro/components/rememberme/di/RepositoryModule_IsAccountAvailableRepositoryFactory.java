@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme.di;
 
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
 
-public final class RepositoryModule_IsAccountAvailableRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_IsAccountAvailableRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_IsAccountAvailableRepositoryFactory(RepositoryModule repositoryModule) {

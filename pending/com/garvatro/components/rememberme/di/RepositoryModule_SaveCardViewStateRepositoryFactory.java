@@ -10,27 +10,27 @@ import com.garvatro.components.rememberme.utils.JWTTokenEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a SaveCardViewStateRepository that RepositoryModule builds from seven inputs. Every
  * call reads each input from its own field with get(), and nothing is kept between calls.
  */
-public final class RepositoryModule_SaveCardViewStateRepositoryFactory implements ph.b_2 {
-    private final e_2 booleanProvider;
-    private final e_2 detailsProvider;
-    private final e_2 encoderProvider;
-    private final e_2 errorHandlerProvider;
-    private final e_2 configProvider;
-    private final e_2 loggerProvider;
+public final class RepositoryModule_SaveCardViewStateRepositoryFactory implements dagger.internal.Factory {
+    private final Provider booleanProvider;
+    private final Provider detailsProvider;
+    private final Provider encoderProvider;
+    private final Provider errorHandlerProvider;
+    private final Provider configProvider;
+    private final Provider loggerProvider;
     private final RepositoryModule module;
-    private final e_2 styleProvider;
+    private final Provider styleProvider;
 
     /**
-     * All seven inputs share the type e_2, so the compiler cannot catch two swapped arguments. The
+     * All seven inputs share the type Provider, so the compiler cannot catch two swapped arguments. The
      * order here must match create and every caller of create.
      */
-    public RepositoryModule_SaveCardViewStateRepositoryFactory(RepositoryModule module, e_2 booleanProvider, e_2 styleProvider, e_2 encoderProvider, e_2 errorHandlerProvider, e_2 detailsProvider, e_2 loggerProvider, e_2 configProvider) {
+    public RepositoryModule_SaveCardViewStateRepositoryFactory(RepositoryModule module, Provider booleanProvider, Provider styleProvider, Provider encoderProvider, Provider errorHandlerProvider, Provider detailsProvider, Provider loggerProvider, Provider configProvider) {
         this.module = module;
         this.booleanProvider = booleanProvider;
         this.styleProvider = styleProvider;
@@ -41,17 +41,17 @@ public final class RepositoryModule_SaveCardViewStateRepositoryFactory implement
         this.configProvider = configProvider;
     }
 
-    public static RepositoryModule_SaveCardViewStateRepositoryFactory create(RepositoryModule module, e_2 booleanProvider, e_2 styleProvider, e_2 encoderProvider, e_2 errorHandlerProvider, e_2 detailsProvider, e_2 loggerProvider, e_2 configProvider) {
+    public static RepositoryModule_SaveCardViewStateRepositoryFactory create(RepositoryModule module, Provider booleanProvider, Provider styleProvider, Provider encoderProvider, Provider errorHandlerProvider, Provider detailsProvider, Provider loggerProvider, Provider configProvider) {
         return new RepositoryModule_SaveCardViewStateRepositoryFactory(module, booleanProvider, styleProvider, encoderProvider, errorHandlerProvider, detailsProvider, loggerProvider, configProvider);
     }
 
     /**
      * This does the same steps as get(): both build through the module and pass the result to
-     * mi.b_2.h before returning it. Change the two together.
+     * Preconditions.checkNotNullFromProvides before returning it. Change the two together.
      */
     public static SaveCardViewStateRepository saveCardViewStateRepository(RepositoryModule instance, boolean isSaveCard, DefaultStyleProvider styleProvider, JWTTokenEncoder encoder, Function1<? super CheckoutError, Unit> errorHandler, LogDetails details, Logger logger, RememberMeComponentConfig config) {
         SaveCardViewStateRepository saveCardViewStateRepository = instance.saveCardViewStateRepository(isSaveCard, styleProvider, encoder, errorHandler, details, logger, config);
-        mi.b_2.h(saveCardViewStateRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(saveCardViewStateRepository);
         return saveCardViewStateRepository;
     }
 
@@ -60,7 +60,7 @@ public final class RepositoryModule_SaveCardViewStateRepositoryFactory implement
         // Each cast is checked only at run time, so a wrongly wired input fails here with
         // ClassCastException. The raw Function1 cast cannot check its type arguments.
         SaveCardViewStateRepository saveCardViewStateRepository = this.module.saveCardViewStateRepository((Boolean) this.booleanProvider.get(), (DefaultStyleProvider) this.styleProvider.get(), (JWTTokenEncoder) this.encoderProvider.get(), (Function1) this.errorHandlerProvider.get(), (LogDetails) this.detailsProvider.get(), (Logger) this.loggerProvider.get(), (RememberMeComponentConfig) this.configProvider.get());
-        mi.b_2.h(saveCardViewStateRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(saveCardViewStateRepository);
         return saveCardViewStateRepository;
     }
 }

@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.model.RememberMeScreen;
 /**
  * Supplies the repository that carries RememberMeScreen navigation events.
  */
-public final class RepositoryModule_ScreenEventNavigationRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_ScreenEventNavigationRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_ScreenEventNavigationRepositoryFactory(RepositoryModule module) {

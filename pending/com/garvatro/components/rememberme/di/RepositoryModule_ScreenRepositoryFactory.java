@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.model.RememberMeScreen;
 /**
  * Supplies the repository that holds the current RememberMeScreen.
  */
-public final class RepositoryModule_ScreenRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_ScreenRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_ScreenRepositoryFactory(RepositoryModule module) {

@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.model.GetWalletResponse;
 /**
  * Supplies the repository that holds the GetWalletResponse.
  */
-public final class RepositoryModule_WalletRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_WalletRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_WalletRepositoryFactory(RepositoryModule module) {

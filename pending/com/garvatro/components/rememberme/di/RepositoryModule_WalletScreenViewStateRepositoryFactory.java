@@ -6,7 +6,7 @@ import com.garvatro.components.rememberme.model.WalletScreenViewState;
 /**
  * Supplies the repository for WalletScreenViewState.
  */
-public final class RepositoryModule_WalletScreenViewStateRepositoryFactory implements ph.b_2 {
+public final class RepositoryModule_WalletScreenViewStateRepositoryFactory implements dagger.internal.Factory {
     private final RepositoryModule module;
 
     public RepositoryModule_WalletScreenViewStateRepositoryFactory(RepositoryModule module) {

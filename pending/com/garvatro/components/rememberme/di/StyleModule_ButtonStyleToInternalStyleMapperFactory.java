@@ -6,7 +6,7 @@ import com.garvatro.components.ui.model.style.base.ContainerStyle;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 import q0.r_2;
 
@@ -14,17 +14,17 @@ import q0.r_2;
  * Supplies the button style mapper, which StyleModule builds from a container-style mapper and a
  * text-label-style mapper.
  */
-public final class StyleModule_ButtonStyleToInternalStyleMapperFactory implements ph.b_2 {
-    private final e_2 containerStyleMapperProvider;
+public final class StyleModule_ButtonStyleToInternalStyleMapperFactory implements dagger.internal.Factory {
+    private final Provider containerStyleMapperProvider;
     private final StyleModule module;
-    private final e_2 textLabelStyleMapperProvider;
+    private final Provider textLabelStyleMapperProvider;
 
     /**
-     * Both inputs share the type e_2, and get() casts their results to raw Mapper. Because the
+     * Both inputs share the type Provider, and get() casts their results to raw Mapper. Because the
      * type arguments are erased, swapping these two would not fail at the cast. It fails only
      * later, when a mapper is applied to the wrong input.
      */
-    public StyleModule_ButtonStyleToInternalStyleMapperFactory(StyleModule module, e_2 containerStyleMapperProvider, e_2 textLabelStyleMapperProvider) {
+    public StyleModule_ButtonStyleToInternalStyleMapperFactory(StyleModule module, Provider containerStyleMapperProvider, Provider textLabelStyleMapperProvider) {
         this.module = module;
         this.containerStyleMapperProvider = containerStyleMapperProvider;
         this.textLabelStyleMapperProvider = textLabelStyleMapperProvider;
@@ -35,18 +35,18 @@ public final class StyleModule_ButtonStyleToInternalStyleMapperFactory implement
      */
     public static ButtonStyleToInternalViewStyleMapper buttonStyleToInternalStyleMapper(StyleModule instance, Mapper<ContainerStyle, r_2> containerStyleMapper, Mapper<TextLabelStyle, TextLabelViewStyle> textLabelStyleMapper) {
         ButtonStyleToInternalViewStyleMapper buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper = instance.buttonStyleToInternalStyleMapper(containerStyleMapper, textLabelStyleMapper);
-        mi.b_2.h(buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper);
         return buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper;
     }
 
-    public static StyleModule_ButtonStyleToInternalStyleMapperFactory create(StyleModule module, e_2 containerStyleMapperProvider, e_2 textLabelStyleMapperProvider) {
+    public static StyleModule_ButtonStyleToInternalStyleMapperFactory create(StyleModule module, Provider containerStyleMapperProvider, Provider textLabelStyleMapperProvider) {
         return new StyleModule_ButtonStyleToInternalStyleMapperFactory(module, containerStyleMapperProvider, textLabelStyleMapperProvider);
     }
 
     @Override
     public final ButtonStyleToInternalViewStyleMapper get() {
         ButtonStyleToInternalViewStyleMapper buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper = this.module.buttonStyleToInternalStyleMapper((Mapper) this.containerStyleMapperProvider.get(), (Mapper) this.textLabelStyleMapperProvider.get());
-        mi.b_2.h(buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper);
         return buttonStyleToInternalViewStyleMapperButtonStyleToInternalStyleMapper;
     }
 }

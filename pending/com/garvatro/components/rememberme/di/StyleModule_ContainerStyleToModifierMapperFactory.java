@@ -10,7 +10,7 @@ import q0.r_2;
  * Supplies the mapper from ContainerStyle to r_2. Its type matches the containerStyleMapper
  * parameter of the button and input view-style factories.
  */
-public final class StyleModule_ContainerStyleToModifierMapperFactory implements ph.b_2 {
+public final class StyleModule_ContainerStyleToModifierMapperFactory implements dagger.internal.Factory {
     private final StyleModule module;
 
     public StyleModule_ContainerStyleToModifierMapperFactory(StyleModule module) {

@@ -5,7 +5,7 @@ import com.garvatro.components.ui.mapper.ImageStyleToComposableImageMapper;
 /**
  * Supplies the mapper from image styles to composable images.
  */
-public final class StyleModule_ImageMapperFactory implements ph.b_2 {
+public final class StyleModule_ImageMapperFactory implements dagger.internal.Factory {
     private final StyleModule module;
 
     public StyleModule_ImageMapperFactory(StyleModule module) {

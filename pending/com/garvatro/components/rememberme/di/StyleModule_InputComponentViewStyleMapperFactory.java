@@ -9,7 +9,7 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import com.garvatro.components.ui.model.style.view.InputFieldViewStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 import q0.r_2;
 
@@ -17,30 +17,30 @@ import q0.r_2;
  * Supplies the mapper from InputComponentStyle to InputComponentViewStyle, built from container,
  * text-label and input-field style mappers.
  */
-public final class StyleModule_InputComponentViewStyleMapperFactory implements ph.b_2 {
-    private final e_2 containerStyleMapperProvider;
-    private final e_2 inputFieldStyleMapperProvider;
+public final class StyleModule_InputComponentViewStyleMapperFactory implements dagger.internal.Factory {
+    private final Provider containerStyleMapperProvider;
+    private final Provider inputFieldStyleMapperProvider;
     private final StyleModule module;
-    private final e_2 textLabelStyleMapperProvider;
+    private final Provider textLabelStyleMapperProvider;
 
     /**
      * The order is container, text label, input field, as in the static method. Keep create and
      * its callers in the same order.
      */
-    public StyleModule_InputComponentViewStyleMapperFactory(StyleModule module, e_2 containerStyleMapperProvider, e_2 textLabelStyleMapperProvider, e_2 inputFieldStyleMapperProvider) {
+    public StyleModule_InputComponentViewStyleMapperFactory(StyleModule module, Provider containerStyleMapperProvider, Provider textLabelStyleMapperProvider, Provider inputFieldStyleMapperProvider) {
         this.module = module;
         this.containerStyleMapperProvider = containerStyleMapperProvider;
         this.textLabelStyleMapperProvider = textLabelStyleMapperProvider;
         this.inputFieldStyleMapperProvider = inputFieldStyleMapperProvider;
     }
 
-    public static StyleModule_InputComponentViewStyleMapperFactory create(StyleModule module, e_2 containerStyleMapperProvider, e_2 textLabelStyleMapperProvider, e_2 inputFieldStyleMapperProvider) {
+    public static StyleModule_InputComponentViewStyleMapperFactory create(StyleModule module, Provider containerStyleMapperProvider, Provider textLabelStyleMapperProvider, Provider inputFieldStyleMapperProvider) {
         return new StyleModule_InputComponentViewStyleMapperFactory(module, containerStyleMapperProvider, textLabelStyleMapperProvider, inputFieldStyleMapperProvider);
     }
 
     public static Mapper<InputComponentStyle, InputComponentViewStyle> inputComponentViewStyleMapper(StyleModule instance, Mapper<ContainerStyle, r_2> containerStyleMapper, Mapper<TextLabelStyle, TextLabelViewStyle> textLabelStyleMapper, Mapper<InputFieldStyle, InputFieldViewStyle> inputFieldStyleMapper) {
         Mapper<InputComponentStyle, InputComponentViewStyle> mapperInputComponentViewStyleMapper = instance.inputComponentViewStyleMapper(containerStyleMapper, textLabelStyleMapper, inputFieldStyleMapper);
-        mi.b_2.h(mapperInputComponentViewStyleMapper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(mapperInputComponentViewStyleMapper);
         return mapperInputComponentViewStyleMapper;
     }
 

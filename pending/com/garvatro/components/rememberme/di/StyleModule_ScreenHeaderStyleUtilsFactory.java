@@ -3,21 +3,21 @@ package com.garvatro.components.rememberme.di;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 import com.garvatro.components.ui.utils.ScreenHeaderStyleUtils;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies ScreenHeaderStyleUtils for the given design tokens.
  */
-public final class StyleModule_ScreenHeaderStyleUtilsFactory implements ph.b_2 {
+public final class StyleModule_ScreenHeaderStyleUtilsFactory implements dagger.internal.Factory {
     private final StyleModule module;
-    private final e_2 tokensProvider;
+    private final Provider tokensProvider;
 
-    public StyleModule_ScreenHeaderStyleUtilsFactory(StyleModule module, e_2 tokensProvider) {
+    public StyleModule_ScreenHeaderStyleUtilsFactory(StyleModule module, Provider tokensProvider) {
         this.module = module;
         this.tokensProvider = tokensProvider;
     }
 
-    public static StyleModule_ScreenHeaderStyleUtilsFactory create(StyleModule module, e_2 tokensProvider) {
+    public static StyleModule_ScreenHeaderStyleUtilsFactory create(StyleModule module, Provider tokensProvider) {
         return new StyleModule_ScreenHeaderStyleUtilsFactory(module, tokensProvider);
     }
 

@@ -11,27 +11,27 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultStyleProvider, the style source taken by the save-card repository factory.
  * StyleModule builds it from seven inputs.
  */
-public final class StyleModule_StyleProviderFactory implements ph.b_2 {
-    private final e_2 configProvider;
-    private final e_2 inputStateMapperProvider;
-    private final e_2 inputViewStyleMapperProvider;
+public final class StyleModule_StyleProviderFactory implements dagger.internal.Factory {
+    private final Provider configProvider;
+    private final Provider inputStateMapperProvider;
+    private final Provider inputViewStyleMapperProvider;
     private final StyleModule module;
-    private final e_2 resourceProviderProvider;
-    private final e_2 textLabelStateMapperProvider;
-    private final e_2 textLabelViewStyleMapperProvider;
-    private final e_2 tokensProvider;
+    private final Provider resourceProviderProvider;
+    private final Provider textLabelStateMapperProvider;
+    private final Provider textLabelViewStyleMapperProvider;
+    private final Provider tokensProvider;
 
     /**
-     * Seven inputs of the one type e_2 cannot be told apart by the compiler. The order here, in
+     * Seven inputs of the one type Provider cannot be told apart by the compiler. The order here, in
      * create and in every caller must agree.
      */
-    public StyleModule_StyleProviderFactory(StyleModule module, e_2 resourceProviderProvider, e_2 inputViewStyleMapperProvider, e_2 inputStateMapperProvider, e_2 textLabelViewStyleMapperProvider, e_2 textLabelStateMapperProvider, e_2 tokensProvider, e_2 configProvider) {
+    public StyleModule_StyleProviderFactory(StyleModule module, Provider resourceProviderProvider, Provider inputViewStyleMapperProvider, Provider inputStateMapperProvider, Provider textLabelViewStyleMapperProvider, Provider textLabelStateMapperProvider, Provider tokensProvider, Provider configProvider) {
         this.module = module;
         this.resourceProviderProvider = resourceProviderProvider;
         this.inputViewStyleMapperProvider = inputViewStyleMapperProvider;
@@ -42,7 +42,7 @@ public final class StyleModule_StyleProviderFactory implements ph.b_2 {
         this.configProvider = configProvider;
     }
 
-    public static StyleModule_StyleProviderFactory create(StyleModule module, e_2 resourceProviderProvider, e_2 inputViewStyleMapperProvider, e_2 inputStateMapperProvider, e_2 textLabelViewStyleMapperProvider, e_2 textLabelStateMapperProvider, e_2 tokensProvider, e_2 configProvider) {
+    public static StyleModule_StyleProviderFactory create(StyleModule module, Provider resourceProviderProvider, Provider inputViewStyleMapperProvider, Provider inputStateMapperProvider, Provider textLabelViewStyleMapperProvider, Provider textLabelStateMapperProvider, Provider tokensProvider, Provider configProvider) {
         return new StyleModule_StyleProviderFactory(module, resourceProviderProvider, inputViewStyleMapperProvider, inputStateMapperProvider, textLabelViewStyleMapperProvider, textLabelStateMapperProvider, tokensProvider, configProvider);
     }
 
@@ -53,7 +53,7 @@ public final class StyleModule_StyleProviderFactory implements ph.b_2 {
      */
     public static DefaultStyleProvider styleProvider(StyleModule instance, ResourceProvider resourceProvider, Mapper<InputComponentStyle, InputComponentViewStyle> inputViewStyleMapper, Mapper<InputComponentStyle, InputComponentState> inputStateMapper, Mapper<TextLabelStyle, TextLabelViewStyle> textLabelViewStyleMapper, TextLabelStyleToStateMapper textLabelStateMapper, DesignTokens tokens, RememberMeComponentConfig config) {
         DefaultStyleProvider defaultStyleProviderStyleProvider = instance.styleProvider(resourceProvider, inputViewStyleMapper, inputStateMapper, textLabelViewStyleMapper, textLabelStateMapper, tokens, config);
-        mi.b_2.h(defaultStyleProviderStyleProvider);
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultStyleProviderStyleProvider);
         return defaultStyleProviderStyleProvider;
     }
 
@@ -61,7 +61,7 @@ public final class StyleModule_StyleProviderFactory implements ph.b_2 {
     public final DefaultStyleProvider get() {
         // Three of these casts are to raw Mapper and cannot check type arguments, so swapping the
         // input view and state mappers would fail only when they are used. This delegates to the
-        // static method, so mi.b_2.h runs on this path.
+        // static method, so the null check runs on this path.
         return styleProvider(this.module, (ResourceProvider) this.resourceProviderProvider.get(), (Mapper) this.inputViewStyleMapperProvider.get(), (Mapper) this.inputStateMapperProvider.get(), (Mapper) this.textLabelViewStyleMapperProvider.get(), (TextLabelStyleToStateMapper) this.textLabelStateMapperProvider.get(), (DesignTokens) this.tokensProvider.get(), (RememberMeComponentConfig) this.configProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper;
  * Supplies TextLabelStyleToStateMapper as its concrete type, which is the type the style provider
  * and input state mapper factories take.
  */
-public final class StyleModule_TextLabelStyleToStateMapperFactory implements ph.b_2 {
+public final class StyleModule_TextLabelStyleToStateMapperFactory implements dagger.internal.Factory {
     private final StyleModule module;
 
     public StyleModule_TextLabelStyleToStateMapperFactory(StyleModule module) {

@@ -9,7 +9,7 @@ import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
  * Supplies the mapper from TextLabelStyle to TextLabelViewStyle, exposed as the Mapper interface
  * rather than its concrete class.
  */
-public final class StyleModule_TextLabelStyleToViewStyleMapperFactory implements ph.b_2 {
+public final class StyleModule_TextLabelStyleToViewStyleMapperFactory implements dagger.internal.Factory {
     private final StyleModule module;
 
     public StyleModule_TextLabelStyleToViewStyleMapperFactory(StyleModule module) {

@@ -9,10 +9,10 @@ import com.garvatro.components.rememberme.usecase.CreateHintUseCase;
 
 import kotlin.Unit;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the prefilled variant of the account-availability check. Its result type is the same as
@@ -22,19 +22,19 @@ import inject.Provider2;
 public final class UseCaseModule_CheckIsAccountAvailablePrefilledUseCaseFactory implements Factory<SuspendUseCase<RememberMeAccountIdentifier, Unit>> {
     private final UseCaseModule module;
 
-    private final Provider2<RememberMeComponentConfig> configProvider;
+    private final Provider<RememberMeComponentConfig> configProvider;
 
-    private final Provider2<CreateHintUseCase> createHintUseCaseProvider;
+    private final Provider<CreateHintUseCase> createHintUseCaseProvider;
 
-    private final Provider2<PrimitiveStateFlowRepository<Boolean>> repositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<Boolean>> repositoryProvider;
 
-    private final Provider2<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider;
+    private final Provider<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider;
 
     public UseCaseModule_CheckIsAccountAvailablePrefilledUseCaseFactory(UseCaseModule module,
-            Provider2<RememberMeComponentConfig> configProvider,
-            Provider2<CreateHintUseCase> createHintUseCaseProvider,
-            Provider2<PrimitiveStateFlowRepository<Boolean>> repositoryProvider,
-            Provider2<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider) {
+            Provider<RememberMeComponentConfig> configProvider,
+            Provider<CreateHintUseCase> createHintUseCaseProvider,
+            Provider<PrimitiveStateFlowRepository<Boolean>> repositoryProvider,
+            Provider<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.createHintUseCaseProvider = createHintUseCaseProvider;
@@ -52,10 +52,10 @@ public final class UseCaseModule_CheckIsAccountAvailablePrefilledUseCaseFactory 
     }
 
     public static UseCaseModule_CheckIsAccountAvailablePrefilledUseCaseFactory create(
-            UseCaseModule module, Provider2<RememberMeComponentConfig> configProvider,
-            Provider2<CreateHintUseCase> createHintUseCaseProvider,
-            Provider2<PrimitiveStateFlowRepository<Boolean>> repositoryProvider,
-            Provider2<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider) {
+            UseCaseModule module, Provider<RememberMeComponentConfig> configProvider,
+            Provider<CreateHintUseCase> createHintUseCaseProvider,
+            Provider<PrimitiveStateFlowRepository<Boolean>> repositoryProvider,
+            Provider<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider) {
         return new UseCaseModule_CheckIsAccountAvailablePrefilledUseCaseFactory(module, configProvider, createHintUseCaseProvider, repositoryProvider, checkoutKMPRememberMeProvider);
     }
 
@@ -69,7 +69,7 @@ public final class UseCaseModule_CheckIsAccountAvailablePrefilledUseCaseFactory 
             PrimitiveStateFlowRepository<Boolean> repository, CheckoutKMPRememberMe checkoutKMPRememberMe) {
         SuspendUseCase<RememberMeAccountIdentifier, Unit> useCase = instance.checkIsAccountAvailablePrefilledUseCase(config, createHintUseCase, repository, checkoutKMPRememberMe);
         // The module's result passes this check before any caller receives it.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

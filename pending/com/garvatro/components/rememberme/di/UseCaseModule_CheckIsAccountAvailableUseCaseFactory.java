@@ -10,10 +10,10 @@ import com.garvatro.components.rememberme.usecase.CreateHintUseCase;
 
 import kotlin.Unit;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Has the same result type as the prefilled factory. It is fed a shared flow of RememberMeScreen
@@ -22,13 +22,13 @@ import inject.Provider2;
 public final class UseCaseModule_CheckIsAccountAvailableUseCaseFactory implements Factory<SuspendUseCase<RememberMeAccountIdentifier, Unit>> {
     private final UseCaseModule module;
 
-    private final Provider2<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider;
+    private final Provider<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider;
 
-    private final Provider2<RememberMeComponentConfig> configProvider;
+    private final Provider<RememberMeComponentConfig> configProvider;
 
-    private final Provider2<CreateHintUseCase> createHintUseCaseProvider;
+    private final Provider<CreateHintUseCase> createHintUseCaseProvider;
 
-    private final Provider2<PrimitiveSharedFlowRepository<RememberMeScreen>> repositoryProvider;
+    private final Provider<PrimitiveSharedFlowRepository<RememberMeScreen>> repositoryProvider;
 
     /**
      * The parameter order differs from the prefilled factory, with the remember-me instance first.
@@ -36,10 +36,10 @@ public final class UseCaseModule_CheckIsAccountAvailableUseCaseFactory implement
      * arguments fail to compile.
      */
     public UseCaseModule_CheckIsAccountAvailableUseCaseFactory(UseCaseModule module,
-            Provider2<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider,
-            Provider2<RememberMeComponentConfig> configProvider,
-            Provider2<CreateHintUseCase> createHintUseCaseProvider,
-            Provider2<PrimitiveSharedFlowRepository<RememberMeScreen>> repositoryProvider) {
+            Provider<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider,
+            Provider<RememberMeComponentConfig> configProvider,
+            Provider<CreateHintUseCase> createHintUseCaseProvider,
+            Provider<PrimitiveSharedFlowRepository<RememberMeScreen>> repositoryProvider) {
         this.module = module;
         this.checkoutKMPRememberMeProvider = checkoutKMPRememberMeProvider;
         this.configProvider = configProvider;
@@ -57,10 +57,10 @@ public final class UseCaseModule_CheckIsAccountAvailableUseCaseFactory implement
     }
 
     public static UseCaseModule_CheckIsAccountAvailableUseCaseFactory create(
-            UseCaseModule module, Provider2<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider,
-            Provider2<RememberMeComponentConfig> configProvider,
-            Provider2<CreateHintUseCase> createHintUseCaseProvider,
-            Provider2<PrimitiveSharedFlowRepository<RememberMeScreen>> repositoryProvider) {
+            UseCaseModule module, Provider<CheckoutKMPRememberMe> checkoutKMPRememberMeProvider,
+            Provider<RememberMeComponentConfig> configProvider,
+            Provider<CreateHintUseCase> createHintUseCaseProvider,
+            Provider<PrimitiveSharedFlowRepository<RememberMeScreen>> repositoryProvider) {
         return new UseCaseModule_CheckIsAccountAvailableUseCaseFactory(module, checkoutKMPRememberMeProvider, configProvider, createHintUseCaseProvider, repositoryProvider);
     }
 
@@ -70,7 +70,7 @@ public final class UseCaseModule_CheckIsAccountAvailableUseCaseFactory implement
             PrimitiveSharedFlowRepository<RememberMeScreen> repository) {
         SuspendUseCase<RememberMeAccountIdentifier, Unit> useCase = instance.checkIsAccountAvailableUseCase(checkoutKMPRememberMe, config, createHintUseCase, repository);
         // A null from the module method is caught here rather than at the consumer.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -5,10 +5,10 @@ import com.garvatro.components.interfaces.insight.Logger;
 import com.garvatro.components.rememberme.utils.ClientTokenExpiryMonitor;
 import com.garvatro.components.rememberme.utils.JWTDecoder;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The String repository has the same type as the token repository handed to the logout and
@@ -17,15 +17,15 @@ import inject.Provider2;
 public final class UseCaseModule_ClientTokenExpiryMonitorFactory implements Factory<ClientTokenExpiryMonitor> {
     private final UseCaseModule module;
 
-    private final Provider2<PrimitiveStateFlowRepository<String>> repositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<String>> repositoryProvider;
 
-    private final Provider2<JWTDecoder> decoderProvider;
+    private final Provider<JWTDecoder> decoderProvider;
 
-    private final Provider2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
     public UseCaseModule_ClientTokenExpiryMonitorFactory(UseCaseModule module,
-            Provider2<PrimitiveStateFlowRepository<String>> repositoryProvider,
-            Provider2<JWTDecoder> decoderProvider, Provider2<Logger> loggerProvider) {
+            Provider<PrimitiveStateFlowRepository<String>> repositoryProvider,
+            Provider<JWTDecoder> decoderProvider, Provider<Logger> loggerProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.decoderProvider = decoderProvider;
@@ -41,8 +41,8 @@ public final class UseCaseModule_ClientTokenExpiryMonitorFactory implements Fact
     }
 
     public static UseCaseModule_ClientTokenExpiryMonitorFactory create(UseCaseModule module,
-            Provider2<PrimitiveStateFlowRepository<String>> repositoryProvider,
-            Provider2<JWTDecoder> decoderProvider, Provider2<Logger> loggerProvider) {
+            Provider<PrimitiveStateFlowRepository<String>> repositoryProvider,
+            Provider<JWTDecoder> decoderProvider, Provider<Logger> loggerProvider) {
         return new UseCaseModule_ClientTokenExpiryMonitorFactory(module, repositoryProvider, decoderProvider, loggerProvider);
     }
 
@@ -51,7 +51,7 @@ public final class UseCaseModule_ClientTokenExpiryMonitorFactory implements Fact
             Logger logger) {
         ClientTokenExpiryMonitor monitor = instance.clientTokenExpiryMonitor(repository, decoder, logger);
         // The module's result passes this check before it is returned.
-        Preconditions2.checkNotNullFromProvides(monitor);
+        Preconditions.checkNotNullFromProvides(monitor);
         return monitor;
     }
 }

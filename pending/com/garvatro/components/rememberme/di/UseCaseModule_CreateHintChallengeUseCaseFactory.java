@@ -4,10 +4,10 @@ import com.garvatro.components.interfaces.insight.Logger;
 import com.garvatro.components.rememberme.data.AuthenticationRepository;
 import com.garvatro.components.rememberme.usecase.CreateHintChallengeUseCase;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes an unqualified String dependency. Any String binding visible at this point is what reaches
@@ -16,15 +16,15 @@ import inject.Provider2;
 public final class UseCaseModule_CreateHintChallengeUseCaseFactory implements Factory<CreateHintChallengeUseCase> {
     private final UseCaseModule module;
 
-    private final Provider2<AuthenticationRepository> repositoryProvider;
+    private final Provider<AuthenticationRepository> repositoryProvider;
 
-    private final Provider2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final Provider2<String> stringProvider;
+    private final Provider<String> stringProvider;
 
     public UseCaseModule_CreateHintChallengeUseCaseFactory(UseCaseModule module,
-            Provider2<AuthenticationRepository> repositoryProvider,
-            Provider2<Logger> loggerProvider, Provider2<String> stringProvider) {
+            Provider<AuthenticationRepository> repositoryProvider,
+            Provider<Logger> loggerProvider, Provider<String> stringProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.loggerProvider = loggerProvider;
@@ -40,8 +40,8 @@ public final class UseCaseModule_CreateHintChallengeUseCaseFactory implements Fa
     }
 
     public static UseCaseModule_CreateHintChallengeUseCaseFactory create(UseCaseModule module,
-            Provider2<AuthenticationRepository> repositoryProvider,
-            Provider2<Logger> loggerProvider, Provider2<String> stringProvider) {
+            Provider<AuthenticationRepository> repositoryProvider,
+            Provider<Logger> loggerProvider, Provider<String> stringProvider) {
         return new UseCaseModule_CreateHintChallengeUseCaseFactory(module, repositoryProvider, loggerProvider, stringProvider);
     }
 
@@ -49,7 +49,7 @@ public final class UseCaseModule_CreateHintChallengeUseCaseFactory implements Fa
             AuthenticationRepository repository, Logger logger, String string) {
         CreateHintChallengeUseCase useCase = instance.createHintChallengeUseCase(repository, logger, string);
         // The result is checked before it reaches callers.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -6,10 +6,10 @@ import com.garvatro.components.rememberme.data.AuthenticationRepository;
 import com.garvatro.components.rememberme.data.ChallengeRepository;
 import com.garvatro.components.rememberme.usecase.CreateHintUseCase;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines three repositories: authentication, challenge and auth-info. This factory's output is
@@ -18,23 +18,23 @@ import inject.Provider2;
 public final class UseCaseModule_CreateHintUseCaseFactory implements Factory<CreateHintUseCase> {
     private final UseCaseModule module;
 
-    private final Provider2<AuthenticationRepository> authenticationRepositoryProvider;
+    private final Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
-    private final Provider2<ChallengeRepository> challengeRepositoryProvider;
+    private final Provider<ChallengeRepository> challengeRepositoryProvider;
 
-    private final Provider2<AuthInfoRepository> authInfoRepositoryProvider;
+    private final Provider<AuthInfoRepository> authInfoRepositoryProvider;
 
-    private final Provider2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * The constructor, create and get all keep the same parameter order. Every provider type is
      * distinct, so a reordering mistake fails to compile.
      */
     public UseCaseModule_CreateHintUseCaseFactory(UseCaseModule module,
-            Provider2<AuthenticationRepository> authenticationRepositoryProvider,
-            Provider2<ChallengeRepository> challengeRepositoryProvider,
-            Provider2<AuthInfoRepository> authInfoRepositoryProvider,
-            Provider2<Logger> loggerProvider) {
+            Provider<AuthenticationRepository> authenticationRepositoryProvider,
+            Provider<ChallengeRepository> challengeRepositoryProvider,
+            Provider<AuthInfoRepository> authInfoRepositoryProvider,
+            Provider<Logger> loggerProvider) {
         this.module = module;
         this.authenticationRepositoryProvider = authenticationRepositoryProvider;
         this.challengeRepositoryProvider = challengeRepositoryProvider;
@@ -52,10 +52,10 @@ public final class UseCaseModule_CreateHintUseCaseFactory implements Factory<Cre
     }
 
     public static UseCaseModule_CreateHintUseCaseFactory create(UseCaseModule module,
-            Provider2<AuthenticationRepository> authenticationRepositoryProvider,
-            Provider2<ChallengeRepository> challengeRepositoryProvider,
-            Provider2<AuthInfoRepository> authInfoRepositoryProvider,
-            Provider2<Logger> loggerProvider) {
+            Provider<AuthenticationRepository> authenticationRepositoryProvider,
+            Provider<ChallengeRepository> challengeRepositoryProvider,
+            Provider<AuthInfoRepository> authInfoRepositoryProvider,
+            Provider<Logger> loggerProvider) {
         return new UseCaseModule_CreateHintUseCaseFactory(module, authenticationRepositoryProvider, challengeRepositoryProvider, authInfoRepositoryProvider, loggerProvider);
     }
 
@@ -65,7 +65,7 @@ public final class UseCaseModule_CreateHintUseCaseFactory implements Factory<Cre
             Logger logger) {
         CreateHintUseCase useCase = instance.createHintUseCase(authenticationRepository, challengeRepository, authInfoRepository, logger);
         // The module's result is checked before any caller receives it.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

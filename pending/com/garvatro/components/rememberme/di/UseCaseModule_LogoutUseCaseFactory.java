@@ -5,10 +5,10 @@ import com.garvatro.components.paymentmethods.core.savedcard.SavedCardCvvCompone
 import com.garvatro.components.rememberme.model.GetWalletResponse;
 import com.garvatro.components.rememberme.usecase.LogoutUseCase;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Receives both the wallet state and the String token state. A use case built here can reach both
@@ -17,16 +17,16 @@ import inject.Provider2;
 public final class UseCaseModule_LogoutUseCaseFactory implements Factory<LogoutUseCase> {
     private final UseCaseModule module;
 
-    private final Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider;
 
-    private final Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
 
-    private final Provider2<SavedCardCvvComponents> componentsProvider;
+    private final Provider<SavedCardCvvComponents> componentsProvider;
 
     public UseCaseModule_LogoutUseCaseFactory(UseCaseModule module,
-            Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
-            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
-            Provider2<SavedCardCvvComponents> componentsProvider) {
+            Provider<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
+            Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider<SavedCardCvvComponents> componentsProvider) {
         this.module = module;
         this.walletRepositoryProvider = walletRepositoryProvider;
         this.tokenRepositoryProvider = tokenRepositoryProvider;
@@ -42,9 +42,9 @@ public final class UseCaseModule_LogoutUseCaseFactory implements Factory<LogoutU
     }
 
     public static UseCaseModule_LogoutUseCaseFactory create(UseCaseModule module,
-            Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
-            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
-            Provider2<SavedCardCvvComponents> componentsProvider) {
+            Provider<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
+            Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider<SavedCardCvvComponents> componentsProvider) {
         // The argument order must match the constructor. The distinct generic types make a swap a
         // compile error.
         return new UseCaseModule_LogoutUseCaseFactory(module, walletRepositoryProvider, tokenRepositoryProvider, componentsProvider);
@@ -56,7 +56,7 @@ public final class UseCaseModule_LogoutUseCaseFactory implements Factory<LogoutU
             SavedCardCvvComponents components) {
         LogoutUseCase useCase = instance.logoutUseCase(walletRepository, tokenRepository, components);
         // The module's result passes this check before it is returned.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -7,10 +7,10 @@ import com.garvatro.components.rememberme.data.ConsumerRepository;
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase;
 import com.garvatro.components.rememberme.utils.JWTDecoder;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs the JWT decoder together with the String token repository. The saved-card request factory
@@ -19,24 +19,24 @@ import inject.Provider2;
 public final class UseCaseModule_MapJWTTokenToWalletUseCaseFactory implements Factory<MapJWTTokenToWalletUseCase> {
     private final UseCaseModule module;
 
-    private final Provider2<JWTDecoder> decoderProvider;
+    private final Provider<JWTDecoder> decoderProvider;
 
-    private final Provider2<ConsumerRepository> consumerRepositoryProvider;
+    private final Provider<ConsumerRepository> consumerRepositoryProvider;
 
-    private final Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
 
-    private final Provider2<LogDetails> detailsProvider;
+    private final Provider<LogDetails> detailsProvider;
 
-    private final Provider2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * The providers are stored as given. No provider is called until get() runs.
      */
     public UseCaseModule_MapJWTTokenToWalletUseCaseFactory(UseCaseModule module,
-            Provider2<JWTDecoder> decoderProvider,
-            Provider2<ConsumerRepository> consumerRepositoryProvider,
-            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
-            Provider2<LogDetails> detailsProvider, Provider2<Logger> loggerProvider) {
+            Provider<JWTDecoder> decoderProvider,
+            Provider<ConsumerRepository> consumerRepositoryProvider,
+            Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider<LogDetails> detailsProvider, Provider<Logger> loggerProvider) {
         this.module = module;
         this.decoderProvider = decoderProvider;
         this.consumerRepositoryProvider = consumerRepositoryProvider;
@@ -55,10 +55,10 @@ public final class UseCaseModule_MapJWTTokenToWalletUseCaseFactory implements Fa
     }
 
     public static UseCaseModule_MapJWTTokenToWalletUseCaseFactory create(UseCaseModule module,
-            Provider2<JWTDecoder> decoderProvider,
-            Provider2<ConsumerRepository> consumerRepositoryProvider,
-            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
-            Provider2<LogDetails> detailsProvider, Provider2<Logger> loggerProvider) {
+            Provider<JWTDecoder> decoderProvider,
+            Provider<ConsumerRepository> consumerRepositoryProvider,
+            Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider<LogDetails> detailsProvider, Provider<Logger> loggerProvider) {
         return new UseCaseModule_MapJWTTokenToWalletUseCaseFactory(module, decoderProvider, consumerRepositoryProvider, tokenRepositoryProvider, detailsProvider, loggerProvider);
     }
 
@@ -68,7 +68,7 @@ public final class UseCaseModule_MapJWTTokenToWalletUseCaseFactory implements Fa
             Logger logger) {
         MapJWTTokenToWalletUseCase useCase = instance.mapJWTTokenToWalletUseCase(decoder, consumerRepository, tokenRepository, details, logger);
         // The result is checked before any caller receives it.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

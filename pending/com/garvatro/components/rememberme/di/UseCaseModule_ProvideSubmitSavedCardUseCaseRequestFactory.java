@@ -25,10 +25,10 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles the saved-card submit request from sixteen dependencies. These cover decoding, the
@@ -38,65 +38,65 @@ import inject.Provider2;
 public final class UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory implements Factory<SubmitSavedCardUseCaseRequest> {
     private final UseCaseModule module;
 
-    private final Provider2<JWTDecoder> decoderProvider;
+    private final Provider<JWTDecoder> decoderProvider;
 
-    private final Provider2<ConsumerRepository> consumerRepositoryProvider;
+    private final Provider<ConsumerRepository> consumerRepositoryProvider;
 
-    private final Provider2<SavedCardCvvComponents> componentsProvider;
+    private final Provider<SavedCardCvvComponents> componentsProvider;
 
-    private final Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider;
 
-    private final Provider2<String> stringProvider;
+    private final Provider<String> stringProvider;
 
     /**
      * The payload callback and the error callback are both Function1 returning Unit. Their
      * differing parameter types are what keep them apart here.
      */
-    private final Provider2<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider;
+    private final Provider<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider;
 
-    private final Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider;
 
-    private final Provider2<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider;
+    private final Provider<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider;
 
-    private final Provider2<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider;
+    private final Provider<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider;
 
-    private final Provider2<Function1<CheckoutError, Unit>> errorFunctionProvider;
+    private final Provider<Function1<CheckoutError, Unit>> errorFunctionProvider;
 
-    private final Provider2<LogDetails> detailsProvider;
+    private final Provider<LogDetails> detailsProvider;
 
-    private final Provider2<RememberMeCallback> callbackProvider;
+    private final Provider<RememberMeCallback> callbackProvider;
 
-    private final Provider2<RMStateManager> managerProvider;
+    private final Provider<RMStateManager> managerProvider;
 
-    private final Provider2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * Card metadata is held in a plain state repository keyed by String, not a flow-backed one
      * like the others.
      */
-    private final Provider2<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider;
+    private final Provider<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider;
 
-    private final Provider2<PaymentStateRepository> paymentStateRepositoryProvider;
+    private final Provider<PaymentStateRepository> paymentStateRepositoryProvider;
 
     /**
      * The parameter order is shared by the constructor, create and get. A new dependency must be
      * added at the same position in all three and in the module method.
      */
     public UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory(UseCaseModule module,
-            Provider2<JWTDecoder> decoderProvider,
-            Provider2<ConsumerRepository> consumerRepositoryProvider,
-            Provider2<SavedCardCvvComponents> componentsProvider,
-            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
-            Provider2<String> stringProvider,
-            Provider2<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider,
-            Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
-            Provider2<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider,
-            Provider2<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider,
-            Provider2<Function1<CheckoutError, Unit>> errorFunctionProvider,
-            Provider2<LogDetails> detailsProvider, Provider2<RememberMeCallback> callbackProvider,
-            Provider2<RMStateManager> managerProvider, Provider2<Logger> loggerProvider,
-            Provider2<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider,
-            Provider2<PaymentStateRepository> paymentStateRepositoryProvider) {
+            Provider<JWTDecoder> decoderProvider,
+            Provider<ConsumerRepository> consumerRepositoryProvider,
+            Provider<SavedCardCvvComponents> componentsProvider,
+            Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider<String> stringProvider,
+            Provider<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider,
+            Provider<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
+            Provider<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider,
+            Provider<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider,
+            Provider<Function1<CheckoutError, Unit>> errorFunctionProvider,
+            Provider<LogDetails> detailsProvider, Provider<RememberMeCallback> callbackProvider,
+            Provider<RMStateManager> managerProvider, Provider<Logger> loggerProvider,
+            Provider<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider,
+            Provider<PaymentStateRepository> paymentStateRepositoryProvider) {
         this.module = module;
         this.decoderProvider = decoderProvider;
         this.consumerRepositoryProvider = consumerRepositoryProvider;
@@ -126,20 +126,20 @@ public final class UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory imp
     }
 
     public static UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory create(UseCaseModule module,
-            Provider2<JWTDecoder> decoderProvider,
-            Provider2<ConsumerRepository> consumerRepositoryProvider,
-            Provider2<SavedCardCvvComponents> componentsProvider,
-            Provider2<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
-            Provider2<String> stringProvider,
-            Provider2<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider,
-            Provider2<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
-            Provider2<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider,
-            Provider2<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider,
-            Provider2<Function1<CheckoutError, Unit>> errorFunctionProvider,
-            Provider2<LogDetails> detailsProvider, Provider2<RememberMeCallback> callbackProvider,
-            Provider2<RMStateManager> managerProvider, Provider2<Logger> loggerProvider,
-            Provider2<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider,
-            Provider2<PaymentStateRepository> paymentStateRepositoryProvider) {
+            Provider<JWTDecoder> decoderProvider,
+            Provider<ConsumerRepository> consumerRepositoryProvider,
+            Provider<SavedCardCvvComponents> componentsProvider,
+            Provider<PrimitiveStateFlowRepository<String>> tokenRepositoryProvider,
+            Provider<String> stringProvider,
+            Provider<Function1<PayRequestPayload.RememberMe, Unit>> functionProvider,
+            Provider<PrimitiveStateFlowRepository<GetWalletResponse>> walletRepositoryProvider,
+            Provider<PrimitiveStateFlowRepository<WalletScreenViewState>> walletScreenRepositoryProvider,
+            Provider<Mapper<TokenDetailsResponse, TokenDetails>> mapperProvider,
+            Provider<Function1<CheckoutError, Unit>> errorFunctionProvider,
+            Provider<LogDetails> detailsProvider, Provider<RememberMeCallback> callbackProvider,
+            Provider<RMStateManager> managerProvider, Provider<Logger> loggerProvider,
+            Provider<PrimitiveStateRepository<Map<String, CardMetadata>>> metadataRepositoryProvider,
+            Provider<PaymentStateRepository> paymentStateRepositoryProvider) {
         return new UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory(module, decoderProvider, consumerRepositoryProvider, componentsProvider, tokenRepositoryProvider, stringProvider, functionProvider, walletRepositoryProvider, walletScreenRepositoryProvider, mapperProvider, errorFunctionProvider, detailsProvider, callbackProvider, managerProvider, loggerProvider, metadataRepositoryProvider, paymentStateRepositoryProvider);
     }
 
@@ -161,7 +161,7 @@ public final class UseCaseModule_ProvideSubmitSavedCardUseCaseRequestFactory imp
             PaymentStateRepository paymentStateRepository) {
         SubmitSavedCardUseCaseRequest request = instance.provideSubmitSavedCardUseCaseRequest(decoder, consumerRepository, components, tokenRepository, string, function, walletRepository, walletScreenRepository, mapper, errorFunction, details, callback, manager, logger, metadataRepository, paymentStateRepository);
         // The assembled request is checked before any caller receives it.
-        Preconditions2.checkNotNullFromProvides(request);
+        Preconditions.checkNotNullFromProvides(request);
         return request;
     }
 }

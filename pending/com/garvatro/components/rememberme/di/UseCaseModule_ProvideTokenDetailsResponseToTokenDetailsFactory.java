@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.model.TokenDetails;
 import com.garvatro.components.interfaces.model.TokenDetailsResponse;
 import com.garvatro.components.rememberme.utils.TokenDetailsResponseToTokenDetails;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies beyond the module.

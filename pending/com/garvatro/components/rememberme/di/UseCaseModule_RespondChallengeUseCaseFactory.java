@@ -4,10 +4,10 @@ import com.garvatro.components.interfaces.insight.Logger;
 import com.garvatro.components.rememberme.data.AuthenticationRepository;
 import com.garvatro.components.rememberme.usecase.RespondChallengeUseCase;
 
-import preconditions.Preconditions2;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs only the authentication repository and a logger. The repository type matches the one used
@@ -16,13 +16,13 @@ import inject.Provider2;
 public final class UseCaseModule_RespondChallengeUseCaseFactory implements Factory<RespondChallengeUseCase> {
     private final UseCaseModule module;
 
-    private final Provider2<AuthenticationRepository> repositoryProvider;
+    private final Provider<AuthenticationRepository> repositoryProvider;
 
-    private final Provider2<Logger> loggerProvider;
+    private final Provider<Logger> loggerProvider;
 
     public UseCaseModule_RespondChallengeUseCaseFactory(UseCaseModule module,
-            Provider2<AuthenticationRepository> repositoryProvider,
-            Provider2<Logger> loggerProvider) {
+            Provider<AuthenticationRepository> repositoryProvider,
+            Provider<Logger> loggerProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.loggerProvider = loggerProvider;
@@ -37,8 +37,8 @@ public final class UseCaseModule_RespondChallengeUseCaseFactory implements Facto
     }
 
     public static UseCaseModule_RespondChallengeUseCaseFactory create(UseCaseModule module,
-            Provider2<AuthenticationRepository> repositoryProvider,
-            Provider2<Logger> loggerProvider) {
+            Provider<AuthenticationRepository> repositoryProvider,
+            Provider<Logger> loggerProvider) {
         return new UseCaseModule_RespondChallengeUseCaseFactory(module, repositoryProvider, loggerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class UseCaseModule_RespondChallengeUseCaseFactory implements Facto
             AuthenticationRepository repository, Logger logger) {
         RespondChallengeUseCase useCase = instance.respondChallengeUseCase(repository, logger);
         // The module's result passes this check before it is returned.
-        Preconditions2.checkNotNullFromProvides(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

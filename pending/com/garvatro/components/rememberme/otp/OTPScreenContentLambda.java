@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.otp;
 import com.garvatro.components.rememberme.di.DiComponent;
 import com.garvatro.components.rememberme.savecard.SaveCardNavHostViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class OTPScreenContentLambda implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         int id = this.id;
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         // Unboxing p2 requires a non-null Integer, otherwise this line throws.
         int changed = (Integer) p2;
         switch (id) {

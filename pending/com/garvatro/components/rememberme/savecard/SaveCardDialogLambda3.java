@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme.savecard;
 
 import H.d_2;
 
-import Tj.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.navigation.S_2;
 import androidx.navigation.r_2;
@@ -77,7 +77,7 @@ public final class SaveCardDialogLambda3 implements kotlin.jvm.functions.Functio
                         (CountryPickerType) $fourth, (Function1) $fifth, (i1_2) $first, (Function0) p1, (e0.q_2) p2,
                         (Integer) p3);
             case 3:
-                return PickerBottomSheetScreenKt.c((Function3) $first, (F_2) $second, (P1_2) $third, (y_2) $fourth,
+                return PickerBottomSheetScreenKt.c((Function3) $first, (CoroutineScope) $second, (P1_2) $third, (y_2) $fourth,
                         (Function0) $fifth, (F.s_2) p1, (e0.q_2) p2, (Integer) p3);
             // Any id above 3, or a negative one, lands here.
             default:

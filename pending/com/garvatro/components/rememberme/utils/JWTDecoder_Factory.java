@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme.utils;
 
 import com.garvatro.components.rememberme.JwtDecoderHolder;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class JWTDecoder_Factory implements Factory {
     /**

@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme.utils;
 
 import com.garvatro.components.rememberme.JwtTokenEncoderHolder;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class JWTTokenEncoder_Factory implements Factory {
     /**

@@ -5,24 +5,24 @@ import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository;
 import com.garvatro.components.rememberme.model.RememberMeComponentConfig;
 import com.garvatro.components.rememberme.model.RememberMeScreen;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class KMPRememberMeClickHandler_Factory implements Factory {
-    private final Provider2 sharedFlowProvider;
-    private final Provider2 stateFlowProvider;
+    private final Provider sharedFlowProvider;
+    private final Provider stateFlowProvider;
 
     /**
      * The state flow provider comes first and the shared flow provider second, and create keeps
-     * that order. Both are Provider2, so swapped arguments compile and hand the handler the wrong
+     * that order. Both are Provider, so swapped arguments compile and hand the handler the wrong
      * repository.
      */
-    public KMPRememberMeClickHandler_Factory(Provider2 stateFlowProvider, Provider2 sharedFlowProvider) {
+    public KMPRememberMeClickHandler_Factory(Provider stateFlowProvider, Provider sharedFlowProvider) {
         this.stateFlowProvider = stateFlowProvider;
         this.sharedFlowProvider = sharedFlowProvider;
     }
 
-    public static KMPRememberMeClickHandler_Factory create(Provider2 provider, Provider2 provider2) {
+    public static KMPRememberMeClickHandler_Factory create(Provider provider, Provider provider2) {
         return new KMPRememberMeClickHandler_Factory(provider, provider2);
     }
 

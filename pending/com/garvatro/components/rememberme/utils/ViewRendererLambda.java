@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.utils;
 import com.garvatro.components.core.ui.FlowComponentViewRenderer;
 import com.garvatro.components.paymentmethods.core.savedcard.SavedCardListContainerViewKt;
 
-import app.dispatch6.Composer;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,13 +31,13 @@ public final class ViewRendererLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     return NativeLayoutDirectionProviderKt.provideNativeLayoutDirection(this.content, composer, intValue);
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     return FlowComponentViewRenderer.renderContent(this.content, composer, intValue);
                 }
@@ -47,7 +47,7 @@ public final class ViewRendererLambda implements Function2 {
                 return invoke((SaverScope) obj, obj2);
             default:
                 {
-                    Composer composer = (Composer) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int intValue = (Integer) obj2;
                     return SavedCardListContainerViewKt.savedCardListContainer(this.content, composer, intValue);
                 }

@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme.wallet;
 import com.garvatro.components.paymentmethods.core.savedcard.SavedCardListViewKt;
 import com.garvatro.components.paymentmethods.core.savedcard.model.SavedCardRowItem;
 
-import app.dispatch6.Composer;
+
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +24,7 @@ public final class WalletItemLambda implements Function2 {
         int i = this.kind;
         // Both arguments are cast before the switch, so a wrong Composer or Integer fails the same
         // way for every kind.
-        Composer composer = (Composer) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int intValue = (Integer) arg2;
         // Kind 0 uses WalletListViewKt.listRow. Kinds 1, 2 and any other use the entries, title
         // and subtitle functions in SavedCardListViewKt, all with the same content and item.

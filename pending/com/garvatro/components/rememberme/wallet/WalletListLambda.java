@@ -4,7 +4,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import com.garvatro.components.ui.model.ButtonItem;
 import com.garvatro.components.ui.model.TextLabelViewItem;
 
-import app.dispatch6.Composer;
+
 import runtime.MutableValueHolder;
 import runtime.ValueHolder;
 
@@ -45,6 +45,6 @@ public final class WalletListLambda implements Function3 {
         // The third argument must be a non-null Integer. Unboxing null throws
         // NullPointerException.
         int intValue = (Integer) obj3;
-        return WalletListViewKt.renderWalletTitle(this.titleText, this.subtitleText, this.titleLabel, this.isEnabled, this.button, this.onClick, this.designTokens, this.listState, (String) obj, (Composer) obj2, intValue);
+        return WalletListViewKt.renderWalletTitle(this.titleText, this.subtitleText, this.titleLabel, this.isEnabled, this.button, this.onClick, this.designTokens, this.listState, (String) obj, (androidx.compose.runtime.Composer) obj2, intValue);
     }
 }

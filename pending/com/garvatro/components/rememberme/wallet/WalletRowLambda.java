@@ -6,7 +6,7 @@ import com.garvatro.components.ui.model.TextLabelViewItem;
 
 import composable.ContentLambda;
 
-import app.dispatch6.Composer;
+
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class WalletRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         return WalletListViewKt.renderWalletRow(this.cardId, this.cardRow, this.rowContent, this.designTokens, this.label, this.isSelected, this.onSelect, composer, intValue);
     }

@@ -9,7 +9,7 @@ import com.garvatro.components.ui.model.ButtonItem;
 import com.garvatro.components.ui.model.TextLabelViewItem;
 import com.garvatro.components.ui.model.style.base.ImageStyle;
 
-import app.dispatch6.Composer;
+
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public final class WalletViewLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Both branches pass the fields in the same order, so the two content functions must keep
         // the same parameter list. Any kind other than 0 falls through to the screen content.
         switch (this.kind) {

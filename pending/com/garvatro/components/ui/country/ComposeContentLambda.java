@@ -14,7 +14,7 @@ import com.garvatro.components.ui.model.CountryPickerViewState;
 import com.garvatro.components.ui.model.PickerViewState;
 import com.garvatro.components.ui.picker.PickerContentViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
@@ -96,7 +96,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function0 function0 = (Function0) onDismiss;
                 CountryPickerType countryPickerType = (CountryPickerType) styling;
                 CountryPickerViewState countryPickerViewState = (CountryPickerViewState) extra;
-                q_2 composer = (q_2) object;
+                Composer composer = (Composer) object;
                 int integer = (Integer) object2;
 
                 return CountryPickerContentViewKt.renderCountryPickerContent(
@@ -119,7 +119,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 function12 = (Function1) onSearch;
                 PickerViewState pickerViewState = (PickerViewState) styling;
                 Function3 function3 = (Function3) extra;
-                q_2 composer = (q_2) object;
+                Composer composer = (Composer) object;
                 int integer = (Integer) object2;
 
                 // primary is passed without a cast, so the picker accepts an item of any type.
@@ -147,7 +147,7 @@ public final class ComposeContentLambda implements Function2 {
                 m_2 layoutDirection = (m_2) styling;
                 Map map = (Map) extra;
                 Function1 function1 = (Function1) onSelected;
-                q_2 composer = (q_2) object;
+                Composer composer = (Composer) object;
                 int integer = (Integer) object2;
 
                 return FlowComponentViewKt.renderFlowComponentContent(
@@ -175,7 +175,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function3 function3 = (Function3) onDismiss;
                 Function2 function2 = (Function2) styling;
                 Function2 function21 = (Function2) extra;
-                q_2 composer = (q_2) object;
+                Composer composer = (Composer) object;
                 int integer = (Integer) object2;
 
                 return SavedCardListViewKt.renderSavedCardRow(

@@ -111,7 +111,7 @@ class HydraConfig : Parcelable {
             (AppPackageResolver.instance ?: synchronized(AppPackageResolver) {
                 AppPackageResolver.instance
                     ?: AppPackageResolver(context).also { AppPackageResolver.instance = it }
-            }).packageName ?: ""
+            }).getPackageName() ?: ""
         this.debugLevel = debugLevel
         this.remoteDebugLevel = remoteDebugLevel
         this.fcmConfig = fcmConfig

@@ -1,5 +1,7 @@
 package com.zenmefen.order.views.ordertype
 
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import app.list.adapter.MultiViewAdapter
 import app.dispatch8.ActionRunnable
 import android.Manifest
@@ -14,7 +16,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +28,10 @@ import androidx.navigation.fragment.navArgs
 import app.ui.components.BaseHostFragment
 import callbacks.ActivityAction
 import app.listeners2.ClickHandler
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -46,7 +49,7 @@ import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
-import com.zenmefen.utils.helper.UserSession
+import com.zenmefen.utils.helper.SessionStore2
 import com.ordertype.ImageRadioButton
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.Favorite
@@ -65,8 +68,8 @@ import listeners.DialogClickListener
 import location.LocationHelper
 import mapicons.IconFactory
 import maps.LatLngBoundsBuilder
-import maps.MapMarker
-import maps.PinOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import maps.RouteOverlay
 import navhost.NavHostUtils
 import navigation.NavigationUtils
@@ -81,14 +84,12 @@ import app.ordertype.OrderTypeNewFragmentArgs
 import ordertype.OrderTypeResultCallback
 import app.ordertype.OrderTypeRunnable
 import app.ordertype.OrderTypeSelectionDialogFragment
-import requests.SettingsCheckRequest
 import route.RouteDrawer
 import routes.RouteNavigator
-import settings.FusedClient
 import app.adapters3.StoreAdapter
 import tasks.UiRunnable
 import translations.TranslationUtils
-import ui.ViewUtils
+import views.ViewUtils
 import utils.AppUtils
 import java.util.Locale
 
@@ -123,7 +124,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     var hasPickup = false
     var hasDineIn = false
 
-    var googleMap: N1_2? = null
+    var googleMap: GoogleMap? = null
 
     lateinit var deliveryAddressAdapter: MultiViewAdapter
 
@@ -132,7 +133,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     var orderType: OrderType? = null
 
-    var currentMarker: MapMarker? = null
+    var currentMarker: Marker? = null
 
     var isDeliveryMode = false
     var isPickupMode = false
@@ -141,7 +142,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     private val orderViewModel: OrderTypeNewFragmentArgs by navArgs()
 
-    val storeMarkers = ArrayList<MapMarker?>()
+    val storeMarkers = ArrayList<Marker?>()
 
     /**
      * Launchers are registered as properties at construction; registering once the fragment is
@@ -418,26 +419,25 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             // icon cannot be made, the default icon is used. Anchor 0.5, 0.5 centres the icon on
             // the point. Any other failure is printed and swallowed.
             this.currentMarker?.remove()
-            val options = PinOptions()
-            options.position = latLng
+            val options = MarkerOptions()
+            options.position(latLng)
 
             try {
                 val activity = getActivity()
                 if (activity != null) {
-                    options.icon = AppHelper.bitmapDescriptorFromDrawable(activity, R.drawable.icon_current_location)
+                    options.icon(AppHelper.bitmapDescriptorFromDrawable(activity, R.drawable.icon_current_location))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             this.userLatLng = latLng
-            options.anchorU = 0.5f
-            options.anchorV = 0.5f
+            options.anchor(0.5f, 0.5f)
 
             val googleMap = this.googleMap
-            this.currentMarker = googleMap?.p(options)
+            this.currentMarker = googleMap?.addMarker(options)
 
-            this.googleMap?.q(b_2.r(latLng, 11.0f))
+            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f))
         } catch (e2: Exception) {
             e2.printStackTrace()
         }
@@ -668,21 +668,14 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     fun requestLocationUpdates() {
         // Without a context, no settings check is made.
         val ctx = context ?: return
-        val locationRequest = LocationRequest.h()
-        locationRequest.r()
-        locationRequest.c = 60000L
-        locationRequest.g = 0.0f
-        locationRequest.u()
+        val locationRequest = LocationRequest.create()
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(60000L)
+        locationRequest.setSmallestDisplacement(0f)
         val requests = ArrayList<LocationRequest>().apply { add(locationRequest) }
-        val client = FusedClient(
-            ctx,
-            null,
-            FusedClient.settingsApi,
-            com.google.android.gms.common.api.b_2.e0,
-            com.google.android.gms.common.api.f_2.c
-        )
-        client.checkLocationSettings(SettingsCheckRequest(requests, true, false))
-            .b(LocationSettingsCallback(this))
+        val client = LocationServices.getSettingsClient(ctx)
+        client.checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
+            .addOnCompleteListener(LocationSettingsCallback(this))
     }
 
     /**
@@ -1052,7 +1045,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                                 mapMarkerOverlay.setOnClickListener(ClickHandler(9, store, this))
                                 mapMarker.setIcon(IconFactory.fromBitmap(AppHelper.bitmapFromView(context, mapMarkerOverlay)))
 
-                                mapMarker.setAnchor(0.5f)
+                                mapMarker.setAnchor(0.5f, 0.5f)
                                 mapMarker.setTitle(i.toString())
 
                                 val latlng = userLatLng
@@ -1067,12 +1060,12 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                                     // the edges.
                                     val padding = (Resources.getSystem().displayMetrics.widthPixels * 0.22).toInt()
 
-                                    val newCamera = b_2.q(markerListBounds.build(), padding)
-                                    googleMap!!.q(newCamera)
+                                    val newCamera = CameraUpdateFactory.newLatLngBounds(markerListBounds.build(), padding)
+                                    googleMap!!.moveCamera(newCamera)
                                 } else {
                                     // Without a user location, only the store position is used,
                                     // with the same 11f value as showDriverLocation.
-                                    googleMap!!.q(b_2.r(mapMarker.getPosition(), 11f))
+                                    googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(mapMarker.getPosition(), 11f))
                                 }
 
                                 // Connect the user's location with the selected store
@@ -1100,7 +1093,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                         }
                     } else {
                         mapMarker?.setIcon(AppHelper.bitmapDescriptorFromDrawable(context, R.drawable.map_pin_red))
-                        mapMarker?.setAnchor(0.5f)
+                        mapMarker?.setAnchor(0.5f, 0.5f)
                         mapMarker?.setTitle(i.toString())
                     }
                 }
@@ -1269,7 +1262,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         if (activity != null) {
             // Elvetro needs a signed-in user; otherwise the auth screen is opened, and its result
             // arrives through authLauncher.
-            if (UserSession.getInstance().isLoggedIn()) {
+            if (SessionStore2.getInstance().hasCustomer()) {
                 val intent = Intent(activity, ElvetroNewActivity::class.java)
                 elvetroLauncher.launch(intent)
                 return
@@ -1432,7 +1425,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         binding.deliveryLayout.currentLocationRow.setOnClickListener(OrderTypeClickListener(this, 1))
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?
-        mapFragment?.g3(MapReadyHandler(this, 2))
+        mapFragment?.getMapAsync(MapReadyHandler(this, 2))
 
         binding.mapContainer.imageView.setOnClickListener(OrderTypeClickListener(this, 2))
 

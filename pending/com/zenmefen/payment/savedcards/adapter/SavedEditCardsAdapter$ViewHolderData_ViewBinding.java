@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zenmefen.R;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds editable saved-card rows. The row layout must contain an ImageView with id ivCard.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l4.b_2;
+import binding.ViewFinder;
 
 /**
  * Fills each field of the address row holder from its row view. Every call repeats one number and
@@ -17,8 +17,8 @@ import l4.b_2;
  */
 public class DeliveryAddressAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public DeliveryAddressAdapter$ViewHolderData_ViewBinding(DeliveryAddressAdapter$ViewHolderData target, View source) {
-        target.addressMain = b_2.c(source, 2131361967, "field 'addressMain'", MaterialCardView.class);
-        target.checkImage = b_2.a(b_2.b(2131362313, source, "field 'checkImage'"), 2131362313, "field 'checkImage'", ImageView.class);
-        target.addressName = b_2.a(b_2.b(2131361969, source, "field 'addressName'"), 2131361969, "field 'addressName'", AppCompatTextView.class);
+        target.addressMain = ViewFinder.findRequiredViewAsType(source, 2131361967, "field 'addressMain'", MaterialCardView.class);
+        target.checkImage = ViewFinder.castView(ViewFinder.findRequiredView(2131362313, source, "field 'checkImage'"), 2131362313, "field 'checkImage'", ImageView.class);
+        target.addressName = ViewFinder.castView(ViewFinder.findRequiredView(2131361969, source, "field 'addressName'"), 2131361969, "field 'addressName'", AppCompatTextView.class);
     }
 }

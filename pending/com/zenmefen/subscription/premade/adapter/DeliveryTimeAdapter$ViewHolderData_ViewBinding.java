@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import l4.b_2;
+import binding.ViewFinder;
 
 /**
  * Fills the time-slot row holder's fields from its row view. Each call repeats its number and
@@ -17,10 +17,10 @@ import l4.b_2;
  */
 public class DeliveryTimeAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public DeliveryTimeAdapter$ViewHolderData_ViewBinding(DeliveryTimeAdapter$ViewHolderData target, View source) {
-        target.timeMain = b_2.c(source, 2131364651, "field 'timeMain'", MaterialCardView.class);
+        target.timeMain = ViewFinder.findRequiredViewAsType(source, 2131364651, "field 'timeMain'", MaterialCardView.class);
         // The checkImage number is the same one the address binding uses for its checkImage.
-        target.checkImage = b_2.a(b_2.b(2131362313, source, "field 'checkImage'"), 2131362313, "field 'checkImage'", ImageView.class);
-        target.indicatorImage = b_2.a(b_2.b(2131363217, source, "field 'indicatorImage'"), 2131363217, "field 'indicatorImage'", ImageView.class);
-        target.time = b_2.a(b_2.b(2131364647, source, "field 'time'"), 2131364647, "field 'time'", AppCompatTextView.class);
+        target.checkImage = ViewFinder.castView(ViewFinder.findRequiredView(2131362313, source, "field 'checkImage'"), 2131362313, "field 'checkImage'", ImageView.class);
+        target.indicatorImage = ViewFinder.castView(ViewFinder.findRequiredView(2131363217, source, "field 'indicatorImage'"), 2131363217, "field 'indicatorImage'", ImageView.class);
+        target.time = ViewFinder.castView(ViewFinder.findRequiredView(2131364647, source, "field 'time'"), 2131364647, "field 'time'", AppCompatTextView.class);
     }
 }

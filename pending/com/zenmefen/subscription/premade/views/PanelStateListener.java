@@ -3,13 +3,12 @@ package com.zenmefen.subscription.premade.views;
 import android.view.View;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import com.sothree.slidinguppanel.d_2;
 
 /**
  * Hides the bottom layout when the panel hides or collapses. It shows the confirmation dialog only
  * if a choice changed.
  */
-public final class PanelStateListener implements d_2 {
+public final class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListener {
 
     public final PreMadeStep1Activity activity;
 
@@ -18,7 +17,11 @@ public final class PanelStateListener implements d_2 {
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout.PanelState state) {
+    public final void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
+    public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState state) {
         switch (state) {
             case HIDDEN:
             case COLLAPSED: {

@@ -320,7 +320,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
 
         //sliding panel
 
-        slidingPanelMain.c(new PanelStateListener(this));
+        slidingPanelMain.addPanelSlideListener(new PanelStateListener(this));
 
         // These plan texts and the price are fixed values, and setupTranslations does not replace
         // them.

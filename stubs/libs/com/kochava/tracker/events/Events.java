@@ -10,4 +10,7 @@ public final class Events {
 
     public void registerDefaultStringParameter(String value) {
     }
+
+    public void sendWithDictionary(String eventName, org.json.JSONObject eventData) {
+    }
 }

@@ -5,7 +5,7 @@ import com.garvatro.components.card.operations.network.model.CardMetaDataRespons
 import com.garvatro.components.interfaces.mapper.Mapper;
 import com.garvatro.components.interfaces.model.CardMetadata;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the mapper from CardMetaDataResponse to CardMetadata.

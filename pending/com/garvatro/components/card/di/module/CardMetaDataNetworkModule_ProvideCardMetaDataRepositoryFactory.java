@@ -9,8 +9,8 @@ import com.garvatro.components.interfaces.model.CardMetadata;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CardMetaDataRepository. Its dependencies are held as providers and only resolved

@@ -7,8 +7,8 @@ import com.garvatro.components.ui.model.style.base.InputComponentStyle;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the card holder name input style. Unlike the address and card number styles, it also

@@ -6,8 +6,8 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CardNumberComponentStyle. This is a card-specific style type, not the

@@ -5,8 +5,8 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the error label style. It depends only on design tokens and takes no resource

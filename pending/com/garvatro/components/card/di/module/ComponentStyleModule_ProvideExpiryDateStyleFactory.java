@@ -8,8 +8,8 @@ import java.util.Locale;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the expiry date input style. It is the only style factory here that takes a Locale.

@@ -6,8 +6,8 @@ import com.garvatro.components.ui.model.style.base.ButtonStyle;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the pay button ButtonStyle, built from design tokens and the resource provider.

@@ -6,8 +6,8 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the consent label style. The consent subcomponent calls the static method directly

@@ -1,13 +1,13 @@
 package com.garvatro.components.card.di.module;
 
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import http.OkHttpClient;
 

@@ -1,10 +1,10 @@
 package com.garvatro.components.card.di.module;
 
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import checks.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the Moshi instance. It needs nothing besides the module.

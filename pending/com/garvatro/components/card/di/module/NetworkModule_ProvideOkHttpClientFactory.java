@@ -2,8 +2,8 @@ package com.garvatro.components.card.di.module;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import http.OkHttpClient;
 

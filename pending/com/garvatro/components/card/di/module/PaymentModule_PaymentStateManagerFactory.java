@@ -9,8 +9,8 @@ import com.garvatro.components.ui.data.SupportedSchemesRepository;
 
 import checks.Preconditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PaymentStateManager. It combines the supported schemes repository, the display CVV

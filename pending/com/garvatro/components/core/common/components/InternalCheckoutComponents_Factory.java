@@ -1,9 +1,9 @@
 package com.garvatro.components.core.common.components;
 
-import Pg.M_2;
-import Pg.r_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
-import Tj.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.garvatro.components.card.CardComponentFactory;
 import com.garvatro.components.core.data.remote.CardCvvTokenizeApi;
@@ -36,48 +36,48 @@ import com.garvatro.components.wallet.WalletComponentFactory;
  * Builds an InternalCheckoutComponents from thirty providers. Every call to get() asks each
  * provider again and builds a new instance, so this class caches nothing.
  */
-public final class InternalCheckoutComponents_Factory implements ph.b_2 {
+public final class InternalCheckoutComponents_Factory implements dagger.internal.Factory {
     /**
      * Fields are declared in a different order from the constructor parameters. Only the
      * constructor's parameter order decides which provider fills which slot.
      */
-    private final ph.e_2 checkoutRememberMeFactoryProvider;
-    private final ph.e_2 captureRmCvvGuardProvider;
-    private final ph.e_2 cardCvvTokenizeApiProvider;
-    private final ph.e_2 cardComponentFactoryProvider;
-    private final ph.e_2 cardScannerGuardProvider;
-    private final ph.e_2 createPaymentContextUseCaseProvider;
-    private final ph.e_2 customTabsGuardProvider;
-    private final ph.e_2 designTokenMapperProvider;
-    private final ph.e_2 discreetUiGuardProvider;
-    private final ph.e_2 flowComponentFactoryProvider;
-    private final ph.e_2 forwardingEmailsGuardProvider;
-    private final ph.e_2 hideRmPrefilledDataGuardProvider;
-    private final ph.e_2 loggerProvider;
-    private final ph.e_2 nativeRememberMeGuardProvider;
-    private final ph.e_2 payPaymentSessionUseCaseProvider;
-    private final ph.e_2 paymentProvider;
-    private final ph.e_2 payRequestBuilderProvider;
-    private final ph.e_2 dynamicCardScannerFactoryProvider;
-    private final ph.e_2 dynamicComponentFactoriesProvider;
-    private final ph.e_2 featureGateProvider;
-    private final ph.e_2 redirectDelegateFactoryProvider;
-    private final ph.e_2 requestDispatcherProvider;
-    private final ph.e_2 resolverProvider;
-    private final ph.e_2 riskManagerProvider;
-    private final ph.e_2 sessionProvider;
-    private final ph.e_2 sessionResultMapperProvider;
-    private final ph.e_2 standaloneComponentsProvider;
-    private final ph.e_2 storedCardComponentFactoryProvider;
-    private final ph.e_2 lorvoLorRmGuardProvider;
-    private final ph.e_2 walletComponentFactoryProvider;
+    private final dagger.internal.Provider checkoutRememberMeFactoryProvider;
+    private final dagger.internal.Provider captureRmCvvGuardProvider;
+    private final dagger.internal.Provider cardCvvTokenizeApiProvider;
+    private final dagger.internal.Provider cardComponentFactoryProvider;
+    private final dagger.internal.Provider cardScannerGuardProvider;
+    private final dagger.internal.Provider createPaymentContextUseCaseProvider;
+    private final dagger.internal.Provider customTabsGuardProvider;
+    private final dagger.internal.Provider designTokenMapperProvider;
+    private final dagger.internal.Provider discreetUiGuardProvider;
+    private final dagger.internal.Provider flowComponentFactoryProvider;
+    private final dagger.internal.Provider forwardingEmailsGuardProvider;
+    private final dagger.internal.Provider hideRmPrefilledDataGuardProvider;
+    private final dagger.internal.Provider loggerProvider;
+    private final dagger.internal.Provider nativeRememberMeGuardProvider;
+    private final dagger.internal.Provider payPaymentSessionUseCaseProvider;
+    private final dagger.internal.Provider paymentProvider;
+    private final dagger.internal.Provider payRequestBuilderProvider;
+    private final dagger.internal.Provider dynamicCardScannerFactoryProvider;
+    private final dagger.internal.Provider dynamicComponentFactoriesProvider;
+    private final dagger.internal.Provider featureGateProvider;
+    private final dagger.internal.Provider redirectDelegateFactoryProvider;
+    private final dagger.internal.Provider requestDispatcherProvider;
+    private final dagger.internal.Provider resolverProvider;
+    private final dagger.internal.Provider riskManagerProvider;
+    private final dagger.internal.Provider sessionProvider;
+    private final dagger.internal.Provider sessionResultMapperProvider;
+    private final dagger.internal.Provider standaloneComponentsProvider;
+    private final dagger.internal.Provider storedCardComponentFactoryProvider;
+    private final dagger.internal.Provider lorvoLorRmGuardProvider;
+    private final dagger.internal.Provider walletComponentFactoryProvider;
 
     /**
-     * All thirty parameters share the type ph.e_2, so passing two providers in swapped positions
+     * All thirty parameters share the type dagger.internal.Provider, so passing two providers in swapped positions
      * still compiles. The mix-up then only shows up as a ClassCastException when get() casts the
      * result. Keep this order identical to create().
      */
-    public InternalCheckoutComponents_Factory(ph.e_2 paymentProvider, ph.e_2 sessionProvider, ph.e_2 payPaymentSessionUseCaseProvider, ph.e_2 createPaymentContextUseCaseProvider, ph.e_2 resolverProvider, ph.e_2 designTokenMapperProvider, ph.e_2 loggerProvider, ph.e_2 flowComponentFactoryProvider, ph.e_2 walletComponentFactoryProvider, ph.e_2 cardComponentFactoryProvider, ph.e_2 redirectDelegateFactoryProvider, ph.e_2 customTabsGuardProvider, ph.e_2 forwardingEmailsGuardProvider, ph.e_2 captureRmCvvGuardProvider, ph.e_2 cardCvvTokenizeApiProvider, ph.e_2 featureGateProvider, ph.e_2 hideRmPrefilledDataGuardProvider, ph.e_2 discreetUiGuardProvider, ph.e_2 lorvoLorRmGuardProvider, ph.e_2 cardScannerGuardProvider, ph.e_2 standaloneComponentsProvider, ph.e_2 riskManagerProvider, ph.e_2 requestDispatcherProvider, ph.e_2 checkoutRememberMeFactoryProvider, ph.e_2 storedCardComponentFactoryProvider, ph.e_2 nativeRememberMeGuardProvider, ph.e_2 payRequestBuilderProvider, ph.e_2 sessionResultMapperProvider, ph.e_2 dynamicComponentFactoriesProvider, ph.e_2 dynamicCardScannerFactoryProvider) {
+    public InternalCheckoutComponents_Factory(dagger.internal.Provider paymentProvider, dagger.internal.Provider sessionProvider, dagger.internal.Provider payPaymentSessionUseCaseProvider, dagger.internal.Provider createPaymentContextUseCaseProvider, dagger.internal.Provider resolverProvider, dagger.internal.Provider designTokenMapperProvider, dagger.internal.Provider loggerProvider, dagger.internal.Provider flowComponentFactoryProvider, dagger.internal.Provider walletComponentFactoryProvider, dagger.internal.Provider cardComponentFactoryProvider, dagger.internal.Provider redirectDelegateFactoryProvider, dagger.internal.Provider customTabsGuardProvider, dagger.internal.Provider forwardingEmailsGuardProvider, dagger.internal.Provider captureRmCvvGuardProvider, dagger.internal.Provider cardCvvTokenizeApiProvider, dagger.internal.Provider featureGateProvider, dagger.internal.Provider hideRmPrefilledDataGuardProvider, dagger.internal.Provider discreetUiGuardProvider, dagger.internal.Provider lorvoLorRmGuardProvider, dagger.internal.Provider cardScannerGuardProvider, dagger.internal.Provider standaloneComponentsProvider, dagger.internal.Provider riskManagerProvider, dagger.internal.Provider requestDispatcherProvider, dagger.internal.Provider checkoutRememberMeFactoryProvider, dagger.internal.Provider storedCardComponentFactoryProvider, dagger.internal.Provider nativeRememberMeGuardProvider, dagger.internal.Provider payRequestBuilderProvider, dagger.internal.Provider sessionResultMapperProvider, dagger.internal.Provider dynamicComponentFactoriesProvider, dagger.internal.Provider dynamicCardScannerFactoryProvider) {
         this.paymentProvider = paymentProvider;
         this.sessionProvider = sessionProvider;
         this.payPaymentSessionUseCaseProvider = payPaymentSessionUseCaseProvider;
@@ -114,7 +114,7 @@ public final class InternalCheckoutComponents_Factory implements ph.b_2 {
      * Positional pass-through to the constructor. Its argument order must stay the same as the
      * constructor's, or providers land in the wrong fields without any compile error.
      */
-    public static InternalCheckoutComponents_Factory create(ph.e_2 paymentProvider, ph.e_2 sessionProvider, ph.e_2 payPaymentSessionUseCaseProvider, ph.e_2 createPaymentContextUseCaseProvider, ph.e_2 resolverProvider, ph.e_2 designTokenMapperProvider, ph.e_2 loggerProvider, ph.e_2 flowComponentFactoryProvider, ph.e_2 walletComponentFactoryProvider, ph.e_2 cardComponentFactoryProvider, ph.e_2 redirectDelegateFactoryProvider, ph.e_2 customTabsGuardProvider, ph.e_2 forwardingEmailsGuardProvider, ph.e_2 captureRmCvvGuardProvider, ph.e_2 cardCvvTokenizeApiProvider, ph.e_2 featureGateProvider, ph.e_2 hideRmPrefilledDataGuardProvider, ph.e_2 discreetUiGuardProvider, ph.e_2 lorvoLorRmGuardProvider, ph.e_2 cardScannerGuardProvider, ph.e_2 standaloneComponentsProvider, ph.e_2 riskManagerProvider, ph.e_2 requestDispatcherProvider, ph.e_2 checkoutRememberMeFactoryProvider, ph.e_2 storedCardComponentFactoryProvider, ph.e_2 nativeRememberMeGuardProvider, ph.e_2 payRequestBuilderProvider, ph.e_2 sessionResultMapperProvider, ph.e_2 dynamicComponentFactoriesProvider, ph.e_2 dynamicCardScannerFactoryProvider) {
+    public static InternalCheckoutComponents_Factory create(dagger.internal.Provider paymentProvider, dagger.internal.Provider sessionProvider, dagger.internal.Provider payPaymentSessionUseCaseProvider, dagger.internal.Provider createPaymentContextUseCaseProvider, dagger.internal.Provider resolverProvider, dagger.internal.Provider designTokenMapperProvider, dagger.internal.Provider loggerProvider, dagger.internal.Provider flowComponentFactoryProvider, dagger.internal.Provider walletComponentFactoryProvider, dagger.internal.Provider cardComponentFactoryProvider, dagger.internal.Provider redirectDelegateFactoryProvider, dagger.internal.Provider customTabsGuardProvider, dagger.internal.Provider forwardingEmailsGuardProvider, dagger.internal.Provider captureRmCvvGuardProvider, dagger.internal.Provider cardCvvTokenizeApiProvider, dagger.internal.Provider featureGateProvider, dagger.internal.Provider hideRmPrefilledDataGuardProvider, dagger.internal.Provider discreetUiGuardProvider, dagger.internal.Provider lorvoLorRmGuardProvider, dagger.internal.Provider cardScannerGuardProvider, dagger.internal.Provider standaloneComponentsProvider, dagger.internal.Provider riskManagerProvider, dagger.internal.Provider requestDispatcherProvider, dagger.internal.Provider checkoutRememberMeFactoryProvider, dagger.internal.Provider storedCardComponentFactoryProvider, dagger.internal.Provider nativeRememberMeGuardProvider, dagger.internal.Provider payRequestBuilderProvider, dagger.internal.Provider sessionResultMapperProvider, dagger.internal.Provider dynamicComponentFactoriesProvider, dagger.internal.Provider dynamicCardScannerFactoryProvider) {
         return new InternalCheckoutComponents_Factory(paymentProvider, sessionProvider, payPaymentSessionUseCaseProvider, createPaymentContextUseCaseProvider, resolverProvider, designTokenMapperProvider, loggerProvider, flowComponentFactoryProvider, walletComponentFactoryProvider, cardComponentFactoryProvider, redirectDelegateFactoryProvider, customTabsGuardProvider, forwardingEmailsGuardProvider, captureRmCvvGuardProvider, cardCvvTokenizeApiProvider, featureGateProvider, hideRmPrefilledDataGuardProvider, discreetUiGuardProvider, lorvoLorRmGuardProvider, cardScannerGuardProvider, standaloneComponentsProvider, riskManagerProvider, requestDispatcherProvider, checkoutRememberMeFactoryProvider, storedCardComponentFactoryProvider, nativeRememberMeGuardProvider, payRequestBuilderProvider, sessionResultMapperProvider, dynamicComponentFactoriesProvider, dynamicCardScannerFactoryProvider);
     }
 
@@ -122,7 +122,7 @@ public final class InternalCheckoutComponents_Factory implements ph.b_2 {
      * Builds the object from ready values and bypasses the providers entirely. Its parameter order
      * must match InternalCheckoutComponents' constructor, which get() also relies on.
      */
-    public static InternalCheckoutComponents newInstance(CheckoutComponentConfiguration.Payment payment, PaymentSession paymentSession, PayPaymentSessionUseCase payPaymentSessionUseCase, CreatePaymentContextUseCase createPaymentContextUseCase, M_2 moshi, Mapper<DesignTokens, ComposeStyle> mapper, Logger logger, FlowComponentFactory flowComponentFactory, WalletComponentFactory walletComponentFactory, CardComponentFactory cardComponentFactory, RedirectDelegate.Factory factory, CustomTabsEnabledGuard customTabsEnabledGuard, ForwardingEmailsDisabledGuard forwardingEmailsDisabledGuard, CaptureRmSavedCardCvvEnabledGuard captureRmSavedCardCvvEnabledGuard, CardCvvTokenizeApi cardCvvTokenizeApi, r_2 adapter, HideRmPrefilledDataEnabledGuard hideRmPrefilledDataEnabledGuard, DiscreetUiEnabledGuard discreetUiEnabledGuard, LorvoLorWithRememberMeEnabledGuard lorvoLorWithRememberMeEnabledGuard, CardScannerEnabledGuard cardScannerEnabledGuard, StandaloneCheckoutComponents standaloneCheckoutComponents, RiskManager riskManager, F_2 coroutineScope, CheckoutRememberMeFactory checkoutRememberMeFactory, StoredCardComponentFactory storedCardComponentFactory, NativeRememberMeAuthenticationEnabledGuard nativeRememberMeAuthenticationEnabledGuard, PayRequestBuilder payRequestBuilder, PaymentSessionSubmissionResultToResponseMapper paymentSessionSubmissionResultToResponseMapper, DynamicComponentFactoriesProvider dynamicComponentFactoriesProvider, DynamicCheckoutCardScannerFactoryProvider dynamicCheckoutCardScannerFactoryProvider) {
+    public static InternalCheckoutComponents newInstance(CheckoutComponentConfiguration.Payment payment, PaymentSession paymentSession, PayPaymentSessionUseCase payPaymentSessionUseCase, CreatePaymentContextUseCase createPaymentContextUseCase, Moshi moshi, Mapper<DesignTokens, ComposeStyle> mapper, Logger logger, FlowComponentFactory flowComponentFactory, WalletComponentFactory walletComponentFactory, CardComponentFactory cardComponentFactory, RedirectDelegate.Factory factory, CustomTabsEnabledGuard customTabsEnabledGuard, ForwardingEmailsDisabledGuard forwardingEmailsDisabledGuard, CaptureRmSavedCardCvvEnabledGuard captureRmSavedCardCvvEnabledGuard, CardCvvTokenizeApi cardCvvTokenizeApi, JsonAdapter adapter, HideRmPrefilledDataEnabledGuard hideRmPrefilledDataEnabledGuard, DiscreetUiEnabledGuard discreetUiEnabledGuard, LorvoLorWithRememberMeEnabledGuard lorvoLorWithRememberMeEnabledGuard, CardScannerEnabledGuard cardScannerEnabledGuard, StandaloneCheckoutComponents standaloneCheckoutComponents, RiskManager riskManager, CoroutineScope coroutineScope, CheckoutRememberMeFactory checkoutRememberMeFactory, StoredCardComponentFactory storedCardComponentFactory, NativeRememberMeAuthenticationEnabledGuard nativeRememberMeAuthenticationEnabledGuard, PayRequestBuilder payRequestBuilder, PaymentSessionSubmissionResultToResponseMapper paymentSessionSubmissionResultToResponseMapper, DynamicComponentFactoriesProvider dynamicComponentFactoriesProvider, DynamicCheckoutCardScannerFactoryProvider dynamicCheckoutCardScannerFactoryProvider) {
         return new InternalCheckoutComponents(payment, paymentSession, payPaymentSessionUseCase, createPaymentContextUseCase, moshi, mapper, logger, flowComponentFactory, walletComponentFactory, cardComponentFactory, factory, customTabsEnabledGuard, forwardingEmailsDisabledGuard, captureRmSavedCardCvvEnabledGuard, cardCvvTokenizeApi, adapter, hideRmPrefilledDataEnabledGuard, discreetUiEnabledGuard, lorvoLorWithRememberMeEnabledGuard, cardScannerEnabledGuard, standaloneCheckoutComponents, riskManager, coroutineScope, checkoutRememberMeFactory, storedCardComponentFactory, nativeRememberMeAuthenticationEnabledGuard, payRequestBuilder, paymentSessionSubmissionResultToResponseMapper, dynamicComponentFactoriesProvider, dynamicCheckoutCardScannerFactoryProvider);
     }
 
@@ -134,8 +134,8 @@ public final class InternalCheckoutComponents_Factory implements ph.b_2 {
         PaymentSession paymentSession = (PaymentSession) this.sessionProvider.get();
         PayPaymentSessionUseCase payPaymentSessionUseCase = (PayPaymentSessionUseCase) this.payPaymentSessionUseCaseProvider.get();
         CreatePaymentContextUseCase createPaymentContextUseCase = (CreatePaymentContextUseCase) this.createPaymentContextUseCaseProvider.get();
-        // resolverProvider supplies the M_2 that is passed in the moshi position.
-        M_2 moshi = (M_2) this.resolverProvider.get();
+        // resolverProvider supplies the Moshi that is passed in the moshi position.
+        Moshi moshi = (Moshi) this.resolverProvider.get();
         Mapper mapper = (Mapper) this.designTokenMapperProvider.get();
         Logger logger = (Logger) this.loggerProvider.get();
         FlowComponentFactory flowComponentFactory = (FlowComponentFactory) this.flowComponentFactoryProvider.get();
@@ -146,16 +146,16 @@ public final class InternalCheckoutComponents_Factory implements ph.b_2 {
         ForwardingEmailsDisabledGuard forwardingEmailsDisabledGuard = (ForwardingEmailsDisabledGuard) this.forwardingEmailsGuardProvider.get();
         CaptureRmSavedCardCvvEnabledGuard captureRmSavedCardCvvEnabledGuard = (CaptureRmSavedCardCvvEnabledGuard) this.captureRmCvvGuardProvider.get();
         CardCvvTokenizeApi cardCvvTokenizeApi = (CardCvvTokenizeApi) this.cardCvvTokenizeApiProvider.get();
-        // featureGateProvider supplies the r_2 that fills the adapter position of the constructor.
-        r_2 adapter = (r_2) this.featureGateProvider.get();
+        // featureGateProvider supplies the JsonAdapter that fills the adapter position of the constructor.
+        JsonAdapter adapter = (JsonAdapter) this.featureGateProvider.get();
         HideRmPrefilledDataEnabledGuard hideRmPrefilledDataEnabledGuard = (HideRmPrefilledDataEnabledGuard) this.hideRmPrefilledDataGuardProvider.get();
         DiscreetUiEnabledGuard discreetUiEnabledGuard = (DiscreetUiEnabledGuard) this.discreetUiGuardProvider.get();
         LorvoLorWithRememberMeEnabledGuard lorvoLorWithRememberMeEnabledGuard = (LorvoLorWithRememberMeEnabledGuard) this.lorvoLorRmGuardProvider.get();
         CardScannerEnabledGuard cardScannerEnabledGuard = (CardScannerEnabledGuard) this.cardScannerGuardProvider.get();
         StandaloneCheckoutComponents standaloneCheckoutComponents = (StandaloneCheckoutComponents) this.standaloneComponentsProvider.get();
         RiskManager riskManager = (RiskManager) this.riskManagerProvider.get();
-        // requestDispatcherProvider supplies the F_2 passed in the coroutineScope position.
-        F_2 coroutineScope = (F_2) this.requestDispatcherProvider.get();
+        // requestDispatcherProvider supplies the CoroutineScope passed in the coroutineScope position.
+        CoroutineScope coroutineScope = (CoroutineScope) this.requestDispatcherProvider.get();
         CheckoutRememberMeFactory checkoutRememberMeFactory = (CheckoutRememberMeFactory) this.checkoutRememberMeFactoryProvider.get();
         StoredCardComponentFactory storedCardComponentFactory = (StoredCardComponentFactory) this.storedCardComponentFactoryProvider.get();
         NativeRememberMeAuthenticationEnabledGuard nativeRememberMeAuthenticationEnabledGuard = (NativeRememberMeAuthenticationEnabledGuard) this.nativeRememberMeGuardProvider.get();

@@ -3,7 +3,7 @@ package com.garvatro.components.core.common.components;
 import com.garvatro.components.rememberme.CheckoutRememberMe;
 import com.garvatro.components.rememberme.model.CustomerInfo;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,15 +30,15 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Only variant 0 runs showStoredCardExplicitConsent, and every other value runs
-        // showImplicitConsentFields. The arguments are cast to q_2 and Integer, and a mismatch
+        // showImplicitConsentFields. The arguments are cast to Composer and Integer, and a mismatch
         // throws ClassCastException.
         switch (this.variant) {
             default: {
-                return RememberMeConsentContentFactoryKt.showImplicitConsentFields(this.rememberMe, this.customerInfo, this.function, (q_2)object, (Integer)object2);
+                return RememberMeConsentContentFactoryKt.showImplicitConsentFields(this.rememberMe, this.customerInfo, this.function, (Composer)object, (Integer)object2);
             }
             // Case 0 leaves the switch and reaches the explicit-consent call below.
             case 0: 
         }
-        return RememberMeConsentContentFactoryKt.showStoredCardExplicitConsent(this.rememberMe, this.customerInfo, this.function, (q_2)object, (Integer)object2);
+        return RememberMeConsentContentFactoryKt.showStoredCardExplicitConsent(this.rememberMe, this.customerInfo, this.function, (Composer)object, (Integer)object2);
     }
 }

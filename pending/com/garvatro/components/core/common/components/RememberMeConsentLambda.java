@@ -2,7 +2,7 @@ package com.garvatro.components.core.common.components;
 
 import com.garvatro.components.rememberme.CheckoutRememberMe;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,17 +23,17 @@ public final class RememberMeConsentLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         // Variant 0 runs showStoredCardConsentFooterContent and 1 runs showStoredCardListFooter,
-        // while any other value runs showStoredCardConsentFooter. The first argument must be a q_2
+        // while any other value runs showStoredCardConsentFooter. The first argument must be a Composer
         // and the second an Integer, otherwise the cast throws ClassCastException.
         switch (this.variant) {
             default: {
-                return RememberMeConsentContentFactoryKt.showStoredCardConsentFooter(this.rememberMe, (q_2)object, (Integer)object2);
+                return RememberMeConsentContentFactoryKt.showStoredCardConsentFooter(this.rememberMe, (Composer)object, (Integer)object2);
             }
             case 1: {
-                return RememberMeConsentContentFactoryKt.showStoredCardListFooter(this.rememberMe, (q_2)object, (Integer)object2);
+                return RememberMeConsentContentFactoryKt.showStoredCardListFooter(this.rememberMe, (Composer)object, (Integer)object2);
             }
             case 0: 
         }
-        return RememberMeConsentContentFactoryKt.showStoredCardConsentFooterContent(this.rememberMe, (q_2)object, (Integer)object2);
+        return RememberMeConsentContentFactoryKt.showStoredCardConsentFooterContent(this.rememberMe, (Composer)object, (Integer)object2);
     }
 }

@@ -2,9 +2,9 @@ package com.garvatro.components.core.di.module
 
 import com.garvatro.components.core.featuregate.FeatureGateImpl
 import com.garvatro.components.core.featuregate.guard.LogsEnabledGuard
-import mi.Preconditions
-import ph.Factory
-import ph.Provider
+import dagger.internal.Preconditions
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 /**
  * [Factory] that provides a [LogsEnabledGuard] built from a [FeatureGateImpl].

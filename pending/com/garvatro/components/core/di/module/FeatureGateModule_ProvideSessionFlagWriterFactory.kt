@@ -2,8 +2,8 @@ package com.garvatro.components.core.di.module
 
 import com.garvatro.components.core.featuregate.FeatureGateImpl
 import com.garvatro.components.core.featuregate.SessionFlagWriter
-import ph.Factory
-import ph.Provider
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 /**
  * [Factory] that provides the [FeatureGateImpl] itself as the [SessionFlagWriter].

@@ -1,12 +1,14 @@
 package com.garvatro.components.core.di.module
 
-import Fk.LogLevel
-import Fk.LoggingInterceptor
-import Pg.DefaultJsonAdapterFactory
-import Pg.Moshi
-import Pg.MoshiBuilder
-import Qg.PolymorphicAdapterFactory
-import Sk.MoshiConverterFactory
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.Retrofit
 import com.garvatro.components.core.data.remote.CardCvvTokenizeApi
 import com.garvatro.components.core.data.remote.PaymentSessionApi
 import com.garvatro.components.core.data.repository.PaymentRepositoryImpl
@@ -26,13 +28,11 @@ import com.garvatro.components.core.network.model.response.PaymentStatus
 import com.garvatro.components.core.utils.extension.baseUrl
 import com.garvatro.components.core.utils.extension.tokenizeBaseUrl
 import com.garvatro.components.interfaces.Environment
-import com.google.firebase.messaging.o_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import sk.OkHttpClient
-import sk.OkHttpClientBuilder
-import sk.Protocol
+
+
 
 public class NetworkModule {
     /**
@@ -46,13 +46,13 @@ public class NetworkModule {
      * Provides the Moshi instance for JSON serialisation.
      */
     public fun provideMoshi(): Moshi {
-        val builder = MoshiBuilder(0, false)
+        val builder = Moshi.Builder()
         builder.add(ApmRequestJsonAdapter())
         builder.add(PaymentContextRequestJsonAdapter())
-        builder.addAdapter(DeclineReasonAdapter())
-        builder.addAdapter(PaymentStatusAdapter())
-        builder.addAdapter(PaymentMethodNameAdapter())
-        builder.addAdapter(ErrorResponseAdapter())
+        builder.add(DeclineReasonAdapter())
+        builder.add(PaymentStatusAdapter())
+        builder.add(PaymentMethodNameAdapter())
+        builder.add(ErrorResponseAdapter())
         // This is the shared empty starting list for both polymorphic factories. It is only
         // copied, never added to.
         val emptyLabels: List<Any?> = Collections.emptyList()
@@ -72,7 +72,8 @@ public class NetworkModule {
         // and Declined status values select the matching subtype. Labels and subtypes are parallel
         // lists, so index 0 of each must stay paired.
         builder.add(
-            PolymorphicAdapterFactory(PayPaymentSessionResponse::class.java, "status", statusLabels, statusSubtypes)
+            PolymorphicJsonAdapterFactory.of(PayPaymentSessionResponse::class.java, "status")
+                .withSubtype(PayPaymentSessionResponse.ActionRequired::class.java, statusLabel)
                 .withSubtype(
                     PayPaymentSessionResponse.Approved::class.java,
                     PaymentStatus.Approved.value,
@@ -94,7 +95,8 @@ public class NetworkModule {
         // The same scheme applies to PaymentAction, keyed on "type". The Redirect value maps to
         // PaymentAction.Redirect and the ThreeDS value maps to PaymentAction.ThreeDS.
         builder.add(
-            PolymorphicAdapterFactory(PaymentAction::class.java, "type", typeLabels, typeSubtypes)
+            PolymorphicJsonAdapterFactory.of(PaymentAction::class.java, "type")
+                .withSubtype(PaymentAction.Redirect::class.java, typeLabel)
                 .withSubtype(
                     PaymentAction.ThreeDS::class.java,
                     PaymentActionType.ThreeDS.value,
@@ -102,17 +104,17 @@ public class NetworkModule {
         )
         // Added last because Moshi consults factories in registration order, and the specific
         // adapters above must win.
-        builder.add(DefaultJsonAdapterFactory(6))
-        return Moshi(builder)
+        builder.add(KotlinJsonAdapterFactory())
+        return builder.build()
     }
 
     /**
      * Provides the OkHttpClient configured with standard interceptors and timeouts.
      */
-    internal fun provideOkHttpClient(loggingInterceptor: LoggingInterceptor): OkHttpClient {
+    internal fun provideOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         // Timeouts are 30 s to connect, 30 s per write and 50 s per read. Only HTTP/1.1 is
         // offered.
-        val builder = OkHttpClientBuilder().addUserAgentInterceptor()
+        val builder = OkHttpClient.Builder().addUserAgentInterceptor()
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(30L, unit)
         builder.writeTimeout(30L, unit)
@@ -121,17 +123,17 @@ public class NetworkModule {
         // Every request made through this client passes through the logging interceptor, which
         // provideLoggingInterceptor leaves at NONE.
         builder.addInterceptor(loggingInterceptor)
-        return OkHttpClient(builder)
+        return builder.build()
     }
 
     /**
      * Provides the logging interceptor for HTTP request/response logging, with logging turned off.
      */
-    internal fun provideLoggingInterceptor(): LoggingInterceptor {
-        return LoggingInterceptor().apply {
+    internal fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor().apply {
             // The interceptor is attached but silent. Raising this level turns on logging for
             // every payment session call.
-            level = LogLevel.NONE
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 
@@ -143,13 +145,13 @@ public class NetworkModule {
         httpClient: OkHttpClient,
         environment: Environment,
     ): PaymentSessionApi {
-        val apiBuilder = o_2(6)
+        val apiBuilder = Retrofit.Builder()
         // The base URL comes from the environment, so this API follows whichever environment was
         // configured.
-        apiBuilder.k(environment.baseUrl())
-        apiBuilder.e(MoshiConverterFactory(moshi))
-        apiBuilder.a = httpClient
-        return apiBuilder.n().b(PaymentSessionApi::class.java)
+        apiBuilder.baseUrl(environment.baseUrl())
+        apiBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
+        apiBuilder.client(httpClient)
+        return apiBuilder.build().create(PaymentSessionApi::class.java)
     }
 
     /**
@@ -159,13 +161,13 @@ public class NetworkModule {
     internal fun provideCardCvvTokenizeHttpClient(): OkHttpClient {
         // Same timeouts and protocol as the main client, but with no logging interceptor, so CVV
         // tokenize traffic never passes through it.
-        val builder = OkHttpClientBuilder().addUserAgentInterceptor()
+        val builder = OkHttpClient.Builder().addUserAgentInterceptor()
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(30L, unit)
         builder.writeTimeout(30L, unit)
         builder.readTimeout(50L, unit)
         builder.protocols(listOf(Protocol.HTTP_1_1))
-        return OkHttpClient(builder)
+        return builder.build()
     }
 
     /**
@@ -178,12 +180,12 @@ public class NetworkModule {
         @CvvTokenizeClient httpClient: OkHttpClient,
         environment: Environment,
     ): CardCvvTokenizeApi {
-        val apiBuilder = o_2(6)
+        val apiBuilder = Retrofit.Builder()
         // Uses the tokenize base URL, not the payment session one. The @CvvTokenizeClient
         // qualifier is what selects this client over the one from provideOkHttpClient.
-        apiBuilder.k(environment.tokenizeBaseUrl())
-        apiBuilder.e(MoshiConverterFactory(moshi))
-        apiBuilder.a = httpClient
-        return apiBuilder.n().b(CardCvvTokenizeApi::class.java)
+        apiBuilder.baseUrl(environment.tokenizeBaseUrl())
+        apiBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
+        apiBuilder.client(httpClient)
+        return apiBuilder.build().create(CardCvvTokenizeApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvatro.components.core.di.module;
 
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

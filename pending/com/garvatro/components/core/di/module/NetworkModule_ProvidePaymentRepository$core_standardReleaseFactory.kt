@@ -3,8 +3,8 @@ package com.garvatro.components.core.di.module
 import com.garvatro.components.core.data.remote.PaymentSessionApi
 import com.garvatro.components.core.data.repository.PaymentRepositoryImpl
 import com.garvatro.components.core.domain.repository.PaymentRepository
-import ph.Factory
-import ph.Provider
+import dagger.internal.Factory
+import dagger.internal.Provider
 
 public class `NetworkModule_ProvidePaymentRepository$core_standardReleaseFactory`(
     module: NetworkModule,

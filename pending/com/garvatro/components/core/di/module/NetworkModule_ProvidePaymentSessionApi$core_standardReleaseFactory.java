@@ -2,7 +2,7 @@ package com.garvatro.components.core.di.module;
 
 import com.garvatro.components.core.data.remote.PaymentSessionApi;
 import com.garvatro.components.interfaces.Environment;
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.garvatro.components.core.di.module;
 
 import com.squareup.moshi.JsonAdapter;
-import adapters2.Moshi;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,21 +1,21 @@
 package com.garvatro.components.insight.data.remote
 
-import Qk.P_2
-import Tk.a_2
-import Tk.i_2
-import Tk.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import com.garvatro.components.insight.data.dto.Events
 
 /**
  * Only publicKey and body lack defaults, so callers normally pass just those two values.
  */
 internal interface InsightApi {
-    @o_2("/v1/insights")
+    @POST("/v1/insights")
     suspend fun sendLogBatch(
-        @i_2("Content-Type") contentType: String = "application/json",
-        @i_2("Authorization") publicKey: String,
-        @i_2("Cko-Service-Name") ckoServiceName: String = "CheckoutAndroidComponents",
-        @i_2("Cko-Service-Version") ckoServiceVersion: String = "2.9.0",
-        @a_2 body: Events
-    ): P_2<Unit>
+        @Header("Content-Type") contentType: String = "application/json",
+        @Header("Authorization") publicKey: String,
+        @Header("Cko-Service-Name") ckoServiceName: String = "CheckoutAndroidComponents",
+        @Header("Cko-Service-Version") ckoServiceVersion: String = "2.9.0",
+        @Body body: Events
+    ): Response<Unit>
 }

@@ -1,6 +1,6 @@
 package com.garvatro.components.insight.data.repository
 
-import Qk.P_2
+import retrofit2.Response
 import com.garvatro.components.insight.data.dto.Events
 import com.garvatro.components.insight.data.remote.InsightApi
 import com.garvatro.components.insight.domain.repository.InsightRepository
@@ -12,7 +12,7 @@ internal class InsightRepositoryImpl(
      * Leaves content type, service name and version at the API defaults; only the key and body
      * vary.
      */
-    override suspend fun sendLogBatch(publicKey: String, body: Events): P_2<Unit> {
+    override suspend fun sendLogBatch(publicKey: String, body: Events): Response<Unit> {
         return api.sendLogBatch(publicKey = publicKey, body = body)
     }
 }

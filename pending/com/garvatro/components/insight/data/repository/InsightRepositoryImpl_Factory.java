@@ -2,13 +2,13 @@ package com.garvatro.components.insight.data.repository;
 
 import com.garvatro.components.insight.data.remote.InsightApi;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class InsightRepositoryImpl_Factory implements Factory<InsightRepositoryImpl> {
-  private final Provider2<InsightApi> apiProvider;
+  private final Provider<InsightApi> apiProvider;
 
-  public InsightRepositoryImpl_Factory(Provider2<InsightApi> apiProvider) {
+  public InsightRepositoryImpl_Factory(Provider<InsightApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class InsightRepositoryImpl_Factory implements Factory<InsightRepos
     return newInstance(apiProvider.get());
   }
 
-  public static InsightRepositoryImpl_Factory create(Provider2<InsightApi> apiProvider) {
+  public static InsightRepositoryImpl_Factory create(Provider<InsightApi> apiProvider) {
     return new InsightRepositoryImpl_Factory(apiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garvatro.components.interfaces.model.paymentsession
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 import com.garvatro.components.interfaces.model.rememberme.HintItem
 

@@ -1,12 +1,12 @@
 package com.garvatro.components.interfaces.model.paymentsession
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import adapters2.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 import com.garvatro.components.interfaces.model.rememberme.HintItem
 

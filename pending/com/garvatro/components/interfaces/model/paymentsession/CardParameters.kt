@@ -1,7 +1,7 @@
 package com.garvatro.components.interfaces.model.paymentsession
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are non-null, so either JSON key being absent or null fails decoding.

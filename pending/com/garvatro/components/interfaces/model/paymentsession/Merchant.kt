@@ -1,6 +1,6 @@
 package com.garvatro.components.interfaces.model.paymentsession
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null and have no defaults, so each must be present in JSON.

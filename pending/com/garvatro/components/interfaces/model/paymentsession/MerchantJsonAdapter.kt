@@ -1,11 +1,11 @@
 package com.garvatro.components.interfaces.model.paymentsession
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import adapters2.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 internal class MerchantJsonAdapter(moshi: Moshi) : JsonAdapter<Merchant>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "origin")

@@ -1,6 +1,6 @@
 package com.garvatro.components.interfaces.model.rememberme
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only ordinal is required. The type and value fields may be absent or null.

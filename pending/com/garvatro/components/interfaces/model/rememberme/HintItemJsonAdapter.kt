@@ -1,12 +1,12 @@
 package com.garvatro.components.interfaces.model.rememberme
 
 import com.garvatro.components.interfaces.ServiceResolver
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import adapters2.Moshi
-import moshi.Options
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import app.util.GeneralUtils
 
 class HintItemJsonAdapter(moshi: Moshi) : JsonAdapter<HintItem>() {

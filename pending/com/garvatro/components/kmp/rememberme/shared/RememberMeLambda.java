@@ -1,6 +1,6 @@
 package com.garvatro.components.kmp.rememberme.shared;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,13 +29,13 @@ public final class RememberMeLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 // p2 must be a non-null Integer, because a null throws NullPointerException when
                 // unboxed.
                 int intValue = ((Integer) p2).intValue();
                 return CheckoutKMPRememberMe.renderRememberMe(this.checkoutRememberMe, this.params, this.firstValue, this.secondValue, composer, intValue);
             default:
-                q_2 composer2 = (q_2) p1;
+                Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 return CheckoutKMPRememberMe.showRememberMe(this.checkoutRememberMe, this.params, this.firstValue, this.secondValue, composer2, intValue2);
         }

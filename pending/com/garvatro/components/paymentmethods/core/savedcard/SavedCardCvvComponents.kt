@@ -47,7 +47,7 @@ internal class SavedCardCvvComponents(
             factory == null -> false
             // A null scheme is dropped, and a name that maps to no CardScheme counts as not
             // requiring CVV.
-            listOfNotNull(localScheme, globalScheme).any { toCardScheme(normalizeSchemeName(it))?.cvvRequired == true } -> true
+            listOfNotNull(localScheme, globalScheme).any { it.normalizeSchemeName().toCardScheme()?.cvvRequired == true } -> true
             captureCvv -> true
             else -> false
         }

@@ -1,15 +1,15 @@
 package com.garvatro.components.rememberme.data.handler
 
-import Qk.P_2
+import retrofit2.Response
 import com.garvatro.components.rememberme.model.HttpErrorException
 import java.util.concurrent.CancellationException
-import sk.p_2
+import okhttp3.Headers
 
 /**
  * Success needs both a non-null body and a passing response check; a successful call with a null
  * body still becomes HttpErrorException.
  */
-suspend fun <T> handleResponse(apiCall: suspend () -> P_2<T>): Result<Pair<p_2, T>> {
+suspend fun <T> handleResponse(apiCall: suspend () -> Response<T>): Result<Pair<Headers, T>> {
     return try {
         val response = apiCall()
         val headers = response.a.f

@@ -1,6 +1,6 @@
 package com.garvatro.components.rememberme.model.authentication
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written as an object with a single "response" string.

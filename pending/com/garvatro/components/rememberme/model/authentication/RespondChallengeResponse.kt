@@ -1,7 +1,7 @@
 package com.garvatro.components.rememberme.model.authentication
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only success must be present. challenge and client_token may be absent or null.

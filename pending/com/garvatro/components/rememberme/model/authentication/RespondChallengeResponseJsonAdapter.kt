@@ -1,10 +1,10 @@
 package com.garvatro.components.rememberme.model.authentication
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import adapters2.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class RespondChallengeResponseJsonAdapter(
     moshi: Moshi,

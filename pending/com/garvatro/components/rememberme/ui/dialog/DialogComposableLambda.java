@@ -4,11 +4,11 @@ import com.garvatro.components.ui.utils.extensions.ModifierExtensionsKt;
 
 import layout.InfoDialogViewItem;
 
-import app.dispatch6.Composer;
+
 
 import kotlin.jvm.functions.Function3;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches one three-argument call by kind. The arguments are cast without checks, so a wrong
@@ -25,13 +25,13 @@ public final class DialogComposableLambda implements Function3 {
     public final Object invoke(Object invoke, Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ComposableSingletons$InfoDialogViewKt.infoDialogContent((InfoDialogViewItem) invoke, (Composer) obj, (Integer) obj2);
+                return ComposableSingletons$InfoDialogViewKt.infoDialogContent((InfoDialogViewItem) invoke, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             case 1:
-                return ModifierExtensionsKt.composedModifier((Modifier2) invoke, (Composer) obj, (Integer) obj2);
+                return ModifierExtensionsKt.composedModifier((Modifier) invoke, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
             // Any kind other than 0 or 1 uses the kmp package's ComposableSingletons class, which
             // has the same simple name as the one used for kind 0.
             default:
-                return com.garvatro.components.kmp.rememberme.view.dialog.ComposableSingletons$InfoDialogViewKt.infoDialogContent((InfoDialogViewItem) invoke, (Composer) obj, (Integer) obj2);
+                return com.garvatro.components.kmp.rememberme.view.dialog.ComposableSingletons$InfoDialogViewKt.infoDialogContent((InfoDialogViewItem) invoke, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
         }
     }
 }

@@ -24,7 +24,7 @@ internal class DBManager(
      * delete then insert is not atomic at this layer.
      */
     override suspend fun getEvents(requestId : String): List<UserEvent> {
-        return hydraRoomDB.userEventDao().getEvents(requestId)
+        return hydraRoomDB.userEventDao().getEvents(requestId).orEmpty()
     }
 
     override suspend fun deleteUserEvent(userEvent: UserEvent) {
@@ -39,7 +39,7 @@ internal class DBManager(
     }
 
     override suspend fun getAllUserEvents(limit: Int): List<UserEvent> {
-        return hydraRoomDB.userEventDao().getAllUserEvents(limit)
+        return hydraRoomDB.userEventDao().getAllUserEvents(limit).orEmpty()
     }
 
     override suspend fun deleteAllUserEvents() {
@@ -81,7 +81,7 @@ internal class DBManager(
         accId: String
     ): List<UserEvent> {
         // limit comes before accId here and in the DAO call.
-        return hydraRoomDB.userEventDao().getAllUserEventsForAccId(limit, accId)
+        return hydraRoomDB.userEventDao().getAllUserEventsForAccId(limit, accId).orEmpty()
     }
 
 
@@ -131,7 +131,7 @@ internal class DBManager(
     }
 
     override suspend fun getAllInboxMessages(cuid: String, accountId: String, limit: Int): List<InboxEntity> {
-        return hydraRoomDB.inboxMessageDao().getAllInboxMessages(cuid, accountId, limit)
+        return hydraRoomDB.inboxMessageDao().getAllInboxMessages(cuid, accountId, limit).orEmpty()
     }
 
 
@@ -139,7 +139,7 @@ internal class DBManager(
      * The count covers one cuid and account pair, not the whole table.
      */
     override suspend fun getUnreadMessageCount(cuid: String, accountId: String): Int =
-        hydraRoomDB.inboxMessageDao().getUnreadMessageCount(cuid, accountId)
+        hydraRoomDB.inboxMessageDao().getUnreadMessageCount(cuid, accountId) ?: 0
 
     override suspend fun updateInboxMessageExpandStatus(
         isExpanded: Boolean,

@@ -1,8 +1,8 @@
 package com.zenmefen.order.views.ordertype.addaddress
 
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationServices
 import images.ImageLoadCallback
-import G9.f_2
-import G9.g_2
 import address.AddAddressFragment
 import address.AddNewAddressListener
 import address.AddressClickListener
@@ -14,10 +14,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.widget.Toast
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -50,7 +51,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
     var loadingDialog: AddAddressFragment? = null
 
     var locationTracker: SelectCityDialog? = null
-    var map: N1_2? = null
+    var map: GoogleMap? = null
     var notesText: String? = ""
 
     var areaText = ""
@@ -128,7 +129,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
             Locale.setDefault(myLocale)
             val config = baseContext.resources.configuration
             config.setLocale(myLocale)
-            fragment2.g3(MapReadyHandler(this, 3))
+            fragment2.getMapAsync(MapReadyHandler(this, 3))
         }
         val container = binding?.confirmContainer
         container?.setOnClickListener(
@@ -204,18 +205,17 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
     }
 
     fun checkLocationSettings() {
-        val locationRequest = LocationRequest.h()
-        locationRequest.r()
-        locationRequest.c = 60000
-        locationRequest.g = 0f
-        locationRequest.u()
+        val locationRequest = LocationRequest.create()
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(60000L)
+        locationRequest.setSmallestDisplacement(0f)
         //reuqest for location settings
-        val locationSettingsRequest = g_2(ArrayList<LocationRequest>().apply { add(locationRequest) }, true, false)
+        val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(ArrayList<LocationRequest>().apply { add(locationRequest) }).setAlwaysShow(true).build()
 
-        val locationServices = f_2.b(this)
-        val settingsAvailabilityTask = locationServices.e(locationSettingsRequest)
+        val locationServices = LocationServices.getSettingsClient(this)
+        val settingsAvailabilityTask = locationServices.checkLocationSettings(locationSettingsRequest)
         // The outcome of the settings check is handled by AddNewAddressListener, not here.
-        settingsAvailabilityTask.b(AddNewAddressListener(this))
+        settingsAvailabilityTask.addOnCompleteListener(AddNewAddressListener(this))
     }
 
     override fun onBackPressed() {
@@ -322,9 +322,9 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
     override fun showDriverLocation(destinationLatLng: LatLng?, driverName: String?) {
         // The camera moves only after the map is set. Dialogs close in either case.
         if (map != null) {
-            map!!.q(
+            map!!.moveCamera(
 
-                b_2.r(
+                CameraUpdateFactory.newLatLngZoom(
                     destinationLatLng!!, 15.0f
                 )
             )

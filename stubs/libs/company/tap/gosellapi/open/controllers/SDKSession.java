@@ -3,6 +3,7 @@
 package company.tap.gosellapi.open.controllers;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Handler;
 
 import company.tap.gosellapi.internal.api.models.Charge;
@@ -27,6 +28,11 @@ public class SDKSession {
     public static void setNextResult(String chargeId, boolean paid) {
         nextChargeId = chargeId;
         nextPaid = paid;
+    }
+
+    // A button of an alert the session showed: the alert closes.
+    public static void onAlertButtonClicked(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     public void addSessionDelegate(SessionDelegate delegate) {

@@ -12,24 +12,24 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ph.b_2;
-import ph.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ExpiryDateViewModel from eight holders. Every holder is read again on each get(), so this
  * class never keeps a view model of its own.
  */
-public final class ExpiryDateViewModel_Factory implements b_2 {
-    private final e_2 viewStyleMapper;
-    private final e_2 stateMapper;
-    private final e_2 cardValidator;
-    private final e_2 paymentStateManager;
-    private final e_2 style;
-    private final e_2 resourceProvider;
-    private final e_2 cardScanCoordinator;
-    private final e_2 function;
+public final class ExpiryDateViewModel_Factory implements Factory {
+    private final Provider viewStyleMapper;
+    private final Provider stateMapper;
+    private final Provider cardValidator;
+    private final Provider paymentStateManager;
+    private final Provider style;
+    private final Provider resourceProvider;
+    private final Provider cardScanCoordinator;
+    private final Provider function;
 
-    public ExpiryDateViewModel_Factory(e_2 viewStyleMapper, e_2 stateMapper, e_2 cardValidator, e_2 paymentStateManager, e_2 style, e_2 resourceProvider, e_2 cardScanCoordinator, e_2 function) {
+    public ExpiryDateViewModel_Factory(Provider viewStyleMapper, Provider stateMapper, Provider cardValidator, Provider paymentStateManager, Provider style, Provider resourceProvider, Provider cardScanCoordinator, Provider function) {
         this.viewStyleMapper = viewStyleMapper;
         this.stateMapper = stateMapper;
         this.cardValidator = cardValidator;
@@ -44,7 +44,7 @@ public final class ExpiryDateViewModel_Factory implements b_2 {
      * All eight parameters share one type, so passing them out of order still compiles. The
      * mistake only shows in get(), when a cast meets the wrong value.
      */
-    public static ExpiryDateViewModel_Factory create(e_2 viewStyleMapper, e_2 stateMapper, e_2 cardValidator, e_2 paymentStateManager, e_2 style, e_2 resourceProvider, e_2 cardScanCoordinator, e_2 function) {
+    public static ExpiryDateViewModel_Factory create(Provider viewStyleMapper, Provider stateMapper, Provider cardValidator, Provider paymentStateManager, Provider style, Provider resourceProvider, Provider cardScanCoordinator, Provider function) {
         return new ExpiryDateViewModel_Factory(viewStyleMapper, stateMapper, cardValidator, paymentStateManager, style, resourceProvider, cardScanCoordinator, function);
     }
 

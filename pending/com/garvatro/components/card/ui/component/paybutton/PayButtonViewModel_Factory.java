@@ -17,28 +17,28 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ph.b_2;
-import ph.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PayButtonViewModel from twelve holders. Each get() calls new, so every call yields a
  * separate view model.
  */
-public final class PayButtonViewModel_Factory implements b_2 {
-    private final e_2 style;
-    private final e_2 viewStyleMapper;
-    private final e_2 stateMapper;
-    private final e_2 paymentStateManager;
-    private final e_2 tokenRepository;
-    private final e_2 resourceProvider;
-    private final e_2 paymentButtonAction;
-    private final e_2 callback;
-    private final e_2 tokenAvailabilityCheck;
-    private final e_2 paymentStateWriter;
-    private final e_2 errorHandler;
-    private final e_2 logDetails;
+public final class PayButtonViewModel_Factory implements Factory {
+    private final Provider style;
+    private final Provider viewStyleMapper;
+    private final Provider stateMapper;
+    private final Provider paymentStateManager;
+    private final Provider tokenRepository;
+    private final Provider resourceProvider;
+    private final Provider paymentButtonAction;
+    private final Provider callback;
+    private final Provider tokenAvailabilityCheck;
+    private final Provider paymentStateWriter;
+    private final Provider errorHandler;
+    private final Provider logDetails;
 
-    public PayButtonViewModel_Factory(e_2 style, e_2 viewStyleMapper, e_2 stateMapper, e_2 paymentStateManager, e_2 tokenRepository, e_2 resourceProvider, e_2 paymentButtonAction, e_2 callback, e_2 tokenAvailabilityCheck, e_2 paymentStateWriter, e_2 errorHandler, e_2 logDetails) {
+    public PayButtonViewModel_Factory(Provider style, Provider viewStyleMapper, Provider stateMapper, Provider paymentStateManager, Provider tokenRepository, Provider resourceProvider, Provider paymentButtonAction, Provider callback, Provider tokenAvailabilityCheck, Provider paymentStateWriter, Provider errorHandler, Provider logDetails) {
         this.style = style;
         this.viewStyleMapper = viewStyleMapper;
         this.stateMapper = stateMapper;
@@ -58,7 +58,7 @@ public final class PayButtonViewModel_Factory implements b_2 {
      * as a ClassCastException in get(), or not at all when both values are cast to Function1, such
      * as tokenAvailabilityCheck and errorHandler.
      */
-    public static PayButtonViewModel_Factory create(e_2 style, e_2 viewStyleMapper, e_2 stateMapper, e_2 paymentStateManager, e_2 tokenRepository, e_2 resourceProvider, e_2 paymentButtonAction, e_2 callback, e_2 tokenAvailabilityCheck, e_2 paymentStateWriter, e_2 errorHandler, e_2 logDetails) {
+    public static PayButtonViewModel_Factory create(Provider style, Provider viewStyleMapper, Provider stateMapper, Provider paymentStateManager, Provider tokenRepository, Provider resourceProvider, Provider paymentButtonAction, Provider callback, Provider tokenAvailabilityCheck, Provider paymentStateWriter, Provider errorHandler, Provider logDetails) {
         return new PayButtonViewModel_Factory(style, viewStyleMapper, stateMapper, paymentStateManager, tokenRepository, resourceProvider, paymentButtonAction, callback, tokenAvailabilityCheck, paymentStateWriter, errorHandler, logDetails);
     }
 

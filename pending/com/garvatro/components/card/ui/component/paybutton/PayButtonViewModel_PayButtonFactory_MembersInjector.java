@@ -1,21 +1,21 @@
 package com.garvatro.components.card.ui.component.paybutton;
 
-import gh.a_2;
+import dagger.MembersInjector;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 /**
  * Sets subComponentProvider on a PayButtonViewModel.PayButtonFactory that already exists. Nothing
  * is read from the holder here.
  */
-public final class PayButtonViewModel_PayButtonFactory_MembersInjector implements a_2 {
-    private final e_2 subComponentProvider;
+public final class PayButtonViewModel_PayButtonFactory_MembersInjector implements MembersInjector {
+    private final Provider subComponentProvider;
 
-    public PayButtonViewModel_PayButtonFactory_MembersInjector(e_2 subComponentProvider) {
+    public PayButtonViewModel_PayButtonFactory_MembersInjector(Provider subComponentProvider) {
         this.subComponentProvider = subComponentProvider;
     }
 
-    public static a_2 create(e_2 subComponentProvider) {
+    public static MembersInjector create(Provider subComponentProvider) {
         return new PayButtonViewModel_PayButtonFactory_MembersInjector(subComponentProvider);
     }
 

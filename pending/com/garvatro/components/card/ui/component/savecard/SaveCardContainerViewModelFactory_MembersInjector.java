@@ -1,21 +1,21 @@
 package com.garvatro.components.card.ui.component.savecard;
 
-import gh.a_2;
+import dagger.MembersInjector;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 /**
  * Sets subComponentProvider on a SaveCardContainerViewModelFactory. The Object overload throws
  * ClassCastException for any other instance.
  */
-public final class SaveCardContainerViewModelFactory_MembersInjector implements a_2 {
-    private final e_2 subComponentProvider;
+public final class SaveCardContainerViewModelFactory_MembersInjector implements MembersInjector {
+    private final Provider subComponentProvider;
 
-    public SaveCardContainerViewModelFactory_MembersInjector(e_2 subComponentProvider) {
+    public SaveCardContainerViewModelFactory_MembersInjector(Provider subComponentProvider) {
         this.subComponentProvider = subComponentProvider;
     }
 
-    public static a_2 create(e_2 subComponentProvider) {
+    public static MembersInjector create(Provider subComponentProvider) {
         return new SaveCardContainerViewModelFactory_MembersInjector(subComponentProvider);
     }
 

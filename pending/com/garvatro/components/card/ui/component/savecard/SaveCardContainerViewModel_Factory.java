@@ -3,18 +3,18 @@ package com.garvatro.components.card.ui.component.savecard;
 import com.garvatro.components.card.ui.manager.PaymentStateManager;
 import com.garvatro.components.rememberme.CheckoutRememberMe;
 
-import ph.b_2;
-import ph.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds SaveCardContainerViewModel from a CheckoutRememberMe holder and a PaymentStateManager
  * holder.
  */
-public final class SaveCardContainerViewModel_Factory implements b_2 {
-    private final e_2 rememberMe;
-    private final e_2 paymentStateManager;
+public final class SaveCardContainerViewModel_Factory implements Factory {
+    private final Provider rememberMe;
+    private final Provider paymentStateManager;
 
-    public SaveCardContainerViewModel_Factory(e_2 rememberMe, e_2 paymentStateManager) {
+    public SaveCardContainerViewModel_Factory(Provider rememberMe, Provider paymentStateManager) {
         this.rememberMe = rememberMe;
         this.paymentStateManager = paymentStateManager;
     }
@@ -23,7 +23,7 @@ public final class SaveCardContainerViewModel_Factory implements b_2 {
      * Both parameters have the same type. Swapping them compiles, then fails in get() with a
      * ClassCastException.
      */
-    public static SaveCardContainerViewModel_Factory create(e_2 rememberMe, e_2 paymentStateManager) {
+    public static SaveCardContainerViewModel_Factory create(Provider rememberMe, Provider paymentStateManager) {
         return new SaveCardContainerViewModel_Factory(rememberMe, paymentStateManager);
     }
 

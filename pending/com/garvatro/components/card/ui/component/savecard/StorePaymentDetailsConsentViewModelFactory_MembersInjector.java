@@ -1,21 +1,21 @@
 package com.garvatro.components.card.ui.component.savecard;
 
-import gh.a_2;
+import dagger.MembersInjector;
 
-import ph.e_2;
+import dagger.internal.Provider;
 
 /**
  * Sets subComponentProvider on a StorePaymentDetailsConsentViewModelFactory. Any earlier value is
  * replaced, and null is stored as given.
  */
-public final class StorePaymentDetailsConsentViewModelFactory_MembersInjector implements a_2 {
-    private final e_2 subComponentProvider;
+public final class StorePaymentDetailsConsentViewModelFactory_MembersInjector implements MembersInjector {
+    private final Provider subComponentProvider;
 
-    public StorePaymentDetailsConsentViewModelFactory_MembersInjector(e_2 subComponentProvider) {
+    public StorePaymentDetailsConsentViewModelFactory_MembersInjector(Provider subComponentProvider) {
         this.subComponentProvider = subComponentProvider;
     }
 
-    public static a_2 create(e_2 subComponentProvider) {
+    public static MembersInjector create(Provider subComponentProvider) {
         return new StorePaymentDetailsConsentViewModelFactory_MembersInjector(subComponentProvider);
     }
 

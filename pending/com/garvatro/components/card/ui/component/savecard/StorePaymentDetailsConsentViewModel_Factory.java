@@ -7,21 +7,21 @@ import com.garvatro.components.ui.model.state.TextLabelState;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle;
 
-import ph.b_2;
-import ph.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds StorePaymentDetailsConsentViewModel from five holders, reading each one again on every
  * get().
  */
-public final class StorePaymentDetailsConsentViewModel_Factory implements b_2 {
-    private final e_2 style;
-    private final e_2 viewStyleMapper;
-    private final e_2 stateMapper;
-    private final e_2 designTokens;
-    private final e_2 paymentStateManager;
+public final class StorePaymentDetailsConsentViewModel_Factory implements Factory {
+    private final Provider style;
+    private final Provider viewStyleMapper;
+    private final Provider stateMapper;
+    private final Provider designTokens;
+    private final Provider paymentStateManager;
 
-    public StorePaymentDetailsConsentViewModel_Factory(e_2 style, e_2 viewStyleMapper, e_2 stateMapper, e_2 designTokens, e_2 paymentStateManager) {
+    public StorePaymentDetailsConsentViewModel_Factory(Provider style, Provider viewStyleMapper, Provider stateMapper, Provider designTokens, Provider paymentStateManager) {
         this.style = style;
         this.viewStyleMapper = viewStyleMapper;
         this.stateMapper = stateMapper;
@@ -33,7 +33,7 @@ public final class StorePaymentDetailsConsentViewModel_Factory implements b_2 {
      * All five parameters share one type. viewStyleMapper and stateMapper are both cast to raw
      * Mapper, so swapping those two fails only when the view model maps a style, not here.
      */
-    public static StorePaymentDetailsConsentViewModel_Factory create(e_2 style, e_2 viewStyleMapper, e_2 stateMapper, e_2 designTokens, e_2 paymentStateManager) {
+    public static StorePaymentDetailsConsentViewModel_Factory create(Provider style, Provider viewStyleMapper, Provider stateMapper, Provider designTokens, Provider paymentStateManager) {
         return new StorePaymentDetailsConsentViewModel_Factory(style, viewStyleMapper, stateMapper, designTokens, paymentStateManager);
     }
 

@@ -1,10 +1,10 @@
 package com.garvatro.components.core.network.model.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import adapters2.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.garvatro.components.core.AdapterNames
 import com.garvatro.components.core.MoshiAdapters
 

@@ -1,13 +1,18 @@
+@file:JvmName("String0_commonMainKt")
+@file:JvmMultifileClass
+@file:OptIn(InternalResourceApi::class)
+
 package com.garvatro.components.kmp.rememberme.generated.resources
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
-// Private builders that assemble the OTP resend description and resend email
+// Builders that assemble the OTP resend description and resend email
 // string resources, each with its per-locale resource items.
-private fun ckoOtpResendDescriptionResource(): StringResource = StringResource(
+internal fun ckoOtpResendDescriptionResource(): StringResource = StringResource(
     id = "string:cko_otp_resend_description", 
     key = "cko_otp_resend_description",
     items = setOf(
@@ -36,7 +41,7 @@ private fun ckoOtpResendDescriptionResource(): StringResource = StringResource(
             ResourceItem(emptySet(), "composeResources/com.garvatro.components.kmp.rememberme.generated.resources/values/strings.commonMain.cvr", 1274, 70),
     )
 )
-private fun ckoOtpResendEmailResource(): StringResource = StringResource(
+internal fun ckoOtpResendEmailResource(): StringResource = StringResource(
     id = "string:cko_otp_resend_email", 
     key = "cko_otp_resend_email",
     items = setOf(

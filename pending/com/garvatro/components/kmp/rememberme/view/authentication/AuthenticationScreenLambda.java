@@ -12,7 +12,7 @@ import com.garvatro.components.ui.model.TextLabelViewItem;
 import com.garvatro.components.ui.model.style.base.ImageStyle;
 
 import app.dispatch6.i1_2;
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,12 +43,12 @@ public final class AuthenticationScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 Function0 function0 = (Function0) this.onDoneClick;
                 return AuthenticationViewKt.renderAuthenticationScreen((DesignTokens) this.designTokens, (ResourceProvider) this.resourceProvider, (HintType) this.bodyState, (AuthenticationViewType) this.viewType, function0, composer, intValue);
             case 1:
-                q_2 composer2 = (q_2) p1;
+                Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 Function0 function02 = (Function0) this.onDoneClick;
                 // For kind 1, designTokens holds an AuthenticationScreenStyle, resourceProvider a
@@ -56,14 +56,14 @@ public final class AuthenticationScreenLambda implements Function2 {
                 // from the rememberme packages.
                 return com.garvatro.components.rememberme.authentication.AuthenticationViewKt.showAuthenticationBody((AuthenticationScreenStyle) this.designTokens, (com.garvatro.components.interfaces.model.rememberme.HintType) this.resourceProvider, (com.garvatro.components.rememberme.model.authentication.AuthenticationViewType) this.bodyState, (DiComponent) this.viewType, function02, composer2, intValue2);
             case 2:
-                q_2 composer3 = (q_2) p1;
+                Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
                 Function0 function03 = (Function0) this.onDoneClick;
                 // For kind 2, designTokens holds the interfaces DesignTokens, resourceProvider and
                 // bodyState hold TextLabelViewItems, and viewType holds an ImageStyle.
                 return WalletListViewKt.renderWalletList((com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens) this.designTokens, (TextLabelViewItem) this.resourceProvider, (TextLabelViewItem) this.bodyState, (ImageStyle) this.viewType, function03, composer3, intValue3);
             default:
-                q_2 composer4 = (q_2) p1;
+                Composer composer4 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
                 // For any other kind, designTokens holds the renderer itself, resourceProvider a
                 // Function2, and the last three fields i1_2 values. In this case onDoneClick is

@@ -5,7 +5,7 @@ import com.garvatro.components.kmp.rememberme.utils.ResourceProvider;
 
 import app.dispatch6.h0_2;
 import app.dispatch6.i1_2;
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class AuthenticationViewLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         return AuthenticationViewKt.renderAuthenticationView(this.resourceProvider, this.designTokens, this.titleState, this.subtitleState, this.loadingState, this.viewModel, composer, intValue);
     }

@@ -8,7 +8,7 @@ import com.garvatro.components.kmp.rememberme.shared.model.customization.DesignT
 import com.garvatro.components.kmp.rememberme.utils.ResourceProvider;
 import com.garvatro.components.kmp.rememberme.view.dialog.InfoDialogViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -40,12 +40,12 @@ public final class OtpDialogLambda implements Function3 {
         switch (i) {
             case 0:
                 U_2 scope = (U_2) p1;
-                q_2 composer = (q_2) p2;
+                Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 return OTPCountDownViewKt.renderOtpCountDown(resourceProvider, designTokens, function0, scope, composer, intValue);
             default:
                 d_2 dialogScope = (d_2) p1;
-                q_2 composer2 = (q_2) p2;
+                Composer composer2 = (Composer) p2;
                 int intValue2 = ((Integer) p3).intValue();
                 return InfoDialogViewKt.renderInfoDialog(designTokens, function0, resourceProvider, dialogScope, composer2, intValue2);
         }

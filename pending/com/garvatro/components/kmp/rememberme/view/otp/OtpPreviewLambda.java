@@ -14,7 +14,7 @@ import com.garvatro.components.kmp.rememberme.view.ui.SecuredTextViewKt;
 import com.garvatro.components.rememberme.savecard.SaveCardViewKt;
 import com.garvatro.components.ui.country.CountryListItemViewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,9 +36,9 @@ public final class OtpPreviewLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed before the switch, so every kind needs a non-null Integer there. p1 must
-        // be a q_2.
+        // be a Composer.
         int kind = this.kind;
-        q_2 composer = (q_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         switch (kind) {
             case 0:

@@ -3,7 +3,7 @@ package com.garvatro.components.kmp.rememberme.view.otp;
 import Q0.W0_2;
 import Q0.q0_2;
 
-import Tj.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function1;
  * class of the same simple name.
  */
 public final class OtpTextToolbarLambda implements Function0 {
-    public final F_2 fieldState;
+    public final CoroutineScope fieldState;
     public final q0_2 layout;
     public final Function1 onAction;
     public final int kind;
     public final W0_2 toolbar;
     public final List items;
 
-    public OtpTextToolbarLambda(F_2 fieldState, W0_2 toolbar, q0_2 layout, Function1 onAction, List items, int kind) {
+    public OtpTextToolbarLambda(CoroutineScope fieldState, W0_2 toolbar, q0_2 layout, Function1 onAction, List items, int kind) {
         this.kind = kind;
         this.fieldState = fieldState;
         this.toolbar = toolbar;

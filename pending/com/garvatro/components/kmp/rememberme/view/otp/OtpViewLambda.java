@@ -2,7 +2,7 @@ package com.garvatro.components.kmp.rememberme.view.otp;
 
 import com.garvatro.components.kmp.rememberme.preview.OTPViewPreviewKt;
 
-import app.dispatch6.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,12 +25,12 @@ public final class OtpViewLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                q_2 composer = (q_2) p1;
+                Composer composer = (Composer) p1;
                 // A null p2 throws NullPointerException when unboxed.
                 int intValue = ((Integer) p2).intValue();
                 return OTPViewKt.renderOtpViewWithValues(this.valueA, this.valueB, composer, intValue);
             default:
-                q_2 composer2 = (q_2) p1;
+                Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 return OTPViewPreviewKt.invokeOTPViewPreview(this.valueA, this.valueB, composer2, intValue2);
         }

@@ -1,8 +1,8 @@
 package com.telverix.hydra.android.sdk.database.dao;
 
-import app.database.CheckoutCallback;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.EncryptionUtils;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 
-import app.motion.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import com.telverix.hydra.android.sdk.database.entity.ClientSecret;
 
@@ -38,7 +38,7 @@ public final class ClientSecretDao_Impl implements ClientSecretDao {
             @Override  protected String createQuery() { return "INSERT OR IGNORE INTO `ClientSecret` (`account_id`,`client_id`,`client_secret`) VALUES (?,?,?)"; }
             // Bind positions 1 to 3 follow the column order in the INSERT above. Null fields are
             // bound as SQL NULL.
-            @Override  protected void bind(CheckoutCallback s, ClientSecret c) {
+            @Override  protected void bind(SupportSQLiteStatement s, ClientSecret c) {
                 if (c.getAccountId() == null) s.bindNull(1); else s.bindString(1, c.getAccountId());
                 if (c.getClientId() == null) s.bindNull(2); else s.bindString(2, c.getClientId());
                 if (c.getClientSecret() == null) s.bindNull(3); else s.bindString(3, c.getClientSecret());
@@ -60,7 +60,7 @@ public final class ClientSecretDao_Impl implements ClientSecretDao {
             @Override public Unit call() throws Exception {
                 // The shared statement must be released in the finally block, even on failure, so
                 // the next call can reuse it.
-                CheckoutCallback statement = ClientSecretDao_Impl.this.preparedStmtOfDeleteClientSecret.acquire();
+                SupportSQLiteStatement statement = ClientSecretDao_Impl.this.preparedStmtOfDeleteClientSecret.acquire();
                 ClientSecretDao_Impl.this.db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -77,17 +77,17 @@ public final class ClientSecretDao_Impl implements ClientSecretDao {
     @Override public Object getClientSecret(String accountId, Continuation<? super ClientSecret> continuation) {
         // If accountId is null it binds NULL, and "account_id = NULL" never matches. A null id
         // therefore always yields null.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM ClientSecret where account_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ClientSecret where account_id = ?", 1);
         if (accountId == null) query.bindNull(1); else query.bindString(1, accountId);
         // The cancellation signal lets a cancelled coroutine abort the running query.
-        return CoroutinesRoom.Companion.o(this.db, new CancellationSignal(), new Callable<ClientSecret>() {
+        return CoroutinesRoom.Companion.execute(this.db, false, new CancellationSignal(), new Callable<ClientSecret>() {
             @Override public ClientSecret call() throws Exception {
                 ClientSecret clientSecret;
-                Cursor cursor = QueryUtil.query(ClientSecretDao_Impl.this.db, query, false);
+                Cursor cursor = DBUtil.query(ClientSecretDao_Impl.this.db, query, false);
                 try {
-                    int indexOfAccountId = EncryptionUtils.getColumnIndexOrThrow(cursor, "account_id");
-                    int indexOfClientId = EncryptionUtils.getColumnIndexOrThrow(cursor, "client_id");
-                    int indexOfClientSecret = EncryptionUtils.getColumnIndexOrThrow(cursor, "client_secret");
+                    int indexOfAccountId = CursorUtil.getColumnIndexOrThrow(cursor, "account_id");
+                    int indexOfClientId = CursorUtil.getColumnIndexOrThrow(cursor, "client_id");
+                    int indexOfClientSecret = CursorUtil.getColumnIndexOrThrow(cursor, "client_secret");
                     // Only the first matching row is read and any others are ignored. With no
                     // match the result is null.
                     if (cursor.moveToFirst()) {

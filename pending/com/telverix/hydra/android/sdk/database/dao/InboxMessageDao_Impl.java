@@ -1,8 +1,8 @@
 package com.telverix.hydra.android.sdk.database.dao;
 
-import sqlite.CheckoutCallback;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cursor.EncryptionUtils;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,7 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import dbutil.CursorUtils;
+import androidx.room.util.DBUtil;
 
 import com.telverix.hydra.android.sdk.database.db.EncryptedData;
 import com.telverix.hydra.android.sdk.database.db.EncryptionConverter;
@@ -68,7 +68,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
       }
 
       @Override
-      public void bind(final CheckoutCallback statement, final InboxEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final InboxEntity entity) {
         if (entity.getScope() == null) {
           statement.bindNull(1);
         } else {
@@ -145,7 +145,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
       }
 
       @Override
-      public void bind(final CheckoutCallback statement, final InboxEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final InboxEntity entity) {
         // The binding order here must match the WHERE order in createQuery: scope, then cuid, then
         // account_id.
         if (entity.getScope() == null) {
@@ -253,7 +253,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     return CoroutinesRoom.Companion.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final CheckoutCallback _stmt = __preparedStmtOfUpdateInboxMessageExpandedStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInboxMessageExpandedStatus.acquire();
         int _argIndex = 1;
         final int _tmp = isExpanded ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -299,7 +299,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     return CoroutinesRoom.Companion.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final CheckoutCallback _stmt = __preparedStmtOfUpdateInboxMessageReadStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInboxMessageReadStatus.acquire();
         int _argIndex = 1;
         // The read flag is written as 1 or 0, which is the only form getUnreadMessageCount treats
         // as unread (0).
@@ -342,7 +342,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     return CoroutinesRoom.Companion.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final CheckoutCallback _stmt = __preparedStmtOfDeleteAllInboxMessages.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllInboxMessages.acquire();
         int _argIndex = 1;
         if (cuid == null) {
           _stmt.bindNull(_argIndex);
@@ -376,7 +376,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     return CoroutinesRoom.Companion.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final CheckoutCallback _stmt = __preparedStmtOfDeleteInboxMessageWithScope.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInboxMessageWithScope.acquire();
         int _argIndex = 1;
         if (scope == null) {
           _stmt.bindNull(_argIndex);
@@ -435,7 +435,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     // example, "9" sorts after "10" unless every value has the same fixed-width format.
     final String _sql = "SELECT * FROM InboxMessage WHERE cuid =? AND account_id=? ORDER BY created_at DESC LIMIT ?";
     // Parameters are bound here on the calling thread, before the query callable runs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (cuid == null) {
       _statement.bindNull(_argIndex);
@@ -453,27 +453,27 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     // rowsCount returns every matching row.
     _statement.bindLong(_argIndex, rowsCount);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Companion.o(__db, _cancellationSignal, new Callable<List<InboxEntity>>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<List<InboxEntity>>() {
       @Override
       public List<InboxEntity> call() throws Exception {
-        final Cursor _cursor = CursorUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name, so the table's physical column order does not affect
           // reading.
-          final int _cursorIndexOfScope = EncryptionUtils.columnIndex(_cursor, "scope");
-          final int _cursorIndexOfAccountId = EncryptionUtils.columnIndex(_cursor, "account_id");
-          final int _cursorIndexOfMessageId = EncryptionUtils.columnIndex(_cursor, "message_id");
-          final int _cursorIndexOfGateway = EncryptionUtils.columnIndex(_cursor, "gateway");
-          final int _cursorIndexOfCampaignId = EncryptionUtils.columnIndex(_cursor, "campaign_id");
-          final int _cursorIndexOfCuid = EncryptionUtils.columnIndex(_cursor, "cuid");
-          final int _cursorIndexOfSenderId = EncryptionUtils.columnIndex(_cursor, "sender_id");
-          final int _cursorIndexOfVariationId = EncryptionUtils.columnIndex(_cursor, "variation_id");
-          final int _cursorIndexOfIsRead = EncryptionUtils.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsExpanded = EncryptionUtils.columnIndex(_cursor, "isExpanded");
-          final int _cursorIndexOfShowArrow = EncryptionUtils.columnIndex(_cursor, "showArrow");
-          final int _cursorIndexOfPayload = EncryptionUtils.columnIndex(_cursor, "payload");
-          final int _cursorIndexOfCreatedAt = EncryptionUtils.columnIndex(_cursor, "created_at");
-          final int _cursorIndexOfValidity = EncryptionUtils.columnIndex(_cursor, "validity");
+          final int _cursorIndexOfScope = CursorUtil.getColumnIndexOrThrow(_cursor, "scope");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign_id");
+          final int _cursorIndexOfCuid = CursorUtil.getColumnIndexOrThrow(_cursor, "cuid");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+          final int _cursorIndexOfVariationId = CursorUtil.getColumnIndexOrThrow(_cursor, "variation_id");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+          final int _cursorIndexOfShowArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "showArrow");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfValidity = CursorUtil.getColumnIndexOrThrow(_cursor, "validity");
           // The result list is sized to the row count, and an empty result gives an empty list,
           // never null.
           final List<InboxEntity> _result = new ArrayList<InboxEntity>(_cursor.getCount());
@@ -582,7 +582,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     // The result is matched on the same three keys as the update and delete methods, so it finds
     // the row those methods change.
     final String _sql = "SELECT * FROM  InboxMessage WHERE scope = ? AND cuid=? AND account_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (scope == null) {
       _statement.bindNull(_argIndex);
@@ -602,25 +602,25 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
       _statement.bindString(_argIndex, accountId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Companion.o(__db, _cancellationSignal, new Callable<InboxEntity>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<InboxEntity>() {
       @Override
       public InboxEntity call() throws Exception {
-        final Cursor _cursor = CursorUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfScope = EncryptionUtils.columnIndex(_cursor, "scope");
-          final int _cursorIndexOfAccountId = EncryptionUtils.columnIndex(_cursor, "account_id");
-          final int _cursorIndexOfMessageId = EncryptionUtils.columnIndex(_cursor, "message_id");
-          final int _cursorIndexOfGateway = EncryptionUtils.columnIndex(_cursor, "gateway");
-          final int _cursorIndexOfCampaignId = EncryptionUtils.columnIndex(_cursor, "campaign_id");
-          final int _cursorIndexOfCuid = EncryptionUtils.columnIndex(_cursor, "cuid");
-          final int _cursorIndexOfSenderId = EncryptionUtils.columnIndex(_cursor, "sender_id");
-          final int _cursorIndexOfVariationId = EncryptionUtils.columnIndex(_cursor, "variation_id");
-          final int _cursorIndexOfIsRead = EncryptionUtils.columnIndex(_cursor, "isRead");
-          final int _cursorIndexOfIsExpanded = EncryptionUtils.columnIndex(_cursor, "isExpanded");
-          final int _cursorIndexOfShowArrow = EncryptionUtils.columnIndex(_cursor, "showArrow");
-          final int _cursorIndexOfPayload = EncryptionUtils.columnIndex(_cursor, "payload");
-          final int _cursorIndexOfCreatedAt = EncryptionUtils.columnIndex(_cursor, "created_at");
-          final int _cursorIndexOfValidity = EncryptionUtils.columnIndex(_cursor, "validity");
+          final int _cursorIndexOfScope = CursorUtil.getColumnIndexOrThrow(_cursor, "scope");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfGateway = CursorUtil.getColumnIndexOrThrow(_cursor, "gateway");
+          final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaign_id");
+          final int _cursorIndexOfCuid = CursorUtil.getColumnIndexOrThrow(_cursor, "cuid");
+          final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+          final int _cursorIndexOfVariationId = CursorUtil.getColumnIndexOrThrow(_cursor, "variation_id");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfIsExpanded = CursorUtil.getColumnIndexOrThrow(_cursor, "isExpanded");
+          final int _cursorIndexOfShowArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "showArrow");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfValidity = CursorUtil.getColumnIndexOrThrow(_cursor, "validity");
           final InboxEntity _result;
           // Only the first matching row is read. If several rows share scope, cuid and account_id,
           // the rest are ignored.
@@ -725,7 +725,7 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
     // COUNT(scope) skips rows whose scope is NULL, so those unread rows are not counted. The count
     // is 0 when no row matches.
     final String _sql = "SELECT COUNT(scope) FROM InboxMessage WHERE isRead=0 AND cuid=? AND account_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (cuid == null) {
       _statement.bindNull(_argIndex);
@@ -739,10 +739,10 @@ public final class InboxMessageDao_Impl implements InboxMessageDao {
       _statement.bindString(_argIndex, accountId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Companion.o(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = CursorUtils.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -1,10 +1,10 @@
 package com.telverix.hydra.android.sdk.database.dao;
 
-import H3.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import V6.q_2;
+import androidx.room.util.CursorUtil;
 
-import X6.i_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -64,52 +64,52 @@ public final class UserEventDao_Impl implements UserEventDao {
       }
 
       @Override
-      public void bind(g_2 stmt, UserEvent value) {
+      public void bind(SupportSQLiteStatement stmt, UserEvent value) {
         // Indices 1 to 8 must follow the column list in createQuery. Reordering either side stores
         // values under the wrong columns.
         if (value.getEventId() == null) {
-          stmt.f(1);
+          stmt.bindNull(1);
         } else {
-          stmt.Q(1, value.getEventId());
+          stmt.bindString(1, value.getEventId());
         }
         if (value.getAccountId() == null) {
-          stmt.f(2);
+          stmt.bindNull(2);
         } else {
-          stmt.Q(2, value.getAccountId());
+          stmt.bindString(2, value.getAccountId());
         }
         if (value.getRequestId() == null) {
-          stmt.f(3);
+          stmt.bindNull(3);
         } else {
-          stmt.Q(3, value.getRequestId());
+          stmt.bindString(3, value.getRequestId());
         }
         if (value.getCuid() == null) {
-          stmt.f(4);
+          stmt.bindNull(4);
         } else {
-          stmt.Q(4, value.getCuid());
+          stmt.bindString(4, value.getCuid());
         }
         if (value.getEventCategory() == null) {
-          stmt.f(5);
+          stmt.bindNull(5);
         } else {
-          stmt.Q(5, value.getEventCategory());
+          stmt.bindString(5, value.getEventCategory());
         }
         if (value.getEventName() == null) {
-          stmt.f(6);
+          stmt.bindNull(6);
         } else {
-          stmt.Q(6, value.getEventName());
+          stmt.bindString(6, value.getEventName());
         }
         final String _tmp;
         // event_data is converted before binding. When the converter returns null, the null branch
         // is taken like any other missing field.
         _tmp = __encryptionConverter.fromEncryptedData(value.getEventData());
         if (_tmp == null) {
-          stmt.f(7);
+          stmt.bindNull(7);
         } else {
-          stmt.Q(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
         if (value.getCreatedAt() == null) {
-          stmt.f(8);
+          stmt.bindNull(8);
         } else {
-          stmt.Q(8, value.getCreatedAt());
+          stmt.bindString(8, value.getCreatedAt());
         }
       }
     };
@@ -122,11 +122,11 @@ public final class UserEventDao_Impl implements UserEventDao {
       }
 
       @Override
-      public void bind(g_2 stmt, UserEvent value) {
+      public void bind(SupportSQLiteStatement stmt, UserEvent value) {
         if (value.getEventId() == null) {
-          stmt.f(1);
+          stmt.bindNull(1);
         } else {
-          stmt.Q(1, value.getEventId());
+          stmt.bindString(1, value.getEventId());
         }
       }
     };
@@ -229,24 +229,24 @@ public final class UserEventDao_Impl implements UserEventDao {
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction and handed back in the finally
         // block. It therefore returns to the pool even when the update throws.
-        final g_2 _stmt = __preparedStmtOfUpdateUserEvent.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserEvent.acquire();
         int _argIndex = 1;
         if (requestId == null) {
-          _stmt.f(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.Q(_argIndex, requestId);
+          _stmt.bindString(_argIndex, requestId);
         }
         // Index 2 is the WHERE event_id placeholder and index 1 is the SET value. Swapping them
         // would write the event id into request_id.
         _argIndex = 2;
         if (eventId == null) {
-          _stmt.f(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.Q(_argIndex, eventId);
+          _stmt.bindString(_argIndex, eventId);
         }
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -265,10 +265,10 @@ public final class UserEventDao_Impl implements UserEventDao {
       @Override
       public Unit call() throws Exception {
         // The DELETE has no arguments, so nothing is bound before it runs.
-        final g_2 _stmt = __preparedStmtOfDeleteAllUserEvents.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUserEvents.acquire();
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -284,16 +284,16 @@ public final class UserEventDao_Impl implements UserEventDao {
     return CoroutinesRoom.Companion.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final g_2 _stmt = __preparedStmtOfDeleteUserEventWithId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUserEventWithId.acquire();
         int _argIndex = 1;
         if (eventId == null) {
-          _stmt.f(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.Q(_argIndex, eventId);
+          _stmt.bindString(_argIndex, eventId);
         }
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -312,16 +312,16 @@ public final class UserEventDao_Impl implements UserEventDao {
       public Unit call() throws Exception {
         // Every row sharing this request_id is removed in one statement, whether that is zero rows
         // or many.
-        final g_2 _stmt = __preparedStmtOfDeleteUserEventWithRequestId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUserEventWithRequestId.acquire();
         int _argIndex = 1;
         if (requestId == null) {
-          _stmt.f(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.Q(_argIndex, requestId);
+          _stmt.bindString(_argIndex, requestId);
         }
         __db.beginTransaction();
         try {
-          _stmt.m();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -339,31 +339,31 @@ public final class UserEventDao_Impl implements UserEventDao {
     final String _sql = "SELECT * FROM UserEvent WHERE request_id = ? ORDER BY created_at ASC";
     // The query is built and bound here, outside the callable. It is released only in the
     // callable's finally block, so each call builds a fresh one.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (requestId == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.Q(_argIndex, requestId);
+      _statement.bindString(_argIndex, requestId);
     }
     // The signal is passed along with the query so that cancelling the calling coroutine can abort
     // a running read.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Companion.o(__db, _cancellationSignal, new Callable<List<UserEvent>>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<List<UserEvent>>() {
       @Override
       public List<UserEvent> call() throws Exception {
-        final Cursor _cursor = i_2.A(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are looked up by name once, before the loop. This keeps the mapping
           // correct for SELECT * whatever the table's column order.
-          final int _cursorIndexOfEventId = q_2.m(_cursor, "event_id");
-          final int _cursorIndexOfAccountId = q_2.m(_cursor, "account_id");
-          final int _cursorIndexOfRequestId = q_2.m(_cursor, "request_id");
-          final int _cursorIndexOfCuid = q_2.m(_cursor, "cuid");
-          final int _cursorIndexOfEventCategory = q_2.m(_cursor, "event_category");
-          final int _cursorIndexOfEventName = q_2.m(_cursor, "event_name");
-          final int _cursorIndexOfEventData = q_2.m(_cursor, "event_data");
-          final int _cursorIndexOfCreatedAt = q_2.m(_cursor, "created_at");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+          final int _cursorIndexOfCuid = CursorUtil.getColumnIndexOrThrow(_cursor, "cuid");
+          final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "event_name");
+          final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "event_data");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           // Capacity comes from the row count. A query with no matches returns an empty list,
           // never null.
           final List<UserEvent> _result = new ArrayList<UserEvent>(_cursor.getCount());
@@ -443,23 +443,23 @@ public final class UserEventDao_Impl implements UserEventDao {
     // returns the 50 earliest by created_at. Under SQLite rules, LIMIT 0 returns no rows and a
     // negative limit returns all rows.
     final String _sql = "SELECT * FROM UserEvent ORDER BY created_at ASC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.e(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Companion.o(__db, _cancellationSignal, new Callable<List<UserEvent>>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<List<UserEvent>>() {
       @Override
       public List<UserEvent> call() throws Exception {
-        final Cursor _cursor = i_2.A(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfEventId = q_2.m(_cursor, "event_id");
-          final int _cursorIndexOfAccountId = q_2.m(_cursor, "account_id");
-          final int _cursorIndexOfRequestId = q_2.m(_cursor, "request_id");
-          final int _cursorIndexOfCuid = q_2.m(_cursor, "cuid");
-          final int _cursorIndexOfEventCategory = q_2.m(_cursor, "event_category");
-          final int _cursorIndexOfEventName = q_2.m(_cursor, "event_name");
-          final int _cursorIndexOfEventData = q_2.m(_cursor, "event_data");
-          final int _cursorIndexOfCreatedAt = q_2.m(_cursor, "created_at");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+          final int _cursorIndexOfCuid = CursorUtil.getColumnIndexOrThrow(_cursor, "cuid");
+          final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "event_name");
+          final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "event_data");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final List<UserEvent> _result = new ArrayList<UserEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final UserEvent _item;
@@ -531,31 +531,31 @@ public final class UserEventDao_Impl implements UserEventDao {
     final String _sql = "SELECT * FROM UserEvent WHERE account_id = ? ORDER BY created_at ASC LIMIT ?";
     // Two arguments are bound: accountId at index 1 and limit at index 2, matching the order of
     // the placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (accountId == null) {
-      _statement.f(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.Q(_argIndex, accountId);
+      _statement.bindString(_argIndex, accountId);
     }
     _argIndex = 2;
     // limit fills the LIMIT placeholder, so only the oldest matching rows for this account come
     // back.
-    _statement.e(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.Companion.o(__db, _cancellationSignal, new Callable<List<UserEvent>>() {
+    return CoroutinesRoom.Companion.execute(__db, false, _cancellationSignal, new Callable<List<UserEvent>>() {
       @Override
       public List<UserEvent> call() throws Exception {
-        final Cursor _cursor = i_2.A(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfEventId = q_2.m(_cursor, "event_id");
-          final int _cursorIndexOfAccountId = q_2.m(_cursor, "account_id");
-          final int _cursorIndexOfRequestId = q_2.m(_cursor, "request_id");
-          final int _cursorIndexOfCuid = q_2.m(_cursor, "cuid");
-          final int _cursorIndexOfEventCategory = q_2.m(_cursor, "event_category");
-          final int _cursorIndexOfEventName = q_2.m(_cursor, "event_name");
-          final int _cursorIndexOfEventData = q_2.m(_cursor, "event_data");
-          final int _cursorIndexOfCreatedAt = q_2.m(_cursor, "created_at");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+          final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "request_id");
+          final int _cursorIndexOfCuid = CursorUtil.getColumnIndexOrThrow(_cursor, "cuid");
+          final int _cursorIndexOfEventCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "event_category");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "event_name");
+          final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "event_data");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final List<UserEvent> _result = new ArrayList<UserEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final UserEvent _item;

@@ -1,10 +1,9 @@
 package com.telverix.hydra.android.sdk.database.db
 
-import app.connection.DatabaseConnection
-import app.migration.MigrationStep
-import app.motion.FavoritesStateCollector
-import app.text2.JobState
-import app.text2.ValueEntry
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -22,7 +21,7 @@ import com.telverix.hydra.android.sdk.database.dao.UserEventDao_Impl
 
 import java.util.Arrays
 
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "DEPRECATION_ERROR")
 public class HydraRoomDB_Impl : HydraRoomDB() {
   /**
    * Each DAO is built on first use and then reused. lazy's default locking keeps that to one
@@ -94,68 +93,68 @@ public class HydraRoomDB_Impl : HydraRoomDB() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        FavoritesStateCollector.collect(DatabaseConnection(db))
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
       // Each table's expected shape is compared with what readTableInfo finds on disk, and the
-      // first mismatch aborts with both shapes in the message. ValueEntry's third argument is the
-      // column's position in the PRIMARY KEY (0 = not part of it), the fourth mirrors NOT NULL,
-      // and the last is the DEFAULT expression.
+      // first mismatch aborts with both shapes in the message. TableInfo.Column's third argument mirrors
+      // NOT NULL, the fourth is the column's position in the PRIMARY KEY (0 = not part of it),
+      // and the fifth is the DEFAULT expression.
       public override fun onValidateSchema(db: SupportSQLiteDatabase): ValidationResult {
-        val _columnsProfileEvent: HashMap<String, ValueEntry> = HashMap(3)
-        _columnsProfileEvent.put("id", ValueEntry("id", "INTEGER", 1, false, 1, null))
-        _columnsProfileEvent.put("data", ValueEntry("data", "TEXT", 0, false, 1, null))
-        _columnsProfileEvent.put("created_at", ValueEntry("created_at", "INTEGER", 0, false, 1, null))
-        val _foreignKeysProfileEvent: HashSet<JobState.ForeignKey> = HashSet(0)
-        val _indicesProfileEvent: HashSet<JobState.Index> = HashSet(0)
-        val _infoProfileEvent: JobState = JobState("ProfileEvent", _columnsProfileEvent, _foreignKeysProfileEvent, _indicesProfileEvent)
-        val _existingProfileEvent: JobState = JobState.readTableInfo(db, "ProfileEvent")
+        val _columnsProfileEvent: HashMap<String, TableInfo.Column> = HashMap(3)
+        _columnsProfileEvent.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+        _columnsProfileEvent.put("data", TableInfo.Column("data", "TEXT", false, 0, null, 1))
+        _columnsProfileEvent.put("created_at", TableInfo.Column("created_at", "INTEGER", false, 0, null, 1))
+        val _foreignKeysProfileEvent: HashSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesProfileEvent: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoProfileEvent: TableInfo = TableInfo("ProfileEvent", _columnsProfileEvent, _foreignKeysProfileEvent, _indicesProfileEvent)
+        val _existingProfileEvent: TableInfo = TableInfo.read(db, "ProfileEvent")
         if (!_infoProfileEvent.equals(_existingProfileEvent)) {
           return ValidationResult(false, "ProfileEvent(com.telverix.hydra.android.sdk.database.entity.ProfileEvent).\n"
                   + " Expected:\n" + _infoProfileEvent + "\n"
                   + " Found:\n" + _existingProfileEvent)
         }
-        val _columnsUserEvent: HashMap<String, ValueEntry> = HashMap(8)
-        _columnsUserEvent.put("event_id", ValueEntry("event_id", "TEXT", 1, true, 1, null))
-        _columnsUserEvent.put("account_id", ValueEntry("account_id", "TEXT", 0, true, 1, null))
-        _columnsUserEvent.put("request_id", ValueEntry("request_id", "TEXT", 0, true, 1, null))
-        _columnsUserEvent.put("cuid", ValueEntry("cuid", "TEXT", 0, true, 1, null))
-        _columnsUserEvent.put("event_category", ValueEntry("event_category", "TEXT", 0, true, 1, null))
-        _columnsUserEvent.put("event_name", ValueEntry("event_name", "TEXT", 0, true, 1, null))
-        _columnsUserEvent.put("event_data", ValueEntry("event_data", "TEXT", 0, true, 1, null))
-        _columnsUserEvent.put("created_at", ValueEntry("created_at", "TEXT", 0, true, 1, null))
-        val _foreignKeysUserEvent: HashSet<JobState.ForeignKey> = HashSet(0)
-        val _indicesUserEvent: HashSet<JobState.Index> = HashSet(0)
-        val _infoUserEvent: JobState = JobState("UserEvent", _columnsUserEvent, _foreignKeysUserEvent, _indicesUserEvent)
-        val _existingUserEvent: JobState = JobState.readTableInfo(db, "UserEvent")
+        val _columnsUserEvent: HashMap<String, TableInfo.Column> = HashMap(8)
+        _columnsUserEvent.put("event_id", TableInfo.Column("event_id", "TEXT", true, 1, null, 1))
+        _columnsUserEvent.put("account_id", TableInfo.Column("account_id", "TEXT", true, 0, null, 1))
+        _columnsUserEvent.put("request_id", TableInfo.Column("request_id", "TEXT", true, 0, null, 1))
+        _columnsUserEvent.put("cuid", TableInfo.Column("cuid", "TEXT", true, 0, null, 1))
+        _columnsUserEvent.put("event_category", TableInfo.Column("event_category", "TEXT", true, 0, null, 1))
+        _columnsUserEvent.put("event_name", TableInfo.Column("event_name", "TEXT", true, 0, null, 1))
+        _columnsUserEvent.put("event_data", TableInfo.Column("event_data", "TEXT", true, 0, null, 1))
+        _columnsUserEvent.put("created_at", TableInfo.Column("created_at", "TEXT", true, 0, null, 1))
+        val _foreignKeysUserEvent: HashSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesUserEvent: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoUserEvent: TableInfo = TableInfo("UserEvent", _columnsUserEvent, _foreignKeysUserEvent, _indicesUserEvent)
+        val _existingUserEvent: TableInfo = TableInfo.read(db, "UserEvent")
         if (!_infoUserEvent.equals(_existingUserEvent)) {
           return ValidationResult(false, "UserEvent(com.telverix.hydra.android.sdk.database.entity.UserEvent).\n"
                   + " Expected:\n" + _infoUserEvent + "\n"
                   + " Found:\n" + _existingUserEvent)
         }
-        val _columnsUserProfile: HashMap<String, ValueEntry> = HashMap(2)
-        _columnsUserProfile.put("id", ValueEntry("id", "INTEGER", 1, false, 1, null))
-        _columnsUserProfile.put("data", ValueEntry("data", "TEXT", 0, false, 1, null))
-        val _foreignKeysUserProfile: HashSet<JobState.ForeignKey> = HashSet(0)
-        val _indicesUserProfile: HashSet<JobState.Index> = HashSet(0)
-        val _infoUserProfile: JobState = JobState("UserProfile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile)
-        val _existingUserProfile: JobState = JobState.readTableInfo(db, "UserProfile")
+        val _columnsUserProfile: HashMap<String, TableInfo.Column> = HashMap(2)
+        _columnsUserProfile.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
+        _columnsUserProfile.put("data", TableInfo.Column("data", "TEXT", false, 0, null, 1))
+        val _foreignKeysUserProfile: HashSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesUserProfile: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoUserProfile: TableInfo = TableInfo("UserProfile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile)
+        val _existingUserProfile: TableInfo = TableInfo.read(db, "UserProfile")
         if (!_infoUserProfile.equals(_existingUserProfile)) {
           return ValidationResult(false, "UserProfile(com.telverix.hydra.android.sdk.database.entity.UserProfile).\n"
                   + " Expected:\n" + _infoUserProfile + "\n"
                   + " Found:\n" + _existingUserProfile)
         }
-        val _columnsClientSecret: HashMap<String, ValueEntry> = HashMap(3)
-        _columnsClientSecret.put("account_id", ValueEntry("account_id", "TEXT", 1, true, 1, null))
-        _columnsClientSecret.put("client_id", ValueEntry("client_id", "TEXT", 0, true, 1, null))
-        _columnsClientSecret.put("client_secret", ValueEntry("client_secret", "TEXT", 0, true, 1, null))
-        val _foreignKeysClientSecret: HashSet<JobState.ForeignKey> = HashSet(0)
-        val _indicesClientSecret: HashSet<JobState.Index> = HashSet(0)
-        val _infoClientSecret: JobState = JobState("ClientSecret", _columnsClientSecret, _foreignKeysClientSecret, _indicesClientSecret)
-        val _existingClientSecret: JobState = JobState.readTableInfo(db, "ClientSecret")
+        val _columnsClientSecret: HashMap<String, TableInfo.Column> = HashMap(3)
+        _columnsClientSecret.put("account_id", TableInfo.Column("account_id", "TEXT", true, 1, null, 1))
+        _columnsClientSecret.put("client_id", TableInfo.Column("client_id", "TEXT", true, 0, null, 1))
+        _columnsClientSecret.put("client_secret", TableInfo.Column("client_secret", "TEXT", true, 0, null, 1))
+        val _foreignKeysClientSecret: HashSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesClientSecret: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoClientSecret: TableInfo = TableInfo("ClientSecret", _columnsClientSecret, _foreignKeysClientSecret, _indicesClientSecret)
+        val _existingClientSecret: TableInfo = TableInfo.read(db, "ClientSecret")
         if (!_infoClientSecret.equals(_existingClientSecret)) {
           return ValidationResult(false, "ClientSecret(com.telverix.hydra.android.sdk.database.entity.ClientSecret).\n"
                   + " Expected:\n" + _infoClientSecret + "\n"
@@ -163,27 +162,27 @@ public class HydraRoomDB_Impl : HydraRoomDB() {
         }
         // The key order here follows PRIMARY KEY(`scope`, `cuid`, `account_id`) in the CREATE
         // statement, not the column order: scope is 1, cuid is 2 and account_id is 3.
-        val _columnsInboxMessage: HashMap<String, ValueEntry> = HashMap(14)
-        _columnsInboxMessage.put("scope", ValueEntry("scope", "TEXT", 1, true, 1, null))
-        _columnsInboxMessage.put("account_id", ValueEntry("account_id", "TEXT", 3, true, 1, null))
-        _columnsInboxMessage.put("message_id", ValueEntry("message_id", "TEXT", 0, true, 1, null))
-        _columnsInboxMessage.put("gateway", ValueEntry("gateway", "TEXT", 0, true, 1, null))
-        _columnsInboxMessage.put("campaign_id", ValueEntry("campaign_id", "TEXT", 0, false, 1, null))
-        _columnsInboxMessage.put("cuid", ValueEntry("cuid", "TEXT", 2, true, 1, null))
-        _columnsInboxMessage.put("sender_id", ValueEntry("sender_id", "TEXT", 0, false, 1, null))
-        _columnsInboxMessage.put("variation_id", ValueEntry("variation_id", "TEXT", 0, false, 1, null))
-        _columnsInboxMessage.put("isRead", ValueEntry("isRead", "INTEGER", 0, true, 1, null))
-        _columnsInboxMessage.put("isExpanded", ValueEntry("isExpanded", "INTEGER", 0, true, 1, null))
-        _columnsInboxMessage.put("showArrow", ValueEntry("showArrow", "INTEGER", 0, true, 1, null))
-        _columnsInboxMessage.put("payload", ValueEntry("payload", "TEXT", 0, true, 1, null))
-        _columnsInboxMessage.put("created_at", ValueEntry("created_at", "TEXT", 0, true, 1, null))
+        val _columnsInboxMessage: HashMap<String, TableInfo.Column> = HashMap(14)
+        _columnsInboxMessage.put("scope", TableInfo.Column("scope", "TEXT", true, 1, null, 1))
+        _columnsInboxMessage.put("account_id", TableInfo.Column("account_id", "TEXT", true, 3, null, 1))
+        _columnsInboxMessage.put("message_id", TableInfo.Column("message_id", "TEXT", true, 0, null, 1))
+        _columnsInboxMessage.put("gateway", TableInfo.Column("gateway", "TEXT", true, 0, null, 1))
+        _columnsInboxMessage.put("campaign_id", TableInfo.Column("campaign_id", "TEXT", false, 0, null, 1))
+        _columnsInboxMessage.put("cuid", TableInfo.Column("cuid", "TEXT", true, 2, null, 1))
+        _columnsInboxMessage.put("sender_id", TableInfo.Column("sender_id", "TEXT", false, 0, null, 1))
+        _columnsInboxMessage.put("variation_id", TableInfo.Column("variation_id", "TEXT", false, 0, null, 1))
+        _columnsInboxMessage.put("isRead", TableInfo.Column("isRead", "INTEGER", true, 0, null, 1))
+        _columnsInboxMessage.put("isExpanded", TableInfo.Column("isExpanded", "INTEGER", true, 0, null, 1))
+        _columnsInboxMessage.put("showArrow", TableInfo.Column("showArrow", "INTEGER", true, 0, null, 1))
+        _columnsInboxMessage.put("payload", TableInfo.Column("payload", "TEXT", true, 0, null, 1))
+        _columnsInboxMessage.put("created_at", TableInfo.Column("created_at", "TEXT", true, 0, null, 1))
         // The default is kept as the SQL text "'0'", quotes included, so it compares equal to
         // DEFAULT '0' as read back from the table.
-        _columnsInboxMessage.put("validity", ValueEntry("validity", "TEXT", 0, true, 1, "'0'"))
-        val _foreignKeysInboxMessage: HashSet<JobState.ForeignKey> = HashSet(0)
-        val _indicesInboxMessage: HashSet<JobState.Index> = HashSet(0)
-        val _infoInboxMessage: JobState = JobState("InboxMessage", _columnsInboxMessage, _foreignKeysInboxMessage, _indicesInboxMessage)
-        val _existingInboxMessage: JobState = JobState.readTableInfo(db, "InboxMessage")
+        _columnsInboxMessage.put("validity", TableInfo.Column("validity", "TEXT", true, 0, "'0'", 1))
+        val _foreignKeysInboxMessage: HashSet<TableInfo.ForeignKey> = HashSet(0)
+        val _indicesInboxMessage: HashSet<TableInfo.Index> = HashSet(0)
+        val _infoInboxMessage: TableInfo = TableInfo("InboxMessage", _columnsInboxMessage, _foreignKeysInboxMessage, _indicesInboxMessage)
+        val _existingInboxMessage: TableInfo = TableInfo.read(db, "InboxMessage")
         if (!_infoInboxMessage.equals(_existingInboxMessage)) {
           return ValidationResult(false, "InboxMessage(com.telverix.hydra.android.sdk.database.entity.InboxEntity).\n"
                   + " Expected:\n" + _infoInboxMessage + "\n"
@@ -194,7 +193,7 @@ public class HydraRoomDB_Impl : HydraRoomDB() {
     }, "5c2b3b7900fee974314602f336a92d95", "a0a0aee36c2dd711492ced510f5fab02")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -242,17 +241,17 @@ public class HydraRoomDB_Impl : HydraRoomDB() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
   public override
-      fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
-      List<MigrationStep> {
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+      List<Migration> {
     // There are no automatic migrations, so any version change depends on migrations supplied
     // elsewhere or on destructive fallback.
-    val _autoMigrations: List<MigrationStep> = Arrays.asList()
+    val _autoMigrations: List<Migration> = Arrays.asList()
     return _autoMigrations
   }
 

@@ -1,0 +1,69 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Allergen implements Serializable {
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("type")
+    private String type = "";
+    @SerializedName("attributes")
+    private AllergenAttributes attributes = new AllergenAttributes();
+
+    public Allergen() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public AllergenAttributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(AllergenAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    public String getName() {
+        return attributes.getName();
+    }
+
+    public String getIcon() {
+        return attributes.getIcon();
+    }
+
+    public int getEnabled() {
+        return attributes.getEnabled();
+    }
+
+    public static Allergen parse(JSONObject json) {
+        return ModelParser.parse(json, Allergen.class);
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+import com.ixravel.solosdk.api.models.objects.OrderTypeMenus;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ApplicationAttributes implements Serializable {
+    @SerializedName("name")
+    private String name = "";
+    @SerializedName("theme")
+    private JsonObject theme = new JsonObject();
+    @SerializedName("slider-id")
+    private String sliderId = "";
+    @SerializedName("default-menu-id")
+    private String defaultMenuId = "";
+    @SerializedName("menu-ref")
+    private String menuRef = "";
+    @SerializedName("order-type-menus")
+    private List<OrderTypeMenus> orderTypeMenus = new ArrayList<>();
+    @SerializedName("force-location")
+    private int forceLocation;
+    @SerializedName("payment-gateway")
+    private String paymentGateway = "";
+    @SerializedName("deliver-payment-types")
+    private List<String> deliverPaymentTypes = new ArrayList<>();
+    @SerializedName("pickup-payment-types")
+    private List<String> pickupPaymentTypes = new ArrayList<>();
+    @SerializedName("allowed-payments-deliver")
+    private List<String> allowedPaymentsDeliver = new ArrayList<>();
+    @SerializedName("allowed-payments-pickup")
+    private List<String> allowedPaymentsPickup = new ArrayList<>();
+    @SerializedName("hmac-endpoints")
+    private List<String> hmacEndpoints = new ArrayList<>();
+    @SerializedName("force-update")
+    private ForceUpdate forceUpdate = new ForceUpdate();
+    @SerializedName("settings")
+    private JsonObject settings = new JsonObject();
+
+    public ApplicationAttributes() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public JsonObject getTheme() {
+        return theme;
+    }
+
+    public void setTheme(JsonObject theme) {
+        this.theme = theme;
+    }
+
+    public String getSliderId() {
+        return sliderId;
+    }
+
+    public void setSliderId(String sliderId) {
+        this.sliderId = sliderId;
+    }
+
+    public String getDefaultMenuId() {
+        return defaultMenuId;
+    }
+
+    public void setDefaultMenuId(String defaultMenuId) {
+        this.defaultMenuId = defaultMenuId;
+    }
+
+    public String getMenuRef() {
+        return menuRef;
+    }
+
+    public void setMenuRef(String menuRef) {
+        this.menuRef = menuRef;
+    }
+
+    public List<OrderTypeMenus> getOrderTypeMenus() {
+        return orderTypeMenus;
+    }
+
+    public void setOrderTypeMenus(List<OrderTypeMenus> orderTypeMenus) {
+        this.orderTypeMenus = orderTypeMenus;
+    }
+
+    public int getForceLocation() {
+        return forceLocation;
+    }
+
+    public void setForceLocation(int forceLocation) {
+        this.forceLocation = forceLocation;
+    }
+
+    public String getPaymentGateway() {
+        return paymentGateway;
+    }
+
+    public void setPaymentGateway(String paymentGateway) {
+        this.paymentGateway = paymentGateway;
+    }
+
+    public List<String> getDeliverPaymentTypes() {
+        return deliverPaymentTypes;
+    }
+
+    public void setDeliverPaymentTypes(List<String> deliverPaymentTypes) {
+        this.deliverPaymentTypes = deliverPaymentTypes;
+    }
+
+    public List<String> getPickupPaymentTypes() {
+        return pickupPaymentTypes;
+    }
+
+    public void setPickupPaymentTypes(List<String> pickupPaymentTypes) {
+        this.pickupPaymentTypes = pickupPaymentTypes;
+    }
+
+    public List<String> getAllowedPaymentsDeliver() {
+        return allowedPaymentsDeliver;
+    }
+
+    public void setAllowedPaymentsDeliver(List<String> allowedPaymentsDeliver) {
+        this.allowedPaymentsDeliver = allowedPaymentsDeliver;
+    }
+
+    public List<String> getAllowedPaymentsPickup() {
+        return allowedPaymentsPickup;
+    }
+
+    public void setAllowedPaymentsPickup(List<String> allowedPaymentsPickup) {
+        this.allowedPaymentsPickup = allowedPaymentsPickup;
+    }
+
+    public List<String> getHmacEndpoints() {
+        return hmacEndpoints;
+    }
+
+    public void setHmacEndpoints(List<String> hmacEndpoints) {
+        this.hmacEndpoints = hmacEndpoints;
+    }
+
+    public ForceUpdate getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public void setForceUpdate(ForceUpdate forceUpdate) {
+        this.forceUpdate = forceUpdate;
+    }
+
+    public JsonObject getSettings() {
+        return settings;
+    }
+
+    public void setSettings(JsonObject settings) {
+        this.settings = settings;
+    }
+
+    /** The order types the application offers, from its order-types attribute. */
+    public List<OrderType> getOrderTypes() {
+        List<OrderType> types = new ArrayList<>();
+        if (orderTypesRaw != null) for (String t : orderTypesRaw) types.add(OrderType.Companion.fromString(t));
+        return types;
+    }
+
+    public List<OrderType> getAllowedOrderTypes() {
+        return getOrderTypes();
+    }
+
+    @SerializedName("order-types")
+    private List<String> orderTypesRaw = new ArrayList<>();
+
+}

@@ -1,0 +1,43 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FacilityAttributes implements Serializable {
+    @SerializedName("name")
+    public String name = "";
+    @SerializedName("image-uri")
+    public String image = "";
+
+    public FacilityAttributes() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+}

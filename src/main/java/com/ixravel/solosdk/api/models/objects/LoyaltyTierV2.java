@@ -1,0 +1,103 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LoyaltyTierV2 implements Serializable {
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("label")
+    private String label = "";
+    @SerializedName("description")
+    private String description = "";
+    @SerializedName("image-url")
+    private String imageUrl = "";
+    @SerializedName("starting-points")
+    private int startingPoints;
+    @SerializedName("ending-points")
+    private int endingPoints;
+    @SerializedName("collection-ratio")
+    private double collectionRatio;
+    @SerializedName("redemption-ratio")
+    private double redemptionRatio;
+
+    public LoyaltyTierV2() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public int getStartingPoints() {
+        return startingPoints;
+    }
+
+    public void setStartingPoints(int startingPoints) {
+        this.startingPoints = startingPoints;
+    }
+
+    public int getEndingPoints() {
+        return endingPoints;
+    }
+
+    public void setEndingPoints(int endingPoints) {
+        this.endingPoints = endingPoints;
+    }
+
+    public double getCollectionRatio() {
+        return collectionRatio;
+    }
+
+    public void setCollectionRatio(double collectionRatio) {
+        this.collectionRatio = collectionRatio;
+    }
+
+    public double getRedemptionRatio() {
+        return redemptionRatio;
+    }
+
+    public void setRedemptionRatio(double redemptionRatio) {
+        this.redemptionRatio = redemptionRatio;
+    }
+
+}

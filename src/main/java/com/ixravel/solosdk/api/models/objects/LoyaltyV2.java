@@ -1,0 +1,53 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LoyaltyV2 implements Serializable {
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("type")
+    private String type = "";
+    @SerializedName("attributes")
+    private LoyaltyV2Attributes attributes = new LoyaltyV2Attributes();
+
+    public LoyaltyV2() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public LoyaltyV2Attributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(LoyaltyV2Attributes attributes) {
+        this.attributes = attributes;
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MenuCategory implements Serializable {
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("name")
+    private String name = "";
+    @SerializedName("image-uri")
+    private String image = "";
+    @SerializedName("display-order")
+    private int displayOrder;
+    @SerializedName("enabled")
+    private int enabled;
+    @SerializedName("excluded-locations")
+    private List<String> excludedLocations = new ArrayList<>();
+    @SerializedName("excluded-apps")
+    private List<String> excludedApps = new ArrayList<>();
+    @SerializedName("custom-fields")
+    private JsonObject customFields = new JsonObject();
+    @SerializedName("items")
+    private List<MenuItem> menuItems = new ArrayList<>();
+
+    public MenuCategory() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public int getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(int enabled) {
+        this.enabled = enabled;
+    }
+
+    public List<String> getExcludedLocations() {
+        return excludedLocations;
+    }
+
+    public void setExcludedLocations(List<String> excludedLocations) {
+        this.excludedLocations = excludedLocations;
+    }
+
+    public List<String> getExcludedApps() {
+        return excludedApps;
+    }
+
+    public void setExcludedApps(List<String> excludedApps) {
+        this.excludedApps = excludedApps;
+    }
+
+    public JsonObject getCustomFields() {
+        return customFields;
+    }
+
+    public void setCustomFields(JsonObject customFields) {
+        this.customFields = customFields;
+    }
+
+    public List<MenuItem> getMenuItems() {
+        return menuItems;
+    }
+
+    public void setMenuItems(List<MenuItem> menuItems) {
+        this.menuItems = menuItems;
+    }
+
+}

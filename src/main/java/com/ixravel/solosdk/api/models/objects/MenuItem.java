@@ -1,0 +1,430 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem;
+import com.ixravel.solosdk.api.models.objects.order.OrderIngredient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A menu item as the backend sends it (a JSON:API resource: id, type, attributes, relationships), plus the groups the app sorts its modifiers into.
+ */
+public class MenuItem implements Serializable {
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("type")
+    private String type = "";
+    @SerializedName("attributes")
+    private MenuItemAttributes attributes = new MenuItemAttributes();
+    @SerializedName("relationships")
+    private Relationships relationships = new Relationships();
+    @SerializedName("sizes")
+    private ModifierGroup sizes = new ModifierGroup();
+    @SerializedName("drinks")
+    private ModifierGroup drinks = new ModifierGroup();
+    @SerializedName("fries")
+    private ModifierGroup fries = new ModifierGroup();
+    @SerializedName("burger-modifiers")
+    private ModifierGroup burgerModifiers = new ModifierGroup();
+    @SerializedName("modifier-groups")
+    private List<ModifierGroup> modifierGroups = new ArrayList<>();
+    @SerializedName("modifier-items")
+    private List<ModifierItem> modifierItems = new ArrayList<>();
+    @SerializedName("ingredients")
+    private List<Ingredient> ingredients = new ArrayList<>();
+    @SerializedName("allergens")
+    private List<Allergen> allergens = new ArrayList<>();
+    @SerializedName("combo")
+    public List<MenuItemCombo> combo = new ArrayList<>();
+    @SerializedName("is-combo")
+    public boolean isCombo;
+    @SerializedName("order-modifier-items")
+    private List<OrderModifierItem> orderModifierItems = new ArrayList<>();
+    @SerializedName("order-ingredients")
+    private List<OrderIngredient> orderIngredients = new ArrayList<>();
+    @SerializedName("disabled-stores")
+    private Map<String, Store> disabledStores = new HashMap<>();
+    @SerializedName("promo")
+    private boolean promo;
+    @SerializedName("favorite")
+    private boolean favorite;
+    @SerializedName("sandwich-only")
+    public boolean sandwichOnly;
+    @SerializedName("added-to-cart")
+    public boolean addedToCart;
+    @SerializedName("custom-field-object-map")
+    public CustomFieldObject customFieldObjectMap;
+    @SerializedName("custom-fields")
+    public JsonObject customField = new JsonObject();
+    @SerializedName("sort-key")
+    public int sortKey;
+    @SerializedName("excluded-locations")
+    private List<String> excludedLocations = new ArrayList<>();
+    @SerializedName("out-of-stock-locations")
+    private List<String> outOfStockLocations = new ArrayList<>();
+    @SerializedName("excluded-apps")
+    private List<String> excludedApps = new ArrayList<>();
+
+    public MenuItem() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public MenuItemAttributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(MenuItemAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    public Relationships getRelationships() {
+        return relationships;
+    }
+
+    public void setRelationships(Relationships relationships) {
+        this.relationships = relationships;
+    }
+
+    public ModifierGroup getSizes() {
+        return sizes;
+    }
+
+    public void setSizes(ModifierGroup sizes) {
+        this.sizes = sizes;
+    }
+
+    public ModifierGroup getDrinks() {
+        return drinks;
+    }
+
+    public void setDrinks(ModifierGroup drinks) {
+        this.drinks = drinks;
+    }
+
+    public ModifierGroup getFries() {
+        return fries;
+    }
+
+    public void setFries(ModifierGroup fries) {
+        this.fries = fries;
+    }
+
+    public ModifierGroup getBurgerModifiers() {
+        return burgerModifiers;
+    }
+
+    public void setBurgerModifiers(ModifierGroup burgerModifiers) {
+        this.burgerModifiers = burgerModifiers;
+    }
+
+    public List<ModifierGroup> getModifierGroups() {
+        return modifierGroups;
+    }
+
+    public void setModifierGroups(List<ModifierGroup> modifierGroups) {
+        this.modifierGroups = modifierGroups;
+    }
+
+    public List<ModifierItem> getModifierItems() {
+        return modifierItems;
+    }
+
+    public void setModifierItems(List<ModifierItem> modifierItems) {
+        this.modifierItems = modifierItems;
+    }
+
+    public List<Ingredient> getIngredients() {
+        return ingredients;
+    }
+
+    public void setIngredients(List<Ingredient> ingredients) {
+        this.ingredients = ingredients;
+    }
+
+    public List<Allergen> getAllergens() {
+        return allergens;
+    }
+
+    public void setAllergens(List<Allergen> allergens) {
+        this.allergens = allergens;
+    }
+
+    public List<MenuItemCombo> getCombo() {
+        return combo;
+    }
+
+    public void setCombo(List<MenuItemCombo> combo) {
+        this.combo = combo;
+    }
+
+    public List<OrderModifierItem> getOrderModifierItems() {
+        return orderModifierItems;
+    }
+
+    public void setOrderModifierItems(List<OrderModifierItem> orderModifierItems) {
+        this.orderModifierItems = orderModifierItems;
+    }
+
+    public List<OrderIngredient> getOrderIngredients() {
+        return orderIngredients;
+    }
+
+    public void setOrderIngredients(List<OrderIngredient> orderIngredients) {
+        this.orderIngredients = orderIngredients;
+    }
+
+    public Map<String, Store> getDisabledStores() {
+        return disabledStores;
+    }
+
+    public void setDisabledStores(Map<String, Store> disabledStores) {
+        this.disabledStores = disabledStores;
+    }
+
+    public boolean isPromo() {
+        return promo;
+    }
+
+    public void setPromo(boolean promo) {
+        this.promo = promo;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
+    public boolean isSandwichOnly() {
+        return sandwichOnly;
+    }
+
+    public void setSandwichOnly(boolean sandwichOnly) {
+        this.sandwichOnly = sandwichOnly;
+    }
+
+    public boolean isAddedToCart() {
+        return addedToCart;
+    }
+
+    public void setAddedToCart(boolean addedToCart) {
+        this.addedToCart = addedToCart;
+    }
+
+    public CustomFieldObject getCustomFieldObjectMap() {
+        return customFieldObjectMap;
+    }
+
+    public void setCustomFieldObjectMap(CustomFieldObject customFieldObjectMap) {
+        this.customFieldObjectMap = customFieldObjectMap;
+    }
+
+    public JsonObject getCustomField() {
+        return customField;
+    }
+
+    public void setCustomField(JsonObject customField) {
+        this.customField = customField;
+    }
+
+    public int getSortKey() {
+        return sortKey;
+    }
+
+    public void setSortKey(int sortKey) {
+        this.sortKey = sortKey;
+    }
+
+    public List<String> getExcludedLocations() {
+        return excludedLocations;
+    }
+
+    public void setExcludedLocations(List<String> excludedLocations) {
+        this.excludedLocations = excludedLocations;
+    }
+
+    public List<String> getOutOfStockLocations() {
+        return outOfStockLocations;
+    }
+
+    public void setOutOfStockLocations(List<String> outOfStockLocations) {
+        this.outOfStockLocations = outOfStockLocations;
+    }
+
+    public List<String> getExcludedApps() {
+        return excludedApps;
+    }
+
+    public void setExcludedApps(List<String> excludedApps) {
+        this.excludedApps = excludedApps;
+    }
+
+    public boolean isCombo() {
+        return isCombo || attributes != null && attributes.isCombo();
+    }
+
+    public String getName(String lang) {
+        return attributes.getName();
+    }
+
+    public double getPrice(String locationId) {
+        return attributes.getPrice(locationId);
+    }
+
+    public String getName() {
+        return attributes.getName();
+    }
+
+    public String getDescription() {
+        return attributes.getDescription();
+    }
+
+    public String getImage() {
+        return attributes.getImage();
+    }
+
+    public double getPrice() {
+        return attributes.getPrice();
+    }
+
+    public void setPrice(double price) {
+        attributes.setPrice(price);
+    }
+
+    public int getQuantity() {
+        return attributes.getQuantity();
+    }
+
+    public int getDisplayOrder() {
+        return attributes.getDisplayOrder();
+    }
+
+    public void setDisplayOrder(int displayOrder) {
+        attributes.setDisplayOrder(displayOrder);
+    }
+
+    public String getCalories() {
+        return attributes.getCalories();
+    }
+
+    public int getCalorieCount() {
+        return attributes.getCalorieCount();
+    }
+
+    public double getListPrice() {
+        return attributes.getListPrice();
+    }
+
+    public boolean getIsPromotion() {
+        return attributes.getIsPromotion();
+    }
+
+    public boolean isMustBeCustomized() {
+        return attributes.isMustBeCustomized();
+    }
+
+    public void setMustBeCustomized(boolean mustBeCustomized) {
+        attributes.setMustBeCustomized(mustBeCustomized);
+    }
+
+    public boolean isCustomizable() {
+        return attributes.isCustomizable();
+    }
+
+    public int getDisableForDelivery() {
+        return attributes.getDisableForDelivery();
+    }
+
+    public int getDisableForPickup() {
+        return attributes.getDisableForPickup();
+    }
+
+    public int getEnabled() {
+        return attributes.getEnabled();
+    }
+
+    public List<LocationPrice> getPrices() {
+        return attributes.getPrices();
+    }
+
+    public void setPrices(List<LocationPrice> prices) {
+        attributes.setPrices(prices);
+    }
+
+    public Set<String> getModifierGroupIds() {
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getModifierGroups().getModifierGroups()) ids.add(r.getId());
+        return ids;
+    }
+
+    public Set<String> getModifierGroupsIds() {
+        return getModifierGroupIds();
+    }
+
+    public Set<String> getIngredientIds() {
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getIngredients().getData()) ids.add(r.getId());
+        return ids;
+    }
+
+    public Set<String> getIngredientsIds() {
+        return getIngredientIds();
+    }
+
+    public Set<String> getAllergensIds() {
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getAllergen().getData()) ids.add(r.getId());
+        return ids;
+    }
+
+    public Set<String> getAllergenIds() {
+        return getAllergensIds();
+    }
+
+    public Set<String> getLocationIds() {
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getLocations().getStores()) ids.add(r.getId());
+        return ids;
+    }
+
+    /** Ingredients in ascending display order. */
+    public static int compareIngredients(Ingredient a, Ingredient b) {
+        return Integer.compare(a.getAttributes().getDisplayOrder(), b.getAttributes().getDisplayOrder());
+    }
+
+    /** Modifier groups in ascending display order. */
+    public static int compareModifierGroups(ModifierGroup a, ModifierGroup b) {
+        return Integer.compare(a.getDisplayOrder(), b.getDisplayOrder());
+    }
+
+}

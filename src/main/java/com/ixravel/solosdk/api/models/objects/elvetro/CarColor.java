@@ -1,0 +1,63 @@
+package com.ixravel.solosdk.api.models.objects.elvetro;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CarColor implements Serializable {
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("type")
+    private String type = "";
+    @SerializedName("attributes")
+    private CarColorAttributes attributes = new CarColorAttributes();
+    @SerializedName("color-name")
+    private String colorName = "";
+
+    public CarColor() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public CarColorAttributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(CarColorAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    public String getColorName() {
+        return colorName;
+    }
+
+    public void setColorName(String colorName) {
+        this.colorName = colorName;
+    }
+
+}

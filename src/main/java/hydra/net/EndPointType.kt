@@ -1,0 +1,14 @@
+package hydra.net
+
+/**
+ * The SDK server's endpoints: path appended to the base URL, and whether the body goes out
+ * encrypted. HydraApiClient.openConnection picks the headers by ordinal, so the order matters:
+ * 0 sends a request id, 1 the bearer token, 2 a request id and Basic account credentials, 3
+ * nothing more (the OAuth body carries the client secret).
+ */
+enum class EndPointType(val endPoint: String, val encrypt: Boolean) {
+    PULL_NOTIFICATIONS("v1/notifications/pull", false),
+    EVENTS("v1/events", false),
+    CLIENT_CREDENTIALS("v1/sdk/credentials", false),
+    OAUTH("v1/oauth/token", false)
+}

@@ -1,0 +1,105 @@
+package com.ixravel.solosdk.api.models;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixravel.solosdk.api.models.objects.Slide;
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backendstub.BackendServer;
+import network.ApiConfig;
+
+/** The models read what the backend replacement serves, the way the app's callers parse it. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendModelsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    private static JSONObject get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.INSTANCE.getBaseUrl() + path).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void storesParseFromTheLocationsList() throws Exception {
+        JSONArray data = get("locations").getJSONArray("data");
+        Store store = Store.parseStore(data.getJSONObject(0));
+        assertEquals("1", store.getId());
+        assertEquals("Olaya", store.getAttributes().getName());
+        assertEquals(24.6951, store.getAttributes().getLat(), 1e-9);
+        assertEquals(1, store.getAttributes().getPickupEnabled());
+        // 0/1 flags read as booleans where the app reads booleans, and stay ints where it compares ints.
+        assertFalse(store.getAttributes().getIsDriveThruEnabled());
+        assertEquals(1, store.getAttributes().hasPromptForTableNumber);
+        assertEquals(Integer.valueOf(45), store.getAttributes().getPromisedTimeDelta().getDelivery());
+        assertEquals(7, store.getAttributes().getOpeningHours().size());
+    }
+
+    @Test
+    public void slidesReadTheirAttributesFlat() throws Exception {
+        Slide slide = Slide.parse(get("cms/sliders/1/slides").getJSONArray("data").getJSONObject(0));
+        assertEquals("11", slide.getId());
+        assertEquals("menu-item", slide.getLinkType());
+        assertEquals("100", slide.getLinkValue());
+    }
+
+    @Test
+    public void booleansAcceptNumbersAndStrings() throws Exception {
+        Store store = Store.parseStore(new JSONObject(
+                "{\"id\":\"9\",\"attributes\":{\"is-drive-thru-enabled\":\"1\",\"open\":1,\"open-pickup\":\"false\",\"distance\":null}}"));
+        assertTrue(store.getAttributes().getIsDriveThruEnabled());
+        assertTrue(store.getAttributes().getOpen());
+        assertFalse(store.getAttributes().getOpenPickup());
+        assertNull(store.getAttributes().getDistance());
+    }
+
+    @Test
+    public void visibilityRuleTargetIsText() throws Exception {
+        VisibilityConfigRule rule = ModelParser.parse(new JSONObject(
+                "{\"target-type\":\"modifier-group\",\"target-id\":\"7\",\"target-is\":\"selected\"}"), VisibilityConfigRule.class);
+        assertEquals("selected", rule.getTargetIs());
+        assertEquals("7", rule.getTargetId());
+    }
+
+    @Test
+    public void baseUrlFollowsTheSettingAndEndsWithSlash() {
+        String set = System.getProperty("backend.url");
+        try {
+            System.setProperty("backend.url", "http://127.0.0.1:1");
+            assertEquals("http://127.0.0.1:1/", ApiConfig.INSTANCE.getBaseUrl());
+            System.clearProperty("backend.url");
+            assertEquals("https://api.backend.example/", ApiConfig.INSTANCE.getBaseUrl());
+        } finally {
+            System.setProperty("backend.url", set);
+        }
+    }
+}
