@@ -65,7 +65,10 @@ public class AndroidBuild {
             return;
         }
         Files.deleteIfExists(work.resolve("link.stamp"));
-        link(aars, manifest, appRes, extraPackages);
+        List<Path> linkRes = new ArrayList<>(appRes);
+        List<String> graphs = navigationAsXml(res, linkRes);
+        link(aars, manifest, linkRes, extraPackages);
+        addNavigationClass(graphs);
         log("linked resources.ap_ and " + target.relativize(rJava));
         writeLibraryRClasses(aars);
         Files.createDirectories(config.getParent());
@@ -336,6 +339,48 @@ public class AndroidBuild {
     // ---- 5. the AARs' R classes ----
 
     /** For each AAR's package, an R class holding the symbols of its R.txt with the app's final values. */
+    /**
+     * aapt v1 knows no navigation resource type: the graphs of res/navigation are linked as xml resources (the
+     * navigation library reads them with getXml), and R.navigation names them with the same ids.
+     */
+    static List<String> navigationAsXml(Path res, List<Path> linkRes) throws IOException {
+        Path graphs = res.resolve("navigation");
+        if (!Files.isDirectory(graphs)) return List.of();
+        Path copy = work.resolve("app-res");
+        deleteTree(copy);
+        List<String> names = new ArrayList<>();
+        for (Path f : walk(List.of(res))) {
+            if (!Files.isRegularFile(f)) continue;
+            Path rel = res.relativize(f);
+            boolean graph = rel.getParent() != null && rel.getParent().toString().equals("navigation");
+            if (graph) names.add(f.getFileName().toString().replaceFirst("\\.xml$", ""));
+            Path to = copy.resolve(graph ? Path.of("xml").resolve(rel.getFileName()) : rel);
+            Files.createDirectories(to.getParent());
+            Files.copy(f, to);
+        }
+        linkRes.replaceAll(r -> r.equals(res) ? copy : r);
+        return names;
+    }
+
+    static void addNavigationClass(List<String> graphs) throws IOException {
+        if (graphs.isEmpty()) return;
+        List<Path> rFiles;
+        try (Stream<Path> s = Files.walk(target.resolve("generated-sources/r"))) {
+            rFiles = s.filter(f -> f.getFileName().toString().equals("R.java")).toList();
+        }
+        for (Path f : rFiles) {
+            String java = Files.readString(f);
+            StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+            for (String g : graphs) {
+                Matcher m = Pattern.compile("public static final class xml \\{[^}]*?\\bint " + g + "=(0x[0-9a-f]+);").matcher(java);
+                if (m.find()) nav.append("        public static final int ").append(g).append('=').append(m.group(1)).append(";\n");
+            }
+            if (nav.indexOf("int ") < 0) continue;
+            int end = java.lastIndexOf('}');
+            Files.writeString(f, java.substring(0, end) + nav + "    }\n}\n");
+        }
+    }
+
     static void writeLibraryRClasses(List<Path> aars) throws IOException {
         Map<String, String> app = new HashMap<>(); // "type name" -> "javaType value"
         for (String line : Files.readAllLines(target.resolve("r-txt/R.txt"))) {

@@ -198,7 +198,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
             )
         } else {
             val removed = FavoriteCallback(model, 1)
-            ApiClient.getInstance().removeFavorite(V_2.f(), item.id, ItemListener(7, item, removed))
+            ApiClient.getInstance().fetchOrderStatus(V_2.f(), item.id, ItemListener(7, item, removed))
         }
         return Unit
     }

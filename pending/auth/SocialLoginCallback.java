@@ -104,7 +104,7 @@ public final class SocialLoginCallback implements ResultCallback {
                         // The Google key carries whatever provider this callback was built with.
                         view.logEvent("Login", params, "", 0.0D);
                         view.onAuthenticated(customer.getId());
-                        SoloApi.getInstance().mergeCart(customer.getId(), new PresenterCallback(loginPresenter, 16));
+                        SoloApi.getInstance().cancelOrder(customer.getId(), new PresenterCallback(loginPresenter, 16));
                     } else {
                         // Set for both unverified outcomes before either call.
                         loginPresenter.secondary="google";

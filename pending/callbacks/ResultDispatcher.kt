@@ -1,7 +1,7 @@
 package callbacks
 
 import Tj.K_2
-import Tj.Y
+import kotlinx.coroutines.Dispatchers
 import Ud.c_2
 import android.os.Handler
 import android.os.Looper
@@ -61,7 +61,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
                 val result = materialButton as a_2
                 val model: MenuViewModel = menuFragment2.getViewModel()
                 val viewModelScope = model.viewModelScope
-                val defaultDispatcher = Y.a
+                val defaultDispatcher = Dispatchers.Default
                 // The coroutine starts whatever the result value is.
                 K_2.q(viewModelScope, ak.e_2.b, null, ee.b_2(model, null), 2)
             }

@@ -7,26 +7,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapters.BindingAdapters;
 import app.ui.dialog.BaseBindingFragment;
 import app.viewmodel.factory.ViewModelFactories;
 import com.zenmefen.menuitem.view.MenuItemDetailFragment;
 import com.zenmefen.utils.base.mvvm.BaseViewModel;
 import com.zenmefen.utils.helper.CartPreferences;
-import hostname.BorderStroke;
-import injection.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only MenuItemDetailFragment may extend this class, because inject() casts this to that type and
  * any other subclass throws ClassCastException.
  */
-public abstract class HiltFragment<T extends BaseViewModel, B extends y_2> extends BaseBindingFragment<T, B> implements ComponentManager {
+public abstract class HiltFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B> implements GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.k contextManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public android.content.ContextWrapper contextManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injectionChecked = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,11 +40,11 @@ public abstract class HiltFragment<T extends BaseViewModel, B extends y_2> exten
                 if (componentManager == null) {
                     // The second null check inside the lock, together with the volatile field,
                     // ensures only one manager is created when threads race.
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.F1();
+        return componentManager.generatedComponent();
     }
 
     // Injects the fragment's fields once.
@@ -89,11 +90,11 @@ public abstract class HiltFragment<T extends BaseViewModel, B extends y_2> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k manager = contextManager;
+        android.content.ContextWrapper manager = contextManager;
         // contextManager is built only once, so reattaching the same instance to a different
         // activity fails this check rather than keep the first context.
-        BindingAdapters.checkState(
-                manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+        Preconditions.checkState(
+                manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextManager();
@@ -105,7 +106,7 @@ public abstract class HiltFragment<T extends BaseViewModel, B extends y_2> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a wrapper built from the inflater and this fragment
         // as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -115,8 +116,8 @@ public abstract class HiltFragment<T extends BaseViewModel, B extends y_2> exten
     public final void ensureContextManager() {
         if (contextManager == null) {
             contextManager =
-                    new dagger.hilt.android.internal.managers.k(super.getContext(), this);
-            injectionChecked = BorderStroke.isGetContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectionChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

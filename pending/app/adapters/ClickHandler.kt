@@ -77,7 +77,7 @@ class ClickHandler : View.OnClickListener {
                     val id = address!!.id
                     val callback = DispatchingCallback(position, 4, presenter)
                     soloApi.enqueue(
-                        (soloApi.service as CustomerService).deleteAddress(RequestHeaders.instance.headers(), headerValue, id),
+                        (soloApi.service as CustomerService).deleteAddress(RequestHeaders.instance.buildJsonHeaders(), headerValue, id),
                         callback
                     )
                 }

@@ -442,7 +442,7 @@ class MultiTaskDispatcher :
                 // On success the customer is fetched again rather than taken from the response.
                 if (response is JSONObject) {
                     val customer: Customer = SessionStore2.getInstance().getCustomer()
-                    ApiClient.getInstance().fetchCustomer(
+                    ApiClient.getInstance().cancelOrder(
                         customer.id.toString(),
                         ProfileCallback(presenter, 0),
                     )

@@ -30,12 +30,12 @@ import app.cart.CartPresenter
 import app.core3.CallbackDispatcher
 import app.menu.callbacks2.MenuDataCallback
 import app.i18n.LocaleHelper
-import app.logging.Logger2
+import logging.Logger2
 import app.premade.FilterHolder
 import app.social.JsonObjectCallback
 import app.solo.ApiCallback
 import app.tracking.TrackingHelper
-import app.util.GsonProvider
+import json.GsonProvider
 import com.google.android.gms.internal.measurement.P1_2
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.internal.measurement.p_2

@@ -346,7 +346,7 @@ class OrderSubmitter(
             val emitter = ui.d_2(task)
             task.a(emitter)
             try {
-                SoloApi.createUserService().createOrder(orderJson, OrderCallback(19, emitter, presenter))
+                SoloApi.createUserService().postEvent(orderJson, OrderCallback(19, emitter, presenter))
             } catch (throwable: Throwable) {
                 // A throwable from building the service or from createOrder is handed to the
                 // emitter instead of propagating, so execution continues and mCampaignJob is still

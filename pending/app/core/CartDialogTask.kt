@@ -60,7 +60,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
                 if (SessionStore2.getInstance().hasCustomer()) {
                     if
                     (SessionStore2.getInstance().getToken().isNotEmpty())
-                        SoloApi.getInstance().updateToken(
+                        SoloApi.getInstance().updateLanguage(
                             SessionStore2.getInstance().getToken(),
                             DynamicHolder.getInstance().getValue(),
                             CartCallback(9)

@@ -623,7 +623,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
         // Logged-out users see an empty list at once; logged-in users get the list filled by the
         // response.
         if (SessionStore2.getInstance().hasCustomer()) {
-            SoloApi.instance().getPreMadeItems(V_2.f(), ResponseDispatcher(11, this, arrayList))
+            SoloApi.instance().fetchOrder(V_2.f(), ResponseDispatcher(11, this, arrayList))
             return
         }
         (this.target as PreMadeStep1Activity).showPreMadeItems(arrayList)
@@ -888,7 +888,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                             (api.service as SoloService).getCustomerOrders(RequestHeaders.instance.buildJsonHeaders(), customerId, "desc", 1),
                             ordersCallback
                         )
-                        SoloApi.instance().refreshCustomer(SessionStore2.getInstance().getCustomer().id, CustomerCallback(10))
+                        SoloApi.instance().cancelOrder(SessionStore2.getInstance().getCustomer().id, CustomerCallback(10))
                         if (SessionStore2.getInstance().hasCustomer()) {
                             // Payment methods are fetched only for the two gateways named here,
                             // compared ignoring case.
@@ -896,7 +896,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                             if (paymentGateway.equals("checkout", ignoreCase = true) ||
                                 paymentGateway.equals("foodics-online", ignoreCase = true)
                             ) {
-                                SoloApi.paymentInstance().getPaymentMethods(paymentGateway, GatewayCallback(9))
+                                SoloApi.paymentInstance().searchItems(paymentGateway, GatewayCallback(9))
                             }
                         }
                         // The stored delivery address is sent to the account only for delivery
@@ -915,7 +915,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                                 AppSettings.getInstance().prefs.getString("OrderDeliveryInstructions", null),
                                 ""
                             )
-                            SoloApi.instance().createCustomerAddress(body, customer.id, AddressCallback(10))
+                            SoloApi.instance().createAddress(body, customer.id, AddressCallback(10))
                         }
                         var deviceId = SessionStore2.getInstance().getDeviceId()
                         // A device id is generated once and persisted; later sign-ins reuse it.

@@ -367,7 +367,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                         LocalStorage.getInstance().preferences.getString("OrderDeliveryInstructions", null),
                         ""
                     )
-                    ApiClient.getInstance().createCustomerAddress(body, V_2.f(), PresenterCallback(presenter, 17))
+                    ApiClient.getInstance().createAddress(body, V_2.f(), PresenterCallback(presenter, 17))
                 } else {
                     view.showError(LocalStorage.getInstance().getTranslation("an_error_occurred"))
                 }

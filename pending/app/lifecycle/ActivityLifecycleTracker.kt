@@ -25,12 +25,12 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
   override fun onActivityStarted(activity: Activity) {
     Logger2.verbose("ActivityLifecycleObserver onActivityStarted(): ${activity::class.java.simpleName}")
     // Forwarded only when an in-app handler is set; otherwise this callback just logs.
-    InAppHandlerHolder.handler?.onStart(activityContext = activity)
+    InAppHandlerHolder.handler?.onStart(activity)
   }
 
   override fun onActivityResumed(activity: Activity) {
     Logger2.verbose("ActivityLifecycleObserver onActivityResumed(): ${activity::class.java.simpleName}")
-    InAppHandlerHolder.handler?.onResume(activityContext = activity)
+    InAppHandlerHolder.handler?.onResume(activity)
   }
 
   override fun onActivityPaused(activity: Activity) {
@@ -39,7 +39,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
   override fun onActivityStopped(activity: Activity) {
     Logger2.verbose("ActivityLifecycleObserver onActivityStopped(): ${activity::class.java.simpleName}")
-    InAppHandlerHolder.handler?.onStop(activityContext = activity)
+    InAppHandlerHolder.handler?.onStop(activity)
   }
 
   override fun onActivitySaveInstanceState(

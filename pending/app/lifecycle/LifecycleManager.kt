@@ -62,7 +62,7 @@ class LifecycleManager {
     InAppHandlerHolder.handler?.initialiseModule(context = context)
 
     // app foreground
-    InAppHandlerHolder.handler?.onAppOpen(appContext = context)
+    InAppHandlerHolder.handler?.onAppOpen(context)
   }
 
   fun registerObserver(context: Context) {

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import Tj.Y
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -48,7 +48,7 @@ class ProcessLifecycleTracker(
       AppState.isInForeground = false
       InAppHandlerHolder.handler?.onAppBackground(context)
       // Session end runs asynchronously; this try only covers launching it, not the work itself.
-      CoroutineScope(Y.a).launch {
+      CoroutineScope(Dispatchers.Default).launch {
         endSession(appContext = context)
       }
     } catch (ex: Exception) {

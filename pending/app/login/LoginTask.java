@@ -51,7 +51,7 @@ public final class LoginTask implements Runnable{
         // with the presenter and both credentials.
         SoloApi api = SoloApi.create();
         PromotionRuleBinding callback = new PromotionRuleBinding(presenter, password, phone);
-        api.enqueue(((CustomerService) api.service).login(RequestHeaders.instance.getHeaders(), loginBody), callback);
+        api.enqueue(((CustomerService) api.service).login(RequestHeaders.instance.buildJsonHeaders(), loginBody), callback);
     }
 
 }

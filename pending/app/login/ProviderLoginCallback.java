@@ -61,7 +61,7 @@ public final class ProviderLoginCallback implements ResultCallback {
                     LoginGoogleBody loginGoogleBody = new LoginGoogleBody(1, idToken);
                     SoloApi api = SoloApi.create();
                     ProviderLoginCallback callback = new ProviderLoginCallback(verifyPresenter, method, 1);
-                    api.enqueue(((CustomerService) api.service).loginGoogle(RequestHeaders.instance.getHeaders(), loginGoogleBody), callback);
+                    api.enqueue(((CustomerService) api.service).loginGoogle(RequestHeaders.instance.buildJsonHeaders(), loginGoogleBody), callback);
                 } else if (provider == 4) {
                     VerifyPresenter verifyPresenter = ProviderLoginCallback.this.presenter;
                     String method = ProviderLoginCallback.this.method;
@@ -70,7 +70,7 @@ public final class ProviderLoginCallback implements ResultCallback {
                     SoloApi api = SoloApi.create();
                     // SocialLoginCallback type 1 logs this sign-up under "Facebook".
                     SocialLoginCallback callback = new SocialLoginCallback(verifyPresenter, method, 1);
-                    api.enqueue(((CustomerService) api.service).loginFacebook(RequestHeaders.instance.getHeaders(), loginFacebookBody), callback);
+                    api.enqueue(((CustomerService) api.service).loginFacebook(RequestHeaders.instance.buildJsonHeaders(), loginFacebookBody), callback);
                 } else if (provider == 2) {
                     VerifyPresenter verifyPresenter = ProviderLoginCallback.this.presenter;
                     String method = ProviderLoginCallback.this.method;
@@ -86,7 +86,7 @@ public final class ProviderLoginCallback implements ResultCallback {
                     // SocialLoginCallback type 2 takes its default branch, which logs the sign-up
                     // under "Twitter".
                     SocialLoginCallback callback = new SocialLoginCallback(verifyPresenter, method, 2);
-                    api.enqueue(((CustomerService) api.service).loginTwitter(RequestHeaders.instance.getHeaders(), loginTwitterBody), callback);
+                    api.enqueue(((CustomerService) api.service).loginTwitter(RequestHeaders.instance.buildJsonHeaders(), loginTwitterBody), callback);
 
                 } else {
                     LoginView view = ProviderLoginCallback.this.presenter.view;

@@ -3,7 +3,7 @@ package app.logout
 import androidx.fragment.app.FragmentActivity
 import app.callback.MultiTaskDispatcher
 import app.credentials.ClearCredentialRequest
-import app.logging.Logger2
+import logging.Logger2
 import com.zenmefen.utils.helper.AppHelper
 
 /**

@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan
 import androidx.room.RoomDatabase
 import api.ApiCallback
 import app.callbacks.UiEventHandler
-import app.motion.FavoritesStateCollector
+import androidx.room.util.getCoroutineContext
 import app.net.PaymentTypeToken
 import app.net.StreamInput
 import app.net.StreamSeeker
@@ -181,7 +181,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         // Already inside a transaction on an open database: run in place
         if (tm.isOpenInternal && tm.inTransaction())
             return c.call()
-        val trans = FavoritesStateCollector.resolveContext(tm, false)
+        val trans = getCoroutineContext(tm, false)
         return suspendCancellableCoroutine {
             // The job runs in the database's own scope rather than as a child of the caller.
             // Cancelling the caller therefore does not stop it by itself, which is why a
@@ -206,7 +206,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         // Already inside a transaction on an open database: run in place
         if (tm.isOpenInternal && tm.inTransaction())
             return c.call()
-        val context = FavoritesStateCollector.resolveContext(tm, b)
+        val context = getCoroutineContext(tm, b)
         val callback = CoroutineTask(c, null, 4)
         // This suspends until the callable finishes in the resolved context and returns its
         // result.

@@ -5,7 +5,7 @@ import app.api.SoloApi
 import app.api2.OrderService
 import app.navigation.NavigationHelper
 import app.solo.PresenterCallback
-import app.solo.SoloSession
+import app.solo.RequestHeaders
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.views.OrderFragment
 
@@ -37,7 +37,7 @@ class CancelOrderClickListener(val dialog: CancelOrderDialog, val action: Int) :
                         val api = SoloApi.getInstance()
                         val orderId = orderDetails.id
                         val callback = PresenterCallback(presenter, 5)
-                        api.enqueue((api.service as OrderService).cancelOrder(SoloSession.instance.headers(), orderId), callback)
+                        api.enqueue((api.service as OrderService).cancelOrder(RequestHeaders.instance.buildJsonHeaders(), orderId), callback)
                     }
                 } else throw Error("onAction should not be null")
             }

@@ -12,10 +12,6 @@ import com.zenmefen.utils.helper.DynamicHolder;
 import java.io.IOException;
 import java.io.InputStream;
 
-import ob.g_2;
-
-import util.StringUtils;
-
 /**
  * Serves as the record built by setup (mode 0), a platform and version holder (mode 1), a platform
  * detector (mode 2) or a Pair-like value (mode 3).
@@ -108,15 +104,15 @@ public final class CrashReporter {
         this.mode = 2;
         // dispatcher.primary must be a Context, or the cast throws.
         Context context = (Context) dispatcher.primary;
-        int resourceId = g_2.e(context,
-                "com.google.firebase.crashlytics.unity_version", "string");
+        int resourceId = context.getResources().getIdentifier(
+                "com.google.firebase.crashlytics.unity_version", "string", context.getPackageName());
 
         // Unity is checked first. A non-zero id is taken to mean the version string resource
         // exists.
         if (resourceId != 0) {
             this.platform = "Unity";
             this.platformVersion = context.getResources().getString(resourceId);
-            String msg = StringUtils.concat("Unity Editor version is: ", this.platformVersion);
+            String msg = "Unity Editor version is: " + this.platformVersion;
             // Logged only when the FirebaseCrashlytics tag allows VERBOSE.
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE))     {  Log.v("FirebaseCrashlytics", msg, (Throwable)null); }
             } else {

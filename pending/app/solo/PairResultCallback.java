@@ -1,13 +1,13 @@
 package app.solo;
 
-import sk.p_2;
+import okhttp3.Headers;
 
 public interface PairResultCallback {
 
     /**
      * Unlike ResultCallback, onSuccess here declares no checked exception.
      */
-    void onSuccess(p_2 headers, Object response);
+    void onSuccess(Headers headers, Object response);
 
 
     void onError(Object error);

@@ -1,7 +1,5 @@
 package app.solo;
 
-import Gk.j;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -11,7 +9,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.StringUtils;
+import okio.Buffer;
 
 public final class RequestHeaders {
 
@@ -39,9 +37,9 @@ public final class RequestHeaders {
             e.printStackTrace();
         }
 
-        String sbString = StringUtils.appendAndBuild(new StringBuilder("Phone Brand: ").append(Build.BRAND).append(", Model (and Product): ")
+        String sbString = new StringBuilder("Phone Brand: ").append(Build.BRAND).append(", Model (and Product): ")
                 .append(Build.MODEL).append(" (").append(Build.PRODUCT).append("), OS Version: ")
-                .append(System.getProperty("os.version")).append(" ("), Build.VERSION.INCREMENTAL, ")");
+                .append(System.getProperty("os.version")).append(" (").append(Build.VERSION.INCREMENTAL).append(")").toString();
 
         String formattedInt = String.valueOf(Build.VERSION.SDK_INT);
 
@@ -66,16 +64,16 @@ public final class RequestHeaders {
                 index += Character.charCount(codePoint);
                 continue;
             }
-            j buffer = new j();
-            buffer.C0(0, index, jsonString);
+            Buffer buffer = new Buffer();
+            buffer.writeUtf8(jsonString, 0, index);
             int current;
             // Rewrites from that point on, so "Café" becomes "Caf?". charCount steps over both
             // halves of a surrogate pair, so one emoji yields a single '?'.
             for (; index < length; index += Character.charCount(current)) {
                 current = jsonString.codePointAt(index);
-                buffer.E0(current > 31 && current < 127 ? current : 63);
+                buffer.writeUtf8CodePoint(current > 31 && current < 127 ? current : 63);
             }
-            jsonString = buffer.s0();
+            jsonString = buffer.readUtf8();
             break;
         }
 
@@ -89,9 +87,9 @@ public final class RequestHeaders {
      * Needs CrashReporter.instance set and getToken non-null, since isEmpty is called on it. An
      * empty token leaves out Authorization.
      */
-    public HashMap buildHeaders() {
+    public HashMap<String, String> buildHeaders() {
         SoloSession session = SoloSession.getInstance();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("Solo-App", CrashReporter.instance.platformVersion);
         hashMap.put("Accept-Language", session.getLanguage());
         hashMap.put("User-Agent", userAgent);
@@ -106,9 +104,9 @@ public final class RequestHeaders {
     /**
      * Same as buildHeaders, plus a JSON Content-Type.
      */
-    public HashMap buildJsonHeaders() {
+    public HashMap<String, String> buildJsonHeaders() {
         SoloSession session = SoloSession.getInstance();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("Content-Type", "application/json");
         hashMap.put("Solo-App", CrashReporter.instance.platformVersion);
         hashMap.put("Accept-Language", session.getLanguage());
@@ -124,9 +122,9 @@ public final class RequestHeaders {
     /**
      * Adds a versioned Accept on top of the JSON headers.
      */
-    public HashMap buildApiHeaders() {
+    public HashMap<String, String> buildApiHeaders() {
         SoloSession session = SoloSession.getInstance();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("Accept", "application/vnd.solo.v2+json");
         hashMap.put("Content-Type", "application/json");
         hashMap.put("Solo-App", CrashReporter.instance.platformVersion);

@@ -9,11 +9,10 @@ import android.os.UserManager
 import app.addresspicker.AddressPickerPresenter
 import app.addresspicker.AddressPickerView
 import app.analytics.FacebookEventLogger
-import app.apicall.ApiCallback
-import app.apicall.ApiFailure
-import app.apicall.ApiFuture
-import app.apicall.ApiResponse
-import app.apicall.CancellableJob
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
 import app.audio.AudioSink
 import app.audio.ErrorNotifier
 import app.campaign.CampaignFragment
@@ -33,8 +32,9 @@ import app.factory.ObjectFactory
 import app.holder.AbstractHolder
 import app.home.HomeCallback
 import app.json.GsonProvider
-import app.location.RequestConfig
-import app.logging.Logger2
+import com.google.android.gms.common.api.internal.ListenerHolder.Notifier
+import com.google.android.gms.location.LocationCallback
+import logging.Logger2
 import app.measurement.store.EventReporter
 import app.measurement.store.EventReporterFactory
 import app.menu.data.OrderTrackingPresenter
@@ -46,17 +46,14 @@ import app.registry.TypeEntry
 import app.runtime.dispatch.BitReader
 import app.runtime.dispatch.ListenerHolder
 import io.streams.Preconditions2
-import app.secureprefs.EncryptedPrefs
-import app.secureprefs.KeyScheme
-import app.secureprefs.PrefKeyScheme
-import app.secureprefs.PrefValueScheme
-import app.secureprefs.PrefsEditor
+import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import app.serialization.JsonValue
 import app.serialization.JsonWriter
 import app.sort.SortComparator
 import app.streams.ByteReader
 import app.streams.EndOfStreamException
-import app.tasks.TaskCallback
 import app.throttle.TokenBucket
 import app.typetokens.HomeSectionListType
 import app.units.Duration2
@@ -91,12 +88,12 @@ import org.json.JSONObject
 
 /**
  * Multi-purpose object whose behaviour depends on [kind]. It also serves as the
- * singleton that keeps the session token and preferred language in [EncryptedPrefs].
+ * singleton that keeps the session token and preferred language in [EncryptedSharedPreferences].
  */
 class SoloSession(
     @JvmField var value: Any?,
     field: Int
-) : TaskCallback, ResponseCallback, SqlQuery, ByteReader, ApiCallback, MetadataLoader, EntrySource,
+) : ResultCallback, ResponseCallback, SqlQuery, ByteReader, Callback<Any?>, Notifier<LocationCallback>, MetadataLoader, EntrySource,
     FragmentHolder, CipherPolicy, K0_2 {
     /**
      * kind fixes what value holds and which branch each callback takes. For example, 12 means a
@@ -168,16 +165,16 @@ class SoloSession(
                 try {
                     // The master key uses AES256-GCM. Pref names use AES256-SIV, which is
                     // deterministic, so lookups by name still match; values use AES256-GCM.
-                    val keyGenParameterSpec = ActionDispatcher(context)
-                    keyGenParameterSpec.setKeyScheme(KeyScheme.AES256_GCM)
-                    val masterKey = keyGenParameterSpec.buildKey()
+                    val keyGenParameterSpec = MasterKey.Builder(context)
+                    keyGenParameterSpec.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    val masterKey = keyGenParameterSpec.build()
 
-                    session.value = EncryptedPrefs.create(
+                    session.value = EncryptedSharedPreferences.create(
                         context,
                         "Solo.Preferences",
                         masterKey,
-                        PrefKeyScheme.AES256_SIV,
-                        PrefValueScheme.AES256_GCM,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
                     )
                 } catch (ge: GeneralSecurityException) {
                     // Key or file errors become unchecked, and instance stays null.
@@ -369,8 +366,11 @@ class SoloSession(
         return factory.getCipher(str, null)
     }
 
-    override fun deliverLocation(config: RequestConfig?) {
-        config!!.onLocationResult(this.value as LocationResult)
+    override fun notifyListener(config: LocationCallback) {
+        config.onLocationResult(this.value as LocationResult)
+    }
+
+    override fun onNotifyListenerFailed() {
     }
 
     fun writeFloat(f: Float) {
@@ -442,18 +442,17 @@ class SoloSession(
         }
     }
 
-    override fun onFailure(call: CancellableJob?, error: Throwable?) {
-        (this.value as ApiFuture<*>).completeExceptionally(error)
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
+        (this.value as CompletableFuture<*>).completeExceptionally(error)
     }
 
-    override fun onResponse(call: CancellableJob?, response: ApiResponse?) {
-        val future: CompletableFuture<Any?> = this.value as ApiFuture<Any?>
-        // A null response throws. An unsuccessful one completes the future with an ApiFailure
-        // wrapping it.
-        if (response!!.raw.isSuccessful())
-            future.complete(response.body)
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val future: CompletableFuture<Any?> = this.value as CompletableFuture<Any?>
+        // An unsuccessful response completes the future with an HttpException wrapping it.
+        if (response.isSuccessful)
+            future.complete(response.body())
         else
-            future.completeExceptionally(ApiFailure(response))
+            future.completeExceptionally(HttpException(response))
     }
 
     override fun onSuccess(result: Any?) {
@@ -565,7 +564,7 @@ class SoloSession(
     fun getToken(): String? {
         // A stored value of another type counts as no token.
         return try {
-            (this.value as EncryptedPrefs).getString("Solo.Token", "")
+            (this.value as SharedPreferences).getString("Solo.Token", "")
         } catch (e: ClassCastException) {
             e.printStackTrace()
             ""
@@ -581,7 +580,7 @@ class SoloSession(
     fun setToken(s: String?) {
         // trim drops every char up to the space, so a whitespace-only token is rejected too.
         if (s != null && "" != s.trim { it <= ' ' }) {
-            val editor = (this.value as EncryptedPrefs).edit() as PrefsEditor
+            val editor = (this.value as SharedPreferences).edit()
             editor.putString("Solo.Token", s)
             editor.apply()
         }
@@ -595,7 +594,7 @@ class SoloSession(
     @Synchronized
     fun getLanguage(): String? {
         return try {
-            (this.value as EncryptedPrefs).getString("Solo.Language", "ar-sa")
+            (this.value as SharedPreferences).getString("Solo.Language", "ar-sa")
         } catch (e: ClassCastException) {
             e.printStackTrace()
             "ar-sa"
@@ -609,7 +608,7 @@ class SoloSession(
     fun setLanguage(s: String?) {
         // Unlike setToken, whitespace is accepted; only null or empty is rejected.
         if (s != null && "" != s) {
-            val editor = (this.value as EncryptedPrefs).edit() as PrefsEditor
+            val editor = (this.value as SharedPreferences).edit()
             editor.putString("Solo.Language", s)
             editor.apply()
         }
@@ -621,9 +620,9 @@ class SoloSession(
      */
     @Synchronized
     fun clearToken() {
-        val prefs = this.value as EncryptedPrefs
+        val prefs = this.value as SharedPreferences
         if (prefs.contains("Solo.Token")) {
-            val editor = prefs.edit() as PrefsEditor
+            val editor = prefs.edit()
             editor.remove("Solo.Token")
             editor.apply()
         }

@@ -1,5 +1,6 @@
 package database.migration
 
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
@@ -180,7 +181,11 @@ class DatabaseOpenCallback(val database: AppDatabase_Impl) :
 
     // Called when the database is opened.
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        // internalInitInvalidationTracker is protected in RoomDatabase and this delegate is not
+        // nested in AppDatabase_Impl, so it is reached through reflection.
+        RoomDatabase::class.java.getDeclaredMethod("internalInitInvalidationTracker", SQLiteConnection::class.java)
+            .apply { isAccessible = true }
+            .invoke(database, connection)
     }
 
     // Called before a migration runs.

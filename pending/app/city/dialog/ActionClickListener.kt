@@ -533,7 +533,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 val pl = payload as Favorite
                 (tg.itemView.context as BaseActivity).showLoadingDialog()
                 val presenter = tg.presenter as FavoritesPresenter
-                ApiClient.getInstance().deleteFavorite(V_2.f(), pl.id, RemoveFavoriteCallback(presenter, pl))
+                ApiClient.getInstance().fetchOrderStatus(V_2.f(), pl.id, RemoveFavoriteCallback(presenter, pl))
             }
             22 -> {
                 val tg = target as a_2
@@ -643,7 +643,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             callback
                         )
                     } else {
-                        ApiClient.getInstance().deleteFavorite(V_2.f(), menuItem.id, ApiResultCallback(21, menuItem, vm))
+                        ApiClient.getInstance().fetchOrderStatus(V_2.f(), menuItem.id, ApiResultCallback(21, menuItem, vm))
                     }
                 }
             }

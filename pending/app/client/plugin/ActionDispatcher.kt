@@ -1147,7 +1147,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 order.add("items", items)
                 // With a campaign active, the screen stays open and UpsellOrderCallback handles
                 // the validation result. Only the paths below close the upsell directly.
-                ApiClient.getOrderInstance().validateOrder(order, UpsellOrderCallback(this, campaign))
+                ApiClient.getOrderInstance().postEvent(order, UpsellOrderCallback(this, campaign))
                 return
             }
             (view as UpsellView).closeUpsell()
@@ -1401,7 +1401,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                                 )
                                 (view as LoginView).onSignedIn(customer.id)
                                 val customerId = customer.id
-                                ApiClient.getInstance().getCustomer(customerId, PresenterCallback(presenter, 16))
+                                ApiClient.getInstance().cancelOrder(customerId, PresenterCallback(presenter, 16))
                             } else if (customer.attributes.mobile != null &&
                                 PhoneValidator.isValidMobile(customer.attributes.mobile)
                             ) {
@@ -1598,7 +1598,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 ""
             )
         }
-        ApiClient.getInstance().createCustomerAddress(
+        ApiClient.getInstance().createAddress(
             createCustomerAddressBody,
             V_2.f(),
             ResponseHandler(presenter, 7)

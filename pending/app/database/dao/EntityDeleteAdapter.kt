@@ -21,7 +21,7 @@ class EntityDeleteAdapter(@JvmField val tableIndex: Int) :
      * menu_items is 5, modifier_groups 7 and modifier_items 8, and any other value is stores. A
      * DAO has to choose its index separately for each adapter.
      */
-    override fun b(): String {
+    override fun createQuery(): String {
         return when (tableIndex) {
             0 -> "DELETE FROM `allergens` WHERE `item_allergen_id` = ?"
             1 -> "DELETE FROM `facilities` WHERE `id` = ?"

@@ -186,7 +186,7 @@ class EntityInsertAdapter(@JvmField val tableIndex: Int) :
                 }
                 // type is bound as an integer at position 5, between menu_item_id and data, as in
                 // the column list.
-                statement.bindLong(5, item.type)
+                statement.bindLong(5, item.type.toLong())
                 val _tmpdata = item.data
                 if (_tmpdata == null) {
                     statement.bindNull(6)

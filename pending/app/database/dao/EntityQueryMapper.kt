@@ -1,5 +1,6 @@
 package app.database.dao
 
+import androidx.sqlite.SQLiteConnection
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.FacilityEntity
 import com.zenmefen.database.entities.IngredientDb
@@ -17,7 +18,7 @@ import androidx.room.util.getColumnIndexOrThrow
 class EntityQueryMapper(
     val sql: String,
     val queryKind: Int,
-    val args: Array<String?>?,
+    val args: Array<out String?>?,
 ) : (SQLiteConnection) -> Any {
     /**
      * Kinds 0 to 6 select allergen, facility, ingredient, menu_category, menu_item, modifier_group

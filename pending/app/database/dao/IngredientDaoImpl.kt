@@ -12,9 +12,9 @@ import androidx.room.util.appendPlaceholders
 public class IngredientDaoImpl(
   public val __db: RoomDatabase,
 ) : IngredientDao {
-  public val insertAdapter: InsertAdapter = InsertAdapter(2)
+  public val insertAdapter: EntityInsertAdapter = EntityInsertAdapter(2)
 
-  public val deleteAdapter: DeleteAdapter = DeleteAdapter(2)
+  public val deleteAdapter: EntityDeleteAdapter = EntityDeleteAdapter(2)
 
   public override fun delete(entity: IngredientDb) {
     // Writes pass false, true to performTransaction and reads pass true, false. New methods should
@@ -44,7 +44,7 @@ public class IngredientDaoImpl(
     // The cast to List<IngredientDb> is unchecked, so a wrong element type only fails later when
     // an element is used.
     return performBlocking(__db, true, false,
-        ApplicationIdsQuery(_sql, applicationId, ids, 1)) as List<IngredientDb>
+        ParameterizedEntityQueryMapper(_sql, applicationId, ids, 1)) as List<IngredientDb>
   }
 
   public override fun findAllByIds(ids: Array<String>?): List<IngredientDb> {
@@ -55,7 +55,7 @@ public class IngredientDaoImpl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performBlocking(__db, true, false,
-        IdsQuery(_sql, 2, ids)) as List<IngredientDb>
+        EntityQueryMapper(_sql, 2, ids)) as List<IngredientDb>
   }
 
   /**

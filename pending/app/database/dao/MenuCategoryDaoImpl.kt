@@ -17,13 +17,13 @@ public class MenuCategoryDaoImpl(
 ) : MenuCategoryDao {
   public val __db: RoomDatabase
 
-  public val __insertAdapterOfMenuCategoryDb: DaoInsertAdapter
+  public val __insertAdapterOfMenuCategoryDb: EntityInsertAdapter
 
-  public val __deleteAdapterOfMenuCategoryDb: DaoDeleteAdapter
+  public val __deleteAdapterOfMenuCategoryDb: EntityDeleteAdapter
   init {
     this.__db = __db
-    this.__insertAdapterOfMenuCategoryDb = DaoInsertAdapter(3)
-    this.__deleteAdapterOfMenuCategoryDb = DaoDeleteAdapter(3)
+    this.__insertAdapterOfMenuCategoryDb = EntityInsertAdapter(3)
+    this.__deleteAdapterOfMenuCategoryDb = EntityDeleteAdapter(3)
   }
 
   public override fun insertAll(item: Array<MenuCategoryDb>) {

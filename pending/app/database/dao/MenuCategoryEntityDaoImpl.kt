@@ -23,7 +23,7 @@ public class MenuCategoryEntityDaoImpl(
 
   public val __insertAdapterOfMenuCategoryEntity: MenuEntityInsertAdapter
 
-  public val __deleteAdapterOfMenuCategoryEntity: DaoDeleteAdapter
+  public val __deleteAdapterOfMenuCategoryEntity: EntityDeleteAdapter
 
   /**
    * The insert adapter keeps a reference to this DAO and reads translatedConverter,
@@ -44,7 +44,7 @@ public class MenuCategoryEntityDaoImpl(
     // Type 0 selects the MenuCategoryEntity branch and its menu_categories_entity INSERT. Passing
     // any other value would make the adapter cast this to MenuItemDaoImpl2.
     this.__insertAdapterOfMenuCategoryEntity = MenuEntityInsertAdapter(this, 0)
-    this.__deleteAdapterOfMenuCategoryEntity = DaoDeleteAdapter(4)
+    this.__deleteAdapterOfMenuCategoryEntity = EntityDeleteAdapter(4)
   }
 
   public override fun insertAll(entitys: Array<MenuCategoryEntity>) {

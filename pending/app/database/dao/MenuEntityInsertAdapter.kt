@@ -11,9 +11,9 @@ import androidx.sqlite.SQLiteStatement
 class MenuEntityInsertAdapter(
   val owner: Any,
   val adapterType: Int
-) : androidx.room.d_2() {
+) : androidx.room.EntityInsertAdapter<Any>() {
 /**
- * Bind indexes are 1-based and must line up with the column order in c(). Adding, removing or
+ * Bind indexes are 1-based and must line up with the column order in createQuery(). Adding, removing or
  * reordering a column means changing both places together.
  */
 override fun bind(statement: SQLiteStatement, item: Any) {
@@ -115,7 +115,7 @@ override fun bind(statement: SQLiteStatement, item: Any) {
          if (price == null) {
             statement.bindNull(7)
          } else {
-            statement.bindDouble(price)
+            statement.bindDouble(7, price)
          }
          val prices = entity.prices
          val pricesValue: String? =

@@ -20,9 +20,9 @@ class MenuItemDaoImpl(
      * The adapter numbers 4 and 5 pick the MenuItemDb insert and delete variants. They must stay
      * aligned with the numbers used by the adapter classes.
      */
-    val __insertAdapterOfMenuItemDb = InsertAdapters(4)
+    val __insertAdapterOfMenuItemDb = EntityInsertAdapter(4)
 
-    val __deleteAdapterOfMenuItemDb = DeleteAdapters(5)
+    val __deleteAdapterOfMenuItemDb = EntityDeleteAdapter(5)
 
     override fun insertAll(menuItemDbs: Array<MenuItemDb>) {
         // Writes pass false, true and reads pass true, false throughout this class. Keep that

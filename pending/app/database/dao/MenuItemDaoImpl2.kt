@@ -87,7 +87,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             true,
             false,
             h
-        )
+        ) as Boolean
     }
 
 
@@ -110,7 +110,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             true,
             false,
             h
-        )
+        ) as List<MenuItemEntity>
     }
 
     override fun findAllByMenuCategoryId(applicationId: String, menuCategoryId: String): List<MenuItemEntity> {
@@ -120,7 +120,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             true,
             false,
             h
-        )
+        ) as List<MenuItemEntity>
     }
 
     override fun findAllIdsByMenuCategoryId(applicationId: String): List<String> {
@@ -130,7 +130,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             true,
             false,
             h
-        )
+        ) as List<String>
     }
 
 
@@ -143,6 +143,6 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             true,
             false,
             h
-        )
+        ) as MenuItemEntity?
     }
 }

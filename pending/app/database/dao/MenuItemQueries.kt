@@ -33,7 +33,7 @@ class MenuItemQueries(
                     val list = ArrayList<String?>()
                     while (cursor.step()) {
                         // The id column may be NULL, so the list can hold null entries.
-                        list.add(if (cursor.isNull(0)) null else cursor.getString(0))
+                        list.add(if (cursor.isNull(0)) null else cursor.getText(0))
                     }
                     list
                 } finally {
@@ -50,7 +50,7 @@ class MenuItemQueries(
                     if (argument == null) cursor.bindNull(1) else cursor.bindText(1, argument)
                     val list = ArrayList<String?>()
                     while (cursor.step()) {
-                        list.add(if (cursor.isNull(0)) null else cursor.getString(0))
+                        list.add(if (cursor.isNull(0)) null else cursor.getText(0))
                     }
                     list
                 } finally {
@@ -98,13 +98,13 @@ class MenuItemQueries(
                     if (cursor.step()) {
                         result = ModifierGroupDb()
                         // Unlike the fields below, this column is read without an isNull check.
-                        result.itemGroupId = cursor.getString(iItemGroupId)
-                        result.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
-                        result.id = if (cursor.isNull(iId)) null else cursor.getString(iId)
-                        result.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getString(iMenuItemId)
+                        result.itemGroupId = cursor.getText(iItemGroupId)
+                        result.applicationId = if (cursor.isNull(iAppId)) null else cursor.getText(iAppId)
+                        result.id = if (cursor.isNull(iId)) null else cursor.getText(iId)
+                        result.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getText(iMenuItemId)
                         // Long.toInt keeps only the low 32 bits, so 4294967297 becomes 1.
                         result.type = cursor.getLong(iType).toInt()
-                        result.data = if (cursor.isNull(iData)) null else cursor.getString(iData)
+                        result.data = if (cursor.isNull(iData)) null else cursor.getText(iData)
                     }
                     result
                 } finally {
@@ -176,12 +176,12 @@ class MenuItemQueries(
                     var result: ModifierItemDb? = null
                     if (cursor.step()) {
                         result = ModifierItemDb()
-                        result.itemGroupModifierId = cursor.getString(iItemGroupModIdOuter)
-                        result.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
-                        result.id = if (cursor.isNull(iId)) null else cursor.getString(iId)
-                        result.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getString(iMenuItemId)
-                        result.modifierGroupId = if (cursor.isNull(iModGroupId)) null else cursor.getString(iModGroupId)
-                        result.data = if (cursor.isNull(iData)) null else cursor.getString(iData)
+                        result.itemGroupModifierId = cursor.getText(iItemGroupModIdOuter)
+                        result.applicationId = if (cursor.isNull(iAppId)) null else cursor.getText(iAppId)
+                        result.id = if (cursor.isNull(iId)) null else cursor.getText(iId)
+                        result.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getText(iMenuItemId)
+                        result.modifierGroupId = if (cursor.isNull(iModGroupId)) null else cursor.getText(iModGroupId)
+                        result.data = if (cursor.isNull(iData)) null else cursor.getText(iData)
                         // This is read as a Long with no isNull check.
                         result.created = cursor.getLong(iCreated)
                     }
@@ -214,10 +214,10 @@ class MenuItemQueries(
                         val store = StoreDb()
                         // The id is read without a NULL check, while the other columns map SQL
                         // NULL to null.
-                        store.id = cursor.getString(iId)
-                        store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
-                        store.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getString(iMenuItemId)
-                        store.data = if (cursor.isNull(iData)) null else cursor.getString(iData)
+                        store.id = cursor.getText(iId)
+                        store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getText(iAppId)
+                        store.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getText(iMenuItemId)
+                        store.data = if (cursor.isNull(iData)) null else cursor.getText(iData)
                         list.add(store)
                     }
                     list
@@ -236,10 +236,10 @@ class MenuItemQueries(
                     var store: StoreDb? = null
                     if (cursor.step()) {
                         store = StoreDb()
-                        store.id = cursor.getString(iId)
-                        store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
-                        store.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getString(iMenuItemId)
-                        store.data = if (cursor.isNull(iData)) null else cursor.getString(iData)
+                        store.id = cursor.getText(iId)
+                        store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getText(iAppId)
+                        store.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getText(iMenuItemId)
+                        store.data = if (cursor.isNull(iData)) null else cursor.getText(iData)
                     }
                     store
                 } finally {
@@ -267,10 +267,10 @@ class MenuItemQueries(
                     val list = ArrayList<StoreDb>()
                     while (cursor.step()) {
                         val store = StoreDb()
-                        store.id = cursor.getString(iId)
-                        store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getString(iAppId)
-                        store.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getString(iMenuItemId)
-                        store.data = if (cursor.isNull(iData)) null else cursor.getString(iData)
+                        store.id = cursor.getText(iId)
+                        store.applicationId = if (cursor.isNull(iAppId)) null else cursor.getText(iAppId)
+                        store.menuItemId = if (cursor.isNull(iMenuItemId)) null else cursor.getText(iMenuItemId)
+                        store.data = if (cursor.isNull(iData)) null else cursor.getText(iData)
                         list.add(store)
                     }
                     list

@@ -66,7 +66,7 @@ public class ModifierGroupDaoImpl(
             true,
             false,
             h
-        )
+        ) as Boolean
     }
 
     override fun findById(id: String):  ModifierGroupDb? {
@@ -76,7 +76,7 @@ public class ModifierGroupDaoImpl(
             true,
             false,
             h
-        )
+        ) as ModifierGroupDb?
     }
 
     override fun getAll():  List<ModifierGroupDb> {
@@ -86,7 +86,7 @@ public class ModifierGroupDaoImpl(
             true,
             false,
             h
-        )
+        ) as List<ModifierGroupDb>
     }
 
     override fun findAllByIds(ids: Array<String>?):  List<ModifierGroupDb> {
@@ -104,7 +104,7 @@ public class ModifierGroupDaoImpl(
             true,
             false,
             h,
-        )
+        ) as List<ModifierGroupDb>
     }
 
     override fun findAllByApplicationAndIds(applicationId: String, ids: Array<String>?):  List<ModifierGroupDb> {
@@ -123,7 +123,7 @@ public class ModifierGroupDaoImpl(
             true,
             false,
             h
-        )
+        ) as List<ModifierGroupDb>
     }
 
     override fun findAllByMenuItemId(menuItemId: String, mode: Int):  List<ModifierGroupDb> {
@@ -134,7 +134,7 @@ public class ModifierGroupDaoImpl(
             true,
             false,
             h
-        )
+        ) as List<ModifierGroupDb>
     }
 
     /**

@@ -80,7 +80,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
             true,
             false,
             h
-        )
+        ) as List<ModifierItemDb>
     }
 
     override fun findAllByIds(ids: Array<String>?):  List<ModifierItemDb> {
@@ -96,7 +96,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
             true,
             false,
             h,
-        )
+        ) as List<ModifierItemDb>
     }
 
     override fun findAllByMenuItemIdAndModifierGroupId(menuItemId: String, modifierGroupId: String):  List<ModifierItemDb> {
@@ -106,7 +106,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
             true,
             false,
             h
-        )
+        ) as List<ModifierItemDb>
     }
 
     override fun has(id: String): Boolean {
@@ -116,7 +116,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
             true,
             false,
             h
-        )
+        ) as Boolean
     }
 
     override fun findById(id: String):  ModifierItemDb? {
@@ -126,7 +126,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
             true,
             false,
             h
-        )
+        ) as ModifierItemDb?
     }
 
     override fun getAll():  List<ModifierItemDb> {
@@ -136,7 +136,7 @@ public class ModifierItemDaoImpl(val __db: RoomDatabase) : ModifierItemDao {
             true,
             false,
             h
-        )
+        ) as List<ModifierItemDb>
     }
 
     /**

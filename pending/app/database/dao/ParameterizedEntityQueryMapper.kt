@@ -1,5 +1,6 @@
 package app.database.dao
 
+import androidx.sqlite.SQLiteConnection
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.IngredientDb
 import com.zenmefen.database.entities.ModifierGroupDb
@@ -13,7 +14,7 @@ import androidx.room.util.getColumnIndexOrThrow
 class ParameterizedEntityQueryMapper(
     val sql: String,
     val arg: String?,
-    val args: Array<String?>?,
+    val args: Array<out String?>?,
     val queryKind: Int,
 ) : (SQLiteConnection) -> Any {
     /**

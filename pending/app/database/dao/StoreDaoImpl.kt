@@ -69,7 +69,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as List<StoreDb>
     }
 
     override fun has(id: String): Boolean {
@@ -79,7 +79,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as Boolean
     }
 
     override fun hasByApplication(applicationId: String): Boolean {
@@ -91,7 +91,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as Boolean
     }
 
     override fun findAllByApplicationId(applicationId: String):  List<StoreDb> {
@@ -101,7 +101,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as List<StoreDb>
     }
 
     override fun findAllByIds(ids: Array<String>?):  List<StoreDb> {
@@ -119,7 +119,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as List<StoreDb>
     }
 
     override fun findAllByMenuItemId(menuItemId: String):  List<StoreDb> {
@@ -129,7 +129,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as List<StoreDb>
     }
 
     override fun findById(id: String):  StoreDb? {
@@ -139,7 +139,7 @@ public class StoreDaoImpl(val __db: RoomDatabase) : StoreDao {
             true,
             false,
             h
-        )
+        ) as StoreDb?
     }
 
     /**

@@ -148,9 +148,9 @@ class FeedbackClickListener(
                             throw IllegalArgumentException("Unexpected header: Content-Length")
                         }
                         val imagePart = w_2(headers, fileBody)
-                        call = service.feedback(RequestHeaders.instance.headers(), nameBody, emailBody, phoneBody, subjectBody, commentBody, imagePart)
+                        call = service.submitFeedbackWithAttachment(RequestHeaders.instance.buildHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody, imagePart)
                     } else {
-                        call = service.feedbackWithoutImage(RequestHeaders.instance.headers(), nameBody, emailBody, phoneBody, subjectBody, commentBody)
+                        call = service.submitFeedback(RequestHeaders.instance.buildHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody)
                     }
                     // The response reaches MultiCallback together with the state built above.
                     call.D(MultiCallback(state, 9))

@@ -1,11 +1,11 @@
 package app.history.fragments;
 
-import hostname.BorderStroke;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.components.BaseHostFragment;
 import app.viewmodel.factory.ViewModelFactories;
 
-import helpers.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,19 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenmefen.history.historynew.NewHistoryFragment;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for NewHistoryFragment. It supplies a k context, builds the generated component lazily, and
  * runs the injection step once per instance.
  */
-public abstract class NewHistoryFragmentBase extends BaseHostFragment implements GeneratedComponent {
-    public k componentManager;
+public abstract class NewHistoryFragmentBase extends BaseHostFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextCreated = false;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -37,15 +37,15 @@ public abstract class NewHistoryFragmentBase extends BaseHostFragment implements
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // object, and the lock stops two threads from both creating one.
         if (generatedComponent == null) synchronized (componentLock) {
-            if (generatedComponent == null) generatedComponent = new g_2(this);
+            if (generatedComponent == null) generatedComponent = new FragmentComponentManager(this);
         }
-        return generatedComponent.F1();
+        return generatedComponent.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (componentManager == null) {
-            componentManager = new k(super.getContext(), this);
-            contextCreated = BorderStroke.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,17 +85,17 @@ public abstract class NewHistoryFragmentBase extends BaseHostFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use an inflater cloned into a new k context built from
         // the base inflater.
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        k wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Fails if the fragment is attached again to a different activity than the one its
         // existing componentManager was built with.
-        BindingAdapters.checkState(wrapper == null || g_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
 

@@ -1,11 +1,11 @@
 package app.history.fragments;
 
-import hostname.BorderStroke;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.ui.components.BaseHostFragment;
 import app.viewmodel.factory.ViewModelFactories;
 
-import helpers.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,19 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenmefen.history.historynew.NewOrderDetailsFragment;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for NewOrderDetailsFragment. getContext hands out a k context, the generated component is
  * created lazily, and the injection step runs only once.
  */
-public abstract class NewOrderDetailsFragmentBase extends BaseHostFragment implements GeneratedComponent {
-    public k componentManager;
+public abstract class NewOrderDetailsFragmentBase extends BaseHostFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextCreated = false;
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -37,17 +37,17 @@ public abstract class NewOrderDetailsFragmentBase extends BaseHostFragment imple
         // The volatile read skips the lock once the component exists. The second null check inside
         // the lock keeps a racing thread from creating another one.
         if (generatedComponent == null) synchronized (componentLock) {
-            if (generatedComponent == null) generatedComponent = new g_2(this);
+            if (generatedComponent == null) generatedComponent = new FragmentComponentManager(this);
         }
-        return generatedComponent.F1();
+        return generatedComponent.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (componentManager == null) {
             // componentManager is created only once. contextCreated is fixed at that moment from
             // the base context.
-            componentManager = new k(super.getContext(), this);
-            contextCreated = BorderStroke.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,17 +82,17 @@ public abstract class NewOrderDetailsFragmentBase extends BaseHostFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(new k(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        k wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Re-attaching to another activity is rejected here. The existing componentManager must
         // belong to the same activity.
-        BindingAdapters.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
 

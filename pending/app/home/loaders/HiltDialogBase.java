@@ -67,8 +67,8 @@ public abstract class HiltDialogBase extends AlertDialogFragment
             injectionDone = true;
 
 
-            AreaPickerDialog fragmentComponentManager = ((AreaPickerDialog) generatedComponent());
-            // Throws ClassCastException unless the component is an AreaPickerDialog and this a
+            LoadersDialogInjector fragmentComponentManager = ((LoadersDialogInjector) generatedComponent());
+            // Throws ClassCastException unless the component is a LoadersDialogInjector and this a
             // PromotionDetailSheet.
             PromotionDetailSheet orderDialogFragment = (PromotionDetailSheet) this;
             fragmentComponentManager.getClass();
@@ -110,7 +110,7 @@ public abstract class HiltDialogBase extends AlertDialogFragment
         ensureInjectedContext();
         if (!injectionDone) {
             injectionDone = true;
-            AreaPickerDialog fragmentComponentManager = ((AreaPickerDialog) generatedComponent());
+            LoadersDialogInjector fragmentComponentManager = ((LoadersDialogInjector) generatedComponent());
             PromotionDetailSheet orderDialogFragment = (PromotionDetailSheet) this;
             fragmentComponentManager.getClass();
 

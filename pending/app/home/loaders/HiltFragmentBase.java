@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase<T extends BaseViewModel,B extends android
             injectionDone = true;
 
 
-            ApiCallback fragmentComponentManager = ((ApiCallback) generatedComponent());
+            LoadersFragmentInjector fragmentComponentManager = ((LoadersFragmentInjector) generatedComponent());
             // Throws ClassCastException unless this is a HomeFragment.
             HomeFragment fragment = (HomeFragment) this;
             fragmentComponentManager.getClass();
@@ -113,7 +113,7 @@ public abstract class HiltFragmentBase<T extends BaseViewModel,B extends android
         ensureInjectedContext();
         if (!injectionDone) {
             injectionDone = true;
-            ApiCallback fragmentComponentManager = ((ApiCallback) generatedComponent());
+            LoadersFragmentInjector fragmentComponentManager = ((LoadersFragmentInjector) generatedComponent());
             HomeFragment fragment  = (HomeFragment) this;
             fragmentComponentManager.getClass();
 

@@ -48,7 +48,7 @@ class HomeDataLoader(
                 }
             }
             2 -> {
-                SoloApi.content().getCategoryProducts(
+                SoloApi.content().fetchProductDetails(
                     "Catering",
                     ContentCallback(HomeViewModelResultHandler(model, 2), 20)
                 )
@@ -60,7 +60,7 @@ class HomeDataLoader(
                 val callback = CustomerCallback(handler, 13)
                 api.enqueue(
                     (api.service as CustomerService).getCustomerPaymentMethods(
-                        RequestHeaders.instance.authorization(),
+                        RequestHeaders.instance.buildJsonHeaders(),
                         customerId,
                         "1",
                         "1"

@@ -23,7 +23,7 @@ class LoadLambda(
             0 -> {
                 val id = SessionStore2.getInstance().customer.id
                 val simpleHandler = SimpleHandler(20, viewModel, argument)
-                SoloApi.getInstance().getAddresses(id, TaggedListener(simpleHandler, 19))
+                SoloApi.getInstance().fetchOrder(id, TaggedListener(simpleHandler, 19))
             }
 
             else -> {
@@ -33,7 +33,7 @@ class LoadLambda(
                 // The service must be a CustomerService. Any other type makes this cast throw
                 // before the request is enqueued.
                 api.enqueue(
-                    (api.service as CustomerService).getLoyaltyTiers(RequestHeaders.instance.headers),
+                    (api.service as CustomerService).getLoyaltyTiers(RequestHeaders.instance.buildJsonHeaders()),
                     handler
                 )
             }

@@ -26,7 +26,7 @@ class MenuItemLoader(
                 val callback = OrderCallback(handler, 17)
                 api.enqueue(
                     (api.service as OrderService).getOrder(
-                        RequestHeaders.instance.authorization(),
+                        RequestHeaders.instance.buildJsonHeaders(),
                         id,
                         "items,location,customerAddress,payments,loyalty-points-transactions"
                     ),

@@ -77,7 +77,7 @@ class LoyaltyActionRunnable(
                     val callback = TypedHolder(presenter, 18)
                     api.enqueue(
                         (api.service as CustomerService).getLoyaltyAccount(
-                            RequestHeaders.instance.headers(),
+                            RequestHeaders.instance.buildJsonHeaders(),
                             deviceId
                         ),
                         callback

@@ -4,7 +4,7 @@ import android.view.View
 import app.api.SoloApi
 import app.api2.OrderService
 import app.solo.OrderRequestCallback
-import app.solo.SoloSession
+import app.solo.RequestHeaders
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
 
@@ -36,7 +36,7 @@ class CancelOrderClickListener(private val dialog: CancelOrderDialog, private va
                             val id = orderDetails.id
                             val callback = OrderRequestCallback(presenter, 5)
                             api.enqueue(
-                                (api.service as OrderService).cancelOrder(SoloSession.instance.requestHeaders(), id),
+                                (api.service as OrderService).cancelOrder(RequestHeaders.instance.buildJsonHeaders(), id),
                                 callback
                             )
                         }

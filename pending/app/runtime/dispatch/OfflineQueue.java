@@ -379,7 +379,7 @@ public final class OfflineQueue {
         // A known customer with a device id only updates the device language. Otherwise, when a
         // Firebase id exists, the device is registered.
         if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
-            SoloApi.createPaymentService().updateDeviceLanguage(
+            SoloApi.createPaymentService().updateLanguage(
                     SessionStore2.getInstance().getDeviceId(),
                     DynamicHolder.getInstance().getLanguageTag(),
                     new SplashLoader(this, 4)

@@ -81,7 +81,7 @@ import app.realtime.AblyClientProvider
 import app.loyalty.CategoryCallback
 import app.json.GsonProvider
 import views.ViewUtils
-import app.logging.Logger2
+import logging.Logger2
 import network.protocol.ParamEncoder
 import app.graphics.CustomerCarTypeToken
 import app.graphics.CartShowTask
@@ -341,7 +341,7 @@ public class SwitchedAction(
                             if (SessionStore.getInstance().prefs.getBoolean("OrderRatings", true)
                                 && presenter.lastOrder as OrderHistory? != null
                             ) {
-                                SoloApi.createRatingService().fetchOrderRating(
+                                SoloApi.createRatingService().fetchRatings(
                                     (presenter.lastOrder as OrderHistory).getId(),
                                     CmsOrderCallback(presenter, 0),
                                 )

@@ -101,7 +101,7 @@ public final class AccountPresenter {
         AppHelper.getInstance().clearStoredToken();
         SoloApi api = SoloApi.getInstance();
         SimpleCallback callback = new SimpleCallback(20);
-        api.sendToken(token, callback);
+        api.fetchAlrajhiPayment(token, callback);
     }
 
     /**
@@ -212,6 +212,6 @@ public final class AccountPresenter {
         // The address list is requested only after the view is filled.
         SoloApi api = SoloApi.getInstance();
         AddressSelectionCallback addressSelectionCallback = new AddressSelectionCallback(this, 22);
-        api.getAddresses(V_2.f(), addressSelectionCallback);
+        api.fetchOrder(V_2.f(), addressSelectionCallback);
     }
 }

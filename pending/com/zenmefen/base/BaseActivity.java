@@ -209,7 +209,7 @@ public class BaseActivity extends AppCompatActivity {
                                         if (mukafaaTransactionId != null && !mukafaaTransactionId.isEmpty()) {
 
                                             SessionStore.getInstance().resetMukafaaTransaction();
-                                            SoloApi.createAddressService().cancelTransaction(mukafaaTransactionId, new SwitchingCallback(16));
+                                            SoloApi.createAddressService().fetchAlrajhiPayment(mukafaaTransactionId, new SwitchingCallback(16));
                                         }
                                         SessionStore.getInstance().setCartMenuItems(new ArrayList<>());
                                         SessionStore.getInstance().setUpsell2(true);

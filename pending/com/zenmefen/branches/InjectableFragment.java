@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k;
+import android.content.ContextWrapper;
 
 import app.ui.components.BaseHostFragment;
 
@@ -24,8 +24,8 @@ import app.viewmodel.factory.ViewModelFactories;
  * Supplies the wrapped context, a lazily built component and a one-time entry-point lookup for
  * StoreLocatorFragment.
  */
-public abstract class InjectableFragment extends BaseHostFragment implements GeneratedComponent {
-    public k componentManager;
+public abstract class InjectableFragment extends BaseHostFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     /**
      * volatile lets other threads see a fully built manager after the unlocked null check.
      */
@@ -40,8 +40,8 @@ public abstract class InjectableFragment extends BaseHostFragment implements Gen
      */
     public final void ensureContextReady() {
         if (componentManager == null) {
-            componentManager = new k(super.getContext(), this);
-            contextReady = GetContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,16 +93,16 @@ public abstract class InjectableFragment extends BaseHostFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives views inflated by this fragment the wrapper context.
-        return onGetLayoutInflater.cloneInContext(new k(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A second attach must go to the same activity. Retained fragments re-attaching elsewhere
         // fail this check.
-        BindingAdapters.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextReady();
         if (!injectionDone) {
             injectionDone = true;

@@ -38,7 +38,7 @@ internal suspend fun verifyAlrajhiOtp(
         val api = SoloApi.getInstance()
         val callback = ResultCallback(4, onResult, transactionId, false)
         api.enqueue(
-            (api.service as CustomerService).redeemProvider(RequestHeaders.instance.build(), "alrajhi", body),
+            (api.service as CustomerService).redeemProvider(RequestHeaders.instance.buildJsonHeaders(), "alrajhi", body),
             callback
         )
     }

@@ -64,7 +64,7 @@ import payment.ui.MoyasarLaunchRunnable
 import launchers.RemoteConfigListener
 import app.listeners.DialogDismissListener
 import location.FusedClient
-import maps.MapHandle
+import com.google.android.gms.maps.GoogleMap
 import app.loyalty.ui.BackPressCallback
 import permission.PermissionManager
 import permission.PermissionRationale
@@ -121,7 +121,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     var totalPrice = 0.0
     var totalAmount = 0.0
     var priceAdapter: ChargesRatingsAdapter? = null
-    var map: MapHandle? = null
+    var map: GoogleMap? = null
     var loginLauncher: ActivityResultLauncher<*>? = null
     /**
      * Passed to the submit in onResume and then cleared, so a true value affects only the next
@@ -198,7 +198,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
         // The presenter was created just above, so this always runs. The checkout info result is
         // delivered to the presenter through the callback.
-        presenter?.let { SoloApi.getInstance().fetchCheckoutInfo(V_2.f(), PresenterResultCallback(it, 1)) }
+        presenter?.let { SoloApi.getInstance().cancelOrder(V_2.f(), PresenterResultCallback(it, 1)) }
         presenter?.initialize()
         presenter?.postDynamicFee()
 

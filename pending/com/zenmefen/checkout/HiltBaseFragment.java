@@ -2,25 +2,27 @@ package com.zenmefen.checkout;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 import com.zenmefen.utils.helper.CartPreferences;
-import component.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.components.FragmentComponentImpl;
 import app.dialog.AlertDialogFragment;
-import hostname.BorderStroke;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.viewmodel.factory.ViewModelFactories;
 
-public abstract class HiltBaseFragment extends AlertDialogFragment implements GeneratedComponent{
+public abstract class HiltBaseFragment extends AlertDialogFragment implements GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.k contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -33,7 +35,7 @@ public abstract class HiltBaseFragment extends AlertDialogFragment implements Ge
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,10 +62,10 @@ public abstract class HiltBaseFragment extends AlertDialogFragment implements Ge
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.k(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, alongside the wrapper, so getContext keeps a consistent answer
             // afterwards.
-            disableGetContext = BorderStroke.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,17 +92,17 @@ public abstract class HiltBaseFragment extends AlertDialogFragment implements Ge
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get the wrapper context instead of the
         // plain one.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must target the same activity; a retained fragment re-attached elsewhere
         // fails this check.
-        BindingAdapters.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -5,14 +5,16 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenmefen.base.BaseActivity;
-import component.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.auth.ui.ActivityInjector;
 import app.viewmodel.factory.ViewModelFactories;
 
-public abstract class Hilt_CheckoutActivity extends BaseActivity implements GeneratedComponent {
+public abstract class Hilt_CheckoutActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -33,20 +35,20 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements Gene
         return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field publishes a fully built manager, and the lock
         // keeps creation to one instance.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.i_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
 
     @Override
@@ -54,9 +56,9 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements Gene
         super.onCreate(savedInstanceState);
         // This runs only after super.onCreate, so the component manager is fetched once the base
         // activity is set up.
-        savedStateHandleHolder = getComponentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.b(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivity implements Gene
         super.onDestroy();
         // The holder stays null if onCreate never reached the assignment.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -58,7 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sk.p_2;
+import okhttp3.Headers;
 
 /**
  * Loads the application, sliders and menu for the selected country. Each raw response is cached in
@@ -321,9 +321,9 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             }
 
             @Override
-            public void onSuccess(p_2 headers, Object json) {
-                if (headers.h().contains("last-modified"))
-                    SessionStore.getInstance().setLastModified(headers.e("last-modified"));
+            public void onSuccess(Headers headers, Object json) {
+                if (headers.names().contains("last-modified"))
+                    SessionStore.getInstance().setLastModified(headers.get("last-modified"));
                 // cache menu
                 SupportedCountry country = SessionStore.getInstance().getCountry();
                 SessionStore sessionStore = SessionStore.getInstance();

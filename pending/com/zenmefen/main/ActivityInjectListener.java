@@ -1,16 +1,17 @@
 package com.zenmefen.main;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zenmefen.base.BaseActivity;
 
-import context.ContextReadyListener;
 
 /**
  * One listener class serves both activities. kind picks the cast, so a kind that doesn't match the
  * activity throws ClassCastException.
  */
-public final class ActivityInjectListener implements ContextReadyListener {
+public final class ActivityInjectListener implements OnContextAvailableListener {
 
     public final int kind;
     public final BaseActivity activity;
@@ -21,7 +22,7 @@ public final class ActivityInjectListener implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Only 0 means the main activity. Any other value is cast to the navigation activity.
         switch (kind) {
             case 0: {

@@ -42,10 +42,10 @@ class MainActivity : Hilt_MainActivity(), MainView {
     class Binding(val root: DrawerLayout) {
         val drawer: DrawerLayout = root
         val drawerLayout: View = root
-        val contentLayout: View = root.findViewById<View>(R.id.content_layout)
+        val contentLayout: View = root.findViewById<View>(R.id.content_layout)!!
         val content: ConstraintLayout = contentLayout as ConstraintLayout
-        val toolbar: View = root.findViewById<View>(R.id.main_toolbar)
-        val drawerName: TextView = root.findViewById<TextView>(R.id.tv_drawer_name)
+        val toolbar: View = root.findViewById<View>(R.id.main_toolbar)!!
+        val drawerName: TextView = root.findViewById<TextView>(R.id.tv_drawer_name)!!
 
         companion object {
             fun inflate(inflater: LayoutInflater): Binding =

@@ -92,7 +92,7 @@ class MainMenuClickListener(
                     val presenter = mainPresenter
                     if (SessionStore2.getInstance()!!.hasCustomer()) {
                         val customer = SessionStore2.getInstance()!!.customer
-                        SoloApi.getInstance().getLoyaltyIframeToken(
+                        SoloApi.getInstance().fetchProducts(
                             customer!!.id,
                             CmsOrderCallback(presenter, 5)
                         )

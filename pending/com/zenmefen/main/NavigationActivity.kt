@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.zenmefen.R
 import com.zenmefen.country.NavDestinationListener
 import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 import dagger.hilt.android.AndroidEntryPoint
 import app.permission.MainPresenter
@@ -51,7 +52,7 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
 
         // The NavHostFragment exists only after setContentView, so the graph is set up after it.
         val navHostFragment = this.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
-        this.navController = navHostFragment.navController
+        this.navController = navHostFragment.navController as NavHostController
 
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_main)
@@ -142,7 +143,7 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
 
     override fun setCartCount(cartCount: Int) {}
 
-    override fun showOrderRatings(ordersRating: java.util.ArrayList<*>) {}
+    override fun showOrderRatings(ordersRating: java.util.ArrayList<Rating>) {}
 
     override fun onTokenResult(retrieved: Boolean) {}
 

@@ -464,7 +464,7 @@ public final class MenuPresenter implements MenuMarker {
         String transactionId = SessionStore.getInstance().getMukafaaTransactionId();
         if (transactionId != null && !transactionId.isEmpty()) {
             SessionStore.getInstance().resetMukafaaTransaction();
-            SoloApi.createAddressService().cancelMukafaaTransaction(transactionId, new SimpleCallback(20));
+            SoloApi.createAddressService().fetchAlrajhiPayment(transactionId, new SimpleCallback(20));
         }
     }
 

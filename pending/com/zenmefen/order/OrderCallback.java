@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.api.SoloApi;
 import app.api2.OrderService;
 import app.json.GsonProvider;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.realtime.AblyClientProvider;
 import app.solo.PairResultCallback;
 import app.solo.RequestHeaders;
@@ -113,7 +113,7 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
     }
 
     @Override // app.solo.PairResultCallback
-    public void onSuccess(sk.p_2 headers, Object obj) {
+    public void onSuccess(okhttp3.Headers headers, Object obj) {
         // Only valid for a MenuSyncTask target; the other kinds never reach this overload safely.
         MenuSyncTask menuSyncTask = (MenuSyncTask) this.target;
         try {
@@ -123,8 +123,8 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
             edit.putBoolean("reload_different_menu", true);
             edit.apply();
             // Without the header, the previously stored last-modified value is kept.
-            if (headers.h().contains("last-modified")) {
-                SessionStore.getInstance().setMenuCdnLastModified(headers.e("last-modified"));
+            if (headers.names().contains("last-modified")) {
+                SessionStore.getInstance().setMenuCdnLastModified(headers.get("last-modified"));
             }
             StoresPresenter storesPresenter = menuSyncTask.presenter;
             JSONObject jSONObject = new JSONObject(obj.toString());

@@ -429,7 +429,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         this.savedAddresses = new ArrayList();
         nearbyAddresses = new ArrayList();
         if (SessionStore2.getInstance().hasCustomer()) {
-            SoloApi.createAddressService().fetchCustomerAddresses(V_2.f(), new CallbackAdapter(this, refresh, 4));
+            SoloApi.createAddressService().fetchOrder(V_2.f(), new CallbackAdapter(this, refresh, 4));
         }
         else {
             view.onItemsUpdated(this.savedAddresses, this.nearbyAddresses);
@@ -461,7 +461,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         }
         // Later pages are requested by row offset, not page number. For example, after two pages
         // of 20 rows each, loadedCount is 40 and "40" is sent.
-        SoloApi.createPromoService().fetchStoresPage(String.valueOf(this.loadedCount), SessionStore.getInstance().getOrderLatitude(), SessionStore.getInstance().getOrderLongitude(), new StoresPageCallback(this, database, page, applicationId));
+        SoloApi.createPromoService().fetchNearbyStores(String.valueOf(this.loadedCount), SessionStore.getInstance().getOrderLatitude(), SessionStore.getInstance().getOrderLongitude(), new StoresPageCallback(this, database, page, applicationId));
     }
 
     @Override

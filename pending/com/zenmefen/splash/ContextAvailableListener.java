@@ -1,10 +1,10 @@
 package com.zenmefen.splash;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContextAvailableListener implements ContextReadyListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
   public final SplashActivity activity;
 
   public ContextAvailableListener(SplashActivity activity) {
@@ -12,7 +12,7 @@ public final class ContextAvailableListener implements ContextReadyListener {
   }
 
   @Override
-  public final void onContextReady(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The injected flag makes injection run once, even if the context-available event fires again.
     if (!activity.injected) {
       activity.injected = true;

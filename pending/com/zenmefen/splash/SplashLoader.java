@@ -273,7 +273,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                     SoloApi apiForSync = SoloApi.createAddressService();
                     // Loyalty tiers are requested for every user, logged in or not.
                     SplashLoader callback = new SplashLoader(exActivity, 0);
-                    apiForSync.enqueue(((CustomerService) apiForSync.service).getLoyaltyTiers(RequestHeaders.instance.buildBaseHeaders()), callback);
+                    apiForSync.enqueue(((CustomerService) apiForSync.service).getLoyaltyTiers(RequestHeaders.instance.buildHeaders()), callback);
 
                     SharedPreferences.Editor colorEditor = SessionStore.getInstance().preferences.edit();
                     colorEditor.putString("ColorMain", application.getAttributes().getTheme().getPrimaryColor());

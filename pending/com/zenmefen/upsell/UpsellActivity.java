@@ -97,7 +97,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         String storeId = StoreSession.getStoreId();
         SoloApi api = SoloApi.getInstance();
         UpsellFetchCallback callback = new UpsellFetchCallback(dispatcher);
-        api.enqueue(((MenuItemService) api.service).getUpsellItems(RequestHeaders.instance.getAuthorization(), storeId), callback);
+        api.enqueue(((MenuItemService) api.service).getUpsellItems(RequestHeaders.instance.buildJsonHeaders(), storeId), callback);
     }
 
     @Override

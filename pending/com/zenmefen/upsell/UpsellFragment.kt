@@ -135,7 +135,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
             // The result goes to UpsellFetchCallback with the presenter. The early return leaves
             // the list and total for that path instead of summing an empty list here.
             api.enqueue(
-                (api.service as MenuItemService).getUpsellMenuItems(RequestHeaders.instance.getHeaders(), menuId),
+                (api.service as MenuItemService).getUpsellMenuItems(RequestHeaders.instance.buildJsonHeaders(), menuId),
                 UpsellFetchCallback(upsellPresenter)
             )
             return

@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The result reaches the presenter through TypedHolder with code 28.
                     TypedHolder callback = new TypedHolder(presenter, 28);
                     api.enqueue(((CustomerService) api.service).updatePassword(
-                            RequestHeaders.instance.getAuthorization(), id, body), callback);
+                            RequestHeaders.instance.buildJsonHeaders(), id, body), callback);
                     return;
                 }
                 return;

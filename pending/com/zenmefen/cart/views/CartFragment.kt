@@ -719,7 +719,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
         ) {
             val promotion = initialCampaign.promotion
             if (promotion != null) {
-                SoloApi.getInstance().fetchMenuItem(
+                SoloApi.getInstance().fetchAllergens(
                     promotion.attributes.itemId,
                     DynamicHolder(
                         promotion,

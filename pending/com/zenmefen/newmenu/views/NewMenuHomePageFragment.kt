@@ -272,9 +272,9 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
       val api = SoloApi.getInstance()
       val storeId = SessionStore.instance.selectedStoreId
       val callback = MenuResponseCallback(presenter, 1)
-      api.enqueue((api.service as MenuItemService).getTopMenuItems(RequestHeaders.instance.build(), storeId), callback)
+      api.enqueue((api.service as MenuItemService).getTopMenuItems(RequestHeaders.instance.buildJsonHeaders(), storeId), callback)
 
-      SoloApi.getSettingsClient().fetchSettings(MenuResponseCallback(menuPresenter, 0))
+      SoloApi.getSettingsClient().fetchConfig(MenuResponseCallback(menuPresenter, 0))
 
       // fetch slides and mid sliders
       sliderPresenter.fetchSliders()

@@ -311,7 +311,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
             OrderCallback callback = new OrderCallback(this.presenter, 3);
             // The include list asks the API to embed those related records in the same order
             // response.
-            soloApi.enqueue(((OrderService) soloApi.service).getOrder(RequestHeaders.instance.getHeader(), id, "items,location,customerAddress,payments,loyalty-points-transactions"), callback);
+            soloApi.enqueue(((OrderService) soloApi.service).getOrder(RequestHeaders.instance.buildJsonHeaders(), id, "items,location,customerAddress,payments,loyalty-points-transactions"), callback);
             return;
         }
         showErrorMessage(SessionStore.getInstance().translate("retrieving_order_details_error"));

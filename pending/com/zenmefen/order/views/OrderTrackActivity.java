@@ -125,7 +125,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
       OrderCallback callback = new OrderCallback(presenter, 3);
       // One request asks for items, location, customer address, payments and loyalty-point
       // transactions together.
-      api.enqueue(((OrderService) api.service).getOrder(RequestHeaders.instance.getToken(), orderId,
+      api.enqueue(((OrderService) api.service).getOrder(RequestHeaders.instance.buildJsonHeaders(), orderId,
           "items,location,customerAddress,payments,loyalty-points-transactions"), callback);
     } else {
       showErrorMessage(SessionStore.getInstance().getTranslation("retrieving_order_details_error"));
@@ -379,7 +379,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     // details the presenter already holds.
     String locationId = String.valueOf(presenter.orderDetails.getLocationId());
     OrderCallback callback = new OrderCallback(presenter, 4);
-    api.enqueue(((LocationService) api.service).getLocation(locationId, RequestHeaders.instance.getToken()),
+    api.enqueue(((LocationService) api.service).getLocation(locationId, RequestHeaders.instance.buildJsonHeaders()),
         callback);
   }
 

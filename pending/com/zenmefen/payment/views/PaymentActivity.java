@@ -778,7 +778,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         }
 
         final CheckoutPresenter checkoutPresenter = this.presenter;
-        SoloApi.getInstance().getCategories(V_2.f(), new ResultDispatcher(checkoutPresenter, 1));
+        SoloApi.getInstance().cancelOrder(V_2.f(), new ResultDispatcher(checkoutPresenter, 1));
         presenter.initialize();
         presenter.loadPaymentTypes();
 

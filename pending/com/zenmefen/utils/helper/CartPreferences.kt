@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItemCombo
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import org.json.JSONException
 import org.json.JSONObject
-import serializer.GsonProvider
+import json.GsonProvider
 
 class CartPreferences(val context: Context) {
     fun loadApplication(): Application? {

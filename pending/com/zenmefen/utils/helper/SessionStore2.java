@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2;
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 
-import serialization.GsonProvider;
+import json.GsonProvider;
 
 public final class SessionStore2 {
     public static SessionStore2 instance;
