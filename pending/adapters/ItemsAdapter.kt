@@ -1,7 +1,5 @@
 package adapters
 
-import J4.p_2
-import Z4.h_2
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +12,9 @@ import app.orders.ui.ImageLoadListener
 import app.promotions.adapter.PromotionRequirementViewHolder
 import app.ui.binding.PromotionRequirementBinding
 import binding.CardTextBinding
-import com.bumptech.glide.b_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.zenmefen.common.R
 import com.zenmefen.home.R as HomeR
 import com.zenmefen.model.PromotionRequirement
@@ -100,10 +99,10 @@ class ItemsAdapter(private val mode: Int, private val items: ArrayList<Any>) : R
                     } else {
                         imageUrl
                     }
-                ((b_2.d(itemImage.context).s(imageURL)
-                    .L_3(h_2().t(80, 80)).C(false) as m_2<Drawable>)
-                    .g(p_2.b) as m_2<Drawable>)
-                    .L_3(h_2.L()).Q(ImageLoadListener(1)).O(itemImage)
+                Glide.with(itemImage.context).load(imageURL)
+                    .apply(RequestOptions().override(80, 80)).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform()).listener(ImageLoadListener(1)).into(itemImage)
 
 
                 // Build and set the modifier text

@@ -51,7 +51,7 @@ import localization.LocalizationUtils
 import modifiers.VisibilityRefreshCallback
 import app.menu.util.OrderItemUtils
 import org.json.JSONObject
-import tracking.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import ui.binding.MenuItemDetailBindingBase
 import ui.text.setTextTranslated
 import ui.view.hide

@@ -13,7 +13,7 @@ import com.zenmefen.utils.helper.dpToPx
 import com.zenmefen.utils.helper.getScreenWidth
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import imageoptions.ImageLoadCallback
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.Locale
 import ui.binding.MenuItemDetailBindingBase
 import views.hide
@@ -117,8 +117,8 @@ class MenuItemDetailCallback private constructor(
                                             comboImageView.show()
                                             Glide.with(fragment.requireContext())
                                                 .load(iconUrl)
-                                                .L_3(ImageLoadCallback.create())
-                                                .u(2131231882)
+                                                .transition(DrawableTransitionOptions.withCrossFade())
+                                                .placeholder(2131231882)
                                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                 .into(comboImageView)
                                         }

@@ -6,7 +6,7 @@ import com.telverix.hydra.android.sdk.HydraConfig
 import core.ActivityMainBinding
 import eventreport.LogLevel
 import eventreport.Logger2
-import eventreport.ValidationResult2
+import eventreport.ValidationResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,9 +38,9 @@ class HydraUserManager {
     ) {
         // An empty cuid is rejected with a verbose log before the dispatcher is read.
         val validationResult = if (cuid.length > 0) {
-            ValidationResult2(false, "")
+            ValidationResult(false, "")
         } else {
-            ValidationResult2(true, "Cuid should not be empty")
+            ValidationResult(true, "Cuid should not be empty")
         }
         if (validationResult.isError) {
             Logger2.verbose(validationResult.message)
@@ -79,9 +79,9 @@ class HydraUserManager {
                    email: String? = null,
                    mobile: String? = null, updateType: FavoritesStateCollector = FavoritesStateCollector.PROFILE) {
         val validationResult = if (cuid.length > 0) {
-            ValidationResult2(false, "")
+            ValidationResult(false, "")
         } else {
-            ValidationResult2(true, "Cuid should not be empty")
+            ValidationResult(true, "Cuid should not be empty")
         }
         if (validationResult.isError) {
             Logger2.verbose(validationResult.message)
@@ -116,9 +116,9 @@ class HydraUserManager {
                email: String? = null,
                mobile: String? = null) {
         val validationResult = if (cuid.length > 0) {
-            ValidationResult2(false, "")
+            ValidationResult(false, "")
         } else {
-            ValidationResult2(true, "Cuid should not be empty")
+            ValidationResult(true, "Cuid should not be empty")
         }
         if (validationResult.isError) {
             Logger2.verbose(validationResult.message)

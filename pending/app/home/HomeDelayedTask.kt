@@ -1,6 +1,5 @@
 package app.home
 
-import a5.d_2
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -10,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Slider
-import io.streams.f_2
 
 /**
  * taskType picks the work. Types 0 and 3 together attach the scroll listener after a delay, 2
@@ -207,27 +205,15 @@ class HomeDelayedTask(
                     null
                 ) {
 
-                    val popupRequest =
-                        Glide.with(
-                            fragment.requireContext()
-                        )
-                            .s(
-                                SessionStore.getInstance()
-                                    .popup
-                                    .imageUri
-                            )
-
-                    val requestManager =
-                        popupRequest.t
-
-                    popupRequest.P(
-                        d_2(
-                            requestManager
-                        ),
-                        null,
-                        popupRequest,
-                        f_2.a
+                    Glide.with(
+                        fragment.requireContext()
                     )
+                        .load(
+                            SessionStore.getInstance()
+                                .popup
+                                .imageUri
+                        )
+                        .preload()
 
                     // HomeActionCallback's non-zero branch handles this result and clears it
                     // before routing the action.

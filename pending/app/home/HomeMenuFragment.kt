@@ -1,6 +1,9 @@
 package app.home
 
-import Q4.A_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
@@ -35,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.z_2
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import app.animation.AnimationStateListener
 import app.checkout.config.CheckoutConfig
 import app.util2.AppUtils
@@ -525,7 +528,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
             }
 
             val imgCategory = view.findViewById<ImageView>(R.id.imgCategory)
-            val cacheStrategy = J4.p_2.b
+            val cacheStrategy = DiskCacheStrategy.ALL
 
             // The thumbnail URL is used only when the path is non-null, not the text "null",
             // non-empty, and the final check passes.
@@ -535,24 +538,20 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
                 !V_2.v("getDefault(...)", imageUrl, "toLowerCase(...)", "default-image.png", false)
             ) {
                 val url = AppUtils.cdnThumbnailUrl(imageUrl)
-                com.bumptech.glide.b_2
-                    .c(context)
-                    .c(context)
-                    .s(url)
-                    .C(false)
-                    .g(cacheStrategy)
-                    .I(Q4.h_2(), A_2(context.resources.getDimensionPixelSize(2131166060)))
-                    .O(imgCategory)
+                Glide.with(context)
+                    .load(url)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(cacheStrategy)
+                    .transform(CenterCrop(), RoundedCorners(context.resources.getDimensionPixelSize(2131166060)))
+                    .into(imgCategory)
             } else {
                 // Otherwise the same request is built without the thumbnail URL.
-                com.bumptech.glide.b_2
-                    .c(context)
-                    .c(context)
-                    .q()
-                    .C(false)
-                    .g(cacheStrategy)
-                    .I(Q4.h_2(), A_2(context.resources.getDimensionPixelSize(2131166060)))
-                    .O(imgCategory)
+                Glide.with(context)
+                    .load(null as String?)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(cacheStrategy)
+                    .transform(CenterCrop(), RoundedCorners(context.resources.getDimensionPixelSize(2131166060)))
+                    .into(imgCategory)
             }
         }
 

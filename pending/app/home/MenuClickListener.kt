@@ -22,7 +22,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.OrderType
 import logging.Logger2
 import results.FragmentResultHelper
-import LAYOUT_IDS.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 
 /**
  * Click listener for the views of [NewMenuHomePageFragment]; [type] selects the action.

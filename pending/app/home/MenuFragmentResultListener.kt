@@ -6,7 +6,7 @@ import com.zenmefen.R
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment
 import com.zenmefen.utils.helper.SessionStore2
 import results.FragmentResultHelper
-import LAYOUT_IDS.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 
 /**
  * Fragment result listener for [NewMenuHomePageFragment].

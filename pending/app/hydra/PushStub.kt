@@ -39,7 +39,7 @@ import network.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 import providers.InstanceFactory
-import push.PushPayloadHandler
+import app.util2.AppUtils
 import registry.ComponentInfo
 import reporting.ErrorReporter
 import tasks.TaskContinuation
@@ -174,7 +174,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 			{
 				// Exceptions from payload handling are logged here and never reach the caller.
 				Logger2.debug("passPushPayload() called with payload $parsePushPayload")
-				PushPayloadHandler.handlePushPayload2(context, parsePushPayload, false)
+				AppUtils.handlePushPayload2(context, parsePushPayload, false)
 			}
 			catch (ex: Exception)
 			{

@@ -7,7 +7,7 @@ import app.api2.CustomerService;
 import app.binding.CardItemBinding;
 import app.promotion.PromotionRuleBinding;
 import app.solo.RequestHeaders;
-import app.verify.VerifyPresenter;
+import presenters.VerifyPresenter;
 
 import com.ixravel.solosdk.api.models.requestbodies.LoginBody;
 

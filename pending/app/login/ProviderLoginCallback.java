@@ -9,7 +9,7 @@ import app.logging.Logger;
 import app.solo.RequestHeaders;
 import app.solo.ResultCallback;
 import app.solo.SoloSession;
-import app.verify.VerifyPresenter;
+import presenters.VerifyPresenter;
 
 import com.zenmefen.utils.handler.ErrorHandler;
 import com.zenmefen.utils.helper.SessionStore;

@@ -23,7 +23,7 @@ import app.checkout.ModifierItemTypeToken
 import app.coupons.CouponsFragmentComponent
 import app.home.HomeActionCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import app.imageload.ImageLoadCallback
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.menu.helper.MenuHelper
 import app.textspan.TextSpanContext
 import app.util2.AppUtils
@@ -114,9 +114,9 @@ class MenuItemAdapter(
                     itemImage = "https://cdn.example/system/default-image.png"
                 }
 
-                com.bumptech.glide.b_2.d(holder.itemView.context).s(itemImage).C(false)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).u(android.R.color.transparent).k(android.R.color.transparent).h()
-                    .L_3(ImageLoadCallback.create()).O(imageItem)
+                com.bumptech.glide.Glide.with(holder.itemView.context).load(itemImage).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(android.R.color.transparent).error(android.R.color.transparent).centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(imageItem)
 
                 val format: String? = item.getDescription(DynamicHolder.getInstance().languageTag)
                 // Empty or "null" descriptions still set empty text, so a recycled card never

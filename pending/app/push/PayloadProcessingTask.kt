@@ -24,7 +24,7 @@ class PayloadProcessingTask(
         try {
             Logger2.log("Processing push payload: $payload, isFromPullRoute: $isFromPullRoute", LogLevel.INFO)
             EncryptionUtils.getSdk(context)
-            MessageHandlers.getMessageHandler()
+            MessageHandlerHolder.getMessageHandler()
 
             var i = 0
             val maxCount = 50
@@ -39,7 +39,7 @@ class PayloadProcessingTask(
                 Logger2.debug("[RN-DEBUG] SDK not ready - Wait attempt $i/$maxCount")
 
                 // This is logged once, on the 5th failed check, after 4 × 300 = 1200 ms.
-                if (i == 5 && HydraUserManager.defaultConfig == null) {
+                if (i == 5 && HydraUserManager.config == null) {
                     Logger2.error("[RN-CRITICAL] SDK completely uninitialized - defaultConfig is NULL")
                     Logger2.error("[RN-CRITICAL] React Native app has not called SDK initialization yet")
                     Logger2.error("[RN-CRITICAL] FCM notification arrived before SDK setup")
@@ -75,7 +75,7 @@ class PayloadProcessingTask(
                 handlerWaitCount++
                 Logger2.debug("MessageHandler not ready - Wait attempt $handlerWaitCount/$maxHandlerWait")
                 delay(300)
-                MessageHandlers.getMessageHandler()
+                MessageHandlerHolder.getMessageHandler()
             }
             Logger2.error("CRITICAL: MessageHandler timeout - DLR processing failed")
             Logger2.error("This indicates MessageHandler initialization issue in React Native app")

@@ -8,60 +8,51 @@ import android.os.Parcel
 import android.os.UserManager
 import app.addresspicker.AddressPickerPresenter
 import app.addresspicker.AddressPickerView
-import app.analytics.FacebookEventLogger
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import app.audio.AudioSink
-import app.audio.ErrorNotifier
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import app.campaign.CampaignFragment
-import app.campaign.FragmentHolder
 import app.cart.CartPresenter
 import app.client.plugin.ActionDispatcher
-import app.crypto.CipherFactory
-import app.crypto.CipherPolicy
-import app.database.RecordWriter
-import app.database.SqlQuery
+import com.google.crypto.tink.subtle.EngineWrapper
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.dispatch3.TaskRunnable
-import app.emoji.MetadataLoader
-import app.emoji.NamedThreadFactory
-import app.events.AppContext
-import app.events.SdkFeatures
-import app.factory.ObjectFactory
+import androidx.emoji2.text.EmojiCompat
+import java.util.concurrent.ThreadFactory
+import com.bumptech.glide.load.Encoder
 import app.holder.AbstractHolder
-import app.home.HomeCallback
-import app.json.GsonProvider
+import json.GsonProvider
 import com.google.android.gms.common.api.internal.ListenerHolder.Notifier
 import com.google.android.gms.location.LocationCallback
 import logging.Logger2
-import app.measurement.store.EventReporter
-import app.measurement.store.EventReporterFactory
+import com.google.android.gms.measurement.internal.zzgi
+import com.google.android.gms.measurement.internal.zzhw
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
 import app.params.MenuPresenter
 import network.protocol.ParamEncoder
-import app.query.FieldTable
-import app.registry.TypeEntry
-import app.runtime.dispatch.BitReader
-import app.runtime.dispatch.ListenerHolder
+import com.bumptech.glide.provider.EncoderRegistry
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.FlagSet
 import io.streams.Preconditions2
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.serialization.JsonValue
-import app.serialization.JsonWriter
+import com.squareup.moshi.JsonWriter
 import app.sort.SortComparator
-import app.streams.ByteReader
-import app.streams.EndOfStreamException
-import app.throttle.TokenBucket
-import app.typetokens.HomeSectionListType
-import app.units.Duration2
-import app.units.DurationUnit2
+import java.io.EOFException
+import com.bumptech.glide.load.model.ModelCache
+import com.zenmefen.utils.helper.LoyaltyTierListTypeToken
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import app.util2.AppUtils
 import app.values.EntrySource
 import app.values.FlingDecaySpec
-import com.zalmeza.android.fpjs_pro_internal.K0_2
 import com.google.android.gms.location.LocationResult
 import com.zenmefen.loyalty.LoyaltyIFrameActivity
 import com.zenmefen.model.HomeResponse
@@ -93,11 +84,11 @@ import org.json.JSONObject
 class SoloSession(
     @JvmField var value: Any?,
     field: Int
-) : ResultCallback, ResponseCallback, SqlQuery, ByteReader, Callback<Any?>, Notifier<LocationCallback>, MetadataLoader, EntrySource,
-    FragmentHolder, CipherPolicy, K0_2 {
+) : ResultCallback, ResponseCallback, SupportSQLiteQuery, Callback<Any?>, Notifier<LocationCallback>,
+    EmojiCompat.MetadataRepoLoader, EntrySource {
     /**
      * kind fixes what value holds and which branch each callback takes. For example, 12 means a
-     * JsonWriter, 16 a codec string and 21 a FacebookEventLogger.
+     * JsonWriter, 16 a codec string and 21 an InternalAppEventsLogger.
      */
     @JvmField
     val kind: Int
@@ -107,30 +98,30 @@ class SoloSession(
      */
     constructor(kind: Int, flag: Boolean) : this(null, kind)
 
-    constructor(writer: JsonWriter, jsonValue: JsonValue, index: Int?) : this(writer, 12)
-    constructor(context: Context, identifier: String) : this((FacebookEventLogger(context, identifier)), 21)
+    constructor(writer: JsonWriter, jsonValue: Any?, index: Int?) : this(writer, 12)
+    constructor(context: Context, identifier: String) : this((InternalAppEventsLogger(context, identifier)), 21)
 
     /**
-     * Code 21 wraps the context in a FacebookEventLogger. Every other code keeps the application
+     * Code 21 wraps the context in an InternalAppEventsLogger. Every other code keeps the application
      * context, not the one passed in.
      */
     constructor(context: Context, fieldCode: Int) :
             this(
                 when (fieldCode) {
-                    21 -> FacebookEventLogger(context, null)
+                    21 -> InternalAppEventsLogger(context, null)
                     else -> context.applicationContext
                 },
                 fieldCode
             )
 
     /**
-     * Only kinds 11, 24 and 28 get a prebuilt value. Kind 24's list is what findEntry searches.
+     * Only kinds 11, 24 and 28 get a prebuilt value. Kind 24's registry is what findEntry searches.
      */
     constructor(kind: Int) : this(
         when (kind) {
-            11 -> TokenBucket(500L)
-            24 -> ArrayList<Any?>()
-            28 -> ListenerHolder(1)
+            11 -> ModelCache<Any?, Any?>(500L)
+            24 -> EncoderRegistry()
+            28 -> FlagSet.Builder()
             else -> null
         },
         kind
@@ -191,9 +182,9 @@ class SoloSession(
 
 
         @JvmStatic
-        fun parseCodecString(reader: BitReader): SoloSession? {
-            // The first two bits are skipped before the tag byte.
-            reader.skipBits(2)
+        fun parseCodecString(reader: ParsableByteArray): SoloSession? {
+            // The first two bytes are skipped before the tag byte.
+            reader.skipBytes(2)
             val firstWord = reader.readUnsignedByte()
             // The tag is the top seven bits of the first byte; its low bit belongs to the profile.
             val codecTag = firstWord shr 1
@@ -233,11 +224,10 @@ class SoloSession(
         }
     }
 
-    fun getEventReporter(): EventReporter {
-        // value must hold a Service. The new reporter is registered before it is returned.
-        val i = EventReporterFactory.create(this.value as Service, null, null).reporter
-        EventReporterFactory.register(i)
-        return i
+    fun getEventReporter(): zzgi {
+        // value must hold a Service. zzj checks that the reporter is initialized before it is
+        // returned.
+        return zzhw.zza(this.value as Service, null, null).zzj()
     }
 
     /**
@@ -245,12 +235,12 @@ class SoloSession(
      * throws from readShort.
      */
     @Throws(IOException::class)
-    override fun readUnsignedShort(): Int = (this.readShort().toInt() shl 8) or this.readShort().toInt()
+    fun readUnsignedShort(): Int = (this.readShort().toInt() shl 8) or this.readShort().toInt()
 
     override fun getEntries(): Set<Any?>? = (AppUtils.buildEncodedParams(this.value as MenuPresenter) as FlingDecaySpec).getEntries()
 
-    override fun startEmojiCompat(callback: Logger2?) {
-        val threadFactory = NamedThreadFactory("EmojiCompatInitializer", 0)
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
+        val threadFactory = ThreadFactory { runnable -> Thread(runnable, "EmojiCompatInitializer") }
         // At most one worker. With core size 0 and core timeout allowed, the thread ends after 15
         // idle seconds.
         val executorService = ThreadPoolExecutor(0,1,15, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable?>(), threadFactory,)
@@ -271,15 +261,15 @@ class SoloSession(
     }
 
     @Throws(IOException::class)
-    override fun readShort(): Short {
+    fun readShort(): Short {
         // Reads one byte (0..255), not two. End of stream throws instead of giving -1.
         val read = (this.value as InputStream).read()
-        if (read == -1) throw EndOfStreamException()
+        if (read == -1) throw EOFException()
         else return read.toShort()
     }
 
     @Throws(IOException::class)
-    override fun readAtLeast(i: Int, bs: ByteArray): Int {
+    fun readAtLeast(i: Int, bs: ByteArray): Int {
         var offset = 0
         var read = 0
         // inv() of -1 is 0, so the loop stops at end of stream or once i bytes are read.
@@ -294,53 +284,36 @@ class SoloSession(
         // Throws only when the stream ends before any byte. A partial read returns the count so
         // far, and i = 0 returns 0.
         if (offset == 0 && read.inv() == 0) {
-            throw EndOfStreamException()
+            throw EOFException()
         } else {
             return offset
         }
     }
 
     fun setListenerEnabled(i: Int, z: Boolean) {
-        val holder = this.value as ListenerHolder
+        val holder = this.value as FlagSet.Builder
         // Only enabling acts; false leaves the holder unchanged.
-        if (z) holder.activate(i)
-        else holder.javaClass
+        holder.addIf(i, z)
     }
 
     fun writeByte(value: Byte) {
         (this.value as Parcel).writeByte(value)
     }
 
-    override fun writeRecords(writer: RecordWriter) {
-        val table = this.value as FieldTable
-        val length = table.bindingTypes.size
-        // Slot 0 is skipped; bound slots start at 1.
-        for (i in 1..<length) {
-            // Types outside 1..5 write nothing for that slot.
-            when (table.bindingTypes[i]) {
-                1 -> writer.writeInt(i, table.intValues[i])
-                2 -> writer.writeLong(i, table.longValues[i])
-                3 -> {
-                    val str = table.stringValues[i]
-                    // A string or blob slot must hold a value; null throws IllegalStateException.
-                    checkNotNull(str)
-                    writer.writeString(i, str)
-                }
-
-                4 -> {
-                    val bArr = table.byteValues[i]
-                    checkNotNull(bArr)
-                    writer.writeBytes(i, bArr)
-                }
-
-                5 -> writer.writeNull(i)
-            }
-        }
+    /**
+     * Binds the held query's arguments to the program. The statement's own slot arrays are private to
+     * Room, so value holds the query that carries them.
+     */
+    override fun bindTo(statement: SupportSQLiteProgram) {
+        (this.value as SupportSQLiteQuery).bindTo(statement)
     }
 
+    override val argCount: Int
+        get() = (this.value as SupportSQLiteQuery).argCount
+
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun createCipher(str: String?): Any? {
-        val factory = this.value as CipherFactory
+    fun createCipher(str: String?): Any? {
+        val factory = this.value as EngineWrapper<*>
         // Providers are tried in this order, and any not installed are left out.
         val providerNames = arrayOf<String?>("GmsCore_OpenSSL", "AndroidOpenSSL")
         val providers = ArrayList<Provider?>()
@@ -354,7 +327,7 @@ class SoloSession(
         for (provider in providers) {
             try {
                 // The first provider that yields a cipher wins; a failure moves on to the next.
-                return factory.getCipher(str, provider)
+                return factory.getInstance(str, provider)
             } catch (e: Exception) {
                 if (accumulator == null) {
                     accumulator = e
@@ -363,7 +336,7 @@ class SoloSession(
         }
         // If no provider succeeds, or none is installed, the factory is asked with a null
         // provider.
-        return factory.getCipher(str, null)
+        return factory.getInstance(str, null)
     }
 
     override fun notifyListener(config: LocationCallback) {
@@ -377,40 +350,29 @@ class SoloSession(
         (this.value as Parcel).writeFloat(f)
     }
 
-    fun writeDuration(l: Long) {
-        // Tag byte: 0 for unit raw 0 and unmatched units, 1 for 4294967296, 2 for 8589934592.
-        val unit = Duration2.raw(l)
+    fun writeDuration(l: TextUnit) {
+        // Tag byte: 0 for Unspecified and unmatched units, 1 for Sp, 2 for Em.
+        val unit = l.type
         var raw = 0
-        if (!DurationUnit2.isEqual(unit, 0L)) {
-            if (DurationUnit2.isEqual(unit, 4294967296L)) raw = 1
-            else if (DurationUnit2.isEqual(
-                    Duration2.raw(l),
-                    8589934592L
-                )
-            ) raw = 2
+        if (unit != TextUnitType.Unspecified) {
+            if (unit == TextUnitType.Sp) raw = 1
+            else if (l.type == TextUnitType.Em) raw = 2
         }
         this.writeByte(raw.toByte())
-        // The float follows only when the unit is not 0.
-        if (!DurationUnit2.isEqual(Duration2.raw(l), 0L)) writeFloat(Duration2.value(l))
+        // The float follows only when the unit is not Unspecified.
+        if (l.type != TextUnitType.Unspecified) writeFloat(l.value)
     }
 
     @Synchronized
-    fun findEntry(c: Class<*>?): ObjectFactory? {
-        val list = this.value as ArrayList<TypeEntry>
-        val internalArray: Int = list.size
-        // The first match in list order wins, so earlier entries take priority. An entry for a
-        // supertype also matches a subtype query.
-        for (i in 0..<internalArray) {
-            val entry: TypeEntry = list.get(i)
-            // A null c throws unless the list is empty.
-            if (entry.type.isAssignableFrom(c!!)) {
-                return entry.factory
-            }
-        }
-        return null
+    fun findEntry(c: Class<*>?): Encoder<*>? {
+        // The registry's first match in list order wins, so earlier entries take priority. An
+        // entry for a supertype also matches a subtype query.
+        @Suppress("UNCHECKED_CAST")
+        return (this.value as EncoderRegistry).getEncoder(c as Class<Any?>)
     }
 
-    override fun readText() : String? = (this.value as FieldTable).value
+    override val sql: String
+        get() = (this.value as SupportSQLiteQuery).sql
 
     override fun onError(error: Any?) {
         // Kinds match those in onSuccess. Any unlisted kind treats value as a CartPresenter.
@@ -433,7 +395,7 @@ class SoloSession(
                 activity.continueFlow()
             }
             // Failure reaches the callback with the error text; a null error throws.
-            20 -> (this.value as HomeCallback).invoke(HomeResponse(false, null, error!!.toString()))
+            20 -> (this.value as (HomeResponse) -> Unit).invoke(HomeResponse(false, null, error!!.toString()))
             else -> {
                 Logger2.log(error)
                 (this.value as CartPresenter).view
@@ -482,11 +444,11 @@ class SoloSession(
             }
             20 -> try {
                 val jsonArray: JSONArray = JSONObject(result!!.toString()).getJSONArray("data")
-                val type: Type = HomeSectionListType().type
+                val type: Type = LoyaltyTierListTypeToken().type
                 val list: MutableList<Any?> = GsonProvider.getGson().fromJson(jsonArray.toString(), type)
                 // Sections are sorted before the callback sees them.
                 Collections.sort(list, SortComparator(22))
-                (this.value as HomeCallback).invoke(HomeResponse(true, list, ""))
+                (this.value as (HomeResponse) -> Unit).invoke(HomeResponse(true, list, ""))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -516,7 +478,7 @@ class SoloSession(
     }
 
     @Throws(IOException::class)
-    override fun skip(max: Long): Long {
+    fun skip(max: Long): Long {
             val input = this.value as InputStream
             // A negative count skips nothing.
             if (max < 0) return 0
@@ -548,10 +510,9 @@ class SoloSession(
 
 
     fun logEvent(bundle: Bundle, eventName: String) {
-        val trackedEvents = AppContext.trackedEvents
-        // Events are sent only when SdkFeatures is enabled.
-        if (SdkFeatures.isEnabled()) {
-            (this.value as FacebookEventLogger).send(bundle, eventName)
+        // Events are sent only when automatic app-event logging is enabled.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            (this.value as InternalAppEventsLogger).logEventImplicitly(eventName, bundle)
         }
     }
 
@@ -631,18 +592,8 @@ class SoloSession(
 
     fun reportAudioSinkError(exc: Exception) {
         Preconditions2.logError("MediaCodecAudioRenderer", exc, "Audio sink error")
-        val dispatcher = (this.value as AudioSink).dispatcher
-        // Without a handler the error is only logged. Otherwise the notification runs on the
-        // handler's thread.
-        val handler = dispatcher.payload as Handler?
-        if (handler != null) {
-            handler.post(
-                ErrorNotifier(
-                    dispatcher,
-                    exc,
-                    6
-                )
-            )
-        }
+        // Without a handler the error is only logged. Otherwise the dispatcher posts the
+        // notification to the handler's thread.
+        (this.value as AudioRendererEventListener.EventDispatcher).audioSinkError(exc)
     }
 }

@@ -1,6 +1,6 @@
 package menu.adapter
 
-import J4.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import adapters.ItemDiffCallback
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
@@ -99,8 +99,8 @@ class MenuAdapter(
 
                     Glide.with(holder.itemView.context)
                         .load(menuCategoryImageUrl)
-                        .C(false)
-                        .g(p_2.b)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivImage)
 
                     tvName.text = item.menuCategory.getName(
@@ -135,8 +135,8 @@ class MenuAdapter(
 
                     Glide.with(vh.itemView.context)
                         .load(imageUrl)
-                        .C(false)
-                        .g(p_2.b)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivImage)
 
                     val errorColor = ContextCompat.getColor(

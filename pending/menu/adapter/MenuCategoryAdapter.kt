@@ -1,6 +1,6 @@
 package menu.adapter
 
-import J4.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -75,8 +75,8 @@ class MenuCategoryAdapter(val listener: MenuItemClickHandler) :
 
             Glide.with(vh.itemView.context)
                 .load(menuCategoryImageUrl)
-                .C(false)
-                .g(p_2.b)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivImage)
 
             // Reapplied on every full bind, because a recycled holder keeps the margins and height

@@ -4,40 +4,40 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.zenmefen.auth.views.AuthFragment
 import com.zenmefen.utils.helper.SessionStore
-import g.a_2
-import g.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import java.util.regex.Pattern
 
 /**
  * callbackType 0 handles the Google sign-in result. Any other value handles the SMS retriever
  * result.
  */
-class AuthFragmentResultCallback(private val fragment: AuthFragment, private val callbackType: Int) : b_2<a_2> {
+class AuthFragmentResultCallback(private val fragment: AuthFragment, private val callbackType: Int) : ActivityResultCallback<ActivityResult> {
 
-    override fun a(result: a_2?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (callbackType) {
             0 -> {
                 // Google sign-in result
-                val data = result!!.b
+                val data = result.data
                 if (data != null) {
-                    val task = com.bumptech.glide.c_2.r(data)
+                    val task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data)
                     try {
-                        val account: GoogleSignInAccount? = task.l(ApiException::class.java)
+                        val account: GoogleSignInAccount? = task.getResult(ApiException::class.java)
                         if (account != null) {
                             fragment.showLoadingDialog()
-                            fragment.authPresenter.loginWithGoogle(account.d, account.c)
+                            fragment.authPresenter.loginWithGoogle(account.idToken, account.email)
                         } else {
-                            fragment.showToast2(SessionStore.getInstance().getTranslations("google_error"))
+                            fragment.showToast2(SessionStore.getInstance().translate("google_error"))
                         }
                     } catch (e: ApiException) {
                         e.printStackTrace()
-                        fragment.showToast2(SessionStore.getInstance().getTranslations("google_error"))
+                        fragment.showToast2(SessionStore.getInstance().translate("google_error"))
                     }
                 }
             }
             else -> {
                 // SMS retriever result: the last number of OTP length in the message is the code
-                val data = result?.b
+                val data = result.data
                 if (data != null) {
                     try {
                         val stringExtra = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")

@@ -67,7 +67,7 @@ implements Function0 {
                 args.putBoolean("is_edit", true);
                 args.putInt("cart_menu_item_position", this.position);
                 // Any null along the lookup chain ends the action silently, with no navigation.
-                NavController navController = LAYOUT_IDS.AnalyticsItemMapper.findNavController(cartFragment);
+                NavController navController = mapping.AnalyticsItemMapper.findNavController(cartFragment);
                 if (navController != null) {
                     NavDestination dest = navController.getCurrentDestination();
                     if (dest != null) {

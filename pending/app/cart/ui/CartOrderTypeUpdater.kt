@@ -167,7 +167,7 @@ class CartOrderTypeUpdater(
                 // Navigation happens only for an item that must be customized. A null item or one
                 // needing no customization does nothing.
                 if (menuItem != null && menuItem.isMustBeCustomized) {
-                    val navController = LAYOUT_IDS.AnalyticsItemMapper.findNavController(fragment)
+                    val navController = mapping.AnalyticsItemMapper.findNavController(fragment)
                     val action = f_2.e(menuItem.getId(), "", true, false, 2016)
                     navController?.run {
                         // Navigate only when the current destination offers the action and its target is in the graph

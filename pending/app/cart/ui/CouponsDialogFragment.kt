@@ -7,7 +7,7 @@ import app.order.DeferredAction
 import app.util.GeneralUtils
 import app.util3.AppUtils
 import app.adapter.CampaignListener
-import app.mapping.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import app.dispatch6.StringFormatter
 import app.city.dialog.ActionClickListener
 import app.ui.dialog.DismissibleDialog

@@ -12,7 +12,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import customer.CustomerCallback
 import json.GsonProvider
-import repository.HomeRepositoryImpl
+import app.order2.OrderTypeLoader
 import app.api2.CustomerService
 import app.solo.RequestHeaders
 
@@ -71,8 +71,8 @@ class HomeDataLoader(
             4 -> {
                 // Throws ClassCastException if the repository is another HomeRepository
                 // implementation.
-                val repository = model.homeRepository as HomeRepositoryImpl
-                val orderStoreJson = repository.settings.sharedPreferences().getString("OrderStore", null)
+                val repository = model.homeRepository as OrderTypeLoader
+                val orderStoreJson = repository.helper.getPreferences().getString("OrderStore", null)
                 // No saved order store gives a null store and hasStore false; the coupon handler
                 // still runs.
                 val store: Store? = if (orderStoreJson != null) {
@@ -81,7 +81,7 @@ class HomeDataLoader(
                     null
                 }
                 val hasStore = store != null
-                val application = repository.settings.currentApplication()
+                val application = repository.helper.loadApplication()
                 // Without a current application nothing is loaded or reported.
                 if (application != null) {
                     val allByApplication = repository.database.menuCategoryEntityDao()
@@ -111,8 +111,8 @@ class HomeDataLoader(
                 }
             }
             6 -> {
-                val repository = model.homeRepository as HomeRepositoryImpl
-                val orderTypes = repository.settings.currentApplication()?.attributes?.orderTypes
+                val repository = model.homeRepository as OrderTypeLoader
+                val orderTypes = repository.helper.loadApplication()?.attributes?.orderTypes
                 val data = HomeResponse(true, orderTypes, "").data
                 if (data != null) {
                     // Because of type erasure, only the Set type is checked here, not its element

@@ -44,10 +44,9 @@ import app.city.dialog.ActionClickListener
 import bindings.SectionBinding
 import app.checkout.config.CheckoutConfig
 import fragments.FragmentNav
-import imagecache.CacheStrategies
-import imageloading.ImageExecutors
-import imageoptions.ImageRequestOptions
-import imagetargets.CacheTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import json.GsonProvider
 import layouts.FragmentHomeBinding
 import app.promotions2.OrderTypeNavigationTask
@@ -629,10 +628,10 @@ class HomeUpdateAction(
                         if (tierImage.isNotEmpty()) {
                             val cardImage = (fragment.binding as FragmentHomeBinding).cateringView.cardBackground
                             fragment.context?.let { context ->
-                                val request = (com.bumptech.glide.b_2.c(context).c(context).s(tierImage).C(false) as com.bumptech.glide.m_2)
-                                    .L_3(ImageRequestOptions.create())
-                                    .g(CacheStrategies.standard) as com.bumptech.glide.m_2
-                                request.P(LoyaltyCardTarget(cardImage, fragment), null, request, ImageExecutors.mainThread)
+                                Glide.with(context).load(tierImage).skipMemoryCache(false)
+                                    .transition(DrawableTransitionOptions.withCrossFade())
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(ImageLoadCallback(cardImage, fragment))
                             }
                         } else {
                             val card = (fragment.binding as FragmentHomeBinding).cateringView
@@ -703,12 +702,10 @@ class HomeUpdateAction(
                 // Fetch tier badge images to cache
                 val tiers = (p1 as SingleUseHolder<*>).take() as List<*>?
                 if (tiers != null) {
-                    // Each tier image is loaded into a CacheTarget only to warm the cache. An
+                    // Each tier image is preloaded only to warm the cache. An
                     // element that is not a LoyaltyTierV2 throws ClassCastException.
                     for (tier in tiers) {
-                        val request = com.bumptech.glide.b_2.e(fragment).s((tier as LoyaltyTierV2).imageUrl)
-                        val requestManager = request.t
-                        request.P(CacheTarget(requestManager), null, request, ImageExecutors.mainThread)
+                        Glide.with(fragment).load((tier as LoyaltyTierV2).imageUrl).preload()
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.zenmefen.loyalty.LoyaltyActivity
 import app.dispatch.DispatchRunnable
 import app.ui.binding.HomeSectionBinding
 import loyalty.CouponBinding
-import app.images.ImageTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import views.ViewUtils
@@ -23,7 +23,7 @@ class ImageLoadCallback private constructor(
     view: ImageView,
     val kind: Int,
     val host: Any
-) : ImageTarget(view, 1) {
+) : DrawableImageViewTarget(view) {
 
     constructor(view: ImageView, fragment: HomeFragment) : this(view, 0, fragment)
 
@@ -32,7 +32,7 @@ class ImageLoadCallback private constructor(
     /**
      * Both kinds route the resource through setDrawable as a Drawable.
      */
-    override fun setResource(drawable: Any?) {
+    override fun setResource(drawable: Drawable?) {
         when (kind) {
             0 -> setDrawable(drawable as Drawable?)
             else -> setDrawable(drawable as Drawable?)

@@ -6,7 +6,7 @@ import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.utils.helper.SingleUseHolder
 import order.OrderCallback
-import repository.HomeRepositoryImpl
+import app.order2.OrderTypeLoader
 import app.api2.OrderService
 import app.solo.RequestHeaders
 
@@ -34,8 +34,8 @@ class MenuItemLoader(
                 )
             }
             else -> {
-                val repository = model.homeRepository as HomeRepositoryImpl
-                val application = repository.settings.currentApplication()
+                val repository = model.homeRepository as OrderTypeLoader
+                val application = repository.helper.loadApplication()
                 if (application != null) {
                     // Any kind other than 0 looks up a menu item of the current application; with
                     // no application nothing happens.

@@ -39,7 +39,7 @@ import app.coroutines.RecyclerScrollAction
 import app.client.plugin.ProviderFactory
 import app.lifecycle.ObserverUtils
 import app.ui.actions2.SwitchedAction
-import app.glide.CropTransform
+import com.bumptech.glide.request.RequestOptions
 import app.city.dialog.ClickDispatcher
 import app.city.dialog.ActionClickListener
 import faq.coroutines.ViewModelStoreLambda
@@ -120,11 +120,10 @@ class PromotionDetailSheet : HiltDialogBase() {
             // Ensure body height ratio matches
             binding.promoImage.layoutParams.height = width
             activity?.let { activity ->
-                com.bumptech.glide.b_2.c(activity).d(activity)
-                    .n()
-                    .T(R.drawable.loader)
-                    .X(CropTransform.get())
-                    .O(imageView.ivLoader as ImageView)
+                com.bumptech.glide.Glide.with(activity)
+                    .load(R.drawable.loader)
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(imageView.ivLoader as ImageView)
             }
 
             ViewUtils.show(imageView.rootLayout as ConstraintLayout)

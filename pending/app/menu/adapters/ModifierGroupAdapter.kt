@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BottomSheetDetailsBinding
 import app.databinding.ModifierOptionBinding
-import app.image.ImageLoadCallback
+import com.bumptech.glide.request.RequestOptions
 import app.menu.helper.MenuHelper
 import app.menu.util.OrderItemUtils
 import app.order.utils.Visibility
 import views.ViewUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import androidx.core.view.isVisible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -395,23 +395,23 @@ class ModifierGroupAdapter constructor(
                     }
 
                     // group image
-                    c_2.C(groupImage, hasImage)
+                    groupImage.isVisible = hasImage
 
                     // group name
                     titleText.text = item.modifierGroup.attributes.name
 
                     // has min selection than able to select 1 or more options.
-                    c_2.C(cardView, hasModifierItemSelected)
+                    cardView.isVisible = hasModifierItemSelected
                     requiredLabel.text = SessionStore.getInstance().getTranslations("required_label", "Required")
 
                     Glide.with(groupHolder.itemView.context)
                             .load(image)
-                            .apply(ImageLoadCallback.requestOptions())
+                            .apply(RequestOptions.centerCropTransform())
                             .placeholder(R.drawable.placeholder_noimage)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(groupImage)
 
-                    c_2.C(selectedIcon, modifierGroupItem.isHasSelectedModifierItems || item.hasSelectedItems && cardView.visibility == View.GONE)
+                    selectedIcon.isVisible = modifierGroupItem.isHasSelectedModifierItems || item.hasSelectedItems && cardView.visibility == View.GONE
                 }
             }
 
@@ -468,7 +468,7 @@ class ModifierGroupAdapter constructor(
                 val client: TextView = binding.carrierName
                 val buildBrand: View = binding.deviceModel
 
-                c_2.C(deviceModelUp, allowMultipleSelection)
+                deviceModelUp.isVisible = allowMultipleSelection
 
                 // The add control is enabled only when multiple selection is allowed and this item
                 // is not flagged as exceeding the group maximum.
@@ -517,7 +517,7 @@ class ModifierGroupAdapter constructor(
 
                 c_2.C(binding.packageName, modifierGroupMax > 1 && modifierItemMax == 1 || modifierGroupMin == 0)
 
-                c_2.C(brand, hasImage)
+                brand.isVisible = hasImage
 
                 deviceModelUp.isFocusable = canIncrease
                 client.isClickable = canIncrease
@@ -528,7 +528,7 @@ class ModifierGroupAdapter constructor(
 
                 Glide.with(itemHolder.itemView.context)
                         .load(image)
-                        .apply(ImageLoadCallback.requestOptions())
+                        .apply(RequestOptions.centerCropTransform())
                         .placeholder(R.drawable.placeholder_noimage)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(brand)

@@ -4,7 +4,7 @@ import W9.a_2
 import oa.B_2
 import app.orders.OrderCallback
 import app.api.SoloApi
-import LAYOUT_IDS.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import json.GsonProvider
 import logging.Logger2
 import app.solo.ResultCallback

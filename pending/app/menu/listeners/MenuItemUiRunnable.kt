@@ -113,7 +113,7 @@ class MenuItemUiRunnable(
                     url = "https://cdn.getsolo.io/system/default-image.png"
                 }
 
-                com.bumptech.glide.b_2.c(activity).d(activity).s(url).C(false).d().diskCacheStrategy(DiskCacheStrategy.ALL).Q(ImageLoadListener(4)).O(binding.bannerImage)
+                com.bumptech.glide.Glide.with(activity).load(url).skipMemoryCache(false).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).listener(ImageLoadListener(4)).into(binding.bannerImage)
 
                 // The name and heading are set again here, replacing the values set above; the
                 // heading now goes through setTranslatedText with the same key and default.

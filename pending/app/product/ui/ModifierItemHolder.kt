@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.menu.helper.MenuHelper
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -22,7 +22,7 @@ import com.zenmefen.utils.helper.TwoStringCallback
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import imagerequest.ImageLoadCallback
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.Locale
 
 class ModifierItemHolder(itemView: View) : ModifierViewHolder(itemView), TwoStringCallback {
@@ -136,12 +136,12 @@ class ModifierItemHolder(itemView: View) : ModifierViewHolder(itemView), TwoStri
         // The image is skipped when it is null, the literal "null", empty, or contains
         // "default-image.png" in any case. The view is then hidden.
         if (image != null && !image.equals("null", ignoreCase = true) && image.isNotEmpty() && !image.lowercase(Locale.getDefault()).contains("default-image.png")) {
-            b_2.d(context)
-                .s(image)
-                .L_3(ImageLoadCallback.create())
-                .u(com.zenmefen.common.R.drawable.image_placeholder)
+            Glide.with(context)
+                .load(image)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(com.zenmefen.common.R.drawable.image_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .O(imageView)
+                .into(imageView)
             imageView.visibility = View.VISIBLE
         } else {
             imageView.visibility = View.GONE

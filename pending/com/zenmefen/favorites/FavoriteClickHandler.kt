@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.solosdk.api.models.objects.OrderType
-import mappers.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import app.menu.helper.MenuHelper
 import tracking.EventTracker
 

@@ -1,6 +1,8 @@
 package com.zenmefen.favorites;
 
 import android.view.View;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import imagerequest.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public final class FavoritesAdapter extends RecyclerView.Adapter {
     public FavoriteClickHandler listener;
@@ -105,9 +107,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             imageUri = "https://cdn.getsolo.io/system/default-image.png";
         }
 
-        com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(favoriteViewHolder.itemView.getContext()).s(imageUri).C(false)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(favoriteViewHolder.itemView.getContext()).load(imageUri).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL);
         // ImageLoadListener shows or hides the same image view that this load targets.
-        requestBuilder.L_3(ImageLoadCallback.crossFade()).Q(new ImageLoadListener(favoriteViewHolder)).O(favoriteViewHolder.image);
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(favoriteViewHolder)).into(favoriteViewHolder.image);
         favoriteViewHolder.name.setText(favorite.getAttributes().getName());
         favoriteViewHolder.price.setText(AppHelper.INSTANCE.formatPrice(favorite.getAttributes().getPrice()));
         // New listeners on every bind keep each tap tied to this position's favorite.

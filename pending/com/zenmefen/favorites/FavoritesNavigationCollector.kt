@@ -8,7 +8,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 import deeplink.DeepLinkRequest
 import flow.Collector
-import mappers.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 
 /**
  * Handles one throttled click. A clickType of 0 opens the menu deep link, and any other value

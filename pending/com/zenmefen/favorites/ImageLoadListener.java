@@ -1,12 +1,11 @@
 package com.zenmefen.favorites;
 
-import imageload.LoadException;
+import androidx.annotation.Nullable;
 
-import imagerequest.ImageRequestListener;
-
-import imagetarget.Target;
-
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -14,7 +13,7 @@ import android.graphics.drawable.Drawable;
  * Sets the holder's image visibility on every load result, so a recycled row never keeps the
  * previous row's state.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final FavoriteViewHolder holder;
 
     public ImageLoadListener(FavoriteViewHolder favoriteViewHolder) {
@@ -22,15 +21,15 @@ public final class ImageLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException loadException, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 8 is View.GONE, so a failed load removes the image from layout.
         this.holder.image.setVisibility(8);
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         // 0 is View.VISIBLE. Both callbacks return false and leave the result unclaimed.
         this.holder.image.setVisibility(0);
         return false;

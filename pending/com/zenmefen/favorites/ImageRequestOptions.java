@@ -3,7 +3,7 @@ package com.zenmefen.favorites;
 /**
  * Each constant is a single static instance, shared by every class that reads it.
  */
-public final class ImageRequestOptions extends com.bumptech.glide.f_2 {
+public final class ImageRequestOptions extends com.bumptech.glide.request.BaseRequestOptions<ImageRequestOptions> {
 
     public static final ImageRequestOptions centerCropOptions = new ImageRequestOptions();
 

@@ -40,8 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_clear_basket, LAYOUT_DIALOGCLEARBASKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_new_favourite, LAYOUT_ITEMNEWFAVOURITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clear_basket, LAYOUT_DIALOGCLEARBASKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_favourite, LAYOUT_ITEMNEWFAVOURITE);
   }
 
   @Override
@@ -68,11 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag is checked here, before the root tag is cleared below. Any other tag value,
           // including another suffix, throws.
           if ("layout/dialog_clear_basket_0".equals(tag)) {
-            Object viewsWithIds = ClearBasketBindingImpl.viewsWithIds;
+            Object viewsWithIds = ClearBasketBindingImpl.sViewsWithIds;
             // There are 6 binding slots, so indices 0 to 5 are valid and index 0 is the root
             // ConstraintLayout. A cast throws ClassCastException if the view type at an index
             // changes in the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ClearBasketBindingImpl.viewsWithIds);
+            Object[] bindings = ClearBasketBindingImpl.mapBindings(null, view, 6, null, ClearBasketBindingImpl.sViewsWithIds);
             MaterialTextView textView4 = (MaterialTextView) bindings[4];
             MaterialTextView textView5 = (MaterialTextView) bindings[5];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -93,8 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNEWFAVOURITE: {
           if ("layout/item_new_favourite_0".equals(tag)) {
-            Object viewsWithIds = FavouriteItemBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, FavouriteItemBindingImpl.viewsWithIds);
+            Object viewsWithIds = FavouriteItemBindingImpl.sViewsWithIds;
+            Object[] bindings = FavouriteItemBindingImpl.mapBindings(null, view, 12, null, FavouriteItemBindingImpl.sViewsWithIds);
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
             ImageView imageView5 = (ImageView) bindings[5];
             ConstraintLayout layout10 = (ConstraintLayout) bindings[10];
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The CardView at index 0 of the 12 slots is the root here. Its tag is cleared through
             // the binding field.
-            binding.card.setTag(null);
+            binding.cardLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -136,5 +136,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/dialog_clear_basket_0".equals(tag)) {
+      return R.layout.dialog_clear_basket;
+    }
+    if ("layout/item_new_favourite_0".equals(tag)) {
+      return R.layout.item_new_favourite;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

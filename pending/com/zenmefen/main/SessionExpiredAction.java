@@ -1,5 +1,6 @@
 package com.zenmefen.main;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.zenmefen.utils.helper.ActivityHelper;
 import com.zenmefen.utils.helper.AppHelper;
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import dialog.DialogBuilder;
 import login.SocialLoginManager;
 import session.SessionExpiryState;
-import signin.GoogleSignInClientBuilder;
 import app.solo.SoloSession;
 
 /**
@@ -48,10 +48,10 @@ public final class SessionExpiredAction implements Function0<Object> {
                     // The user is signed out of social and Google sign-in first. Then the token,
                     // customer, loyalty, order and cart state are cleared before the user is told.
                     SocialLoginManager.getInstance().logout();
-                    GoogleSignInClientBuilder googleSignInClientBuilder = new GoogleSignInClientBuilder(GoogleSignInOptions.k);
-                    googleSignInClientBuilder.setServerClientId(AppHelper.getGoogleSignInClientId(activity));
-                    googleSignInClientBuilder.configure();
-                    com.bumptech.glide.c_2.q(activity, googleSignInClientBuilder.build()).f();
+                    GoogleSignInOptions.Builder googleSignInClientBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                    googleSignInClientBuilder.requestIdToken(AppHelper.getGoogleSignInClientId(activity));
+                    googleSignInClientBuilder.requestEmail();
+                    GoogleSignIn.getClient(activity, googleSignInClientBuilder.build()).signOut();
                     SoloSession.getInstance().clearToken();
                     SessionStore2.getInstance().setCustomer(null);
                     SessionStore2.getInstance().setLoyalty(null);

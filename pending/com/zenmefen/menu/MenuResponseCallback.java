@@ -12,7 +12,7 @@ import json.GsonProvider;
 import events.AnalyticsEvent;
 import app.util2.AppUtils;
 import logging.Logger2;
-import mapper.AnalyticsItemMapper;
+import mapping.AnalyticsItemMapper;
 import tracking.EventLogger;
 
 import java.util.ArrayList;

@@ -34,12 +34,12 @@ public final class AddressDataCollector implements kotlinx.coroutines.flow.FlowC
          data = null;
       }
 
-      ((MutableStateFlow) contactData).j(data);
+      ((MutableStateFlow) contactData).setValue(data);
       // Only the true case marks the address valid and hides its error. A false emission leaves
       // the valid flag unchanged.
       if (it) {
          kotlinx.coroutines.flow.MutableStateFlow addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
-         ((MutableStateFlow) addressValid).k(null, Boolean.TRUE);
+         ((MutableStateFlow) addressValid).setValue(Boolean.TRUE);
          AddressComponent component = this.addressViewModel.getAddressComponent$card_standardRelease();
          if (component != null) {
             component.hideError();

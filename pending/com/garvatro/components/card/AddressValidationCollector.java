@@ -74,7 +74,7 @@ public final class AddressValidationCollector implements kotlinx.coroutines.flow
                // anyFieldInvalid.
                kotlinx.coroutines.flow.MutableStateFlow addressValid = this.addressViewModel.getPaymentStateManager().isAddressValid();
                Boolean isValid = !anyFieldInvalid;
-               ((MutableStateFlow) addressValid).k(null, isValid);
+               ((MutableStateFlow) addressValid).setValue(isValid);
             }
          }
       }

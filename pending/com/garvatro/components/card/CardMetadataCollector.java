@@ -29,7 +29,7 @@ public final class CardMetadataCollector implements kotlinx.coroutines.flow.Flow
       // Visibility is computed even for null metadata, so the choice UI is updated when metadata
       // is absent.
       Object visibility = this.cardNumberViewModel.getSchemeChoiceUiVisibilityUseCase().execute(cardMetadata);
-      ((MutableStateFlow) schemeVisibility).j(visibility);
+      ((MutableStateFlow) schemeVisibility).setValue(visibility);
       // The BIN callback and validation run only for non-null metadata.
       if (cardMetadata != null) {
          CardNumberViewModel._access$processCardBinChangedCallback(this.cardNumberViewModel, cardMetadata);
@@ -44,7 +44,7 @@ public final class CardMetadataCollector implements kotlinx.coroutines.flow.Flow
          do {
             schemeFlow = (MutableStateFlow) preferredCardScheme;
             current = schemeFlow.getValue();
-         } while (!schemeFlow.i(current, CardScheme.UNKNOWN));
+         } while (!schemeFlow.compareAndSet(current, CardScheme.UNKNOWN));
       } else {
          kotlinx.coroutines.flow.MutableStateFlow preferredCardScheme = this.cardNumberViewModel.getPaymentStateManager().getPreferredCardScheme();
          MutableStateFlow schemeFlow;
@@ -52,7 +52,7 @@ public final class CardMetadataCollector implements kotlinx.coroutines.flow.Flow
          do {
             schemeFlow = (MutableStateFlow) preferredCardScheme;
             current = schemeFlow.getValue();
-         } while (!schemeFlow.i(current, CardScheme.CARTES_BANCAIRES));
+         } while (!schemeFlow.compareAndSet(current, CardScheme.CARTES_BANCAIRES));
       }
 
       return Unit.INSTANCE;

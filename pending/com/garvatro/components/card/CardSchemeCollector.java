@@ -31,7 +31,7 @@ public final class CardSchemeCollector implements kotlinx.coroutines.flow.FlowCo
          do {
             schemeFlow = (MutableStateFlow) cardScheme;
             current = schemeFlow.getValue();
-         } while (!schemeFlow.i(current, it));
+         } while (!schemeFlow.compareAndSet(current, it));
       }
 
       return Unit.INSTANCE;

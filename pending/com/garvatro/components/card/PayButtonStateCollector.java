@@ -36,7 +36,7 @@ public final class PayButtonStateCollector implements kotlinx.coroutines.flow.Fl
          do {
             messageFlow = (MutableStateFlow) uiPaymentErrorMessage;
             current = messageFlow.getValue();
-         } while (!messageFlow.i(current, ""));
+         } while (!messageFlow.compareAndSet(current, ""));
          this.payButtonViewModel.buttonEnabled.setValue(Boolean.FALSE);
       } else if (buttonState instanceof PaymentState.Declined) {
          this.payButtonViewModel.getButtonState().getTextState().getText().setValue(this.payButtonViewModel.resourceProvider.getString(com.garvatro.components.ui.ResourceIds.string.cko_pay_button));
@@ -47,7 +47,7 @@ public final class PayButtonStateCollector implements kotlinx.coroutines.flow.Fl
          do {
             messageFlow = (MutableStateFlow) uiPaymentErrorMessage;
             current = messageFlow.getValue();
-         } while (!messageFlow.i(current, reason));
+         } while (!messageFlow.compareAndSet(current, reason));
          this.payButtonViewModel.buttonEnabled.setValue(Boolean.TRUE);
       } else {
          // Every PaymentState subtype must have a branch. A new subtype reaching this point throws

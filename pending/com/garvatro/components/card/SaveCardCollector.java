@@ -30,7 +30,7 @@ public final class SaveCardCollector implements kotlinx.coroutines.flow.FlowColl
          do {
             tokenFlow = (MutableStateFlow) rememberMeJWTToken;
             current = tokenFlow.getValue();
-         } while (!tokenFlow.i(current, customerJWTToken));
+         } while (!tokenFlow.compareAndSet(current, customerJWTToken));
       } else {
          // Unchecked stores the fixed marker "save_card_unchecked". This overwrites any token from
          // an earlier checked state.
@@ -40,7 +40,7 @@ public final class SaveCardCollector implements kotlinx.coroutines.flow.FlowColl
          do {
             tokenFlow = (MutableStateFlow) rememberMeJWTToken;
             current = tokenFlow.getValue();
-         } while (!tokenFlow.i(current, "save_card_unchecked"));
+         } while (!tokenFlow.compareAndSet(current, "save_card_unchecked"));
       }
 
       return Unit.INSTANCE;

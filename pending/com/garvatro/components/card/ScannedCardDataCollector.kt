@@ -26,9 +26,9 @@ internal class ScannedCardDataCollector(
             // collection of later scans.
             coordinator.logger.logError(
                 message = "Failed to apply scanned card data",
-                code = "card_scan_apply_failed",
-                exception = e.javaClass.name,
-                stacktrace = e.stackTrace.joinToString("\n") { "\tat $it" },
+                errorCode = "card_scan_apply_failed",
+                errorMessage = e.javaClass.name,
+                errorStackTrace = e.stackTrace.joinToString("\n") { "\tat $it" },
             )
         }
     }

@@ -31,10 +31,10 @@ class CardCvvTokenizer(
                 )
             )
 
-            val body = response.b
+            val body = response.body()
             // This is checked before the body, so a failing response that still has a body is
             // reported as a server error.
-            if (!response.a.i()) {
+            if (!response.isSuccessful) {
                 handlerFactory.serverErrorFailure(response)
             } else if (body == null) {
                 handlerFactory.nullBodyFailure(response)

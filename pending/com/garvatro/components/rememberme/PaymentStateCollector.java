@@ -27,7 +27,7 @@ public final class PaymentStateCollector implements kotlinx.coroutines.flow.Flow
                 do {
                     holder = (kotlinx.coroutines.flow.MutableStateFlow) flow;
                     expected = holder.getValue();
-                } while (!holder.i(expected, ((PaymentState.Declined) paymentState).getReason()));
+                } while (!holder.compareAndSet(expected, ((PaymentState.Declined) paymentState).getReason()));
             }
         }
         return Unit.INSTANCE;

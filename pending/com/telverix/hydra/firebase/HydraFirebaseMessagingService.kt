@@ -28,28 +28,28 @@ class HydraFirebaseMessagingService : FirebaseMessagingService() {
 
             // Double-checked creation keeps a single ActionHandler when messages arrive on several
             // threads.
-            if (ActionHandler.getInstance() == null) {
+            if (ActionHandler.sharedInstance == null) {
                 synchronized(ActionHandler::class.java) {
-                    if (ActionHandler.getInstance() == null) {
-                        ActionHandler.setInstance(ActionHandler())
+                    if (ActionHandler.sharedInstance == null) {
+                        ActionHandler.sharedInstance = ActionHandler(0)
                     }
                 }
             }
 
-            (ActionHandler.getInstance() as ActionHandler).let {
+            (ActionHandler.sharedInstance as ActionHandler).let {
                 // Only payloads from the Hydra sender go to PushStub. All others go to the
                 // registered listeners.
-                if (it.isFromHydraSender(data)) {
+                if (ActionHandler.isFromHydraSender(data)) {
                     Logger2.debug("Processing Hydra push payload : $data")
                     // Same double-checked creation, applied to PushStub.
-                    if (PushStub.getInstance() == null) {
+                    if (PushStub.instance == null) {
                         synchronized(PushStub::class.java) {
-                            if (PushStub.getInstance() == null) {
-                                PushStub.setInstance(PushStub())
+                            if (PushStub.instance == null) {
+                                PushStub.instance = PushStub(0)
                             }
                         }
                     }
-                    (PushStub.getInstance() as PushStub).passPushPayload2(applicationContext, data)
+                    PushStub.passPushPayload2(applicationContext, data)
                 } else {
                     Logger2.debug("onMessageReceived() : Non-Hydra push payload received")
                     // Forward the message once for each registered listener
@@ -76,7 +76,7 @@ class HydraFirebaseMessagingService : FirebaseMessagingService() {
 
             println("Inside RegistrationHandler.shouldRegisterForPush()")
             // A missing config or fcmConfig counts as disabled, and the token is dropped.
-            if (!(HydraUserManager.getConfig()?.fcmConfig?.enabled ?: false)) {
+            if (!(HydraUserManager.config?.fcmConfig?.enabled ?: false)) {
                 return
             }
 

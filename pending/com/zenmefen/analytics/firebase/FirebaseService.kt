@@ -24,7 +24,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import app.hydra.PushStub
-import firebasepush.TokenReporter
+import app.hydra.HydraControllerRegistry
 import org.json.JSONException
 import org.json.JSONObject
 import app.push.ActionHandler
@@ -61,10 +61,10 @@ class FirebaseService : FirebaseMessagingService() {
 
         if (isHydraPush) {
             try {
-                if (PushStub.sharedInstance == null) {
+                if (PushStub.instance == null) {
                     synchronized(PushStub::class.java) {
-                        if (PushStub.sharedInstance == null) {
-                            PushStub.sharedInstance = PushStub(0)
+                        if (PushStub.instance == null) {
+                            PushStub.instance = PushStub(0)
                         }
                     }
                 }
@@ -312,10 +312,10 @@ class FirebaseService : FirebaseMessagingService() {
             return
         }
         try {
-            if (PushStub.sharedInstance == null) {
+            if (PushStub.instance == null) {
                 synchronized(PushStub::class.java) {
-                    if (PushStub.sharedInstance == null) {
-                        PushStub.sharedInstance = PushStub(0)
+                    if (PushStub.instance == null) {
+                        PushStub.instance = PushStub(0)
                     }
                 }
             }
@@ -324,7 +324,7 @@ class FirebaseService : FirebaseMessagingService() {
             if (user != null) {
                 // The token is reported with the fixed source "TOKEN_REGISTERED_VIA_APP". A
                 // failure is logged and does not stop local storage or registration below.
-                TokenReporter.forUser(user).registerToken(context, firebaseToken, "TOKEN_REGISTERED_VIA_APP")
+                HydraControllerRegistry.getController(user).processToken2(context, firebaseToken, "TOKEN_REGISTERED_VIA_APP")
             }
         } catch (ex: Exception) {
             AppHelper.logObject(ex)
@@ -367,7 +367,7 @@ class FirebaseService : FirebaseMessagingService() {
                 try {
                     // Mobile is passed both as the first and the fifth argument. A failure is
                     // logged, and registration continues.
-                    hydraUser.setUserDetails(
+                    hydraUser.signIn(
                         SessionStore2.getInstance().getCustomer().attributes.mobile,
                         SessionStore2.getInstance().getCustomer().attributes.firstName,
                         SessionStore2.getInstance().getCustomer().attributes.lastName,

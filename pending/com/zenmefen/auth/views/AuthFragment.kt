@@ -166,11 +166,11 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         LoginManager.getInstance().registerCallback(eventListener, this)
 
         activity?.let { act ->
-            GoogleSignInOptions.Builder(GoogleSignInOptions.k)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(AppConfig.getGoogleClientId(act))
                 .requestEmail()
                 .run {
-                    googleClient = com.bumptech.glide.c_2.q(act, build())
+                    googleClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(act, build())
                 }
         }
     }

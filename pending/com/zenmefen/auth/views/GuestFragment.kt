@@ -128,7 +128,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
             val builderGso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             builderGso.requestIdToken(AppHelper.getGoogleSignInClientId(it))
             builderGso.requestEmail()
-            googleSignInClient = com.bumptech.glide.c_2.q(it, builderGso.build())
+            googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(it, builderGso.build())
         }
     }
 

@@ -15,10 +15,9 @@ import androidx.datastore.preferences.protobuf.V_2
 import butterknife.BindView
 import butterknife.ButterKnife
 import app.callbacks3.ResponseDispatcher
-import com.bumptech.glide.c_2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import app.events.ApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,8 +37,8 @@ import app.events.HttpRequests
 import login.LoginView
 import app.menu.util.OrderItemUtils
 import app.network.DispatchingCallback
-import signin.GoogleAuthClient
-import signin.GoogleSignInClientBuilder
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import app.auth.ui.SignInClickListener
 import app.util.GeneralUtils
 
@@ -48,7 +47,7 @@ import app.util.GeneralUtils
  * phone-number and code screens, so every later screen can route the user back the same way.
  */
 class SignInActivity : BaseActivity(), LoginView, AuthCallback {
-    var googleAuthClient : GoogleAuthClient? = null
+    var googleAuthClient : GoogleSignInClient? = null
 
     var activityResultHandler : ActivityResultHandler? = null
 
@@ -301,13 +300,13 @@ class SignInActivity : BaseActivity(), LoginView, AuthCallback {
         when (requestCode) {
             // Result of the Google sign-in flow
             1 -> {
-                val task = c_2.r(data)
+                val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
-                    val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
+                    val account: GoogleSignInAccount? = task.getResult(ApiException::class.java)
                     if (account != null) {
                         // The loading dialog stays up until a presenter callback dismisses it.
                         showLoadingDialog()
-                        authPresenter!!.signInWithGoogle(account.d, account.c)
+                        authPresenter!!.signInWithGoogle(account.idToken, account.email)
                     } else {
                         showLoadingDialog()
                     }
@@ -380,11 +379,11 @@ class SignInActivity : BaseActivity(), LoginView, AuthCallback {
             .registerCallback(activityResultHandler as ActivityResultHandler, this)
         LoginManager.getInstance().loginMode = LoginMode.WEB_ONLY
 
-        val builder = GoogleSignInClientBuilder(GoogleSignInOptions.k)
+        val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         // The Google client asks for an ID token for the web client id, plus the account email.
         builder.requestIdToken(AppHelper.getWebClientId(this))
         builder.requestEmail()
-        googleAuthClient = c_2.q(this, builder.build())
+        googleAuthClient = GoogleSignIn.getClient(this, builder.build())
     }
 
     override fun showStatus(status: String) {

@@ -11,9 +11,9 @@ import app.events.HttpRequest;
 import app.events.HttpRequests;
 import app.menu.util.OrderItemUtils;
 import app.network.DispatchingCallback;
-import signin.GoogleSignInClient;
-import signin.GoogleSignInClientBuilder;
-import tasks.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 import app.util.GeneralUtils;
 import app.util3.LoginManager;
 import app.util3.LoginResponse2;
@@ -189,11 +189,11 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
         callbackManager = new ActivityResultHandler();
         LoginManager.getInstance().registerCallback(callbackManager, this);
 
-        GoogleSignInClientBuilder googleSignInClientBuilder = new GoogleSignInClientBuilder(GoogleSignInOptions.k);
+        GoogleSignInOptions.Builder googleSignInClientBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         // Asks Google for an ID token issued for the server client ID, plus the account email.
         googleSignInClientBuilder.requestIdToken(AppHelper.getServerClientId(this));
         googleSignInClientBuilder.requestEmail();
-        googleSignInClient = com.bumptech.glide.c_2.q(this, googleSignInClientBuilder.build());
+        googleSignInClient = GoogleSignIn.getClient(this, googleSignInClientBuilder.build());
     }
 
     /**
@@ -425,15 +425,15 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
 
         // Request code 1 carries the Google sign-in result
         if (requestCode == 1) {
-            final GoogleSignInResult result = com.bumptech.glide.c_2.r(data);
+            final Task<GoogleSignInAccount> result = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                final GoogleSignInAccount account = (GoogleSignInAccount) result.getResult(app.events.ApiException.class);
+                final GoogleSignInAccount account = result.getResult(com.google.android.gms.common.api.ApiException.class);
                 if (account != null) {
-                    presenter.signInWithGoogle(account.d, account.c);
+                    presenter.signInWithGoogle(account.getIdToken(), account.getEmail());
                 } else {
                     showAlertDialog("", SessionStore.getInstance().translate("google_error"));
                 }
-            } catch (app.events.ApiException e) {
+            } catch (com.google.android.gms.common.api.ApiException e) {
                 e.printStackTrace();
                 showAlertDialog("", SessionStore.getInstance().translate("google_error"));
             }

@@ -383,7 +383,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
     override fun onCheckoutStart() {
         val eventName = AnalyticsEvent.CHECKOUT_START.eventName
         val subtotal = (cartPresenter as CartPresenter).calculateSubtotal()
-        val menuItems = (cartPresenter as CartPresenter).menuItemsList
+        val menuItems = (cartPresenter as CartPresenter).cartItems
         GsonProvider.logEvent(AnalyticsItemMapper.mapCheckout(subtotal, menuItems), eventName)
         MainThreadExecutor.execute(CartActionRunner(this, 2))
     }
@@ -609,8 +609,8 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
             cartAdapter?.notifyDataSetChanged()
         }
         showLoading()
-        (cartPresenter as CartPresenter).addItem((cartPresenter as CartPresenter).menuItemsList)
-        updateItemCount((cartPresenter as CartPresenter).menuItemsList)
+        (cartPresenter as CartPresenter).addItem((cartPresenter as CartPresenter).cartItems)
+        updateItemCount((cartPresenter as CartPresenter).cartItems)
     }
 
     /**

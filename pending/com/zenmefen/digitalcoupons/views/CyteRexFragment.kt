@@ -109,8 +109,8 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
                     "null",
                     true
                 ) && !url.lowercase(Locale.getDefault()).contains("default-image.png")
-            ) { Glide.with(it).load(url).C(false).diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .Q(ImageLoadListener(16)).into(binding.image) }
+            ) { Glide.with(it).load(url).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(ImageLoadListener(16)).into(binding.image) }
             binding.title.text = cyteRex.attributes.name
             val desc = cyteRex.attributes.description
             // The description card is hidden when the text is empty or the literal "null",

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.orders.ui.ImageLoadListener;
 
-import imageoptions.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +57,7 @@ public class CyteRexViewHolder extends RecyclerView.ViewHolder implements Digita
         // Null, the literal "null", empty and default-image URLs load nothing, so the ImageView
         // keeps whatever it last showed.
         if (imageUri != null && !imageUri.equalsIgnoreCase("null") && !imageUri.isEmpty() && !imageUri.toLowerCase().contains("default-image.png")) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUri).C(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(17))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUri).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(17))
                     .into(image);
         }
         avail.setOnClickListener(new ActionClickListener(this, data, 11));

@@ -2,17 +2,17 @@ package com.zenmefen.favourites.ui
 
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import dispatch.AppConfig
-import flows.EventFlow
-import flows.FlowCollectorRunner
-import flows.StateHolder
+import app.favourites.ui.BasketState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DialogClearCurrentBasketViewModel(
     val dispatchers: AppConfig
 ) : BaseViewModel() {
-    val model: EventFlow = FlowCollectorRunner.createEventFlow(0, 0, null, 7)
+    val model: MutableSharedFlow<Any?> = MutableSharedFlow()
     /**
      * events is the same object as model, so both names reach one flow.
      */
-    val events: EventFlow = model
-    val state: StateHolder = FlowCollectorRunner.createStateFlow(null)
+    val events: MutableSharedFlow<Any?> = model
+    val state: MutableStateFlow<BasketState?> = MutableStateFlow(null)
 }

@@ -30,7 +30,6 @@ import com.zenmefen.utils.helper.StringsHelper
 import com.santalu.diagonalimageview.DiagonalImageView
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import coroutines.CoroutineLauncher
-import executors.CallbackExecutors
 import app.util3.AppUtils
 import home.CartDialogTask
 import app.home.loaders.FunctionObserver
@@ -56,10 +55,9 @@ import app.layout.measure.FragmentViewModelOwner
 import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.PromotionsAdapter
 import app.promotions.adapter.SlideListener
-import targets.ImageRequestTarget
 import R.TaskContinuation
 import texts.TranslationTexts
-import transforms.CropTransform
+import com.bumptech.glide.request.RequestOptions
 import faq.coroutines.ViewModelStoreLambda
 import visibility.ViewVisibility
 
@@ -393,9 +391,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
       ) ||
       (SessionStore2.getInstance().hasCustomer()))
     ) {
-      val requestBuilder = Glide.with(requireContext()).s(popup.imageUri)
-      val requestManager = requestBuilder.t
-      requestBuilder.P(ImageRequestTarget(requestManager), null, requestBuilder, CallbackExecutors.DIRECT)
+      Glide.with(requireContext()).load(popup.imageUri).preload()
 
       AppUtils.setFragmentResultListener(
         this, "fragmentResult", SwitchedResultLambda(8, this, popup)
@@ -522,12 +518,10 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
       // printed and dropped, and the header image is left unchanged.
       val activity = activity ?: return
       Glide
-        .c(activity)
-        .d(activity)
-        .n()
-        .T(imageUrl)
-        .X(CropTransform.create())
-        .O((binding.orderTypeBinding.e as BannerSectionBinding).mainView as ImageView)
+        .with(activity)
+        .load(imageUrl)
+        .apply(RequestOptions.centerCropTransform())
+        .into((binding.orderTypeBinding.e as BannerSectionBinding).mainView as ImageView)
     } catch (e1: Exception) {
       e1.printStackTrace()
     }

@@ -1,23 +1,23 @@
 package com.zenmefen.menu.viewholders;
 
-import android.view.View;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
-
-import loadengine.LoadException;
-
-import loadrequest.LoadListener;
-
-import loadsource.DataOrigin;
-
-import loadtarget.LoadTarget;
 
 /**
  * Load listener that only adjusts visibility. Mode 0 needs an IngredientViewHolder and any other
  * mode a MenuItemImageViewHolder; a holder of the wrong type fails the cast.
  */
-public final class ImageLoadCallback implements LoadListener {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     public final int mode;
     public final RecyclerView.ViewHolder holder;
@@ -27,7 +27,7 @@ public final class ImageLoadCallback implements LoadListener {
         this.holder = viewHolder;
     }
 
-    public final boolean onLoadFailed(@Nullable LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.mode) {
             // An ingredient image that fails to load is hidden, and it is made visible again on
             // success.
@@ -41,7 +41,7 @@ public final class ImageLoadCallback implements LoadListener {
         }
     }
 
-    public final boolean onResourceReady(Object resource, Object model, LoadTarget target, DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 ((IngredientViewHolder) this.holder).image.setVisibility(View.VISIBLE);

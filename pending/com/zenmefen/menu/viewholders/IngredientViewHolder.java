@@ -2,7 +2,7 @@ package com.zenmefen.menu.viewholders;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -77,8 +77,8 @@ implements MenuView
 		// containing default-image.png. In those cases the view is set to GONE (8).
 		if (image != null && !image.equalsIgnoreCase("null") && !image.isEmpty()
 				&& !image.toLowerCase().contains("default-image.png")) {
-			((RequestBuilder) Glide.with(this.context).load(image).L_3(ImageLoadCallback.defaultOptions())
-					.diskCacheStrategy(DiskCacheStrategy.ALL)).Q(new IngredientImageListener(this, 0)).into(this.image);
+			((RequestBuilder) Glide.with(this.context).load(image).transition(DrawableTransitionOptions.withCrossFade())
+					.diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadCallback(this, 0)).into(this.image);
 		} else {
 			this.image.setVisibility(8);
 		}

@@ -2,7 +2,7 @@ package com.zenmefen.menu.viewholders;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.menu.adapters.BindableViewHolder;
 import app.menu.adapters.IngredientAndGroupAdapter;
@@ -135,8 +135,8 @@ implements MenuView
 			if (icon != null && !icon.equalsIgnoreCase("null") && !icon.isEmpty()
 					&& !icon.toLowerCase().contains("default-image.png")) {
 				((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(icon)
-						.L_3(ImageLoadCallback.defaultOptions()).C(false)).diskCacheStrategy(DiskCacheStrategy.ALL))
-						.Q(new ImageLoadListener(iconView, 1)).into(iconView);
+						.transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL))
+						.listener(new ImageLoadListener(iconView, 1)).into(iconView);
 			} else {
 				iconView.setImageResource(2131230884);
 				iconView.setVisibility(8);

@@ -57,7 +57,7 @@ public class MenuItemImageViewHolder extends BindableViewHolder implements MenuV
      */
     @Override
     public final void bind(Object data) {
-        ((RequestBuilder) Glide.with(activity).load(((MenuPresenter) presenter).selectedItem.getAttributes().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).Q(new ImageLoadCallback(this, 1)).into(image);
+        ((RequestBuilder) Glide.with(activity).load(((MenuPresenter) presenter).selectedItem.getAttributes().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadCallback(this, 1)).into(image);
         // The zoom view and header container must both be set before the list is scrolled, so that
         // pulling the list scales this image within its container.
         zoomRecyclerView.setZoomView(image);

@@ -2,7 +2,7 @@ package com.zenmefen.menu.viewholders;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -102,7 +102,7 @@ public class ModifierNewGroupViewHolder extends RecyclerView.ViewHolder implemen
         // having no image, so the image view is hidden.
         if (image != null && !image.equalsIgnoreCase("null") && !image.toLowerCase().contains("default-image.png") && !image.toLowerCase().contains("default_category.png")) {
             modifierImage.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(image).L_3(ImageRequestOptions.createDefault()).u(2131231882)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(modifierImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(image).transition(DrawableTransitionOptions.withCrossFade()).placeholder(2131231882)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(modifierImage);
         } else {
             modifierImage.setVisibility(View.GONE);
         }

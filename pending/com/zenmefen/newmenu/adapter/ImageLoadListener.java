@@ -1,12 +1,11 @@
 package com.zenmefen.newmenu.adapter;
 
-import imageload.CheckoutEvent;
+import androidx.annotation.Nullable;
 
-import imagerequest.RequestListener;
-
-import imagesource.ImageDataSource;
-
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Ends the shimmer for one holder once its image request finishes, whether the load succeeded or
  * failed.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
    public final RecyclerView.ViewHolder holder;
    // 0 for category holders, any other value for popular item holders
    public final int type;
@@ -27,7 +26,7 @@ public final class ImageLoadListener implements RequestListener {
    }
 
    @Override
-   public final boolean onLoadFailed(CheckoutEvent error, Object model, ImageTarget target, boolean isFirstResource) {
+   public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
       // The type must match the holder's class, or the cast below throws ClassCastException.
       switch (this.type) {
          case 0:
@@ -46,7 +45,7 @@ public final class ImageLoadListener implements RequestListener {
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       switch (this.type) {
          case 0:
             Drawable drawable = (Drawable) resource;

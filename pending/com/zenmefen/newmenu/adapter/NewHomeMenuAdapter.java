@@ -2,7 +2,7 @@ package com.zenmefen.newmenu.adapter;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagerequest.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.view.View;
@@ -81,10 +81,10 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter {
         //Load Image
         Glide.with(context)
                 .load(imageUrl)
-                .C(false)
+                .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .L_3(ImageLoadCallback.categoryImageOptions())
-                .Q(new ImageLoadListener(adapter, 0))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new ImageLoadListener(adapter, 0))
                 .into(adapter.itemImage);
 
         //Load Name

@@ -2,7 +2,7 @@ package com.zenmefen.newmenu.adapter;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagerequest.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -94,10 +94,10 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
         //Load Image
         Glide.with(this.activity)
                 .load(imageUrl)
-                .C(false)
+                .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .L_3(ImageLoadCallback.menuItemImageOptions())
-                .Q(new ImageLoadListener(adapter, 1))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new ImageLoadListener(adapter, 1))
                 .into(adapter.image);
 
         // The same computed price is shown and passed to the add-to-bag listener, so both always

@@ -1,10 +1,13 @@
 package com.zenmefen.newmenu.viewholder;
 
-import J4.E_2;
+import android.graphics.drawable.Drawable;
 
-import Z4.g_2;
+import androidx.annotation.Nullable;
 
-import a5.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.view.View;
 
@@ -13,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Image load callback; the type selects the holder: 0 favorite, 1 popular, 2 recent, otherwise search.
  */
-public final class ImageLoadListener implements g_2 {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     /**
      * The holder's class must match this number: 0 favourite, 1 popular, 2 recent, anything else
      * search. A mismatch throws ClassCastException when the load finishes.
@@ -26,7 +29,7 @@ public final class ImageLoadListener implements g_2 {
      * loader, so only its image is shown.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, f_2 target, H4.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (type) {
             case 0:
                 ((MenuFavoriteViewHolder) holder).loader.setVisibility(View.GONE);
@@ -48,7 +51,7 @@ public final class ImageLoadListener implements g_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(E_2 e, Object model, f_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (type) {
             case 0:
                 ((MenuFavoriteViewHolder) holder).loader.setVisibility(View.GONE);

@@ -1,8 +1,10 @@
 package com.zenmefen.newmenu.viewholder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import imageload.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -25,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.m_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.o_2;
@@ -42,7 +43,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 import app.menu.helper.MenuHelper;
 import app.util.GeneralUtils;
-import tracking.AnalyticsItemMapper;
+import mapping.AnalyticsItemMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,12 +104,12 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             imageUrl = "https://cdn.platform.example/system/default-image.png";
         }
 
-        ((m_2) ((m_2) com.bumptech.glide.b_2.d(context).s(imageUrl)
-                .C(false))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl)
+                .skipMemoryCache(false))
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .L_3(ImageLoadCallback.create())
-                .Q(new ImageLoadListener(this, 0))
-                .O(image);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new ImageLoadListener(this, 0))
+                .into(image);
 
         // ── Name ─────────────────────────────────────────────────────────────
         name.setText(item.getAttributes().getName());

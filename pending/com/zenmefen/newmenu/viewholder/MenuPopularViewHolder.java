@@ -6,7 +6,7 @@ import com.zenmefen.menu.MenuView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callbacks.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -244,7 +244,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         // shown price and the passed price can therefore differ.
         double price = item.getAttributes().getPrice(SessionStore.getOrderCustomerIdIfStore());
 
-        Glide.with(context).load(thisUrl).C(false).diskCacheStrategy(DiskCacheStrategy.ALL).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(this, 1)).into(image);
+        Glide.with(context).load(thisUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(this, 1)).into(image);
 
 
         name.setText(item.getAttributes().getName());

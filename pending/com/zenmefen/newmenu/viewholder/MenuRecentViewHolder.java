@@ -6,7 +6,7 @@ import com.zenmefen.menu.MenuView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callbacks.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -241,7 +241,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
             thisUrl = thisImage;
         }
 
-        Glide.with(context).load(thisUrl).C(false).diskCacheStrategy(DiskCacheStrategy.ALL).L_3(ImageLoadCallback.create()).Q(new ImageLoadListener(this, 2)).into(image);
+        Glide.with(context).load(thisUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(this, 2)).into(image);
 
 
         // This price, not finalPrice, is what the item and add-to-bag click listeners receive. The

@@ -1,10 +1,12 @@
 package com.zenmefen.newmenu.viewholder;
 
-import J4.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
-import Z4.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import analytics.AnalyticsItemMapper;
+import mapping.AnalyticsItemMapper;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -23,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.m_2;
 import com.zenmefen.menu.MenuMarker;
 import com.zenmefen.menu.MenuView;
 import com.zenmefen.utils.helper.AppHelper;
@@ -143,8 +144,8 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
                 : "https://cdn.menu-assets.example/system/default-image.png";
         // Type 3 is outside 0–2, so ImageLoadListener takes its search-holder branch for this
         // request.
-        Z4.a_2 request = com.bumptech.glide.b_2.d(context).s(imageUrl);
-        ((m_2) ((m_2) request.C(false)).g(p_2.b)).L_3(h_2.K()).Q(new ImageLoadListener(this, 3)).O(itemImage);
+        RequestBuilder request = Glide.with(context).load(imageUrl);
+        ((RequestBuilder) ((RequestBuilder) request.skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(RequestOptions.centerCropTransform()).listener(new ImageLoadListener(this, 3)).into(itemImage);
         String desc = menuItem.getDescription(DynamicHolder.getInstance().getLanguageTag());
         // A literal "null" counts as missing. The else branch clears the text so a reused row
         // never keeps the previous item's description.

@@ -81,7 +81,7 @@ import app.solo.RequestHeaders
 import app.util.GeneralUtils
 import views.ViewUtils
 import fragmentutils.AppUtils
-import analytics.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import app.dispatch4.AnimationDispatchListener
 import app.dispatch4.FocusDispatchListener
 import app.animation.AnimationStateListener

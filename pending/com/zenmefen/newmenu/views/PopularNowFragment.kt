@@ -1,6 +1,6 @@
 package com.zenmefen.newmenu.views
 
-import analytics.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import app.maps.remote.CartHelper
 import databinding.PopularNowBinding
 import app.ui.components.BaseHostFragment

@@ -1,7 +1,7 @@
 package com.zenmefen.promotions.views
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import nav.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import json.GsonProvider
 import app.city.dialog.ActionClickListener
 import app.promotions.PromotionRulesAdapter
@@ -144,8 +144,8 @@ class PromotionFragment : BaseHostFragment() {
         val returnValue = AppUtils.getScreenWidth(requireActivity())
         binding.image.layoutParams.width = returnValue
         binding.image.layoutParams.height = returnValue
-        Glide.with(this).load(imgUrl).C(false)
-            .diskCacheStrategy(DiskCacheStrategy.ALL).Q(ImageLoadListener(this, 0)).into(
+        Glide.with(this).load(imgUrl).skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).listener(ImageLoadListener(this, 0)).into(
                 binding.image
             )
         promotionRules?.let{

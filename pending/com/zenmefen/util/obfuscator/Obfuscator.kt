@@ -1,6 +1,7 @@
 package com.zenmefen.util.obfuscator
 
 import com.zenmefen.base.BaseApplication
+import kotlin.experimental.xor
 
 private val salt = arrayOf<Any>(BaseApplication::class.java, String::class, Int::class)
 

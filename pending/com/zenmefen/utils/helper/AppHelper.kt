@@ -27,15 +27,14 @@ import com.zenmefen.model.SupportedCountry
 import com.zenmefen.utils.R
 import com.ixravel.solosdk.api.models.objects.device.Device
 
-import action.ActionHandler
+import app.push.ActionHandler
 import app.api2.LogService
 import app.callback2.MultiCallback
 import app.checkout.config.CheckoutConfig
-import image.BitmapIcon
+import com.google.android.gms.maps.model.BitmapDescriptor
 import response.LogResponseHandler
-import snackbar.CustomSnackbar
 import app.solo.RequestHeaders
-import util.GsonProvider
+import json.GsonProvider
 
 import java.io.File
 import java.io.FileInputStream
@@ -53,6 +52,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.json.JSONException
@@ -73,7 +73,7 @@ object AppHelper {
      */
     fun sendLog(requestLog: JsonObject) {
         val logService =
-            DynamicHolder.cachedInstance.createApi(LogService::class.java)
+            DynamicHolder.cachedInstance!!.createApi(LogService::class.java)
 
         val callback = LogResponseHandler(21)
         val call3 = logService.postLogs(
@@ -213,7 +213,7 @@ object AppHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowManager = activity.getSystemService(
                 WindowManager::class.java
-            )
+            )!!
             val currentWindowMetrics = windowManager.currentWindowMetrics
             return currentWindowMetrics.bounds.width()
         }
@@ -283,7 +283,7 @@ object AppHelper {
 
     fun getSlideInAnimation(): Int {
         return if (DynamicHolder.getInstance()
-                .isEnglish && DynamicHolder.getInstance().isFrench
+                .isEnglish() && DynamicHolder.getInstance().isFrench
         ) {
             R.anim.slide_in_right
         } else {
@@ -293,7 +293,7 @@ object AppHelper {
 
     fun getSlideOutAnimation(): Int {
         return if (DynamicHolder.getInstance()
-                .isEnglish && DynamicHolder.getInstance().isFrench
+                .isEnglish() && DynamicHolder.getInstance().isFrench
         ) {
             android.R.anim.slide_out_right
         } else {
@@ -371,7 +371,7 @@ object AppHelper {
      * Drawables with no intrinsic size report -1, which makes createBitmap throw. That exception
      * is caught and null is returned.
      */
-    fun drawableToBitmap(context: Context, drawableResId: Int): BitmapIcon? {
+    fun drawableToBitmap(context: Context, drawableResId: Int): BitmapDescriptor? {
         try {
             val drawable = ContextCompat.getDrawable(context, drawableResId)
             val bitmap = Bitmap.createBitmap(
@@ -390,7 +390,7 @@ object AppHelper {
     }
 
     fun getSlideOutAnim(): Int {
-        return if (DynamicHolder.getInstance().isEnglish && DynamicHolder.getInstance().isFrench) {
+        return if (DynamicHolder.getInstance().isEnglish() && DynamicHolder.getInstance().isFrench) {
             R.anim.slide_out_left
         } else {
             R.anim.slide_in_right
@@ -464,7 +464,7 @@ object AppHelper {
     }
 
     fun getSlideInAnim(): Int {
-        return if (DynamicHolder.getInstance().isEnglish && DynamicHolder.getInstance().isFrench) {
+        return if (DynamicHolder.getInstance().isEnglish() && DynamicHolder.getInstance().isFrench) {
             R.anim.slide_in_left
         } else {
             R.anim.slide_out_right
@@ -482,7 +482,7 @@ object AppHelper {
      * colorId is a resource id for the background, while textColor is a resolved colour int.
      */
     fun showSnackbar(parentView: View, title: String, isError: Boolean, colorId: Int, textColor: Int) {
-        val snackbar: CustomSnackbar = CustomSnackbar.make(Snackbar.LENGTH_SHORT, parentView, "")
+        val snackbar: Snackbar = Snackbar.make(parentView, "", Snackbar.LENGTH_SHORT)
         val snackView: View = snackbar.view
         val snackbarLayout = snackView as Snackbar.SnackbarLayout
         // The built-in snackbar background is cleared so only the inflated layout's background
@@ -490,9 +490,9 @@ object AppHelper {
         snackView.setBackgroundColor(Color.TRANSPARENT)
         val inflater = LayoutInflater.from(parentView.context)
         val customView: View = inflater.inflate(R.layout.snack_custom, null)
-        val txtView = customView.findViewById<TextView>(R.id.title)
-        val mainLayout = customView.findViewById<ConstraintLayout>(R.id.main_layout)
-        val image = customView.findViewById<ImageView>(R.id.image)
+        val txtView = customView.findViewById<TextView>(R.id.title)!!
+        val mainLayout = customView.findViewById<ConstraintLayout>(R.id.main_layout)!!
+        val image = customView.findViewById<ImageView>(R.id.image)!!
         txtView.text = title
         image.visibility = if (isError) View.VISIBLE else View.GONE
         mainLayout.setBackgroundResource(colorId)
@@ -507,7 +507,7 @@ object AppHelper {
      * ASCII and both "," and "٫" to ".", so "١٢,٥" becomes "12.5".
      */
     fun normalizeNumber(number: String): String {
-        return if (!DynamicHolder.getInstance().isEnglish && !DynamicHolder.getInstance().isFrench) {
+        return if (!DynamicHolder.getInstance().isEnglish() && !DynamicHolder.getInstance().isFrench) {
             var s: String = number
             s = s.replace("٠", "0")
             s = s.replace("١", "1")
@@ -561,7 +561,7 @@ object AppHelper {
      * Unlike normalizeNumber, this depends only on isEnglish and leaves "٫" unmapped.
      */
     fun toWesternDigits(number: String): String {
-        return if (DynamicHolder.getInstance().isEnglish) {
+        return if (DynamicHolder.getInstance().isEnglish()) {
             number
         } else {
             val arabicToDecimal = HashMap<String, String>()
@@ -591,7 +591,7 @@ object AppHelper {
     ) {
         // Elements on the right of + win, so a dispatcher passed in context replaces
         // AppDispatchers.IO.
-        coroutineScope.launch(AppDispatchers.IO + context, start = CoroutineStart.DEFAULT, block = block)
+        coroutineScope.launch(Dispatchers.IO + context, start = CoroutineStart.DEFAULT, block = block)
     }
 
     // Walks the string in chunks of MAX_LEN characters
@@ -695,12 +695,12 @@ object AppHelper {
         val deviceStore = SessionStore2.getInstance()
         // The device preference is read while holding the store's lock.
         val device = synchronized(deviceStore) {
-            deviceStore.preferences.getString("device", "")
+            deviceStore.prefs.getString("device", "")
         }
         if (!device.isNullOrEmpty()) {
             val store = SessionStore2.getInstance()
             val deviceId = synchronized(store) {
-                store.preferences.getString("device", "")
+                store.prefs.getString("device", "")
             }
             requestLog.addProperty(
                 "device-id",

@@ -60,7 +60,6 @@ import com.ixravel.solosdk.api.models.objects.Promotion
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
 import com.ixravel.solosdk.util.BooleanTypeAdapter
 import comparators.SortComparator
-import converter.GsonConverter
 import crashlog.CrashLogger
 import cues.Caption
 import errorlog.ErrorLogger
@@ -75,10 +74,9 @@ import gcmsiv.GcmSivParameters
 import gcmsiv.GcmSivVariant
 import homeslider.SliderView
 import hosts.ListenerHost
-import http.HttpClient
-import http.HttpClientBuilder
-import http.RequestInterceptor
-import httplog.LogLevel
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import imageheaders.HeaderParser
 import imagereader.BufferedImageStream
 import imagereader.ImageSourceReader
@@ -159,6 +157,9 @@ import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
 
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
 /**
  * Three untyped slots whose meaning depends on the constructor that filled them. Each method casts
  * the slots to that constructor's types, so calling it on a holder built differently throws
@@ -178,6 +179,29 @@ class DynamicHolder(
 
     @JvmField
     var tertiary: Any? = null
+
+    /** The language store's slots (kind 0): the language preferences and both Resources that applyLocale updates. */
+    var preferences: SharedPreferences?
+        get() = primary as SharedPreferences?
+        set(value) {
+            primary = value
+        }
+
+    var resources: Resources?
+        get() = secondary as Resources?
+        set(value) {
+            secondary = value
+        }
+
+    var appResources: Resources?
+        get() = tertiary as Resources?
+        set(value) {
+            tertiary = value
+        }
+
+    /** The HTTP holder's interceptor list (kind 7), which createApi attaches to the client. */
+    val interceptors: Any?
+        get() = tertiary
 
     /**
      * Calls the static fromBundle of the args class once and caches the result in tertiary. The
@@ -597,17 +621,17 @@ class DynamicHolder(
      * Interceptors are added to the shared client builder only if missing, so repeated calls add
      * no duplicates. Each call builds a new HttpClient.
      */
-    fun createApi(cls: Class<*>): Any? {
-        val builder = primary as com.google.firebase.messaging.o_2
-        val httpClient = secondary as HttpClientBuilder
-        for (interceptor in tertiary as ArrayList<RequestInterceptor>) {
-            if (!httpClient.interceptors.contains(interceptor)) {
+    fun <T> createApi(cls: Class<T>): T {
+        val builder = primary as Retrofit.Builder
+        val httpClient = secondary as OkHttpClient.Builder
+        for (interceptor in tertiary as ArrayList<Interceptor>) {
+            if (!httpClient.interceptors().contains(interceptor)) {
                 httpClient.addInterceptor(interceptor)
             }
         }
-        val build = HttpClient(httpClient)
-        builder.a = build
-        return builder.n().b(cls)
+        val build = httpClient.build()
+        builder.client(build)
+        return builder.build().create(cls)
     }
 
     constructor(appInfo: AppInfo, backgroundContext: CoroutineContext) : this(29, false) {
@@ -1780,26 +1804,26 @@ class DynamicHolder(
             val adapter = BooleanTypeAdapter()
             val gson = gsonBuilder.registerTypeAdapter(Boolean::class.javaPrimitiveType, adapter).create()
 
-            val builder = com.google.firebase.messaging.o_2(6)
-            builder.k(baseUrl)
-            builder.e(
-                GsonConverter(gson)
+            val builder = Retrofit.Builder()
+            builder.baseUrl(baseUrl)
+            builder.addConverterFactory(
+                GsonConverterFactory.create(gson)
             )
             holder.primary = builder
-            builder.n()
+            builder.build()
 
             val allowedHeaders = setOf<Any>()
 
-            val level: LogLevel =
-                LogLevel.BODY
+            val level: HttpLoggingInterceptor.Level =
+                HttpLoggingInterceptor.Level.BODY
 
-            val unit = HttpClientBuilder()
+            val unit = OkHttpClient.Builder()
             unit.connectTimeout(5L, TimeUnit.MINUTES)
             unit.writeTimeout(5L, TimeUnit.MINUTES)
             unit.readTimeout(5L, TimeUnit.MINUTES)
             holder.secondary = unit
 
-            val headers = ArrayList<RequestInterceptor>()
+            val headers = ArrayList<Interceptor>()
             holder.tertiary = headers
 
             headers.add(HeaderInterceptor(0))
@@ -1826,9 +1850,23 @@ class DynamicHolder(
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): DynamicHolder? {
-            return defaultInstance
+        fun getInstance(): DynamicHolder {
+            return defaultInstance!!
         }
+
+        /** The language store; null until the application sets it. */
+        @JvmStatic
+        var instance: DynamicHolder?
+            @JvmName("getInstanceOrNull")
+            get() = defaultInstance
+            set(value) {
+                defaultInstance = value
+            }
+
+        /** The HTTP holder that initHttpClient publishes. */
+        @JvmStatic
+        val interceptorHolder: DynamicHolder
+            get() = cachedInstance!!
 
         /**
          * The authority comes from tertiary of the AppInfo constructor, and the path is

@@ -1157,6 +1157,38 @@ public final class SessionStore {
         return translatedText;
     }
 
+    /** The name most callers use for translate. */
+    public final String getTranslations(String key) {
+        return translate(key);
+    }
+
+    /** The name most callers use for translateOrDefault. */
+    public final String getTranslations(String key, String defValue) {
+        return translateOrDefault(key, defValue);
+    }
+
+    public final String getTranslation(String key) {
+        return translate(key);
+    }
+
+    public final String getTranslation(String key, String defValue) {
+        return translateOrDefault(key, defValue);
+    }
+
+    public final String getTranslationOrDefault(String key, String defValue) {
+        return translateOrDefault(key, defValue);
+    }
+
+    /** The analytics SDK's base URL, kept in the capillary settings as hydra_base_url. */
+    public final String getCapillaryBaseUrl() {
+        return getHydraBaseUrl();
+    }
+
+    /** The store chosen for the order. */
+    public final Store getSelectedStore() {
+        return getOrderStore();
+    }
+
     public final ArrayList getVehicleColors() {
         ArrayList carColors = null;
 

@@ -114,7 +114,7 @@ abstract class BaseRedirectViewModel(
     val labelUiItems: Map<String, TextLabelViewItem> by lazy {
         labelStyles.mapValues { (_, style) ->
             TextLabelViewItem(
-                viewStyle = textLabelViewStyleMapper.map(style),
+                style = textLabelViewStyleMapper.map(style),
                 state = textLabelStateMapper.map(style)
             )
         }

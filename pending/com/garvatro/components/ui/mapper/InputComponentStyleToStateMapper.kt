@@ -16,7 +16,7 @@ internal class InputComponentStyleToStateMapper(
     override fun map(from: InputComponentStyle): InputComponentState {
         val state = InputComponentState(
             inputFieldState = inputFieldStateMapper.map(from.inputFieldStyle),
-            errorMessageState = textLabelMapper.map(from.errorMessageStyle),
+            errorState = textLabelMapper.map(from.errorMessageStyle),
         )
 
         // This overrides the maxLength taken from the field's text style by writing into the

@@ -1,7 +1,7 @@
 package com.zenmefen.favourites.ui.model
 
 import com.zenmefen.utils.base.mvvm.BaseViewModel
-import flows.FlowCollectorRunner
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Holds no fields, unlike the same-named class in the ui package.
@@ -9,6 +9,6 @@ import flows.FlowCollectorRunner
 class DialogClearCurrentBasketViewModel : BaseViewModel() {
 
     init {
-        FlowCollectorRunner.createEventFlow(0, 0, null, 7)
+        MutableSharedFlow<Any?>()
     }
 }

@@ -12,14 +12,14 @@ import okhttp3.Headers
 suspend fun <T> handleResponse(apiCall: suspend () -> Response<T>): Result<Pair<Headers, T>> {
     return try {
         val response = apiCall()
-        val headers = response.a.f
+        val headers = response.headers()
         // A body only counts when the call was successful; otherwise the error body is read and closed.
-        response.b?.takeIf { response.a.i() }?.let { body ->
+        response.body()?.takeIf { response.isSuccessful }?.let { body ->
             Result.success(headers to body)
         } ?: Result.failure(
             HttpErrorException(
-                response.a.d,
-                response.c?.use { it.r() }
+                response.code(),
+                response.errorBody()?.use { it.string() }
             )
         )
     } catch (e: CancellationException) {

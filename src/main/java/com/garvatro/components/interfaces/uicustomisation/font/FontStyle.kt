@@ -1,0 +1,9 @@
+package com.garvatro.components.interfaces.uicustomisation.font
+
+import com.garvatro.components.interfaces.annotations.CkoPublicApi
+
+@CkoPublicApi
+enum class FontStyle {
+    Normal,
+    Italic,
+}

@@ -1,0 +1,12 @@
+package com.garvatro.components.ui.model
+
+import com.garvatro.components.ui.model.state.InputComponentState
+import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
+
+/**
+ * An input component ready to draw: its state and its look.
+ */
+data class InputComponentViewItem(
+    val state: InputComponentState,
+    val style: InputComponentViewStyle,
+)
