@@ -18,7 +18,7 @@ class NamePriceViewHolder(val binding: MenuItemBinding) : RecyclerView.ViewHolde
      * Called through TwoStringCallback, with this holder passed to ConceptsState at construction.
      */
     override fun accept(name: String, formattedPrice: String) {
-        if (!DynamicHolder.getInstance().isEnglish && !DynamicHolder.getInstance().isFrench) {
+        if (!DynamicHolder.getInstance().isEnglish() && !DynamicHolder.getInstance().isFrench) {
             var checkForAr = false
             var i = 0
             // Walks by code point, stepping charCount chars so surrogate pairs are skipped whole.

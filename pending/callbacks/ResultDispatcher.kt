@@ -15,6 +15,7 @@ import com.zenmefen.loyalty.LoyaltyActivity
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
 import com.moyasar.android.sdk.PaymentResult
 import com.moyasar.android.sdk.PaymentSheet
 import com.moyasar.android.sdk.ui.PaymentAuthActivity
@@ -74,7 +75,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
                 val finalResult = (materialButton as a_2)
                 // Checkout is clicked again only when the result is -1 and the session already has
                 // a customer.
-                if (finalResult.a == -1 && SessionStore.getInstance().hasCustomer()) {
+                if (finalResult.a == -1 && SessionStore2.getInstance().hasCustomer()) {
                     val materialButton = cartFragment.binding.checkoutButton as MaterialButton
                     materialButton.performClick()
                 }

@@ -439,14 +439,14 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
                     val pagination = Pagination.parse(json)
                     // Page 1 starts a fresh id set; later pages add onto the stored set.
                     if (page == 1) {
-                        SessionStore.getInstance().setFavoriteIds(HashSet())
+                        SessionStore.getInstance().setFavorites(HashSet())
                     }
-                    val ids = SessionStore.getInstance().getFavoriteIds()
+                    val ids = SessionStore.getInstance().getFavorites()
                     val items = json.getJSONArray("data")
                     for (i in 0 until items.length()) {
                         ids.add(Favorite.parseFavorites(items.getJSONObject(i)).attributes.itemId)
                     }
-                    SessionStore.getInstance().setFavoriteIds(ids)
+                    SessionStore.getInstance().setFavorites(ids)
                     // Stops at the last page; every other page asks for the next one.
                     if (page == pagination.totalPages) {
                         (sync.target as FavoritesTarget).onFavoritesSynced()
@@ -474,14 +474,14 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
                     val json = JSONObject(value!!.toString())
                     val pagination = Pagination.parse(json)
                     if (page == 1) {
-                        SessionStore.getInstance().setFavoriteIds(HashSet())
+                        SessionStore.getInstance().setFavorites(HashSet())
                     }
-                    val ids = SessionStore.getInstance().getFavoriteIds()
+                    val ids = SessionStore.getInstance().getFavorites()
                     val items = json.getJSONArray("data")
                     for (i in 0 until items.length()) {
                         ids.add(Favorite.parseFavorites(items.getJSONObject(i)).attributes.itemId)
                     }
-                    SessionStore.getInstance().setFavoriteIds(ids)
+                    SessionStore.getInstance().setFavorites(ids)
                     if (page == pagination.totalPages) {
                         (refresh.target as RefreshTarget).onFavoritesRefreshed()
                     } else {

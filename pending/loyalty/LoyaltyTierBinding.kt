@@ -42,7 +42,7 @@ class LoyaltyTierBinding(_bindingComponent: DataBindingComponent?, root: View, L
             // A null tier throws here, so a tier must be set before bindings run.
             Tier!!.collectionRatio
             Tier.redemptionRatio
-            tvRewardTier.setText(Tier.description.getValue(DynamicHolder.getInstance().getLanguageTag()))
+            tvRewardTier.setText(Tier.description.getValue(DynamicHolder.getInstance().languageTag))
         }
     }
 

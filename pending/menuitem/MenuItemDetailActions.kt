@@ -440,7 +440,7 @@ class MenuItemDetailActions(
                 binding.coordinatorLayout.show()
                 binding.footer.show()
 
-                binding.locale = DynamicHolder.getInstance().getLanguageTag()
+                binding.locale = DynamicHolder.getInstance().languageTag
                 binding.menuItem = menuItem
 
                 // The favorite button shows only outside edit mode and with a signed-in customer.
@@ -534,7 +534,7 @@ class MenuItemDetailActions(
                 val menuCategory = fragment.viewModel.menuCategory
                 if (menuCategory != null) {
                     categoryNumber =
-                        menuCategory.getName(DynamicHolder.getInstance().getLanguageTag())
+                        menuCategory.getName(DynamicHolder.getInstance().languageTag)
                 }
 
                 val newEventAnalyticsName =
@@ -587,7 +587,7 @@ class MenuItemDetailActions(
                         // price first in Arabic; every other case reads "Update".
                         if (fragment.position < 0 && !fragment.isInCart)
                             actionButton.text =
-                                if (DynamicHolder.getInstance().isArabic()) "${currencyText} - ${
+                                if (DynamicHolder.getInstance().isArabic) "${currencyText} - ${
                                     fragment.cacheUtilHelper.translate(
                                         "add_to_bag",
                                         "Add to bag"

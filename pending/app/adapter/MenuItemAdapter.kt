@@ -118,7 +118,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 caloriesText.text = caloriesLabel
                 // The price type is asked for only when a store is set; with no store, getPrice
                 // receives null.
-                val priceType = if (SessionStore.getInstance().store != null) PriceTypeProvider.getPriceType() else null
+                val priceType = if (SessionStore.getInstance().orderStore != null) PriceTypeProvider.getPriceType() else null
                 val totalPrice: TextView = binding.totalPrice as AppCompatTextView
                 val price = menuItem.attributes.getPrice(priceType)
                 totalPrice.text = AppHelper.Companion.formatPrice(price)

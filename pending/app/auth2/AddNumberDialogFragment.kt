@@ -42,7 +42,7 @@ class AddNumberDialogFragment : BottomSheetFragment() {
         val window = dialog?.window
         // The dialog can still be null at this point. Direction 1 is right-to-left for Arabic and
         // 0 is left-to-right.
-        window?.decorView?.layoutDirection = if (DynamicHolder.instance.isArabic) 1 else 0
+        window?.decorView?.layoutDirection = if (DynamicHolder.getInstance().isArabic) 1 else 0
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -674,9 +674,9 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
                 val menuItem = payload as MenuItem
                 GsonProvider.logEvent(TrackingHelper.buildItemParams(menuItem), eventName)
                 // Read, add, write back: the id is stored only through setFavoriteIds.
-                val favorites = SessionStore.getInstance().getFavoriteIds()
+                val favorites = SessionStore.getInstance().getFavorites()
                 favorites.add(menuItem.id)
-                SessionStore.getInstance().setFavoriteIds(favorites)
+                SessionStore.getInstance().setFavorites(favorites)
                 (target as MenuDataCallback).invoke(
                     SessionStore.getInstance()
                         .translate("added_to_favorites"))
@@ -729,7 +729,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
                     try {
                         val store = Store.parseStore(successObj.getJSONObject("data"))
                         SessionStore.getInstance()
-                            .setSelectedStore(store)
+                            .setOrderStore(store)
                         (payload as CartPresenter).view
                             .setStore(store)
                     } catch (e: JSONException) {
@@ -771,8 +771,8 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
                         // Campaign and promotion are stored before the branch, so both paths below
                         // see them.
                         SessionStore.getInstance()
-                            .setCampaign(holder.campaign as Campaign)
-                        SessionStore.getInstance().setPromotion((holder.campaign as Campaign).promotion)
+                            .setCampaignPromo(holder.campaign as Campaign)
+                        SessionStore.getInstance().setCampaignPromotion((holder.campaign as Campaign).promotion)
                         // Items that must be customized and combos go through CampaignToAdd with
                         // the promo item cleared. Other items become the promo item directly.
                         if (menuItem.isMustBeCustomized || menuItem.isCombo) {
@@ -798,7 +798,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
                     try {
                         val store = Store.parseStore(successObj.getJSONObject("data"))
                         SessionStore.getInstance()
-                            .setSelectedStore(store)
+                            .setOrderStore(store)
                         (presenter.view as MenuView).setStore(store)
                         // onStoreUpdated runs only after the session and view hold the new store.
                         presenter.onStoreUpdated()
@@ -822,7 +822,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
                     if (data is JSONObject) {
                         presenter.store = Store.parseStore(data)
                         SessionStore.getInstance()
-                            .setSelectedStore(presenter.store)
+                            .setOrderStore(presenter.store)
                         presenter.address = address
                         // The store and address are set before onStoreResolved, which runs last.
                         presenter.onStoreResolved()
@@ -830,7 +830,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
                         if (data.length() > 0) {
                             presenter.store = Store.parseStore(data.getJSONObject(0))
                             SessionStore.getInstance()
-                                .setSelectedStore(presenter.store)
+                                .setOrderStore(presenter.store)
                             presenter.address = address
                             presenter.onStoreResolved()
                         } else {

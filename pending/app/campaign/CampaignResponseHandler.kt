@@ -137,7 +137,7 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                     if (promotion != null && promotion.attributes.autoApply == true) {
                         // With no campaign in the session, an eligible campaign is applied
                         // directly, or only selected if already started.
-                        if (SessionStore.getInstance().getCampaign() == null) {
+                        if (SessionStore.getInstance().getCampaignPromo() == null) {
 
                             if (presenter.campaigns[0].attributes.isEligible) {
                                 if (wasStarted) {
@@ -146,7 +146,7 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                                     presenter.applyCampaign(0)
                                 }
                             } else {
-                                if (wasFinished && SessionStore.getInstance().getCampaign() == null) {
+                                if (wasFinished && SessionStore.getInstance().getCampaignPromo() == null) {
                                     view.updateModifiers(-1, presenter.campaigns)
                                 }
                             }
@@ -154,13 +154,13 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                         } else {
 
                             if (count > 0) {
-                                if (SessionStore.getInstance().getCampaign() != null) {
+                                if (SessionStore.getInstance().getCampaignPromo() != null) {
                                     // Finds the session campaign by case-insensitive id.
                                     // campaignPos stays -1 when it is absent from the new list, so
                                     // no row is selected.
                                     run loop@{
                                         (0 until presenter.campaigns.size).forEach {
-                                            if(presenter.campaigns[it].id.equals(SessionStore.getInstance().getCampaign().id,ignoreCase = true)){
+                                            if(presenter.campaigns[it].id.equals(SessionStore.getInstance().getCampaignPromo().id,ignoreCase = true)){
                                                 campaignPos = it
                                                 return@loop
                                             }
@@ -172,14 +172,14 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                                     view.updateModifiers(campaignPos, presenter.campaigns)
                                 }
 
-                                if (SessionStore.getInstance().getCampaign() != null) {
-                                    var campaign = SessionStore.getInstance().getCampaign()
+                                if (SessionStore.getInstance().getCampaignPromo() != null) {
+                                    var campaign = SessionStore.getInstance().getCampaignPromo()
                                     // Re-applies the session campaign against the freshly loaded
                                     // list.
                                     presenter.applyCyteRex(false, campaign)
                                 }
                                 SessionStore.getInstance().setDigitalCoupons(json)
-                                view.showCampaign(SessionStore.getInstance().getCampaign())
+                                view.showCampaign(SessionStore.getInstance().getCampaignPromo())
 
                             }else{ //EMPTY
 
@@ -201,10 +201,10 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                         // A campaign that is not auto-applied gets the same handling as one
                         // already held in the session.
                         if (count > 0) {
-                            if (SessionStore.getInstance().getCampaign() != null) {
+                            if (SessionStore.getInstance().getCampaignPromo() != null) {
                                 run loop@{
                                     (0 until presenter.campaigns.size).forEach {
-                                        if(presenter.campaigns[it].id.equals(SessionStore.getInstance().getCampaign().id,ignoreCase = true)){
+                                        if(presenter.campaigns[it].id.equals(SessionStore.getInstance().getCampaignPromo().id,ignoreCase = true)){
                                             campaignPos = it
                                             return@loop
                                         }
@@ -216,12 +216,12 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                                 view.updateModifiers(campaignPos, presenter.campaigns)
                             }
 
-                            if (SessionStore.getInstance().getCampaign() != null) {
-                                var campaign = SessionStore.getInstance().getCampaign()
+                            if (SessionStore.getInstance().getCampaignPromo() != null) {
+                                var campaign = SessionStore.getInstance().getCampaignPromo()
                                 presenter.applyCyteRex(false, campaign)
                             }
                             SessionStore.getInstance().setDigitalCoupons(json)
-                            view.showCampaign(SessionStore.getInstance().getCampaign())
+                            view.showCampaign(SessionStore.getInstance().getCampaignPromo())
 
                         }else{ //EMPTY
 
@@ -244,10 +244,10 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                     var handleSelection = true
                     // With a campaign in the session, only its position is looked up and
                     // auto-apply is not considered.
-                    if(SessionStore.getInstance().getCampaign() != null){
+                    if(SessionStore.getInstance().getCampaignPromo() != null){
                         run loop@{
                             (0 until presenter.campaigns.size).forEach { pos ->
-                                if(presenter.campaigns[pos].id.equals(SessionStore.getInstance().getCampaign().id,ignoreCase = true)){
+                                if(presenter.campaigns[pos].id.equals(SessionStore.getInstance().getCampaignPromo().id,ignoreCase = true)){
                                     position = pos
                                     return@loop
                                 }
@@ -293,12 +293,12 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
                             if (wasFinished && (wasStarted || presenter.campaigns.size>0 )) {
                                 view.updateModifiers(position, presenter.campaigns)
                             }
-                            if (SessionStore.getInstance().getCampaign() != null) {
-                                var campaign = SessionStore.getInstance().getCampaign()
+                            if (SessionStore.getInstance().getCampaignPromo() != null) {
+                                var campaign = SessionStore.getInstance().getCampaignPromo()
                                 presenter.applyCyteRex(false, campaign)
                             }
                             SessionStore.getInstance().setDigitalCoupons(json)
-                            view.showCampaign(SessionStore.getInstance().getCampaign())
+                            view.showCampaign(SessionStore.getInstance().getCampaignPromo())
 
                         }else{ //EMPTY
 

@@ -32,7 +32,7 @@ class CartLoadFunction(private val viewModel: CartPresenter, private val mode: I
             }
             else -> {
                 // The loaded items are ignored here in favour of the session cart.
-                viewModel.cartItems = SessionStore.getInstance().cart
+                viewModel.cartItems = SessionStore.getInstance().cartMenuItems
                 viewModel.view.showItems(viewModel.cartItems, true, true)
                 viewModel.view.clearCart()
             }

@@ -174,7 +174,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
         SessionStore.getInstance().resetDiscounts()
         SessionStore.getInstance().setOrderNotes("")
-        SessionStore.getInstance().setCampaign(null)
+        SessionStore.getInstance().setCampaignPromo(null)
         SessionStore.getInstance().setCampaignPromotion(null)
         SessionStore.getInstance().setCampaignPromotionMenuItem(null)
         SessionStore.getInstance().setCampaignCode(null)
@@ -456,14 +456,14 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
         syncCartState()
         // The list is persisted before the refresh task so the task reads the new quantities.
-        SessionStore.getInstance().setCartItems(cartItems)
+        SessionStore.getInstance().setCartMenuItems(cartItems)
         this.refreshCartView(false, false)
         view.setItemCount(position)
 
         // An active campaign is re-applied with isSuccess false so it is evaluated against the
         // changed quantities.
-        if (SessionStore.getInstance().getCampaign() != null) {
-            val campaign = SessionStore.getInstance().getCampaign()
+        if (SessionStore.getInstance().getCampaignPromo() != null) {
+            val campaign = SessionStore.getInstance().getCampaignPromo()
             applyCyteRex(false, campaign)
         }
     }
@@ -517,10 +517,10 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             clearCart()
             campaigns.clear()
             SessionStore.getInstance().setOrderNotes("")
-            SessionStore.getInstance().setCampaign(null)
+            SessionStore.getInstance().setCampaignPromo(null)
             SessionStore.getInstance().setCampaignPromotion(null)
             SessionStore.getInstance().setCampaignPromotionMenuItem(null)
-            SessionStore.getInstance().setCartItems(cartItems)
+            SessionStore.getInstance().setCartMenuItems(cartItems)
 
             view.showCampaign(null)
             val type = SessionStore.getInstance().getOrderType()
@@ -536,7 +536,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         }
 
 
-        SessionStore.getInstance().setCartItems(cartItems)
+        SessionStore.getInstance().setCartMenuItems(cartItems)
         view.setItemCount(-1)
         this.refreshCartView(true, false)
     }

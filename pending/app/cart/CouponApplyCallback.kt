@@ -364,7 +364,7 @@ class CouponApplyCallback : (Any?) -> Unit {
                     }
                     // The cart is saved and redrawn only when at least one price was overwritten.
                     if (isPromoUpdated) {
-                        SessionStore.getInstance().saveCartItems(presenter.cartItems)
+                        SessionStore.getInstance().setCartMenuItems(presenter.cartItems)
                         view!!.showCartItems(presenter.cartItems)
                     }
                     val loyaltyAmount: Double
@@ -429,13 +429,13 @@ class CouponApplyCallback : (Any?) -> Unit {
                                 // With no stored coupon item, the promotion item is added to the
                                 // cart. Otherwise the stored coupon item is shown, but only when
                                 // it has a name.
-                                if (SessionStore.getInstance().couponItem == null) {
+                                if (SessionStore.getInstance().couponMenuItem == null) {
                                     presenter.addPromotionItem(promotionItem.getId(), promotionItem.getQuantity(), promotionItem.getPrice(), null, null)
                                 } else {
-                                    val couponItemName = SessionStore.getInstance().couponItemName
+                                    val couponItemName = SessionStore.getInstance().couponName
                                     if (couponItemName != null) {
                                         view.showAppliedCoupon(couponCode, couponItemName)
-                                        view.showCouponItem(SessionStore.getInstance().couponItem)
+                                        view.showCouponItem(SessionStore.getInstance().couponMenuItem)
                                     }
                                 }
                                 promotionItemFound = true

@@ -37,7 +37,7 @@ internal class ModifierGroupBuilder(
                 GsonProvider.getGson().fromJson(
                 dt.data,
                 ModifierItemCdn::class.java),
-                DynamicHolder.getInstance().getLanguageTag()
+                DynamicHolder.getInstance().languageTag
             )
             // An item whose minimum is exactly 1 starts selected. The default handling below can
             // select more items.
@@ -78,7 +78,7 @@ internal class ModifierGroupBuilder(
         } else {
             items.sortWith(SelectorComparator(b_2(13), 23))
         }
-        val groupItemCdn: ModifierGroup = ModifierGroupCdn.convert(groupCdn, DynamicHolder.getInstance().getLanguageTag())
+        val groupItemCdn: ModifierGroup = ModifierGroupCdn.convert(groupCdn, DynamicHolder.getInstance().languageTag)
         // Template values overwrite the converted limits and defaults. visibilityConfig from the
         // template only fills a null value.
         groupTemplate?.let { group ->

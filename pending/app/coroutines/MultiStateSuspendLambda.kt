@@ -72,6 +72,7 @@ import com.zenmefen.payment.views.CheckoutFlowActivity
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.LogHelper
 import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.StateWatcher
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
@@ -336,7 +337,7 @@ class MultiStateSuspendLambda(
                         CartPreferences.getInstance()
                         // A store counts only while a session is active and a store is set.
                         val hasStore = CartPreferences.hasActiveSession() && CartPreferences.getInstance().getStore() != null
-                        val customer: Customer? = SessionStore.getInstance().getCustomer()
+                        val customer: Customer? = SessionStore2.getInstance().getCustomer()
                         val concept: Concept? = CartPreferences.getInstance().getConcept()
                         val store: Store? = CartPreferences.getInstance().getStore()
                         val presenter = subject as PromotionsPresenter

@@ -562,7 +562,7 @@ open class MultiTypeCallback : CrashCallback,
                     )
                     return
                 }
-                (presenter.view as AddressView).showMessage(SessionStore.getInstance().getString("unable_to_save_address"))
+                (presenter.view as AddressView).showMessage(SessionStore.getInstance().translate("unable_to_save_address"))
             }
             return
         }
@@ -874,7 +874,7 @@ open class MultiTypeCallback : CrashCallback,
                 if( response is JSONObject) {
                     try {
                         SessionStore.getInstance()
-                            .setSelectedStore(Store.parseStore(response.getJSONObject("data")));
+                            .setOrderStore(Store.parseStore(response.getJSONObject("data")));
                     } catch (e: JSONException) {
                         e.printStackTrace();
                     }

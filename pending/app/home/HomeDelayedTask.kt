@@ -191,7 +191,7 @@ class HomeDelayedTask(
                         )
                 ) {
                     SessionStore.getInstance()
-                        .setPreselectedBranch(
+                        .setPreselectedBranchEnabled(
                             false
                         )
                 } else {

@@ -276,7 +276,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
                 // the currency text.
                 val span = RelativeSizeSpan(1.0f)
                 val start = builder.length
-                builder.append(SessionStore.getInstance().localize(concept.currencySymbol))
+                builder.append(SessionStore.getInstance().translate(concept.currencySymbol))
                 builder.setSpan(span, start, builder.length, 17)
                 builder.append(" ")
                 builder.append("\u200e")
@@ -291,7 +291,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
                 builder.append(" ")
                 val span = RelativeSizeSpan(1.0f)
                 val start = builder.length
-                builder.append(SessionStore.getInstance().localize(concept.currencyCode))
+                builder.append(SessionStore.getInstance().translate(concept.currencyCode))
                 builder.setSpan(span, start, builder.length, 17)
                 builder.append(" ")
                 builder.append(AppHelper.localizeDigits(formatted))
@@ -304,7 +304,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
                 builder.append(" ")
                 val span = RelativeSizeSpan(1.0f)
                 val start = builder.length
-                builder.append(SessionStore.getInstance().localize(concept.currencySymbol))
+                builder.append(SessionStore.getInstance().translate(concept.currencySymbol))
                 builder.setSpan(span, start, builder.length, 17)
                 SpannedString(builder)
             }
@@ -315,7 +315,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
                 builder.append(" ")
                 val span = RelativeSizeSpan(1.0f)
                 val start = builder.length
-                builder.append(SessionStore.getInstance().localize(concept.currencyCode))
+                builder.append(SessionStore.getInstance().translate(concept.currencyCode))
                 builder.setSpan(span, start, builder.length, 17)
                 SpannedString(builder)
             }

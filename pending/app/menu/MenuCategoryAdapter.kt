@@ -116,7 +116,7 @@ class MenuCategoryAdapter(
                 }
 
                 val binding = holder.binding;
-                binding.title.setText(category.getName(DynamicHolder.getInstance().getLanguageTag()))
+                binding.title.setText(category.getName(DynamicHolder.getInstance().languageTag))
 
                 val recyclerView = binding.recyclerView;
                 // A null layout manager marks a freshly created row, so it is configured once.

@@ -168,7 +168,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
                 // languages it goes after.
                 order.binding.chronometer.format =
                     if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance()
-                            .isFrench()
+                            .isFrench
                     ) {
                         "-%s"
                     } else {
@@ -178,7 +178,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
                 // countdown ended.
                 order.binding.chronometer.base = SystemClock.elapsedRealtime()
                 order.binding.chronometer.start()
-                order.binding.chronometer.onChronometerTickListener = OrderChronometerListener(order, 1)
+                order.binding.chronometer.onChronometerTickListener = ChronometerTickListener(order, 1)
             }
 
             1 -> {

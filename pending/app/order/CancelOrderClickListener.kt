@@ -30,7 +30,7 @@ class CancelOrderClickListener(val dialog: CancelOrderDialog, val action: Int) :
                         activity.showLoadingDialog()
                     }
                     val presenter = orderFragment.ordersPresenter
-                    val orderDetails = presenter.orderDetails
+                    val orderDetails = presenter.order
                     // Without loaded order details no request is sent, and nothing here hides the
                     // loading dialog shown above.
                     if (orderDetails != null) {

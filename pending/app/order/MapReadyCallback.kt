@@ -26,6 +26,6 @@ class MapReadyCallback(val fragment: OrderFragment, val supportMapFragment: Orde
         fragment.requireActivity().baseContext.resources.configuration.setLocale(myLocale)
 
 
-        supportMapFragment.refreshListener = OrderRefreshListener(fragment)
+        supportMapFragment.mapCallback = OrderRefreshListener(fragment)
     }
 }

@@ -1,10 +1,10 @@
 package app.order
 
 import android.view.View
-import app.refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenmefen.history.views.OrderFragment
 
-class OrderRefreshListener(val fragment: OrderFragment) : RefreshListener {
+class OrderRefreshListener(val fragment: OrderFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // The map overlay is hidden before the order is reloaded by its id.
         fragment.binding.mapOverlay.visibility = View.GONE

@@ -33,7 +33,7 @@ class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
         if (null != w) {
             val root = w.decorView
             // Arabic gets a right-to-left layout. Every other language gets left-to-right.
-            root?.layoutDirection = if (DynamicHolder.getInstance().isArabic()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+            root?.layoutDirection = if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
         }
     }
 

@@ -434,7 +434,7 @@ class SoloSession(
                     val data = JSONObject(result.toString()).optJSONObject("data")
                     if (data != null) {
                         val token = data.getString("token")
-                        SessionStore.getInstance().setLoyaltyToken(token)
+                        SessionStore.getInstance().setLoyaltyIframeToken(token)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -898,7 +898,7 @@ class BackgroundTaskRunner : Runnable {
         val fragment = second as OrderFragment;
 
         val orderCancellationMaxStatus =
-            SessionStore.getInstance().getSettings().getOrderCancellationMaxStatus()
+            SessionStore.getInstance().getConcept().getOrderCancellationMaxStatus()
 
         // Driver details require a non-empty driver name and a delivery option equal, ignoring
         // case, to "deliver" or to the escaped string in the second comparison. Otherwise both

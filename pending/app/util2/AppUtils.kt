@@ -142,7 +142,7 @@ object AppUtils {
      */
     @JvmStatic
     fun localizeDigits(txt: String): String {
-        if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench()) return txt
+        if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) return txt
         return txt.replace("", "1").replace("", "2").replace("", "3").replace("", "4").replace("", "5")
             .replace("", "6").replace("", "7").replace("", "8").replace("", "9").replace("", "0")
             .replace(",", ".").replace("", ".")
@@ -150,7 +150,7 @@ object AppUtils {
 
     @JvmStatic
     fun delocalizeDigits(txt: String?): String? {
-        if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench()) return txt
+        if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) return txt
         return txt!!.replace("1", "").replace("2", "").replace("3", "").replace("4", "")
             .replace("5", "").replace("6", "").replace("7", "").replace("8", "")
             .replace("9", "").replace("0", "").replace(".", ",").replace(".", "")
@@ -158,7 +158,7 @@ object AppUtils {
 
     @JvmStatic
     fun localizePhoneDigits(txt: String): String {
-        if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench()) return txt
+        if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) return txt
         return txt.replace("", "1").replace("", "2").replace("", "3").replace("", "4").replace("", "5")
             .replace("", "6").replace("", "7").replace("", "8").replace("", "9").replace("", "0")
             .replace(",", ".").replace("", ".")
@@ -692,7 +692,7 @@ object AppUtils {
                     closing.set(Calendar.MONTH, now.get(Calendar.MONTH))
                     closing.set(Calendar.DAY_OF_MONTH, now.get(Calendar.DAY_OF_MONTH))
                     if (closing.time.time - now.time.time <= 7200000L) {
-                        return SessionStore.getInstance().translateWithDefault("closing_soon", "Closing soon - order before (x)")
+                        return SessionStore.getInstance().translateOrDefault("closing_soon", "Closing soon - order before (x)")
                             .replace(
                                 "",
                                 localizeDigits(
@@ -701,7 +701,7 @@ object AppUtils {
                                 )
                             )
                     }
-                    return SessionStore.getInstance().translateWithDefault("open_until", "Open until (x)")
+                    return SessionStore.getInstance().translateOrDefault("open_until", "Open until (x)")
                         .replace(
                             "",
                             localizeDigits(

@@ -34,7 +34,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory
 import app.menu.helper.MenuHelper
 import app.order.ActionClickListener
 import app.permission.MainPresenter
-import pricing.PriceFormatter
+import app.media.MediaHandler as PriceFormatter
 import views.ViewUtils
 import java.util.Locale
 

@@ -83,7 +83,7 @@ class MenuCategoryAdapter(val listener: MenuItemClickHandler) :
             // of its previous row.
             vh.setSelectedState(showIndicator)
 
-            tvName.text = model.getName(DynamicHolder.getInstance().getLanguageTag())
+            tvName.text = model.getName(DynamicHolder.getInstance().languageTag)
             // Both branches set the font explicitly, so a recycled row never keeps the bold face
             // of a previously selected one.
             if (isSelected) {

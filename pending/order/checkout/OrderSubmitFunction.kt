@@ -103,7 +103,7 @@ internal class OrderSubmitFunction(
                 OrderType.PICKUP -> {
                     // Pickup is sent as "to-go" when the current store also offers dine-in, and as
                     // "pickup" otherwise.
-                    if (SessionStore.getInstance().getCurrentStore().attributes.orderTypes.contains(
+                    if (SessionStore.getInstance().getOrderStore().attributes.orderTypes.contains(
                             OrderType.DINE_IN
                         )
                     ) {
@@ -150,7 +150,7 @@ internal class OrderSubmitFunction(
                 OrderType.NEED_CUTLERY -> {
                     // Same type and location rules as PICKUP.
                     if (SessionStore.getInstance()
-                            .getCurrentStore().attributes.orderTypes.contains(OrderType.DINE_IN)
+                            .getOrderStore().attributes.orderTypes.contains(OrderType.DINE_IN)
                     ) {
                         orderJson.addProperty("type", "to-go")
                     } else {

@@ -9,6 +9,7 @@ import com.zenmefen.model.PromotionCategory
 import com.zenmefen.promotions.views.PromotionsFragment
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Ingredient
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -127,7 +128,7 @@ class PromotionsPresenter(
 
         // A user id is passed only when a session user exists.
         totalPrice = item.getPrice(
-            if (SessionStore.getInstance().getCurrentUser() != null) OrderItemUtils.currentUserId() else null
+            if (SessionStore2.getInstance().getCustomer() != null) OrderItemUtils.currentUserId() else null
         )
 
         // Index of the selected size, used to pick the matching combo

@@ -318,7 +318,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 item.putString("item_id", trackingOrderItem.id)
                 // Item names use the current language tag, so the same order can report different
                 // names.
-                item.putString("item_name", trackingOrderItem.getName(DynamicHolder.getInstance().getLanguageTag()))
+                item.putString("item_name", trackingOrderItem.getName(DynamicHolder.getInstance().languageTag))
                 item.putDouble("price", trackingOrderItem.attributes.price)
                 item.putLong("quantity", trackingOrderItem.attributes.quantity)
                 itemList.add(item)
@@ -408,7 +408,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             for (trackingOrderItem in cartItems) {
                 val item = Bundle()
                 item.putString("item_id", trackingOrderItem.id)
-                item.putString("item_name", trackingOrderItem.getName(DynamicHolder.getInstance().getLanguageTag()))
+                item.putString("item_name", trackingOrderItem.getName(DynamicHolder.getInstance().languageTag))
                 item.putDouble("price", trackingOrderItem.attributes.price)
                 item.putLong("quantity", trackingOrderItem.attributes.quantity)
                 cartItemList.add(item)

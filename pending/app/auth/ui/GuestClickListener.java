@@ -26,11 +26,11 @@ public final class GuestClickListener implements View.OnClickListener {
             default:
                 GuestActivity guestActivity = this.activity;
                 // Called on the client before the sign-in Intent is built.
-                guestActivity.googleClient.f();
+                guestActivity.googleClient.signOut();
                 // The loading dialog is shown before launching, so it covers the wait for the
                 // result.
                 guestActivity.showLoadingDialog();
-                Intent signInIntent = guestActivity.googleClient.e();
+                Intent signInIntent = guestActivity.googleClient.getSignInIntent();
                 guestActivity.googleSignInLauncher.launch(signInIntent);
                 return;
         }

@@ -35,12 +35,12 @@ class GuestClickListener2(private val fragment: GuestFragment, private val actio
                 // Sign-in needs both the client and the launcher. Without either, only the error
                 // toast is shown, with no loading dialog.
                 if (googleSignInClient != null && signInLauncher != null) {
-                    googleSignInClient.f()
+                    googleSignInClient.signOut()
                     val activity = fragment.activity
                     if (activity != null) {
                         (activity as BaseActivity).showLoadingDialog()
                     }
-                    signInLauncher.a(googleSignInClient.e())
+                    signInLauncher.launch(googleSignInClient.signInIntent)
                 } else {
                     fragment.showToast3(SessionStore.getInstance().getTranslations("google_error"))
                 }

@@ -75,7 +75,7 @@ class CartClickListener(
                         }
 
                         var deliveryPrice = concept.deliveryCharge
-                        val cartItems = SessionStore.getInstance().cart
+                        val cartItems = SessionStore.getInstance().cartMenuItems
                         (presenter as CartPresenter).cartItems = cartItems
                         val subtotal: Double = (presenter as CartPresenter).calculateSubtotal()
                         try {

@@ -49,7 +49,7 @@ class CartDialogClickListener(
                         }
                     }
                     presenter.clearValidationErrors()
-                    SessionStore.getInstance().setCartItems(remaining)
+                    SessionStore.getInstance().setCartMenuItems(remaining)
                     presenter.cartItems = remaining
                     // Only an empty result marks the cart as cleared. Partial removals leave the
                     // flag as it was.
@@ -58,20 +58,20 @@ class CartDialogClickListener(
                     }
                     // The count is read back from the session after setCartItems, so the badge
                     // matches what was stored.
-                    presenter.view.updateCartCount(SessionStore.getInstance().cartItemCount)
+                    presenter.view.updateCartCount(SessionStore.getInstance().cartQuantity)
                 } else if (cartPresenter != null) {
                     val unavailableIds = HashSet(cartPresenter.unavailableItems.keys)
                     val remaining = ArrayList<MenuItem>()
                     // This branch filters the session cart, not the presenter's list, and removes
                     // unavailable items only.
-                    for (item in SessionStore.getInstance().cartItems) {
+                    for (item in SessionStore.getInstance().cartMenuItems) {
                         if (!unavailableIds.contains(item.id)) {
                             remaining.add(item)
                         }
                     }
                     cartPresenter.clearValidationErrors()
-                    SessionStore.getInstance().setCartItems(remaining)
-                    if (SessionStore.getInstance().cartItemCount == 0) {
+                    SessionStore.getInstance().setCartMenuItems(remaining)
+                    if (SessionStore.getInstance().cartQuantity == 0) {
                         SessionStore.getInstance().setCartCleared(true)
                     }
                     cartPresenter.view.refreshCart()

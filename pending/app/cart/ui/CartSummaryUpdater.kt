@@ -12,7 +12,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 import app.cart.CartPresenter
 import app.handlers.SwitchCallback
-import formatting.PriceFormatter
+import app.media.MediaHandler as PriceFormatter
 import app.util.GeneralUtils
 import views.ViewUtils
 

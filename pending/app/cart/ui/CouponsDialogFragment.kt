@@ -552,14 +552,14 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                                             when (typeValue) {
                                                 "pickup", "drive-thru", "elvetro" -> {
                                                     orderTypeCount += 1
-                                                    SessionStore.getInstance().initialOrderType =
-                                                        OrderType.PICKUP
+                                                    SessionStore.getInstance().setInitialOrderType(
+                                                        OrderType.PICKUP)
                                                 }
 
                                                 "delivery", "deliver" -> {
                                                     orderTypeCount += 1
-                                                    SessionStore.getInstance().initialOrderType =
-                                                        OrderType.DELIVERY
+                                                    SessionStore.getInstance().setInitialOrderType(
+                                                        OrderType.DELIVERY)
                                                 }
                                             }
                                         }

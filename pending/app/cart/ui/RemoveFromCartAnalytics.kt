@@ -8,7 +8,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import formatting.PriceFormatter
+import app.media.MediaHandler as PriceFormatter
 
 /**
  * Logs "remove_from_cart" for one item. The receiver must be a BaseActivity, otherwise the cast

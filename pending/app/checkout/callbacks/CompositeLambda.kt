@@ -1189,7 +1189,7 @@ class CompositeLambda(
                         val name: String = store.attributes.name
                         viewModel.storeUnavailableMessage.postValue(ViewEvent(message.replace("(x)", name)))
                     } else {
-                        SessionStore.getInstance().addItem(it)
+                        SessionStore.getInstance().addCartItem(it)
                         loadingState.postValue(ViewEvent(false))
                         viewModel.itemAdded.postValue(ViewEvent(it))
                     }

@@ -317,12 +317,12 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     // An empty cart only shows a notice. With items in the cart, an already
                     // applied promotion must be confirmed for replacement; otherwise the fragment
                     // closes with "avail".
-                    if (SessionStore.getInstance().getCartCount() > 0) {
-                        if (SessionStore.getInstance().getAppliedPromotion() != null) {
+                    if (SessionStore.getInstance().getCartQuantity() > 0) {
+                        if (SessionStore.getInstance().getCampaignPromotion() != null) {
                             target.activity?.let {
                                 (it as? BaseActivity)?.showAlertDialog(
                                     "",
-                                    SessionStore.getInstance().getTranslationsWithDefault(
+                                    SessionStore.getInstance().translateOrDefault(
                                         "one_discount_only_message",
                                         "You can only apply one discount at a time. Currently applied discount will be removed"
                                     ),
@@ -391,7 +391,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 // False means apply the campaign and true means remove it. Removal also clears the
                 // selected branch, resets the branch id to "" and sets the order type to NONE.
                 if (!removeCampaign.element) {
-                    if (SessionStore.getInstance().isPromoUsed(target.campaign?.promotion)) {
+                    if (SessionStore.getInstance().isPromotionRedeemed(target.campaign?.promotion)) {
                         val message = TranslationHelper.getTranslation(
                             "promo_already_used_message",
                             "Sorry the promo is already used on this device",
@@ -414,11 +414,11 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (SessionStore.getInstance().getAppliedPromotion() != null || SessionStore.getInstance().getCampaign() != null) {
+                    } else if (SessionStore.getInstance().getCampaignPromotion() != null || SessionStore.getInstance().getCampaignPromo() != null) {
                         try {
                             target.showPromptAlertDialog(
                                 "",
-                                SessionStore.getInstance().getTranslationsWithDefault(
+                                SessionStore.getInstance().translateOrDefault(
                                     "one_discount_only_message",
                                     "You can only apply one discount at a time. Currently applied discount will be removed."
                                 ),
@@ -432,9 +432,9 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             // order type and promotion state are cleared, then this campaign is
                             // applied.
                             val campaign = target.campaign
-                            if (campaign != null && SessionStore.getInstance().getAppliedPromotion() != null) {
-                                SessionStore.getInstance().setCampaign(null)
-                                SessionStore.getInstance().setCampaignItem(null)
+                            if (campaign != null && SessionStore.getInstance().getCampaignPromotion() != null) {
+                                SessionStore.getInstance().setCampaignPromo(null)
+                                SessionStore.getInstance().setCampaignPromotionMenuItem(null)
                                 SessionStore.getInstance().setCampaignId(null)
                                 SessionStore.getInstance().clearCampaignItems()
                                 SessionStore.getInstance().setSelectedBranch(null)
@@ -459,8 +459,8 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         }
                     }
                 } else {
-                    SessionStore.getInstance().setCampaign(null)
-                    SessionStore.getInstance().setCampaignItem(null)
+                    SessionStore.getInstance().setCampaignPromo(null)
+                    SessionStore.getInstance().setCampaignPromotionMenuItem(null)
                     SessionStore.getInstance().setCampaignId(null)
                     SessionStore.getInstance().clearCampaignItems()
                     SessionStore.getInstance().setBranchId("")
@@ -621,7 +621,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 // favorite. The request below then toggles it.
                 tg.bottomSheetShown = true
                 b.setFavorited(true)
-                val fv = SessionStore.getInstance().getFavoriteIds()
+                val fv = SessionStore.getInstance().getFavorites()
                 if (fv.contains(tg.viewModel.selectedMenuItem?.id)) {
                     pl!!.setRightButtonIcon(R.drawable.svg_favorite_fill)
                 }
@@ -633,7 +633,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 if (menuItem != null) {
                     // Not yet a favorite means add, otherwise delete, so each tap flips the
                     // server-side state.
-                    if (!SessionStore.getInstance().getFavoriteIds().contains(menuItem.id)) {
+                    if (!SessionStore.getInstance().getFavorites().contains(menuItem.id)) {
                         val apiClient = ApiClient.getInstance()
                         val token = V_2.f()
                         val body = AddFavoriteItemBody.getCdn(DynamicHolder.getInstance().getCurrentConcept(), vm.selectedMenuItem)
@@ -724,7 +724,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             if (isSelected && anyItemSelected >= menuItemComponent.maximum) {
                                 vm.errorMessageLiveData.value =
                                     Localization.textOf(menuItemComponent.name) + " " +
-                                            SessionStore.getInstance().getTranslationsWithDefault(
+                                            SessionStore.getInstance().translateOrDefault(
                                                 "modifier_limit_reached",
                                                 "Options limit reached"
                                             )

@@ -870,18 +870,18 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                     ApiClient.getInstance().cancelOrder(pendingOrderId, SilentCallback(21))
                 }
                 CartFlags.itemsAdded = true
-                SessionStore.getInstance().addToCart(item)
+                SessionStore.getInstance().addCartItem(item)
                 added = true
             }
         }
         (view as ScreenContract).logEvent("Upsell", eventAttributes, "Price", upsellTotal)
         if (added) {
-            if (SessionStore.getInstance().getCampaign() != null) {
-                val campaign = SessionStore.getInstance().getCampaign()
+            if (SessionStore.getInstance().getCampaignPromo() != null) {
+                val campaign = SessionStore.getInstance().getCampaignPromo()
                 val customer = CustomerManager.getInstance().getCustomer()
                 val concept = SessionStore.getInstance().getConcept()
-                val store = SessionStore.getInstance().getStore()
-                val cartItems = SessionStore.getInstance().getCartItems()
+                val store = SessionStore.getInstance().getOrderStore()
+                val cartItems = SessionStore.getInstance().getCartMenuItems()
                 third = cartItems
                 var subtotal = 0.0
                 // Each cart line's unit price is rebuilt from its selections and multiplied by the
@@ -966,7 +966,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 }
                 order.addProperty("campaign-id", campaign.id)
                 order.addProperty("source", "Android")
-                order.addProperty("notes", SessionStore.getInstance().getNotes())
+                order.addProperty("notes", SessionStore.getInstance().getCartNotes())
                 val locale = Locale.ENGLISH
                 order.addProperty("subtotal", String.format(locale, "%.2f", subtotal).toDouble())
                 val couponCode = SessionStore.getInstance().getCouponCode()
@@ -981,17 +981,17 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 }
                 order.addProperty("discount", String.format(locale, "%.2f", subtotal).toDouble())
                 val isDelivery = SessionStore.getInstance().getOrderType() == OrderType.DELIVERY &&
-                    SessionStore.getInstance().getAddress() != null
+                    SessionStore.getInstance().getOrderAddress() != null
                 val hasStore = SessionStore.isStoreSelectionEnabled() &&
-                    SessionStore.getInstance().getStore() != null
+                    SessionStore.getInstance().getOrderStore() != null
                 if (isDelivery || hasStore) {
                     when (SessionStore.getInstance().getOrderType()) {
                         OrderType.PICKUP, OrderType.DRIVE_THRU -> {
-                            val orderTypes = SessionStore.getInstance().getOrderingStore().attributes.orderTypes
+                            val orderTypes = SessionStore.getInstance().getOrderStore().attributes.orderTypes
                             // Pickup and drive-thru are sent as "to-go" when the ordering store
                             // offers exactly three order types or includes dine-in; otherwise they
                             // are sent as "pickup".
-                            if (orderTypes.size != 3 && !SessionStore.getInstance().getOrderingStore().attributes.orderTypes.contains(OrderType.DINE_IN)) {
+                            if (orderTypes.size != 3 && !SessionStore.getInstance().getOrderStore().attributes.orderTypes.contains(OrderType.DINE_IN)) {
                                 order.addProperty("type", "pickup")
                             } else {
                                 order.addProperty("type", "to-go")
@@ -1008,7 +1008,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         }
                         OrderType.DELIVERY -> {
                             order.addProperty("type", "deliver")
-                            val address = SessionStore.getInstance().getAddress()
+                            val address = SessionStore.getInstance().getOrderAddress()
                             if (address != null) {
                                 order.addProperty("address", address.id)
                             }
@@ -1016,9 +1016,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         OrderType.ELVETRO -> {
                             // A elvetro order gets its location, car and type only when a car is
                             // selected; otherwise it is sent without a type.
-                            if (SessionStore.getInstance().getSelectedCar() != null) {
-                                order.addProperty("location", SessionStore.getInstance().getStore().id)
-                                order.addProperty("car-id", SessionStore.getInstance().getSelectedCar().id)
+                            if (SessionStore.getInstance().getElvetroCar() != null) {
+                                order.addProperty("location", SessionStore.getInstance().getOrderStore().id)
+                                order.addProperty("car-id", SessionStore.getInstance().getElvetroCar().id)
                                 order.addProperty("type", "elvetro")
                             }
                         }

@@ -51,7 +51,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
         elvetroPresenter = ActionDispatcher(this)
         elvetroPresenter.initView()
         // A cached list lets the sheet skip the brands request in onViewCreated.
-        brands = SessionStore.getInstance().brands
+        brands = SessionStore.getInstance().vehicleBrands
 
     }
 
@@ -146,7 +146,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
      */
     override fun onBrandsLoaded(makers: List<CarMaker?>) {
         brands.clear()
-        brands = SessionStore.getInstance().brands
+        brands = SessionStore.getInstance().vehicleBrands
         elvetroVehicleAdapter.run {
             // Copied before items is cleared, so the rows survive even if items and brands are one
             // list.

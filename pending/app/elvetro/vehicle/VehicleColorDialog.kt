@@ -51,7 +51,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
         elvetroPresenter = ActionDispatcher(this)
         elvetroPresenter.initView()
         // A cached list lets the sheet skip the colours request in onViewCreated.
-        colors = SessionStore.getInstance().colors
+        colors = SessionStore.getInstance().vehicleColors
 
     }
 
@@ -148,7 +148,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
      */
     override fun onColorsLoaded(carColors: MutableList<CarColor?>?) {
         colors.clear()
-        colors = SessionStore.getInstance().colors
+        colors = SessionStore.getInstance().vehicleColors
         elvetroVehicleAdapter.run {
             // Copied before items is cleared, so the rows survive even if items and colors are one
             // list.

@@ -599,7 +599,7 @@ class HomeUpdateAction(
                         var tierName2 = tierLabel
                         // English labels are normalised to title case, e.g. "GOLD" becomes "Gold".
                         // Other languages keep the label as sent.
-                        if (DynamicHolder.getInstance().isEnglish) {
+                        if (DynamicHolder.getInstance().isEnglish()) {
                             tierName2 = tierName2.lowercase()
                             if (tierName2.length > 0)
                                 tierName2 = tierName2[0].titlecase() + tierName2.substring(1)
@@ -674,7 +674,7 @@ class HomeUpdateAction(
                         }
                     } else {
                         var nextTier =  tierProgress.nextTier?.label?.english ?: ""
-                        if (nextTier.isNotEmpty() && DynamicHolder.getInstance().isEnglish) {
+                        if (nextTier.isNotEmpty() && DynamicHolder.getInstance().isEnglish()) {
                             nextTier = nextTier.lowercase()
                             if (nextTier.length > 0)
                                 nextTier = nextTier[0].titlecase() + nextTier.substring(1)

@@ -23,7 +23,7 @@ class ModifierItemViewHolder(val callbacks: ModifierGroupAdapter, binding: Modif
         var useCompactMode = true
         // English and French always use the compact mode. Other languages use it only when the
         // name has a code point in 1536..1760.
-        if (!isEnglish && !dynamicHolder.isFrench()) {
+        if (!isEnglish && !dynamicHolder.isFrench) {
             useCompactMode = false
             var i = 0
             while (i < name.length) {

@@ -112,7 +112,7 @@ class MenuItemLoadTask : Runnable {
                             AllergenCdn.convert(
                                 GsonProvider.getGson()
                                     .fromJson(allergenDb.data, AllergenCdn::class.java) as AllergenCdn,
-                                DynamicHolder.getInstance().getLanguageTag()
+                                DynamicHolder.getInstance().languageTag
                             )
                         )
                     }
@@ -136,7 +136,7 @@ class MenuItemLoadTask : Runnable {
                             GsonProvider.getGson().fromJson(ingredientDb.data, IngredientCdn::class.java)
                                 as IngredientCdn
                         val ingredient =
-                            IngredientCdn.convert(ingredientCdn, DynamicHolder.getInstance().getLanguageTag())
+                            IngredientCdn.convert(ingredientCdn, DynamicHolder.getInstance().languageTag)
                         // The id comes from the item's entry, not the database row. It is null
                         // when no entry has ingredientCdn.id.
                         ingredient.setId(ingredientConfigMap[ingredientCdn.id]?.id)
@@ -192,7 +192,7 @@ class MenuItemLoadTask : Runnable {
                                     as ModifierItemCdn
                             val modifierItem = ModifierItemCdn.convert(
                                 modifierItemCdn,
-                                DynamicHolder.getInstance().getLanguageTag()
+                                DynamicHolder.getInstance().languageTag
                             )
                             // A modifier with minimum 1 starts selected.
                             modifierItem.getAttributes()
@@ -206,7 +206,7 @@ class MenuItemLoadTask : Runnable {
                         // Sorted because the database may return rows in any order.
                         Collections.sort<ModifierItem>(modifierItems, MultiKeyComparator(ArgHolder(17), 0))
                         group =
-                            ModifierGroupCdn.convert(modifierGroupCdn, DynamicHolder.getInstance().getLanguageTag())
+                            ModifierGroupCdn.convert(modifierGroupCdn, DynamicHolder.getInstance().languageTag)
                         val modifierGroupConfig: ModifierGroup? = modifierGroupConfigs[group.id]
                         // The item's own group config replaces min, max, display order, free
                         // count, defaults and visibility from the stored group. defaultModifiers

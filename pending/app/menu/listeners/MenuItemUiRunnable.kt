@@ -73,14 +73,14 @@ class MenuItemUiRunnable(
                     binding.searchField.setText(item.attributes.notes)
                 }
 
-                val languageTag = com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag()
+                val languageTag = com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag
                 binding.ratingText.setText(item.getName(languageTag))
                 val frequentlyBought = com.zenmefen.utils.helper.SessionStore.getInstance().translateOrDefault("frequently_bought", "Frequently bought together")
                 binding.descriptionText.setText(frequentlyBought)
 
                 val calories = item.calories
                 val calorieCount = item.calorieCount
-                println("Frequent bought $frequentlyBought and $calories and count $calorieCount and Name ${item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag())}")
+                println("Frequent bought $frequentlyBought and $calories and count $calorieCount and Name ${item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag)}")
 
                 // The literal strings "null" and "0", after trimming whitespace and control
                 // characters, count as missing calorie text. A non-zero calorieCount then still
@@ -96,7 +96,7 @@ class MenuItemUiRunnable(
                     binding.titleText.visibility = 8
                 }
 
-                val description = item.getDescription(com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag())
+                val description = item.getDescription(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag)
                 // A literal "null" description is treated as missing and hides the view.
                 if (!description.isNullOrEmpty() && description != "null") {
                     binding.priceText.setText(description)
@@ -117,7 +117,7 @@ class MenuItemUiRunnable(
 
                 // The name and heading are set again here, replacing the values set above; the
                 // heading now goes through setTranslatedText with the same key and default.
-                binding.ratingText.setText(item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().getLanguageTag()))
+                binding.ratingText.setText(item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag))
                 StringFormatter.setTranslatedText("frequently_bought", "Frequently bought together", binding.descriptionText)
             }
         }

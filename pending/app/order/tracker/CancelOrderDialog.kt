@@ -32,10 +32,10 @@ class CancelOrderDialog : SessionManager2<DeleteOrderBinding>() {
         // button, labelled "No", only dismisses.
         getViewBinding().cancelButton.setOnClickListener(CancelOrderClickListener(this, 0))
         getViewBinding().deleteButton.setOnClickListener(CancelOrderClickListener(this, 1))
-        getViewBinding().txtClearDescription.text = SessionStore.getInstance().getString2("cancel_your_order_label", "Cancel your order?")
+        getViewBinding().txtClearDescription.text = SessionStore.getInstance().translateOrDefault("cancel_your_order_label", "Cancel your order?")
 
-        getViewBinding().txtDeleteLabel.text = SessionStore.getInstance().getString2("cancel_your_order_message", "Are you sure you want to cancel your order?")
-        getViewBinding().cancelButton.text = SessionStore.getInstance().getString2("yes_cancel", "Yes, cancel")
+        getViewBinding().txtDeleteLabel.text = SessionStore.getInstance().translateOrDefault("cancel_your_order_message", "Are you sure you want to cancel your order?")
+        getViewBinding().cancelButton.text = SessionStore.getInstance().translateOrDefault("yes_cancel", "Yes, cancel")
 
         GeneralUtils.setButtonTextWithArgs2("no_label", "No", getViewBinding().deleteButton)
     }

@@ -53,16 +53,16 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     StringBuilder stringBuilder = new StringBuilder();
     // The wait time is fixed at zero, e.g. "0 mins" with the fallback unit.
     stringBuilder.append("0 ");
-    stringBuilder.append(SessionStore.getInstance().getStringOrDefault("mins", "mins"));
+    stringBuilder.append(SessionStore.getInstance().translateOrDefault("mins", "mins"));
     timeText.setText(stringBuilder.toString());
     // Unlike the other labels, "change" is read without a fallback.
-    changeButton.setText(SessionStore.getInstance().getString("change"));
-    confirmButton.setText(SessionStore.getInstance().getStringOrDefault("confirm_caps", "CONFIRM"));
+    changeButton.setText(SessionStore.getInstance().translate("change"));
+    confirmButton.setText(SessionStore.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
     detailText.setText(null);
     // 8 is View.GONE and 0 is View.VISIBLE, so only iconImage shows.
     altIconImage.setVisibility(8);
     iconImage.setVisibility(0);
-    pickupFromLabel.setText(SessionStore.getInstance().getStringOrDefault("pickup_from_label", "PICKUP FROM"));
+    pickupFromLabel.setText(SessionStore.getInstance().translateOrDefault("pickup_from_label", "PICKUP FROM"));
     // Always ends in a NullPointerException.
     throw null;
   }

@@ -175,7 +175,7 @@ class ModifierItemHolder(itemView: View) : ModifierViewHolder(itemView), TwoStri
 
             // English and French render the HTML directly. Other languages first scan for code
             // points in U+0600..U+06E0.
-            if (DynamicHolder.getInstance().isEnglish || DynamicHolder.getInstance().isFrench) {
+            if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) {
                 tv.setText(Html.fromHtml(t1), TextView.BufferType.SPANNABLE)
             } else {
                 val cs = t1

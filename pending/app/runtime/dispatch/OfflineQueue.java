@@ -342,7 +342,7 @@ public final class OfflineQueue {
         SessionStore.getInstance().setCampaignPromotionMenuItem(null);
         SessionStore.getInstance().setCampaignToAdd(null);
         SessionStore.getInstance().preferences.edit().putBoolean("OrderRatings", true).apply();
-        SessionStore.getInstance().setPreselectedBranch(false);
+        SessionStore.getInstance().setPreselectedBranchEnabled(false);
         SessionStore.getInstance().setLastOrderId(null);
         final AppDatabase database = AppDatabase.getInstance();
         String applicationId = SessionStore.getInstance().getApplication().getId();

@@ -180,7 +180,7 @@ public class SwitchedAction(
                             val json = GsonProvider.getGson().toJson(tierData)
                             // Tiers are persisted before the listener is called, so the listener
                             // can read them back from prefs.
-                            V_2.q(store.prefs, "loyalty_tiers", json)
+                            V_2.q(store.preferences, "loyalty_tiers", json)
                             listener.onTiersLoaded(tierData)
                         }
                     }
@@ -338,7 +338,7 @@ public class SwitchedAction(
                     // true), and only when lastOrder is set.
                     if (order.getOrderStatus().getSequence() >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
                         if (order.getOrderStatus().getSequence() <= OrderStatusType.FINISHED.getValue()) {
-                            if (SessionStore.getInstance().prefs.getBoolean("OrderRatings", true)
+                            if (SessionStore.getInstance().preferences.getBoolean("OrderRatings", true)
                                 && presenter.lastOrder as OrderHistory? != null
                             ) {
                                 SoloApi.createRatingService().fetchRatings(

@@ -304,10 +304,10 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 mainActivity.dismissDialogs()
                 Toast.makeText(
                     mainActivity,
-                    SessionStore.getInstance().translate("item_added_to_cart", "Item added to cart"),
+                    SessionStore.getInstance().translateOrDefault("item_added_to_cart", "Item added to cart"),
                     Toast.LENGTH_SHORT
                 ).show()
-                mainActivity.updateCart(SessionStore.getInstance().getCart())
+                mainActivity.updateCart(SessionStore.getInstance().getCartMenuItems())
             }
 
             13 -> {

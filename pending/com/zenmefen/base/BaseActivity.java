@@ -79,7 +79,7 @@ import com.zenmefen.upsell.UpsellActivity;
 import com.zenmefen.util.receivers.InAppRatingBroadcastReceivers;
 import com.zenmefen.utils.event.AddToCartEvent;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.LocaleHelper;
+import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.theme.DynamicTheme;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -316,8 +316,8 @@ public class BaseActivity extends AppCompatActivity {
         // StringIndexOutOfBoundsException and non-hex digits throw NumberFormatException; initBase
         // catches both.
         DynamicTheme.setNewThemeColor(this, Integer.valueOf(color.substring(1, 3), 16), Integer.valueOf(color.substring(3, 5), 16), Integer.parseInt(color.substring(5, 7), 16));
-        LocaleHelper.getInstance().applyLocale(this);
-        Locale locale = LocaleHelper.getInstance().getLocale();
+        DynamicHolder.getInstance().applyLocale(this);
+        Locale locale = DynamicHolder.getInstance().getLocale();
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
@@ -348,8 +348,8 @@ public class BaseActivity extends AppCompatActivity {
             // onCreate.
             applyThemeColor("#0064AC");
         }
-        LocaleHelper.getInstance().applyLocale(this);
-        Locale locale = LocaleHelper.getInstance().getLocale();
+        DynamicHolder.getInstance().applyLocale(this);
+        Locale locale = DynamicHolder.getInstance().getLocale();
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;

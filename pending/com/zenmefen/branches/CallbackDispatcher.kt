@@ -669,7 +669,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
 
             // A null data throws NullPointerException, which this catch does not handle.
             val jsonObject = JSONObject(data!!.toString())
-            val hasStore = SessionStore.getInstance().getStore() != null
+            val hasStore = SessionStore.getInstance().getOrderStore() != null
             val executor = Executors.newSingleThreadExecutor()
             presenter.categoryList.clear()
             presenter.menuItemList.clear()
@@ -731,7 +731,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
                     //Update Current Address
                     try {
                         val updatedObject = Address.parseAddress(data.getJSONObject("data"))
-                        SessionStore.getInstance().setCurrentAddress(updatedObject)
+                        SessionStore.getInstance().setOrderAddress(updatedObject)
                         val presenter = (secondary as MenuPresenter)
                         (presenter.view as MenuView).setDeliveryAddress((primary as Address).attributes.line1)
 
@@ -755,20 +755,20 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
                         val view = presenter.view
                         presenter.orderType = SessionStore.getInstance().getOrderType()
                         presenter.analyticsItems = presenter.buildAnalyticsItems()
-                        val paymentType = SessionStore.getInstance().getPaymentType()
+                        val paymentType = SessionStore.getInstance().getOrderPaymentType()
 
                         (view as Yc.l_2).logEvent("ItemPurchased", (primary as Pair<String, HashMap<String, Any>>).second, "Price", presenter.total)
                         (view as PaymentView).logPurchaseValue(presenter.total.toString())
                         (view as PaymentView).logPurchase(presenter.total, presenter.cartItems)
                         presenter.clearCart()
                         // Clears the stored promo code once the order is placed.
-                        SessionStore.getInstance().setPromoCode("")
+                        SessionStore.getInstance().setCouponCode("")
 
                         // Store the loyalty points earnable for this order
                         SessionStore.getInstance().preferences.edit()
                             .putInt("LoyaltyPointsEarnable_" + presenter.orderId, presenter.earnablePoints).commit()
 
-                        val store: Store? = SessionStore.getInstance().getStore()
+                        val store: Store? = SessionStore.getInstance().getOrderStore()
                         // promised_time is written only when the store has promisedTimeDelta.
                         // Delivery orders use the delivery delta, and all other orders use the
                         // pickup delta.
@@ -796,7 +796,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
 
                             // "payfort" does nothing here. Gateway names not listed show "Payment
                             // gateway not found".
-                            when (SessionStore.getInstance().getConfiguration().attributes.paymentGateway) {
+                            when (SessionStore.getInstance().getApplication().attributes.paymentGateway) {
                                 "moneyhash" -> (view as PaymentView).showError("Payment gateway not found")
 
                                 "money-hash" -> (view as PaymentView).showError("Payment gateway not found")
@@ -836,12 +836,12 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             }
 
             else -> {
-                val set = SessionStore.getInstance().getFavoriteItemIds()
+                val set = SessionStore.getInstance().getFavorites()
                 val item = primary as MenuItem
                 // The id is removed from the stored set, and the set is saved back before the view
                 // model is told.
                 set.remove(item.id)
-                SessionStore.getInstance().setFavoriteItemIds(set)
+                SessionStore.getInstance().setFavorites(set)
 
                 val viewModel = (secondary as MenuItemDetailViewModel)
                 viewModel.removedFavoriteItem.value = item

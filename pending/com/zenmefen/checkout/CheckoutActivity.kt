@@ -69,7 +69,7 @@ import app.loyalty.ui.BackPressCallback
 import permission.PermissionManager
 import permission.PermissionRationale
 import permission.PermissionsGranted
-import pricing.PriceFormatter
+import app.media.MediaHandler as PriceFormatter
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigRegistry
 import reporting.ErrorReporter2
@@ -869,9 +869,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // A missing config or store throws here and is swallowed, leaving loyalty card and icon
         // visibility unchanged.
         try {
-            var paymentTypes = SessionStore.getInstance().getApplicationConfig().attributes.deliverPaymentTypes
+            var paymentTypes = SessionStore.getInstance().getApplication().attributes.deliverPaymentTypes
             if (SessionStore.getInstance().getOrderType() != OrderType.DELIVERY) {
-                paymentTypes = SessionStore.getInstance().getApplicationConfig().attributes.pickupPaymentTypes
+                paymentTypes = SessionStore.getInstance().getApplication().attributes.pickupPaymentTypes
                 binding!!.tvAddress.text = SessionStore.getInstance().getOrderStore().attributes.name
             } else if (SessionStore.getInstance().getOrderAddress() != null) {
                 binding!!.tvAddress.text = SessionStore.getInstance().getOrderAddress().attributes.line1
@@ -917,7 +917,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             // order type. It persists the card JSON and the CARD type, then skips the fallback
             // rendering below.
             if (customerCard != null && customerCard.attributes.isDefault) {
-                val paymentTypes = SessionStore.getInstance().getApplicationConfig().attributes
+                val paymentTypes = SessionStore.getInstance().getApplication().attributes
                 val storePaymentTypes: ArrayList<PaymentType>
 
                 if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {

@@ -68,7 +68,7 @@ class OtpClickListener2(val fragment: OtpBottomSheetFragment, val binding: Amoun
                                     if (msgObj != null) {
                                         // English and French use their own entries, and every
                                         // other language uses ar_SA.
-                                        errorMsg = if (DynamicHolder.getInstance().isEnglish) {
+                                        errorMsg = if (DynamicHolder.getInstance().isEnglish()) {
                                             msgObj.getString("en_US")
                                         } else if (DynamicHolder.getInstance().isFrench) {
                                             msgObj.getString("fr")

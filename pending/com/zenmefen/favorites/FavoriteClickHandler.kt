@@ -19,7 +19,7 @@ class FavoriteClickHandler(private val fragment: FavoritesFragment) {
         // Entered when no order type is chosen yet or the screen was not opened from the
         // order-type flow.
         if (currentOrderType == OrderType.NONE || !(fragment.viewModel.value as FavoritesFragmentArgs).isFromOrderType) {
-            val favoriteCount = SessionStore.getInstance().getCart().count { it.isFavorite }
+            val favoriteCount = SessionStore.getInstance().getCartMenuItems().count { it.isFavorite }
 
             // Runs only when the cart holds no favorite item. Otherwise control falls through and
             // this item is added directly.

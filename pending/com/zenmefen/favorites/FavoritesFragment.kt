@@ -49,7 +49,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
     val favoriteViewHolders = ArrayList<OrderTypeViewHolder>()
 
     private val args: FavoritesFragmentArgs by DynamicHolder(FavoritesFragmentArgs::class) { requireArguments() }
-    private val applicationAttributes: ApplicationAttributes by lazy { SessionStore.getInstance().applicationAttributes }
+    private val applicationAttributes: ApplicationAttributes by lazy { SessionStore.getInstance().application.attributes }
     /**
      * Lazy, so the argument array is copied to a list on first use only.
      */
@@ -104,12 +104,12 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
     }
 
     fun showFavorites(favorites: ArrayList<MenuItem>) {
-        val itemCount = SessionStore.getInstance().cart.count { it.isFavorite }
+        val itemCount = SessionStore.getInstance().cartMenuItems.count { it.isFavorite }
 
         // Runs only when the fetched list is empty while the cart still holds at least one item
         // flagged favorite. The footer is then shown.
         if(favorites.isEmpty() && itemCount >= 1) {
-            val cartMenuItems = SessionStore.getInstance().cart
+            val cartMenuItems = SessionStore.getInstance().cartMenuItems
             val newItemsList = ArrayList<MenuItem>()
             for (item in cartMenuItems) {
                 item.isFavorite = false
@@ -117,7 +117,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
                     newItemsList.add(item)
                 }
             }
-            SessionStore.getInstance().cart = newItemsList
+            SessionStore.getInstance().cartMenuItems = newItemsList
 
             c_2.C(binding.footer, true)
         }
@@ -429,7 +429,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
         // The footer count sums quantities of favorite cart items. Example: quantities 2 and 3
         // show "5" and the footer is visible; with no favorites it shows "0" and the footer is
         // hidden.
-        val cartItems = SessionStore.getInstance().cart
+        val cartItems = SessionStore.getInstance().cartMenuItems
         val filteredItems = cartItems.filter { it.isFavorite }
         var totalQuantity = 0
 

@@ -13,7 +13,7 @@ import com.zenmefen.model.SupportedCountry;
 import com.zenmefen.onboarding.views.OnboardingActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.LocaleHelper;
+import com.zenmefen.utils.helper.DynamicHolder;
 
 import java.util.HashMap;
 
@@ -58,18 +58,18 @@ public final class LanguageSelectListener implements View.OnClickListener {
                 // The visible check icon marks the selected language
                 HashMap<String, String> map = new HashMap<>();
                 // Arabic is checked first, then French. If no check icon is visible, English is
-                // used. LocaleHelper takes the bare language code, while SoloSession takes the
+                // used. DynamicHolder takes the bare language code, while SoloSession takes the
                 // session code, e.g. "ar" versus "ar-sa".
                 if (activity.arabicIcon.getVisibility() == View.VISIBLE) {
-                    LocaleHelper.getInstance().setLanguage("ar");
+                    DynamicHolder.getInstance().setLanguage("ar");
                     SoloSession.getInstance().setLanguage("ar-sa");
                     map.put("ChangeLanguage", "AR");
                 } else if (activity.frenchIcon.getVisibility() == View.VISIBLE) {
-                    LocaleHelper.getInstance().setLanguage("fr");
+                    DynamicHolder.getInstance().setLanguage("fr");
                     SoloSession.getInstance().setLanguage("fr");
                     map.put("ChangeLanguage", "FR");
                 } else {
-                    LocaleHelper.getInstance().setLanguage("en");
+                    DynamicHolder.getInstance().setLanguage("en");
                     SoloSession.getInstance().setLanguage("en-us");
                     map.put("ChangeLanguage", "EN");
                 }

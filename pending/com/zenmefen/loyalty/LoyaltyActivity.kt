@@ -365,7 +365,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
             // replaced by an empty string.
             if (!tier.label?.english.isNullOrEmpty()) {
                 tierLabel =
-                    if (DynamicHolder.getInstance().isEnglish)
+                    if (DynamicHolder.getInstance().isEnglish())
                         tier.label?.english!!.lowercase()
                             .replaceFirstChar { it.titlecase() }
                     else
@@ -427,7 +427,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
                     loyalty.attributes?.loyaltyTier?.label?.english ?: ""
                 }
 
-            if (DynamicHolder.getInstance().isEnglish) {
+            if (DynamicHolder.getInstance().isEnglish()) {
                 tierName = tierName.lowercase()
                     .replaceFirstChar { it.titlecase() }
             }

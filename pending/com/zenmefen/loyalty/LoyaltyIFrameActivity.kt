@@ -171,7 +171,7 @@ class LoyaltyIFrameActivity :
         if (remoteConfigUrl.isEmpty()) {
             remoteConfigUrl = try {
                 val sessionStore = SessionStore.getInstance()
-                val arr = JSONArray(sessionStore.prefs.getString("capillary_iframes", "[]"))
+                val arr = JSONArray(sessionStore.preferences.getString("capillary_iframes", "[]"))
                 var url = ""
                 for (i in 0 until arr.length()) {
                     val obj = arr.getJSONObject(i)
@@ -190,7 +190,7 @@ class LoyaltyIFrameActivity :
         // Popup action URL, only for the home and order details iframes
         val popupActionUrl =
             if (!forceRemoteUrl && (iframeName == "home" || iframeName == "order_details")) {
-                val popup: Popup? = SessionStore.getInstance().prefs.getString("CAPILLARY_POPUP", null)?.let {
+                val popup: Popup? = SessionStore.getInstance().preferences.getString("CAPILLARY_POPUP", null)?.let {
                     GsonProvider.getGson().fromJson(it, Popup::class.java)
                 }
                 popup?.actionValue

@@ -15,7 +15,7 @@ import app.solo.SoloSession
 
 import com.zenmefen.R
 import com.zenmefen.splash.SplashActivity
-import com.zenmefen.utils.helper.LocaleHelper
+import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore2
 
 import java.util.HashMap
@@ -49,21 +49,21 @@ class LanguageSpinnerListener(
         (activity.binding.drawerLayout as DrawerLayout).closeDrawers()
 
         val attr = HashMap<String, String>()
-        LocaleHelper.getInstance().setLanguage(languageCode)
+        DynamicHolder.getInstance().setLanguage(languageCode)
         attr["ChangeLanguage"] = languageCode.uppercase(Locale.getDefault())
 
         activity.logEvent("ChangeLanguage", attr, null, 0.0)
-        LocaleHelper.getInstance().applyLocale(activity)
+        DynamicHolder.getInstance().applyLocale(activity)
         val config = Configuration()
         config.locale = Locale(languageCode)
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics())
-        SoloSession.getInstance().setLanguage(LocaleHelper.getInstance().getLocaleTag())
+        SoloSession.getInstance().setLanguage(DynamicHolder.getInstance().localeTag)
         // Fails fast when the presenter is not initialized.
         activity.mainPresenter
         // A customer with a device id gets a language update. Otherwise, if a push token exists,
         // the device is registered again. With neither, no server call is made.
         if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
-            SoloApi.createPaymentService().updateLanguage(SessionStore2.getInstance().getDeviceId(), LocaleHelper.getInstance().getLanguageTag(), MediaHandler(20))
+            SoloApi.createPaymentService().updateLanguage(SessionStore2.getInstance().getDeviceId(), DynamicHolder.getInstance().languageTag, MediaHandler(20))
         } else if (!SessionStore2.getInstance().getFirebase().isEmpty()) {
             var uniqueId: String = SessionStore2.getInstance().getUniqueId()
             // A random id is made once and stored, so later registrations reuse it.

@@ -716,7 +716,7 @@ public final class MenuPresenter implements MenuMarker {
                     new MenuResponseCallback(this, 3));
         } else {
             isLocationForced = false;
-            SessionStore.getInstance().setPreselectedBranch(false);
+            SessionStore.getInstance().setPreselectedBranchEnabled(false);
             if (attrs.getForceLocation() == 1) {
                 SessionStore.getInstance().setOrderStore(null);
                 SessionStore.getInstance().setOrderType(OrderType.NONE);

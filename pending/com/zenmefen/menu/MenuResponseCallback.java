@@ -205,17 +205,17 @@ public final class MenuResponseCallback implements ResultCallback {
                             SessionStore.getInstance().setOrderStore(store);
                             SessionStore.getInstance().setOrderType(orderType);
                             presenter.locationForced = true;
-                            SessionStore.getInstance().setPreselectedBranch(true);
+                            SessionStore.getInstance().setPreselectedBranchEnabled(true);
                             view.showEmptyState();
                         } else if (orderType.equals(OrderType.DINE_IN)) {
                             SessionStore.getInstance().setOrderStore(store);
                             SessionStore.getInstance().setOrderType(orderType);
                             presenter.locationForced = true;
-                            SessionStore.getInstance().setPreselectedBranch(true);
+                            SessionStore.getInstance().setPreselectedBranchEnabled(true);
                             view.showEmptyState();
                         } else {
                             presenter.locationForced = false;
-                            SessionStore.getInstance().setPreselectedBranch(false);
+                            SessionStore.getInstance().setPreselectedBranchEnabled(false);
                         }
 
                     }

@@ -660,15 +660,15 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
     }
 
     public final void finishAddressSelection() {
-        SessionStore.getInstance().setSelectedStore(selectedStore);
+        SessionStore.getInstance().setOrderStore(selectedStore);
         // The table number survives only for dine-in at a store that prompts for one. For other
         // order types selectedStore is not read here, so it may be null.
         if (SessionStore.getInstance().getOrderType() != OrderType.DINE_IN || selectedStore.getAttributes().hasPromptForTableNumber == 0) {
-            SessionStore.getInstance().setTableNumber("");
+            SessionStore.getInstance().setDineInTableNumber("");
         }
         if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
             if (selectedAddress != null) {
-                SessionStore.getInstance().setDeliveryAddress(selectedAddress);
+                SessionStore.getInstance().setOrderDeliveryAddress(selectedAddress);
                 SessionStore.getInstance().setOrderDeliveryAddress(null);
                 this.view.showCoupon(selectedAddress.getAttributes().getLine1());
                 return;

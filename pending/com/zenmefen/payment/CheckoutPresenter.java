@@ -111,15 +111,15 @@ public final class CheckoutPresenter {
         this.activity = (BaseActivity) my;
         my.setPresenter(this);
 
-        cartItems = SessionStore.getInstance().getCartItems();
+        cartItems = SessionStore.getInstance().getCartMenuItems();
         try {
-            if (SessionStore.getInstance().getPromoItem()!=null){
-                MenuItem m = SessionStore.getInstance().getPromoItem();
+            if (SessionStore.getInstance().getCouponMenuItem()!=null){
+                MenuItem m = SessionStore.getInstance().getCouponMenuItem();
                 m.setPromo(true);
                 cartItems.add(m);
             }
-            if (SessionStore.getInstance().getCampaignItem()!=null){
-                MenuItem m = SessionStore.getInstance().getCampaignItem();
+            if (SessionStore.getInstance().getCampaignPromotionMenuItem()!=null){
+                MenuItem m = SessionStore.getInstance().getCampaignPromotionMenuItem();
                 m.setPromo(true);
                 cartItems.add(m);
             }
@@ -292,15 +292,15 @@ public final class CheckoutPresenter {
     public final double calculateSubtotal() {
         double currentSubtotal = 0;
 
-        for (MenuItem item : (ArrayList<MenuItem>) SessionStore.getInstance().getCartItems()) {
+        for (MenuItem item : (ArrayList<MenuItem>) SessionStore.getInstance().getCartMenuItems()) {
            currentSubtotal += calculateItemPrice(false, item);
         }
         try {
-            if (SessionStore.getInstance().getPromoItem()!=null){
-                currentSubtotal += calculateItemPrice(false, SessionStore.getInstance().getPromoItem());
+            if (SessionStore.getInstance().getCouponMenuItem()!=null){
+                currentSubtotal += calculateItemPrice(false, SessionStore.getInstance().getCouponMenuItem());
             }
-            if (SessionStore.getInstance().getCampaignItem()!=null){
-                currentSubtotal += SessionStore.getInstance().getCampaign().getPromotion().getAttributes().getItemPrice().doubleValue();
+            if (SessionStore.getInstance().getCampaignPromotionMenuItem()!=null){
+                currentSubtotal += SessionStore.getInstance().getCampaignPromo().getPromotion().getAttributes().getItemPrice().doubleValue();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,17 +323,17 @@ public final class CheckoutPresenter {
         double error = 0;
         Customer me = SessionStore2.getInstance().getCustomer();
         Concept foodCo = SessionStore.getInstance().getConcept();
-        cartItems = SessionStore.getInstance().getCartItems();
-        selectedItems = SessionStore.getInstance().getCartItems();
+        cartItems = SessionStore.getInstance().getCartMenuItems();
+        selectedItems = SessionStore.getInstance().getCartMenuItems();
 
         try {
-            if (SessionStore.getInstance().getPromoItem()!=null){
-                MenuItem m = SessionStore.getInstance().getPromoItem();
+            if (SessionStore.getInstance().getCouponMenuItem()!=null){
+                MenuItem m = SessionStore.getInstance().getCouponMenuItem();
                 m.setPromo(true);
                 cartItems.add(m);
             }
-            if (SessionStore.getInstance().getCampaignItem()!=null){
-                MenuItem m = SessionStore.getInstance().getCampaignItem();
+            if (SessionStore.getInstance().getCampaignPromotionMenuItem()!=null){
+                MenuItem m = SessionStore.getInstance().getCampaignPromotionMenuItem();
                 m.setPromo(true);
                 cartItems.add(m);
             }
@@ -381,7 +381,7 @@ public final class CheckoutPresenter {
             object.addProperty("points", pendingLoyaltyPoints);
 
         object.addProperty("source", "Android");
-        object.addProperty("notes", SessionStore.getInstance().getNotes());
+        object.addProperty("notes", SessionStore.getInstance().getCartNotes());
         object.addProperty("subtotal",
                 Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", correctSubtotal)));
 
@@ -392,8 +392,8 @@ public final class CheckoutPresenter {
             object.add("coupons", coupons);
         }
 
-        if (SessionStore.getInstance().getCampaign() != null && SessionStore.getInstance().getPromotion() != null) {
-            object.addProperty("campaign-id", SessionStore.getInstance().getCampaign().getId());
+        if (SessionStore.getInstance().getCampaignPromo() != null && SessionStore.getInstance().getCampaignPromotion() != null) {
+            object.addProperty("campaign-id", SessionStore.getInstance().getCampaignPromo().getId());
         }
 
         double appliedDiscount = 0;
@@ -468,8 +468,8 @@ public final class CheckoutPresenter {
                     // argument is only checked for null.
                     object.addProperty("location", SessionStore.getInstance().getSelectedStore().getId());
                 }
-                if (SessionStore.getInstance().getSelectedCar() != null) {
-                    object.addProperty("car-id", SessionStore.getInstance().getSelectedCar().id);
+                if (SessionStore.getInstance().getElvetroCar() != null) {
+                    object.addProperty("car-id", SessionStore.getInstance().getElvetroCar().id);
                 }
                 object.addProperty("type", "elvetro");
                 correctDeliveryFee = 0;
@@ -489,7 +489,7 @@ public final class CheckoutPresenter {
                     V_2.t(Locale.ENGLISH, "%.2f",
                             new Object[]{correctDeliveryFee}, object, "delivery-charge");
                 }
-                Address address = SessionStore.getInstance().getDeliveryAddress();
+                Address address = SessionStore.getInstance().getOrderDeliveryAddress();
                 if (address != null) {
                     object.addProperty("address", address.getId());
 
@@ -535,7 +535,7 @@ public final class CheckoutPresenter {
         if (!fromPayment)
             total = totalDue;
         object.addProperty("total", total);
-        PaymentType chosenPaymentType = SessionStore.getInstance().getPaymentType();
+        PaymentType chosenPaymentType = SessionStore.getInstance().getOrderPaymentType();
         // A payment block is attached only for cash, or for a type the application allows for this
         // order type. NONE and CARD send none. A disallowed type resets the session's payment type
         // to NONE as a side effect.
@@ -556,7 +556,7 @@ public final class CheckoutPresenter {
                         payment, "cash-presented");
                 object.add("payment", payment);
             } else {
-                SessionStore.getInstance().setPaymentType(PaymentType.NONE);
+                SessionStore.getInstance().setOrderPaymentType(PaymentType.NONE);
             }
         } else {
             if (SessionStore.getInstance().getApplication().getAttributes().getPickupPaymentTypes().contains(chosenPaymentType)) {
@@ -567,7 +567,7 @@ public final class CheckoutPresenter {
                         payment, "cash-presented");
                 object.add("payment", payment);
             } else {
-                SessionStore.getInstance().setPaymentType(PaymentType.NONE);
+                SessionStore.getInstance().setOrderPaymentType(PaymentType.NONE);
             }
         }
 
@@ -793,7 +793,7 @@ public final class CheckoutPresenter {
     public final void loadPaymentTypes() {
 
         Application application = SessionStore.getInstance().getApplication();
-        final PaymentType defaultPaymentType = SessionStore.getInstance().getPaymentType();
+        final PaymentType defaultPaymentType = SessionStore.getInstance().getOrderPaymentType();
         ArrayList<PaymentType> newList = new ArrayList<PaymentType>();
         double totalWithoutOffers = calculateTotal();
         if (totalWithoutOffers == 0) {
@@ -856,9 +856,9 @@ public final class CheckoutPresenter {
         double discount = 0;
 
         boolean deliveryDiscount = false;
-        if (SessionStore.getInstance().getCampaign() == null || SessionStore.getInstance().getPromotion() == null) {
+        if (SessionStore.getInstance().getCampaignPromo() == null || SessionStore.getInstance().getCampaignPromotion() == null) {
         } else {
-            Promotion promotion = SessionStore.getInstance().getPromotion();
+            Promotion promotion = SessionStore.getInstance().getCampaignPromotion();
             // A percentage discount takes that share of the subtotal, capped by getDiscountMax
             // unless the cap is null or -1. For example, 15% of 80 is 12, and a cap of 10 reduces
             // it to 10.
@@ -875,7 +875,7 @@ public final class CheckoutPresenter {
                         discount = promotion.getAttributes().getDiscountMax();
                 }
             } else {
-                Campaign campaign = SessionStore.getInstance().getCampaign();
+                Campaign campaign = SessionStore.getInstance().getCampaignPromo();
                 if (campaign != null) {
                     if (!campaign.getPromotion().getAttributes().getType().equalsIgnoreCase("item")) {
                         if (campaign.getPromotion().getAttributes().getType().equalsIgnoreCase("delivery")) {
@@ -965,8 +965,8 @@ public final class CheckoutPresenter {
         if (SessionStore.getInstance().getCouponCode() != null) {
             ((PaymentView) activity).showValidationErrors(SessionStore.getInstance().getCouponCode(), SessionStore.getInstance().getCouponName(), selectedItems);
         }
-        if (SessionStore.getInstance().getCampaign() != null && SessionStore.getInstance().getPromotion() != null) {
-            ((PaymentView) activity).showValidationErrors(SessionStore.getInstance().getCampaign().getId(), SessionStore.getInstance().getCampaign().getAttributes().getName(), selectedItems);
+        if (SessionStore.getInstance().getCampaignPromo() != null && SessionStore.getInstance().getCampaignPromotion() != null) {
+            ((PaymentView) activity).showValidationErrors(SessionStore.getInstance().getCampaignPromo().getId(), SessionStore.getInstance().getCampaignPromo().getAttributes().getName(), selectedItems);
         }
     }
 
@@ -1034,14 +1034,14 @@ public final class CheckoutPresenter {
         // For example, with now at 10:00:20 and a 15-minute minimum, the bound is 10:15:20. 10:15
         // becomes 10:15:59 and passes, while 10:14 becomes 10:14:59 and is rejected.
         if (opening.before(minimumScheldDateTime) && !opening.equals(minimumScheldDateTime)) {
-            ((PaymentView) activity).showWarning(SessionStore.getInstance().getLabelOrDefault("minimum_scheduled_order", "Unable to process order, scheduled order is allowed minimum of (x) min from current time.").replace("(x)", "" + minShift));
+            ((PaymentView) activity).showWarning(SessionStore.getInstance().translateOrDefault("minimum_scheduled_order", "Unable to process order, scheduled order is allowed minimum of (x) min from current time.").replace("(x)", "" + minShift));
 
         } else if (opening.after(maximumScheldDateTime)) {
 
             if (maxShift == 1) {
-                ((PaymentView) activity).showWarning(SessionStore.getInstance().getLabel("scheduled_order_maximum"));
+                ((PaymentView) activity).showWarning(SessionStore.getInstance().translate("scheduled_order_maximum"));
             } else
-                ((PaymentView) activity).showWarning(SessionStore.getInstance().getLabelOrDefault("maximum_scheduled_order", "Unable to process order, scheduled order is allowed maximum of (x) days from current time.").replace("(x)", "" + maxShift));
+                ((PaymentView) activity).showWarning(SessionStore.getInstance().translateOrDefault("maximum_scheduled_order", "Unable to process order, scheduled order is allowed maximum of (x) days from current time.").replace("(x)", "" + maxShift));
 
         } else {
             // Only a time inside the window reaches this branch. The first attempt just shows
@@ -1106,9 +1106,9 @@ public final class CheckoutPresenter {
      */
     public final void placeOrder() {
         resetLoyaltyState();
-        Promotion promotionsUsed = SessionStore.getInstance().getPromotion();
+        Promotion promotionsUsed = SessionStore.getInstance().getCampaignPromotion();
         if (promotionsUsed != null) {
-            ArrayList arrayList = SessionStore.getInstance().getUsedPromotions();
+            ArrayList arrayList = SessionStore.getInstance().getDeviceUsedPromotions();
             // The used-promotion ids are stored as a JSON array under "device_used_promotions",
             // appending to the list read from the session.
             arrayList.add(promotionsUsed.getId());

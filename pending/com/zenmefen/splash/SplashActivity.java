@@ -126,10 +126,10 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
                 if (path.length >= 2) {
                     String host = "gSG2h3Zn9BDutS4B".toLowerCase();
                     String link = "https://" + host + ".page.link/" + path[1].replace("-", "/");
-                    AppHelper.openActivityByUrl(link);
+                    AppHelper.handleDeepLink(link);
                 } else {
                     // A link with no "/" is opened unchanged.
-                    AppHelper.openActivityByUrl(url);
+                    AppHelper.handleDeepLink(url);
                 }
             }
         } else {

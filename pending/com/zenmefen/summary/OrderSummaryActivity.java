@@ -36,7 +36,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.PrayerTime;
 
-import currency.CurrencyFormatter;
+import app.media.MediaHandler;
 import app.util3.AppUtils;
 import app.util.GeneralUtils;
 
@@ -340,7 +340,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
     @Override
     public void showAmountMessage(double amount, String orderId) {
 
-        SupportedCountry country = SessionStore.getInstance().getSupportedCountry();
+        SupportedCountry country = SessionStore.getInstance().getCountry();
         GoSellSDK.init(this, country != null ? country.tapLive : "", getPackageName());
         GoSellSDK.setLocale(this, LocaleUtils.getInstance().getLanguageCode());
 
@@ -488,7 +488,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
                                 double deliveryCharge, double pointsValue,
                                 int points, ArrayList rewards) {
 
-        CurrencyFormatter formatter = AppHelper.currencyFormatter;
+        MediaHandler formatter = AppHelper.currencyFormatter;
         this.subtotalText.setText(formatter.format(subTotal));
 
             if (deliveryCharge != 0) {

@@ -74,7 +74,7 @@ extends RecyclerView.Adapter {
         orderSummaryMenuItemViewHolder.name.setText(Html.fromHtml("<font color=#1E1E1E>" + menuItem.getName(DynamicHolder.getInstance().getLanguageTag()) + "</font> <font color=" + mainColor + ">x" + AppUtils.localizeDigits(String.valueOf(menuItem.getAttributes().getQuantity())) + "</font>"));
         double itemPrice = orderSummaryMenuItemViewHolder.presenter.calculateItemPrice(menuItem.getAttributes().isUpsell(), menuItem);
         boolean isPromo = menuItem.isPromo();
-        MediaHandler mediaHandler = AppHelper.mediaHandler;
+        MediaHandler mediaHandler = AppHelper.lock;
         // Only a promo item with an exact 0.0 price shows the translated "FREE" text. A non-promo
         // item at 0.0 shows the formatted zero amount.
         if (!isPromo) {

@@ -105,7 +105,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         cart.setVisibility(View.GONE);
         back.setVisibility(View.VISIBLE);
         // The VAT note shows only for an "inclusive" VAT type, compared without regard to case.
-        if (SessionStore.getInstance().getSettings().getVatType().equalsIgnoreCase("inclusive"))
+        if (SessionStore.getInstance().getConcept().getVatType().equalsIgnoreCase("inclusive"))
             vat.setVisibility(View.VISIBLE);
         else vat.setVisibility(View.GONE);
         // Action 0 is back; any other value runs the place-order path.

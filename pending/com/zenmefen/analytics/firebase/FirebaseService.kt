@@ -13,8 +13,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.datastore.preferences.protobuf.V_2
-import api.Api
-import callbacks.RegistrationCallback
+import app.api.SoloApi
 import app.dispatch4.NotificationChannelFactory
 import channelsetup.ChannelSetup
 import com.bumptech.glide.Glide
@@ -28,7 +27,6 @@ import app.hydra.HydraControllerRegistry
 import org.json.JSONException
 import org.json.JSONObject
 import app.push.ActionHandler
-import registration.DeviceRegistrationCallback
 import users.EncryptionUtils
 import java.util.Collections
 import java.util.UUID
@@ -343,23 +341,23 @@ class FirebaseService : FirebaseMessagingService() {
             // and the method returns early.
             if (SessionStore2.getInstance().getCustomer() == null ||
                 SessionStore2.getInstance().getCustomer().attributes == null || SessionStore2.getInstance().getCustomer().attributes.mobile == null || SessionStore2.getInstance().getCustomer().attributes.mobile.isEmpty()) {
-                Api.createPaymentService().registerDevice(
+                SoloApi.createPaymentService().registerDevice(
                     firebaseToken,
                     id,
                     null,
                     null,
-                    RegistrationCallback(7)
+                    PushStub(7)
                 )
                 return
             } else {
                 val hydraUser = EncryptionUtils.findHydraUser(applicationContext)
                 if (hydraUser == null) {
-                    Api.createPaymentService().registerDevice(
+                    SoloApi.createPaymentService().registerDevice(
                         firebaseToken,
                         id,
                         null,
                         null,
-                        DeviceRegistrationCallback(7)
+                        PushStub(7)
                     )
                     return
                 }
@@ -395,7 +393,7 @@ class FirebaseService : FirebaseMessagingService() {
             }
         }
         // This is also reached when there is no customer, with countryCode and userName both null.
-        Api.createPaymentService().registerDevice(firebaseToken, id, countryCode, userName, PushStub(7))
+        SoloApi.createPaymentService().registerDevice(firebaseToken, id, countryCode, userName, PushStub(7))
     }
 
 

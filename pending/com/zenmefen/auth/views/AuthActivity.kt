@@ -16,7 +16,7 @@ class AuthActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth)
         // Clears any username left from an earlier sign-in attempt before the login screens start.
-        SessionStore.getInstance().signinUsername = ""
+        SessionStore.getInstance().setSigninUsername("")
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_auth) as NavHostFragment
         val inflater =  navHostFragment.navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph_auth)

@@ -29,7 +29,7 @@ import auth.InfoMessageView
 import authflow.AuthActivityResultCallback
 import app.auth.ui.AuthFragmentArgs
 import authflow.AuthPageChangeListener
-import authflow.AuthView
+import auth.LoginView
 import authflow.LoginFragment
 import bundles.BundleHelper
 import callback.MultiTaskCallback
@@ -71,7 +71,7 @@ import binding.ViewFinder
 import java.util.Locale
 import java.util.UUID
 
-class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResult>, AuthView {
+class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResult>, LoginView {
 
     lateinit var binding: LayoutAuthBinding
     lateinit var authPresenter: AuthPresenter

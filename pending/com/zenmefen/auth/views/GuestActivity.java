@@ -4,8 +4,6 @@ import adapters.BindingAdapters;
 import bundles.BundleUtils;
 import app.callback2.MultiCallback;
 import contracts.LoginView;
-import googleauth.GoogleAuthClient;
-import googleauth.GoogleAuthOptionsBuilder;
 import launchers.ResultLauncher;
 import app.util3.LoginResponse2;
 import login.SocialLoginManager;
@@ -44,9 +42,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daimajia.androidanimations.library.Techniques;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.main.MainActivity;
@@ -138,7 +139,7 @@ public class GuestActivity extends BaseActivity
    */
   public ReceiverCallback smsReceiver;
 
-  public GoogleAuthClient googleClient;
+  public GoogleSignInClient googleClient;
 
   public DispatchingCallback presenter;
 
@@ -459,19 +460,19 @@ public class GuestActivity extends BaseActivity
         }
       }
     } else if (requestCode == 1) {
-      // A null account and the checked d_2 failure both end in the google_error alert.
-      PendingTask result = com.bumptech.glide.c_2.r(data);
+      // A null account and the checked ApiException failure both end in the google_error alert.
+      Task<GoogleSignInAccount> result = GoogleSignIn.getSignedInAccountFromIntent(data);
       try {
-        @Nullable final GoogleSignInAccount account = (GoogleSignInAccount) result.getResult(d_2.class);
+        @Nullable final GoogleSignInAccount account = result.getResult(ApiException.class);
 
         if (account != null) {
-          String idToken = account.d;
-          String email = account.c;
+          String idToken = account.getIdToken();
+          String email = account.getEmail();
           presenter.signInWithGoogle(idToken, email);
         } else {
           showAlertDialog("", SessionStore.getInstance().translate("google_error"));
         }
-      } catch (d_2 e) {
+      } catch (ApiException e) {
         e.printStackTrace();
         e.getMessage();
         showAlertDialog("", SessionStore.getInstance().translate("google_error"));
@@ -573,11 +574,11 @@ public class GuestActivity extends BaseActivity
 
     // Rebuilt on each resume, requesting an ID token for this app's Google client id and the
     // user's email.
-    GoogleAuthOptionsBuilder builder = new GoogleAuthOptionsBuilder(
-        GoogleSignInOptions.k);
-    builder.requestIdToken(AppHelper.getGoogleClientId(this));
+    GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(
+        GoogleSignInOptions.DEFAULT_SIGN_IN);
+    builder.requestIdToken(AppHelper.INSTANCE.getGoogleSignInClientId(this));
     builder.requestEmail();
-    googleClient = com.bumptech.glide.c_2.q(this,
+    googleClient = GoogleSignIn.getClient(this,
         builder.build());
   }
 

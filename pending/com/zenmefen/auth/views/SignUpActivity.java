@@ -191,7 +191,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
 
         GoogleSignInOptions.Builder googleSignInClientBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         // Asks Google for an ID token issued for the server client ID, plus the account email.
-        googleSignInClientBuilder.requestIdToken(AppHelper.getServerClientId(this));
+        googleSignInClientBuilder.requestIdToken(AppHelper.getGoogleSignInClientId(this));
         googleSignInClientBuilder.requestEmail();
         googleSignInClient = GoogleSignIn.getClient(this, googleSignInClientBuilder.build());
     }
@@ -373,7 +373,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
         // different index.
         back.setOnClickListener(new SignUpClickListener(this, 0));
 
-        allowedCountries.addAll(SessionStore.getInstance().getSettings().getAllowedCountries());
+        allowedCountries.addAll(SessionStore.getInstance().getConcept().getAllowedCountries());
 
         // allowedCountries must be non-empty at this point, or get(0) throws
         // IndexOutOfBoundsException.

@@ -161,7 +161,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
         // runs.
         try {
             if (activity != null) {
-                val store = SessionStore.getInstance().getSettings()
+                val store = SessionStore.getInstance().getConcept()
                 val preOrder: Date?
                 val maxOrderDays = store.getMaxDaysAllowedInAdvanceOrder()
                 val preCalendar: Calendar = GregorianCalendar()
@@ -175,7 +175,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
                 // A date chosen earlier is kept; only an unset date defaults to the current
                 // moment.
                 if (preOrderDate == null) preOrderDate = minSchedulableDate
-                SessionStore.getInstance().getSettings().getMaxDaysAllowedInAdvanceOrder()
+                SessionStore.getInstance().getConcept().getMaxDaysAllowedInAdvanceOrder()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -593,7 +593,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
      * throws.
      */
     override fun onItemRemoved(position: Int) {
-        val text = SessionStore.getInstance().translate("removed_item_cart_successfully", "Item removed from cart")
+        val text = SessionStore.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart")
         showToast(message = text)
         cartAdapter!!.notifyDataSetChanged()
         if (position > 0) binding.placeOrder.performClick()

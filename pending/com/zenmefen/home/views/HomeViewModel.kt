@@ -151,7 +151,7 @@ class HomeViewModel(
     override fun onCampaignSelected(promo: Campaign) {
         // The campaign is stored first, so it is kept in SessionStore on both paths below.
         SessionStore.getInstance().initialCampaign = promo
-        if (SessionStore.getInstance().hasOrderType()) {
+        if (SessionStore.hasOrderType()) {
             launchWithLoading(
                 CampaignSelectTask(
                     this@HomeViewModel, promo, null, 2

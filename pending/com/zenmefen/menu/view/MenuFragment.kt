@@ -365,7 +365,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         val rootView = binding.layoutFooter.rootView
         val cartQuantity = rootView.findViewById<TextView>(R.id.tvCartQuantity)
         val viewBag: View = rootView.findViewById<ConstraintLayout>(R.id.btnViewBag)
-        val cartCount = SessionStore.getInstance().getCartCount()
+        val cartCount = SessionStore.getInstance().getCartQuantity()
         binding.orderTypeToolbar.setCart(cartCount)
         // The click action is attached only while the cart has items. Otherwise it is removed
         // along with hiding the footer, so a hidden footer never navigates.

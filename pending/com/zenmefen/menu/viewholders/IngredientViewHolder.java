@@ -27,7 +27,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import pricing.PriceFormatter;
+import app.media.MediaHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ implements MenuView
 		}
 		name.setText(ingredient.getAttributes().getName());
 		boolean isRtl = DynamicHolder.getInstance().isRtl();
-		PriceFormatter formatter = AppHelper.priceFormatter;
+		MediaHandler formatter = AppHelper.priceFormatter;
 		// In right-to-left layouts the plus sign goes after the price
 		if (isRtl) {
 			price.setText(formatter.format(ingredient.getAttributes().getPrice()) + "+");

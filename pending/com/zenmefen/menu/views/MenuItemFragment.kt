@@ -258,7 +258,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
                 menuPresenter.menuCategory = category
             } else if (viewModel.itemIndex != -1) {
                 selectedIndex = viewModel.itemIndex
-                val items = SessionStore.getInstance().cart
+                val items = SessionStore.getInstance().cartMenuItems
                 // If the cart is null or the index is past its end, control falls through to
                 // loading the item by id.
                 if (items != null && selectedIndex < items.size) {
@@ -729,7 +729,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         @JvmStatic
         fun clearCart() {
             val tmpItems: ArrayList<MenuItem> = ArrayList<MenuItem>()
-            for (item in SessionStore.getInstance().cart) {
+            for (item in SessionStore.getInstance().cartMenuItems) {
                 item.addedToCart = false
                 tmpItems.add(item)
             }
@@ -738,7 +738,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
             editor.putString("FrequentlyID", "")
             editor.apply()
 
-            SessionStore.getInstance().cart = tmpItems
+            SessionStore.getInstance().cartMenuItems = tmpItems
         }
     }
 }

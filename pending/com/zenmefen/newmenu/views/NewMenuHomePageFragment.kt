@@ -270,7 +270,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
       // Request the top menu items of the selected store
       val presenter = menuPresenter
       val api = SoloApi.getInstance()
-      val storeId = SessionStore.instance.selectedStoreId
+      val storeId = SessionStore.instance.orderStore?.id
       val callback = MenuResponseCallback(presenter, 1)
       api.enqueue((api.service as MenuItemService).getTopMenuItems(RequestHeaders.instance.buildJsonHeaders(), storeId), callback)
 
@@ -995,7 +995,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     if (SessionStore.instance.orderStore == null && SessionStore.instance.application.attributes.forceLocation != 0 || SessionStore.instance.application.attributes.forceLocation == 0) {
       menuPresenter.requestLocation()
     } else {
-      SessionStore.instance.setPreselectedBranch(false)
+      SessionStore.instance.setPreselectedBranchEnabled(false)
     }
 
     // Navigate only when the popup is not a Capillary one

@@ -466,8 +466,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         // ask again.
         this.awaitingLocationPermission = true;
         // Default coordinates are stored until the permission is granted
-        SessionStore.getInstance().setLatitude(String.valueOf(24.7193534));
-        SessionStore.getInstance().setLongitude(String.valueOf(46.4861749));
+        SessionStore.getInstance().setOrderLatitude(String.valueOf(24.7193534));
+        SessionStore.getInstance().setOrderLongitude(String.valueOf(46.4861749));
         // Request code 1 is matched in onRequestPermissionsResult, which calls this method again
         // once the permission is granted.
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -810,7 +810,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         this.close.setOnClickListener(new OrderTypeButtonListener(this, 1));
         this.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.bgColor));
         this.tabLayout.removeAllTabs();
-        Set<OrderType> orderTypes = SessionStore.getInstance().getConfig().getAttributes().getOrderTypes();
+        Set<OrderType> orderTypes = SessionStore.getInstance().getApplication().getAttributes().getOrderTypes();
         if (orderTypes.contains(OrderType.DELIVERY)) {
             TabLayout tabLayout = this.tabLayout;
             // Tabs are added only for order types enabled in the config, always in the order

@@ -28,6 +28,7 @@ import com.zenmefen.utils.R
 import com.ixravel.solosdk.api.models.objects.device.Device
 
 import app.push.ActionHandler
+import app.media.MediaHandler
 import app.api2.LogService
 import app.callback2.MultiCallback
 import app.checkout.config.CheckoutConfig
@@ -67,6 +68,16 @@ object AppHelper {
     var progressDialog: ProgressDialog? = null
     val actionHandler = ActionHandler(21)
 
+    /** The price formatter the screens share (MediaHandler.formatCurrency); callers use all three names. */
+    @JvmField
+    val lock = MediaHandler(0)
+
+    @JvmField
+    val priceFormatter = lock
+
+    @JvmField
+    val currencyFormatter = lock
+
     /**
      * The call is enqueued asynchronously, so this returns before the log is sent and never
      * reports a failure to the caller.
@@ -93,6 +104,7 @@ object AppHelper {
      * Nothing is sent when orderId is null. The cause field is attached only at ERROR level, so
      * other levels drop it.
      */
+    @JvmStatic
     fun logOrderError(level: MessageSeverity, orderId: String?, message: String, cause: String) {
 
         orderId?.let {
@@ -113,6 +125,7 @@ object AppHelper {
      * FileOutputStream truncates <key>.json before the write runs. A null content then throws
      * inside the use block, so the file is left empty and the error is only printed.
      */
+    @JvmStatic
     fun writeCacheFile(context: Context, key: String, content: String?) {
         try {
             val file = File(context.cacheDir.path, "$key.json")
@@ -128,6 +141,7 @@ object AppHelper {
      * Parsing uses an English locale so AM/PM markers match, and output uses the app language.
      * Input that does not fit "yyyy-MM-dd h:mm a" is returned unchanged.
      */
+    @JvmStatic
     fun formatOrderDate(dateStr: String): String {
         var myDate = dateStr
         try {
@@ -145,6 +159,7 @@ object AppHelper {
     /**
      * Any formatting failure falls back to Date.toString().
      */
+    @JvmStatic
     fun formatTime(date: Date): String {
         return try {
             val format = SimpleDateFormat(
@@ -162,6 +177,7 @@ object AppHelper {
      * The input is read in the device's default time zone and written in UTC. At UTC+3, "…
      * 15:00:00" becomes "… 12:00:00". Unparseable input is returned unchanged.
      */
+    @JvmStatic
     fun formatDateUtc(dateStr: String): String {
         var myDate = dateStr
         try {
@@ -228,6 +244,7 @@ object AppHelper {
      * "category" and "order" is treated as a category. A URL that matches nothing changes no
      * state.
      */
+    @JvmStatic
     fun handleDeepLink(url: String) {
         if (url.contains("categories") || url.contains("category")) {
             handleCategoryUrl(url)
@@ -281,6 +298,7 @@ object AppHelper {
         CheckoutConfig.lastCardNumber = itemId
     }
 
+    @JvmStatic
     fun getSlideInAnimation(): Int {
         return if (DynamicHolder.getInstance()
                 .isEnglish() && DynamicHolder.getInstance().isFrench
@@ -291,6 +309,7 @@ object AppHelper {
         }
     }
 
+    @JvmStatic
     fun getSlideOutAnimation(): Int {
         return if (DynamicHolder.getInstance()
                 .isEnglish() && DynamicHolder.getInstance().isFrench
@@ -305,6 +324,7 @@ object AppHelper {
      * Expects a top-level "data" object. If it is missing, the JSONException is printed and
      * nothing is stored.
      */
+    @JvmStatic
     fun saveDeviceInfo(response: String) {
         try {
             val jsonObject = JSONObject(response).getJSONObject("data")
@@ -317,8 +337,26 @@ object AppHelper {
     }
 
     /**
+     * Reads what putPreference wrote, by the type asked for; a missing key gives defaultValue.
+     * Doubles come back from their raw long bits. Types not listed below throw.
+     */
+    inline fun <reified T> getPreference(prefs: SharedPreferences, key: String, defaultValue: T?): T? {
+        if (!prefs.contains(key)) return defaultValue
+        return when (T::class) {
+            String::class -> prefs.getString(key, null) as T?
+            Int::class -> prefs.getInt(key, 0) as T
+            Boolean::class -> prefs.getBoolean(key, false) as T
+            Double::class -> Double.fromBits(prefs.getLong(key, 0L)) as T
+            Float::class -> prefs.getFloat(key, 0f) as T
+            Long::class -> prefs.getLong(key, 0L) as T
+            else -> throw UnsupportedOperationException("Not yet implemented")
+        }
+    }
+
+    /**
      * Writes are committed asynchronously with apply(). Types not listed below throw.
      */
+    @JvmStatic
     fun putPreference(prefs: SharedPreferences, key: String?, value: Any?) {
         when (value) {
             null -> {
@@ -362,6 +400,7 @@ object AppHelper {
      * The selected country's key takes precedence; the literal is returned only when no country is
      * set.
      */
+    @JvmStatic
     fun getApplicationKey(): String? {
         val country: SupportedCountry? = SessionStore.getInstance().country
         return if (country != null) country.applicationKey else "YOUR_APPLICATION_KEY"
@@ -389,6 +428,7 @@ object AppHelper {
         return null
     }
 
+    @JvmStatic
     fun getSlideOutAnim(): Int {
         return if (DynamicHolder.getInstance().isEnglish() && DynamicHolder.getInstance().isFrench) {
             R.anim.slide_out_left
@@ -463,6 +503,7 @@ object AppHelper {
         return dp * (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
     }
 
+    @JvmStatic
     fun getSlideInAnim(): Int {
         return if (DynamicHolder.getInstance().isEnglish() && DynamicHolder.getInstance().isFrench) {
             R.anim.slide_in_left
@@ -471,6 +512,7 @@ object AppHelper {
         }
     }
 
+    @JvmStatic
     fun getGoogleSignInClientId(context: Context): String? {
         val country: SupportedCountry?
         country = SessionStore.getInstance().country
@@ -584,6 +626,7 @@ object AppHelper {
         }
     }
 
+    @JvmStatic
     fun launchCoroutine(
         coroutineScope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
@@ -631,6 +674,7 @@ object AppHelper {
         }
     }
 
+    @JvmStatic
     fun readCachedFile(
         context: FragmentActivity,
         fileName: String
@@ -656,6 +700,7 @@ object AppHelper {
     /**
      * Returns null when the asset cannot be read or is not a JSON object.
      */
+    @JvmStatic
     fun readAssetJson(context: Context, localFileName: String?): JSONObject? {
         try {
             val inStream = context.assets.open(localFileName!!)

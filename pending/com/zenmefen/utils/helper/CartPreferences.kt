@@ -192,7 +192,7 @@ class CartPreferences(val context: Context) {
                         // English first, then French; every other language reads the Arabic entry.
                         return if (DynamicHolder.getInstance().isEnglish())
                             it.getString("en_US")
-                        else if (DynamicHolder.getInstance().isFrench())
+                        else if (DynamicHolder.getInstance().isFrench)
                             it.getString("fr")
                         else
                             it.getString("ar_SA")

@@ -425,7 +425,7 @@ class DynamicHolder(
      * Uses the "languageSetting" key, which applyLocale reads.
      */
     fun setLanguage(str: String) {
-        V_2.q(primary as SharedPreferences, "languageSetting", str)
+        AppHelper.putPreference(primary as SharedPreferences, "languageSetting", str)
     }
 
     /**

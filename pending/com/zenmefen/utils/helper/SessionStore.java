@@ -32,8 +32,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
-import jsonutil.GsonProvider;
-import androidx.datastore.preferences.protobuf.V_2;
+import json.GsonProvider;
 import app.menu.util.OrderItemUtils;
 
 import java.util.ArrayList;
@@ -212,7 +211,7 @@ public final class SessionStore {
     }
 
     public final void setOrderDeliveryAddress(String value) {
-        V_2.q(preferences, "OrderDeliveryAddress", value);
+        AppHelper.putPreference(preferences, "OrderDeliveryAddress", value);
     }
 
 
@@ -221,7 +220,7 @@ public final class SessionStore {
     }
 
     public final void setOrderLatitude(String value) {
-        V_2.q(preferences, "OrderLatitude", value);
+        AppHelper.putPreference(preferences, "OrderLatitude", value);
     }
 
     public final String getOrderLongitude() {
@@ -229,21 +228,21 @@ public final class SessionStore {
     }
 
     public final void setOrderLongitude(String value) {
-        V_2.q(preferences, "OrderLongitude", value);
+        AppHelper.putPreference(preferences, "OrderLongitude", value);
     }
 
     public final void setOrderDeliveryLatitude(String value) {
-        V_2.q(preferences, "OrderDeliveryLatitude", value);
+        AppHelper.putPreference(preferences, "OrderDeliveryLatitude", value);
     }
 
     public final void setOrderDeliveryLongitude(String value) {
-        V_2.q(preferences, "OrderDeliveryLongitude", value);
+        AppHelper.putPreference(preferences, "OrderDeliveryLongitude", value);
     }
 
     public final void setOrderAddress(Address value) {
         Gson gson = new Gson();
         String orderAdd = gson.toJson(value);
-        V_2.q(preferences, "OrderAddress", orderAdd);
+        AppHelper.putPreference(preferences, "OrderAddress", orderAdd);
     }
 
     public final Address getOrderAddress() {
@@ -260,7 +259,7 @@ public final class SessionStore {
     public final void setElvetroCar(CustomerCar value) {
         Gson gson = new Gson();
         String orderAdd = gson.toJson(value);
-        V_2.q(preferences, "ElvetroCar", orderAdd);
+        AppHelper.putPreference(preferences, "ElvetroCar", orderAdd);
     }
 
     public final CustomerCar getElvetroCar() {
@@ -346,7 +345,7 @@ public final class SessionStore {
     }
 
     public final void setCurrentOrderId(String value) {
-        V_2.q(preferences, "CurrentOrderID", value);
+        AppHelper.putPreference(preferences, "CurrentOrderID", value);
     }
 
     public final void setCartExpired(boolean b) {
@@ -355,6 +354,11 @@ public final class SessionStore {
         editor.apply();
     }
 
+
+    /** The notes sent with the order, read back by getCartNotes. */
+    public final void setOrderNotes(String value) {
+        AppHelper.putPreference(preferences, "CartNotes", value);
+    }
 
     public final String getCartNotes() {
         return preferences.getString("CartNotes", "");
@@ -479,19 +483,19 @@ public final class SessionStore {
     public final void setConcept(Concept concept) {
         Gson gson = new Gson();
         String conceptString = gson.toJson(concept);
-        V_2.q(preferences, "Concept", conceptString);
+        AppHelper.putPreference(preferences, "Concept", conceptString);
     }
 
     public final void setConsumerData(String c) {
-        V_2.q(preferences, "consumer_data", c);
+        AppHelper.putPreference(preferences, "consumer_data", c);
     }
 
     public final void setCustomerCards(String cards) {
-        V_2.q(preferences, "CustomerCards", cards);
+        AppHelper.putPreference(preferences, "CustomerCards", cards);
     }
 
     public final void setCustomerCard(String card) {
-        V_2.q(preferences, "CustomerCard", card);
+        AppHelper.putPreference(preferences, "CustomerCard", card);
     }
 
     /**
@@ -684,11 +688,11 @@ public final class SessionStore {
     }
 
     public final void setMenuCdnLastModified(String menuCdnLastModified) {
-        V_2.q(preferences, "MenuCdnLastModified", menuCdnLastModified);
+        AppHelper.putPreference(preferences, "MenuCdnLastModified", menuCdnLastModified);
     }
 
     public final void setMidSliderId(String midSliderId) {
-        V_2.q(preferences, "MidSliderId", midSliderId);
+        AppHelper.putPreference(preferences, "MidSliderId", midSliderId);
     }
 
     public final boolean isLanguageSet() {
@@ -696,7 +700,7 @@ public final class SessionStore {
     }
 
     public final void setSigninUsername(String value) {
-        V_2.q(preferences, "SigninUsername", value);
+        AppHelper.putPreference(preferences, "SigninUsername", value);
     }
 
     public final List getCitiesList() {
@@ -729,7 +733,7 @@ public final class SessionStore {
     public final void setFavoriteMenuCategory(MenuCategory menuCategory) {
         Gson gson = new Gson();
         String tempMenuCategory = gson.toJson(menuCategory);
-        V_2.q(preferences, "FavoriteMenuCategory", tempMenuCategory);
+        AppHelper.putPreference(preferences, "FavoriteMenuCategory", tempMenuCategory);
     }
 
     public final MenuCategory getFavoriteMenuCategory() {
@@ -746,7 +750,7 @@ public final class SessionStore {
     public final void setFavoriteMenuItem(MenuItem menuItem) {
         Gson gson = new Gson();
         String tempMenuItem = gson.toJson(menuItem);
-        V_2.q(preferences, "FavoriteMenuItem", tempMenuItem);
+        AppHelper.putPreference(preferences, "FavoriteMenuItem", tempMenuItem);
     }
 
     public final MenuItem getFavoriteMenuItem() {
@@ -788,7 +792,7 @@ public final class SessionStore {
     }
 
     public final void setCouponCode(String value) {
-        V_2.q(preferences, "CouponCode", value);
+        AppHelper.putPreference(preferences, "CouponCode", value);
     }
 
     public final String getCouponName() {
@@ -796,7 +800,7 @@ public final class SessionStore {
     }
 
     public final void setCouponName(String value) {
-        V_2.q(preferences, "CouponName", value);
+        AppHelper.putPreference(preferences, "CouponName", value);
     }
 
     public final MenuItem getCouponMenuItem() {
@@ -814,11 +818,11 @@ public final class SessionStore {
         Gson gson = new Gson();
         String couponMenuItemStr = gson.toJson(value);
 
-        V_2.q(preferences, "CouponMenuItem", couponMenuItemStr);
+        AppHelper.putPreference(preferences, "CouponMenuItem", couponMenuItemStr);
     }
 
     public final void setDigitalCoupons(String coupons) {
-        V_2.q(preferences, "DigitalCoupons", coupons);
+        AppHelper.putPreference(preferences, "DigitalCoupons", coupons);
     }
 
     public final Campaign getCampaignPromo() {
@@ -887,7 +891,7 @@ public final class SessionStore {
     public final void clearCouponToAdd() {
         Gson gson = new Gson();
         String campaignStr = gson.toJson((Object) null);
-        V_2.q(preferences, "CouponToAdd", campaignStr);
+        AppHelper.putPreference(preferences, "CouponToAdd", campaignStr);
     }
 
     public final CouponToAdd getCouponToAdd() {
@@ -970,7 +974,7 @@ public final class SessionStore {
         updateCartQuantity(cartMenuItems);
         // save state of object
 
-        V_2.q(preferences, "CartMenuItems", orderString);
+        AppHelper.putPreference(preferences, "CartMenuItems", orderString);
     }
 
 
@@ -1007,7 +1011,7 @@ public final class SessionStore {
     public final void setIntegration(Integration value) {
         Gson gson = new Gson();
         String integrationStr = gson.toJson(value);
-        V_2.q(preferences, "Integration", integrationStr);
+        AppHelper.putPreference(preferences, "Integration", integrationStr);
     }
 
     public final Integration getIntegration() {
@@ -1035,7 +1039,7 @@ public final class SessionStore {
     public final void setCountry(SupportedCountry country) {
         Gson gson = new Gson();
         String countryStr = gson.toJson(country);
-        V_2.q(preferences, "Country", countryStr);
+        AppHelper.putPreference(preferences, "Country", countryStr);
     }
 
     /**
@@ -1248,7 +1252,7 @@ public final class SessionStore {
     }
 
     public final void setLastOrderId(String lastOrderId) {
-        V_2.q(preferences, "lastOrderId", lastOrderId);
+        AppHelper.putPreference(preferences, "lastOrderId", lastOrderId);
     }
 
     public final String getLoyaltyIframeToken() {
@@ -1256,7 +1260,7 @@ public final class SessionStore {
     }
 
     public final void setLoyaltyIframeToken(String token) {
-        V_2.q(preferences, "loyalty_iframe_token", token);
+        AppHelper.putPreference(preferences, "loyalty_iframe_token", token);
     }
 
     /**
@@ -1281,7 +1285,7 @@ public final class SessionStore {
 
 
     public final void setRawPreference(String key, String value) {
-        V_2.q(preferences, key, value);
+        AppHelper.putPreference(preferences, key, value);
     }
 
 
@@ -1686,7 +1690,7 @@ public final class SessionStore {
         // The count comes from the list being saved, plus any coupon and campaign items.
         updateCartQuantity(result.second);
 
-        V_2.q(preferences, "CartMenuItems", orderString);
+        AppHelper.putPreference(preferences, "CartMenuItems", orderString);
     }
 
 

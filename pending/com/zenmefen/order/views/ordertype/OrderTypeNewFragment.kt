@@ -183,7 +183,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             // not written yet.
             if (fragment.deliveryEnabled && orderType == OrderType.DELIVERY) {
                 if (fragment.orderType == OrderType.PICKUP || fragment.orderType == OrderType.DRIVE_THRU) {
-                    if (SessionStore.getInstance().getCartItems().size > 0) {
+                    if (SessionStore.getInstance().getCartMenuItems().size > 0) {
                         val message = TranslationUtils.translate(
                             "change_pickup_instead_label",
                             "Your current Delivery order will be removed from cart. Would you like to proceed and pick up your order instead?",
@@ -532,7 +532,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         uriBuilder.appendQueryParameter("destination", "${store.attributes.lat},${store.attributes.lng}")
 
         if (AppUtils.isLocationEnabled()) {
-            uriBuilder.appendQueryParameter("origin", "${SessionStore.getInstance().getLatitude()},${SessionStore.getInstance().getLongitude()}")
+            uriBuilder.appendQueryParameter("origin", "${SessionStore.getInstance().getOrderLatitude()},${SessionStore.getInstance().getOrderLongitude()}")
         }
 
         // Create intent
@@ -636,8 +636,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             } else {
                 // Fixed fallback coordinates are written before the permission request. A denial
                 // still leaves a latitude and longitude in the session for the directions origin.
-                SessionStore.getInstance().setLatitude("24.7193534")
-                SessionStore.getInstance().setLongitude("46.4861749")
+                SessionStore.getInstance().setOrderLatitude("24.7193534")
+                SessionStore.getInstance().setOrderLongitude("46.4861749")
                 locationLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
         }
@@ -687,7 +687,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         dismissDialogs()
         val fromFavorite = getOrderViewModel().fromFavorite
         if (fromFavorite && !skipFavorite) {
-            val favorite: Favorite? = SessionStore.getInstance().getFavorite()
+            val favorite: Favorite? = SessionStore.getInstance().getFavourite()
             // With fromFavorite set and no saved favorite, nothing else happens.
             if (favorite != null) {
                 orderPresenter.orderFavorite(favorite)
@@ -818,7 +818,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // Created here, because onViewCreated uses the presenter. setPresenter can replace it
         // later.
         orderPresenter = StoresPresenter(this)
-        orderPresenter.geocoder = Geocoder(requireActivity(), DynamicHolder.getInstance().getLocale())
+        orderPresenter.geocoder = Geocoder(requireActivity(), DynamicHolder.getInstance().locale)
 
         // Each creation passes the session preferences, the "MapArea" key and this fixed JSON text
         // to V_2.q.
@@ -929,10 +929,10 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         // Read before elvetro is removed from the list below. This keeps elvetro available,
         // while its entry reaches the user through the pickup button instead.
-        hasElvetro = SessionStore.getInstance().getBrand().attributes.orderTypes.contains(OrderType.ELVETRO)
+        hasElvetro = SessionStore.getInstance().getApplication().attributes.orderTypes.contains(OrderType.ELVETRO)
 
         // the brand's own set is updated in place
-        val orderTypes = SessionStore.getInstance().getBrand().attributes.orderTypes
+        val orderTypes = SessionStore.getInstance().getApplication().attributes.orderTypes
         orderTypes.remove(OrderType.ELVETRO)
         // The has* flags that resolveOrderType reads are set by showOrderTypes. So the type list
         // is handed over before a type button is clicked below.
@@ -952,9 +952,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     override fun update() {
         // Any failure while refreshing leaves the current UI as it is.
         try {
-            hasElvetro = SessionStore.getInstance().getBrand().attributes.orderTypes.contains(OrderType.ELVETRO)
+            hasElvetro = SessionStore.getInstance().getApplication().attributes.orderTypes.contains(OrderType.ELVETRO)
 
-            val orderTypes = SessionStore.getInstance().getBrand().attributes.orderTypes
+            val orderTypes = SessionStore.getInstance().getApplication().attributes.orderTypes
             orderTypes.remove(OrderType.ELVETRO)
             orderPresenter.view.showOrderTypes(orderTypes)
 
@@ -1000,7 +1000,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                         .appendQueryParameter("destination", "${it.attributes.lat},${it.attributes.lng}")
                         .apply {
                             if (AppUtils.isLocationEnabled()) {
-                                appendQueryParameter("origin", "${SessionStore.getInstance().getLatitude()},${SessionStore.getInstance().getLongitude()}")
+                                appendQueryParameter("origin", "${SessionStore.getInstance().getOrderLatitude()},${SessionStore.getInstance().getOrderLongitude()}")
                             }
                         }
                         .build()

@@ -169,7 +169,7 @@ class DispatchFunction(
                 val orderType = argument as FavoriteOrderTypeUIModel
                 val selected = input as String
                 val type = SessionStore.getInstance().getOrderType()
-                val cart = SessionStore.getInstance().getCart()
+                val cart = SessionStore.getInstance().getCartMenuItems()
                 // A cart that holds any favorite item blocks a silent order-type switch.
                 val favoriteCount = cart.count { (it as MenuItem).isFavorite }
                 val hasFavorite = favoriteCount >= 1
@@ -190,7 +190,7 @@ class DispatchFunction(
                         // type. Every other view gets the unselected style.
                         if (v.view.tag as String == selected) {
                             // The cart is read again here rather than reusing favoriteCount.
-                            val cartFavorites = SessionStore.getInstance().getCart().count { (it as MenuItem).isFavorite }
+                            val cartFavorites = SessionStore.getInstance().getCartMenuItems().count { (it as MenuItem).isFavorite }
                             if (cartFavorites >= 1) {
                                 fragment.showClearBasketDialog(selected); return@loop
                             }
@@ -202,7 +202,7 @@ class DispatchFunction(
                             titleView.setBackgroundResource(2131231065)
                         }
                     }
-                    if (SessionStore.getInstance().getCart().isEmpty() || !SessionStore.getInstance().getCart().isEmpty()) {
+                    if (SessionStore.getInstance().getCartMenuItems().isEmpty() || !SessionStore.getInstance().getCartMenuItems().isEmpty()) {
                         val presenter = fragment.favoritesPresenter
                         val id = orderType.id
                         val orderTypeName = orderType.orderTypeName

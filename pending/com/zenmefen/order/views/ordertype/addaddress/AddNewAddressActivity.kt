@@ -66,7 +66,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
         setContentView(binding?.root)
         presenter = StoresPresenter(this)
         // Set before setupView so geocoding uses the locale held by DynamicHolder.
-        presenter!!.geocoder = Geocoder(this, DynamicHolder.instance.localeWithRegion)
+        presenter!!.geocoder = Geocoder(this, DynamicHolder.getInstance().localeWithRegion)
         presenter?.setupView()
     }
 
@@ -117,9 +117,9 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
             // Only Arabic and French are kept, anything else falls back to English
             var languageTag = "ar"
             // The match ignores case, so a tag such as "AR" also selects Arabic.
-            if (!DynamicHolder.instance.languageTag.equals(languageTag, ignoreCase = true)) {
+            if (!DynamicHolder.getInstance().languageTag.equals(languageTag, ignoreCase = true)) {
                 languageTag = "fr"
-                if (!DynamicHolder.instance.languageTag.equals(languageTag, ignoreCase = true)) {
+                if (!DynamicHolder.getInstance().languageTag.equals(languageTag, ignoreCase = true)) {
                     languageTag = "en"
                 }
             }

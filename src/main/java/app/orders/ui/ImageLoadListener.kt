@@ -1,20 +1,20 @@
 package app.orders.ui
 
 import android.graphics.drawable.Drawable
-import imagedata.DataOrigin
-import imageengine.CheckoutEvent
-import imagerequest.LoadListener
-import imagetarget.ImageTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class ImageLoadListener(val index: Int): LoadListener {
+class ImageLoadListener(val index: Int): RequestListener<Drawable> {
     /**
      * Both callbacks return false for every index. Indexes 5 to 7 only call toString on the error,
      * and other indexes do nothing.
      */
     override fun onLoadFailed(
-        e: CheckoutEvent?,
+        e: GlideException?,
         model: Any?,
-        target: ImageTarget,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         when (index) {
@@ -35,13 +35,13 @@ class ImageLoadListener(val index: Int): LoadListener {
     }
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: ImageTarget,
-        dataSource: DataOrigin,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        val drawable = resource as Drawable?
+        val drawable = resource
         return false
     }
     

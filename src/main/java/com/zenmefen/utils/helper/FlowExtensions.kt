@@ -1,0 +1,29 @@
+package com.zenmefen.utils.helper
+
+import android.os.SystemClock
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlin.time.Duration
+
+/**
+ * Passes on the first value, then drops every value that comes within [window] of the last one
+ * passed on.
+ */
+fun <T> Flow<T>.throttleFirst(window: Duration): Flow<T> = flow {
+    var lastEmitted = -1L
+    collect { value ->
+        val now = SystemClock.elapsedRealtime()
+        if (lastEmitted < 0L || now - lastEmitted >= window.inWholeMilliseconds) {
+            lastEmitted = now
+            emit(value)
+        }
+    }
+}
+
+/** Starts [block] in this lifecycle scope; it is cancelled when the lifecycle is destroyed. */
+fun LifecycleCoroutineScope.launchWithLifecycle(block: suspend CoroutineScope.() -> Unit): Job =
+    launch(block = block)
