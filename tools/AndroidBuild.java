@@ -338,7 +338,6 @@ public class AndroidBuild {
 
     // ---- 5. the AARs' R classes ----
 
-    /** For each AAR's package, an R class holding the symbols of its R.txt with the app's final values. */
     /**
      * aapt v1 knows no navigation resource type: the graphs of res/navigation are linked as xml resources (the
      * navigation library reads them with getXml), and R.navigation names them with the same ids.
@@ -381,6 +380,7 @@ public class AndroidBuild {
         }
     }
 
+    /** For each AAR's package, an R class holding the symbols of its R.txt with the app's final values. */
     static void writeLibraryRClasses(List<Path> aars) throws IOException {
         Map<String, String> app = new HashMap<>(); // "type name" -> "javaType value"
         for (String line : Files.readAllLines(target.resolve("r-txt/R.txt"))) {
