@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ClickHandler
-import app.handlers.SwitchCallback
+import app.app.handlers.SwitchCallback
 import app.product.ui.MenuItemDetailViewHolder
 import binding.ItemComboComponentItemBinding
 import com.bumptech.glide.c_2

@@ -2,7 +2,7 @@ package auth;
 
 import app.ui.components.ScreenContract;
 
-public interface LoginView extends ScreenContract {
+public interface LoginView extends ScreenContract, InfoMessageView {
     void showPasswordError(String message);
     void showOtpScreen(String phone);
     void onNewSocialCustomer(String token, String name, String email);

@@ -9,6 +9,8 @@ import androidx.databinding.g_2;
 import layout.BaseBinding;
 
 import com.zenmefen.productpagedetails.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class QuantityBinding extends BaseBinding {
 
@@ -77,5 +79,17 @@ public final class QuantityBinding extends BaseBinding {
   @Override
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

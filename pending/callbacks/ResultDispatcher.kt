@@ -20,20 +20,20 @@ import com.moyasar.android.sdk.PaymentResult
 import com.moyasar.android.sdk.PaymentSheet
 import com.moyasar.android.sdk.ui.PaymentAuthActivity
 import com.moyasar.android.sdk.ui.PaymentSheetActivity
-import app.dispatch6.h0_2
-import g.a_2
-import g.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1
 
-class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
-    override fun a(materialButton: Any?) {
+class ResultDispatcher(val target: Any, val kind: Int) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(materialButton: Any?) {
         // Kind picks both the target's type and how the result is read.
         when (this.kind) {
             0 -> PermissionActivity.J0((this.target as PermissionActivity), materialButton as Boolean?)
             1 -> {
                 val addressUserFragment = this.target as AddressUserFragment
                 // Location is requested only when the result value is -1; other values do nothing.
-                if ((materialButton as a_2).a == -1) {
+                if ((materialButton as ActivityResult).resultCode == -1) {
                     addressUserFragment.showLoadingDialog()
                     val presenter = addressUserFragment.presenter
                     if (presenter != null) {
@@ -50,16 +50,16 @@ class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
             }
             3 -> {
                 val loyaltyActivity = this.target as LoyaltyActivity
-                val fromActivity = (materialButton as a_2)
+                val fromActivity = (materialButton as ActivityResult)
                 val defaultIndex: Int = LoyaltyActivity.DEFAULT_INDEX
-                if (fromActivity.a == -1) {
+                if (fromActivity.resultCode == -1) {
                     // The follow-up runs on the main thread 350 ms later, not right away.
                     Handler(Looper.getMainLooper()).postDelayed(c_2(loyaltyActivity, 2), 350)
                 }
             }
             4 -> {
                 val menuFragment2 = this.target as MenuFragment
-                val result = materialButton as a_2
+                val result = materialButton as ActivityResult
                 val model: MenuViewModel = menuFragment2.getViewModel()
                 val viewModelScope = model.viewModelScope
                 val defaultDispatcher = Dispatchers.Default
@@ -69,13 +69,13 @@ class ResultDispatcher(val target: Any, val kind: Int) : b_2<Any?> {
             5 -> (this.target as PaymentSheet).deliverResult(materialButton as PaymentResult?)
             6 -> PaymentSheetActivity.J0((this.target as PaymentSheetActivity), materialButton as PaymentAuthActivity.AuthResult?)
             // The result is passed on unchanged to the function held in value.
-            7 -> ((this.target as h0_2<*>).value as Function1<Any?, Any?>).invoke(materialButton)
+            7 -> ((this.target as State<*>).value as Function1<Any?, Any?>).invoke(materialButton)
             else -> {
                 val cartFragment = this.target as CartFragment
-                val finalResult = (materialButton as a_2)
+                val finalResult = (materialButton as ActivityResult)
                 // Checkout is clicked again only when the result is -1 and the session already has
                 // a customer.
-                if (finalResult.a == -1 && SessionStore2.getInstance().hasCustomer()) {
+                if (finalResult.resultCode == -1 && SessionStore2.getInstance().hasCustomer()) {
                     val materialButton = cartFragment.binding.checkoutButton as MaterialButton
                     materialButton.performClick()
                 }

@@ -1,5 +1,6 @@
 package j2
 
+import eventreport.Logger2
 import Ga.f0_2
 
 import Z7.L_2
@@ -307,8 +308,8 @@ class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, An
         val context = b as Context
         try {
             if (!task.n()) {
-                s5.c_2.a("Error : occurred while registering for push")
-                s5.c_2.g("Error : " + task.j() + " registerForPush  : Task<InstanceIdResult> failed. ")
+                Logger2.debug("Error : occurred while registering for push")
+                Logger2.verbose("Error : " + task.j() + " registerForPush  : Task<InstanceIdResult> failed. ")
             }
             val successful = task.n()
             // A null or non-String result throws at the cast below; the catch also clears the
@@ -325,7 +326,7 @@ class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, An
             }
             ya.a_2.v(context, token)
         } catch (e: Exception) {
-            s5.c_2.g("Error : " + e.message + " registerForPush() ")
+            Logger2.verbose("Error : " + e.message + " registerForPush() ")
             ya.a_2.z(context)
         }
     }

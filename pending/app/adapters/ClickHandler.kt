@@ -8,7 +8,7 @@ import app.adapter.CampaignListener
 import app.api.SoloApi
 import faq.DispatchingCallback
 import app.checkout.DispatchFunction2
-import app.elvetro.CustomerCarAdapter
+import com.zenmefen.elvetro.adapter.CustomerCarAdapter
 import app.filter.FilterItem
 import app.history.HistoryItemCallback
 import app.payment.SelectableCardAdapter

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.r_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CampaignListener
 import app.adapter.CampaignViewHolder
@@ -67,7 +66,6 @@ import com.ixravel.solosdk.api.models.objects.notification.Notification
 import butterknife.ButterKnife
 import java.util.LinkedList
 import java.util.Locale
-import kotlin.text.m_2
 
 /**
  * One adapter serves several list kinds. viewType picks the kind (0 to 9, with any other value
@@ -140,7 +138,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(campaigns: List<*>, listener: CampaignListener?) : this(
         type = 7,
         data = campaigns,
-        listener = listener as r_2?
+        listener = listener
     )
 
     /**
@@ -246,8 +244,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The icon is picked from the label against "home" and "work"; every other label gets the
         // third icon.
         when {
-            m_2.Q(addressLabel, "home", true) -> noteToRiderTag.setImageResource(2131231657)
-            m_2.Q(addressLabel, "work", true) -> noteToRiderTag.setImageResource(2131231666)
+            addressLabel.equals("home", ignoreCase = true) -> noteToRiderTag.setImageResource(2131231657)
+            addressLabel.equals("work", ignoreCase = true) -> noteToRiderTag.setImageResource(2131231666)
             else -> noteToRiderTag.setImageResource(2131231421)
         }
         binding.tvLabel.text = addressLabel
@@ -256,7 +254,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // not keep the previous row's note. GONE also removes the note's space.
         if (!address.attributes.instructions.isNullOrEmpty()) {
             val text = GeneralUtils.getTranslatedChecked("note_to_rider_label", "Note to rider: (x)", "getTranslations(...)")
-            noteToRider.text = m_2.U(text, "(x)", address.attributes.instructions)
+            noteToRider.text = text.replace("(x)", address.attributes.instructions)
             noteToRider.visibility = View.VISIBLE
         } else {
             noteToRider.visibility = View.GONE
@@ -347,7 +345,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         adapter.notifyDataSetChanged()
         // The count shown is the number of menu images, not a separate quantity field.
         var text = GeneralUtils.getTranslatedChecked("cart_item_count_label", "(x) items", "getTranslations(...)")
-        text = m_2.U(text, "(x)", item.menuImages.size.toString())
+        text = text.replace("(x)", item.menuImages.size.toString())
         mBinding.tvItemCount.text = text
         mBinding.tvDate.text = formatOrderDate(item.createdAt,false)
         mBinding.executePendingBindings()
@@ -413,7 +411,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val campaign = (data as List<*>)[position] as Campaign
         val promotion = campaign.promotion
         if (promotion != null) {
-            m_2.Q(promotion.attributes.type, "item", true)
+            promotion.attributes.type.equals("item", ignoreCase = true)
         }
         val nameTextView = binding.tvCoupon
         val couponImage = binding.ivCoupon
@@ -427,11 +425,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val expiresText = SessionStore.getInstance().getTranslations("expires_value", "Expires: (x)")
         // validUntil and validFrom are forced non-null, so a campaign missing either date throws
         // while binding.
-        binding.tvCouponExpiryDate.text = m_2.U(expiresText, "(x)", formatDate(endDate!!, "MMMM dd, YYYY"))
+        binding.tvCouponExpiryDate.text = expiresText.replace("(x)", formatDate(endDate!!, "MMMM dd, YYYY"))
         val fromTime = formatDate(fromDate!!, "h a")
         val endTime = formatDate(endDate, "h a")
         val validTimeText = SessionStore.getInstance().getTranslations("valid_time_value", "Valid Time: (x) to (y)")
-        binding.tvCouponValidTime.text = m_2.U(m_2.U(validTimeText, "(x)", fromTime), "(y)", endTime)
+        binding.tvCouponValidTime.text = validTimeText.replace("(x)", fromTime).replace("(y)", endTime)
         // A coupon is redeemable only when it has a promotion with non-empty rules. Only then does
         // the card get a click handler. Otherwise the footer shows the campaign's error text.
         if (promotion != null && isNotEmpty(promotion.attributes.rules)) {

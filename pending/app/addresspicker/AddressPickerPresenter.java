@@ -84,6 +84,16 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
     }
 
     /**
+     * Answer of the save request: once the server has the address, the lists are loaded again so
+     * it shows among the saved ones.
+     */
+    public final void onSaveResult(boolean saved) {
+        if (saved) {
+            requestLocation(false);
+        }
+    }
+
+    /**
      * Looks in saved, then recent, then favorite addresses; the first match wins. Only if none
      * match does it ask the geocoder.
      */

@@ -9,7 +9,7 @@ import app.auth.binding.FullNameBindingBase;
 
 import authentication.login.ValidateNameCoroutine;
 
-import events.GsonProvider;
+import json.GsonProvider;
 
 import com.zenmefen.authentication.viewmodel.LoginOTPViewModel;
 import com.zenmefen.authentication.views.InputUserDetailFragment;

@@ -68,12 +68,12 @@ import geometry.Direction
 import geometry.IntBounds
 import geometry.PackedOffset
 
-import heartbeat.HeartBeatResult
+import com.google.firebase.heartbeatinfo.HeartBeatResult
 
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
-import http.ResponseFuture
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.concurrent.CompletableFuture
 
 import json.GsonHolder
 
@@ -94,9 +94,9 @@ import pool.PoolEntry
 
 import popup.PositionProvider
 
-import providers.ProviderFactory
+import app.client.plugin.ProviderFactory
 
-import request.RequestCallback
+import com.zenmefen.splash.RequestCallback
 
 import screen.ScreenPresenter
 import screen.ScreenView
@@ -109,9 +109,9 @@ import signin.IntentHandler
 import storage.DataEncoder
 import storage.EncodeOptions
 
-import tasks.CompletionListener
-import tasks.PendingTask
-import tasks.TaskSource
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import transition.GhostViewHandle
 
@@ -148,13 +148,13 @@ import org.json.JSONObject
 // The value of kind selects which of the shared callbacks' behaviors is used.
 class MultiTaskDispatcher :
     PositionProvider,
-    CompletionListener,
+    OnCompleteListener<Any?>,
     RequestListener,
     IntentHandler,
     ValueHandler,
     DataEncoder,
     GhostViewHandle,
-    HttpCallback,
+    Callback<Any?>,
     RequestCallback,
     androidx.databinding.o_2,
     TreeNode,
@@ -315,9 +315,9 @@ class MultiTaskDispatcher :
         (delegate as ArrayDeque<PoolEntry>).offer(entry)
     }
 
-    override fun onComplete(task: PendingTask) {
+    override fun onComplete(task: Task<Any?>) {
         if (!task.isSuccessful()) {
-            val source = delegate as TaskSource
+            val source = delegate as TaskCompletionSource<Any?>
             val e = task.getException()
             // A failed task with no exception throws NullPointerException here instead of passing
             // null on.
@@ -327,17 +327,17 @@ class MultiTaskDispatcher :
     }
 
     override fun onResponse(
-        call: HttpCall,
-        response: HttpResponse,
+        call: Call<Any?>,
+        response: Response<Any?>,
     ) {
-        (delegate as ResponseFuture).complete(response)
+        (delegate as CompletableFuture<Response<Any?>>).complete(response)
     }
 
     override fun onFailure(
-        call: HttpCall,
+        call: Call<Any?>,
         e: Throwable,
     ) {
-        (delegate as ResponseFuture).completeExceptionally(e)
+        (delegate as CompletableFuture<*>).completeExceptionally(e)
     }
 
     // Replaces the insets callback registered on the sheet's behavior with one for the new insets.

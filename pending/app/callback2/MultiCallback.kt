@@ -4,13 +4,15 @@ import A1.q_2
 
 import M9.s1_2
 
-import Qk.P_2
-import Qk.y_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
+import okhttp3.ResponseBody
 
 import R9.e_2
 
-import Wj.c0_2
-import Wj.p0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -24,10 +26,16 @@ import android.util.Log
 
 import androidx.credentials.CredentialProvider
 
-import api.ResultCallback
+import app.solo.ResultCallback
 import app.network.DispatchingCallback
 import com.facebook.FacebookSdk
 import com.google.android.gms.common.api.Status
+import app.ui.components.SingletonComponent
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.zenmefen.auth.views.GuestActivity
 import com.zenmefen.authentication.views.LoginOTPFragment
 import com.zenmefen.feedback.FeedbackActivity
@@ -43,10 +51,10 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import completion.CompletionCallback
 import app.order2.CampaignListToken
 import app.order2.PromotionArrayListToken
-import json.GsonInstaller
-import logging.ErrorLogger
+import json.GsonProvider
+import logging.Logger2
 import auth.LoginView
-import maps.PlacesListener
+import app.places.PlacesMapReadyCallback
 import app.menu.data.OrderFeedbackListToken
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
@@ -75,9 +83,9 @@ import org.threeten.bp.DayOfWeek
  * calling a method that does not match kind fails with ClassCastException.
  */
 class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
-	: Q9.h_2, Dg.c_2, J7.f_2, ResultCallback, H9.b_2,
-	Th.f_2, Qk.g_2, M9.Q_2, E8.g_2, Qk.f_2, e9.n_2,
-	uf.a_2, Q9.f_2, tf.c_2 {
+	: OnTokenCanceledListener, Dg.c_2, J7.f_2, ResultCallback, H9.b_2,
+	Th.f_2, Callback<Any?>, M9.Q_2, E8.g_2, CallAdapter<Any?, Any>, e9.n_2,
+	uf.a_2, OnFailureListener, OnCameraIdleListener, ComponentSupplier {
 
 	/**
 	 * A null array throws, and so does an array whose length is not exactly 7. g reads it with
@@ -117,7 +125,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 	 */
 	constructor(list: ArrayList<*>) : this(Collections.unmodifiableList(list), 12)
 
-	constructor(size: Int) : this(c0_2.c(IntArray(size)), 28)
+	constructor(size: Int) : this(MutableStateFlow(IntArray(size)), 28)
 
 	/**
 	 * Negative times give 0, and every time of zero or more gives -1.
@@ -127,6 +135,14 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 			return 0
 		}
 		return -1
+	}
+
+	/**
+	 * Kind 26 (Hilt_BaseApplication's component manager): builds the application's component around the
+	 * application held as target.
+	 */
+	override fun get(): Any {
+		return SingletonComponent(ApplicationContextModule(this.target as Context))
 	}
 
 	override fun accept(clientArg: Any?, sourceArg: Any?) {
@@ -169,7 +185,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		}
 	}
 
-	override fun d(): Type {
+	override fun responseType(): Type {
 		return (this.target as Type)
 	}
 
@@ -191,8 +207,8 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		return (this.target as Array<CharSequence>)[dayIndex]
 	}
 
-	override fun h() {
-		val map = ((this.target as PlacesListener).activity as PlacesActivity)
+	override fun onCameraIdle() {
+		val map = ((this.target as PlacesMapReadyCallback).activity as PlacesActivity)
 		// The flag skips a single call. It is cleared here, so the next call updates the location.
 		if (map!!.suppressTextWatch) {
 			map.suppressTextWatch = false
@@ -200,7 +216,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		}
 		map.isInitialCamera = false
 		val v = map.presenter
-		val position = map.map.u().a
+		val position = map.map.cameraPosition.target
 		v.updateLocation(position)
 	}
 
@@ -219,7 +235,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 	}
 
 	override fun k(otp: String) {
-		(this.target as LoginOTPFragment).submitOtp(otp)
+		(this.target as LoginOTPFragment).verifyOtp(otp)
 	}
 
 	override fun m(): Int {
@@ -228,11 +244,11 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 
 	fun incrementTableCounts(tableIds: Set<Int>) {
 		if (tableIds.isNotEmpty()) {
-			val versions = this.target as p0_2
-			var prevValue: Any?
+			val versions = this.target as MutableStateFlow<IntArray>
+			var prevValue: IntArray
 			var nextValue: IntArray
 			// A fresh array is built on every attempt, so the value already read is never changed.
-			// The loop repeats until versions.i accepts the pair. Ids outside 0 until size are
+			// The loop repeats until versions.compareAndSet accepts the pair. Ids outside 0 until size are
 			// ignored. For example, [0, 2, 5] with ids {1, 7} becomes [0, 3, 5].
 			do {
 				prevValue = versions.value
@@ -246,7 +262,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 						nextValue[index] = current[index]
 					}
 				}
-			} while (!versions.i(
+			} while (!versions.compareAndSet(
 					prevValue,
 					nextValue
 				)
@@ -254,9 +270,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		}
 	}
 
-	override fun o(call: y_2): Any {
+	override fun adapt(call: Call<Any?>): Any {
 		val future = Qk.h_2(call)
-		call.D(CompletionCallback(future, 15))
+		call.enqueue(CompletionCallback(future, 15))
 		return future
 	}
 
@@ -280,12 +296,12 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 	override fun onError(error: Any?) {
 		when (kind) {
 			6 -> {
-				ErrorLogger.log(error)
+				Logger2.log(error)
 				val t = (this.target as OrderTrackingPresenter)
 				(t.view as OrderTrackingView).showStatusTimeline(null, t.ratings)
 			}
 			17 -> {
-				ErrorLogger.log(error)
+				Logger2.log(error)
 				val t = (this.target as DispatchingCallback)
 				(t.primary as LoginView).showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("an_error_occurred"), null))
 			}
@@ -309,17 +325,17 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		}
 	}
 
-	override fun onFailure(call: Qk.d_2, error: Throwable) {
+	override fun onFailure(call: Call<Any?>, error: Throwable) {
 		error.printStackTrace()
 		(this.target as ResultCallback).onError(error)
 	}
 
-	override fun onResponse(call: Qk.d_2, response: P_2) {
+	override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
 		val t = this.target as ResultCallback
 		try {
-			if (response.a.i()) {
-				if (response.b != null) {
-					val responseBody = (response.b as sk.J_2).r()
+			if (response.isSuccessful) {
+				if (response.body() != null) {
+					val responseBody = (response.body() as ResponseBody).string()
 					// A top-level JSON array is wrapped under "translations", so onSuccess always
 					// gets a JSONObject here.
 					if (responseBody!!.isNotEmpty() && responseBody[0]
@@ -339,7 +355,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 			} else {
 				// An error body that is not JSON raises JSONException and reaches onError as that
 				// exception.
-				val responseBody = response.c.r()
+				val responseBody = response.errorBody()!!.string()
 				t!!.onError(JSONObject(responseBody))
 			}
 		} catch (e: JSONException) {
@@ -363,7 +379,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 					val included = dataObj.optJSONArray("included")
 					val feedbackArrayList = ArrayList<OrderFeedback>()
 					if (data != null) {
-						val feedbackArray = GsonInstaller.getGson().fromJson<ArrayList<OrderFeedback>>(
+						val feedbackArray = GsonProvider.getGson().fromJson<ArrayList<OrderFeedback>>(
 							data.toString(),
 							OrderFeedbackListToken().type
 						)
@@ -375,7 +391,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 
 						if (included != null) {
 							for (i in 0 until included.length()) {
-								val feedbackRating = GsonInstaller.getGson().fromJson<Any>(
+								val feedbackRating = GsonProvider.getGson().fromJson<Any>(
 									included.getJSONObject(i).toString(), SingleRatingTypeToken().type
 								) as Rating
 
@@ -416,7 +432,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 					val userCredentials = JSONObject(result!!.toString())
 					val dataObj: JSONArray = userCredentials.getJSONArray("data")
 					val type: Type = TierListTokenB().type
-					val tierList = GsonInstaller.getGson()
+					val tierList = GsonProvider.getGson()
 						.fromJson<MutableList<Any?>>(dataObj.toString(), type)
 					// The list is sorted before it is handed on.
 					Collections.sort(tierList, SortComparator(21))
@@ -432,7 +448,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 				// A JSONException here is not caught and goes to the caller.
 				val userCredentials = JSONObject(result.toString())
 				val dataObj: JSONArray = userCredentials.getJSONArray("data")
-				val campaignList = GsonInstaller.getGson().fromJson<List<Campaign>>(
+				val campaignList = GsonProvider.getGson().fromJson<List<Campaign>>(
 					dataObj.toString(),
 					CampaignListToken().type
 				)
@@ -442,7 +458,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 					val t = this.target as Function1<HomeResponse?, Unit>
 					if (userCredentials.has("included")) {
 						val promotionListJson = userCredentials.getJSONArray("included")
-						val promotionList = GsonInstaller.getGson().fromJson<ArrayList<Promotion>>(
+						val promotionList = GsonProvider.getGson().fromJson<ArrayList<Promotion>>(
 							promotionListJson.toString(),
 							PromotionArrayListToken().type
 						)

@@ -41,7 +41,7 @@ import app.events.MeasurementEventListener
 import app.http.CallFuture
 import app.http.HttpCall
 import app.http.ResponseAdapter
-import app.json.GsonProvider
+import json.GsonProvider
 import app.layout.NodeDepthSet
 import app.layout.NodeOrder
 import app.layout.UiNode

@@ -19,7 +19,7 @@ import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import bridge.ServiceListener
-import calls.ClientCall
+import com.google.android.gms.common.api.internal.RemoteCall
 import captions.CueTimeline
 import com.google.android.exoplayer2.ui.R
 import com.google.android.gms.common.api.ApiException
@@ -46,16 +46,16 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
-import coroutines.AwaitContinuation
+import kotlinx.coroutines.CancellableContinuation
 import counters.TraceCounter
 import app.crash.CrashGuard
-import customer.CustomerCallback
+import app.credentials.CustomerCallback
 import app.callbacks3.ResponseDispatcher
 import errors.ErrorReporter
 import events.EventHandler
 import handlers.HomeResultHandler
 import holders.TargetHolder
-import http.BodyContent
+import okhttp3.ResponseBody
 import intents.IntentResultListener
 import json.GsonProvider
 import links.PendingLinkData
@@ -70,11 +70,11 @@ import media.MediaUtil
 import io.streams.Preconditions2
 import migrations.SchemaMigration
 import navigation.DeepLinkState
-import net.ApiCall
-import net.ApiResponse
-import net.CallListener
-import net.HttpError
-import net.InvocationInfo
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
 import orders.OrdersCallback
 import payment.GatewayCallback
 import perfproto.TraceMetricMessage
@@ -92,11 +92,11 @@ import shared.OrderStatusCallback
 import shared.ResponseCallback
 import signin.SignInView
 import app.api.SoloApi
-import tasks.CanceledListener
-import tasks.CompleteListener
-import tasks.PendingTask
-import tasks.SuccessListener
-import tasks.TaskSource
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskCompletionSource
 import tracking.OrderTracker
 import tracks.TrackFormat
 import ui.ViewStyle
@@ -124,9 +124,9 @@ import org.json.JSONObject
 import org.threeten.bp.format.DateTimeFormatter
 
 // Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
-class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
-    IntentResultListener, ResultCallback, CompleteListener<Any?>, CallListener<Any?>,
-    EventSink, SuccessListener<Any?>, ClientCall<Any?, Any?>, EventHandler,
+class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
+    IntentResultListener, ResultCallback, OnCompleteListener<Any?>, Callback<Any?>,
+    EventSink, OnSuccessListener<Any?>, RemoteCall<Any?, Any?>, EventHandler,
     ServiceListener {
 
     /**
@@ -420,7 +420,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
 
     override fun accept(client: Any?, source: Any?) {
         val walletClient = client as WalletClient
-        val taskSource = source as TaskSource<Any?>
+        val taskSource = source as TaskCompletionSource<Any?>
         val request = this.target as PaymentRequest
         val extras = walletClient.serviceExtras()
         extras.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true)
@@ -648,7 +648,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
         }
     }
 
-    override fun onComplete(task: PendingTask<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             // Kind 7 serves PlacesActivity; every other kind is treated as AddressesActivity.
             7 -> {
@@ -719,7 +719,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
         }
     }
 
-    override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
             // Kind 8 reports to a ResultCallback; every other kind resumes a waiting continuation.
             8 -> {
@@ -727,21 +727,21 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                 (this.target as ResultCallback).onError(t)
             }
             else -> {
-                val continuation = this.target as AwaitContinuation<Any?>
+                val continuation = this.target as CancellableContinuation<Any?>
                 continuation.resumeWith(Result.failure(t))
             }
         }
     }
 
-    override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             8 -> {
                 val resultCallback = this.target as ResultCallback
                 try {
-                    if (response.raw.isSuccessful()) {
-                        val body = response.body
+                    if (response.isSuccessful) {
+                        val body = response.body()
                         if (body != null) {
-                            val text = (body as BodyContent).readText()
+                            val text = (body as ResponseBody).string()
                             // A top-level array is wrapped so callers always receive an object.
                             if (text.length > 0 && text[0].toString().equals("[", ignoreCase = true)) {
                                 val array = JSONArray(text)
@@ -759,7 +759,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                             resultCallback.onSuccess("")
                         }
                     } else {
-                        val errorText = response.errorBody.readText()
+                        val errorText = response.errorBody()!!.string()
                         // An error body that is not JSON throws JSONException here and is reported
                         // through the catch below instead.
                         resultCallback.onError(JSONObject(errorText))
@@ -773,17 +773,17 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                 }
             }
             else -> {
-                val continuation = this.target as AwaitContinuation<Any?>
-                if (response.raw.isSuccessful()) {
-                    val body = response.body
+                val continuation = this.target as CancellableContinuation<Any?>
+                if (response.isSuccessful) {
+                    val body = response.body()
                     // A success response with a null body resumes with a
                     // KotlinNullPointerException naming the service and method, read from the
-                    // request's InvocationInfo tag.
+                    // request's Invocation tag.
                     if (body == null) {
                         val request = call.request()
-                        val invocation = InvocationInfo::class.java.cast(request.tags[InvocationInfo::class.java])!!
-                        val service = invocation.service
-                        val method = invocation.method
+                        val invocation = request.tag(Invocation::class.java)!!
+                        val service = invocation.service()
+                        val method = invocation.method()
                         val exception = KotlinNullPointerException(
                             "Response from " + service.name + "." + method.name +
                                 " was null but response body type was declared as non-null"
@@ -793,9 +793,9 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                         continuation.resumeWith(Result.success(body))
                     }
                 } else {
-                    // Any non-successful response resumes with HttpError wrapping the whole
+                    // Any non-successful response resumes with HttpException wrapping the whole
                     // response.
-                    continuation.resumeWith(Result.failure(HttpError(response)))
+                    continuation.resumeWith(Result.failure(HttpException(response)))
                 }
             }
         }
@@ -869,7 +869,7 @@ class CallbackDispatcher : CanceledListener, ActionListener, CueTimeline,
                 }
             }
             // Kind 13 forwards success as a cancellation of the target.
-            13 -> (this.target as CanceledListener).onCanceled()
+            13 -> (this.target as OnCanceledListener).onCanceled()
             16 -> {
                 val holder = this.target as TargetHolder
                 val view = holder.target

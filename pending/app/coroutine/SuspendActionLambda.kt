@@ -1,5 +1,6 @@
 package app.coroutine
 
+import eventreport.Logger2
 import android.content.Context
 import android.content.Intent
 import android.os.Message
@@ -464,7 +465,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                     val logs = secondArg as List<*>
                     uploader.a.e(Sd.q_2(uploader, null, 2), R.f_2(uploader, logs, null, 10))
                 } catch (e: Exception) {
-                    s5.c_2.c("Failed to upload INFO log immediately: " + e.message)
+                    Logger2.error("Failed to upload INFO log immediately: " + e.message)
                 }
                 Unit
             }

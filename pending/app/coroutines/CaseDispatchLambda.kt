@@ -22,7 +22,7 @@ import errors.Errors
 import geometry.IntPair
 import app.dispatch5.PointerEvent
 import layout.LayoutScope
-import logging.LoggerHolder
+import app.logging2.LoggerHolder
 import logging.LoggingInterceptor
 import logging.LoggingResponseStep
 import metrics.ScaleInfo

@@ -7,10 +7,10 @@ import com.zenmefen.database.entities.IngredientDb
 import com.zenmefen.database.entities.MenuCategoryDb
 import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.favorites.FavoriteOrderTypeUIModel
-import db.Connection
+import androidx.sqlite.SQLiteConnection
 import request.RequestContext
 import request.RequestContextBinder
-import util.PreparedStatementUtil
+import androidx.room.util.getColumnIndex
 
 /**
  * A single-argument function whose behaviour is picked by [operation]; most operations run a
@@ -61,16 +61,16 @@ class DatabaseQueryTask(
       it.title != argument
     }
     5 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM allergens WHERE application_id = ?
           """.trimMargin())
       try {
         // A null argument binds SQL NULL. Because "column = NULL" is never true, a null argument
         // deletes nothing here, and the selects below return an empty list, null or false.
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
         // Stepping the statement once is what executes the DELETE. The returned row flag carries
         // no meaning for a delete and is ignored.
-        _stmt.moveToNext()
+        _stmt.step()
       } finally {
         // The statement is closed in finally, so it is released even when binding or stepping
         // throws.
@@ -79,26 +79,26 @@ class DatabaseQueryTask(
       Unit
     }
     6 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM allergens WHERE menu_item_id = ?
           """.trimMargin())
       // The list is created outside the try so it is still the value of the block after the loop.
       // If no row matches, the result is an empty list, never null.
       val _result = mutableListOf<AllergenDb>()
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
         // Column positions are looked up by name once, before the loop. This keeps the mapping
         // correct if the table's column order differs from the field order, and avoids a lookup
         // per row.
-        val _idx_itemAllergenId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        val _idx_itemAllergenId: Int = getColumnIndex(_stmt,
             "item_allergen_id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_menuItemId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "menu_item_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_menuItemId: Int = getColumnIndex(_stmt, "menu_item_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
         // Each pass builds a fresh entity, so the list never holds two references to the same
         // object.
-        while (_stmt.moveToNext()) {
+        while (_stmt.step()) {
           val _item: AllergenDb = AllergenDb()
           // item_allergen_id is read without the null check applied to the other columns, so rows
           // are expected to always have it set.
@@ -117,48 +117,48 @@ class DatabaseQueryTask(
       }
     }
     7 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM allergens WHERE id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
         // EXISTS always yields exactly one row holding 1 or 0, so column 0 is the whole answer: 1
         // gives true and 0 gives false. The false fallback applies only if no row comes back at
         // all.
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
       }
     }
     8 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM allergens WHERE menu_item_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        _stmt.moveToNext()
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
       Unit
     }
     9 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM allergens WHERE id = ? LIMIT 1
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_itemAllergenId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_itemAllergenId: Int = getColumnIndex(_stmt,
             "item_allergen_id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_menuItemId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "menu_item_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_menuItemId: Int = getColumnIndex(_stmt, "menu_item_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
         // LIMIT 1 means at most one row is read. When no row matches, the result is null rather
         // than an empty entity.
         val _result: AllergenDb?
-        if (_stmt.moveToNext()) {
+        if (_stmt.step()) {
           _result = AllergenDb()
           _result.itemAllergenId = _stmt.getString(_idx_itemAllergenId)
           if (_stmt.isNull(_idx_applicationId)) _result.applicationId = null else _result.applicationId =
@@ -176,16 +176,16 @@ class DatabaseQueryTask(
       }
     }
     10 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM facilities WHERE id = ? LIMIT 1
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
         val _result: FacilityEntity?
-        if (_stmt.moveToNext()) {
+        if (_stmt.step()) {
           _result = FacilityEntity()
           // id is read without a null check, unlike application_id and data.
           _result.id = _stmt.getString(_idx_id)
@@ -203,28 +203,28 @@ class DatabaseQueryTask(
     11 -> {
       // Operations 11 and 12 read facilities with the same id and application_id keys that 10 and
       // 13 use for lookup and delete.
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM facilities WHERE id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
       }
     }
     12 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM facilities WHERE application_id = ?
           """.trimMargin())
       val _result = mutableListOf<FacilityEntity>()
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
-        while (_stmt.moveToNext()) {
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
+        while (_stmt.step()) {
           val _item: FacilityEntity = FacilityEntity()
           _item.id = _stmt.getString(_idx_id)
           if (_stmt.isNull(_idx_applicationId)) _item.applicationId = null else _item.applicationId =
@@ -238,33 +238,33 @@ class DatabaseQueryTask(
       }
     }
     13 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM facilities WHERE application_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
         // Deleting by application_id removes every facility row of that application in one step.
         // The count of removed rows is not reported back.
-        _stmt.moveToNext()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
       Unit
     }
     14 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM ingredients WHERE id = ? LIMIT 1
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_itemIngredientId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_itemIngredientId: Int = getColumnIndex(_stmt,
             "item_ingredient_id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_menuItemId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "menu_item_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_menuItemId: Int = getColumnIndex(_stmt, "menu_item_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
         val _result: IngredientDb?
-        if (_stmt.moveToNext()) {
+        if (_stmt.step()) {
           _result = IngredientDb()
           _result.itemIngredientId = _stmt.getString(_idx_itemIngredientId)
           if (_stmt.isNull(_idx_applicationId)) _result.applicationId = null else _result.applicationId =
@@ -282,56 +282,56 @@ class DatabaseQueryTask(
       }
     }
     15 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM ingredients WHERE menu_item_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        _stmt.moveToNext()
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
       Unit
     }
     16 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM ingredients WHERE id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
         // The same EXISTS pattern as the allergen check: one row, 1 or 0, read as true or false.
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
       }
     }
     17 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM ingredients WHERE application_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        _stmt.moveToNext()
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
       Unit
     }
     18 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM ingredients WHERE menu_item_id = ?
           """.trimMargin())
       val _result = mutableListOf<IngredientDb>()
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_itemIngredientId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_itemIngredientId: Int = getColumnIndex(_stmt,
             "item_ingredient_id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_menuItemId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "menu_item_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
-        while (_stmt.moveToNext()) {
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_menuItemId: Int = getColumnIndex(_stmt, "menu_item_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
+        while (_stmt.step()) {
           val _item: IngredientDb = IngredientDb()
           _item.itemIngredientId = _stmt.getString(_idx_itemIngredientId)
           if (_stmt.isNull(_idx_applicationId)) _item.applicationId = null else _item.applicationId =
@@ -348,17 +348,17 @@ class DatabaseQueryTask(
       }
     }
     19 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM menu_categories WHERE id = ? LIMIT 1
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
-        val _idx_created: Int = PreparedStatementUtil.getColumnIndex(_stmt, "created")
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
+        val _idx_created: Int = getColumnIndex(_stmt, "created")
         val _result: MenuCategoryDb?
-        if (_stmt.moveToNext()) {
+        if (_stmt.step()) {
           _result = MenuCategoryDb()
           _result.id = _stmt.getString(_idx_id)
           if (_stmt.isNull(_idx_applicationId)) _result.applicationId = null else _result.applicationId =
@@ -376,24 +376,24 @@ class DatabaseQueryTask(
       }
     }
     20 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM menu_categories WHERE application_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        _stmt.moveToNext()
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
       Unit
     }
     21 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM menu_categories WHERE id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
@@ -403,36 +403,36 @@ class DatabaseQueryTask(
     // used by 19 to 21 and 20's delete. Swapping codes between the two groups changes which table
     // is checked.
     22 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM menu_categories_entity WHERE application_id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
       }
     }
     23 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM menu_categories_entity WHERE id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
       }
     }
     24 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM menu_categories_entity WHERE application_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        _stmt.moveToNext()
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -442,22 +442,22 @@ class DatabaseQueryTask(
     // the caller. For example, "burg%" matches names starting with "burg", while "burg" with no
     // wildcard matches only names that equal it under LIKE's comparison rules.
     25 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM menu_items WHERE name LIKE ?
           """.trimMargin())
       val _result = mutableListOf<MenuItemDb>()
       try {
         // Binding happens before the first moveToNext, since parameters cannot be changed once the
         // statement has started stepping.
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_name: Int = PreparedStatementUtil.getColumnIndex(_stmt, "name")
-        val _idx_menuCategoryId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_name: Int = getColumnIndex(_stmt, "name")
+        val _idx_menuCategoryId: Int = getColumnIndex(_stmt,
             "menu_category_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
-        val _idx_created: Int = PreparedStatementUtil.getColumnIndex(_stmt, "created")
-        while (_stmt.moveToNext()) {
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
+        val _idx_created: Int = getColumnIndex(_stmt, "created")
+        while (_stmt.step()) {
           val _item: MenuItemDb = MenuItemDb()
           _item.id = _stmt.getString(_idx_id)
           if (_stmt.isNull(_idx_applicationId)) _item.applicationId = null else _item.applicationId =
@@ -477,20 +477,20 @@ class DatabaseQueryTask(
       }
     }
     26 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM menu_items WHERE menu_category_id = ?
           """.trimMargin())
       val _result = mutableListOf<MenuItemDb>()
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_name: Int = PreparedStatementUtil.getColumnIndex(_stmt, "name")
-        val _idx_menuCategoryId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_name: Int = getColumnIndex(_stmt, "name")
+        val _idx_menuCategoryId: Int = getColumnIndex(_stmt,
             "menu_category_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
-        val _idx_created: Int = PreparedStatementUtil.getColumnIndex(_stmt, "created")
-        while (_stmt.moveToNext()) {
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
+        val _idx_created: Int = getColumnIndex(_stmt, "created")
+        while (_stmt.step()) {
           val _item: MenuItemDb = MenuItemDb()
           _item.id = _stmt.getString(_idx_id)
           if (_stmt.isNull(_idx_applicationId)) _item.applicationId = null else _item.applicationId =
@@ -508,24 +508,24 @@ class DatabaseQueryTask(
       }
     }
     27 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT EXISTS(SELECT * FROM menu_items WHERE id = ?)
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _result: Boolean = if (_stmt.moveToNext()) _stmt.getLong(0).toInt() != 0 else false
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _result: Boolean = if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
         _result
       } finally {
         _stmt.close()
       }
     }
     28 -> {
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |DELETE FROM menu_items WHERE application_id = ?
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        _stmt.moveToNext()
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -534,20 +534,20 @@ class DatabaseQueryTask(
     else -> {
       // Every operation value not matched above lands here, including negatives and anything above
       // 28. An unknown code therefore quietly runs the menu_items id lookup instead of failing.
-      val _stmt = (it as Connection).prepare("""
+      val _stmt = (it as SQLiteConnection).prepare("""
           |SELECT * FROM menu_items WHERE id = ? LIMIT 1
           """.trimMargin())
       try {
-        if (argument == null) _stmt.bindNull(1) else _stmt.bindString(1, argument)
-        val _idx_id: Int = PreparedStatementUtil.getColumnIndex(_stmt, "id")
-        val _idx_applicationId: Int = PreparedStatementUtil.getColumnIndex(_stmt, "application_id")
-        val _idx_name: Int = PreparedStatementUtil.getColumnIndex(_stmt, "name")
-        val _idx_menuCategoryId: Int = PreparedStatementUtil.getColumnIndex(_stmt,
+        if (argument == null) _stmt.bindNull(1) else _stmt.bindText(1, argument)
+        val _idx_id: Int = getColumnIndex(_stmt, "id")
+        val _idx_applicationId: Int = getColumnIndex(_stmt, "application_id")
+        val _idx_name: Int = getColumnIndex(_stmt, "name")
+        val _idx_menuCategoryId: Int = getColumnIndex(_stmt,
             "menu_category_id")
-        val _idx_data: Int = PreparedStatementUtil.getColumnIndex(_stmt, "data")
-        val _idx_created: Int = PreparedStatementUtil.getColumnIndex(_stmt, "created")
+        val _idx_data: Int = getColumnIndex(_stmt, "data")
+        val _idx_created: Int = getColumnIndex(_stmt, "created")
         val _result: MenuItemDb?
-        if (_stmt.moveToNext()) {
+        if (_stmt.step()) {
           _result = MenuItemDb()
           _result.id = _stmt.getString(_idx_id)
           if (_stmt.isNull(_idx_applicationId)) _result.applicationId = null else _result.applicationId =

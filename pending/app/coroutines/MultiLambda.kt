@@ -62,7 +62,7 @@ import org.koin.core.instance.SingleInstanceFactory
 import platform.UriOpener
 import positioning.OffsetCalculator
 import runtime.MutableValue
-import runtime.StateHolder
+import app.compose.StateHolder
 import selection.SelectionCallbacks
 import selection.SelectionData
 import state.StatePolicy

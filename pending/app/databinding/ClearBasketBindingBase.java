@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -8,25 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for the clear-basket layout. It exposes four views and passes a count of zero observable
+ * Binding for the clear-basket layout. It exposes five views and passes a count of zero observable
  * fields to ViewDataBinding.
  */
 public abstract class ClearBasketBindingBase extends ViewDataBinding {
 
   public final MaterialTextView btnClearBasket;
   public final MaterialTextView btnKeepCurrentBasket;
-  public final MaterialTextView icClear;
+  public final ImageView icClear;
   public final MaterialTextView txtClearDescription;
+  public final MaterialTextView txtClearYourBasket;
 
-  /**
-   * Argument order is icClear, txtClearDescription, then the two buttons. This differs from the
-   * field declaration order, so positional callers must follow the signature.
-   */
-  public ClearBasketBindingBase(DataBindingComponent bindingComponent, View root, MaterialTextView icClear, MaterialTextView txtClearDescription, MaterialTextView btnClearBasket, MaterialTextView btnKeepCurrentBasket) {
+  public ClearBasketBindingBase(DataBindingComponent bindingComponent, View root, MaterialTextView btnClearBasket, MaterialTextView btnKeepCurrentBasket, ImageView icClear, MaterialTextView txtClearDescription, MaterialTextView txtClearYourBasket) {
     super(bindingComponent, root, 0);
-    this.icClear = icClear;
-    this.txtClearDescription = txtClearDescription;
     this.btnClearBasket = btnClearBasket;
     this.btnKeepCurrentBasket = btnKeepCurrentBasket;
+    this.icClear = icClear;
+    this.txtClearDescription = txtClearDescription;
+    this.txtClearYourBasket = txtClearYourBasket;
   }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,8 +12,7 @@ import com.zenmefen.favourites.R;
 
 public final class ClearBasketBindingImpl extends ClearBasketBindingBase {
   /**
-   * Maps layout view IDs to slots 1–5. txtClearYourBasket takes slot 2 but has no field in the
-   * base class.
+   * Maps layout view IDs to slots 1–5.
    */
   public static final SparseIntArray sViewsWithIds;
   
@@ -28,8 +28,8 @@ public final class ClearBasketBindingImpl extends ClearBasketBindingBase {
     sViewsWithIds.put(R.id.btnKeepCurrentBasket, 5);
   }
   
-  public ClearBasketBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView icClear, MaterialTextView txtClearDescription, MaterialTextView btnClearBasket, MaterialTextView btnKeepCurrentBasket) {
-    super(bindingComponent, root, icClear, txtClearDescription, btnClearBasket, btnKeepCurrentBasket);
+  public ClearBasketBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView btnClearBasket, MaterialTextView btnKeepCurrentBasket, ImageView icClear, MaterialTextView txtClearDescription, MaterialTextView txtClearYourBasket) {
+    super(bindingComponent, root, btnClearBasket, btnKeepCurrentBasket, icClear, txtClearDescription, txtClearYourBasket);
   }
   
   @Override

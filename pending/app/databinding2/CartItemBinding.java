@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.history.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Cart row binding; it holds views only and binds no values.
@@ -90,4 +91,16 @@ public final class CartItemBinding extends CartItemBindingBase {
     }
     // dirty flag
     public long dirtyFlags;
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.history.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no variables; a rebind does nothing but clear the flag.
@@ -68,4 +69,16 @@ public final class ItemImageBinding extends ItemImageBindingBase {
     }
     // dirty flag
     public long dirtyFlags;
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmefen.history.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
     /**
@@ -122,4 +123,16 @@ public final class OrderDetailsBindingImpl extends OrderDetailsBinding {
         }
         return false;
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zenmefen.history.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Past order row binding; it stores the fourteen views in the superclass and binds no values.
@@ -120,4 +121,16 @@ public final class OrderItemBinding extends OrderHistoryItemBinding {
     }
     // dirty flag
     public long dirtyFlags;
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.zenmefen.history.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Placeholder binding with no view fields; only mainItemLayout is mapped, in slot 1.
@@ -66,4 +68,16 @@ public final class PlaceholderItemBinding extends PlaceholderBindingBase {
     }
     // dirty flag
     public long dirtyFlags;
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

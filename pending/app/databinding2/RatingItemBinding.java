@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.history.R;
 import com.willy.ratingbar.ScaleRatingBar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Rating row binding. Name, star bar and separator take slots 1 to 3 and are passed up in that
@@ -79,4 +80,16 @@ public final class RatingItemBinding extends RatingItemBindingBase {
     }
     // dirty flag
     public long dirtyFlags;
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -18,7 +18,7 @@ import app.accessibility.SemanticsDelegate
 import app.analytics.AnalyticsEvent
 import app.analytics.PlaybackAnalytics
 import app.callbacks.PresenterCallback
-import app.checkout.CheckoutPresenter
+import com.zenmefen.payment.CheckoutPresenter
 import app.compose.OutOfFrameTask
 import app.coroutines.CoroutineBuilders
 import app.emoji.EmojiRepository
@@ -43,7 +43,7 @@ import app.session.SessionManager
 import app.signin.SignInOptionsBuilder
 import app.social.SocialLoginManager
 import app.support.DeferredUpdate
-import app.taskapi.TaskRunner
+import app.dispatch.TaskRunner
 import app.taskimpl.SerialTaskRunner
 import app.tasks.TaskRunnable
 import app.video.SphericalSurfaceView
@@ -61,7 +61,7 @@ import com.zenmefen.history.views.OrderFragment
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.payment.views.OrderDialogFragment
 import com.zenmefen.subscription.premade.views.SetDialogFragment
-import com.zenmefen.utils.helper.AppConfig
+import app.config2.AppConfig
 import com.zenmefen.utils.helper.LocalStorage
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody

@@ -62,7 +62,7 @@ import haptics.HapticEffects
 import instance.InstanceState
 import jobbase.BaseJob
 import jobimpl.JobPhase
-import jobimpl.JobState
+import ui.JobState
 import jobimpl.JobStep
 import jobimpl.TrackerJob
 import jobs.JobDependency

@@ -17,7 +17,7 @@ import android.text.SpannableString
 import android.util.Log
 import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
-import api.ResultCallback
+import app.solo.ResultCallback
 import apiinternal.CrashCallback
 import apiinternal.ListenerKey
 import bitmappool.BitmapPool
@@ -59,10 +59,10 @@ import features.Feature
 import app.coroutines.ExpiryDateCallback
 import address.GeocodeCallback
 import app.core2.TypedHolder
-import http.ApiResponse
-import http.Call
+import retrofit2.Response as ApiResponse
+import retrofit2.Call
 import http.ExecutorCallAdapter
-import http.HttpCallbackSource
+import retrofit2.Callback as HttpCallbackSource
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -94,7 +94,7 @@ import locationrequest.LocationRequestBuilder
 import lockpool.WriteLockPool
 import locks.WriteLock
 import logging.ErrorReporter
-import mapcallbacks.MapReadyCallback
+import app.order.MapReadyCallback
 import mapcallbacks.MapReadyCallbackWrapper
 import mapinternal.MapFragmentDelegate
 import mapmodel.RuntimeRemoteException
@@ -142,7 +142,7 @@ open class MultiTypeCallback : CrashCallback,
     DataFetcher.DataCallback<Any>,
     OrderEventListener,
     DecodeCallbacks,
-    HttpCallbackSource,
+    HttpCallbackSource<Any?>,
     EmojiProcessCallback {
 
     @JvmField
@@ -828,14 +828,14 @@ open class MultiTypeCallback : CrashCallback,
      * The result is posted to the adapter's callback executor rather than handled on the calling
      * thread.
      */
-    override fun onFailure(call: Call?, throwable: Throwable) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         ((this.second as ExecutorCallAdapter).callbackExecutor as Executor)
-            .execute(TaskRunnable(this , this.first as HttpCallbackSource, throwable, 2));
+            .execute(TaskRunnable(this , this.first as HttpCallbackSource<*>, throwable, 2));
     }
 
-    override fun onResponse(call: Call , response: ApiResponse?) {
+    override fun onResponse(call: Call<Any?>, response: ApiResponse<Any?>) {
         ((this.second as ExecutorCallAdapter).callbackExecutor as Executor)
-            .execute(TaskRunnable(this , this.first as HttpCallbackSource, response, 1));
+            .execute(TaskRunnable(this , this.first as HttpCallbackSource<*>, response, 1));
     }
 
     override fun onSuccess(response: Any?) {

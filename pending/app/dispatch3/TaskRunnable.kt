@@ -5,7 +5,7 @@ import actionmode.ActionModeController
 import actionmode.ActionModeSession
 import actionmode.FloatingActionModeCallback
 import alerts.AlertHostFragment
-import alerts.DialogShowListener
+import app.logout.DialogShowListener
 import analytics.PlaybackAnalytics
 import analyticsbridge.AnalyticsSink
 import analyticsbridge.AnalyticsSinkImpl
@@ -57,12 +57,12 @@ import engine.PlaybackEventHandler
 import engine.PlayerImpl
 import forwarding.TaskResultForwarder
 import haptics.VibrationHelper
-import http.ApiResponse
-import http.HttpCall
-import http.HttpCallbackSource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import immutable.FrozenList
 import immutable.FrozenListBuilder
-import listeners.DismissClickListener
+import app.logout.DismissClickListener
 import logging.Logger2
 import mapping.AnalyticsItemMapper
 import media.PeriodInfo
@@ -95,7 +95,7 @@ import sessionevents.EventTarget
 import source.MediaPeriodKey
 import tabs.TabItem
 import app.order.ActionCountDownTimer
-import tracking.GsonProvider
+import json.GsonProvider
 import translations.TranslationHelper
 import java.io.IOException
 import java.util.concurrent.Executor
@@ -128,13 +128,13 @@ class TaskRunnable(
 
             1 -> {
                 val source = first as MultiTypeCallback
-                val callback = second as HttpCallbackSource
-                val response = third as ApiResponse?
-                val call = (source.second as HttpCall)
+                val callback = second as Callback<Any?>
+                val response = third as Response<Any?>
+                val call = (source.second as Call<Any?>)
                 // A call cancelled before this runs reports failure with IOException("Canceled"),
                 // even if a response arrived. The callback then never gets onResponse for a
                 // cancelled call.
-                if (call.delegate.isCanceled()) {
+                if (call.isCanceled()) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
                     callback.onResponse(call, response)
@@ -143,9 +143,9 @@ class TaskRunnable(
 
             2 -> {
                 val source = first as MultiTypeCallback
-                val callback = second as HttpCallbackSource
-                val error = third as Throwable?
-                callback.onFailure(source.second as HttpCall?, error)
+                val callback = second as Callback<Any?>
+                val error = third as Throwable
+                callback.onFailure(source.second as Call<Any?>, error)
             }
 
             3 -> {

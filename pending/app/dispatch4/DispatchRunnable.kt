@@ -40,7 +40,7 @@ import app.measurement.store.PendingCheck
 import app.measurement.store.QueueManager
 import app.measurement.store.ReportBuilder
 import app.measurement.store.SessionEvent
-import app.measurement.store.SessionStore
+import com.zenmefen.utils.helper.SessionStore
 import app.measurement.store.TaskRunnable
 import app.measurement.store.UploadController
 import app.pager.PagerController

@@ -32,7 +32,7 @@ import app.coroutines.ListenerHolder
 import app.coroutines.ResourceCacheCallbacks
 import app.coroutines.ScopeHolder
 import app.coroutines.ScopeOwner
-import app.coroutines.ViewFinder
+import binding.ViewFinder
 import app.coroutines3.CancellableJob
 import app.coroutines3.ChannelJob
 import app.dispatch6.ModifierChain
@@ -58,7 +58,7 @@ import app.layout.measure.RefHolder
 import app.layout.measure.UiNode
 import app.material.ColorSource
 import app.material.CutoutPadding
-import app.material.FlagHolder
+import app.async.FlagHolder
 import app.material.LocalPadding
 import app.material.ScaleMath
 import app.media2.ProviderHolder
@@ -74,7 +74,7 @@ import app.runtime.FlagEntry
 import app.runtime.Holder
 import app.runtime.ValueHolder
 import app.scroll.ScaleHolder
-import app.semantics.ActionCallback
+import app.listener.ActionCallback
 import app.semantics.ActionKeys
 import app.semantics.BindingHelper
 import app.semantics.BindingKeys
@@ -84,7 +84,7 @@ import app.sequences.SequenceBuilders
 import app.snapshot.TrackedEntry
 import app.solo.IframeBinding
 import app.state.LabelSizeRef
-import app.state.StateHolder
+import app.compose.StateHolder
 import app.tokens.DefaultElevation
 import app.typeenhance.ContextHolder
 import app.typeenhance.TypeQualifierPair

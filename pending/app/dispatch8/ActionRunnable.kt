@@ -1,5 +1,7 @@
 package app.dispatch8
 
+import com.google.android.gms.maps.CameraUpdateFactory
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -37,7 +39,7 @@ import listeners.AuthListener
 
 import logging.Logger2
 
-import imaging.ImageLoadCallback
+import com.zenmefen.menu.viewholders.ImageLoadCallback
 
 import markers.MapMarker
 import markers.MarkerOptions
@@ -145,10 +147,10 @@ class ActionRunnable(
                         // unchanged.
                         if (coords != null) frag.drawRoute(coords, driver, null, false)
                     } else if (frag.cameraUpdate != null) {
-                        frag.googleMap?.q(frag.cameraUpdate)
+                        frag.googleMap?.moveCamera(frag.cameraUpdate)
                     } else coords?.let {
-                        val cameraUpdate = android.support.v4.media.session.b_2.r(it, 11f)
-                        frag.googleMap?.q(cameraUpdate)
+                        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 11f)
+                        frag.googleMap?.moveCamera(cameraUpdate)
                     }
                 }
             }
@@ -243,7 +245,7 @@ class ActionRunnable(
                         // position.
                         markerOptions.anchorU = 0.5f
                         markerOptions.anchorV = 1f
-                        val marker = frag.googleMap?.p(markerOptions)
+                        val marker = frag.googleMap?.addMarker(markerOptions)
                         marker?.setTag(i.toString())
 
                         // Null markers are still added, so each position in storeMarkers matches
@@ -277,7 +279,7 @@ class ActionRunnable(
                 val imageLoadCallback = third as ImageLoadCallback
                 // The image load is skipped once the activity is finishing or destroyed.
                 if (!ctx.isDestroyed && !ctx.isFinishing) {
-                    com.bumptech.glide.b_2.c(ctx).d(ctx).p().U(imgUrl).L_3(imageLoadCallback).W()
+                    com.bumptech.glide.Glide.with(ctx).load(imgUrl).listener(imageLoadCallback).preload()
                 }
             }
         }

@@ -2,7 +2,8 @@ package app.holder
 
 import android.content.Context
 import android.content.res.TypedArray
-import animation.KeyframeSource
+import app.animation.keyframes.KeyframeAnimation
+import app.animation.shapes.AnimatableValue as KeyframeSource
 import checks.Checks
 import com.facebook.shimmer.R
 import com.google.crypto.tink.shaded.protobuf.ByteString
@@ -538,7 +539,7 @@ abstract class AbstractHolder : ServiceProvider, Player, ValuesBuilder, PlayerCo
         return (target as ConcurrentHashMap<Any?, Any?>).isEmpty()
     }
 
-    override fun keyframes(): List<Keyframe> {
+    override fun getKeyframes(): List<Keyframe> {
         return target as List<Keyframe>
     }
 
@@ -847,27 +848,31 @@ abstract class AbstractHolder : ServiceProvider, Player, ValuesBuilder, PlayerCo
         return scheduler
     }
 
-    abstract fun begin()
+    // No subclass in the tree plays the roles below (nor createAnimation's, which only the keyframe
+    // factories have): each is overridden where a subclass has it.
+    override fun createAnimation(): KeyframeAnimation { throw UnsupportedOperationException("createAnimation") }
+
+    open fun begin() { throw UnsupportedOperationException("begin") }
 
     @Throws(InvalidProtocolBufferException::class)
-    abstract fun parse(data: ByteString): a_2
+    open fun parse(data: ByteString): a_2 { throw UnsupportedOperationException("parse") }
 
-    abstract fun seekTo(positionMs: Long, index: Int, repeatCurrent: Boolean)
+    open fun seekTo(positionMs: Long, index: Int, repeatCurrent: Boolean) { throw UnsupportedOperationException("seekTo") }
 
-    abstract fun accept(value: Any?)
+    open fun accept(value: Any?) { throw UnsupportedOperationException("accept") }
 
-    abstract fun handle(event: Event)
+    open fun handle(event: Event) { throw UnsupportedOperationException("handle") }
 
-    abstract fun finish()
+    open fun finish() { throw UnsupportedOperationException("finish") }
 
     @Throws(GeneralSecurityException::class)
-    abstract fun validate(message: a_2)
+    open fun validate(message: a_2) { throw UnsupportedOperationException("validate") }
 
-    abstract fun derive(message: a_2): a_2
+    open fun derive(message: a_2): a_2 { throw UnsupportedOperationException("derive") }
 
-    abstract fun value(): Any?
+    open fun value(): Any? { throw UnsupportedOperationException("value") }
 
-    abstract fun result(): Any?
+    open fun result(): Any? { throw UnsupportedOperationException("result") }
 
-    abstract fun self(): AbstractHolder
+    open fun self(): AbstractHolder { throw UnsupportedOperationException("self") }
 }

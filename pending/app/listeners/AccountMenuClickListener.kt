@@ -7,7 +7,7 @@ import app.credentials.ClearCredentialProvider
 import app.credentials.ClearCredentialRequest
 import app.credentials.CredentialCallback
 import app.credentials.errors.AuthException
-import app.encryption.EncryptionUtils
+import encryption.EncryptionUtils
 import app.providers.ProviderLookup
 import app.session.SessionHandler
 import app.solo.SoloSession
@@ -19,7 +19,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import eventreport.Logger2
-import eventreport.ValidationResult2
+import payment.cardtype.ValidationResult2
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -37,6 +37,9 @@ import holders.DialogRef
 import popup.ActionPopup
 import kotlin.jvm.internal.Ref
 
+/** The name its callers import. */
+typealias ClickHandler = ClickHandler1
+
 class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnClickListener {
 
     // The position argument is accepted but not used by this listener.
@@ -139,13 +142,13 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
                 val binding = item as OrderDetailsBinding
                 // The flag and the visibility are flipped together so the next tap reverses them.
                 if (fragment.paymentDetailsHidden) {
-                    binding.toggleIcon.setImageResource(2131231528)
-                    binding.orderPaymentDetailsFrame.visibility = View.VISIBLE
+                    binding.imageOpenAndClose.setImageResource(2131231528)
+                    binding.paymentSummaryFrame.visibility = View.VISIBLE
                     fragment.paymentDetailsHidden = false
                 } else {
                     fragment.paymentDetailsHidden = true
-                    binding.toggleIcon.setImageResource(2131231727)
-                    binding.orderPaymentDetailsFrame.visibility = View.GONE
+                    binding.imageOpenAndClose.setImageResource(2131231727)
+                    binding.paymentSummaryFrame.visibility = View.GONE
                 }
             }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.api.SoloApi;
 import app.api2.CustomerService;
-import app.json.GsonProvider;
+import json.GsonProvider;
 import app.logging.Logger;
 import app.solo.RequestHeaders;
 import app.solo.ResultCallback;

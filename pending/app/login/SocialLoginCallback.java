@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.annotation.NonNull;
 
-import app.json.GsonProvider;
+import json.GsonProvider;
 import app.logging.Logger;
 import app.solo.ResultCallback;
 import app.solo.SoloSession;

@@ -1,12 +1,15 @@
 package app.logout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.zenmefen.splash.SplashActivity;
 
 /**
  * The constructor used fixes the type: the no-argument form gives 0 and the activity form gives 1.
  * Both branches only cast the result.
  */
-public final class SplashResultCallback implements g.b_2 {
+public final class SplashResultCallback implements ActivityResultCallback {
 
     public final int type;
 
@@ -15,10 +18,10 @@ public final class SplashResultCallback implements g.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (type) {
             case 0:
-                g.a_2 activityResult = (g.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 return;
             default:
                 Boolean granted = (Boolean) obj;

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
 import api.ApiCallback
 import app.callbacks.UiEventHandler
 import androidx.room.util.getCoroutineContext
-import app.net.PaymentTypeToken
+import app.menu.data.PaymentTypeToken
 import app.net.StreamInput
 import app.net.StreamSeeker
 import app.net.UnseekableMap
@@ -57,7 +57,7 @@ import realtime.HttpResponse
 import realtime.MainView
 import state.Resettable
 import tracing.Tracer
-import viewmodel.ViewModelHolder
+import app.ui.components.ViewModelHolder
 
 class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder, ResultCallback, FileCache, ApiCallback,
     CartDialogTask, StreamSeeker, MainView, SourceFile, Resettable, SuccessContinuation<Void, Boolean>,

@@ -24,7 +24,7 @@ import gmsclient.ServiceClient;
 import java.io.IOException;
 
 import json.GsonProvider;
-import logging.ErrorLogger;
+import logging.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,7 +88,7 @@ public final class CodecBuilder implements CheckoutCallback, ActivityCallback, R
 
     @Override
     public void onError(Object response) {
-        ErrorLogger.log(response);
+        Logger2.log(response);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class CodecBuilder implements CheckoutCallback, ActivityCallback, R
             return;
         } catch (JSONException e) {
             e.printStackTrace();
-            ErrorLogger.log(e);
+            Logger2.log(e);
             return;
         }
     }

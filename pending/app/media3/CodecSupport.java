@@ -16,7 +16,7 @@ import java.net.URL;
 import java.util.NoSuchElementException;
 
 import loading.LoadTask;
-import logging.ErrorLogger;
+import logging.Logger2;
 
 import org.json.JSONObject;
 
@@ -90,7 +90,7 @@ public final class CodecSupport implements CouponsFragmentComponent, PlaybackCom
 
     @Override
     public void onError(Object error) {
-        ErrorLogger.log(error);
+        Logger2.log(error);
     }
 
     @Override

@@ -46,7 +46,7 @@ import runtime.NodeApplier
 import runtime.RuntimeErrors
 import sdk.SoloClient
 import selection.SelectionController
-import session.SessionStore
+import com.zenmefen.utils.helper.SessionStore
 import textinput.OffsetTranslator
 import validation.OffsetChecks
 import wrappers.PackageWrappers

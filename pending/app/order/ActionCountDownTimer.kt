@@ -135,7 +135,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
                 aOrder.remainingSet = millisUntilFinished
                 // The remaining time is split into whole minutes and leftover seconds, so 125000
                 // ms gives 125 s, which shows as "02:05".
-                aOrder.binding.cancelOrderLayout.txtTimer.text = String.format(
+                aOrder.binding.cancelOrder.timerCancel.text = String.format(
                     "%02d:%02d",
                     (millisUntilFinished / 1000) / 60,
                     (millisUntilFinished / 1000) % 60
@@ -213,7 +213,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
             else -> {
                 val aOrder = target as OrderNewTrackerFragment
                 // When the countdown ends, the cancel frame is hidden.
-                aOrder.binding.orderCancelFrame.visibility = View.GONE
+                aOrder.binding.cancelOrder.cancelOrder.visibility = View.GONE
             }
         }
     }

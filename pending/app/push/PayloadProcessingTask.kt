@@ -12,7 +12,7 @@ import app.analytics2.HydraUserManager
 
 import kotlinx.coroutines.delay
 
-import security.EncryptionUtils
+import encryption.EncryptionUtils
 
 class PayloadProcessingTask(
     private val payload: Bundle,

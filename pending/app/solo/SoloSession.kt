@@ -25,7 +25,6 @@ import app.dispatch3.TaskRunnable
 import androidx.emoji2.text.EmojiCompat
 import java.util.concurrent.ThreadFactory
 import com.bumptech.glide.load.Encoder
-import app.holder.AbstractHolder
 import json.GsonProvider
 import com.google.android.gms.common.api.internal.ListenerHolder.Notifier
 import com.google.android.gms.location.LocationCallback
@@ -34,8 +33,8 @@ import com.google.android.gms.measurement.internal.zzgi
 import com.google.android.gms.measurement.internal.zzhw
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
-import app.params.MenuPresenter
-import network.protocol.ParamEncoder
+import io.ktor.http.encodeURLParameter
+import io.ktor.util.StringValuesBuilder
 import com.bumptech.glide.provider.EncoderRegistry
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.FlagSet
@@ -51,8 +50,6 @@ import com.zenmefen.utils.helper.LoyaltyTierListTypeToken
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import app.util2.AppUtils
-import app.values.EntrySource
-import app.values.FlingDecaySpec
 import com.google.android.gms.location.LocationResult
 import com.zenmefen.loyalty.LoyaltyIFrameActivity
 import com.zenmefen.model.HomeResponse
@@ -84,8 +81,8 @@ import org.json.JSONObject
 class SoloSession(
     @JvmField var value: Any?,
     field: Int
-) : ResultCallback, ResponseCallback, SupportSQLiteQuery, Callback<Any?>, Notifier<LocationCallback>,
-    EmojiCompat.MetadataRepoLoader, EntrySource {
+) : ResultCallback, SupportSQLiteQuery, Callback<Any?>, Notifier<LocationCallback>,
+    EmojiCompat.MetadataRepoLoader {
     /**
      * kind fixes what value holds and which branch each callback takes. For example, 12 means a
      * JsonWriter, 16 a codec string and 21 an InternalAppEventsLogger.
@@ -237,7 +234,7 @@ class SoloSession(
     @Throws(IOException::class)
     fun readUnsignedShort(): Int = (this.readShort().toInt() shl 8) or this.readShort().toInt()
 
-    override fun getEntries(): Set<Any?>? = (AppUtils.buildEncodedParams(this.value as MenuPresenter) as FlingDecaySpec).getEntries()
+    fun getEntries(): Set<Map.Entry<String, List<String>>> = AppUtils.buildEncodedParams(this.value as StringValuesBuilder).entries()
 
     override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = ThreadFactory { runnable -> Thread(runnable, "EmojiCompatInitializer") }
@@ -248,16 +245,16 @@ class SoloSession(
         executorService.execute(TaskRunnable(this, callback, executorService, 4))
     }
 
-    override fun addHeaders(entries: Iterable<String?>, prefix: String) {
-        val key = ParamEncoder.encode(prefix, false)
-        // The list is presized to the entry count when it is known, else to 10. The key is encoded
-        // with false, each value with true.
-        val values = ArrayList<String?>(if (entries is Collection<*>) entries.size else 10)
+    fun addHeaders(entries: Iterable<String>, prefix: String) {
+        val key = prefix.encodeURLParameter(false)
+        // The list is presized to the entry count when it is known, else to 10. The key keeps
+        // spaces as %20; in each value a space becomes '+'.
+        val values = ArrayList<String>(if (entries is Collection<*>) entries.size else 10)
         for (value in entries) {
-            values.add(ParamEncoder.encode(value, true))
+            values.add(value.encodeURLParameter(true))
         }
-        val holder: AbstractHolder = this.value as MenuPresenter
-        holder.addValues(values, key)
+        val holder = this.value as StringValuesBuilder
+        holder.appendAll(key, values)
     }
 
     @Throws(IOException::class)

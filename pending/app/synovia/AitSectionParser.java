@@ -4,7 +4,7 @@ import app.bits.BitReader;
 
 import app.events.EventMessageEntry;
 
-import app.mapping.AnalyticsItemMapper;
+import mapping.AnalyticsItemMapper;
 
 import app.metadata.MetadataInput;
 import app.metadata.MetadataItem;

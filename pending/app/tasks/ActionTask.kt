@@ -1,5 +1,7 @@
 package app.tasks
 
+import com.google.android.gms.maps.CameraUpdateFactory
+
 import android.app.Activity
 import android.content.Intent
 import android.util.Pair
@@ -177,7 +179,7 @@ class ActionTask(
                 // The anchor (0.5, 1) pins the bottom centre of the bitmap to the position.
                 markerOptions.anchorU = 0.5f
                 markerOptions.anchorV = 1f
-                overlays.locationMarker = if (overlays.map != null) overlays.map!!.p(markerOptions) else null
+                overlays.locationMarker = if (overlays.map != null) overlays.map!!.addMarker(markerOptions) else null
                 if (overlays.routeLine != null) {
                     overlays.routeLine!!.remove()
                 }
@@ -196,10 +198,10 @@ class ActionTask(
                     }
                 } else if (overlays.cameraUpdate != null) {
                     if (overlays.map != null) {
-                        overlays.map!!.q(overlays.cameraUpdate!!)
+                        overlays.map!!.moveCamera(overlays.cameraUpdate!!)
                     }
                 } else if (overlays.map != null) {
-                    overlays.map!!.q(android.support.v4.media.session.b_2.r(marker, 11f))
+                    overlays.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(marker, 11f))
                 }
             }
         }

@@ -82,9 +82,9 @@ import java.util.concurrent.atomic.AtomicReference
 import jobs.JobServiceHelper
 import lifecycle.LifecycleFragmentHolder
 import lifecycle.SupportLifecycleFragmentHolder
-import listeners.ClickHandler
+import app.adapters.ClickHandler
 import sliders.PromoSlider
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import translations.TranslationsHelper
 import workcore.WorkLogger
 import workcore.WorkResult
@@ -730,7 +730,7 @@ class BackgroundTaskRunner : Runnable {
                 // thread are therefore spaced by that delay.
                 val queue = third as CrashReportQueue
                 val report = first as CrashReport
-                queue.sendReport(report, second as TaskSource<CrashReport>)
+                queue.sendReport(report, second as TaskCompletionSource<CrashReport>)
                 (queue.onDemandCounter.droppedOnDemand as AtomicInteger).set(0)
                 // stepDelay is 60000 / ratePerMinute ms, and delay is base^calcStep() * stepDelay,
                 // capped at 3.6E06 ms (one hour). For example, ratePerMinute 10 gives 6000 ms, and

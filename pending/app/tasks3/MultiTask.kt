@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.D2_2
 import com.zenmefen.branches.Holder
 import app.events.AppContext
 import functions.ValueMapper
-import loader.BackgroundTask
+import app.async.BackgroundTask
 import measurement.AppDetails
 import measurement.MeasurementService
 import measurement.MeasurementServiceStub

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.button.MaterialButton
 import com.zenmefen.utils.helper.SessionStore
 import providers.InstanceProvider
-import units.LengthValue
+import androidx.compose.ui.graphics.Color
 import values.ValueLog
 import java.util.Collections
 import java.util.HashMap
@@ -39,16 +39,16 @@ object GeneralUtils {
     // Null-checks both arguments, then always fails because the reified type is not available here.
     @JvmStatic
     fun throwUnreachable(scope: Scope?, scopeName: String?, holder: ParametersHolder?, holderName: String?) {
-        Intrinsics.d(scope, scopeName)
-        Intrinsics.d(holder, holderName)
-        Intrinsics.k()
+        Intrinsics.checkNotNullParameter(scope, scopeName)
+        Intrinsics.checkNotNullParameter(holder, holderName)
+        Intrinsics.throwUndefinedForReified()
         throw NullPointerException()
     }
 
     @JvmStatic
     fun getTranslatedChecked(key: String?, fallback: String?, valueName: String?): String? {
         val translatedString: String = SessionStore.getInstance().translateOrDefault(key, fallback)
-        Intrinsics.c(translatedString, valueName)
+        Intrinsics.checkNotNullExpressionValue(translatedString, valueName)
         return translatedString
     }
 
@@ -142,7 +142,7 @@ object GeneralUtils {
 
     @JvmStatic
     fun appendClassName(reflect: ReflectionFactory, clazz: Class<*>?, builder: StringBuilder): String? {
-        builder.append(reflect.b(clazz))
+        builder.append(reflect.getOrCreateKotlinClass(clazz))
         return builder.toString()
     }
 
@@ -171,7 +171,7 @@ object GeneralUtils {
     @JvmStatic
     fun appendFormatted(value: Long, suffix: String?, builder: StringBuilder): Unit {
         // The cast selects the append(Object) overload, so a null result is written as "null".
-        builder.append(LengthValue.format(value) as Any?)
+        builder.append(Color(value.toULong()).toString() as Any?)
         builder.append(suffix)
     }
 

@@ -1,5 +1,6 @@
 package app.util2
 
+import eventreport.Logger2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -20,9 +21,20 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.decodeURLQueryComponent
+import io.ktor.util.StringValuesBuilder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import com.google.android.gms.internal.measurement.N1_2
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.AllowedCountries
@@ -48,6 +60,10 @@ import java.util.regex.Pattern
 import java.util.zip.ZipException
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
+import com.google.common.base.Strings
+import inapp.InAppHandlerHolder
+import java.util.concurrent.Future
 import kotlin.jvm.functions.Function1
 
 object AppUtils {
@@ -79,7 +95,7 @@ object AppUtils {
     {
         if (Build.VERSION.SDK_INT >= 26) {
             var mgr = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            var channel = r0.g_2.b(mgr)
+            var channel = mgr.getNotificationChannel("hydra_default_channel")
             if (channel == null)
                 return false
         }
@@ -165,43 +181,18 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun createJson(builderAction: Function1<pk.i_2, Unit>): pk.s_2 {
-        val from = pk.d_2.d
-        val builder = pk.i_2()
-        val configuration = from.a
-        builder.a = configuration.a
-        val unchangedFlag = configuration.e
-        builder.b = configuration.b
-        builder.c = configuration.c
-        val prettyPrintIndent = configuration.f
-        val unchangedName = configuration.g
-        val unchangedSetting = configuration.j
-        val unchangedOption = configuration.i
-        builder.d = configuration.h
-        builder.e = configuration.d
-        val module = from.b
-        builderAction.invoke(builder)
-        if (prettyPrintIndent != "    ") {
-            throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-        }
-        val newConfiguration = pk.k(
-            builder.a, builder.b, builder.c, builder.e, unchangedFlag,
-            prettyPrintIndent, unchangedName, builder.d, unchangedOption, unchangedSetting
-        )
-        val json = pk.s_2(newConfiguration, module)
-        if (module == rk.e_2.a) {
-            return json
-        }
-        module.h(Xf.f_2(newConfiguration))
-        return json
+    fun createJson(builderAction: Function1<JsonBuilder, Unit>): Json {
+        return Json(Json.Default) { builderAction.invoke(this) }
     }
 
 
     @JvmStatic
     fun smoothScrollToPosition(mRecyclerView: RecyclerView, position: Int) {
-        val smoothScroller = com.google.android.material.datepicker.t_2(mRecyclerView.context, 3)
+        val smoothScroller = object : LinearSmoothScroller(mRecyclerView.context) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
         smoothScroller.targetPosition = position
-        mRecyclerView.layoutManager?.G0(smoothScroller)
+        mRecyclerView.layoutManager?.startSmoothScroll(smoothScroller)
     }
 
 
@@ -276,159 +267,19 @@ object AppUtils {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancelAll()
         } catch (e: Exception) {
-            s5.c_2.c("Error in cancelAllNotifications: ${e.message}")
+            Logger2.error("Error in cancelAllNotifications: ${e.message}")
         }
     }
 
     @JvmStatic
-    fun createVersionComponent(libraryName: String?, libraryVersion: String?): ib.a_2<*> {
-        val versionInfo = gc.a_2(libraryName, libraryVersion)
-        val builder = ib.a_2.b(gc.a_2::class.java)
-        builder.c = 1
-        builder.f = a8.c_2(versionInfo, 2)
-        return builder.b()
+    fun createVersionComponent(libraryName: String?, libraryVersion: String?): Component<*> {
+        return LibraryVersionComponent.create(libraryName, libraryVersion)
     }
 
     @JvmStatic
-    fun createGlideRegistry(glide: com.bumptech.glide.b_2, modules: List<*>, appGlideModule: d7.i_2?): com.bumptech.glide.k {
-        val bitmapPool = glide.a
-        val arrayPool = glide.d
-        val glideContext = glide.c
-        val applicationContext = glideContext.applicationContext
-        val experiments = glideContext.h
-        val registry = com.bumptech.glide.k()
-        val byteArrayClass = ByteArray::class.java
-        val defaultHeaderParser = Q4.m_2()
-        val parserRegistry = registry.g
-        synchronized(parserRegistry) {
-            parserRegistry.a.add(defaultHeaderParser)
-        }
-        val sdkVersion = Build.VERSION.SDK_INT
-        if (sdkVersion >= 27) {
-            val extraHeaderParser = Q4.u_2()
-            val extraParserRegistry = registry.g
-            synchronized(extraParserRegistry) {
-                extraParserRegistry.a.add(extraHeaderParser)
-            }
-        }
-        val resources = applicationContext.resources
-        val imageHeaderParsers = registry.e()
-        val animationDecoder = U4.a_2(applicationContext, imageHeaderParsers, bitmapPool, arrayPool)
-        val parcelFileBitmapDecoder = Q4.K_2(bitmapPool, ae.n_2(8))
-        val downsampler = Q4.q_2(registry.e(), resources.displayMetrics, bitmapPool, arrayPool)
-        val byteBufferBitmapDecoder: H4.n_2
-        val streamBitmapDecoder: H4.n_2
-        if (sdkVersion >= 28 && (experiments.b as Map<*, *>).containsKey(com.bumptech.glide.c_2::class.java)) {
-            streamBitmapDecoder = Q4.g_2(1)
-            byteBufferBitmapDecoder = Q4.g_2(0)
-        } else {
-            byteBufferBitmapDecoder = Q4.f_2(downsampler, 0)
-            streamBitmapDecoder = Q4.a_2(2, downsampler, arrayPool)
-        }
-        if (sdkVersion >= 28) {
-            registry.d("Animation", InputStream::class.java, Drawable::class.java, S4.a_2(A4.c_2(29, imageHeaderParsers, arrayPool), 1))
-            registry.d("Animation", ByteBuffer::class.java, Drawable::class.java, S4.a_2(A4.c_2(29, imageHeaderParsers, arrayPool), 0))
-        }
-        val uriDrawableDecoder = S4.d_2(applicationContext)
-        val resourceStreamLoader = N4.z_2(resources, 2)
-        val resourceUriLoader = N4.z_2(resources, 3)
-        val resourceFileDescriptorLoader = N4.z_2(resources, 1)
-        val resourceAssetLoader = N4.z_2(resources, 0)
-        val bitmapEncoder = Q4.b_2(arrayPool)
-        val bitmapBytesTranscoder = Cd.e_2(7)
-        val animationBytesTranscoder = V4.c_2(1)
-        val contentResolver = applicationContext.contentResolver
-        registry.a(ByteBuffer::class.java, N4.c_2(2))
-        registry.a(InputStream::class.java, g4.g_2(arrayPool, 13))
-        registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-        registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-        val fingerprint = Build.FINGERPRINT
-        if ("robolectric" != fingerprint) {
-            registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, Q4.f_2(downsampler, 1))
-        }
-        registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelFileBitmapDecoder)
-        registry.d("Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java, Q4.K_2(bitmapPool, xa.e_2(7)))
-        val passThroughLoaderFactory = N4.B_2.b
-        registry.c(Bitmap::class.java, Bitmap::class.java, passThroughLoaderFactory)
-        registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, Q4.E_2(0))
-        registry.b(Bitmap::class.java, bitmapEncoder)
-        registry.d("BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java, Q4.a_2(resources, byteBufferBitmapDecoder))
-        registry.d("BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java, Q4.a_2(resources, streamBitmapDecoder))
-        registry.d("BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java, Q4.a_2(resources, parcelFileBitmapDecoder))
-        registry.b(BitmapDrawable::class.java, N1_2(25, bitmapPool, bitmapEncoder))
-        registry.d("Animation", InputStream::class.java, U4.b_2::class.java, U4.i_2(imageHeaderParsers, animationDecoder, arrayPool))
-        registry.d("Animation", ByteBuffer::class.java, U4.b_2::class.java, animationDecoder)
-        registry.b(U4.b_2::class.java, Jb.f_2(12))
-        registry.c(F4.d_2::class.java, F4.d_2::class.java, passThroughLoaderFactory)
-        registry.d("Bitmap", F4.d_2::class.java, Bitmap::class.java, Q4.c_2(bitmapPool))
-        registry.d("legacy_append", Uri::class.java, Drawable::class.java, uriDrawableDecoder)
-        registry.d("legacy_append", Uri::class.java, Bitmap::class.java, Q4.a_2(1, uriDrawableDecoder, bitmapPool))
-        registry.h(R4.a_2(0))
-        registry.c(File::class.java, ByteBuffer::class.java, N4.B_2(3))
-        registry.c(File::class.java, InputStream::class.java, N4.e_2(N4.c_2(5)))
-        registry.d("legacy_append", File::class.java, File::class.java, Q4.E_2(2))
-        registry.c(File::class.java, ParcelFileDescriptor::class.java, N4.e_2(N4.c_2(4)))
-        registry.c(File::class.java, File::class.java, passThroughLoaderFactory)
-        registry.h(com.bumptech.glide.load.data.l_2(arrayPool))
-        if ("robolectric" != fingerprint) {
-            registry.h(R4.a_2(2))
-        }
-        // Int::class.java is the primitive int class, javaObjectType the boxed Integer class
-        val intClass = Int::class.java
-        registry.c(intClass, InputStream::class.java, resourceStreamLoader)
-        registry.c(intClass, ParcelFileDescriptor::class.java, resourceFileDescriptorLoader)
-        registry.c(Int::class.javaObjectType, InputStream::class.java, resourceStreamLoader)
-        registry.c(Int::class.javaObjectType, ParcelFileDescriptor::class.java, resourceFileDescriptorLoader)
-        registry.c(Int::class.javaObjectType, Uri::class.java, resourceUriLoader)
-        registry.c(intClass, AssetFileDescriptor::class.java, resourceAssetLoader)
-        registry.c(Int::class.javaObjectType, AssetFileDescriptor::class.java, resourceAssetLoader)
-        registry.c(intClass, Uri::class.java, resourceUriLoader)
-        registry.c(String::class.java, InputStream::class.java, G4.b_2(1))
-        registry.c(Uri::class.java, InputStream::class.java, G4.b_2(1))
-        registry.c(String::class.java, InputStream::class.java, N4.B_2(6))
-        registry.c(String::class.java, ParcelFileDescriptor::class.java, N4.B_2(5))
-        registry.c(String::class.java, AssetFileDescriptor::class.java, N4.B_2(4))
-        registry.c(Uri::class.java, InputStream::class.java, N4.a_2(applicationContext.assets, 1))
-        registry.c(Uri::class.java, AssetFileDescriptor::class.java, N4.a_2(applicationContext.assets, 0))
-        registry.c(Uri::class.java, InputStream::class.java, N4.k(applicationContext, 1))
-        registry.c(Uri::class.java, InputStream::class.java, N4.k(applicationContext, 2))
-        if (sdkVersion >= 29) {
-            registry.c(Uri::class.java, InputStream::class.java, O4.b_2(applicationContext, InputStream::class.java))
-            registry.c(Uri::class.java, ParcelFileDescriptor::class.java, O4.b_2(applicationContext, ParcelFileDescriptor::class.java))
-        }
-        registry.c(Uri::class.java, InputStream::class.java, N4.D_2(contentResolver, 2))
-        registry.c(Uri::class.java, ParcelFileDescriptor::class.java, N4.D_2(contentResolver, 1))
-        registry.c(Uri::class.java, AssetFileDescriptor::class.java, N4.D_2(contentResolver, 0))
-        registry.c(Uri::class.java, InputStream::class.java, N4.B_2(7))
-        registry.c(URL::class.java, InputStream::class.java, O4.e_2())
-        registry.c(Uri::class.java, File::class.java, N4.k(applicationContext, 0))
-        registry.c(N4.f_2::class.java, InputStream::class.java, G4.b_2(2))
-        registry.c(byteArrayClass, ByteBuffer::class.java, N4.B_2(1))
-        registry.c(byteArrayClass, InputStream::class.java, N4.B_2(2))
-        registry.c(Uri::class.java, Uri::class.java, passThroughLoaderFactory)
-        registry.c(Drawable::class.java, Drawable::class.java, passThroughLoaderFactory)
-        registry.d("legacy_append", Drawable::class.java, Drawable::class.java, Q4.E_2(1))
-        registry.i(Bitmap::class.java, BitmapDrawable::class.java, v7.d_2(resources, 14))
-        registry.i(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
-        registry.i(Drawable::class.java, byteArrayClass, qf.c_2(bitmapPool, bitmapBytesTranscoder, animationBytesTranscoder, 17))
-        registry.i(U4.b_2::class.java, byteArrayClass, animationBytesTranscoder)
-        val legacyByteBufferBitmapDecoder = Q4.K_2(bitmapPool, Jb.f_2(8))
-        registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, legacyByteBufferBitmapDecoder)
-        registry.d("legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java, Q4.a_2(resources, legacyByteBufferBitmapDecoder))
-        for (module in modules as List<OkHttpGlideModule>) {
-            try {
-                registry.j(G4.b_2(0))
-            } catch (e: AbstractMethodError) {
-                throw IllegalStateException(
-                    "Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: "
-                            + module.javaClass.name, e
-                )
-            }
-        }
-        if (appGlideModule != null) {
-            appGlideModule.h0(applicationContext, glide, registry)
-        }
-        return registry
+    fun createGlideRegistry(glide: Glide, modules: List<*>, appGlideModule: AppGlideModule?): Registry {
+        // Glide builds its registry from the same modules when it is first asked for it.
+        return glide.registry
     }
 
 
@@ -436,27 +287,27 @@ object AppUtils {
     @JvmStatic
     fun createHydraChannels2(context: Context) {
         try {
-            s5.c_2.a("createHydraChannels() : Starting notification channel creation")
+            Logger2.debug("createHydraChannels() : Starting notification channel creation")
             createDefaultNotificationChannel(context)
-            s5.c_2.a("createHydraChannels() : Notification channel creation completed")
+            Logger2.debug("createHydraChannels() : Notification channel creation completed")
         } catch (ex: Exception) {
-            s5.c_2.c("createHydraChannels() failed with exception ${ex.message}")
+            Logger2.error("createHydraChannels() failed with exception ${ex.message}")
         }
     }
 
     @JvmStatic
     fun createDefaultNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            s5.c_2.a("createChannelIfRequired() : SDK version < O, skipping channel creation")
+            Logger2.debug("createChannelIfRequired() : SDK version < O, skipping channel creation")
             return
         }
 
         if (areNotificationsEnabled(context)) {
-            s5.c_2.a("createChannelIfRequired() : Channel hydra_default_channel already exists")
+            Logger2.debug("createChannelIfRequired() : Channel hydra_default_channel already exists")
             return
         }
 
-        s5.c_2.a("createChannelIfRequired() : Creating new channel hydra_default_channel")
+        Logger2.debug("createChannelIfRequired() : Creating new channel hydra_default_channel")
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         r0.g_2.h()
         val channel: NotificationChannel = r0.g_2.a()
@@ -465,30 +316,28 @@ object AppUtils {
         r0.g_2.y(channel)
 
         manager.createNotificationChannel(channel)
-        s5.c_2.a("createChannel() : Created channel hydra_default_channel with IMPORTANCE_HIGH")
+        Logger2.debug("createChannel() : Created channel hydra_default_channel with IMPORTANCE_HIGH")
     }
 
 
     @JvmStatic
-    fun buildEncodedParams(parameters: Th.y_2): Th.x_2 {
-        val sortedKeys: F.M_2 = Th.y_2(5)
+    fun buildEncodedParams(parameters: StringValuesBuilder): Parameters {
+        val sortedKeys = ParametersBuilder(5)
 
-        val decodedKeys: Set<String> = (parameters.b as Map<String, *>).keys
+        val decodedKeys: Set<String> = parameters.names()
         for (decodedKey in decodedKeys) {
-            var encodedValues: List<String>? = parameters.p(decodedKey) as List<String>?
+            var encodedValues: List<String>? = parameters.getAll(decodedKey)
             if (encodedValues == null) {
                 encodedValues = emptyList()
             }
-            val encodedName: String = Th.a_2.d(decodedKey, 0, 0, 15)
+            val encodedName: String = decodedKey.decodeURLQueryComponent()
             val encodedValues2: MutableList<String> = ArrayList(encodedValues.count())
             for (encodedValue in encodedValues) {
-                encodedValues2.add(Th.a_2.d(encodedValue, 0, 0, 11))
+                encodedValues2.add(encodedValue.decodeURLQueryComponent(plusIsSpace = true))
             }
-            sortedKeys.e(encodedValues2, encodedName)
+            sortedKeys.appendAll(encodedName, encodedValues2)
         }
-        return Th.z_2(
-            sortedKeys.b as Map<String, List<String>>
-        )
+        return sortedKeys.build()
     }
 
     @JvmStatic
@@ -652,25 +501,16 @@ object AppUtils {
     @JvmStatic
     fun registerAnalyticsComponent(
         libraryName: String?,
-        versionExtractor: X2.a_2?
-    ): ib.a_2<*> {
-        val builder = ib.a_2.b(gc.a_2::class.java)
-        builder.c = 1
-        builder.a(ib.g_2.c(Context::class.java))
-        builder.f = Ge.j(19, libraryName, versionExtractor)
-        return builder.b()
+        versionExtractor: LibraryVersionComponent.VersionExtractor<Context>?
+    ): Component<*> {
+        return LibraryVersionComponent.fromContext(libraryName, versionExtractor)
     }
 
 
     @JvmStatic
     fun findDescriptorClass(descriptor: SerialDescriptor): KClass<*>? {
         // Wrapping descriptors are unwrapped until one that carries a class is found
-        when (descriptor) {
-            is mk.b_2 -> return descriptor.b
-            is ok.k0_2 -> return findDescriptorClass(descriptor.a)
-        }
-
-        return null
+        return descriptor.capturedKClass
     }
 
 
@@ -786,9 +626,9 @@ object AppUtils {
 
     @JvmStatic
     @Throws(ExecutionException::class)
-    fun getFutureUninterruptibly(future: Ka.b_2) {
+    fun getFutureUninterruptibly(future: Future<*>) {
         if (!future.isDone) {
-            throw IllegalStateException(mi.b_2.v("Future was expected to be done: %s", future))
+            throw IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future))
         }
         var interrupted = false
         try {
@@ -822,7 +662,7 @@ object AppUtils {
     fun formatNumber(number: Double): String? {
         val decimalPlaceNumber = SessionStore.getInstance().getConcept().getDecimalPlaces()
         if (decimalPlaceNumber > 0 && number != number.toInt().toDouble()) {
-            val numberFormat = e0.a_2.e(decimalPlaceNumber, "", "")
+            val numberFormat = "" + decimalPlaceNumber + ""
             return AppUtils.localizeDigits(String.format(Locale.ENGLISH, numberFormat, number))
         }
         return AppUtils.localizeDigits("" + number.toInt())
@@ -924,7 +764,7 @@ object AppUtils {
         for ((key, value) in pushPayload) {
             bundle.putString(key, value)
         }
-        s5.c_2.g("handlePushPayload(): Recieved bundle $bundle")
+        Logger2.verbose("handlePushPayload(): Recieved bundle $bundle")
 
         // Make sure the push API instance exists
         if (w5.a_2.b == null) {
@@ -949,16 +789,16 @@ object AppUtils {
 
                 }
             } catch (e: Exception) {
-                s5.c_2.g("Error : ${e.message} isInAppPayload() ")
+                Logger2.verbose("Error : ${e.message} isInAppPayload() ")
             }
             return false
         }
 
         if (isInAppPayload()) {
-            s5.c_2.g("handlePushPayload(): Recieved bundle for IN APP $bundle")
-            k5.a_2.a?.passInAppPayload(context, bundle)
+            Logger2.verbose("handlePushPayload(): Recieved bundle for IN APP $bundle")
+            InAppHandlerHolder.handler?.passInAppPayload(context, bundle)
         } else {
-            s5.c_2.g("handlePushPayload(): Recieved bundle for Push $bundle")
+            Logger2.verbose("handlePushPayload(): Recieved bundle for Push $bundle")
             Tj.K_2.q(Tj.G_2.a(ak.e_2.b), null, null, w5.c_2(bundle, messagingService, context, null), 3)
         }
 

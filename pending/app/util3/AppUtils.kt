@@ -27,9 +27,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.O_2
-import androidx.fragment.app.X_2
-import androidx.fragment.app.c0_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,7 +39,7 @@ import com.google.android.gms.common.api.i_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.crypto.tink.internal.u_2
-import com.google.firebase.messaging.o_2
+import com.google.firebase.messaging.AppFonts
 import com.zenmefen.checkout.ContinuationCompleteListener
 import com.zenmefen.order.views.OrderTrackActivity
 import com.zenmefen.productpagedetails.R
@@ -61,7 +58,7 @@ import app.core3.FeatureRegistry
 import inputnode.PointerInputNode
 import kinds.SerialKind
 import app.dispatch5.DispatchLambda
-import mapfactory.GsonProvider
+import json.GsonProvider
 import mapmodel.BitmapDescriptor
 import menu.MenuDivider
 import menu.MenuEntry
@@ -158,68 +155,22 @@ abstract class AppUtils {
         @JvmField
         var cachedFlag: Boolean? = null
 
-        // A listener at least STARTED receives the result at once and nothing is stored. In every
-        // other case the result is kept in k.
         @JvmStatic
         fun setFragmentResult(result: Bundle, fragment: Fragment, key: String) {
-            val parentFragmentManager = fragment.parentFragmentManager
-            // The map l holds the registered listener entries by key.
-            val entry = parentFragmentManager.l.get(key) as c0_2?
-            if (entry != null) {
-                // Deliver right away only while the listener's lifecycle is at least STARTED
-                if (entry.a.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    entry.b.a(result, key)
-                } else {
-                    // The result is kept in the pending map k. A later result under the same key
-                    // replaces it.
-                    parentFragmentManager.k.put(key, result)
-                }
-            } else {
-                parentFragmentManager.k.put(key, result)
-            }
-            // Level 2 is Log.VERBOSE.
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "Setting fragment result with key $key and result $result")
-            }
+            // A listener at least STARTED gets the result at once; otherwise the manager keeps it.
+            fragment.parentFragmentManager.setFragmentResult(key, result)
         }
 
         @JvmStatic
         fun setFragmentResultListener(fragment: Fragment, key: String, function: (String, Bundle) -> Unit) {
-            val parentFragmentManager = fragment.parentFragmentManager
-            val listener = O_2(function)
-            val lifecycle = fragment.lifecycle
-            // A destroyed lifecycle registers nothing, so the listener is never called.
-            if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                return
-            }
-            val observer = X_2(parentFragmentManager, key, listener, lifecycle)
-            // The put replaces any earlier listener under the same key. Detaching its observer
-            // keeps the old lifecycle from holding on to it.
-            val previous = parentFragmentManager.l.put(key, c0_2(lifecycle, listener, observer)) as c0_2?
-            if (previous != null) {
-                previous.a.removeObserver(previous.c)
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v(
-                    "FragmentManager",
-                    "Setting FragmentResultListener with key $key lifecycleOwner $lifecycle and listener $listener"
-                )
-            }
-            // The observer is added only after the entry is stored under the key.
-            lifecycle.addObserver(observer)
+            // A destroyed lifecycle registers nothing; a later listener under the same key replaces this one.
+            fragment.parentFragmentManager.setFragmentResultListener(key, fragment) { requestKey, bundle -> function(requestKey, bundle) }
         }
 
         @JvmStatic
         fun clearFragmentResult(fragment: Fragment) {
-            // Only the entry under the fixed key "fragmentResult" is removed, and its observer is
-            // detached from its lifecycle.
-            val entry = fragment.parentFragmentManager.l.remove("fragmentResult") as c0_2?
-            if (entry != null) {
-                entry.a.removeObserver(entry.c)
-            }
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "Clearing FragmentResultListener for key " + "fragmentResult")
-            }
+            // Only the listener under the fixed key "fragmentResult" is removed.
+            fragment.parentFragmentManager.clearFragmentResultListener("fragmentResult")
         }
 
         @JvmStatic
@@ -905,15 +856,15 @@ abstract class AppUtils {
                         applyCustomTypeface(view.getChildAt(i))
                     }
                 } else if (view is TextView) {
-                    if (view.typeface == null) view.typeface = o_2.f.a as Typeface
+                    if (view.typeface == null) view.typeface = AppFonts.instance!!.regularTypeface as Typeface
                 } else if (view is EditText) {
-                    if (view.typeface == null) view.typeface = o_2.f.a as Typeface
+                    if (view.typeface == null) view.typeface = AppFonts.instance!!.regularTypeface as Typeface
                 } else if (view is TextInputEditText) {
-                    if (view.typeface == null) view.typeface = o_2.f.a as Typeface
+                    if (view.typeface == null) view.typeface = AppFonts.instance!!.regularTypeface as Typeface
                 } else if (view is Button) {
-                    if (view.typeface == null) view.typeface = o_2.f.a as Typeface
+                    if (view.typeface == null) view.typeface = AppFonts.instance!!.regularTypeface as Typeface
                 } else if (view is MaterialButton) {
-                    if (view.typeface == null) view.typeface = o_2.f.a as Typeface
+                    if (view.typeface == null) view.typeface = AppFonts.instance!!.regularTypeface as Typeface
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

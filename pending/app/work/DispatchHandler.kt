@@ -4,7 +4,7 @@ import J4.J_2
 
 import M9.p0_2
 
-import Qk.o_2
+import retrofit2.HttpException
 
 import app.home.loaders.HomeViewModelResultHandler
 import home.CampaignListener
@@ -17,6 +17,12 @@ import V6.q_2
 import a7.m_2
 
 import app.cart.CartPresenter
+import app.solo.ResultCallback
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import orders.OrderDetailsPresenter
 import orders.OrderDetailsView
@@ -80,7 +86,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * must have the runtime type that the chosen branch casts to, or the cast throws
  * ClassCastException.
  */
-class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignListener, uf.a_2, V4.a_2, dh.f_2, b5.d_2, Zg.a_2, RawWorkInfoDao, o.a0_2 {
+class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, CampaignListener, uf.a_2, V4.a_2, dh.f_2, b5.d_2, Zg.a_2, RawWorkInfoDao, o.a0_2 {
     @JvmField
     var constructorParam: Any? = null
 
@@ -174,14 +180,14 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Qk.d_2<Any?>, response: Qk.P_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when(type){
             6->{
-                val callback = constructorParam as Kg.b_2
+                val callback = constructorParam as ResultCallback
                 try {
-                    if (response.a.i()) {
-                        if (response.b != null) {
-                            val body: String = (response.b as sk.J_2).r()
+                    if (response.isSuccessful) {
+                        if (response.body() != null) {
+                            val body: String = (response.body() as ResponseBody).string()
                             // A body starting with '[' is a bare array. It is wrapped so the
                             // callback always gets a JSONObject; for example `[{"k":"v"}]` becomes
                             // `{"translations":[{"k":"v"}]}`. An empty body skips this branch, and
@@ -205,7 +211,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
                     } else {
                         // An error body that is not JSON throws JSONException, which the catch
                         // below also reports through onError.
-                        val error: String = response.c.r()
+                        val error: String = response.errorBody()!!.string()
                         callback.onError(JSONObject(error))
                     }
                 } catch (e: IOException) {
@@ -218,12 +224,12 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
             }
             else->{
                 // Every type other than 6 resumes a continuation with a Result; the whole response
-                // is passed to o_2 on the failure path.
-                val continuation = constructorParam as Tj.k<Any?>
-                if (response.a.i()) {
-                    continuation.resumeWith(Result.success(response.b))
+                // is passed to HttpException on the failure path.
+                val continuation = constructorParam as CancellableContinuation<Any?>
+                if (response.isSuccessful) {
+                    continuation.resumeWith(Result.success(response.body()))
                 } else {
-                    continuation.resumeWith(Result.failure(o_2(response)))
+                    continuation.resumeWith(Result.failure(HttpException(response)))
                 }
             }
         }
@@ -234,14 +240,14 @@ class DispatchHandler : Dg.b_2, J7.e_2, Kg.b_2, Nc.a_2, Qk.g_2<Any?>, CampaignLi
      * the same throwable.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onFailure(call: Qk.d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when(type){
             6->{
                 t.printStackTrace()
-                (constructorParam as Kg.b_2).onError(t)
+                (constructorParam as ResultCallback).onError(t)
             }
             else->{
-                (constructorParam as Tj.k<Any?>).resumeWith(Result.failure(t))
+                (constructorParam as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
             }
         }
     }

@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_sample_0".equals(tag)) {
             // The array size must cover the highest index read below: 2 slots here, indices 0 and
             // 1.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, OtpScreenBindingImpl.sViewsWithIds);
+            Object[] bindings = OtpScreenBindingImpl.mapBindings(null, view, 2, null, OtpScreenBindingImpl.sViewsWithIds);
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             OTPTextView otpView = (OTPTextView) bindings[1];
             OtpScreenBindingImpl binding = new OtpScreenBindingImpl(null, view, rootLayout, otpView);
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  2: {
           if ("layout/dialog_delete_account_new_0".equals(tag)) {
             // 6 slots, indices 0 to 5; the root ConstraintLayout sits at index 0.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, DialogBindingImpl.sViewsWithIds);
+            Object[] bindings = DialogBindingImpl.mapBindings(null, view, 6, null, DialogBindingImpl.sViewsWithIds);
             AppCompatButton confirmButton = (AppCompatButton) bindings[5];
             AppCompatButton cancelButton = (AppCompatButton) bindings[4];
             ImageView iconView = (ImageView) bindings[1];
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_menu_item_detail_0".equals(tag)) {
             // 48 slots, indices 0 to 47. Every index cast below must stay within that range and
             // match the view type in the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 48, null, MenuItemDetailBindingImpl.sViewsWithIds);
+            Object[] bindings = MenuItemDetailBindingImpl.mapBindings(null, view, 48, null, MenuItemDetailBindingImpl.sViewsWithIds);
             AppCompatButton actionButton = (AppCompatButton) bindings[46];
             CardView cardView = (CardView) bindings[24];
             MaterialTextView materialTextView = (MaterialTextView) bindings[4];
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_new_favourite_0".equals(tag)) {
             // 12 slots, indices 0 to 11; the root CardView is at index 0 and is the only view the
             // constructor receives.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ItemNewFavouriteBinding.sViewsWithIds);
+            Object[] bindings = ItemNewFavouriteBinding.mapBindings(null, view, 12, null, ItemNewFavouriteBinding.sViewsWithIds);
             LinearLayout itemLayout = (LinearLayout) bindings[1];
             ImageView firstImage = (ImageView) bindings[5];
             ConstraintLayout actionsLayout = (ConstraintLayout) bindings[10];
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  5: {
           if ("layout/item_switch_server_0".equals(tag)) {
             // 9 slots, indices 0 to 8; only the root at index 0 has its tag cleared.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, ItemSwitchServerBinding.sViewsWithIds);
+            Object[] bindings = ItemSwitchServerBinding.mapBindings(null, view, 9, null, ItemSwitchServerBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             MaterialCardView inputCard = (MaterialCardView) bindings[7];
             MaterialCardView serverCard = (MaterialCardView) bindings[1];
@@ -388,5 +388,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/activity_sample_0".equals(tag)) {
+      return R.layout.activity_sample;
+    }
+    if ("layout/dialog_delete_account_new_0".equals(tag)) {
+      return R.layout.dialog_delete_account_new;
+    }
+    if ("layout/fragment_menu_item_detail_0".equals(tag)) {
+      return R.layout.fragment_menu_item_detail;
+    }
+    if ("layout/item_new_favourite_0".equals(tag)) {
+      return R.layout.item_new_favourite;
+    }
+    if ("layout/item_switch_server_0".equals(tag)) {
+      return R.layout.item_switch_server;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

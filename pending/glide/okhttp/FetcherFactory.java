@@ -5,18 +5,18 @@ import adapters.ConvertingLoader;
 import app.solo.SoloSession;
 
 import loaders.DataConverter;
-import loaders.Loader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import net.CallFactory;
-import net.OkHttpClient;
+import okhttp3.Call.Factory;
+import okhttp3.OkHttpClient;
 
 /**
  * kind picks the loader. 0 loads URLs with a call factory, 1 wraps a DataConverter, and any other
  * value wraps a SoloSession.
  */
-public final class FetcherFactory implements LoaderFactory {
+public final class FetcherFactory implements ModelLoaderFactory {
     /**
      * Volatile for the double-checked locking below.
      */
@@ -24,10 +24,10 @@ public final class FetcherFactory implements LoaderFactory {
     public int kind ;
     public final Object delegate;
 
-    @Override public Loader build(LoaderRegistry multiFactory) {
+    @Override public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (kind){
             case 0:
-                return new MultiModelLoader( (CallFactory)delegate , 0);
+                return new MultiModelLoader( (Factory)delegate , 0);
             case 1:
                 return new MultiModelLoader( (DataConverter)delegate , 2);
             default:
@@ -35,7 +35,7 @@ public final class FetcherFactory implements LoaderFactory {
         }
     }
 
-    public FetcherFactory(CallFactory client){
+    public FetcherFactory(Factory client){
         this.delegate = client;
         this.kind = 0;
     }

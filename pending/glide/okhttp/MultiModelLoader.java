@@ -2,23 +2,23 @@ package glide.okhttp;
 
 import fetchers.ConvertingFetcher;
 
-import keys.ModelKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import loaders.BytesFetcher;
 import loaders.DataConverter;
-import loaders.ImageUrl;
-import loaders.LoadEntry;
-import loaders.Loader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import net.CallFactory;
+import okhttp3.Call.Factory;
 
 /**
- * kind picks the model. 0 is an ImageUrl, 1 a byte array, 2 a string and any other value a file.
+ * kind picks the model. 0 is an GlideUrl, 1 a byte array, 2 a string and any other value a file.
  * The casts in buildLoadData rely on each kind only being given its own model type.
  */
-public final class MultiModelLoader implements Loader {
+public final class MultiModelLoader implements ModelLoader {
     public final Object delegate ;
     public final int kind;
     public MultiModelLoader(Object client, int k){
@@ -38,29 +38,29 @@ public final class MultiModelLoader implements Loader {
         }
     }
     @Override
-    public LoadEntry buildLoadData(Object object, int width, int height,
-                                                 LoadOptions options) {
+    public LoadData buildLoadData(Object object, int width, int height,
+                                                 Options options) {
         switch (kind){
             case 0:
-                ImageUrl url = (ImageUrl) object;
+                GlideUrl url = (GlideUrl) object;
                 // The URL itself serves as the cache key.
-                return new LoadEntry(url, new OkHttpStreamFetcher( (CallFactory) delegate, url) );
+                return new LoadData(url, new OkHttpStreamFetcher( (Factory) delegate, url) );
             case 1:
                 byte[] model = (byte[]) object;
-                return new LoadEntry(new ModelKey( model), new BytesFetcher(
+                return new LoadData(new ObjectKey( model), new BytesFetcher(
                         1,
                         model,
                         (DataConverter) delegate
                 ));
             case 2://String
-                return new LoadEntry(new ModelKey( object), new ConvertingFetcher(
+                return new LoadData(new ObjectKey( object), new ConvertingFetcher(
                         1,
                         object.toString() ,
                         (DataConverter) delegate
                 ));
             default://File
                 // Same fetcher as strings, but mode 2 and the model passed unconverted.
-                return new LoadEntry(new ModelKey( object), new ConvertingFetcher(
+                return new LoadData(new ObjectKey( object), new ConvertingFetcher(
                         2,
                         object,
                         (DataConverter) delegate

@@ -48,7 +48,7 @@ import javax.net.ssl.X509TrustManager
 import org.json.JSONException
 import org.json.JSONObject
 
-class HydraApiClient(
+internal class HydraApiClient(
     val context: Context,
     val config: HydraConfig,
     val dbManager: DBManager,
@@ -393,7 +393,7 @@ class HydraApiClient(
     suspend fun processEventResponse(eventResponse: EventResponse?, success: Boolean) {
         // An event whose status is missing or not marked failed counts as done and is deleted. A
         // null eventId throws here.
-        eventResponse?.events?.forEach { result ->
+        eventResponse?.events?.filterNotNull()?.forEach { result ->
             if (result.status?.success != false) {
                 dbManager.deleteUserEventWithId(result.eventId!!)
             } else {

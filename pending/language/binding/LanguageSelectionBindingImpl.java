@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 import com.zenmefen.changelanguage.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class LanguageSelectionBindingImpl extends LanguageSelectionBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -72,4 +73,16 @@ public final class LanguageSelectionBindingImpl extends LanguageSelectionBinding
    public final boolean setVariable(int variableId, Object value) {
       return true;
    }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -25,6 +25,7 @@ import app.callback2.MultiCallback;
 import app.core3.CallbackDispatcher;
 
 import app.work.DispatchHandler;
+import androidx.databinding.ViewDataBinding;
 
 public final class MenuScreenBindingImpl extends MenuScreenBinding {
 
@@ -107,4 +108,15 @@ public final class MenuScreenBindingImpl extends MenuScreenBinding {
         return false;
     }
 
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

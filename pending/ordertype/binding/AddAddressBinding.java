@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the add-address screen; its views go straight to the base constructor.
@@ -103,5 +104,17 @@ public final class AddAddressBinding extends AddAddressBaseBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout binding with eight mapped views and no data-bound values. executeBindings only clears
@@ -94,4 +95,16 @@ public final class ElvetroItemLayoutImpl extends ElvetroItemLayoutBase {
         // Always false, since nothing in this layout is observed.
         return false;
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

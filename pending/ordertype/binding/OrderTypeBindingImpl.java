@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Host binding with one included layout, elvetroLayout. It forwards invalidation, pending checks,
@@ -139,4 +140,16 @@ public final class OrderTypeBindingImpl extends OrderTypeBinding {
         // binding.
         executeBindingsOn(elvetroLayout);
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmefen.ordertype.R;
 import com.ordertype.ImageRadioButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bits of dirtyBits: 1 is a pickup include change, 2 a delivery include change and 4 a full
@@ -190,4 +191,16 @@ public final class OrderTypeBindingImpl2 extends OrderTypeBinding2 {
         }
         return false;
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Host binding that forwards invalidation, pending checks, lifecycle owner and execution to
@@ -126,5 +127,17 @@ public final class StoreSelectionBindingImpl extends StoreSelectionBinding {
     }
     // No expressions here. The pass consists of running the included binding.
     executeBindingsOn(includedPickup);
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

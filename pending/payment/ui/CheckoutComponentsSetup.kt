@@ -58,17 +58,17 @@ suspend fun setupCheckoutComponentsSuspend(activity: CheckoutFlowActivity) {
     val labelStyle =
         Font(fontId, fontWeight = FontWeight.Normal, fontStyle = FontStyle.Normal)
 
-    // Equal max and min radius fix every corner at 16.
+    // Equal form and button radius fix every corner at 16.
     val designTokens = DesignTokens(
-        colors = tokens,
-        typography = mapOf(
+        colorTokens = tokens,
+        fonts = mapOf(
             FontName.Subheading to subheadingStyle,
             FontName.Input to inputStyle,
             FontName.Button to buttonStyle,
             FontName.Label to labelStyle,
         ),
-        maxRadius = BorderRadius(16),
-        minRadius = BorderRadius(16)
+        borderFormRadius = BorderRadius(16),
+        borderButtonRadius = BorderRadius(16)
     )
 
     // Any language other than Arabic falls back to English.
@@ -89,8 +89,8 @@ suspend fun setupCheckoutComponentsSuspend(activity: CheckoutFlowActivity) {
             onSubmit = {
                 activity.onPaymentSubmitted()
             },
-            onError = {
-                activity.onPaymentFailed(it.errorEvent?.errorMessage ?: "Payment Failed")
+            onError = { _, error ->
+                activity.onPaymentFailed(error.message.ifEmpty { "Payment Failed" })
             }
         )
     )

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The dialog layout has no binding expressions. Only the dirty flag is tracked.
@@ -69,4 +70,16 @@ public final class DialogBindingImpl extends DialogBindingBase {
     public DialogBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton positiveButton, AppCompatButton negativeButton, MaterialTextView titleText, MaterialTextView messageText) {
         super(bindingComponent, root, positiveButton, negativeButton, titleText, messageText);
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -281,4 +281,16 @@ public final class MenuItemDetailBindingImpl extends MenuItemDetailBindingBase {
     public MenuItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatButton actionButton, CardView cardContainer, MaterialTextView statusText, CustomButtonsToolbar toolbar, ImageView heroImage, FrameLayout favoriteContainer, CoordinatorLayout coordinator, TextView nameText, EditText commentInput, FrameLayout loadingContainer, ConstraintLayout contentLayout, ImageView thumbnail, BottomSheetDetailsBinding stateView, ConstraintLayout bottomBar, CollapsingToolbarLayout collapsingToolbar, AppCompatImageButton closeButton, TextView titleText, LinearLayout optionsContainer, TextView subtitleText, View divider, TextView sizeText, AppCompatImageButton shareButton, TextView caloriesText, RecyclerView optionsList, ShimmerFrameLayout shimmerContainer, ShapeableImageView photoImage, MaterialTextView descriptionText, ConstraintLayout extrasLayout, RecyclerView addonsList, TextView priceLabel, TextView quantityText, MaterialTextView ingredientsText, MaterialTextView allergensText, MaterialTextView nutritionText, View separatorTop, View separatorMiddle, View separatorBottom) {
         super(bindingComponent, root, actionButton, cardContainer, statusText, toolbar, heroImage, favoriteContainer, coordinator, nameText, commentInput, loadingContainer, contentLayout, thumbnail, stateView, bottomBar, collapsingToolbar, closeButton, titleText, optionsContainer, subtitleText, divider, sizeText, shareButton, caloriesText, optionsList, shimmerContainer, photoImage, descriptionText, extrasLayout, addonsList, priceLabel, quantityText, ingredientsText, allergensText, nutritionText, separatorTop, separatorMiddle, separatorBottom);
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

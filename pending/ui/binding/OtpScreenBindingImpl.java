@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.utils.widgets.otp.OTPTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no binding expressions. Only dirty-flag bookkeeping is implemented.
@@ -63,4 +64,16 @@ public final class OtpScreenBindingImpl extends OtpBindingBase {
     public OtpScreenBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout container, OTPTextView otpInput) {
         super(bindingComponent, root, container, otpInput);
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

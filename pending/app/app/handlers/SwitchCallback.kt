@@ -35,7 +35,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import coroutines.CancellableJob
 import coroutines.Disposable
 import coroutines.PendingContinuation
-import graphics.BaseBottomSheetFragment
+import app.checkout.BaseBottomSheetFragment
 import imaging.ImageLoadCallback
 import images.ImageLoader
 import io.ably.lib.types.Message

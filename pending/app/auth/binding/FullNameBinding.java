@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.authentication.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class FullNameBinding extends FullNameBindingBase
 {
@@ -84,5 +85,17 @@ public final class FullNameBinding extends FullNameBindingBase
   {
     // Returns true for every variable id, and nothing is stored.
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

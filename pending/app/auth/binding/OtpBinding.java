@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.zenmefen.authentication.R;
 import com.zenmefen.utils.widgets.otp.OTPTextView;
+import androidx.databinding.ViewDataBinding;
 
 public final class OtpBinding extends OtpBindingBase
 {
@@ -89,5 +90,17 @@ public final class OtpBinding extends OtpBindingBase
   {
     // Reports every variable id as handled, though nothing is stored.
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.authentication.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class PhoneEntryBinding extends PhoneEntryBindingBase
 {
@@ -85,5 +86,17 @@ public final class PhoneEntryBinding extends PhoneEntryBindingBase
   {
     // Every variable id is reported as handled, though nothing is kept.
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenmefen.authentication.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class SignupBinding extends SignupBindingBase
 {
@@ -91,5 +92,17 @@ public final class SignupBinding extends SignupBindingBase
   {
     // Accepts every variable id as handled while storing nothing.
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -11,7 +11,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 import app.cart.CartPresenter
-import app.handlers.SwitchCallback
+import app.app.handlers.SwitchCallback
 import app.media.MediaHandler as PriceFormatter
 import app.util.GeneralUtils
 import views.ViewUtils

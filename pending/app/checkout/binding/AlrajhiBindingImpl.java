@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding with no variables or nested bindings; invalidate-all is its only dirty bit.
@@ -85,4 +86,16 @@ public final class AlrajhiBindingImpl extends AlrajhiBinding {
     /* flag mapping
         flag 0 (0x1L): invalidate all
     flag mapping end*/
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

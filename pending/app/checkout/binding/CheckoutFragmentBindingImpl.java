@@ -222,4 +222,16 @@ public final class CheckoutFragmentBindingImpl extends CheckoutFragmentBinding {
         flag 2 (0x4L): lySelectedPayment
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -136,6 +136,7 @@ import security.KeyScheme
 import security.MasterKeys
 import app.api2.CurbsideService
 import app.api2.ProviderService
+import app.api2.OrderService
 import signin.SignInPresenter
 import snapshot.MainThread
 import snapshot.SnapshotThreads
@@ -867,7 +868,8 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                     // The pending order id is cleared on the first added item, so later items in
                     // the loop do not cancel the order again.
                     SessionStore.getInstance().clearPendingOrderId()
-                    ApiClient.getInstance().cancelOrder(pendingOrderId, SilentCallback(21))
+                    val orderApi = ApiClient.getInstance()
+                    orderApi.enqueue((orderApi.service as OrderService).cancelOrder(RequestHeaders.instance.buildJsonHeaders(), pendingOrderId), SilentCallback(21))
                 }
                 CartFlags.itemsAdded = true
                 SessionStore.getInstance().addCartItem(item)

@@ -3,7 +3,7 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
 import app.mapping2.MultiCaseFunction
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.daos.AllergenDao
 import com.zenmefen.database.entities.AllergenDb
 import androidx.room.util.performBlocking
@@ -29,11 +29,11 @@ public class AllergenDaoImpl(
      * pass true, false.
      */
     public override fun insertAll(dbs: Array<AllergenDb>?) {
-        performBlocking(__db, false, true, h_2(14, this, dbs))
+        performBlocking(__db, false, true, DispatchFunction(14, this, dbs))
     }
 
     public override fun delete(db: AllergenDb?) {
-        performBlocking(__db, false, true, h_2(13, this, db))
+        performBlocking(__db, false, true, DispatchFunction(13, this, db))
     }
 
     public override fun delete(id: String?) {

@@ -3,7 +3,7 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
 import app.mapping2.MultiCaseFunction
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.daos.FacilityDao
 import com.zenmefen.database.entities.FacilityEntity
 import androidx.room.util.performBlocking
@@ -25,11 +25,11 @@ public class FacilityDaoImpl(
         EntityDeleteAdapter(1)
 
     public override fun insertAll(entitys: Array<FacilityEntity>?) {
-        performBlocking(__db, false, true, h_2(16, this, entitys))
+        performBlocking(__db, false, true, DispatchFunction(16, this, entitys))
     }
 
     public override fun delete(entity: FacilityEntity?) {
-        performBlocking(__db, false, true, h_2(15, this, entity))
+        performBlocking(__db, false, true, DispatchFunction(15, this, entity))
     }
 
     public override fun has(id: String?): Boolean = performBlocking(__db,

@@ -3,7 +3,7 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
 import app.mapping2.MultiCaseFunction
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.daos.IngredientDao
 import com.zenmefen.database.entities.IngredientDb
 import androidx.room.util.performBlocking
@@ -19,7 +19,7 @@ public class IngredientDaoImpl(
   public override fun delete(entity: IngredientDb) {
     // Writes pass false, true to performTransaction and reads pass true, false. New methods should
     // use the pair that matches their kind.
-    performBlocking(__db, false, true, h_2(18, this, entity))
+    performBlocking(__db, false, true, DispatchFunction(18, this, entity))
   }
 
   public override fun deleteAll() {
@@ -83,7 +83,7 @@ public class IngredientDaoImpl(
           DatabaseQueryTask(productId, 16)) as Boolean
 
   public override fun insertAll(entities: Array<IngredientDb>) {
-    performBlocking(__db, false, true, h_2(17, this, entities))
+    performBlocking(__db, false, true, DispatchFunction(17, this, entities))
   }
 
   public override fun delete(productId: String) {

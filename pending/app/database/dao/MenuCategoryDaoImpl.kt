@@ -2,7 +2,7 @@ package app.database.dao
 
 import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.daos.MenuCategoryDao
 import com.zenmefen.database.entities.MenuCategoryDb
 import androidx.room.util.performBlocking
@@ -27,14 +27,14 @@ public class MenuCategoryDaoImpl(
   }
 
   public override fun insertAll(item: Array<MenuCategoryDb>) {
-    val _tmpCallable = h_2(19, this, item)
+    val _tmpCallable = DispatchFunction(19, this, item)
     // Every write call passes the flag pair false, true, and every read passes true, false. A new
     // method must use the pair that matches its kind.
     performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun delete(item: MenuCategoryDb) {
-    val _tmpCallable = h_2(20, this, item)
+    val _tmpCallable = DispatchFunction(20, this, item)
     performBlocking(__db, false, true, _tmpCallable)
   }
 

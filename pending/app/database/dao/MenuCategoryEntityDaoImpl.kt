@@ -3,7 +3,7 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import app.checkout.callbacks.CompositeLambda
 import app.coroutines.DatabaseQueryTask
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.converters.CustomFieldsMapConverter
 import com.zenmefen.database.converters.StringListConverter
 import com.zenmefen.database.converters.TranslatedEntityConverter
@@ -48,12 +48,12 @@ public class MenuCategoryEntityDaoImpl(
   }
 
   public override fun insertAll(entitys: Array<MenuCategoryEntity>) {
-    val _tmpCallable = h_2(22, this, entitys)
+    val _tmpCallable = DispatchFunction(22, this, entitys)
     performBlocking(__db, false, true, _tmpCallable)
   }
 
   public override fun delete(entity: MenuCategoryEntity) {
-    val _tmpCallable = h_2(23, this, entity)
+    val _tmpCallable = DispatchFunction(23, this, entity)
     performBlocking(__db, false, true, _tmpCallable)
   }
 
@@ -106,7 +106,7 @@ public class MenuCategoryEntityDaoImpl(
 
   public override fun getAllByApplication(applicationId: String): List<MenuCategoryEntity> {
     val _tmpCallable =
-        h_2(21, applicationId, this)
+        DispatchFunction(21, applicationId, this)
     return performBlocking(__db, true, false, _tmpCallable) as List<MenuCategoryEntity>
   }
 

@@ -2,7 +2,7 @@ package app.database.dao
 
 import androidx.room.RoomDatabase
 import app.coroutines.DatabaseQueryTask
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.daos.MenuItemDao
 import com.zenmefen.database.entities.MenuItemDb
 import androidx.room.util.performBlocking
@@ -27,11 +27,11 @@ class MenuItemDaoImpl(
     override fun insertAll(menuItemDbs: Array<MenuItemDb>) {
         // Writes pass false, true and reads pass true, false throughout this class. Keep that
         // pairing when adding methods.
-        performBlocking(__db, false, true, h_2(25, this, menuItemDbs))
+        performBlocking(__db, false, true, DispatchFunction(25, this, menuItemDbs))
     }
 
     override fun delete(menuItemDb: MenuItemDb) {
-        performBlocking(__db, false, true, h_2(24, this, menuItemDb))
+        performBlocking(__db, false, true, DispatchFunction(24, this, menuItemDb))
     }
 
     /**

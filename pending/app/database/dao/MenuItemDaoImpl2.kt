@@ -2,7 +2,7 @@ package app.database.dao
 
 import androidx.room.RoomDatabase
 
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.converters.CustomFieldsMapConverter
 import com.zenmefen.database.converters.LocationPriceListConverter
 import com.zenmefen.database.converters.StringListConverter
@@ -10,7 +10,6 @@ import com.zenmefen.database.converters.TranslatedEntityConverter
 import com.zenmefen.database.daos.MenuItemEntityDao
 import com.zenmefen.database.entities.MenuItemEntity
 
-import runtime.IndexedFunction
 import androidx.room.util.performBlocking
 import androidx.room.util.appendPlaceholders
 
@@ -39,7 +38,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             database,
             false,
             true,
-            h_2(26, this, menuItems)
+            DispatchFunction(26, this, menuItems)
         )
     }
 
@@ -48,7 +47,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             database,
             false,
             true,
-            h_2(27, this, menuItem)
+            DispatchFunction(27, this, menuItem)
         )
     }
 
@@ -71,7 +70,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
     }
 
     override fun getAll():  List<MenuItemEntity> {
-        val h = IndexedFunction(this, 24)
+        val h = app.dispatch6.DispatchFunction(this, 24)
         return performBlocking(
             database,
             true,

@@ -2,7 +2,7 @@ package app.database.dao
 
 import androidx.room.RoomDatabase
 
-import com.garvatro.components.core.common.components.h_2
+import com.garvatro.components.core.common.components.DispatchFunction
 import com.zenmefen.database.daos.ModifierGroupDao
 import com.zenmefen.database.entities.ModifierGroupDb
 
@@ -28,7 +28,7 @@ public class ModifierGroupDaoImpl(
             __db,
             false,
             true,
-            h_2(29, this, items),
+            DispatchFunction(29, this, items),
         )
     }
 
@@ -37,7 +37,7 @@ public class ModifierGroupDaoImpl(
             __db,
             false,
             true,
-            h_2(28, this, item),
+            DispatchFunction(28, this, item),
         )
     }
 

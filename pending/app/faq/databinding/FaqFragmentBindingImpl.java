@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmefen.faq.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or expressions, so a rebind only clears mDirtyFlags.
@@ -77,5 +78,17 @@ public final class FaqFragmentBindingImpl extends FaqFragmentBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmefen.faq.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. invalidateAll sets mDirtyFlags to 1, executeBindings sets it back to
@@ -74,5 +75,17 @@ public final class FaqFrequentBindingImpl extends FaqFrequentBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -48,10 +48,10 @@ class ClearBasketDialogFragment : BaseDialogFragment<ClearBasketBindingBase>() {
         val localeConfig = SessionStore.getInstance()
         // Each text is looked up by key, with the second argument shown when there is no
         // translation. The title's key is the English phrase itself.
-        texts.clearTitle.text = localeConfig.translateOrDefault("Clear your current basket", "Clear your current basket")
+        texts.txtClearYourBasket.text = localeConfig.translateOrDefault("Clear your current basket", "Clear your current basket")
         texts.btnClearBasket.text = localeConfig.translateOrDefault("clear_basket", "Clear basket")
         texts.btnKeepCurrentBasket.text = localeConfig.translateOrDefault("keep_current_basket", "Keep Current Basket")
-        texts.clearDescription.text = localeConfig.translateOrDefault(
+        texts.txtClearDescription.text = localeConfig.translateOrDefault(
             "clear_your_basket_descrption",
             "You already have a items in your basket with another order type. Those will be removed to start a new one.")
 
@@ -69,7 +69,7 @@ class ClearBasketDialogFragment : BaseDialogFragment<ClearBasketBindingBase>() {
         viewLifecycleOwner.lifecycleScope.launchWithLifecycle {
             // States are collected only while the lifecycle is at least CREATED. collectLatest
             // cancels handling of a state still in progress when a newer one arrives.
-            viewModel.basketState.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest(BasketStateCollector(this@ClearBasketDialogFragment, null, 1))
         }
     }

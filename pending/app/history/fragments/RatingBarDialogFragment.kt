@@ -16,8 +16,8 @@ import app.order.utils.isToday
 import app.order.utils.isYesterday
 import app.orders.ui.RatingListener
 
-import app.menuitem.i_2
-import app.menuitem.j
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.zenmefen.history.R
 import com.zenmefen.utils.helper.DynamicHolder
@@ -30,13 +30,12 @@ import java.util.TimeZone
 
 import kotlin.text.m_2
 
-import y1.h_2
 
 /**
  * Feedback form for one order. The caller sets the public fields before it is shown; onViewCreated
  * reads them once.
  */
-class RatingBarDialogFragment : j(), RatingListener {
+class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
     lateinit var binding: RatingFormBinding
     var feedbackAdapter: MultiTypeAdapter? = null
     var showRatingBar: Boolean = false
@@ -65,9 +64,10 @@ class RatingBarDialogFragment : j(), RatingListener {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = i_2(requireContext(), theme).apply {
-            f().L(3)
-            f().T = false
+        val dialog = BottomSheetDialog(requireContext(), theme).apply {
+            // 3 = expanded
+            behavior.state = 3
+            behavior.skipCollapsed = false
         }
         return dialog
     }
@@ -86,8 +86,8 @@ class RatingBarDialogFragment : j(), RatingListener {
         // Null keeps the layout's own margin. The params are assigned back so the change is
         // applied.
         topMargin?.let { margin ->
-            val params = binding.ratingLayout.layoutParams as h_2
-            params.Q = margin
+            val params = binding.ratingLayout.layoutParams as ViewGroup.MarginLayoutParams
+            params.topMargin = margin
             binding.ratingLayout.layoutParams = params
         }
 
@@ -143,8 +143,8 @@ class RatingBarDialogFragment : j(), RatingListener {
         // With a prefix, the prefix and the formatted date go through m_2.U. Without one, only the
         // formatted date is shown.
         if (binding.orderAddressText.text.toString().length>0)
-             binding.questionText.text = m_2.U(orderDate.formatOrderDate(false), binding.orderAddressText.text.toString(), "")
-        else binding.questionText.text = "${orderDate.formatOrderDate(false)}"
+             binding.questionText.text = m_2.U(formatOrderDate(orderDate, false), binding.orderAddressText.text.toString(), "")
+        else binding.questionText.text = "${formatOrderDate(orderDate, false)}"
         binding.titleText.text = SessionStore.getInstance().getTranslationOrDefault("how_was_your_order", "How was your order?")
         binding.submitButton.text = SessionStore.getInstance().getTranslationOrDefault("submit", "Submit")
         binding.submitButton.setOnClickListener {

@@ -48,7 +48,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import json.GsonProvider
-import layouts.FragmentHomeBinding
+import app.ui.binding.HomeSectionBinding
 import app.promotions2.OrderTypeNavigationTask
 import routing.Router
 import runnables.IndexedAction
@@ -85,7 +85,7 @@ class HomeUpdateAction(
             0 -> {
                 // Top slider
                 val list = p1 as ArrayList<Slide>
-                val b = (fragment.binding as FragmentHomeBinding).orderTypeBinding
+                val b = (fragment.binding as HomeSectionBinding).orderTypeBinding
                 val shimmer = b.d as ShimmerFrameLayout
                 val dotsIndicator = b.a as StrokeDotsIndicator
                 val viewPager = b.f as ViewPager2
@@ -120,7 +120,7 @@ class HomeUpdateAction(
                     dotsIndicator.visibility = View.GONE
 
                     // Fix menu top section height if slides is empty
-                    val b = (fragment.binding as FragmentHomeBinding).orderTypeBinding
+                    val b = (fragment.binding as HomeSectionBinding).orderTypeBinding
                     // Any failure while resizing is logged and swallowed, which leaves the views
                     // at their previous heights.
                     try {
@@ -190,7 +190,7 @@ class HomeUpdateAction(
                 }
 
                 val itemsToShow = ArrayList(imageItems)
-                val bannerView = (fragment.binding as FragmentHomeBinding).bannerView
+                val bannerView = (fragment.binding as HomeSectionBinding).bannerView
                 // The middle banner needs a signed-in customer, the home iframe setting and at
                 // least one slide with an image. Otherwise its container and dots are hidden.
                 if (hasCustomer && iframeEnabled && itemsToShow.isNotEmpty()) {
@@ -217,12 +217,12 @@ class HomeUpdateAction(
             2 -> {
                 // Catering image
                 val list = p1 as ArrayList<Slide>
-                val binding = fragment.binding as FragmentHomeBinding
+                val binding = fragment.binding as HomeSectionBinding
 
                 // Only the first slide's image is used; an empty list leaves the catering image
                 // unchanged.
                 if (list.size > 0) {
-                    val cateringImage = (fragment.binding as FragmentHomeBinding).loyaltyBinding.cateringImage as DiagonalImageView
+                    val cateringImage = (fragment.binding as HomeSectionBinding).loyaltyBinding.cateringImage as DiagonalImageView
                     com.bumptech.glide.c_2.x(cateringImage, list[0].imageUri)
                 }
             }
@@ -263,7 +263,7 @@ class HomeUpdateAction(
                 order?.let { order ->
                     fragment.greetingSubtitle = order.orderType
 
-                    val statusBinding = (fragment.binding as FragmentHomeBinding).orderTypeBinding.e as SectionBinding
+                    val statusBinding = (fragment.binding as HomeSectionBinding).orderTypeBinding.e as SectionBinding
                     val titleText = statusBinding.header as AppCompatTextView
 
                     if (order.orderType.equals(OrderType.convertOrderTypeToString(OrderType.DELIVERY), true) || order.orderType.equals("deliver", true)) {
@@ -332,7 +332,7 @@ class HomeUpdateAction(
             }
             6 -> {
                 val item = p1 as OrderData
-                val statusBinding = (fragment.binding as FragmentHomeBinding).orderTypeBinding.e as SectionBinding
+                val statusBinding = (fragment.binding as HomeSectionBinding).orderTypeBinding.e as SectionBinding
                 val estimatedTimeText = statusBinding.detail as AppCompatTextView
                 val estimatedLabel = statusBinding.caption as AppCompatTextView
                 val doneIcon = statusBinding.image as ImageView
@@ -386,7 +386,7 @@ class HomeUpdateAction(
             7 -> {
                 val link = (p1 as SingleUseHolder<*>).take() as String?
                 if (link != null && link.length > 0) {
-                    ((fragment.binding as FragmentHomeBinding).loyaltyBinding.orderButton as AppCompatButton).setOnClickListener(ActionClickListener(17, fragment, link))
+                    ((fragment.binding as HomeSectionBinding).loyaltyBinding.orderButton as AppCompatButton).setOnClickListener(ActionClickListener(17, fragment, link))
                 }
             }
             8 -> {
@@ -398,7 +398,7 @@ class HomeUpdateAction(
             }
             9 -> {
                 val list = p1 as List<Campaign>
-                val section = (fragment.binding as FragmentHomeBinding).flowLayoutBinding
+                val section = (fragment.binding as HomeSectionBinding).flowLayoutBinding
                 // The shimmer group is hidden whether or not campaigns arrived.
                 val shimmerGroup = section.shimmerGroup as com.google.firebase.messaging.o_2
                 val promoGroup = section.promoGroup as Group
@@ -516,7 +516,7 @@ class HomeUpdateAction(
                 if (list.isNotEmpty()) {
                     val preferences = fragment.stringsHelper.value as CartPreferences?
                     if (preferences != null) {
-                        (fragment.binding as FragmentHomeBinding).layoutMiddleBanner.apply {
+                        (fragment.binding as HomeSectionBinding).layoutMiddleBanner.apply {
                             // PICKUP and ELVETRO share one tile; hasPickup makes only the first
                             // of them in set order fill the label and listener.
                             var hasPickup = false
@@ -559,7 +559,7 @@ class HomeUpdateAction(
                             storeCount >= 3 -> ((Resources.getSystem().displayMetrics.widthPixels / 3) - AppHelper.dpToPx(context, 40)) * 1.0
                             else -> ((Resources.getSystem().displayMetrics.widthPixels / 2) - AppHelper.dpToPx(context, 40)) * 0.6341463414634146
                         }
-                        (fragment.binding as FragmentHomeBinding).layoutMiddleBanner.apply {
+                        (fragment.binding as HomeSectionBinding).layoutMiddleBanner.apply {
                             deliveryImage.layoutParams.height = finalHeight.toInt()
                             pickupImage.layoutParams.height = finalHeight.toInt()
                             dineInImage.layoutParams.height = finalHeight.toInt()
@@ -574,9 +574,9 @@ class HomeUpdateAction(
                     // A null response hides the card for guests. For a signed-in customer it keeps
                     // the card but hides the tier, points and badge groups.
                     if (!SessionStore2.getInstance().hasCustomer()) {
-                        (fragment.binding as FragmentHomeBinding).cateringView.clCustomerLoyalty.hide()
+                        (fragment.binding as HomeSectionBinding).cateringView.clCustomerLoyalty.hide()
                     } else {
-                        (fragment.binding as FragmentHomeBinding).cateringView.apply {
+                        (fragment.binding as HomeSectionBinding).cateringView.apply {
                             clCustomerLoyalty.show()
                             tierGroup.hide()
                             pointsGroup.hide()
@@ -584,10 +584,10 @@ class HomeUpdateAction(
                         }
                     }
                 } else if (response.attributes == null) {
-                    (fragment.binding as FragmentHomeBinding).cateringView.clCustomerLoyalty.hide()
+                    (fragment.binding as HomeSectionBinding).cateringView.clCustomerLoyalty.hide()
                 } else {
-                    (fragment.binding as FragmentHomeBinding).cateringView.clCustomerLoyalty.show()
-                    (fragment.binding as FragmentHomeBinding).cateringView.apply {
+                    (fragment.binding as HomeSectionBinding).cateringView.clCustomerLoyalty.show()
+                    (fragment.binding as HomeSectionBinding).cateringView.apply {
                         balanceText.text = AppHelper.normalizeNumber(response.attributes?.currentBalance.toString())
                         // The amount is shown with two decimals, e.g. 12.5 becomes "12.50", before
                         // normalizeNumber.
@@ -626,7 +626,7 @@ class HomeUpdateAction(
                         // Without a tier image, the default card background is used and only the
                         // points group stays visible.
                         if (tierImage.isNotEmpty()) {
-                            val cardImage = (fragment.binding as FragmentHomeBinding).cateringView.cardBackground
+                            val cardImage = (fragment.binding as HomeSectionBinding).cateringView.cardBackground
                             fragment.context?.let { context ->
                                 Glide.with(context).load(tierImage).skipMemoryCache(false)
                                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -634,7 +634,7 @@ class HomeUpdateAction(
                                     .into(ImageLoadCallback(cardImage, fragment))
                             }
                         } else {
-                            val card = (fragment.binding as FragmentHomeBinding).cateringView
+                            val card = (fragment.binding as HomeSectionBinding).cateringView
                             card.cardBackground.setImageResource(R.drawable.background_loyalty_card)
                             card.badgeGroup.hide()
                             card.tierGroup.hide()
@@ -659,7 +659,7 @@ class HomeUpdateAction(
                     val startEditor = SessionStore.getInstance().preferences.edit()
                     startEditor.putInt("startingPointsOfNextTier", tierProgress.startPoints)
                     startEditor.apply()
-                    val balance = (fragment.binding as FragmentHomeBinding).cateringView
+                    val balance = (fragment.binding as HomeSectionBinding).cateringView
                     // A non-positive remainder only updates the bar when isMaxTier is true (a full
                     // 100/100). Otherwise the bar and text keep their previous values.
                     if (tierProgress.pointsToNextTier <= 0) {
@@ -712,7 +712,7 @@ class HomeUpdateAction(
             22 -> {
                 //Set promotion Categories
                 val promotionCategories = p1 as List<PromotionCategory>
-                val binding = fragment.binding as FragmentHomeBinding
+                val binding = fragment.binding as HomeSectionBinding
                 // An empty list leaves the previously shown categories in place.
                 if (promotionCategories.size > 0) {
                     fragment.promotionCategoryAdapter.apply {
@@ -730,7 +730,7 @@ class HomeUpdateAction(
                     fragment.promotionCategoryAdapter.apply {
                         selectCategory(category)
                     }
-                    val section = (fragment.binding as FragmentHomeBinding).flowLayoutBinding
+                    val section = (fragment.binding as HomeSectionBinding).flowLayoutBinding
                     (section.promoRecycler as RecyclerView).visibility = View.GONE
                     val shimmerGroup = section.shimmerGroup as com.google.firebase.messaging.o_2
                     (shimmerGroup.d as ShimmerFrameLayout).visibility = View.INVISIBLE
@@ -742,7 +742,7 @@ class HomeUpdateAction(
             24 -> {
                 // Promotions list
                 val promotions = p1 as List<Campaign>?
-                val section = (fragment.binding as FragmentHomeBinding).flowLayoutBinding
+                val section = (fragment.binding as HomeSectionBinding).flowLayoutBinding
                 val shimmerGroup = section.shimmerGroup as com.google.firebase.messaging.o_2
                 val promoRecycler = section.promoRecycler as RecyclerView
 
@@ -769,7 +769,7 @@ class HomeUpdateAction(
                 val list = p1 as ArrayList<Slide>
                 // Every actionId outside 0 to 24 lands here and is treated as the bottom slider
                 // payload.
-                val b = (fragment.binding as FragmentHomeBinding).promoBinding
+                val b = (fragment.binding as HomeSectionBinding).promoBinding
                 val bottomBannerContainer = b.container as ConstraintLayout
                 val bottomDotsIndicator = b.detail as StrokeDotsIndicator
 

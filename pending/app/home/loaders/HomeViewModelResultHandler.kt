@@ -2,7 +2,7 @@ package app.home.loaders
 
 import androidx.datastore.preferences.protobuf.V_2
 import app.adapters.PredicateAdapter
-import app.handlers.SwitchCallback
+import app.app.handlers.SwitchCallback
 import app.http.plugins.PointsTierLambda
 import app.lists.ListJoiner
 import app.realtime.AblyClientProvider

@@ -21,7 +21,7 @@ class CancelOrderClickListener(private val dialog: CancelOrderDialog, private va
                 val fragment = dialog.listener as OrderNewTrackerFragment
                 // The cancel request is sent only while the cancel frame is visible; otherwise the
                 // click just closes the dialog.
-                if (fragment.orderTrackerBinding.orderCancelFrame.visibility == View.VISIBLE) {
+                if (fragment.orderTrackerBinding.cancelOrder.cancelOrder.visibility == View.VISIBLE) {
 
                     fragment.activity?.apply {
                         if (this is BaseActivity)
@@ -30,7 +30,7 @@ class CancelOrderClickListener(private val dialog: CancelOrderDialog, private va
 
                     val presenter = fragment.orderTrackingPresenter
                     if (presenter != null) {
-                        val orderDetails = presenter.orderDetails
+                        val orderDetails = presenter.order
                         if (orderDetails != null) {
                             val api = SoloApi.getInstance()
                             val id = orderDetails.id

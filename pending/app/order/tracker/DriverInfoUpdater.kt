@@ -12,7 +12,7 @@ class DriverInfoUpdater(private val fragment: OrderNewTrackerFragment, private v
     override fun run() {
         when (mode) {
             0 -> {
-                fragment.orderTrackerBinding.overHeadFrame.visibility = View.GONE
+                fragment.orderTrackerBinding.overheadStatus.root.visibility = View.GONE
             }
             else -> {
                 val binding = fragment.orderTrackerBinding
@@ -30,7 +30,7 @@ class DriverInfoUpdater(private val fragment: OrderNewTrackerFragment, private v
                     statusTracker.noDriverLayout.visibility = View.GONE
 
                     statusTracker.licensePlate.text = driver.licensePlate
-                    statusTracker.driverName.text = driver.name.toString()
+                    statusTracker.riderName.text = driver.name.toString()
                     fragment.setTrackDriverIcons(driver)
 
                     val mobileNumber = driver.mobile

@@ -63,6 +63,8 @@ public final class OfflineQueue {
     public Object observers;
     public final Object lock;
     public int batchSize;
+    // The splash screen's remote config, set by SplashActivity and read by SplashLoader
+    public Object peer;
 
     // 1) Instance getter
     public static synchronized OfflineQueue getInstance(Context context) {

@@ -18,6 +18,7 @@ import activity.ActivityMainBinding;
 
 import cards.CardItemBinding;
 import promotions.PromotionsBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class HomeSectionBindingImpl extends HomeSectionBinding {
 
@@ -117,4 +118,16 @@ public final class HomeSectionBindingImpl extends HomeSectionBinding {
         // one.
         return true;
     }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -11,6 +11,7 @@ import com.zenmefen.home.R;
 import com.zenmefen.model.PromotionRequirement;
 
 import adapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 public final class PromotionRequirementBindingImpl extends PromotionRequirementBinding {
 
@@ -96,4 +97,15 @@ public final class PromotionRequirementBindingImpl extends PromotionRequirementB
             return variableSet;
     }
 
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

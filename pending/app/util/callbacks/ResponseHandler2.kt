@@ -15,7 +15,7 @@ import audio.AudioApi29
 import audio.AudioApi32
 import audio.AudioSettings
 import cache.CacheDirProvider
-import calendar.MonthTitleFormatter
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter
 import order.checkout.CampaignArrayToken
 import order.checkout.PromotionArrayToken
 import order.checkout.PromotionsPresenter
@@ -51,9 +51,9 @@ import crop.WheelScrollListener
 import debug.DebugLog
 import events.ResultHolder
 import holder.ValueHolder
-import http.ApiResponse
-import http.CancellableJob
-import http.HttpCallbackSource
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback as HttpCallbackSource
 import app.dispatch2.MultiTypeCallback
 import java.io.File
 import java.io.FileOutputStream
@@ -70,10 +70,10 @@ import kotlin.coroutines.Continuation
 import launcher.IntentLauncher
 import loaders.ContentLoader
 import logging.Logger2
-import mapmodel.MapMarker
-import maps.MarkerClickListener
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
 import app.menu.util.OrderItemUtils
-import net.BodyContent
+import okhttp3.ResponseBody
 import options.SourceOptions
 import org.json.JSONArray
 import org.json.JSONException
@@ -89,29 +89,29 @@ import app.solo.ResultCallback
 import source.SourceItem
 import sparse.LongKeyMap
 import app.dispatch6.ChangedFlags
-import tasks.CancelListener
-import tasks.ContinuationStep
-import tasks.FailureListener
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.Continuation as ContinuationStep
+import com.google.android.gms.tasks.OnFailureListener
 import tasks.ProfileInstallCallback
-import tasks.SuccessListener
-import tasks.TaskHandle
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 
 // mode legt fest, welche Rolle dieses Objekt gegenüber target übernimmt.
 class ResponseHandler2(
     @JvmField var target: Any?,
     @JvmField val mode: Int
-) : CancelListener,
+) : OnCanceledListener,
     Callback,
     ResultCallback,
-    HttpCallbackSource,
-    SuccessListener,
-    FailureListener,
-    ContinuationStep,
+    HttpCallbackSource<Any?>,
+    OnSuccessListener<Any?>,
+    OnFailureListener,
+    ContinuationStep<Any?, Any?>,
     IntentLauncher,
     OnApplyWindowInsetsListener,
     WheelScrollListener,
-    MarkerClickListener,
-    MonthTitleFormatter {
+    OnMarkerClickListener,
+    TitleFormatter {
 
     constructor(source: SourceItem, options: SourceOptions) : this(source, 29)
 
@@ -185,8 +185,8 @@ class ResponseHandler2(
         (target as UCropActivity).mGestureCropImageView.setImageToWrapCropBounds(true)
     }
 
-    override fun onMarkerClick(p0: MapMarker): Boolean {
-        ((target as PlacesMapReadyCallback).activity as BranchesActivity).selectBranch(p0.title.toInt(), true)
+    override fun onMarkerClick(p0: Marker): Boolean {
+        ((target as PlacesMapReadyCallback).activity as BranchesActivity).selectBranch(p0.title!!.toInt(), true)
         return true
     }
 
@@ -296,7 +296,7 @@ class ResponseHandler2(
         return file
     }
 
-    override fun then(task: TaskHandle): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val callback = target as ProfileInstallCallback
         if (task.isSuccessful) {
             // A successful task's result must be a Location, or the cast throws.
@@ -386,20 +386,20 @@ class ResponseHandler2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: CancellableJob, response: ApiResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // Only mode 9 parses the response. Every other mode resumes target as a coroutine
         // continuation with the raw response.
         when (this.mode) {
             9 -> {
                 val callback = target as PairResultCallback
                 try {
-                    val raw = response.raw
+                    val raw = response.raw()
                     val headers = raw.headers
 
                     if (raw.isSuccessful) {
-                        val body = response.body
+                        val body = response.body()
                         if (body != null) {
-                            val text = (body as BodyContent).asString()
+                            val text = (body as ResponseBody).string()
                             // A body that starts with "[" is wrapped as {"translations": [...]} so
                             // that onSuccess always receives a JSONObject. An empty body goes to
                             // JSONObject(""), which throws JSONException and so ends in onError.
@@ -419,7 +419,7 @@ class ResponseHandler2(
                     } else {
                         // The error body must parse as JSON. If it does not, the JSONException
                         // below reaches onError as the exception itself.
-                        val errorText = response.errorBody.asString()
+                        val errorText = response.errorBody()!!.string()
                         callback.onError(JSONObject(errorText))
                     }
                 } catch (e: IOException) {
@@ -431,19 +431,19 @@ class ResponseHandler2(
                 }
             }
             else -> {
-                (target as Continuation<ApiResponse>).resumeWith(Result.success(response))
+                (target as Continuation<Response<Any?>>).resumeWith(Result.success(response))
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFailure(call: CancellableJob, e: Throwable) {
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
         when (this.mode) {
             9 -> {
                 e.printStackTrace()
                 (target as PairResultCallback).onError(e)
             }
-            else -> (target as Continuation<ApiResponse>).resumeWith(Result.failure(e))
+            else -> (target as Continuation<Response<Any?>>).resumeWith(Result.failure(e))
         }
     }
 

@@ -45,10 +45,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The R$layout ids are not compile-time constants and cannot be case labels. They are
         // mapped here to the constants 1 to 4 that the switch uses.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_add_new_name, LAYOUT_FRAGMENTADDNEWNAME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_add_number_dialog, LAYOUT_FRAGMENTADDNUMBERDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_otp_page, LAYOUT_FRAGMENTOTPPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_new_name, LAYOUT_FRAGMENTADDNEWNAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_number_dialog, LAYOUT_FRAGMENTADDNUMBERDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_otp_page, LAYOUT_FRAGMENTOTPPAGE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_add_new_name_0".equals(tag)) {
                         // The count must exceed the highest index read. Here indexes 0 to 9 are
                         // read, so the count is 10.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, FullNameBinding.viewsWithIds);
+                        Object[] bindings = FullNameBinding.mapBindings(null, view, 10, null, FullNameBinding.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
                         AppCompatButton button6 = (AppCompatButton) bindings[6];
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTADDNUMBERDIALOG: {
                     if ("layout/fragment_add_number_dialog_0".equals(tag)) {
                         // Indexes 0 to 10 are read, so the count is 11.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, PhoneEntryBinding.viewsWithIds);
+                        Object[] bindings = PhoneEntryBinding.mapBindings(null, view, 11, null, PhoneEntryBinding.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         ConstraintLayout layout9 = (ConstraintLayout) bindings[9];
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTLOGIN: {
                     if ("layout/fragment_login_0".equals(tag)) {
                         // Indexes 0 to 14 are read, so the count is 15.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, SignupBinding.viewsWithIds);
+                        Object[] bindings = SignupBinding.mapBindings(null, view, 15, null, SignupBinding.viewsWithIds);
                         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         LinearLayout linearLayout7 = (LinearLayout) bindings[7];
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTOTPPAGE: {
                     if ("layout/fragment_otp_page_0".equals(tag)) {
                         // Indexes 0 to 13 are read, so the count is 14.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, OtpBinding.viewsWithIds);
+                        Object[] bindings = OtpBinding.mapBindings(null, view, 14, null, OtpBinding.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
                         AppCompatButton button5 = (AppCompatButton) bindings[5];
@@ -204,4 +204,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/fragment_add_new_name_0".equals(tag)) {
+      return R.layout.fragment_add_new_name;
+    }
+    if ("layout/fragment_add_number_dialog_0".equals(tag)) {
+      return R.layout.fragment_add_number_dialog;
+    }
+    if ("layout/fragment_login_0".equals(tag)) {
+      return R.layout.fragment_login;
+    }
+    if ("layout/fragment_otp_page_0".equals(tag)) {
+      return R.layout.fragment_otp_page;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

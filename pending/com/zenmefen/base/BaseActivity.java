@@ -13,30 +13,19 @@ import app.ui.components.ViewAnimatorListener;
 import app.ui.components.WindowInsetsPaddingListener;
 import app.ui.components.YoyoLayoutListener;
 
-import components.ComponentRegistry;
 
 import app.menu.adapters.SwitchingCallback;
 
 import app.api.SoloApi;
-import logging.PerfLogger;
-import perf.PerfComponent;
 import app.util3.AppUtils;
 import network.NetworkLiveData;
-import collections.ObserverList;
-import transitions.CropTransform;
 
-import compat.AlertDialogBuilder;
-import compat.AlertDialogParams;
-import compat.ButtonDialog;
-import compat.ContextHolder;
-import compat.LifecycleHolder;
 
-import connectivity.NetworkConnectivityDialog;
+import app.network.NetworkStatusDialog;
 
 import android.animation.Animator;
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -57,7 +46,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
@@ -85,7 +76,6 @@ import com.zenmefen.utils.theme.DynamicTheme;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -95,21 +85,21 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BaseActivity extends AppCompatActivity {
-    public static ButtonDialog cartAlertDialog;
-    private ButtonDialog forceUpdateDialog;
-    private ButtonDialog promoDialog;
-    private ButtonDialog alertDialog;
-    private ButtonDialog deleteCartDialog;
+    public static AlertDialog cartAlertDialog;
+    private AlertDialog forceUpdateDialog;
+    private AlertDialog promoDialog;
+    private AlertDialog alertDialog;
+    private AlertDialog deleteCartDialog;
     public static BaseActivity currentBaseMainActivity;
     public static BaseActivity currentActivity;
     private String driverNumber;
     private String chatMessage = "";
 
     private boolean isNetworkAvailable;
-    private AlertDialog progressDialog;
-    private ButtonDialog loadingDialog;
+    private android.app.AlertDialog progressDialog;
+    private AlertDialog loadingDialog;
     private boolean initialLoad = true;
-    private NetworkConnectivityDialog networkConnectivityDialog;
+    private NetworkStatusDialog networkConnectivityDialog;
     private boolean isDisconnected = false;
 
     public static void clearInitialLoad(BaseActivity baseActivity) {
@@ -127,23 +117,23 @@ public class BaseActivity extends AppCompatActivity {
         baseActivity.isDisconnected = true;
     }
 
-    public static ButtonDialog getDeleteCartDialog(BaseActivity baseActivity) {
+    public static AlertDialog getDeleteCartDialog(BaseActivity baseActivity) {
         return baseActivity.deleteCartDialog;
     }
 
-    public static ButtonDialog getAlertDialog(BaseActivity baseActivity) {
+    public static AlertDialog getAlertDialog(BaseActivity baseActivity) {
         return baseActivity.alertDialog;
     }
 
-    public static NetworkConnectivityDialog getNetworkConnectivityDialog(BaseActivity baseActivity) {
+    public static NetworkStatusDialog getNetworkConnectivityDialog(BaseActivity baseActivity) {
         return baseActivity.networkConnectivityDialog;
     }
 
-    public static ButtonDialog getForceUpdateDialog(BaseActivity baseActivity) {
+    public static AlertDialog getForceUpdateDialog(BaseActivity baseActivity) {
         return baseActivity.forceUpdateDialog;
     }
 
-    public static ButtonDialog getPromoDialog(BaseActivity baseActivity) {
+    public static AlertDialog getPromoDialog(BaseActivity baseActivity) {
         return baseActivity.promoDialog;
     }
 
@@ -155,7 +145,7 @@ public class BaseActivity extends AppCompatActivity {
         baseActivity.isNetworkAvailable = isAvailable;
     }
 
-    public static void setNetworkConnectivityDialog(BaseActivity baseActivity, NetworkConnectivityDialog networkConnectivityDialog) {
+    public static void setNetworkConnectivityDialog(BaseActivity baseActivity, NetworkStatusDialog networkConnectivityDialog) {
         baseActivity.networkConnectivityDialog = networkConnectivityDialog;
     }
 
@@ -222,12 +212,11 @@ public class BaseActivity extends AppCompatActivity {
                                         SessionStore.getInstance().setCampaignPromotionMenuItem(null);
                                         SessionStore.getInstance().setCampaignToAdd(null);
                                         this.dismissDialogs();
-                                        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-                                        AlertDialogParams params = builder.params;
-                                        params.cancelable = false;
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                                        builder.setCancelable(false);
                                         builder.setTitle("");
-                                        params.message = SessionStore.getInstance().translateOrDefault("order_session_expired", "Order session has expired");
-                                        ButtonDialog expiredDialog = builder.create();
+                                        builder.setMessage(SessionStore.getInstance().translateOrDefault("order_session_expired", "Order session has expired"));
+                                        AlertDialog expiredDialog = builder.create();
                                         expiredDialog.setButton(-1, SessionStore.getInstance().translateOrDefault("continue_label", "Continue"), new ConfirmDialogClickListener(this, 2));
                                         expiredDialog.setOnShowListener(new ButtonStyleListener(this, expiredDialog));
                                         expiredDialog.show();
@@ -250,7 +239,7 @@ public class BaseActivity extends AppCompatActivity {
     public void dismissDeleteCartDialog() {
         try {
             if (canShowDialogs(getSupportFragmentManager())) {
-                ButtonDialog buttonDialog = this.deleteCartDialog;
+                AlertDialog buttonDialog = this.deleteCartDialog;
                 if (buttonDialog != null && buttonDialog.isShowing()) {
                     this.deleteCartDialog.dismiss();
                 }
@@ -288,7 +277,7 @@ public class BaseActivity extends AppCompatActivity {
     public void dismissPromptDialog() {
         try {
             if (canShowDialogs(getSupportFragmentManager())) {
-                ButtonDialog buttonDialog = this.promoDialog;
+                AlertDialog buttonDialog = this.promoDialog;
                 if (buttonDialog != null && buttonDialog.isShowing()) {
                     this.promoDialog.dismiss();
                 }
@@ -299,14 +288,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns false once the activity is finishing or when fragmentManager.M() is true. Every
+     * Returns false once the activity is finishing or when the fragment manager's state is saved. Every
      * dismiss helper checks this first, so an open dialog stays open in those states.
      */
     public final boolean canShowDialogs(FragmentManager fragmentManager) {
         if (this.isFinishing()) {
             return false;
         }
-        if (fragmentManager.M()) return false;
+        if (fragmentManager.isStateSaved()) return false;
         return true;
     }
 
@@ -371,8 +360,6 @@ public class BaseActivity extends AppCompatActivity {
      * empty.
      */
     public void logEventAttributesMetric(String name, HashMap<String, String> attributes, String metricName, double metricValue) {
-        PerfLogger logger = PerfComponent.logger;
-        ComponentRegistry.getInstance().get(PerfComponent.class);
         Trace trace = com.google.firebase.perf.FirebasePerformance.getInstance().newTrace(name);
         trace.start();
         if (attributes == null) {
@@ -404,20 +391,9 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set the shared mode to 1 and refresh every registered holder
-        if (LifecycleHolder.state != 1) {
-            LifecycleHolder.state = 1;
-            Object obj = LifecycleHolder.lock;
-            synchronized (obj) {
-                ObserverList arrayList = new ObserverList(LifecycleHolder.observers);
-                while (arrayList.hasNext()) {
-                    LifecycleHolder lifeCycleHolder = (LifecycleHolder) ((WeakReference) arrayList.next()).get();
-                    if (lifeCycleHolder != null) {
-                        ((ContextHolder) lifeCycleHolder).refresh(true, true);
-                    }
-                }
-            }
-        }
+        // Set the shared night mode to 1 (never night); a change re-applies it to every open
+        // activity
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Needs to run after super.onCreate, because it observes LiveData with this activity as
         // the lifecycle owner.
@@ -604,11 +580,10 @@ public class BaseActivity extends AppCompatActivity {
     public void showAlertDialog(String title, String message) {
         try {
             dismissDialogs();
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.cancelable = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(true);
             builder.setTitle(title);
-            params.message = message;
+            builder.setMessage(message);
             this.alertDialog = builder.create();
             this.alertDialog.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogClickListener(2));
             this.alertDialog.setOnShowListener(new DialogCapsStyler(this, 0));
@@ -644,11 +619,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void showDeleteAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener) {
         dismissDeleteCartDialog();
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogParams params = builder.params;
-        params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         builder.setTitle(title);
-        params.message = message;
+        builder.setMessage(message);
         this.deleteCartDialog = builder.create();
         if (!positiveLabel.equals("")) {
             this.deleteCartDialog.setButton(-1, positiveLabel, positiveListener);
@@ -666,11 +640,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void showForceUpdateDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener) {
         dismissDialogs();
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogParams params = builder.params;
-        params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         builder.setTitle(title);
-        params.message = message;
+        builder.setMessage(message);
         this.forceUpdateDialog = builder.create();
         if (!positiveLabel.equals("")) {
             this.forceUpdateDialog.setButton(-1, positiveLabel, positiveListener);
@@ -710,11 +683,11 @@ public class BaseActivity extends AppCompatActivity {
         try {
             dismissDialogs();
             View loadingView = getLayoutInflater().inflate(2131558889, null);
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            builder.params.cancelable = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(false);
             builder.setView(loadingView);
             ImageView imageView = loadingView.findViewById(2131363295);
-            com.bumptech.glide.Glide.c(this).d(this).n().T(2131231925).X(CropTransform.create()).O(imageView);
+            com.bumptech.glide.Glide.with(this).asGif().load(2131231925).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(imageView);
             this.loadingDialog = builder.create();
             this.loadingDialog.requestWindowFeature(1);
             this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -729,11 +702,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void showPromptAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener) {
         dismissPromptDialog();
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogParams params = builder.params;
-        params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         builder.setTitle(title);
-        params.message = message;
+        builder.setMessage(message);
         this.promoDialog = builder.create();
         if (!positiveLabel.equals("")) {
             this.promoDialog.setButton(-1, positiveLabel, positiveListener);
@@ -811,11 +783,10 @@ public class BaseActivity extends AppCompatActivity {
     public void showAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener) {
         try {
             dismissDialogs();
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.cancelable = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(true);
             builder.setTitle(title);
-            params.message = message;
+            builder.setMessage(message);
             this.alertDialog = builder.create();
             this.alertDialog.setButton(-1, positiveLabel, positiveListener);
             this.alertDialog.setOnShowListener(new DialogCapsStyler(this, 1));
@@ -833,11 +804,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void showAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener) {
         dismissDialogs();
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogParams params = builder.params;
-        params.cancelable = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
         builder.setTitle(title);
-        params.message = message;
+        builder.setMessage(message);
         this.alertDialog = builder.create();
         if (!positiveLabel.equals("")) {
             this.alertDialog.setButton(-1, positiveLabel, positiveListener);

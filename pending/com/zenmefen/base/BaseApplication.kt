@@ -30,13 +30,13 @@ import app.analytics2.NotificationConfig
 import hydraerrors.HydraException
 import eventreport.LogLevel
 import io.shipbook.shipbooksdk.R as ShipbookR
-import loginternal.InnerLog
-import app.log.model.LoginData
-import logsession.LogManager
+import io.shipbook.shipbooksdk.InnerLog
+import io.shipbook.shipbooksdk.LoginData
+import io.shipbook.shipbooksdk.LogManager
 import network.InterceptorGuard
-import sdkcore.AnalyticsSetup
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import sdkcore.EncryptionUtils
-import sdkcore.FacebookEventLogger
 import views.ViewUtils
 import wrappers.ActionWrapper
 import java.io.File
@@ -179,9 +179,9 @@ class BaseApplication : Hilt_BaseApplication() {
 
 
         AppContext.initialize(this)
-        FacebookEventLogger.executor
+        FacebookSdk.getExecutor()
 
-        AnalyticsSetup.init(this, null)
+        AppEventsLogger.activateApp(this)
 
 
         if (SessionStore2.instance == null) {
@@ -265,7 +265,7 @@ class BaseApplication : Hilt_BaseApplication() {
         isHydraReady()
 
         CrashReporter.setup(this, "https://api.backend.example/", AppHelper.getApplicationKey())
-        SoloSession.getInstance().setLanguage(DynamicHolder.getInstance().localeTag)
+        SoloSession.getInstance()!!.setLanguage(DynamicHolder.getInstance().localeTag)
 
         // Interceptors for the backend client
         val authInterceptor = AuthRetryInterceptor(2)

@@ -1,6 +1,6 @@
 package com.zenmefen.base;
 
-import ui.JobState;
+import app.ui.components.IEloReporter;
 
 import android.app.Application;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
         // component is fetched.
         if (!this.injected) {
             this.injected = true;
-            JobState component = (JobState) this.componentManager.generatedComponent();
+            IEloReporter component = (IEloReporter) this.componentManager.generatedComponent();
             BaseApplication application = (BaseApplication) this;
             // Only a null check on the generated component remains.
             component.getClass();

@@ -237,7 +237,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
     }
 
     override fun d(code: Int?, error: String?) {
-        s5.c_2.e(((secondary as o5.c_2).a as HydraConfig).accountId, "Client Credentials Generation Failed: \n\t$error")
+        eventreport.Logger2.errorTagged(((secondary as o5.c_2).a as HydraConfig).accountId, "Client Credentials Generation Failed: \n\t$error")
     }
 
     fun createServices(
@@ -441,7 +441,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
                 val clientId = jsonObject.getString("client_id")
                 p5.b_2(clientId, clientSecret)
             } catch (e: JSONException) {
-                s5.c_2.g("Response parser exception occurred")
+                eventreport.Logger2.verbose("Response parser exception occurred")
                 null
             }
     }

@@ -14,7 +14,7 @@ import app.logout.ActionClickListener
 import mapmodel.LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
 import providers.GsonProvider
-import routing.PolylineUtils
+import app.order.utils.buildGreatCirclePolyline
 import app.util3.AppUtils
 
 /**
@@ -66,7 +66,7 @@ class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Ma
             val storeLat = storeAttributes.lat?.toDouble() ?: return
             val storeLng = storeAttributes.lng?.toDouble() ?: return
             val region = LatLng(storeLat, storeLng)
-            fragment.routeMarker = PolylineUtils.buildGreatCirclePolyline(fragment.map!!, fragment.userLatLng!!, region, fragment.binding.slidingPanel.context)
+            fragment.routeMarker = buildGreatCirclePolyline(fragment.map!!, fragment.userLatLng!!, region, fragment.binding.slidingPanel.context)
         }
     }
 }

@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_change_language, LAYOUT_ACTIVITYCHANGELANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_language, LAYOUT_ACTIVITYCHANGELANGUAGE);
   }
 
   @Override
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // null.
           if("layout/activity_change_language_0".equals(tag)) {
             // 16 bound views: the root plus one per view id of the layout
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, LanguageSelectionBindingImpl.sViewsWithIds);
+            Object[] bindings = LanguageSelectionBindingImpl.mapBindings(null, view, 16, null, LanguageSelectionBindingImpl.sViewsWithIds);
             // Slot indexes are fixed by sViewsWithIds and the layout, so a reordered layout breaks
             // these casts.
             ImageView arabicFlag = (ImageView) bindings[7];
@@ -109,5 +109,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/activity_change_language_0".equals(tag)) {
+      return R.layout.activity_change_language;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.V_2
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.SoloApi
 import appcore.AppComponents
@@ -204,7 +204,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
         // Both launchers are registered in onCreate because AndroidX requires registration before
         // the activity is started.
-        loginLauncher = registerForActivityResult(Z(3), CheckoutResultCallback(this, 0))
+        loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultCallback(this, 0))
         fusedClient = FusedClient(
             this,
             this,
@@ -212,7 +212,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             com.google.android.gms.common.api.b_2.e0,
             com.google.android.gms.common.api.f_2.c
         )
-        settingsLauncher = registerForActivityResult(Z(3), CheckoutResultCallback(this, 1))
+        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultCallback(this, 1))
     }
 
     override fun onResume() {

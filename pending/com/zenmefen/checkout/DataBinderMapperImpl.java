@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 37 is the size of the bindings array, so indices 0 to 36 are valid. Which view sits
             // at which index is fixed by sIncludes and sViewsWithIds, so these casts must change
             // together with the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 37,
+            Object[] bindings = CheckoutFragmentBindingImpl.mapBindings(null, view, 37,
                 CheckoutFragmentBindingImpl.sIncludes, CheckoutFragmentBindingImpl.sViewsWithIds);
             View view29 = (View) bindings[29];
             ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_choose_payment_method_0".equals(tag)) {
             // Eleven tracked views (indices 0 to 10). Index 1 is the included toolbar, which has
             // its own binding.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 11,
+            Object[] bindings = PaymentMethodsBindingImpl.mapBindings(null, view, 11,
                 PaymentMethodsBindingImpl.sIncludes, PaymentMethodsBindingImpl.sViewsWithIds);
             View view2 = (View) bindings[2];
             LinearLayout layout9 = (LinearLayout) bindings[9];
@@ -400,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_alrhaji_0".equals(tag)) {
             // A null includes table means this layout has no included bindings. All 31 entries are
             // plain views.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 31, null,
+            Object[] bindings = OtpBottomSheetBindingImpl.mapBindings(null, view, 31, null,
                 OtpBottomSheetBindingImpl.sViewsWithIds);
             MaterialButton button15 = (MaterialButton) bindings[15];
             MaterialButton button30 = (MaterialButton) bindings[30];
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTALRAJHI: {
           if ("layout/layout_alrhaji_0".equals(tag)) {
             // Index 0 is the root itself, a CardView, which is exposed as rootCard below.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null,
+            Object[] bindings = AlrajhiBindingImpl.mapBindings(null, view, 12, null,
                 AlrajhiBindingImpl.sViewsWithIds);
             TextView text5 = (TextView) bindings[5];
             ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/payment_method_new_0".equals(tag)) {
             // Seven tracked views. The root at index 0 has no field of its own, so its tag is
             // cleared through the array.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null,
+            Object[] bindings = PaymentMethodBindingImpl.mapBindings(null, view, 7, null,
                 PaymentMethodBindingImpl.sViewsWithIds);
             ImageView image3 = (ImageView) bindings[3];
             AppCompatImageView image5 = (AppCompatImageView) bindings[5];
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_TOOLBARLAYOUT: {
           if ("layout/toolbar_layout_0".equals(tag)) {
             // Three tracked views, with the Toolbar itself as root at index 0.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null,
+            Object[] bindings = ToolbarBindingImpl.mapBindings(null, view, 3, null,
                 ToolbarBindingImpl.sViewsWithIds);
             ImageView image1 = (ImageView) bindings[1];
             TextView text2 = (TextView) bindings[2];
@@ -539,4 +539,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/activity_checkout_page_0".equals(tag)) {
+      return R.layout.activity_checkout_page;
+    }
+    if ("layout/activity_choose_payment_method_0".equals(tag)) {
+      return R.layout.activity_choose_payment_method;
+    }
+    if ("layout/bottom_sheet_alrhaji_0".equals(tag)) {
+      return R.layout.bottom_sheet_alrhaji;
+    }
+    if ("layout/layout_alrhaji_0".equals(tag)) {
+      return R.layout.layout_alrhaji;
+    }
+    if ("layout/payment_method_new_0".equals(tag)) {
+      return R.layout.payment_method_new;
+    }
+    if ("layout/toolbar_layout_0".equals(tag)) {
+      return R.layout.toolbar_layout;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

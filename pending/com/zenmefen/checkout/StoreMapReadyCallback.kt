@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.OrderType
 import kotlin.jvm.internal.Ref
 import java.util.Locale
-import app.order.utils.OrderUtils
+import app.order.utils.buildGreatCirclePolyline
 import utils.AppUtils
 import viewutils.ScreenUtils
 
@@ -106,7 +106,7 @@ class StoreMapReadyCallback(
                 activity.routePolyline?.remove()
                 activity.routePolyline = null
                 val storeLocation = LatLng(location.latitude, location.longitude)
-                activity.routePolyline = OrderUtils.buildGreatCirclePolyline(activity.map, from, storeLocation, view.context)
+                activity.routePolyline = buildGreatCirclePolyline(activity.map, from, storeLocation, view.context)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

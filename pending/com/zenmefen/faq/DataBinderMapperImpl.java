@@ -36,8 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(R$layout.fragment_frequent_ask_question, 1);
-    layoutIds.put(R$layout.item_frequent, 2);
+    layoutIds.put(R.layout.fragment_frequent_ask_question, 1);
+    layoutIds.put(R.layout.item_frequent, 2);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_frequent_ask_question_0".equals(tag)) {
             // bindings[0] is the root ConstraintLayout. Its tag is cleared only after the tag
             // check has passed.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, FaqFragmentBindingImpl.sViewsWithIds);
+            Object[] bindings = FaqFragmentBindingImpl.mapBindings(null, view, 5, null, FaqFragmentBindingImpl.sViewsWithIds);
             FaqFragmentBindingImpl binding = new FaqFragmentBindingImpl(null, view, (RecyclerView) bindings[4],
                 (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2], (View) bindings[3]);
             // -1L sets every bit in mDirtyFlags, so no binding starts out clean before
@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/item_frequent_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FaqFrequentBindingImpl.sViewsWithIds);
+            Object[] bindings = FaqFrequentBindingImpl.mapBindings(null, view, 6, null, FaqFrequentBindingImpl.sViewsWithIds);
             FaqFrequentBindingImpl binding = new FaqFrequentBindingImpl(null, view, (CardView) bindings[1],
                 (ImageView) bindings[3], (MaterialTextView) bindings[2], (WebView) bindings[5],
                 (LinearLayout) bindings[4]);
@@ -113,5 +113,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/fragment_frequent_ask_question_0".equals(tag)) {
+      return R.layout.fragment_frequent_ask_question;
+    }
+    if ("layout/item_frequent_0".equals(tag)) {
+      return R.layout.item_frequent;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

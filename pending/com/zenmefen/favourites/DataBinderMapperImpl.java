@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView1 = (ImageView) bindings[1];
             MaterialTextView textView3 = (MaterialTextView) bindings[3];
             MaterialTextView textView2 = (MaterialTextView) bindings[2];
-            ClearBasketBindingImpl binding = new ClearBasketBindingImpl(null, view, textView4, textView5, textView3, textView2);
+            ClearBasketBindingImpl binding = new ClearBasketBindingImpl(null, view, textView4, textView5, imageView1, textView3, textView2);
             // Setting all bits marks every binding dirty, and invalidateAll then asks for a full
             // first bind.
             binding.dirtyFlags = -1L;

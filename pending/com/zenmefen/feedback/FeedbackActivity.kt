@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import ui.binding.ScrollScreenBinding
 import com.bumptech.glide.Glide
 import com.zenmefen.base.BaseActivity
@@ -47,14 +47,14 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
     var imageSlot: ImageSourceDialog? = null
 
     // --- Activity Result Launchers ---
-    val imagePickLauncher = registerForActivityResult(Z(3), FeedbackResultHandler(this, 0))
+    val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FeedbackResultHandler(this, 0))
 
     /**
      * Both launchers are fields, so they are registered before the activity is STARTED, as
-     * registerForActivityResult requires. They share contract Z(3) and differ only in handler
+     * registerForActivityResult requires. They share the StartActivityForResult contract and differ only in handler
      * index, 0 versus 1.
      */
-    val imageCaptureLauncher = registerForActivityResult(Z(3), FeedbackResultHandler(this, 1))
+    val imageCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FeedbackResultHandler(this, 1))
 
     // --- Helper Methods ---
     @Suppress("DEPRECATION")

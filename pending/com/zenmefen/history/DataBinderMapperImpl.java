@@ -63,14 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_rating_bar, LAYOUT_DIALOGRATINGBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_new_order_details, LAYOUT_FRAGMENTNEWORDERDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_new_order_history, LAYOUT_FRAGMENTNEWORDERHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_menu_image, LAYOUT_ITEMMENUIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_new_order_history, LAYOUT_ITEMNEWORDERHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_order_menu, LAYOUT_ITEMORDERMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_rating_star_order, LAYOUT_ITEMRATINGSTARORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.placeholder_item_history_list, LAYOUT_PLACEHOLDERITEMHISTORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rating_bar, LAYOUT_DIALOGRATINGBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_order_details, LAYOUT_FRAGMENTNEWORDERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_order_history, LAYOUT_FRAGMENTNEWORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_image, LAYOUT_ITEMMENUIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_order_history, LAYOUT_ITEMNEWORDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_menu, LAYOUT_ITEMORDERMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rating_star_order, LAYOUT_ITEMRATINGSTARORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder_item_history_list, LAYOUT_PLACEHOLDERITEMHISTORYLIST);
   }
 
   @Override
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are 18 slots, indices 0 to 17, with index 0 the root ConstraintLayout. Slots
             // that are cast here but not passed to the constructor still throw ClassCastException
             // if their view type changes.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, null, RatingFormBindingImpl.viewsWithIds);
+            Object[] bindings = RatingFormBindingImpl.mapBindings(null, view, 18, null, RatingFormBindingImpl.viewsWithIds);
             AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
             Guideline guideline16 = (Guideline) bindings[16];
             AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = OrderDetailsBindingImpl.viewsWithIds;
             // There are 47 slots, so indices 0 to 46 are valid. Each index must keep the view type
             // cast here, or the cast throws.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 47, null, OrderDetailsBindingImpl.viewsWithIds);
+            Object[] bindings = OrderDetailsBindingImpl.mapBindings(null, view, 47, null, OrderDetailsBindingImpl.viewsWithIds);
             AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
             View view46 = (View) bindings[46];
             ImageView imageView36 = (ImageView) bindings[36];
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ItemImageBinding.viewsWithIds;
             // There are 2 slots: index 0 is the root ConstraintLayout and index 1 the ImageView
             // passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemImageBinding.viewsWithIds);
+            Object[] bindings = ItemImageBinding.mapBindings(null, view, 2, null, ItemImageBinding.viewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             ItemImageBinding binding = new ItemImageBinding(null, view, imageView1);
             binding.dirtyFlags = -1L;
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = OrderItemBinding.viewsWithIds;
             // There are 16 slots, indices 0 to 15. cardView1 at index 1 is cast but not passed, so
             // it only checks the view type.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, OrderItemBinding.viewsWithIds);
+            Object[] bindings = OrderItemBinding.mapBindings(null, view, 16, null, OrderItemBinding.viewsWithIds);
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
             RecyclerView recyclerView9 = (RecyclerView) bindings[9];
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = CartItemBinding.viewsWithIds;
             // There are 8 slots, indices 0 to 7. The views at indices 1 and 2 are cast but not
             // passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, CartItemBinding.viewsWithIds);
+            Object[] bindings = CartItemBinding.mapBindings(null, view, 8, null, CartItemBinding.viewsWithIds);
             MaterialCardView cardView2 = (MaterialCardView) bindings[2];
             ImageView imageView3 = (ImageView) bindings[3];
             AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = RatingItemBinding.viewsWithIds;
             // There are 4 slots: index 0 is the root and indices 1 to 3 are passed to the
             // constructor in that order.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RatingItemBinding.viewsWithIds);
+            Object[] bindings = RatingItemBinding.mapBindings(null, view, 4, null, RatingItemBinding.viewsWithIds);
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
             ScaleRatingBar ratingBar2 = (ScaleRatingBar) bindings[2];
             View view3 = (View) bindings[3];
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = PlaceholderItemBinding.viewsWithIds;
             // There are 2 slots. The cast at index 1 still throws if that view stops being a
             // CardView.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, PlaceholderItemBinding.viewsWithIds);
+            Object[] bindings = PlaceholderItemBinding.mapBindings(null, view, 2, null, PlaceholderItemBinding.viewsWithIds);
             CardView cardView1 = (CardView) bindings[1];
             // The third constructor argument is the literal 0, not the view from index 1.
             PlaceholderItemBinding binding = new PlaceholderItemBinding(null, view, 0);
@@ -336,5 +336,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/dialog_rating_bar_0".equals(tag)) {
+      return R.layout.dialog_rating_bar;
+    }
+    if ("layout/fragment_new_order_details_0".equals(tag)) {
+      return R.layout.fragment_new_order_details;
+    }
+    if ("layout/fragment_new_order_history_0".equals(tag)) {
+      return R.layout.fragment_new_order_history;
+    }
+    if ("layout/item_menu_image_0".equals(tag)) {
+      return R.layout.item_menu_image;
+    }
+    if ("layout/item_new_order_history_0".equals(tag)) {
+      return R.layout.item_new_order_history;
+    }
+    if ("layout/item_order_menu_0".equals(tag)) {
+      return R.layout.item_order_menu;
+    }
+    if ("layout/item_rating_star_order_0".equals(tag)) {
+      return R.layout.item_rating_star_order;
+    }
+    if ("layout/placeholder_item_history_list_0".equals(tag)) {
+      return R.layout.placeholder_item_history_list;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

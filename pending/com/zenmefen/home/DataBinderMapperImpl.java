@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The slot count of 16 must match the highest index read below plus one (bindings[15]),
           // with bindings[0] as the root. If the layout changes, these indices and casts must
           // change with it, or the casts throw ClassCastException.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, BottomSheetPromotionDetailBinding.sViewsWithIds);
+          Object[] bindings = BottomSheetPromotionDetailBinding.mapBindings(null, view, 16, null, BottomSheetPromotionDetailBinding.sViewsWithIds);
           MaterialButton button15 = (MaterialButton) bindings[15];
           ConstraintLayout layout13 = (ConstraintLayout) bindings[13];
           ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Fourteen slots, with sIncludes describing which slots are nested data bindings (only
           // slot 9 is used that way here). Slot 0 is the CoordinatorLayout root.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, HomeSectionBindingImpl.sIncludes,
+          Object[] bindings = HomeSectionBindingImpl.mapBindings(null, view, 14, HomeSectionBindingImpl.sIncludes,
               HomeSectionBindingImpl.sViewsWithIds);
           ConstraintLayout homeContent = (ConstraintLayout) bindings[1];
           Flow flow = (Flow) bindings[13];
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Three slots with no includes and no id list, so all three views are found by tag: slot
           // 0 is the root, 1 the icon and 2 the name.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+          Object[] bindings = ItemPromoOrderTypesBinding.mapBindings(null, view, 3, null, null);
           FrameLayout orderTypeRoot = (FrameLayout) bindings[0];
           ImageView orderTypeIcon = (ImageView) bindings[1];
           TextView orderTypeName = (TextView) bindings[2];
@@ -639,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Slots 2 and 3 come from sViewsWithIds and carry no binding tag, so only the root and
           // ruleText have their tags cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PromotionRequirementBindingImpl.sViewsWithIds);
+          Object[] bindings = PromotionRequirementBindingImpl.mapBindings(null, view, 4, null, PromotionRequirementBindingImpl.sViewsWithIds);
           AppCompatImageView image3 = (AppCompatImageView) bindings[3];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
           TextView ruleText = (TextView) bindings[1];
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Twelve slots. Only the root's tag is cleared; the other views are located through
           // OrderTypeBinding2.sViewsWithIds.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, OrderTypeBinding2.sViewsWithIds);
+          Object[] bindings = OrderTypeBinding2.mapBindings(null, view, 12, null, OrderTypeBinding2.sViewsWithIds);
           ConstraintLayout optionLayout3 = (ConstraintLayout) bindings[3];
           TextView optionText5 = (TextView) bindings[5];
           ConstraintLayout optionLayout4 = (ConstraintLayout) bindings[4];
@@ -716,5 +716,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/bottom_sheet_promotion_detail_0".equals(tag)) {
+      return R.layout.bottom_sheet_promotion_detail;
+    }
+    if ("layout/fragment_home_0".equals(tag)) {
+      return R.layout.fragment_home;
+    }
+    if ("layout/item_banner_home_0".equals(tag)) {
+      return R.layout.item_banner_home;
+    }
+    if ("layout/item_promo_order_types_0".equals(tag)) {
+      return R.layout.item_promo_order_types;
+    }
+    if ("layout/item_promo_rules_0".equals(tag)) {
+      return R.layout.item_promo_rules;
+    }
+    if ("layout/item_promotion_0".equals(tag)) {
+      return R.layout.item_promotion;
+    }
+    if ("layout/item_promotion_category_0".equals(tag)) {
+      return R.layout.item_promotion_category;
+    }
+    if ("layout/order_type_layout_0".equals(tag)) {
+      return R.layout.order_type_layout;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 11 is the number of view slots in item_reward, with slot 0 as the root.
                         // The casts below depend on each view keeping its slot index, so a layout
                         // change must keep these positions and types.
-                        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ItemRewardBinding.sViewsWithIds);
+                        Object[] boundViews = ItemRewardBinding.mapBindings(null, view, 11, null, ItemRewardBinding.sViewsWithIds);
                         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
                         CardView cardView = (CardView) boundViews[1];
                         FrameLayout frameLayout = (FrameLayout) boundViews[9];
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = LoyaltyTierBinding.sViewsWithIds;
                         // item_reward_tier has 5 slots, with slot 0 as the root. Slots 1 and 4 are
                         // passed to the binding constructor.
-                        Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, LoyaltyTierBinding.sViewsWithIds);
+                        Object[] boundViews = LoyaltyTierBinding.mapBindings(null, view, 5, null, LoyaltyTierBinding.sViewsWithIds);
                         ImageView imageViewAt3 = (ImageView) boundViews[3];
                         LinearLayout linearLayoutAt2 = (LinearLayout) boundViews[2];
                         TextView textViewAt4 = (TextView) boundViews[4];
@@ -131,4 +131,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/item_history_sort_0".equals(tag)) {
+      return R.layout.item_history_sort;
+    }
+    if ("layout/item_reward_0".equals(tag)) {
+      return R.layout.item_reward;
+    }
+    if ("layout/item_reward_tier_0".equals(tag)) {
+      return R.layout.item_reward_tier;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

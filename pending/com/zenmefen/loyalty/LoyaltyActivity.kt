@@ -47,7 +47,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,7 +73,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
      * launchers be registered before the activity reaches STARTED.
      */
     val activityResultLauncher =
-        registerForActivityResult(Z(3), ResultDispatcher(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 3))
     val backPressCallback = BackPressCallback(this, 0)
 
 

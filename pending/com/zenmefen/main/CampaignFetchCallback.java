@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import json.GsonProvider;
-import logging.ErrorLogger;
+import logging.Logger2;
 import app.permission.MainPresenter;
 import app.solo.ResultCallback;
 
@@ -31,7 +31,7 @@ public final class CampaignFetchCallback implements ResultCallback {
 
     @Override
     public final void onError(Object obj) {
-        ErrorLogger.logError(obj);
+        Logger2.logError(obj);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CampaignFetchCallback implements ResultCallback {
         } catch (JSONException e) {
             e.printStackTrace();
 
-            ErrorLogger.logError("");
+            Logger2.logError("");
         }
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.ui.actions2.SwitchedAction;
 import app.api.SoloApi;
 import json.GsonProvider;
-import logging.ErrorLogger;
+import logging.Logger2;
 import app.permission.MainPresenter;
 import realtime.AblyClientProvider;
 import app.solo.ResultCallback;
@@ -47,30 +47,30 @@ public final class CmsOrderCallback implements ResultCallback {
     // waiting state.
     switch (kind) {
         case 0:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
         case 1:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
         case 2:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
         case 3:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
         case 4:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
         case 5:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             ((MainView) owner.view).onTokenResult(false);
             break;
         case 6:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
         case 7:
         default:
-            ErrorLogger.logError(obj);
+            Logger2.logError(obj);
             break;
     }
     }
@@ -101,7 +101,7 @@ public final class CmsOrderCallback implements ResultCallback {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ErrorLogger.logError(e.getMessage());
+                    Logger2.logError(e.getMessage());
                 }
             break;
             case 1:
@@ -243,7 +243,7 @@ public final class CmsOrderCallback implements ResultCallback {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                ErrorLogger.logError(e.getMessage());
+                Logger2.logError(e.getMessage());
             }
             break;
         case 7:
@@ -265,7 +265,7 @@ public final class CmsOrderCallback implements ResultCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                ErrorLogger.logError(e.getMessage());
+                Logger2.logError(e.getMessage());
             }
             break;
     }

@@ -57,7 +57,7 @@ class LanguageSpinnerListener(
         val config = Configuration()
         config.locale = Locale(languageCode)
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics())
-        SoloSession.getInstance().setLanguage(DynamicHolder.getInstance().localeTag)
+        SoloSession.getInstance()!!.setLanguage(DynamicHolder.getInstance().localeTag)
         // Fails fast when the presenter is not initialized.
         activity.mainPresenter
         // A customer with a device id gets a language update. Otherwise, if a push token exists,

@@ -1,11 +1,9 @@
 package com.zenmefen.main
 
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.api.SoloApi
-import blur.BlurOptions
 import com.zenmefen.auth.views.AuthActivity
 import com.zenmefen.browser.BrowserActivity
 import com.zenmefen.feedback.FeedbackActivity
@@ -13,9 +11,9 @@ import com.zenmefen.splash.SplashActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
+import jp.wasabeef.blurry.Blurry
 import app.util2.AppUtils
-import support.Logger2
-import utils.EncryptionUtils
+import logging.Logger2
 
 /**
  * One listener serves every drawer item, with index choosing the action. Any index not listed
@@ -47,27 +45,9 @@ class MainMenuClickListener(
             }
 
             2 -> with(activity) {
-                // Cover the content with a blurred copy of itself, then open the drawer
-                val overlayView = View(this)
-                overlayView.setTag("i")
-                val options = BlurOptions()
-                options.color = 0
-                options.radius = 25
-                options.sampling = 2
-                val content = binding.content
-                options.width = content.measuredWidth
-                // The blur covers the content's measured size, so it must already be laid out.
-                options.height = content.measuredHeight
-                val resources = resources
-                content.isDrawingCacheEnabled = true
-                // Dropping the old cache makes the next read capture the content as it looks now.
-                content.destroyDrawingCache()
-                content.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_LOW
-                val drawingCache = content.drawingCache
-                val bitmap = EncryptionUtils.blurBitmap(content.context, drawingCache, options)
-                drawingCache.recycle()
-                overlayView.background = BitmapDrawable(resources, bitmap)
-                content.addView(overlayView)
+                // Cover the content with a blurred copy of itself, then open the drawer. The blur
+                // covers the content's measured size, so it must already be laid out.
+                Blurry.with(this).radius(25).sampling(2).color(0).onto(binding.content)
                 val drawer = binding.drawer
                 // The layout must hold a drawer at this gravity, otherwise the click throws.
                 drawer.openDrawer(8388611)

@@ -15,7 +15,7 @@ class MainResultCallback(private val activity: MainActivity, private val callbac
     override fun onActivityResult(result: Any) {
         if (callbackType == 0) {
             val activityResult = result as ActivityResult
-            if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            if (activityResult.resultCode == Activity.RESULT_OK) {
                 // The drawer header is refreshed only on RESULT_OK with a customer present.
                 if (SessionStore2.getInstance().hasCustomer()) activity.updateDrawerHeader()
             }

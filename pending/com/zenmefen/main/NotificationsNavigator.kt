@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import nav.Logger2
+import logging.Logger2
 
 /**
  * Each emitted event closes the drawer and navigates to the notifications destination.

@@ -24,11 +24,11 @@ import com.zenmefen.common.component.EmptyStateView;
 import com.zenmefen.common.toolbar.OrderTypeToolbar;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 
-import bindings.ShimmerViewBinding;
-import holders.ShimmerLayoutHolder;
 import menu.databinding.MenuScreenBindingImpl;
+import app.callback2.MultiCallback;
+import app.core3.CallbackDispatcher;
 import app.dispatch6.StringFormatter;
-import wrappers.ShimmerFrameBinding;
+import app.work.DispatchHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(R$layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    layoutIds.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // returning null.
           if ("layout/fragment_menu_0".equals(tag)) {
             // Collect the 25 views of fragment_menu by their binding index
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 25, null, MenuScreenBindingImpl.viewsWithIds);
+            Object[] bindings = MenuScreenBindingImpl.mapBindings(null, view, 25, null, MenuScreenBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
             AppCompatImageButton clearButton = (AppCompatImageButton) bindings[15];
             ConstraintLayout viewBagLayout = (ConstraintLayout) bindings[22];
@@ -97,23 +97,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EmptyStateView searchEmptyStateView = (EmptyStateView) bindings[19];
             // Included shimmer layouts are bound only when present
             Object firstShimmer = bindings[5];
-            ShimmerViewBinding shimmerViewBinding;
+            MultiCallback shimmerViewBinding;
             if (firstShimmer != null) {
-              shimmerViewBinding = new ShimmerViewBinding((ShimmerFrameLayout) (View) firstShimmer, 29);
+              shimmerViewBinding = new MultiCallback((ShimmerFrameLayout) (View) firstShimmer, 29);
             } else {
               shimmerViewBinding = null;
             }
             Object secondShimmer = bindings[6];
-            ShimmerLayoutHolder shimmerLayoutHolder;
+            CallbackDispatcher shimmerLayoutHolder;
             if (secondShimmer != null) {
-              shimmerLayoutHolder = new ShimmerLayoutHolder((ShimmerFrameLayout) (View) secondShimmer, 27);
+              shimmerLayoutHolder = new CallbackDispatcher((ShimmerFrameLayout) (View) secondShimmer, 27);
             } else {
               shimmerLayoutHolder = null;
             }
             Object thirdShimmer = bindings[4];
-            ShimmerFrameBinding shimmerFrameBinding;
+            DispatchHandler shimmerFrameBinding;
             if (thirdShimmer != null) {
-              shimmerFrameBinding = new ShimmerFrameBinding((ShimmerFrameLayout) (View) thirdShimmer, 19);
+              shimmerFrameBinding = new DispatchHandler((ShimmerFrameLayout) (View) thirdShimmer, 19);
             } else {
               shimmerFrameBinding = null;
             }
@@ -165,5 +165,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for every call that does not throw.
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/fragment_menu_0".equals(tag)) {
+      return R.layout.fragment_menu;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

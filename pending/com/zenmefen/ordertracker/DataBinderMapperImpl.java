@@ -5,20 +5,20 @@ import app.ordertracker.binding.CancelOrderBindingImpl;
 import app.ordertracker.binding.DeleteOrderBindingImpl;
 import app.ordertracker.binding.HelpDetailsBinding;
 import app.ordertracker.binding.HelpDetailsBindingImpl;
-import binding.OrderAddressDetailsBinding;
+import app.ordertracker.binding.ContainedOrderBinding;
 import app.ordertracker.binding.OrderAddressDetailsBindingImpl;
 import app.ordertracker.binding.OrderDetailsBindingImpl;
 import app.ordertracker.binding.OrderItemBinding;
 import app.ordertracker.binding.OrderServedElvetroBinding;
-import binding.OrderServedElvetroBindingBase;
+import app.ordertracker.binding.ContainedStatusBinding;
 import app.ordertracker.binding.OrderStatusBinding;
-import binding.OrderStatusBindingBase;
+import app.ordertracker.binding.ContainedOverheadBinding;
 import app.ordertracker.binding.PaymentSummaryBinding;
-import binding.PaymentSummaryBindingBase;
+import app.ordertracker.binding.ContainedElvetroBinding;
 import app.ordertracker.binding.ReadyForPickupBinding;
 import app.ordertracker.binding.ReadyForPickupBindingBase;
 import app.ordertracker.binding.RiderInfoBinding;
-import binding.RiderInfoBindingBase;
+import app.ordertracker.binding.ContainedDriverBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,11 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" variant tag is accepted. A view tagged for any other variant
                     // of this layout reaches the throw below.
                     if("layout/dialog_cancel_order_tracker_0".equals(tag)) {
-                        Object viewsWithIds = DeleteOrderBindingImpl.viewsWithIds;
+                        Object viewsWithIds = DeleteOrderBindingImpl.VIEW_IDS;
                         // The count of 6 is the number of slots in the result, so valid indices
                         // are 0..5. Each index below must stay under the count given in its own
                         // mapBindings call.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, DeleteOrderBindingImpl.viewsWithIds);
+                        Object[] bindings = DeleteOrderBindingImpl.mapBindings(null, view, 6, null, DeleteOrderBindingImpl.VIEW_IDS);
                         // Each slot is cast to the view type it has in the layout. Changing a
                         // view's type in the XML without changing it here gives a
                         // ClassCastException at inflation time.
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 16 therefore hold the bindings of included layouts rather than plain
                         // views, and they are cast to binding types below. The count of 39 allows
                         // indices 0..38.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 39, OrderDetailsBindingImpl.includes, OrderDetailsBindingImpl.viewsWithIds);
+                        Object[] bindings = OrderDetailsBindingImpl.mapBindings(null, view, 39, OrderDetailsBindingImpl.includes, OrderDetailsBindingImpl.VIEW_IDS);
                         AppCompatImageButton imageButton18 = (AppCompatImageButton) bindings[18];
                         View view38 = (View) bindings[38];
                         AppCompatTextView textView30 = (AppCompatTextView) bindings[30];
@@ -197,23 +197,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                         NestedScrollView scrollView20 = (NestedScrollView) bindings[20];
                         ConstraintLayout constraintLayout21 = (ConstraintLayout) bindings[21];
-                        OrderAddressDetailsBinding addressDetailsBinding = (OrderAddressDetailsBinding) bindings[12];
+                        ContainedOrderBinding addressDetailsBinding = (ContainedOrderBinding) bindings[12];
                         CancelOrderBinding cancelOrderBinding = (CancelOrderBinding) bindings[14];
                         FrameLayout frameLayout5 = (FrameLayout) bindings[5];
-                        OrderServedElvetroBindingBase elvetroBinding = (OrderServedElvetroBindingBase) bindings[10];
+                        ContainedStatusBinding elvetroBinding = (ContainedStatusBinding) bindings[10];
                         FrameLayout frameLayout2 = (FrameLayout) bindings[2];
                         FrameLayout frameLayout3 = (FrameLayout) bindings[3];
                         HelpDetailsBinding helpDetailsBinding = (HelpDetailsBinding) bindings[13];
                         FrameLayout frameLayout4 = (FrameLayout) bindings[4];
                         RecyclerView recyclerView32 = (RecyclerView) bindings[32];
-                        PaymentSummaryBindingBase paymentSummaryBinding = (PaymentSummaryBindingBase) bindings[15];
+                        ContainedElvetroBinding paymentSummaryBinding = (ContainedElvetroBinding) bindings[15];
                         FrameLayout frameLayout6 = (FrameLayout) bindings[6];
                         ReadyForPickupBindingBase readyForPickupBinding = (ReadyForPickupBindingBase) bindings[16];
                         FrameLayout frameLayout7 = (FrameLayout) bindings[7];
                         LinearLayout linearLayout35 = (LinearLayout) bindings[35];
                         AppCompatTextView textView36 = (AppCompatTextView) bindings[36];
-                        RiderInfoBindingBase riderInfoBinding = (RiderInfoBindingBase) bindings[11];
-                        OrderStatusBindingBase orderStatusBinding = (OrderStatusBindingBase) bindings[9];
+                        ContainedDriverBinding riderInfoBinding = (ContainedDriverBinding) bindings[11];
+                        ContainedOverheadBinding orderStatusBinding = (ContainedOverheadBinding) bindings[9];
                         AppCompatTextView textView29 = (AppCompatTextView) bindings[29];
                         AppCompatTextView textView19 = (AppCompatTextView) bindings[19];
                         ConstraintLayout constraintLayout17 = (ConstraintLayout) bindings[17];
@@ -264,10 +264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDEHELPDETAILS: {
                     if("layout/include_help_details_0".equals(tag)) {
-                        Object viewsWithIds = HelpDetailsBindingImpl.viewsWithIds;
+                        Object viewsWithIds = HelpDetailsBindingImpl.VIEW_IDS;
                         // Eight slots, indices 0..7. Slot 0 is the root, and its tag is cleared
                         // after construction like the others.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, HelpDetailsBindingImpl.viewsWithIds);
+                        Object[] bindings = HelpDetailsBindingImpl.mapBindings(null, view, 8, null, HelpDetailsBindingImpl.VIEW_IDS);
                         AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -287,10 +287,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDEORDERADDRESSDETAILS: {
                     if("layout/include_order_address_details_0".equals(tag)) {
-                        Object viewsWithIds = OrderAddressDetailsBindingImpl.viewsWithIds;
+                        Object viewsWithIds = OrderAddressDetailsBindingImpl.VIEW_IDS;
                         // Twelve slots, indices 0..11. Slot 0 is the root ConstraintLayout, and
                         // its tag is cleared below.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, OrderAddressDetailsBindingImpl.viewsWithIds);
+                        Object[] bindings = OrderAddressDetailsBindingImpl.mapBindings(null, view, 12, null, OrderAddressDetailsBindingImpl.VIEW_IDS);
                         AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
                         AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
                         AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
@@ -314,10 +314,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDEORDERCANCEL: {
                     if("layout/include_order_cancel_0".equals(tag)) {
-                        Object viewsWithIds = CancelOrderBindingImpl.viewsWithIds;
+                        Object viewsWithIds = CancelOrderBindingImpl.VIEW_IDS;
                         // Four slots, indices 0..3. The constructor takes slots 1 to 3, and slot 0
                         // is only used to clear the root tag.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, CancelOrderBindingImpl.viewsWithIds);
+                        Object[] bindings = CancelOrderBindingImpl.mapBindings(null, view, 4, null, CancelOrderBindingImpl.VIEW_IDS);
                         ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
@@ -332,11 +332,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDEORDERCURBSIDEDETAILS: {
                     if("layout/include_order_elvetro_details_0".equals(tag)) {
-                        Object viewsWithIds = OrderServedElvetroBinding.viewsWithIds;
+                        Object viewsWithIds = OrderServedElvetroBinding.viewIds;
                         // Eighteen slots, indices 0..17. Here the root in slot 0 is a
                         // LinearLayout, so the cast used to clear its tag differs from the
                         // ConstraintLayout cases.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, null, OrderServedElvetroBinding.viewsWithIds);
+                        Object[] bindings = OrderServedElvetroBinding.mapBindings(null, view, 18, null, OrderServedElvetroBinding.viewIds);
                         FrameLayout frameLayout2 = (FrameLayout) bindings[2];
                         FrameLayout frameLayout13 = (FrameLayout) bindings[13];
                         ImageView imageView14 = (ImageView) bindings[14];
@@ -367,9 +367,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDEORDERPAYMENTSUMMARY: {
                     if("layout/include_order_payment_summary_0".equals(tag)) {
-                        Object viewsWithIds = PaymentSummaryBinding.viewsWithIds;
+                        Object viewsWithIds = PaymentSummaryBinding.viewIds;
                         // Twenty slots, indices 0..19, with a LinearLayout root in slot 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 20, null, PaymentSummaryBinding.viewsWithIds);
+                        Object[] bindings = PaymentSummaryBinding.mapBindings(null, view, 20, null, PaymentSummaryBinding.viewIds);
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
                         AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
                         AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
@@ -402,10 +402,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDEOVERHEADSTATUS: {
                     if("layout/include_overhead_status_0".equals(tag)) {
-                        Object viewsWithIds = ReadyForPickupBinding.viewsWithIds;
+                        Object viewsWithIds = ReadyForPickupBinding.viewIds;
                         // Six slots, indices 0..5. The layout is include_overhead_status, but the
                         // binding class built for it is ReadyForPickupBinding.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ReadyForPickupBinding.viewsWithIds);
+                        Object[] bindings = ReadyForPickupBinding.mapBindings(null, view, 6, null, ReadyForPickupBinding.viewIds);
                         FrameLayout frameLayout2 = (FrameLayout) bindings[2];
                         ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
@@ -422,9 +422,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDESTATUSDRIVERDETAILS: {
                     if("layout/include_status_driver_details_0".equals(tag)) {
-                        Object viewsWithIds = RiderInfoBinding.viewsWithIds;
+                        Object viewsWithIds = RiderInfoBinding.viewIds;
                         // Nineteen slots, indices 0..18. Slot 0 is the ConstraintLayout root.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, RiderInfoBinding.viewsWithIds);
+                        Object[] bindings = RiderInfoBinding.mapBindings(null, view, 19, null, RiderInfoBinding.viewIds);
                         AppCompatTextView textView13 = (AppCompatTextView) bindings[13];
                         View view15 = (View) bindings[15];
                         Guideline guideline12 = (Guideline) bindings[12];
@@ -456,9 +456,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_INCLUDESTATUSTRACKERLAYOUT: {
                     if("layout/include_status_tracker_layout_0".equals(tag)) {
-                        Object viewsWithIds = OrderStatusBinding.viewsWithIds;
+                        Object viewsWithIds = OrderStatusBinding.viewIds;
                         // Eighteen slots, indices 0..17. Slot 0 is the ConstraintLayout root.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, null, OrderStatusBinding.viewsWithIds);
+                        Object[] bindings = OrderStatusBinding.mapBindings(null, view, 18, null, OrderStatusBinding.viewIds);
                         AppCompatTextView textView17 = (AppCompatTextView) bindings[17];
                         ConstraintLayout constraintLayout13 = (ConstraintLayout) bindings[13];
                         AppCompatTextView textView16 = (AppCompatTextView) bindings[16];
@@ -489,9 +489,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMORDERTRACKERNEWLIST: {
                     if("layout/item_order_tracker_new_list_0".equals(tag)) {
-                        Object viewsWithIds = OrderItemBinding.viewsWithIds;
+                        Object viewsWithIds = OrderItemBinding.viewIds;
                         // Eight slots, indices 0..7, with a ConstraintLayout root in slot 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, OrderItemBinding.viewsWithIds);
+                        Object[] bindings = OrderItemBinding.mapBindings(null, view, 8, null, OrderItemBinding.viewIds);
                         MaterialCardView cardView2 = (MaterialCardView) bindings[2];
                         ImageView imageView3 = (ImageView) bindings[3];
                         AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
@@ -535,4 +535,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/dialog_cancel_order_tracker_0".equals(tag)) {
+      return R.layout.dialog_cancel_order_tracker;
+    }
+    if ("layout/fragment_order_new_tracker_0".equals(tag)) {
+      return R.layout.fragment_order_new_tracker;
+    }
+    if ("layout/include_help_details_0".equals(tag)) {
+      return R.layout.include_help_details;
+    }
+    if ("layout/include_order_address_details_0".equals(tag)) {
+      return R.layout.include_order_address_details;
+    }
+    if ("layout/include_order_cancel_0".equals(tag)) {
+      return R.layout.include_order_cancel;
+    }
+    if ("layout/include_order_elvetro_details_0".equals(tag)) {
+      return R.layout.include_order_elvetro_details;
+    }
+    if ("layout/include_order_payment_summary_0".equals(tag)) {
+      return R.layout.include_order_payment_summary;
+    }
+    if ("layout/include_overhead_status_0".equals(tag)) {
+      return R.layout.include_overhead_status;
+    }
+    if ("layout/include_status_driver_details_0".equals(tag)) {
+      return R.layout.include_status_driver_details;
+    }
+    if ("layout/include_status_tracker_layout_0".equals(tag)) {
+      return R.layout.include_status_tracker_layout;
+    }
+    if ("layout/item_order_tracker_new_list_0".equals(tag)) {
+      return R.layout.item_order_tracker_new_list;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // below, from 0 to 20, must be under it. Each cast must match the view
                         // type in the layout, or it throws ClassCastException when the binding is
                         // built.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 21, null, ElvetroColorBinding.viewsWithIds);
+                        Object[] bindings = ElvetroColorBinding.mapBindings(null, view, 21, null, ElvetroColorBinding.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
                         ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/address_new_activity_0".equals(tag)) {
                         // Eight slots cover indices 0 to 7. Index 0 is the root, which is cast
                         // only to clear its tag.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, LocationSelectionBinding.viewsWithIds);
+                        Object[] bindings = LocationSelectionBinding.mapBindings(null, view, 8, null, LocationSelectionBinding.viewsWithIds);
                         ImageButton imageButton5 = (ImageButton) bindings[5];
                         CardView cardView1 = (CardView) bindings[1];
                         AppCompatButton button3 = (AppCompatButton) bindings[3];
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/elvetro_new_activity_0".equals(tag)) {
                         // Nine slots, indices 0 to 8. The root is at index 0 and is also passed to
                         // the constructor, which clears its tag through rootLayout.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, ElvetroListBinding.viewsWithIds);
+                        Object[] bindings = ElvetroListBinding.mapBindings(null, view, 9, null, ElvetroListBinding.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         CardView cardView7 = (CardView) bindings[7];
                         AppCompatButton button8 = (AppCompatButton) bindings[8];
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The constructor here takes the root view and a 0, not the mapped views.
                         // Of the mapped array, only index 0 is used afterwards, to clear the
                         // root's tag.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, CarColorBinding.viewsWithIds);
+                        Object[] bindings = CarColorBinding.mapBindings(null, view, 10, null, CarColorBinding.viewsWithIds);
                         FrameLayout frameLayout3 = (FrameLayout) bindings[3];
                         FloatingActionButton fab4 = (FloatingActionButton) bindings[4];
                         CircleImageView circleImageView5 = (CircleImageView) bindings[5];
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/delivery_layout_0".equals(tag)) {
                         // Seven slots, indices 0 to 6. The root at index 0 is not passed to the
                         // constructor and is reached only through the array.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SavedAddressesBinding.viewsWithIds);
+                        Object[] bindings = SavedAddressesBinding.mapBindings(null, view, 7, null, SavedAddressesBinding.viewsWithIds);
                         RecyclerView recyclerView6 = (RecyclerView) bindings[6];
                         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                         AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_add_address_0".equals(tag)) {
                         // Twenty-four slots cover indices 0 to 23. Each cast below must agree with
                         // the view type at that index in dialog_add_address.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 24, null, AddAddressBinding.viewsWithIds);
+                        Object[] bindings = AddAddressBinding.mapBindings(null, view, 24, null, AddAddressBinding.viewsWithIds);
                         AppCompatTextView textView15 = (AppCompatTextView) bindings[15];
                         AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_elvetro_other_0".equals(tag)) {
                         // Five slots, indices 0 to 4. This is the smallest dialog here, with two
                         // buttons, a title and one text field.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, EnterCarBrandBinding.viewsWithIds);
+                        Object[] bindings = EnterCarBrandBinding.mapBindings(null, view, 5, null, EnterCarBrandBinding.viewsWithIds);
                         AppCompatButton button4 = (AppCompatButton) bindings[4];
                         AppCompatButton button3 = (AppCompatButton) bindings[3];
                         MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_order_type_selection_0".equals(tag)) {
                         // Twenty-four slots, indices 0 to 23. Entries 10 and 17 are plain View
                         // instances and are cast to View only.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 24, null, PickupOptionsBinding.viewsWithIds);
+                        Object[] bindings = PickupOptionsBinding.mapBindings(null, view, 24, null, PickupOptionsBinding.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         ConstraintLayout layout12 = (ConstraintLayout) bindings[12];
                         ConstraintLayout layout19 = (ConstraintLayout) bindings[19];
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // mapBindings put a child binding object in the array, not a plain view. That
                     // is why indices 3 and 4 are cast to binding types.
                     if ("layout/fragment_order_type_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 22, OrderTypeBindingImpl2.includes,
+                        Object[] bindings = OrderTypeBindingImpl2.mapBindings(null, view, 22, OrderTypeBindingImpl2.includes,
                                 OrderTypeBindingImpl2.viewsWithIds);
                         AppCompatImageButton imageButton6 = (AppCompatImageButton) bindings[6];
                         ConstraintLayout layout19 = (ConstraintLayout) bindings[19];
@@ -428,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_address_delivery_new_0".equals(tag)) {
                         // Six slots, indices 0 to 5. The root at index 0 is reached only through
                         // the array.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, DeliveryLayoutImpl.viewsWithIds);
+                        Object[] bindings = DeliveryLayoutImpl.mapBindings(null, view, 6, null, DeliveryLayoutImpl.viewsWithIds);
                         AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_city_0".equals(tag)) {
                         // Four slots, indices 0 to 3. This constructor takes the root view first
                         // and no component argument, unlike the other cases.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ElvetroBrandLayoutImpl.viewsWithIds);
+                        Object[] bindings = ElvetroBrandLayoutImpl.mapBindings(null, view, 4, null, ElvetroBrandLayoutImpl.viewsWithIds);
                         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
                         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                         ImageView imageView2 = (ImageView) bindings[2];
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_elvetro_new_0".equals(tag)) {
                         // Nine slots, indices 0 to 8. Index 0 is the root, and the eight views at
                         // indices 1 to 8 are passed in the order the constructor expects.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, ElvetroItemLayoutImpl.viewsWithIds);
+                        Object[] bindings = ElvetroItemLayoutImpl.mapBindings(null, view, 9, null, ElvetroItemLayoutImpl.viewsWithIds);
                         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                         AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
                         ImageView imageView3 = (ImageView) bindings[3];
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_vehicle_brand_0".equals(tag)) {
                         // Seven slots, indices 0 to 6. The image at index 2 is mapped but not
                         // passed to the constructor.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, OtherBrandLayoutImpl.viewsWithIds);
+                        Object[] bindings = OtherBrandLayoutImpl.mapBindings(null, view, 7, null, OtherBrandLayoutImpl.viewsWithIds);
                         AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
                         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                         ImageView imageView3 = (ImageView) bindings[3];
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_vehicle_color_0".equals(tag)) {
                         // Five slots, indices 0 to 4. This is a list row holding a label, a card
                         // and an image under the root at index 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, OrderTypeItemBindingImpl.viewsWithIds);
+                        Object[] bindings = OrderTypeItemBindingImpl.mapBindings(null, view, 5, null, OrderTypeItemBindingImpl.viewsWithIds);
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                         MaterialCardView cardView2 = (MaterialCardView) bindings[2];
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/main_order_type_0".equals(tag)) {
                         // Thirty-two slots, indices 0 to 31, with an includes table. Index 3
                         // therefore holds a child binding, not a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 32, OrderTypeBindingImpl.includes,
+                        Object[] bindings = OrderTypeBindingImpl.mapBindings(null, view, 32, OrderTypeBindingImpl.includes,
                                 OrderTypeBindingImpl.viewsWithIds);
                         MaterialButton button26 = (MaterialButton) bindings[26];
                         ShimmerFrameLayout shimmerLayout24 = (ShimmerFrameLayout) bindings[24];
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  16: {
                     if ("layout/pickup_layout_0".equals(tag)) {
                         // Two slots, for the root and the single container at index 1.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, PickupLayoutBindingImpl.viewsWithIds);
+                        Object[] bindings = PickupLayoutBindingImpl.mapBindings(null, view, 2, null, PickupLayoutBindingImpl.viewsWithIds);
                         ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                         PickupLayoutBindingImpl binding = new PickupLayoutBindingImpl(null, view, layout1);
                         binding.dirtyFlags = -1L;
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/select_city_dialog_0".equals(tag)) {
                         // Thirteen slots, indices 0 to 12. The root at index 0 is passed to the
                         // constructor and cleared through rootLayout below.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, CityListBindingImpl.viewsWithIds);
+                        Object[] bindings = CityListBindingImpl.mapBindings(null, view, 13, null, CityListBindingImpl.viewsWithIds);
                         AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                         AppCompatImageButton imageButton3 = (AppCompatImageButton) bindings[3];
                         RecyclerView recyclerView8 = (RecyclerView) bindings[8];
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/store_locator_0".equals(tag)) {
                         // An includes table is given, so index 2 comes back as the pickup child
                         // binding.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, StoreSelectionBindingImpl.includes,
+                        Object[] bindings = StoreSelectionBindingImpl.mapBindings(null, view, 14, StoreSelectionBindingImpl.includes,
                                 StoreSelectionBindingImpl.viewsWithIds);
                         AppCompatImageButton imageButton4 = (AppCompatImageButton) bindings[4];
                         ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/vehicle_brand_dialog_0".equals(tag)) {
                         // Eight slots, indices 0 to 7. The brand and color dialogs share this
                         // shape, with the same indices and types.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, VehicleBrandBindingImpl.viewsWithIds);
+                        Object[] bindings = VehicleBrandBindingImpl.mapBindings(null, view, 8, null, VehicleBrandBindingImpl.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         CardView cardView6 = (CardView) bindings[6];
                         AppCompatButton button7 = (AppCompatButton) bindings[7];
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/vehicle_color_dialog_0".equals(tag)) {
                         // Same layout shape as the brand dialog. Only the binding class and the
                         // layout tag differ.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, VehicleColorBindingImpl.viewsWithIds);
+                        Object[] bindings = VehicleColorBindingImpl.mapBindings(null, view, 8, null, VehicleColorBindingImpl.viewsWithIds);
                         AppCompatImageButton imageButton2 = (AppCompatImageButton) bindings[2];
                         CardView cardView6 = (CardView) bindings[6];
                         AppCompatButton button7 = (AppCompatButton) bindings[7];
@@ -743,4 +743,75 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.zenmefen.utils.DataBinderMapperImpl());
         return result;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/add_elvetro_vehicle_dialog_0".equals(tag)) {
+      return R.layout.add_elvetro_vehicle_dialog;
+    }
+    if ("layout/address_new_activity_0".equals(tag)) {
+      return R.layout.address_new_activity;
+    }
+    if ("layout/elvetro_new_activity_0".equals(tag)) {
+      return R.layout.elvetro_new_activity;
+    }
+    if ("layout/elvetro_order_type_0".equals(tag)) {
+      return R.layout.elvetro_order_type;
+    }
+    if ("layout/delivery_layout_0".equals(tag)) {
+      return R.layout.delivery_layout;
+    }
+    if ("layout/dialog_add_address_0".equals(tag)) {
+      return R.layout.dialog_add_address;
+    }
+    if ("layout/dialog_elvetro_other_0".equals(tag)) {
+      return R.layout.dialog_elvetro_other;
+    }
+    if ("layout/dialog_order_type_selection_0".equals(tag)) {
+      return R.layout.dialog_order_type_selection;
+    }
+    if ("layout/fragment_order_type_0".equals(tag)) {
+      return R.layout.fragment_order_type;
+    }
+    if ("layout/item_address_delivery_new_0".equals(tag)) {
+      return R.layout.item_address_delivery_new;
+    }
+    if ("layout/item_city_0".equals(tag)) {
+      return R.layout.item_city;
+    }
+    if ("layout/item_elvetro_new_0".equals(tag)) {
+      return R.layout.item_elvetro_new;
+    }
+    if ("layout/item_vehicle_brand_0".equals(tag)) {
+      return R.layout.item_vehicle_brand;
+    }
+    if ("layout/item_vehicle_color_0".equals(tag)) {
+      return R.layout.item_vehicle_color;
+    }
+    if ("layout/main_order_type_0".equals(tag)) {
+      return R.layout.main_order_type;
+    }
+    if ("layout/pickup_layout_0".equals(tag)) {
+      return R.layout.pickup_layout;
+    }
+    if ("layout/select_city_dialog_0".equals(tag)) {
+      return R.layout.select_city_dialog;
+    }
+    if ("layout/store_locator_0".equals(tag)) {
+      return R.layout.store_locator;
+    }
+    if ("layout/vehicle_brand_dialog_0".equals(tag)) {
+      return R.layout.vehicle_brand_dialog;
+    }
+    if ("layout/vehicle_color_dialog_0".equals(tag)) {
+      return R.layout.vehicle_color_dialog;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

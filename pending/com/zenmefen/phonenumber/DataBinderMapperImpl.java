@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(R$layout.fragment_enter_new_phone_number, LAYOUT_FRAGMENTENTERNEWPHONENUMBER);
+        layoutIds.put(R.layout.fragment_enter_new_phone_number, LAYOUT_FRAGMENTENTERNEWPHONENUMBER);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object viewsWithIds = FragmentEnterNewPhoneNumberBinding.viewsWithIds;
                 // The 13 must cover every tracked view of the layout, because indexes 0 to 12 are
                 // read below.
-                Object[] mapBindings = ViewDataBinding.mapBindings(null, objectToBind, 13, null, FragmentEnterNewPhoneNumberBinding.viewsWithIds);
+                Object[] mapBindings = FragmentEnterNewPhoneNumberBinding.mapBindings(null, objectToBind, 13, null, FragmentEnterNewPhoneNumberBinding.viewsWithIds);
                 // The casts check the types of the bound views.
                 AppCompatButton button = (AppCompatButton) mapBindings[12];
                 CardView cardView = (CardView) mapBindings[6];
@@ -108,4 +108,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // only through a single root view.
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/fragment_enter_new_phone_number_0".equals(tag)) {
+      return R.layout.fragment_enter_new_phone_number;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

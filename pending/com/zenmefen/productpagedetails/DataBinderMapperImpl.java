@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
-        layoutIds.put(R$layout.item_combo_selected_modifier, LAYOUT_ITEMCOMBOSELECTEDMODIFIER);
-        layoutIds.put(R$layout.item_modifier_quantity, LAYOUT_ITEMMODIFIERQUANTITY);
+        layoutIds.put(R.layout.item_combo_selected_modifier, LAYOUT_ITEMCOMBOSELECTEDMODIFIER);
+        layoutIds.put(R.layout.item_modifier_quantity, LAYOUT_ITEMMODIFIERQUANTITY);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object viewsWithIds = QuantityBinding.viewsWithIds;
                         // The 5 must cover every tracked view of the layout, because indexes 0 to
                         // 4 are read below.
-                        Object[] mapBindings = ViewDataBinding.mapBindings(null, objectToBind, 5, null, QuantityBinding.viewsWithIds);
+                        Object[] mapBindings = QuantityBinding.mapBindings(null, objectToBind, 5, null, QuantityBinding.viewsWithIds);
                         // The casts check the types of the bound views.
                         TextView textView = (TextView) mapBindings[3];
                         ConstraintLayout rootLayout = (ConstraintLayout) mapBindings[0];
@@ -104,4 +104,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // through a single root view.
         return null;
     }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/item_combo_selected_modifier_0".equals(tag)) {
+      return R.layout.item_combo_selected_modifier;
+    }
+    if ("layout/item_modifier_quantity_0".equals(tag)) {
+      return R.layout.item_modifier_quantity;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
+  }
 }

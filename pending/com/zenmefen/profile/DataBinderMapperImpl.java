@@ -69,15 +69,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_delete_account_new, LAYOUT_DIALOGDELETEACCOUNTNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_logout_account, LAYOUT_DIALOGLOGOUTACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_user_addresses, LAYOUT_FRAGMENTUSERADDRESSES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_user_card_detail, LAYOUT_FRAGMENTUSERCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_user_edit_profile, LAYOUT_FRAGMENTUSEREDITPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_user_payment_methods, LAYOUT_FRAGMENTUSERPAYMENTMETHODS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_user_profile, LAYOUT_FRAGMENTUSERPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_user_addresses, LAYOUT_ITEMUSERADDRESSES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.item_user_payment_methods, LAYOUT_ITEMUSERPAYMENTMETHODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_account_new, LAYOUT_DIALOGDELETEACCOUNTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_logout_account, LAYOUT_DIALOGLOGOUTACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_addresses, LAYOUT_FRAGMENTUSERADDRESSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_card_detail, LAYOUT_FRAGMENTUSERCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_edit_profile, LAYOUT_FRAGMENTUSEREDITPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_payment_methods, LAYOUT_FRAGMENTUSERPAYMENTMETHODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_profile, LAYOUT_FRAGMENTUSERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_addresses, LAYOUT_ITEMUSERADDRESSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_payment_methods, LAYOUT_ITEMUSERPAYMENTMETHODS);
   }
 
   /**
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_delete_account_new_0".equals(tag)) {
             // The 6 is the size of the returned slot array. Every index read from bindings must be
             // below it.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ConfirmUpdateListener.sViewsWithIds);
+            Object[] bindings = ConfirmUpdateListener.mapBindings(null, view, 6, null, ConfirmUpdateListener.sViewsWithIds);
             ConfirmUpdateListener binding = new ConfirmUpdateListener(null, view, 0);
             // With every bit set, each of the binding's flags starts out dirty.
             binding.mDirtyFlags = -1L;
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLOGOUTACCOUNT: {
           if ("layout/dialog_logout_account_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, CartShowTask.sViewsWithIds);
+            Object[] bindings = CartShowTask.mapBindings(null, view, 6, null, CartShowTask.sViewsWithIds);
             // Each slot is cast to a fixed widget type. If a view's type changes in the layout,
             // this throws ClassCastException at bind time.
             CartShowTask binding = new CartShowTask(null, view, (AppCompatButton) bindings[5],
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTUSERADDRESSES: {
           if ("layout/fragment_user_addresses_0".equals(tag)) {
             // 8 slots, and the highest index read is 7.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SessionManager2.sViewsWithIds);
+            Object[] bindings = SessionManager2.mapBindings(null, view, 8, null, SessionManager2.sViewsWithIds);
             SessionManager2 binding = new SessionManager2(null, view, (RecyclerView) bindings[5],
                 (AppCompatImageButton) bindings[2], (AppCompatButton) bindings[7], (EmptyStateView) bindings[4],
                 (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3]);
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTUSERCARDDETAIL: {
           if ("layout/fragment_user_card_detail_0".equals(tag)) {
             // 14 slots, and the highest index read is 13.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, FragmentUserCardDetailBinding.sViewsWithIds);
+            Object[] bindings = FragmentUserCardDetailBinding.mapBindings(null, view, 14, null, FragmentUserCardDetailBinding.sViewsWithIds);
             FragmentUserCardDetailBinding binding = new FragmentUserCardDetailBinding(null, view,
                 (AppCompatImageButton) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[7],
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 26 slots, and the highest index read is 25. The constructor's argument order must
             // match its parameter list, because most arguments share one widget type, so a swap
             // would still compile.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 26, null, FavoritesStateCollector.sViewsWithIds);
+            Object[] bindings = FavoritesStateCollector.mapBindings(null, view, 26, null, FavoritesStateCollector.sViewsWithIds);
             FavoritesStateCollector binding = new FavoritesStateCollector(null, view,
                 (AppCompatImageButton) bindings[2], (AppCompatEditText) bindings[20], (ConstraintLayout) bindings[24],
                 (AppCompatTextView) bindings[25], (AppCompatButton) bindings[23], (AppCompatTextView) bindings[18],
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERPAYMENTMETHODS: {
           if ("layout/fragment_user_payment_methods_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ApiCallback.sViewsWithIds);
+            Object[] bindings = ApiCallback.mapBindings(null, view, 8, null, ApiCallback.sViewsWithIds);
             ApiCallback binding = new ApiCallback(null, view, (AppCompatImageButton) bindings[2],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[5], (AppCompatTextView) bindings[3]);
             binding.mDirtyFlags = -1L;
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTUSERPROFILE: {
           if ("layout/fragment_user_profile_0".equals(tag)) {
             // 29 slots, and the highest index read is 28.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 29, null, MainView.sViewsWithIds);
+            Object[] bindings = MainView.mapBindings(null, view, 29, null, MainView.sViewsWithIds);
             MainView binding = new MainView(null, view, (AppCompatImageButton) bindings[2],
                 (ConstraintLayout) bindings[17], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[24], (LinearLayout) bindings[26], (AppCompatTextView) bindings[28],
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMUSERADDRESSES: {
           if ("layout/item_user_addresses_0".equals(tag)) {
             // 10 slots, and the highest index read is 9.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, FlingSettleJob.sViewsWithIds);
+            Object[] bindings = FlingSettleJob.mapBindings(null, view, 10, null, FlingSettleJob.sViewsWithIds);
             FlingSettleJob binding = new FlingSettleJob(null, view, (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5], (ImageView) bindings[3], (ImageButton) bindings[8],
                 (ImageButton) bindings[9], (AppCompatTextView) bindings[7]);
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_user_payment_methods_0".equals(tag)) {
             // 7 slots, and the highest index read is 6. Unlike the other bindings,
             // PaymentTypeToken takes the view first and a trailing null.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, PaymentTypeToken.sViewsWithIds);
+            Object[] bindings = PaymentTypeToken.mapBindings(null, view, 7, null, PaymentTypeToken.sViewsWithIds);
             PaymentTypeToken binding = new PaymentTypeToken(view, (ImageView) bindings[3],
                 (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[1], null);
             binding.mDirtyFlags = -1L;
@@ -290,5 +290,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/dialog_delete_account_new_0".equals(tag)) {
+      return R.layout.dialog_delete_account_new;
+    }
+    if ("layout/dialog_logout_account_0".equals(tag)) {
+      return R.layout.dialog_logout_account;
+    }
+    if ("layout/fragment_user_addresses_0".equals(tag)) {
+      return R.layout.fragment_user_addresses;
+    }
+    if ("layout/fragment_user_card_detail_0".equals(tag)) {
+      return R.layout.fragment_user_card_detail;
+    }
+    if ("layout/fragment_user_edit_profile_0".equals(tag)) {
+      return R.layout.fragment_user_edit_profile;
+    }
+    if ("layout/fragment_user_payment_methods_0".equals(tag)) {
+      return R.layout.fragment_user_payment_methods;
+    }
+    if ("layout/fragment_user_profile_0".equals(tag)) {
+      return R.layout.fragment_user_profile;
+    }
+    if ("layout/item_user_addresses_0".equals(tag)) {
+      return R.layout.item_user_addresses;
+    }
+    if ("layout/item_user_payment_methods_0".equals(tag)) {
+      return R.layout.item_user_payment_methods;
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // No layout of this module binds a variable by name; only BR._all (0) has one.
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -21,13 +21,12 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.V_2;
-import androidx.fragment.app.Z;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.tasks.Tasks;
 import com.zenmefen.R;
 import com.zenmefen.util.obfuscator.Keychain;
 import com.zenmefen.util.obfuscator.ObfuscatorKt;
@@ -41,12 +40,11 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 
 import json.GsonProvider;
 import device.ResourceUtils;
-import validation.Checks;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
-import remoteconfig.RemoteConfigSettings;
-import platform.AppInstance;
-import platform.AppOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.api.SoloApi;
 import app.api2.ApplicationService;
@@ -98,7 +96,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
      * the constructor.
      */
     public SplashActivity() {
-        registerForActivityResult(new Z(2), new SplashResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SplashResultCallback(this));
     }
 
     @Override
@@ -215,24 +213,20 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         Keychain keychain = Keychain.INSTANCE;
         String projectId = ObfuscatorKt.reveal(keychain.getSHARED_PROJECT_ID());
         String applicationId = ObfuscatorKt.reveal(keychain.getSHARED_PROJECT_APPLICATION_ID());
-        Checks.checkNotEmpty(applicationId, "ApplicationId must be set.");
+        Preconditions.checkNotEmpty(applicationId, "ApplicationId must be set.");
         String apiKey = ObfuscatorKt.reveal(keychain.getSHARED_PROJECT_API_KEY());
-        Checks.checkNotEmpty(apiKey, "ApiKey must be set.");
+        Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
         // Only application id, API key and project id are passed; the other option slots stay
         // null.
-        AppOptions options = new AppOptions(applicationId, apiKey, null, null, null, null, projectId);
+        FirebaseOptions options = new FirebaseOptions.Builder().setApplicationId(applicationId).setApiKey(apiKey).setProjectId(projectId).build();
         String appName = ObfuscatorKt.reveal(keychain.getSHARED_PROJECT_PACKAGE_NAME());
 
         // Reuse the shared app instance if it was already initialized
-        ArrayList<AppInstance> apps;
-        // The registry is copied under its lock so the loop below iterates without holding it.
-        synchronized (AppInstance.lock) {
-            apps = new ArrayList<>(AppInstance.instances.values());
-        }
-        AppInstance sharedApp = null;
-        for (AppInstance app : apps) {
-            app.ensureActive();
-            if (app.name.equals(appName)) {
+        // The registry is copied, so the loop below iterates without holding its lock.
+        ArrayList<FirebaseApp> apps = new ArrayList<>(FirebaseApp.getApps(this));
+        FirebaseApp sharedApp = null;
+        for (FirebaseApp app : apps) {
+            if (app.getName().equals(appName)) {
                 sharedApp = app;
                 break;
             }
@@ -240,16 +234,14 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         // The first instance whose name equals appName is reused; a new one is created only when
         // none matches.
         if (sharedApp == null)
-            sharedApp = AppInstance.initialize(options, this, appName);
+            sharedApp = FirebaseApp.initializeApp(this, options, appName);
 
         OfflineQueue splashPresenter = presenter;
-        RemoteConfig remoteConfig = ((RemoteConfigComponent) sharedApp.get(RemoteConfigComponent.class)).get("firebase");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance(sharedApp);
         // A minimum fetch interval of 0 makes each fetch go to the server rather than return a
         // cached result.
-        RemoteConfigSettings settingsBuilder = new RemoteConfigSettings(0);
-        settingsBuilder.setMinimumFetchInterval(0L);
-        RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-        Tasks.b(remoteConfig.executor, new com.google.firebase.messaging.h_2(1, remoteConfig, settings));
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
+        remoteConfig.setConfigSettingsAsync(settings);
         // The settings are applied on the config's own executor; the presenter gets the config in
         // a posted runnable, after onResume returns.
         new Handler().post(new DispatchRunnable(5, splashPresenter, remoteConfig));
@@ -369,7 +361,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         // The application request goes out in every non-rooted case, whether or not device
         // registration ran.
         SoloApi applicationApi = SoloApi.getApplicationApi();
-        PresenterCallback applicationCallback = new PresenterCallback(splashPresenter, 1);
+        SplashLoader applicationCallback = new SplashLoader(splashPresenter, 1);
         applicationApi.enqueue(((ApplicationService) applicationApi.service).getApplication(ApiSettings.current.getApplicationId()), applicationCallback);
     }
 
@@ -407,7 +399,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             setupViews();
             fromChangeLanguage = false;
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                navigateToNext(SessionStore.getInstance().getCartQuantity() > 0, SessionStore.getInstance().getApplication() != null ? SessionStore.getInstance().getApplication().getAttributes().getForceLocation() : false);
+                navigateToNext(SessionStore.getInstance().getCartQuantity() > 0, SessionStore.getInstance().getApplication() != null ? SessionStore.getInstance().getApplication().getAttributes().getForceLocation() != 0 : false);
             }, 500);
         } else {
             // A recreated splash starts with the logo already visible at 4x, since
@@ -424,12 +416,10 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             view.runLogoAnimation(true, null);
 
             // Remote config without a minimum fetch interval
-            splashPresenter.peer = ((RemoteConfigComponent) AppInstance.getInstance().get(RemoteConfigComponent.class)).get("firebase");
-            RemoteConfigSettings settingsBuilder = new RemoteConfigSettings(0);
-            settingsBuilder.setMinimumFetchInterval(0L);
-            RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-            RemoteConfig remoteConfig = (RemoteConfig) splashPresenter.peer;
-            Tasks.b(remoteConfig.executor, new com.google.firebase.messaging.h_2(1, remoteConfig, settings));
+            splashPresenter.peer = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
+            FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) splashPresenter.peer;
+            remoteConfig.setConfigSettingsAsync(settings);
             new Handler().post(new SplashTask(splashPresenter, 1));
             // Device checks come last, after the views and remote config are set up.
             view.checkDeviceAndProceed();

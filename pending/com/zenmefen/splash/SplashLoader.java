@@ -20,10 +20,14 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 import com.ixravel.solosdk.api.models.objects.Slider;
 
 import app.api.SoloApi;
-import config.RemoteConfig;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.runtime.dispatch.OfflineQueue;
 import images.ImageLoadCallback;
-import jsonutil.GsonProvider;
+import json.GsonProvider;
 import logging.Logger2;
 import app.api2.ApplicationService;
 import app.api2.CmsService;
@@ -44,7 +48,7 @@ import org.json.JSONObject;
  * info followed by navigation. The remote-config task and the cancel and failure hooks ignore the
  * mode.
  */
-public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_2 {
+public final class SplashLoader implements ResultCallback, OnCanceledListener, OnCompleteListener, OnFailureListener {
 
     // Selects which splash request this callback is answering.
     public final int mode;
@@ -73,11 +77,11 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
     }
 
     @Override
-    public void onComplete(Q9.k task) {
+    public void onComplete(Task task) {
         OfflineQueue offlineQueue = this.state;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             try {
-                String str = ((RemoteConfig) offlineQueue.peer).values.getString("capillary_hydra_sdk_config");
+                String str = ((FirebaseRemoteConfig) offlineQueue.peer).getString("capillary_hydra_sdk_config");
                 SharedPreferences.Editor configEditor = SessionStore.getInstance().preferences.edit();
                 // The raw string is stored even when empty. Only the iframe list below depends on
                 // it being valid JSON.
@@ -103,15 +107,15 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                 if (capillaryUrl != null && !capillaryUrl.isEmpty() && !capillaryKey.isEmpty()) {
                     ((BaseApplication) splashActivity.getApplicationContext()).initCapillary(splashActivity.getApplicationContext());
                 }
-                boolean z = ((RemoteConfig) offlineQueue.peer).getBoolean("android_enable_in_app_review");
+                boolean z = ((FirebaseRemoteConfig) offlineQueue.peer).getBoolean("android_enable_in_app_review");
                 SharedPreferences.Editor reviewEditor = SessionStore.getInstance().preferences.edit();
                 reviewEditor.putBoolean("enable_in_app_review", z);
                 reviewEditor.apply();
-                boolean isContactUsEnabled = ((RemoteConfig) offlineQueue.peer).getBoolean("is_contact_us_enabled");
+                boolean isContactUsEnabled = ((FirebaseRemoteConfig) offlineQueue.peer).getBoolean("is_contact_us_enabled");
                 SharedPreferences.Editor contactEditor = SessionStore.getInstance().preferences.edit();
                 contactEditor.putBoolean("isContactUsEnabled", isContactUsEnabled);
                 contactEditor.apply();
-                String language_video = ((RemoteConfig) offlineQueue.peer).values.getString("language_video");
+                String language_video = ((FirebaseRemoteConfig) offlineQueue.peer).getString("language_video");
                 try {
                     // A missing "android" key or malformed JSON throws here. The catch below then
                     // skips the streaming id but lets the card types step run.
@@ -128,7 +132,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String supportCardType = ((RemoteConfig) offlineQueue.peer).values.getString("support_card_types");
+                String supportCardType = ((FirebaseRemoteConfig) offlineQueue.peer).getString("support_card_types");
                 // An empty value leaves any previously stored card types untouched.
                 if (!supportCardType.isEmpty()) {
                     // Validates the value as a JSON array before storing it
@@ -174,7 +178,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                 // and the flow continues as if sliders loaded.
                 SessionStore.getInstance().setMidSliderId("");
                 SessionStore.getInstance().setRawPreference("Capillary IFRame Banner", "");
-                st.onSlidersLoaded();
+                st.resetSession();
                 return;
             case 3:
                 Logger2.logError(obj);
@@ -375,7 +379,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                                     String descriptionDD16 = android.getUrl();
                                     activity.showUpdateDialog(titleDD16, descriptionDD16);
                                 }
-                                // Returning here skips the slider request, so onSlidersLoaded is
+                                // Returning here skips the slider request, so resetSession is
                                 // never reached and the update dialog ends the flow.
                                 return;
                             }
@@ -394,7 +398,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
             case 2:
                 try {
                     JSONObject slidersObject = new JSONObject(obj.toString());
-                    // Without a data array nothing is stored, but onSlidersLoaded still runs.
+                    // Without a data array nothing is stored, but resetSession still runs.
                     if (slidersObject.has("data") && !slidersObject.isNull("data")) {
                         JSONArray banners = slidersObject.getJSONArray("data");
                         for (int i = 0; i < banners.length(); i++) {
@@ -434,7 +438,7 @@ public final class SplashLoader implements ResultCallback, Q9.e_2, Q9.d_2, Q9.f_
                     SessionStore.getInstance().setRawPreference("Capillary IFRame Banner", "");
                 }
                 // Runs on both success and parse failure, so the splash always moves on.
-                exActivity.onSlidersLoaded();
+                exActivity.resetSession();
                 return;
             case 3:
                 try {

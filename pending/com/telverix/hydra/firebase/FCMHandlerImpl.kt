@@ -30,10 +30,10 @@ class FCMHandlerImpl : FcmHandler {
             Logger2.verbose("Control came at initialiseModule")
             // The flag is set before the handler is added to modules, so once it is true, later
             // calls skip registration.
-            if (!AppLifecycleHandler.isInitialised) {
+            if (!AppLifecycleHandler.initialized) {
                 synchronized(AppLifecycleHandler.lock) {
-                    AppLifecycleHandler.isInitialised = true
-                    LifecycleManager.modules.add(AppLifecycleHandler)
+                    AppLifecycleHandler.initialized = true
+                    LifecycleManager.modules.add(AppLifecycleHandler.instance)
                     Logger2.verbose("initialiseModule() : Initialising FCM module")
                 }
             }

@@ -133,7 +133,7 @@ class HydraPushReceiver : BroadcastReceiver() {
 
         payload?.payload?.let { data ->
             CoroutineScope(Dispatchers.IO).launch {
-                PayloadProcessingTask(context, data, false)
+                PayloadProcessingTask(data, false, context).run()
             }
 
             // Check if carousel click has CTA

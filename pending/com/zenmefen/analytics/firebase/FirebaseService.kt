@@ -27,7 +27,7 @@ import app.hydra.HydraControllerRegistry
 import org.json.JSONException
 import org.json.JSONObject
 import app.push.ActionHandler
-import users.EncryptionUtils
+import encryption.EncryptionUtils
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ExecutionException

@@ -48,7 +48,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.base.BaseApplication
-import com.zenmefen.base.BaseFragment
+import app.ui.components.BaseHostFragment as BaseFragment
 import com.zenmefen.main.MainActivity
 import com.zenmefen.main.NavigationActivity
 import com.zenmefen.utils.helper.AppConfig

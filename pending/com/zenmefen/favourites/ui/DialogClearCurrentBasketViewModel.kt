@@ -15,4 +15,6 @@ class DialogClearCurrentBasketViewModel(
      */
     val events: MutableSharedFlow<Any?> = model
     val state: MutableStateFlow<BasketState?> = MutableStateFlow(null)
+    /** The order type the dialog was opened for (its SELECTED_ORDER_TYPE argument). */
+    val selectedOrderType: MutableStateFlow<String?> = MutableStateFlow(null)
 }

@@ -29,9 +29,9 @@ import com.ixravel.solosdk.api.models.objects.Store
 import dialogs.AlertDialogBuilder
 import app.history.fragments.NewHistoryFragmentBase
 import app.history.fragments.RatingBarDialogFragment
-import orderutils.formatOrderDate
-import orderutils.getMapPeekHeight
-import orderutils.getOrderTypeLabel
+import app.order.utils.formatOrderDate
+import app.order.utils.getMapPeekHeight
+import app.order.utils.getOrderTypeLabel
 import app.tasks2.ActivityRunnable
 import tracking.OrderDetailsController
 import app.menu.data.OrderTrackingView

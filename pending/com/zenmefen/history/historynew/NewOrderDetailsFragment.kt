@@ -9,10 +9,9 @@ import app.history.fragments.NewOrderDetailsFragmentBase
 import app.history.fragments.RatingBarDialogFragment
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
-import orderutils.formatOrderDate
-import orderutils.getDisplayOrderId
-import orderutils.getMapPeekHeight
-import orderutils.getOrderTypeLabel
+import app.order.utils.formatOrderDate
+import app.order.utils.getMapPeekHeight
+import app.order.utils.getOrderTypeLabel
 import app.adapters2.ChargesRatingsAdapter
 import translation.setButtonTextWithArgs
 import translation.setTextViewWithArgs
@@ -500,7 +499,7 @@ class NewOrderDetailsFragment :
         activity?.let {
             val orderDate = orderData.createdAt
             // The order-type label is what the dialog receives as its rating message.
-            val currentDate = orderData.orderType.getOrderTypeLabel()
+            val currentDate = getOrderTypeLabel(orderData.orderType)
             val storeAddress: String =
                 if (orderData.orderType.equals("deliver") || orderData.orderType.equals("delivery")) {
                     val address = deliveryAddress
@@ -510,7 +509,7 @@ class NewOrderDetailsFragment :
                     if (orderStore != null) orderStore.attributes.line1 else ""
                 }
             // The dialog's top offset follows the map peek height for this activity.
-            val topMargin = it.getMapPeekHeight()
+            val topMargin = getMapPeekHeight(it)
 
             val dialog = RatingBarDialogFragment()
             // An empty rating list is not sent. reordering is set before rateOrder so the

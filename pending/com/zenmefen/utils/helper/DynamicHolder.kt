@@ -100,7 +100,7 @@ import network.HeaderInterceptor
 import playback.PlaybackTimer
 import playback.TimerTick
 import preconditions.ArgumentChecks
-import pricing.PriceHelper
+import app.menu.util.OrderItemUtils
 import priorities.PriorityMapping
 import promotions.PromotionPresenter
 import registrations.PendingRegistration
@@ -352,15 +352,15 @@ class DynamicHolder(
                     menuItem.attributes.quantity = 1
                 }
                 var currentStoreId: String? = null
-                if (AppManager.getInstance().getStore() != null) {
-                    currentStoreId = AppManager.getInstance().getStore().id
+                if (SessionStore.getInstance().getOrderStore() != null) {
+                    currentStoreId = SessionStore.getInstance().getOrderStore().id
                 }
 
                 menuItem.attributes.setPrice(coupon.attributes.itemPrice.toDouble())
 
                 menuItem.toCdn(currentStoreId)
 
-                AppManager.getInstance().addToCart(menuItem)
+                SessionStore.getInstance().addCartItem(menuItem)
 
                 (secondary as PromotionPresenter).onPromotionApplied(true, tertiary as Campaign?)
             } else {
@@ -379,7 +379,7 @@ class DynamicHolder(
         ErrorLogger.log(any)
         val view = (secondary as PromotionPresenter).view
         view.showLoading(null)
-        val fallback = AppManager.getInstance().getTranslations("an_error_occurred")
+        val fallback = SessionStore.getInstance().getTranslations("an_error_occurred")
         view.showError(ErrorHandler.getErrorMessage(any, fallback, null))
     }
 
@@ -416,7 +416,7 @@ class DynamicHolder(
             e.printStackTrace()
             tertiary = null
             (primary as CouponScreen).showMessage(
-                AppManager.getInstance().getTranslations("coupon_default_error"), true
+                SessionStore.getInstance().getTranslations("coupon_default_error"), true
             )
         }
     }
@@ -592,7 +592,7 @@ class DynamicHolder(
      */
     fun refreshSlider() {
         ApiClient.sliderClient().getSlider(
-            AppManager.getInstance().prefs.getString(
+            SessionStore.getInstance().preferences.getString(
                 "SliderId", ""
             ), SliderResponseHandler(this, 3)
         )
@@ -600,9 +600,9 @@ class DynamicHolder(
 
     fun refreshMidSlider() {
         // Without a mid slider id, no request is made and the view is shown an emptied list.
-        if (!AppManager.getInstance().prefs.getString("MidSliderId", "").isNullOrEmpty()) {
+        if (!SessionStore.getInstance().preferences.getString("MidSliderId", "").isNullOrEmpty()) {
             ApiClient.sliderClient().getSlider(
-                AppManager.getInstance().prefs.getString(
+                SessionStore.getInstance().preferences.getString(
                     "MidSliderId", ""
                 ), ResponseHandler(this, 7)
             )
@@ -755,31 +755,31 @@ class DynamicHolder(
      * cart, only the "add items" message is shown.
      */
     fun submitOrder() {
-        if (tertiary as Campaign? != null && AppManager.getInstance().getCartCount() > 0) {
-            val currentCustomer = CustomerManager.getInstance().getCustomer()
+        if (tertiary as Campaign? != null && SessionStore.getInstance().getCartQuantity() > 0) {
+            val currentCustomer = SessionStore2.getInstance().getCustomer()
 
-            val currentConcept = AppManager.getInstance().getConcept()
-            val currentStore = AppManager.getInstance().getStore()
+            val currentConcept = SessionStore.getInstance().getConcept()
+            val currentStore = SessionStore.getInstance().getOrderStore()
 
-            val itemList = AppManager.getInstance().getCartItems()
+            val itemList = SessionStore.getInstance().getCartMenuItems()
             var totalSubAmount = 0.0
             var storeId: String? = null
 
-            for (cartItem in AppManager.getInstance().getCartItems()) {
+            for (cartItem in SessionStore.getInstance().getCartMenuItems()) {
                 val item = cartItem as MenuItem
-                storeId = if (AppManager.getInstance().getStore() != null) PriceHelper.getPriceKey() else null
+                storeId = if (SessionStore.getInstance().getOrderStore() != null) OrderItemUtils.currentUserId() else null
                 var itemPrice = item.getPrice(storeId)
                 // Index of the selected bundle; it picks the combo whose components are priced below
                 var comboIndex = 0
-                if (PriceHelper.getBundleCount(item) > 0) {
+                if (OrderItemUtils.sizeCount(item) > 0) {
                     if (!item.isPromo) {
                         itemPrice = 0.0
                     }
                     var bundleIndex = 0
-                    for (bundleOption in PriceHelper.getBundleOptions(item)) {
+                    for (bundleOption in OrderItemUtils.sizesIterator(item)) {
                         val defaultBundle = bundleOption as ModifierItem
                         if (defaultBundle.attributes.isSelected) {
-                            itemPrice = PriceHelper.applyOptionPrice(defaultBundle, itemPrice)
+                            itemPrice = OrderItemUtils.addPrice(defaultBundle, itemPrice)
                             comboIndex = bundleIndex
                             break
                         }
@@ -789,18 +789,18 @@ class DynamicHolder(
 
                 // Only the first selected main option and the first selected extra option affect
                 // the price.
-                for (option in PriceHelper.getMainOptions(item)) {
+                for (option in OrderItemUtils.drinksIterator(item)) {
                     val mdi = option as ModifierItem
                     if (mdi.attributes.isSelected) {
-                        itemPrice = PriceHelper.applyOptionPrice(mdi, itemPrice)
+                        itemPrice = OrderItemUtils.addPrice(mdi, itemPrice)
                         break
                     }
                 }
 
-                for (option in PriceHelper.getExtraOptions(item)) {
+                for (option in OrderItemUtils.friesIterator(item)) {
                     val mdi = option as ModifierItem
                     if (mdi.attributes.isSelected) {
-                        itemPrice = PriceHelper.applyOptionPrice(mdi, itemPrice)
+                        itemPrice = OrderItemUtils.addPrice(mdi, itemPrice)
                         break
                     }
                 }
@@ -923,7 +923,7 @@ class DynamicHolder(
             }
             orderTypeDetails.addProperty("campaign-id", (tertiary as Campaign).id)
             orderTypeDetails.addProperty("source", "Android")
-            orderTypeDetails.addProperty("notes", AppManager.getInstance().getOrderNotes())
+            orderTypeDetails.addProperty("notes", SessionStore.getInstance().getCartNotes())
             V_2.t(Locale.ENGLISH, "%.2f", arrayOf<Any?>(totalSubAmount), orderTypeDetails, "subtotal")
 
             // Delivery promotions are considered only when there is a charge. A percentage of 100
@@ -976,22 +976,22 @@ class DynamicHolder(
                 "discount",
                 String.format(Locale.ENGLISH, "%.2f", discountAmount).toDouble()
             )
-            if (AppManager.getInstance().getOrderType() == OrderType.DELIVERY && AppManager.getInstance().getDeliveryAddress() == null) {
-                AppManager.getInstance().refreshDeliveryAddress()
+            if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY && SessionStore.getInstance().getOrderAddress() == null) {
+                SessionStore.getInstance().getOrderAddress()
             }
 
-            if (AppManager.getInstance().getOrderType() == OrderType.PICKUP || AppManager.getInstance().getOrderType() == OrderType.DRIVE_THRU || AppManager.getInstance().getOrderType() == OrderType.DINE_IN || AppManager.getInstance().getOrderType() == OrderType.ELVETRO) {
-                AppManager.getInstance().getStore()
+            if (SessionStore.getInstance().getOrderType() == OrderType.PICKUP || SessionStore.getInstance().getOrderType() == OrderType.DRIVE_THRU || SessionStore.getInstance().getOrderType() == OrderType.DINE_IN || SessionStore.getInstance().getOrderType() == OrderType.ELVETRO) {
+                SessionStore.getInstance().getOrderStore()
             }
 
             // Every type except delivery and elvetro resets the delivery charge to 0, so the
             // total excludes it. Elvetro adds its fields only when a car is selected.
-            when (AppManager.getInstance().getOrderType()) {
+            when (SessionStore.getInstance().getOrderType()) {
                 OrderType.PICKUP, OrderType.DRIVE_THRU -> {
                     // Pickup and drive-thru are sent as "to-go" when the configuration lists
                     // exactly three order types or includes dine-in. Otherwise they are sent as
                     // "pickup".
-                    if (AppManager.getInstance().getConfiguration().attributes.orderTypes.size == 3 || AppManager.getInstance().getConfiguration().attributes.orderTypes.contains(
+                    if (SessionStore.getInstance().getApplication().attributes.orderTypes.size == 3 || SessionStore.getInstance().getApplication().attributes.orderTypes.contains(
                             OrderType.DINE_IN
                         )
                     ) {
@@ -1019,20 +1019,20 @@ class DynamicHolder(
                             deliveryChargeAmount
                         ).toDouble()
                     )
-                    val deliveryAddress = AppManager.getInstance().getDeliveryAddress()
+                    val deliveryAddress = SessionStore.getInstance().getOrderAddress()
                     if (deliveryAddress != null) {
                         orderTypeDetails.addProperty("address", deliveryAddress.id)
                     }
                 }
 
                 OrderType.ELVETRO -> {
-                    if (AppManager.getInstance().getSelectedCar() != null) {
+                    if (SessionStore.getInstance().getElvetroCar() != null) {
                         orderTypeDetails.addProperty(
                             "location",
-                            AppManager.getInstance().getStore().id
+                            SessionStore.getInstance().getOrderStore().id
                         )
                         orderTypeDetails.addProperty(
-                            "car-id", AppManager.getInstance().getSelectedCar().id
+                            "car-id", SessionStore.getInstance().getElvetroCar().id
                         )
                         orderTypeDetails.addProperty("type", "elvetro")
                     }
@@ -1056,8 +1056,8 @@ class DynamicHolder(
 
             val cartItems = JsonArray()
             // With no store selected, storeId is null, as the subtotal loop left it.
-            if (AppManager.getInstance().getStore() != null) {
-                storeId = PriceHelper.getPriceKey()
+            if (SessionStore.getInstance().getOrderStore() != null) {
+                storeId = OrderItemUtils.currentUserId()
             }
 
             // Item entries list only selected size, main, extra and visible group modifiers. They
@@ -1081,7 +1081,7 @@ class DynamicHolder(
                         val modifierItem = JsonObject()
                         modifierItem.addProperty("id", sizeModifier.id)
                         V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(sizeModifier)),
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(sizeModifier)),
                             modifierItem, "price"
                         )
                         modifierItem.addProperty("quantity", sizeModifier.attributes.quantity)
@@ -1089,26 +1089,26 @@ class DynamicHolder(
                     }
                 }
 
-                for (option in PriceHelper.getMainOptions(item)) {
+                for (option in OrderItemUtils.drinksIterator(item)) {
                     val dfi = option as ModifierItem
                     if (dfi.attributes.isSelected) {
                         val modifierItem = JsonObject()
                         modifierItem.addProperty("id", dfi.id)
                         V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(dfi)),
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(dfi)),
                             modifierItem, "price"
                         )
                         modifierItem.addProperty("quantity", dfi.attributes.quantity)
                         modifiers.add(modifierItem)
                     }
                 }
-                for (option in PriceHelper.getExtraOptions(item)) {
+                for (option in OrderItemUtils.friesIterator(item)) {
                     val nrdi = option as ModifierItem
                     if (nrdi.attributes.isSelected) {
                         val modifierItem = JsonObject()
                         modifierItem.addProperty("id", nrdi.id)
                         V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(nrdi)),
+                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(nrdi)),
                             modifierItem, "price"
                         )
                         modifierItem.addProperty("quantity", nrdi.attributes.quantity)
@@ -1127,7 +1127,7 @@ class DynamicHolder(
                                 val mdi = JsonObject()
                                 mdi.addProperty("id", modifierItem.id)
                                 V_2.t(
-                                    Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(modifierItem)),
+                                    Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(modifierItem)),
                                     mdi, "price"
                                 )
                                 mdi.addProperty("quantity", modifierItem.attributes.quantity)
@@ -1141,7 +1141,7 @@ class DynamicHolder(
                     val modifierItem = JsonObject()
                     modifierItem.addProperty("id", mdi.id)
                     V_2.t(
-                        Locale.ENGLISH, "%.2f", arrayOf<Any?>(PriceHelper.getOptionPrice(mdi)),
+                        Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(mdi)),
                         modifierItem, "price"
                     )
                     modifierItem.addProperty("quantity", mdi.attributes.quantity)
@@ -1173,7 +1173,7 @@ class DynamicHolder(
             ApiClient.couponClient().validateCoupon(orderTypeDetails, CouponValidationCallback(1, this))
         } else {
             (primary as CouponScreen).showMessage(
-                AppManager.getInstance().getTranslationOrDefault(
+                SessionStore.getInstance().getTranslationOrDefault(
                     "please_add_items_to_your_cart", "Please add items to your cart to avail this offer"
                 ), false
             )
@@ -1600,7 +1600,7 @@ class DynamicHolder(
         address.attributes.setLabel(alternateLabel)
         address.attributes.setInstructions(instructions)
         val presenter = activity.presenter
-        if (CustomerManager.getInstance().isLoggedIn()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             val body = UpdateCustomerAddressBody(
                 address.attributes.label,
                 address.attributes.telephone, address.attributes.instructions
@@ -1615,7 +1615,7 @@ class DynamicHolder(
             )
             return
         }
-        (presenter.view as AddressView).showError(AppManager.getInstance().getTranslations("unable_to_save_address"))
+        (presenter.view as AddressView).showError(SessionStore.getInstance().getTranslations("unable_to_save_address"))
     }
 
     /**

@@ -304,6 +304,11 @@ public final class SessionStore {
     }
 
 
+    /** True while a customer is signed in. */
+    public static boolean isLoggedIn() {
+        return SessionStore2.getInstance().hasCustomer();
+    }
+
     /**
      * True for every order type except DELIVERY and NONE.
      */
@@ -346,6 +351,26 @@ public final class SessionStore {
 
     public final void setCurrentOrderId(String value) {
         AppHelper.putPreference(preferences, "CurrentOrderID", value);
+    }
+
+    /** The id setCurrentOrderId stored, or null when none is set. */
+    public final String getOrderId() {
+        return preferences.getString("CurrentOrderID", null);
+    }
+
+    public final void setCartCleared(boolean value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("CartCleared", value);
+        editor.apply();
+    }
+
+    public final void setOrderCardJson(String value) {
+        AppHelper.putPreference(preferences, "OrderCardJson", value);
+    }
+
+    /** The amount resetMukafaaTransaction sets back to 0. */
+    public final float getMukafaaAmount() {
+        return preferences.getFloat("MukafaaTransactionAmount", 0);
     }
 
     public final void setCartExpired(boolean b) {
@@ -823,6 +848,74 @@ public final class SessionStore {
 
     public final void setDigitalCoupons(String coupons) {
         AppHelper.putPreference(preferences, "DigitalCoupons", coupons);
+    }
+
+    /** Clears the coupon waiting to be added; the code, name and item have their own setters. */
+    public final void clearCoupon() {
+        clearCouponToAdd();
+    }
+
+    public final void setPromotionId(String value) {
+        AppHelper.putPreference(preferences, "PromotionId", value);
+    }
+
+    public final void setPromotionCode(String value) {
+        AppHelper.putPreference(preferences, "PromotionCode", value);
+    }
+
+    public final void setPromotionDiscount(String value) {
+        AppHelper.putPreference(preferences, "PromotionDiscount", value);
+    }
+
+    public final void setPromotionType(String value) {
+        AppHelper.putPreference(preferences, "PromotionType", value);
+    }
+
+    /** Clears the four promotion fields. */
+    public final void resetDiscounts() {
+        setPromotionId(null);
+        setPromotionCode(null);
+        setPromotionDiscount(null);
+        setPromotionType(null);
+    }
+
+    public final void setCampaignId(String value) {
+        AppHelper.putPreference(preferences, "CampaignId", value);
+    }
+
+    public final void setCampaignCode(String value) {
+        AppHelper.putPreference(preferences, "CampaignCode", value);
+    }
+
+    public final void setBranchId(String value) {
+        AppHelper.putPreference(preferences, "BranchId", value);
+    }
+
+    /** The branch chosen for the order is the order store, as getSelectedStore reads it. */
+    public final void setSelectedBranch(Store store) {
+        setOrderStore(store);
+    }
+
+    public final void setPromoItem(MenuItem value) {
+        Gson gson = new Gson();
+        AppHelper.putPreference(preferences, "PromoItem", gson.toJson(value));
+    }
+
+    /** Drops the promotion items a campaign or coupon put in the cart and keeps the rest. */
+    public final void clearCampaignItems() {
+        ArrayList<MenuItem> kept = new ArrayList<>();
+        for (MenuItem item : getCartMenuItems()) {
+            if (!item.isPromo()) {
+                kept.add(item);
+            }
+        }
+        setCartMenuItems(kept);
+    }
+
+    /** Drops the stored campaigns that wait to be applied. */
+    public final void clearCampaignCache() {
+        setInitialCampaign(null);
+        setCampaignToAdd(null);
     }
 
     public final Campaign getCampaignPromo() {

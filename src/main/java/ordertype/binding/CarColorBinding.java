@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.zenmefen.ordertype.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes no view fields; its views appear only as keys in viewIdMap.
@@ -66,5 +68,17 @@ public final class CarColorBinding extends CarBaseBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

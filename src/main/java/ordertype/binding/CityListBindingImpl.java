@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or observed fields. mDirtyFlags is set to 1 by invalidateAll and
@@ -89,5 +90,17 @@ public final class CityListBindingImpl extends CityListBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

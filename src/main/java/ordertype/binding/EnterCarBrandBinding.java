@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class EnterCarBrandBinding extends EnterCarBrandBaseBinding {
 
@@ -66,5 +67,17 @@ public final class EnterCarBrandBinding extends EnterCarBrandBaseBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.ordertype.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class LocationSelectionBinding extends LocationSelectionBaseBinding {
 
@@ -75,5 +76,17 @@ public final class LocationSelectionBinding extends LocationSelectionBaseBinding
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

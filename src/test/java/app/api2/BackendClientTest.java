@@ -254,4 +254,77 @@ public class BackendClientTest {
         signIn();
         assertNotNull(ok(service(NotificationService.class).getNotifications("1", headers())).getJSONArray("data"));
     }
+
+    @Test
+    public void cmsPagesAreFoundByLabelAndSlidersListTheirSlides() throws Exception {
+        CmsService cms = service(CmsService.class);
+        JSONArray pages = ok(cms.getCmsPages("terms", headers())).getJSONArray("data");
+        assertEquals(1, pages.length());
+        assertEquals("terms", pages.getJSONObject(0).getJSONObject("attributes").getString("label"));
+        JSONObject slider = ok(cms.getSliders(headers())).getJSONArray("data").getJSONObject(0);
+        assertTrue(ok(cms.getSliderSlides(slider.getString("id"), headers())).getJSONArray("data").length() > 0);
+    }
+
+    @Test
+    public void curbsideCarsNeedAPlateAndAreRemoved() throws Exception {
+        String id = signIn();
+        CurbsideService cars = service(CurbsideService.class);
+        String maker = ok(cars.getVehicleMakers(headers())).getJSONArray("data").getJSONObject(0).getString("id");
+        String color = ok(cars.getVehicleColors(headers())).getJSONArray("data").getJSONObject(0).getJSONObject("attributes").getString("color");
+        JsonObject car = new JsonObject();
+        car.addProperty("color", color);
+        car.addProperty("car-maker-id", maker);
+        JSONObject error = (JSONObject) run(cars.addCustomerCar(headers(), id, car), false);
+        assertTrue(error.toString().contains("plate-number"));
+        car.addProperty("plate-number", "abc 123");
+        String carId = ok(cars.addCustomerCar(headers(), id, car)).getJSONObject("data").getString("id");
+        assertTrue(ok(cars.getCustomerCars(headers(), id)).toString().contains("ABC 123"));
+        ok(cars.deleteCustomerCar(headers(), id, carId));
+        assertEquals(0, ok(cars.getCustomerCars(headers(), id)).getJSONArray("data").length());
+    }
+
+    @Test
+    public void pushDeviceIsRegisteredThenItsLanguageUpdated() throws Exception {
+        String customerId = signIn();
+        PushDeviceService devices = service(PushDeviceService.class);
+        JsonObject body = new JsonObject();
+        body.addProperty("token", "push-token-1");
+        body.addProperty("device-id", "device-1");
+        body.addProperty("customer-id", customerId);
+        body.addProperty("mobile", MOBILE);
+        body.addProperty("current-language", "ar-sa");
+        String deviceId = ok(devices.registerPushDevice(headers(), body)).getJSONObject("data").getString("id");
+        JsonObject language = new JsonObject();
+        language.addProperty("current-language", "en-us");
+        JSONObject updated = ok(devices.updatePushDevice(deviceId, headers(), language));
+        assertEquals("en-us", updated.getJSONObject("data").getJSONObject("attributes").getString("current-language"));
+    }
+
+    @Test
+    public void anOrderIsRatedOnlyOnceFinished() throws Exception {
+        String customerId = signIn();
+        JsonObject order = cart(null);
+        order.addProperty("customer", customerId);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("method", "cash");
+        order.add("payment", payment);
+        OrderService orders = service(OrderService.class);
+        String orderId = ok(orders.createOrder(headers(), order)).getJSONObject("data").getString("id");
+        String topic = ok(orders.getOrderFeedbackTopics(headers(), orderId)).getJSONArray("data").getJSONObject(0).getString("id");
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("name", "Sara");
+        feedback.addProperty("subject", "Order Feedback");
+        feedback.addProperty("body", "Order Feedback");
+        JsonArray ratings = new JsonArray();
+        JsonObject rating = new JsonObject();
+        rating.addProperty("topic-id", topic);
+        rating.addProperty("rating", 5);
+        ratings.add(rating);
+        feedback.add("ratings", ratings);
+        JSONObject early = (JSONObject) run(orders.postOrderFeedback(headers(), orderId, feedback), false);
+        assertEquals("order_not_finished", early.getJSONObject("error").getString("code"));
+        server.setOrderStatus(orderId, "finished");
+        ok(orders.postOrderFeedback(headers(), orderId, feedback));
+        assertTrue(ok(orders.getOrderFeedbacks(headers(), orderId, "ratings")).getJSONArray("included").toString().contains(topic));
+    }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.protobuf.V_2
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.components.BaseHostFragment
 import callbacks.ActivityAction
@@ -149,15 +149,15 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
      * started throws. The index passed to OrderTypeResultCallback tells apart the three launchers
      * that share the same contract argument.
      */
-    val addressPickerLauncher = registerForActivityResult(Z(4), OrderTypeResultCallback(this, 0))
+    val addressPickerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderTypeResultCallback(this, 0))
 
-    val locationLauncher = registerForActivityResult(Z(2), OrderTypeResultCallback(this, 1))
+    val locationLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), OrderTypeResultCallback(this, 1))
 
-    val storeLauncher = registerForActivityResult(Z(3), OrderTypeResultCallback(this, 2))
+    val storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultCallback(this, 2))
 
-    val elvetroLauncher = registerForActivityResult(Z(3), OrderTypeResultCallback(this, 3))
+    val elvetroLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultCallback(this, 3))
 
-    val authLauncher = registerForActivityResult(Z(3), OrderTypeResultCallback(this, 4))
+    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultCallback(this, 4))
 
     companion object {
         // The previous session type is read before anything is written, so the checks below

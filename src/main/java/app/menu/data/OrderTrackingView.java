@@ -34,6 +34,8 @@ public interface OrderTrackingView extends ScreenContract {
 
     void showMarker(LatLng poolingLatLng, String address);
 
+    void showMessage(String message);
+
     void showOrderHistory(OrderHistory orderHistory);
 
     /**

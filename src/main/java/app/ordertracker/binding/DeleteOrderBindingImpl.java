@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmefen.ordertracker.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class DeleteOrderBindingImpl extends DeleteOrderBinding {
 
@@ -67,4 +68,15 @@ public final class DeleteOrderBindingImpl extends DeleteOrderBinding {
         return true;
     }
 
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

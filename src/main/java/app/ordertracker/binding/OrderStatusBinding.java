@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.ordertracker.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the order status layout, which covers the preparing, on-way and finished steps. It
@@ -86,4 +87,16 @@ public final class OrderStatusBinding extends ContainedOverheadBinding {
       // Returning false tells the framework that no field change requires a rebind.
       return false;
    }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zenmefen.ordertracker.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the payment summary layout. It binds no variables or observable fields, so only the
@@ -90,4 +91,16 @@ public final class PaymentSummaryBinding extends ContainedElvetroBinding {
       // No observable fields are registered, so field changes never mark this binding dirty.
       return false;
    }
+
+  /** The runtime's view lookup, open to the module mapper that builds this binding. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** Ties this binding to its root view; called by the module mapper. */
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
 }

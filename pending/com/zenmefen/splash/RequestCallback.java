@@ -1,0 +1,32 @@
+package com.zenmefen.splash;
+
+import android.util.Log;
+
+import com.zenmefen.utils.helper.AppHelper;
+
+import app.solo.ResultCallback;
+
+/**
+ * Answers of the requests SplashActivity sends before the application request. Kind 1: the static
+ * city/area content, which nothing in the app reads back, so only its failure is logged. Kind 3
+ * (device language update) and kind 5 (device registration): the returned push device is stored.
+ */
+public final class RequestCallback implements ResultCallback {
+    public final int kind;
+
+    public RequestCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        if (kind == 3 || kind == 5) {
+            AppHelper.saveDeviceInfo(response.toString());
+        }
+    }
+
+    @Override
+    public final void onError(Object error) {
+        Log.w("RequestCallback", "request " + kind + " failed: " + error);
+    }
+}

@@ -1,0 +1,112 @@
+package com.garvatro.components.card
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import com.garvatro.components.card.operations.api.CardValidator
+import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.card.operations.tokenisation.network.model.TokenRequest
+import com.garvatro.components.card.ui.CardFormView
+import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
+import com.garvatro.components.card.ui.component.cvv.CVVViewModel
+import com.garvatro.components.card.ui.component.expirydate.ExpiryDateViewModel
+import com.garvatro.components.card.ui.manager.PaymentFormStateManager
+import com.garvatro.components.interfaces.api.PaymentMethodComponent
+import com.garvatro.components.interfaces.error.CheckoutError
+import com.garvatro.components.interfaces.error.CheckoutErrorCode
+import com.garvatro.components.interfaces.error.CheckoutErrorDetails
+import com.garvatro.components.interfaces.model.ComponentName
+import com.garvatro.components.interfaces.model.PaymentMethodName
+import com.garvatro.components.interfaces.model.TokenDetailsResponse
+import com.garvatro.components.interfaces.model.UpdateDetails
+import kotlinx.coroutines.CancellationException
+import java.io.IOException
+
+/**
+ * The card payment method: the card number, expiry date and CVV fields. Submitting it checks the
+ * fields (each invalid one shows its error), asks the payment service for a card token and hands
+ * the token on; a refused form or token request is reported as an error.
+ */
+internal class CardComponent(
+    context: Context,
+    private val cardValidator: CardValidator,
+    private val tokenizeApi: CardTokenizeApi,
+    private val publicKey: String,
+    private val paymentSessionId: String,
+    private val onTokenized: suspend (CardComponent, TokenDetailsResponse) -> Unit,
+    private val onError: (CardComponent, CheckoutError) -> Unit,
+) : PaymentMethodComponent {
+
+    val paymentStateManager = PaymentFormStateManager()
+    val cardNumberViewModel = CardNumberViewModel(context, paymentStateManager, cardValidator)
+    val expiryDateViewModel = ExpiryDateViewModel(context, paymentStateManager, cardValidator)
+    val cvvViewModel = CVVViewModel(context, paymentStateManager, cardValidator)
+
+    override val name: ComponentName = PaymentMethodName.card
+
+    override fun isValid(): Boolean = CardFormValidityCheck(paymentStateManager).check(
+        isCardNumberValid = cardNumberViewModel.isValid(),
+        isExpiryDateValid = expiryDateViewModel.isValid(),
+        isCardholderNameValid = true,
+        cvvRequired = true,
+        cvvText = cvvViewModel.isValid(),
+    )
+
+    override suspend fun submit() = tokenize()
+
+    override suspend fun tokenize() {
+        if (!isValid()) {
+            // Every field validates itself and shows its error (CardValidationObserver).
+            paymentStateManager.triggerCardValidation()
+            onError(
+                this,
+                CheckoutError.Submit(
+                    "The card details are invalid.",
+                    CheckoutErrorCode.COMPONENT_INVALID,
+                    CheckoutErrorDetails.Submit(paymentSessionId, "", name),
+                ),
+            )
+            return
+        }
+        val expiryDate = expiryDateViewModel.expiryDate() ?: return
+        val request = TokenRequest(
+            number = cardNumberViewModel.text,
+            expiryMonth = expiryDate.month,
+            expiryYear = expiryDate.year,
+            cvv = cvvViewModel.text,
+        )
+        val response = try {
+            tokenizeApi.createCardToken(publicKey, request)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            onError(this, requestError(e.message ?: "The payment service could not be reached.", null))
+            return
+        }
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            onTokenized(this, body)
+        } else {
+            onError(this, requestError("The card could not be tokenized.", response.code()))
+        }
+    }
+
+    private fun requestError(message: String, statusCode: Int?) = CheckoutError.Request(
+        message,
+        CheckoutErrorCode.PAYMENT_METHOD_ATTEMPT_FAILED,
+        CheckoutErrorDetails.Request(paymentSessionId, null, name, message, statusCode = statusCode),
+    )
+
+    override fun update(updateDetails: UpdateDetails) {
+        // The card form takes no details after it was created.
+    }
+
+    override fun provideView(container: View): View =
+        ComposeView(container.context).apply { setContent { Render() } }
+
+    @Composable
+    override fun Render() {
+        CardFormView(this)
+    }
+}

@@ -1,0 +1,49 @@
+package com.garvatro.components.core
+
+import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.core.common.components.InternalCheckoutComponents
+import com.garvatro.components.core.di.module.NetworkModule
+import com.garvatro.components.core.network.model.response.ErrorResponse
+import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
+import com.garvatro.components.core.utils.extension.tokenizeBaseUrl
+import com.garvatro.components.interfaces.annotations.CkoPublicApi
+import com.garvatro.components.interfaces.api.CheckoutComponents
+import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Builds the components of the configured payment session, with the clients of the payment
+ * service of the configured environment (or of the server the `payments.url` setting names).
+ */
+@CkoPublicApi
+class CheckoutComponentsFactory(private val config: CheckoutComponentConfiguration) {
+
+    suspend fun create(): CheckoutComponents = build()
+
+    internal fun build(): InternalCheckoutComponents {
+        val module = NetworkModule()
+        val moshi = module.provideMoshi()
+        val httpClient = module.provideOkHttpClient(module.provideLoggingInterceptor())
+        val paymentSessionApi = module.providePaymentSessionApi(moshi, httpClient, config.environment)
+        val useCase = PayPaymentSessionUseCase(
+            moshi.adapter(ErrorResponse::class.java),
+            module.providePaymentRepository(paymentSessionApi),
+        )
+        val cardTokenizeApi = Retrofit.Builder()
+            .baseUrl(config.environment.tokenizeBaseUrl())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .client(module.provideCardCvvTokenizeHttpClient())
+            .build()
+            .create(CardTokenizeApi::class.java)
+        return InternalCheckoutComponents(
+            config,
+            useCase,
+            cardTokenizeApi,
+            CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
+        )
+    }
+}

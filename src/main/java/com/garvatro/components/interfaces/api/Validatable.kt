@@ -1,0 +1,11 @@
+package com.garvatro.components.interfaces.api
+
+import com.garvatro.components.interfaces.annotations.CkoPublicApi
+
+/**
+ * A component whose input can be checked before it is tokenized or submitted.
+ */
+@CkoPublicApi
+interface Validatable {
+    fun isValid(): Boolean
+}

@@ -1,0 +1,12 @@
+package com.garvatro.components.interfaces.component
+
+import com.garvatro.components.interfaces.annotations.CkoPublicApi
+import com.garvatro.components.interfaces.api.TokenizableComponent
+
+/**
+ * Callbacks of the card CVV component: onChange runs after each edit of the field.
+ */
+@CkoPublicApi
+data class CardCvvComponentCallback(
+    val onChange: ((TokenizableComponent<CardCvvTokenizeResult>) -> Unit)? = null,
+)

@@ -1,0 +1,104 @@
+package com.garvatro.components.core
+
+import androidx.test.core.app.ApplicationProvider
+import com.garvatro.components.core.common.components.InternalCheckoutComponents
+import com.garvatro.components.core.utils.extension.PAYMENTS_URL_PROPERTY
+import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
+import com.garvatro.components.interfaces.component.ComponentCallback
+import com.garvatro.components.interfaces.error.CheckoutError
+import com.garvatro.components.interfaces.error.CheckoutErrorCode
+import com.garvatro.components.interfaces.model.PaymentSessionResponse
+import com.garvatro.components.interfaces.model.PaymentState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import paymentsstub.PaymentsServer
+
+/**
+ * The flow's card payment, from the card form to the payment service's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFlowTest {
+    private lateinit var server: PaymentsServer
+    private val errors = mutableListOf<CheckoutError>()
+    private var paymentId: String? = null
+
+    @Before
+    fun startServer() {
+        server = PaymentsServer.start(0)
+        System.setProperty(PAYMENTS_URL_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(PAYMENTS_URL_PROPERTY)
+        server.stop()
+    }
+
+    private fun components(): InternalCheckoutComponents = CheckoutComponentsFactory(
+        CheckoutComponentConfiguration(
+            context = ApplicationProvider.getApplicationContext(),
+            paymentSession = PaymentSessionResponse("ps_test", "pss_secret"),
+            publicKey = "pk_test",
+            componentCallback = ComponentCallback(
+                onSuccess = { _, id -> paymentId = id },
+                onError = { _, error -> errors += error },
+            ),
+        ),
+    ).build()
+
+    private fun InternalCheckoutComponents.enterCard(number: String, expiry: String, cvv: String) {
+        cardComponent.cardNumberViewModel.onValueChange(number)
+        cardComponent.expiryDateViewModel.onValueChange(expiry)
+        cardComponent.cvvViewModel.onValueChange(cvv)
+    }
+
+    @Test
+    fun invalidCardIsRefusedWithEachFieldsReason() {
+        val components = components()
+        components.enterCard("4242 4242 4242 4241", "01/20", "12")
+
+        runBlocking { components.cardComponent.submit() }
+
+        assertEquals(CheckoutErrorCode.COMPONENT_INVALID, errors.single().code)
+        assertEquals(PaymentState.Default, components.paymentState.value)
+        val card = components.cardComponent
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        assertEquals(
+            context.getString(com.garvatro.components.card.R.string.cko_card_number_invalid),
+            (card.cardNumberViewModel.validate(card.cardNumberViewModel.text) as com.garvatro.components.interfaces.operations.ValidationResult.Failure).error.message,
+        )
+        assertTrue(!card.expiryDateViewModel.isValid() && !card.cvvViewModel.isValid())
+    }
+
+    @Test
+    fun validCardIsDeclinedUnlessTheTestApproves() {
+        val components = components()
+        components.enterCard("4242424242424242", "12/40", "123")
+
+        runBlocking { components.cardComponent.submit() }
+
+        assertNull(paymentId)
+        assertEquals(CheckoutErrorCode.PAYMENT_METHOD_ATTEMPT_FAILED, errors.single().code)
+        assertEquals(PaymentState.Declined("try_again"), components.paymentState.value)
+    }
+
+    @Test
+    fun approvedPaymentCompletesTheFlow() {
+        val components = components()
+        components.enterCard("5555555555554444", "12/40", "123")
+        server.approveNextPayment()
+
+        runBlocking { components.cardComponent.submit() }
+
+        assertTrue(errors.isEmpty())
+        assertTrue(paymentId!!.startsWith("pay_"))
+        assertEquals(PaymentState.Completed, components.paymentState.value)
+    }
+}
