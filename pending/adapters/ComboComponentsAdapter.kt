@@ -13,11 +13,11 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
 import app.adapters.ClickHandler
 import app.app.handlers.SwitchCallback
 import app.product.ui.MenuItemDetailViewHolder
 import binding.ItemComboComponentItemBinding
-import com.bumptech.glide.c_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -212,7 +212,7 @@ class ComboComponentsAdapter(private val mode: Int) : RecyclerView.Adapter<Recyc
                 sizesItemText.text = item.attributes.name
                 val price = item.attributes.price
                 val sizesItemPrice = binding.price as MaterialTextView
-                c_2.C(sizesItemPrice, price != 0.0)
+                sizesItemPrice.isVisible = price != 0.0
                 sizesItemPrice.text = MediaHandler.formatCurrency(AppHelper.lock, price, false, 28)
 
                 // Holders are recycled, so both branches set stroke colour, width, radius, text

@@ -1,6 +1,6 @@
 package adapters
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil
 import app.menu.adapters.BaseCountProvider
 import app.menu.adapters.ModifierGroupAdapterItem2
 import app.menu.adapters.ModifierItemAdapterItem2
@@ -18,27 +18,27 @@ import menu.adapter.MenuItemAdapterItem
 /**
  * type picks the item family that both lists must hold: 0 modifier items, 1 combo components, 2
  * menu categories and items, any other value the "2" modifier items. An element outside that
- * family makes the casts in b throw ClassCastException.
+ * family makes the casts in areItemsTheSame throw ClassCastException.
  */
 class ItemDiffCallback(
     old: List<Any>,
     newItem: List<Any>,
     val type: Int
-) : d_2() {
+) : DiffUtil.Callback() {
     val oldItems: List<Any> = old
     val newItems: List<Any> = newItem
 
     /**
-     * Sizes do not depend on type: i is the old list size and h is the new one.
+     * Sizes do not depend on type.
      */
-    override fun i(): Int = when(type){
+    override fun getOldListSize(): Int = when(type){
         0 -> oldItems.size
         1 -> oldItems.size
         2 -> oldItems.size
         else -> oldItems.size
     }
 
-    override fun h(): Int = when(type){
+    override fun getNewListSize(): Int = when(type){
         0 -> newItems.size
         1 -> newItems.size
         2 -> newItems.size
@@ -49,7 +49,7 @@ class ItemDiffCallback(
      * Two entries match only when they have the same subtype and their wrapped models share an id.
      * A different subtype at the compared positions never matches.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when(type){
             0 -> {
                 val oldItem = oldItems[oldItemPosition] as ModifierAdapterItem
@@ -122,6 +122,7 @@ class ItemDiffCallback(
                         newEntry is ModifierItemAdapterItem2 &&
                                 oldItem.modifierItem.id == newEntry.modifierItem.id
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -132,7 +133,7 @@ class ItemDiffCallback(
      * Contents count as unchanged only when equals holds. For element classes without their own
      * equals, that means the same instance.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (type) {
             0 -> oldItems[oldItemPosition] == newItems[newItemPosition]
             1 -> oldItems[oldItemPosition] == newItems[newItemPosition]

@@ -1,36 +1,36 @@
 package auth;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenmefen.utils.helper.SessionStore;
 
 import java.util.ArrayList;
 
-public final class AuthPagerAdapter extends p0_2 {
+public final class AuthPagerAdapter extends FragmentPagerAdapter {
 
     public ArrayList fragments;
 
-    public AuthPagerAdapter(g0_2 fm) {
+    public AuthPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Always two pages: sign-in at 0 and register at 1.
         return 2;
     }
 
     @Override
-    public D_2 l(int position) {
+    public Fragment getItem(int position) {
         // fragments starts null and must be set before pages are asked for; positions past its end
         // give null.
-        return (position < this.fragments.size()) ? (D_2) this.fragments.get(position) : null;
+        return (position < this.fragments.size()) ? (Fragment) this.fragments.get(position) : null;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         CharSequence charSequence;
         if (position != 0) {
             if (position != 1) {

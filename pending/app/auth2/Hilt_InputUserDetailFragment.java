@@ -11,27 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.dialog.BaseBindingFragment;
 import app.viewmodel.factory.ViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.zenmefen.authentication.views.InputUserDetailFragment;
 import com.zenmefen.utils.base.mvvm.BaseViewModel;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import fragments.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragment that gets its Hilt component; the lifecycle hooks are final so a subclass
  * cannot skip the context wrapping done here.
  */
 public abstract class Hilt_InputUserDetailFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     // True when the getContext fix is disabled; the wrapped context is then returned even without a base context.
     public boolean injected = false;
     public final Object lock = new Object();
@@ -65,10 +64,10 @@ public abstract class Hilt_InputUserDetailFragment<T extends BaseViewModel, B ex
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read only once, when the wrapper is first built, and is not refreshed on
             // later attaches.
-            injected = GetContextFix.isDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,14 +81,14 @@ public abstract class Hilt_InputUserDetailFragment<T extends BaseViewModel, B ex
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so this fails fast instead.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Resolve the component once; there is nothing to inject.
         if (!injectionStarted) {
             injectionStarted = true;
-            FavoritesItemListener injector = (FavoritesItemListener) generatedComponent();
+            AuthSheetInjector injector = (AuthSheetInjector) generatedComponent();
             InputUserDetailFragment fragment = (InputUserDetailFragment) this;
             injector.getClass();
         }
@@ -103,7 +102,7 @@ public abstract class Hilt_InputUserDetailFragment<T extends BaseViewModel, B ex
         // single pass per instance.
         if (!injectionStarted) {
             injectionStarted = true;
-            FavoritesItemListener injector = (FavoritesItemListener) generatedComponent();
+            AuthSheetInjector injector = (AuthSheetInjector) generatedComponent();
             InputUserDetailFragment fragment = (InputUserDetailFragment) this;
             injector.getClass();
         }
@@ -114,6 +113,6 @@ public abstract class Hilt_InputUserDetailFragment<T extends BaseViewModel, B ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-level injection resolves
         // through this fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -11,27 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.dialog.BaseBindingFragment;
 import app.viewmodel.factory.ViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.zenmefen.authentication.views.LoginFragment;
 import com.zenmefen.utils.base.mvvm.BaseViewModel;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import fragments.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the login fragment that gets its Hilt component; the hooks are final so a subclass
  * cannot skip the context wrapping.
  */
 public abstract class Hilt_LoginFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     // True when the getContext fix is disabled; the wrapped context is then returned even without a base context.
     public boolean injected = false;
     public final Object lock = new Object();
@@ -65,9 +64,9 @@ public abstract class Hilt_LoginFragment<T extends BaseViewModel, B extends View
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Set only when the wrapper is first created.
-            injected = GetContextFix.isDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,14 +80,14 @@ public abstract class Hilt_LoginFragment<T extends BaseViewModel, B extends View
         super.onAttach(activity);
         // A re-attach to another activity would leave the wrapper pointing at the old one, so a
         // mismatch throws here.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Resolve the component once; there is nothing to inject.
         if (!injectionStarted) {
             injectionStarted = true;
-            FlingSettleJob injector = (FlingSettleJob) generatedComponent();
+            AuthFragmentInjector injector = (AuthFragmentInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
             injector.getClass();
         }
@@ -102,7 +101,7 @@ public abstract class Hilt_LoginFragment<T extends BaseViewModel, B extends View
         // lookup happen once.
         if (!injectionStarted) {
             injectionStarted = true;
-            FlingSettleJob injector = (FlingSettleJob) generatedComponent();
+            AuthFragmentInjector injector = (AuthFragmentInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
             injector.getClass();
         }
@@ -113,6 +112,6 @@ public abstract class Hilt_LoginFragment<T extends BaseViewModel, B extends View
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment so they resolve through its
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -11,27 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.dialog.BaseBindingFragment;
 import app.viewmodel.factory.ViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.zenmefen.authentication.views.LoginOTPFragment;
 import com.zenmefen.utils.base.mvvm.BaseViewModel;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import fragments.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the OTP fragment that gets its Hilt component; hooks are final so subclasses cannot
  * bypass the context wrapping.
  */
 public abstract class Hilt_LoginOTPFragment<T extends BaseViewModel, B extends ViewDataBinding> extends BaseBindingFragment<T, B>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     // True when the getContext fix is disabled; the wrapped context is then returned even without a base context.
     public boolean injected = false;
     public final Object lock = new Object();
@@ -65,9 +64,9 @@ public abstract class Hilt_LoginOTPFragment<T extends BaseViewModel, B extends V
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Evaluated only once, on first wrapper creation.
-            injected = GetContextFix.isDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,15 +80,15 @@ public abstract class Hilt_LoginOTPFragment<T extends BaseViewModel, B extends V
         super.onAttach(activity);
         // The wrapper is captured before initComponentContext so the check sees the one from any
         // earlier attach.
-        FragmentContextWrapper current = componentContext;
-        Checks.checkState(
+        android.content.ContextWrapper current = componentContext;
+        Preconditions.checkState(
                 current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Resolve the component once; there is nothing to inject.
         if (!injectionStarted) {
             injectionStarted = true;
-            ClientBuilder injector = (ClientBuilder) generatedComponent();
+            AuthDialogInjector injector = (AuthDialogInjector) generatedComponent();
             LoginOTPFragment fragment = (LoginOTPFragment) this;
             injector.getClass();
         }
@@ -103,7 +102,7 @@ public abstract class Hilt_LoginOTPFragment<T extends BaseViewModel, B extends V
         // once per instance.
         if (!injectionStarted) {
             injectionStarted = true;
-            ClientBuilder injector = (ClientBuilder) generatedComponent();
+            AuthDialogInjector injector = (AuthDialogInjector) generatedComponent();
             LoginOTPFragment fragment = (LoginOTPFragment) this;
             injector.getClass();
         }
@@ -114,6 +113,6 @@ public abstract class Hilt_LoginOTPFragment<T extends BaseViewModel, B extends V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context tied to this fragment so view-level injection finds its
         // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

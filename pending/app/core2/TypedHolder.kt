@@ -24,7 +24,7 @@ import app.addresspicker.AddressPickerView
 import app.cache.KeyDigestUpdater
 import app.callbacks.CustomerResponseHandler
 import app.checks.LayoutChecks
-import app.completion.CompletionListener
+import com.google.android.gms.tasks.OnCompleteListener
 import app.console.ConsoleLog
 import app.core.ObjectHandler
 import app.core.SharedHandler
@@ -39,8 +39,8 @@ import app.display.DisplayReceiver
 import app.errors.Failures
 import app.events.MeasurementEventListener
 import app.http.CallFuture
-import app.http.HttpCall
-import app.http.ResponseAdapter
+import retrofit2.Call
+import retrofit2.CallAdapter
 import json.GsonProvider
 import app.layout.NodeDepthSet
 import app.layout.NodeOrder
@@ -64,7 +64,7 @@ import app.qr.QrPresenter
 import app.scan.QrView
 import app.screen.DisplayProvider
 import app.shared.DebugLog
-import app.tasks.TaskResult
+import com.google.android.gms.tasks.Task
 import app.util.GeneralUtils
 import app.values.ValueConsumer
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -109,7 +109,7 @@ import org.json.JSONObject
  * throws ClassCastException.
  */
 class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvider, KeyDigestUpdater,
-    ResponseAdapter, IntentListener, DialogListeners, CipherSource, o_2, CompletionListener, ValueConsumer {
+    CallAdapter<Any?, Any>, IntentListener, DialogListeners, CipherSource, o_2, OnCompleteListener<Any?>, ValueConsumer {
     companion object {
         /** Refreshes the cached id from the uptime clock once every 5903301 calls. */
         @JvmStatic
@@ -232,7 +232,7 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         }
     }
 
-    override fun onComplete(task: TaskResult) {
+    override fun onComplete(task: Task<Any?>) {
         (value as OperationHolder).operation.cancel()
     }
 
@@ -291,7 +291,7 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         sdk.e(h0_2(sdk, wrapper, 2))
     }
 
-    override fun adapt(call: HttpCall): Any {
+    override fun adapt(call: Call<Any?>): Any {
         // The future is returned at once and completes later through the handler passed to
         // enqueue.
         val future = CallFuture(call)

@@ -1,5 +1,7 @@
 package app.core3
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 import actions.ActionListener
 import address.AddressCallback
 import android.content.ActivityNotFoundException
@@ -1068,14 +1070,14 @@ class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
 
         fun getBundleUri(bundle: Bundle, str: String?): Uri? {
             // Once CrashGuard has flagged this class, null is returned without trying.
-            if (CrashGuard.isCrashing(CallbackDispatcher::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(CallbackDispatcher::class.java)) {
                 return null
             }
             try {
                 return ApiCallback.buildUri(bundle, str)
             } catch (th: Throwable) {
                 // Any throwable is handed to CrashGuard and the result becomes null.
-                CrashGuard.handleThrowable(th, CallbackDispatcher::class.java)
+                CrashShieldHandler.handleThrowable(th, CallbackDispatcher::class.java)
                 return null
             }
         }

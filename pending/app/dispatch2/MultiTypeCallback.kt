@@ -121,8 +121,8 @@ import support.EmojiProcessCallback
 import support.EmojiSpan
 import support.ListenerHolder
 import support.SpannableWrapper
-import taskutil.CancellationToken
-import taskutil.TaskSource
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.dispatch3.TaskRunnable
 import util.ArgumentChecks
 import util.ExceptionCatchingStream
@@ -360,7 +360,7 @@ open class MultiTypeCallback : CrashCallback,
 
     override fun accept(obj: Any?, obj2: Any?) {
 
-        val taskSource = obj2 as TaskSource
+        val taskSource = obj2 as TaskCompletionSource<Any?>
         val client = obj as LocationClient
         val request = this.first as CurrentLocationRequest
         val cancellationToken = this.second as CancellationToken?
@@ -450,7 +450,7 @@ open class MultiTypeCallback : CrashCallback,
         val listenerKey = holder.listenerKey as ListenerKey
         Objects.requireNonNull(listenerKey)
         val callback = MultiTypeCallback(3, holder, taskSource)
-        val updatesSource = TaskSource()
+        val updatesSource = TaskCompletionSource<Any?>()
         val builder = LocationRequestBuilder(request.priority, 0L)
         // Zero minimum interval so the first fix is delivered as soon as it is available.
         builder.minUpdateIntervalMillis = 0L
@@ -1144,6 +1144,6 @@ open class MultiTypeCallback : CrashCallback,
     }
 
     override fun complete() {
-        (this.second as TaskSource).trySetResult(null)
+        (this.second as TaskCompletionSource<Any?>).trySetResult(null)
     }
 }

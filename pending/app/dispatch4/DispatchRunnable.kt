@@ -1,5 +1,7 @@
 package app.dispatch4
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 import android.os.Bundle
 import android.os.SystemClock
 import android.preference.PreferenceManager
@@ -365,11 +367,11 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
             }
             // Skipped entirely once this runnable is marked as crashing. Throwables go to
             // CrashGuard instead of propagating, and kinds 19, 22, 25 and 28 do the same.
-            17 -> if (!CrashGuard.isObjectCrashing(this)) {
+            17 -> if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     (target as EventFlusher).execute()
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, this)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
             18 -> (target as DotsIndicator).run {
@@ -404,11 +406,11 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
                     helper.onPageScrolled(builder.currentItem, 0f)
                 }
             }
-            19 -> if (!CrashGuard.isObjectCrashing(this)) {
+            19 -> if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     AppEventQueue.process(target as EventBatch)
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, this)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
             20 -> (target as CoroutineWorker).run {
@@ -425,20 +427,20 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
                     f.j(t)
                 }
             }
-            22 -> if (!CrashGuard.isObjectCrashing(this)) {
+            22 -> if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     val uploader = target as EventUploader
                     // The uploader class has its own crash flag, so a failure in upload is charged
                     // to EventUploader rather than to this runnable.
-                    if (!CrashGuard.isObjectCrashing(EventUploader::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(EventUploader::class.java)) {
                         try {
                             uploader.upload()
                         } catch (e: Throwable) {
-                            CrashGuard.handleThrowable(e, EventUploader::class.java)
+                            CrashShieldHandler.handleThrowable(e, EventUploader::class.java)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, this)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
             // dismissAllowingStateLoss does not throw if the activity state is already saved.
@@ -449,14 +451,14 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
             }
             25 -> {
                 val registry = target as ListenerRegistry
-                if (!CrashGuard.isObjectCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         var listeners: CopyOnWriteArraySet<*>? = null
-                        if (!CrashGuard.isObjectCrashing(ListenerRegistry::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ListenerRegistry::class.java)) {
                             try {
                                 listeners = registry.listeners
                             } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(e, ListenerRegistry::class.java)
+                                CrashShieldHandler.handleThrowable(e, ListenerRegistry::class.java)
                             }
                         }
                         // If reading listeners failed or was skipped, listeners is null. The !!
@@ -464,15 +466,15 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
                         // gives notifyListeners a snapshot.
                         val list = ArrayList(listeners!!)
                         val type = ChangeType.DEFAULT
-                        if (!CrashGuard.isObjectCrashing(ListenerRegistry::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ListenerRegistry::class.java)) {
                             try {
                                 registry.notifyListeners(list, type)
                             } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(e, ListenerRegistry::class.java)
+                                CrashShieldHandler.handleThrowable(e, ListenerRegistry::class.java)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, this)
+                        CrashShieldHandler.handleThrowable(e, this)
                     }
                 }
             }
@@ -502,7 +504,7 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
                     sheetBehavior.M(targetState)
                 }
             }
-            28 -> if (!CrashGuard.isObjectCrashing(this)) {
+            28 -> if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     SessionTracker.tag
                     // A session is created from the event timestamp if none exists.
@@ -535,7 +537,7 @@ class DispatchRunnable(val kind: Int) : java.lang.Runnable {
                         SessionTracker.scheduledTask = null
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, this)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
             else -> (target as ProfileInstallCallback).let {

@@ -1,5 +1,7 @@
 package app.integrity
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 import app.crash.CrashGuard
 import app.shared.DetectionEngine
 import app.shared.ModelTask
@@ -16,9 +18,9 @@ object IntegrityChecker {
      */
     fun verifyIntegrity(certHash: String): Boolean {
         // No prediction is attempted while the guard reports this object as crashing.
-        if (CrashGuard.isCrashing(this@IntegrityChecker)) return false
+        if (CrashShieldHandler.isObjectCrashing(this@IntegrityChecker)) return false
         val skipPrediction = try {
-            CrashGuard.isCrashing(this@IntegrityChecker)
+            CrashShieldHandler.isObjectCrashing(this@IntegrityChecker)
         } catch (e: Throwable) {
             CrashGuard.reportCrash(e, this@IntegrityChecker)
             return false

@@ -1,5 +1,7 @@
 package app.motion
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -8,7 +10,7 @@ import app.callbacks3.ResponseDispatcher
 import app.core3.ShakeSettings
 import app.crash.CrashGuard
 import app.events.OrderHistoryCallback
-import app.events.SdkFeatures
+import com.facebook.FacebookSdk
 import app.tasks.AreaPickerTask
 import kotlin.math.sqrt
 
@@ -22,7 +24,7 @@ class ShakeListener : SensorEventListener {
 
     override fun onSensorChanged(event: SensorEvent) {
         // Once CrashGuard has flagged this listener, events are dropped without any work.
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -45,20 +47,19 @@ class ShakeListener : SensorEventListener {
                 val settings = session.payload as ShakeSettings?
                 val shakeEnabled = settings?.enabled == true
                 var sdkEnabled = false
-                // SdkFeatures failures are handled separately, so sdkEnabled stays false and the
+                // FacebookSdk failures are handled separately, so sdkEnabled stays false and the
                 // picker does not open.
-                if (!CrashGuard.isCrashing(SdkFeatures::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                     try {
-                        SdkFeatures.settingsLoader.ensureLoaded()
-                        sdkEnabled = SdkFeatures.setupSetting.isEnabled()
+                        sdkEnabled = FacebookSdk.getCodelessSetupEnabled()
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, SdkFeatures::class.java)
+                        CrashShieldHandler.handleThrowable(e, FacebookSdk::class.java)
                     }
                 }
 
                 if (shakeEnabled && sdkEnabled) {
                     val screenName = session.target as String?
-                    if (!CrashGuard.isCrashing(AreaPickerDialog::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(AreaPickerDialog::class.java)) {
                         try {
                             // Every reading above the threshold lands here, so this flag limits it
                             // to one picker task.
@@ -67,13 +68,13 @@ class ShakeListener : SensorEventListener {
                                 OrderHistoryCallback.executor().execute(AreaPickerTask(screenName, 1))
                             }
                         } catch (e: Throwable) {
-                            CrashGuard.handleThrowable(e, AreaPickerDialog::class.java)
+                            CrashShieldHandler.handleThrowable(e, AreaPickerDialog::class.java)
                         }
                     }
                 }
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 

@@ -78,7 +78,7 @@ import parsing.ValueParsers
 
 import pool.BitmapCache
 
-import requests.RequestCallback
+import app.solo.ResultCallback
 
 import resources.ColorResources
 
@@ -106,7 +106,7 @@ import tx3g.Tx3gSubtitleParser
  * The type code selects behaviour in onSuccess and toString. Most interface members either do
  * nothing or throw UnsupportedOperationException, whatever the type.
  */
-open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFactory, RequestCallback,
+open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFactory, ResultCallback,
     StreamParser, DecodeListener, ParserFactory, Action, e_2, LegacyExtractorOutput, StreamSeeker,
     ModuleVersionPolicy {
 

@@ -30,36 +30,31 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
-import analysis.AnalysisLogRecord
-import analysis.LogRecordType
+import com.facebook.internal.instrument.ExceptionAnalyzer
 
-import com.google.android.gms.common.api.c_2
-import com.google.android.gms.common.api.h_2
-import com.google.android.gms.common.api.i_2
+import com.google.android.gms.common.api.Api.Client
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
-import com.google.crypto.tink.internal.u_2
+import com.google.android.gms.common.internal.ClientSettings
 import com.google.firebase.messaging.AppFonts
-import com.zenmefen.checkout.ContinuationCompleteListener
 import com.zenmefen.order.views.OrderTrackActivity
 import com.zenmefen.productpagedetails.R
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Translated
 
 import connection.ConnectionCallbacksImpl
-import continuations.SuspendedContinuation
-import descriptors.ClassSerialDescriptorBuilder
-import descriptors.PrimitiveKindConstants
-import descriptors.SerialDescriptorImplBase
-import descriptors.StructureKind
-import executors.Executor2
-import app.core3.Feature
-import app.core3.FeatureRegistry
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import inputnode.PointerInputNode
-import kinds.SerialKind
+import kotlinx.serialization.descriptors.SerialKind
+import androidx.viewbinding.ViewBindings
 import app.dispatch5.DispatchLambda
 import json.GsonProvider
-import mapmodel.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptor
 import menu.MenuDivider
 import menu.MenuEntry
 import menu.SnapshotList
@@ -68,17 +63,16 @@ import objectlist.ObjectSet
 import refs.MethodRef
 import scroll.TopSmoothScroller
 import sdk.SdkConfig
-import sdk.SdkSettings
 import semantics.SemanticsKey
-import serialinternal.SerialDescriptorImpl
-import serialinternal.SerializersCache
-import tasks.GoogleSignInResult
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.tasks.await
 import traversal.TraversalLambda
 import uicollection.ListWrapper
 import uicollection.NodeVector
 import uierrors.IllegalStateReporter
 import uimodifier.ModifierNode
-import uimodifier.UiModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import uinode.DelegatingModifierNode
 import app.layout.measure.LayoutNodeRef
 import uinode.LayoutTreeNode
@@ -114,11 +108,11 @@ abstract class AppUtils {
     open fun buildClient(
         context: Context?,
         looper: Looper?,
-        settings: u_2?,
+        settings: ClientSettings?,
         options: Any?,
-        callbacks: h_2?,
-        failedListener: i_2?
-    ): c_2 = createClient(
+        callbacks: ConnectionCallbacks?,
+        failedListener: OnConnectionFailedListener?
+    ): Client = createClient(
         context,
         looper,
         settings,
@@ -134,11 +128,11 @@ abstract class AppUtils {
     open fun createClient(
         context: Context?,
         looper: Looper?,
-        settings: u_2?,
+        settings: ClientSettings?,
         options: Any?,
         callbacks: ConnectionCallbacksImpl?,
         failedListener: ConnectionCallbacksImpl?
-    ): c_2 = throw UnsupportedOperationException("buildClient must be implemented")
+    ): Client = throw UnsupportedOperationException("buildClient must be implemented")
 
     companion object {
         const val REQUEST_NONE = 0
@@ -148,7 +142,7 @@ abstract class AppUtils {
         @JvmField
         var instance: ClientBuilder? = null
 
-        // This flag gates logFeatureAnalytics.
+        // No longer read: logFeatureAnalytics follows ExceptionAnalyzer's own switch.
         @JvmField
         var debugEnabled = false
 
@@ -188,15 +182,15 @@ abstract class AppUtils {
             // id always holds the last view looked up, so the exception names the first missing
             // one. For example, a missing item_name reports item_name.
             var id = R.id.container
-            if (SerialKind.findChildViewById<ConstraintLayout>(id, view) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                 id = R.id.image_item
-                if (SerialKind.findChildViewById<View>(id, view) != null) {
+                if (ViewBindings.findChildViewById<View>(view, id) != null) {
                     id = R.id.item_name
-                    if (SerialKind.findChildViewById<View>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, id) != null) {
                         id = R.id.item_price
-                        if (SerialKind.findChildViewById<View>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, id) != null) {
                             id = R.id.quantityCardview
-                            if (SerialKind.findChildViewById<View>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                 // A root that is not a CardView throws ClassCastException after
                                 // all children are found.
                                 view as CardView
@@ -263,23 +257,9 @@ abstract class AppUtils {
          * and names already used by a registered serializer.
          */
         @JvmStatic
-        fun checkSerialNameUnique(serialName: String): SerialDescriptorImpl {
-            // The kind is read before the blank-name check.
-            val kind = PrimitiveKindConstants.kind
-            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-            // Every cached serializer is compared, and a duplicate name throws
-            // IllegalArgumentException.
-            for (value in SerializersCache.serializersModule.values) {
-                val serializer = value as KSerializer<*>
-                if (serialName == serializer.descriptor.serialName) {
-                    throw IllegalArgumentException("""
-                        The name of serial descriptor should uniquely identify associated serializer.
-                        For serial name $serialName there already exists ${serializer::class.qualifiedName}.
-                        Please refer to SerialDescriptor documentation for additional information.
-                    """.trimIndent())
-                }
-            }
-            return SerialDescriptorImpl(serialName, kind)
+        fun checkSerialNameUnique(serialName: String): SerialDescriptor {
+            // Blank names and the names of the built-in serializers are rejected.
+            return PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING)
         }
 
         @JvmStatic
@@ -305,40 +285,16 @@ abstract class AppUtils {
 
         // An alpha of exactly 1.0f returns the receiver unchanged, so no wrapper is added.
         @JvmStatic
-        fun UiModifier.withAlpha(alpha: Float): UiModifier =
-            if (alpha == 1.0f) this else androidx.compose.ui.graphics.a_2.c(this, 0.0f, alpha, null, 520187)
+        fun Modifier.withAlpha(alpha: Float): Modifier = this.alpha(alpha)
 
         /**
          * Suspends until the task completes and returns its result.
          * A failed task rethrows its exception and a cancelled one throws [CancellationException].
          */
         @JvmStatic
-        suspend fun GoogleSignInResult.AwaitJob(): Any? {
-            // fast path
-            if (isComplete) {
-                // The exception is checked before isCanceled, so a failed task throws its own
-                // exception rather than CancellationException.
-                val e = exception
-                if (e != null) {
-                    throw e
-                }
-                if (isCanceled) {
-                    throw CancellationException("Task $this was cancelled normally.")
-                }
-                return result
-            }
-
-            // The listener runs on the completing thread through the direct executor. Resumption
-            // goes through the intercepted continuation, so it still lands on the caller's
-            // dispatcher.
-            return suspendCoroutineUninterceptedOrReturn { uCont ->
-                val cont = SuspendedContinuation(1, uCont.intercepted())
-                cont.initCancellability()
-                addOnCompleteListener(Executor2.directExecutor, ContinuationCompleteListener(cont, 3))
-                // This returns COROUTINE_SUSPENDED, or the value directly if the continuation was
-                // already resumed.
-                cont.getResult()
-            }
+        suspend fun Task<*>.AwaitJob(): Any? {
+            // A failed task throws its own exception, a cancelled one CancellationException.
+            return this.await()
         }
 
         /**
@@ -472,35 +428,16 @@ abstract class AppUtils {
             serialName: String,
             vararg descriptors: SerialDescriptor,
             builder: ClassSerialDescriptorBuilder.() -> Unit
-        ): SerialDescriptorImplBase {
-            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-            // The builder runs before the descriptor is built, so the element count includes
-            // everything it added.
-            val serialDescriptorBuilder = ClassSerialDescriptorBuilder(serialName).also(builder)
-            return SerialDescriptorImplBase(
-                serialName,
-                StructureKind.CLASS,
-                serialDescriptorBuilder.elements.size,
-                descriptors.toList(),
-                serialDescriptorBuilder
-            )
+        ): SerialDescriptor {
+            return kotlinx.serialization.descriptors.buildClassSerialDescriptor(serialName, *descriptors, builderAction = builder)
         }
 
         @JvmStatic
         fun buildSerialDescriptorNoBlock(
             serialName: String,
             vararg descriptors: SerialDescriptor,
-        ): SerialDescriptorImplBase {
-            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-            // Without a builder block, no elements are added before the count is read.
-            val serialDescriptorBuilder = ClassSerialDescriptorBuilder(serialName)
-            return SerialDescriptorImplBase(
-                serialName,
-                StructureKind.CLASS,
-                serialDescriptorBuilder.elements.size,
-                descriptors.toList(),
-                serialDescriptorBuilder
-            )
+        ): SerialDescriptor {
+            return kotlinx.serialization.descriptors.buildClassSerialDescriptor(serialName, *descriptors)
         }
 
 
@@ -509,42 +446,25 @@ abstract class AppUtils {
          * [StructureKind.CLASS]; elements are added by [builder].
          */
         @JvmStatic
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         fun buildSerialDescriptor(
             serialName: String,
             kind: SerialKind,
             vararg descriptors: SerialDescriptor,
             builder: ClassSerialDescriptorBuilder.() -> Unit
-        ): SerialDescriptorImplBase {
-            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-            // CLASS is rejected here and must go through buildClassSerialDescriptor.
-            require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val serialDescriptorBuilder = ClassSerialDescriptorBuilder(serialName).also(builder)
-            return SerialDescriptorImplBase(
-                serialName,
-                kind,
-                serialDescriptorBuilder.elements.size,
-                descriptors.toList(),
-                serialDescriptorBuilder
-            )
+        ): SerialDescriptor {
+            return kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *descriptors, builder = builder)
         }
 
 
         @JvmStatic
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         fun buildSerialDescriptorWithKindNoBlock(
             serialName: String,
             kind: SerialKind,
             vararg descriptors: SerialDescriptor,
-        ): SerialDescriptorImplBase {
-            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
-            require(kind != StructureKind.CLASS) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val serialDescriptorBuilder = ClassSerialDescriptorBuilder(serialName)
-            return SerialDescriptorImplBase(
-                serialName,
-                kind,
-                serialDescriptorBuilder.elements.size,
-                descriptors.toList(),
-                serialDescriptorBuilder
-            )
+        ): SerialDescriptor {
+            return kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *descriptors)
         }
 
 
@@ -694,85 +614,8 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun logFeatureAnalytics(e: Throwable) {
-            // This does nothing unless debugEnabled is set.
-            if (!debugEnabled) {
-                return
-            }
-
-            val featureNames = HashSet<String>()
-            for (element in e.stackTrace) {
-                val className = element.className
-                // The mapping is filled under the lock on first use, and only while it is empty.
-                val mapping = synchronized(FeatureRegistry.lock) {
-                    val mapping = FeatureRegistry.featureMapping
-                    if (mapping.isEmpty()) {
-                        mapping.put(Feature.AAM, arrayOf("com.facebook.appevents.aam."))
-                        mapping.put(Feature.CodelessEvents, arrayOf("com.facebook.appevents.codeless."))
-                        mapping.put(Feature.ErrorReport, arrayOf("com.facebook.internal.instrument.errorreport."))
-                        mapping.put(Feature.AnrReport, arrayOf("com.facebook.internal.instrument.anrreport."))
-                        mapping.put(Feature.PrivacyProtection, arrayOf("com.facebook.appevents.ml."))
-                        mapping.put(Feature.SuggestedEvents, arrayOf("com.facebook.appevents.suggestedevents."))
-                        mapping.put(
-                            Feature.RestrictiveDataFiltering,
-                            arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager")
-                        )
-                        mapping.put(
-                            Feature.IntelligentIntegrity,
-                            arrayOf("com.facebook.appevents.integrity.IntegrityManager")
-                        )
-                        mapping.put(Feature.EventDeactivation, arrayOf("com.facebook.appevents.eventdeactivation."))
-                        mapping.put(
-                            Feature.OnDeviceEventProcessing,
-                            arrayOf("com.facebook.appevents.ondeviceprocessing.")
-                        )
-                        mapping.put(Feature.IapLogging, arrayOf("com.facebook.appevents.iap."))
-                        mapping.put(Feature.Monitoring, arrayOf("com.facebook.internal.logging.monitor"))
-                    }
-                    mapping
-                }
-                var feature = Feature.Unknown
-                // The first matching prefix decides the feature. A frame that matches nothing
-                // stays Unknown.
-                search@ for (entry in mapping.entries) {
-                    for (prefix in entry.value as Array<*>) {
-                        if (className.startsWith(prefix as String, false)) {
-                            feature = entry.key as Feature
-                            break@search
-                        }
-                    }
-                }
-                // Preferences are written once per matching frame. Repeated frames rewrite the
-                // same key, and apply() saves asynchronously.
-                if (feature !== Feature.Unknown) {
-                    SdkConfig.getApplicationContext()
-                        .getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).edit()
-                        .putString(feature.toKey(), "12.3.0").apply()
-                    // The set keeps each feature name once, however many frames matched it.
-                    featureNames.add(feature.toString())
-                }
-            }
-
-            val behaviors = SdkConfig.enabledBehaviors
-            // A record is saved only when logging is enabled and at least one feature matched.
-            if (SdkSettings.isLoggingEnabled() && featureNames.isNotEmpty()) {
-                val featureBits = JSONArray(featureNames)
-                val record = AnalysisLogRecord()
-                record.logType = LogRecordType.Analysis
-
-                // name the record after the current timestamp in seconds
-                val timestamp = System.currentTimeMillis() / 1000
-                record.timeStamp = timestamp
-                record.apiLogs = featureBits
-                // The file name is built from the timestamp in seconds, as
-                // analysis_log_<seconds>.json.
-                val filename = StringBuffer()
-                    .append("analysis_log_")
-                    .append(timestamp.toString())
-                    .append(".json").toString()
-                record.filename = filename
-
-                record.save()
-            }
+            // Records which SDK features appear in the stack trace (nothing while the analyzer is off).
+            ExceptionAnalyzer.execute(e)
         }
 
 

@@ -5,14 +5,14 @@ import app.home.loaders.HomeStartupTask
 import app.media2.MediaCodecWrapper
 import blocks.LogLaunchBlock
 import coroutines.CoroutineLauncher
-import coroutines.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import eventreport.LogLevel
 import eventreport.Logger2
 import hydra.net.HydraApiClient
 import org.json.JSONArray
 import org.json.JSONObject
-import scheduling.IoDispatcher
-import sync.MutexFactory
+import kotlinx.coroutines.sync.Mutex
 import R.TaskContinuation
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,10 +23,10 @@ internal class LogUploader(
     val uploader: HydraApiClient,
 ) : LogSink {
     val pendingLogs = ConcurrentLinkedQueue<RemoteLog>()
-    val scope = ScopeFactory.create(IoDispatcher.instance)
-    val ioScope = ScopeFactory.create(IoDispatcher.instance)
+    val scope = CoroutineScope(Dispatchers.IO)
+    val ioScope = CoroutineScope(Dispatchers.IO)
     val buffer = MediaCodecWrapper(1)
-    val mutex = MutexFactory.create()
+    val mutex = Mutex()
     val uploading = AtomicBoolean(false)
 
     companion object {

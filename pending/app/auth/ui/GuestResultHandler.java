@@ -3,8 +3,13 @@ package app.auth.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.zenmefen.auth.views.GuestActivity;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.payment.views.PaymentActivity;
@@ -13,9 +18,6 @@ import com.zenmefen.utils.helper.EventLogger;
 import com.zenmefen.utils.helper.MessageSeverity;
 import com.zenmefen.verification.views.VerifyCodeDialogFragment;
 
-import app.solo.ResultCallback;
-import app.result.ResultData;
-import app.tasks.TaskResult;
 import app.util.ErrorReporter;
 import app.util.GeneralUtils;
 import app.dispatch6.StringFormatter;
@@ -28,7 +30,7 @@ import java.util.regex.Pattern;
  * result. Any other value handles a payment result and needs a PaymentActivity. A null result or
  * missing Intent does nothing in variants 0 and 1.
  */
-public final class GuestResultHandler implements ResultCallback {
+public final class GuestResultHandler implements ActivityResultCallback {
     public final int variant;
     public final BaseActivity activity;
 
@@ -37,16 +39,16 @@ public final class GuestResultHandler implements ResultCallback {
         this.activity = baseActivity;
     }
 
-    @Override // app.solo.ResultCallback
+    @Override
     public final void onActivityResult(Object obj) {
         switch (this.variant) {
             case 0:
-                ResultData result = (ResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 GuestActivity guestActivity = (GuestActivity) this.activity;
                 if (result != null) {
-                    Intent data = result.data;
+                    Intent data = result.getData();
                     if (data != null) {
-                        TaskResult<GoogleSignInAccount> task = com.bumptech.glide.c_2.r(data);
+                        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                         try {
                             // Throws ApiException when sign-in did not succeed. That case and a
                             // null account both end in the same error toast.
@@ -55,7 +57,7 @@ public final class GuestResultHandler implements ResultCallback {
                                 // The loading dialog stays up until the presenter's login call
                                 // finishes.
                                 guestActivity.showLoadingDialog();
-                                guestActivity.presenter.loginWithGoogle(account.d, account.c);
+                                guestActivity.presenter.loginWithGoogle(account.getIdToken(), account.getEmail());
                             } else {
                                 String message = AppHelper.getInstance().getTranslation("google_error");
                                 guestActivity.dismissDialogs();
@@ -71,9 +73,9 @@ public final class GuestResultHandler implements ResultCallback {
                 }
                 return;
             case 1:
-                ResultData result2 = (ResultData) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 if (result2 != null) {
-                    Intent data2 = result2.data;
+                    Intent data2 = result2.getData();
                     if (data2 != null) {
                         try {
                             // Any exception here, including from the regex or the config lookup,
@@ -105,11 +107,11 @@ public final class GuestResultHandler implements ResultCallback {
                 }
                 return;
             default:
-                ResultData result3 = (ResultData) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 PaymentActivity paymentActivity = (PaymentActivity) this.activity;
                 // -1 is Activity.RESULT_OK. Any other result code counts as a failed payment.
-                if (result3.resultCode == -1) {
-                    Intent data3 = result3.data;
+                if (result3.getResultCode() == -1) {
+                    Intent data3 = result3.getData();
                     // With RESULT_OK but no data or without both extras, neither success nor
                     // failure is recorded.
                     if (data3 != null && data3.hasExtra("moyasar_id") && data3.hasExtra("moyasar_status")) {

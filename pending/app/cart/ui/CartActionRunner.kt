@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import android.content.Intent
-import androidx.navigation.N_2
+import androidx.navigation.NavGraph
 import com.bumptech.glide.f_2
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
@@ -66,14 +66,14 @@ class CartActionRunner(val fragment: CartFragment, val action: Int) : () -> Unit
                     val nav = NavigationHelper.findNavControllerOrNull(fragment)
                     val args = f_2.e(selectedItem.id, "", false, false, 2016)
                     if (nav != null) {
-                        val target = nav.g()
+                        val target = nav.currentDestination
                         if (target != null) {
-                            val child = target.o(R.id.menuItemDetailsFragment)
+                            val child = target.getAction(R.id.menuItemDetailsFragment)
                             if (child != null) {
-                                val parent = if (target is N_2) target else target.b
+                                val parent = if (target is NavGraph) target else target.parent
                                 // Navigate only when the action's destination can be found from the current graph
-                                if (child.a != 0 && parent != null && parent.D(child.a, parent, null, false) != null) {
-                                    nav.o(args)
+                                if (child.destinationId != 0 && parent != null && parent.findNodeComprehensive(child.destinationId, null, false) != null) {
+                                    nav.navigate(args)
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import androidx.datastore.preferences.protobuf.V_2
-import androidx.navigation.N_2
+import androidx.navigation.NavGraph
 import app.api.SoloApi
 import app.cart.CartPresenter
 import app.cart.MenuLoadCallback
@@ -171,16 +171,16 @@ class CartOrderTypeUpdater(
                     val action = f_2.e(menuItem.getId(), "", true, false, 2016)
                     navController?.run {
                         // Navigate only when the current destination offers the action and its target is in the graph
-                        val destination = g()
+                        val destination = currentDestination
                         if (destination != null) {
-                            val navAction = destination.o(R.id.homeFragment)
+                            val navAction = destination.getAction(R.id.homeFragment)
                             if (navAction != null) {
-                                val destinationId = navAction.a
-                                val graph = if (destination is N_2) destination else destination.b
+                                val destinationId = navAction.destinationId
+                                val graph = if (destination is NavGraph) destination else destination.parent
                                 // A destination id of 0 is skipped, so the action fires only for a
                                 // real target found in the graph.
-                                if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
-                                    o(action)
+                                if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
+                                    navigate(action)
                                 }
                             }
                         }

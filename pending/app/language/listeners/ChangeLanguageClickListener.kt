@@ -31,14 +31,14 @@ class ChangeLanguageClickListener(
                     // branch sets a short code and a region-tagged code, so change them as a pair.
                     if (activity.enabled) {
                         DynamicHolder.getInstance().setLanguage("ar")
-                        SoloSession.getInstance().setLanguage("ar-sa")
+                        SoloSession.getInstance()!!.setLanguage("ar-sa")
                         params["ChangeLanguage"] = "AR"
                     } else {
                         DynamicHolder.getInstance().setLanguage("en")
-                        SoloSession.getInstance().setLanguage("en-us")
+                        SoloSession.getInstance()!!.setLanguage("en-us")
                         params["ChangeLanguage"] = "EN"
                     }
-                    activity.languagePresenter.refreshPromotions()
+                    activity.presenter?.refreshPromotions()
                     activity.dismissDialogs()
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.putExtra("home", true)

@@ -2,7 +2,7 @@ package app.list.adapter
 
 import imageoptions.ImageLoadCallback
 import imagecache.ImagePlaceholders
-import app.R
+import com.zenmefen.R
 import app.callback.MultiCallback
 import app.city.dialog.ActionClickListener
 import app.listeners2.ClickHandler

@@ -8,15 +8,9 @@ import com.zenmefen.utils.helper.CartPreferences
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransactionV2
 import java.util.concurrent.TimeUnit
 import app.dispatch3.RefreshListener
-import checks.EmptyAction
-import disposables.EventSink
-import dispose.DisposableHelper
-import errors.ErrorReporter2
-import observers.ConsumerPair
-import schedulers.SchedulerPool
-import single.ObservableAdapter
-import single.SchedulingObserver
-import wrappers.ObserverWrapper
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the history state: transactions is everything loaded, filteredItems is what the list
@@ -32,7 +26,7 @@ class LoyaltyHistoryController (
     val filteredItems = ArrayList<LoyaltyTransactionV2>()
     val transactions = ArrayList<LoyaltyTransactionV2>()
     val categories = ArrayList<SortingCategory>()
-    val disposables = EventSink(0)
+    val disposables = CompositeDisposable()
 
     /**
      * Rebuilds filteredItems for the category and always notifies the adapter, even when nothing
@@ -92,9 +86,6 @@ class LoyaltyHistoryController (
      */
     fun loadTransactions(flag: Int) {
         val callable = RefreshListener(this, 24)
-        val source = ObservableAdapter(callable)
-        val scheduler = SchedulerPool.background
-        EmptyAction.requireNonNull(scheduler, "scheduler is null")
 
         // The subscription goes into disposables so clearing them cancels the load.
         val onSubscribeHandler = ResultHandler(this@LoyaltyHistoryController, 0)
@@ -106,35 +97,11 @@ class LoyaltyHistoryController (
         val onErrorHandler = ResultHandler(this@LoyaltyHistoryController, 1)
         // Load errors show a translated message instead of propagating.
         val onError = RefreshListener(onErrorHandler, 23)
-        val consumers = ConsumerPair(onSuccess, onError)
 
-        try {
-            val observer = ObserverWrapper(12, consumers, onSubscribe)
-            try {
-                // runs the source on the scheduler and keeps its task for disposal
-                val scheduledObserver = SchedulingObserver(observer, source)
-                observer.onSubscribe(scheduledObserver)
-                val unit = TimeUnit.NANOSECONDS
-                val scheduled = scheduler.schedule(scheduledObserver)
-                val task = scheduledObserver.task
-                // Stores the scheduled work in the observer so disposing it cancels that work.
-                DisposableHelper.replace(task, scheduled)
-                return
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                ErrorReporter2.throwIfFatal(e)
-                val failure = NullPointerException("subscribeActual failed")
-                failure.initCause(e)
-                throw failure
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            ErrorReporter2.throwIfFatal(e)
-            val failure = NullPointerException("subscribeActual failed")
-            failure.initCause(e)
-            throw failure
-        }
+        // Runs the source on the background scheduler.
+        Single.fromCallable(callable)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(onSubscribe)
+            .subscribe(onSuccess, onError)
     }
 }

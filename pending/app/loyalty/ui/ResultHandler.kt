@@ -2,7 +2,7 @@ package app.loyalty.ui
 
 import app.menu.util.OrderItemUtils
 import com.zenmefen.loyalty.LoyaltyPointsHistory
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Mode 0 adds the subscription to the controller's disposables so it is cleared with them; any

@@ -32,7 +32,7 @@ class ModifierGroupAdapter constructor(
         val onSelectionChanged: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: MutableList<BaseCountProvider> = arrayListOf()
+    var items: MutableList<BaseCountProvider> = arrayListOf()
 
     // Map to store the initial values of groups
     private val initialValueByGroupId = HashMap<String, String?>()
@@ -508,15 +508,12 @@ class ModifierGroupAdapter constructor(
                     layoutParams.bottomMargin = 0
                     itemParent.layoutParams = layoutParams
                 }
-                c_2.C(binding.quantityLayout, showUpdateQuantity)
-
+                binding.quantityLayout.isVisible = showUpdateQuantity
                 // Quantities below 10 get a leading zero, so 5 shows as "05" and 12 as "12".
                 client.text = if (modifierGroupItem.attributes.quantity > 9) AppHelper.normalizeNumber(modifierGroupItem.attributes.quantity.toString()) else AppHelper.normalizeNumber("0" + modifierGroupItem.attributes.quantity)
 
-                c_2.C(binding.uniqueId, modifierGroupMax == 1 && modifierGroupMin == 1)
-
-                c_2.C(binding.packageName, modifierGroupMax > 1 && modifierItemMax == 1 || modifierGroupMin == 0)
-
+                binding.uniqueId.isVisible = modifierGroupMax == 1 && modifierGroupMin == 1
+                binding.packageName.isVisible = modifierGroupMax > 1 && modifierItemMax == 1 || modifierGroupMin == 0
                 brand.isVisible = hasImage
 
                 deviceModelUp.isFocusable = canIncrease

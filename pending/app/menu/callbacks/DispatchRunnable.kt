@@ -13,9 +13,10 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.J_2
-import androidx.navigation.N_2
-import androidx.navigation.y_2
+import androidx.navigation.NavAction
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.f0_2
 import com.garvatro.components.redirecthandler.RedirectWebViewExecutor
@@ -480,26 +481,26 @@ class DispatchRunnable : Runnable {
             26 -> {
                 val src = target as NewMenuHomePageFragment
                 val ward = argument as Campaign
-                val nav: y_2? = NavExtensions.findNavController(src)
+                val nav: NavController? = NavExtensions.findNavController(src)
                 val json = Gson().toJson(ward)
                 // Navigation happens only when every lookup below returns non-null and the id is
                 // non-zero; any miss skips it silently.
                 if (nav != null) {
-                    val top: J_2? = nav.g()
+                    val top: NavDestination? = nav.currentDestination
                     if (top != null) {
-                        val qty: androidx.navigation.i_2? = top.o(R.id.menuItemDetailFragment)
+                        val qty: NavAction? = top.getAction(R.id.menuItemDetailFragment)
                         if (qty != null) {
-                            val pageId: Int = qty.a
-                            val graphFrag: N_2? = if (top is N_2) top else top.b
+                            val pageId: Int = qty.destinationId
+                            val graphFrag: NavGraph? = if (top is NavGraph) top else top.parent
                             if (pageId != 0 && graphFrag != null) {
-                                val qty2: J_2? =
-                                    graphFrag.D(pageId, graphFrag, null, false)
+                                val qty2: NavDestination? =
+                                    graphFrag.findNodeComprehensive(pageId, null, false)
                                 if (qty2 != null) {
                                     val bundle = Bundle()
                                     // The campaign travels as a Gson JSON string under
                                     // digital_coupon.
                                     bundle.putString("digital_coupon", json)
-                                    nav.m(R.id.menuItemDetailFragment, bundle, null)
+                                    nav.navigate(R.id.menuItemDetailFragment, bundle, null)
                                 }
                             }
                         }

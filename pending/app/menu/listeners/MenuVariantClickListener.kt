@@ -3,6 +3,7 @@ package app.menu.listeners
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import app.util3.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -43,7 +44,7 @@ class MenuVariantClickListener(
                         description.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.security_color))
                         cardView.setCardBackgroundColor(ContextCompat.getColor(frag.requireContext(), R.color.menu_selected_card))
                         icon.setImageResource(R.drawable.cutlery_white)
-                        com.bumptech.glide.c_2.C(binding.productImage, true)
+                        binding.productImage.isVisible = true
                     } else {
                         cardView.strokeColor = ContextCompat.getColor(frag.requireContext(), R.color.surface)
                         cardView.strokeWidth = AppUtils.dpToPixels(frag.requireActivity(), 1)

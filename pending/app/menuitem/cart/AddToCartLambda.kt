@@ -60,7 +60,7 @@ class AddToCartLambda(
                         ArrayList(selectedCombos.values)
                 }
             }
-            viewModel.selectedMenuItem!!.attributes.notes = viewModel.calorieText.value as String?
+            viewModel.selectedMenuItem!!.attributes.notes = viewModel.calorieText.get()
 
             if (viewModel.selectedMenuItem != null) {
                 val userId = if (SessionStore.getInstance().orderStore != null) OrderItemUtils.currentUserId() else null

@@ -38,7 +38,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import sdkcore.EncryptionUtils
 import views.ViewUtils
-import wrappers.ActionWrapper
+import functions.ActionWrapper
 import java.io.File
 import java.io.IOException
 import java.security.GeneralSecurityException

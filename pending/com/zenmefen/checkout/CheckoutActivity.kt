@@ -21,7 +21,6 @@ import androidx.datastore.preferences.protobuf.V_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.SoloApi
-import appcore.AppComponents
 import app.checkout.binding.CheckoutFragmentBinding
 import com.google.android.gms.internal.measurement.N1_2
 import com.google.android.gms.maps.model.LatLng
@@ -70,8 +69,7 @@ import permission.PermissionManager
 import permission.PermissionRationale
 import permission.PermissionsGranted
 import app.media.MediaHandler as PriceFormatter
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import reporting.ErrorReporter2
 import app.tasks.ActionTask
 import app.maps.remote.CartHelper
@@ -129,8 +127,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
      */
     var resumeFlag = false
 
-    val remoteConfig: RemoteConfig =
-        (AppComponents.getInstance().get(RemoteConfigRegistry::class.java) as RemoteConfigRegistry).get("firebase")
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     val permissionManagerDelegate = PermissionManagerDelegate(this)
     val itemsBuffer = ArrayList<Any>()
     /**

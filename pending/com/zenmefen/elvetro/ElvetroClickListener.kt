@@ -7,7 +7,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.main.MainActivity
 import com.zenmefen.main.NavigationActivity
 import com.zenmefen.ordertype.R
-import com.zenmefen.utils.helper.SessionManager2
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 
 /**
@@ -41,7 +41,7 @@ class ElvetroClickListener(
 
             else -> {
                 //Check if user is signed in
-                if (SessionManager2.getInstance().hasCustomer()) {
+                if (SessionStore2.getInstance().hasCustomer()) {
                     //Check for the selected car item
                     for (i in 0 until fragment.cars.size) {
                         // The loop does not break, so a car id that appears twice is stored and

@@ -16,11 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
 import app.databinding.ModifierOptionBinding
 import app.ui.components.BaseHostFragment
 import app.ui.components.ScreenContract
 import butterknife.OnClick
-import com.bumptech.glide.c_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.base.BaseActivity
@@ -62,9 +62,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
     private val currentOrderType by lazy { SessionStore.getInstance().orderType }
 
     fun showListLoading(isLoading: Boolean) {
-        c_2.C(binding.favouriteRecycleView, !isLoading)
-        c_2.C(binding.newMenuItemSearchShimmer, isLoading)
-        c_2.C(binding.emptyState, !isLoading)
+        binding.favouriteRecycleView.isVisible = !isLoading
+        binding.newMenuItemSearchShimmer.isVisible = isLoading
+        binding.emptyState.isVisible = !isLoading
         binding.newMenuItemSearchShimmer.b()
     }
 
@@ -119,7 +119,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
             }
             SessionStore.getInstance().cartMenuItems = newItemsList
 
-            c_2.C(binding.footer, true)
+            binding.footer.isVisible = true
         }
 
 
@@ -320,8 +320,8 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
         // An empty list shows the empty state in place of the list.
         val errorImage = favorites.isEmpty()
 
-        c_2.C(binding.favouriteRecycleView, !errorImage)
-        c_2.C(binding.emptyState, errorImage)
+        binding.favouriteRecycleView.isVisible = !errorImage
+        binding.emptyState.isVisible = errorImage
         binding.emptyState.title = SessionStore.getInstance().getTranslations("No favourites found", "No favourites found.")
 
     }
@@ -439,8 +439,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
         binding.txtCartFavouriteTotal.text = totalQuantity.toString()
 
-        c_2.C(binding.footer, totalQuantity >= 1)
-
+        binding.footer.isVisible = totalQuantity >= 1
         binding.viewBasketLayout.setOnClickListener {
                 findNavController().navigate(R.id.orderAheadBasketFragment)
 

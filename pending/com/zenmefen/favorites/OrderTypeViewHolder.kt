@@ -8,11 +8,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.R
 
 class OrderTypeViewHolder(
-    private val view: View,
+    val view: View,
     item: FavoriteOrderTypeUIModel,
     private val checkoutComponent: h_2
 ) {
-    private val titleView: MaterialTextView = view.findViewById(R.id.textTitle)
+    val titleView: MaterialTextView = view.findViewById(R.id.textTitle)
 
     init {
         val card: ConstraintLayout = view.findViewById(R.id.card_layout)

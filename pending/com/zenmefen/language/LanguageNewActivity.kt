@@ -20,8 +20,8 @@ class LanguageNewActivity : BaseActivity(), LanguageListener {
     }
 
     private lateinit var binding: LanguageSelectionBinding
-    private var presenter: TaggedDelegate? = null
-    private var enabled: Boolean = false
+    var presenter: TaggedDelegate? = null
+    var enabled: Boolean = false
     var selected: Boolean = false
     private var player: ExoPlayer? = null
     private var playWhenReady = true

@@ -14,14 +14,14 @@ import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.model.Popup
 import com.zenmefen.utils.helper.DynamicHolder
-import com.zenmefen.utils.helper.SessionManager2
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Customer
 import json.GsonProvider
 import layouts.IframeBinding
 import org.json.JSONArray
 import org.json.JSONObject
-import app.loyalty.ui.IframeConfig
+import app.loyalty.ui.IframeRemoteConfig
 import app.loyalty.ui.LoyaltyWebViewClient
 import setup.WebViewSetup
 import app.solo.SoloSession
@@ -86,14 +86,14 @@ class LoyaltyIFrameActivity :
         (binding.webView as WebView).settings.javaScriptEnabled = true
         (binding.webView as WebView).settings.domStorageEnabled = true
 
-        // With a stored customer this shows the loading dialog, starts loadCustomer and returns
+        // With a stored customer this shows the loading dialog, requests the iframe token and returns
         // without calling loadIframeUrl. Without a customer the iframe loads at once, and the
         // mobile parameter ends up empty.
-        if (SessionManager2.getInstance().hasCustomer()) {
+        if (SessionStore2.getInstance().hasCustomer()) {
             showLoadingDialog()
             SoloApi.createOrderService()
-                .loadCustomer(
-                    SessionManager2.getInstance().getCustomer().id,
+                .fetchProducts(
+                    SessionStore2.getInstance().getCustomer().id,
                     SoloSession(this, 19)
                 )
             return
@@ -114,20 +114,20 @@ class LoyaltyIFrameActivity :
         val forceRemoteUrl = intent.getBooleanExtra("force_remote_config_url", false)
 
         // Parse url + additional_params for the matching iframe from the capillary_iframes list JSON
-        val iframeConfig: IframeConfig = try {
+        val iframeConfig: IframeRemoteConfig = try {
             // A null stored value makes the !! throw here. The catch below turns that, and any
-            // JSON error, into a default IframeConfig.
+            // JSON error, into a default IframeRemoteConfig.
             val json = SessionStore.getInstance().getCapillaryUrl()!!
 
             if (json.isEmpty()) {
-                IframeConfig()
+                IframeRemoteConfig()
             } else {
                 val iframes = JSONObject(json).optJSONArray("capillary_iframes")
 
                 if (iframes == null || iframes.length() == 0) {
-                    IframeConfig()
+                    IframeRemoteConfig()
                 } else {
-                    var config: IframeConfig? = null
+                    var config: IframeRemoteConfig? = null
 
                     for (i in 0 until iframes.length()) {
                         val item = iframes.optJSONObject(i) ?: continue
@@ -146,7 +146,7 @@ class LoyaltyIFrameActivity :
                                 }
                             }
 
-                            config = IframeConfig(
+                            config = IframeRemoteConfig(
                                 item.optString("url", ""),
                                 params
                             )
@@ -155,12 +155,12 @@ class LoyaltyIFrameActivity :
                     }
 
                     // If no entry has a matching name, a default config is used.
-                    config ?: IframeConfig()
+                    config ?: IframeRemoteConfig()
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IframeConfig()
+            IframeRemoteConfig()
         }
 
         // Fall back to the stored capillary_iframes list when the parsed config has no URL
@@ -199,7 +199,7 @@ class LoyaltyIFrameActivity :
             }
 
         val savedToken = SessionStore.getInstance().loyaltyIframeToken
-        val sessionManager2 = SessionManager2.getInstance()
+        val sessionManager2 = SessionStore2.getInstance()
         val customer: Customer? = sessionManager2.customer
 
         val mobile = customer?.attributes?.mobile ?: ""
@@ -222,13 +222,13 @@ class LoyaltyIFrameActivity :
                 append("&mobile=")
                 append(mobile)
                 append("&lang=")
-                append(DynamicHolder.getInstance().getLanguage())
+                append(DynamicHolder.getInstance().languageTag)
             }
         }
 
         // Remote additional_params, skipped when the URL already carries a parameter of that name
         iframeConfig.additionalParams.forEach { raw ->
-            val normalizedParam = raw.trim().trim('&', '?')
+            val normalizedParam = raw.toString().trim().trim('&', '?')
             if (normalizedParam.isEmpty()) return@forEach
 
             // A parameter with no "=" uses its whole text as the name.

@@ -10,8 +10,9 @@ import com.zenmefen.utils.helper.SessionStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import dialog.DialogBuilder;
-import login.SocialLoginManager;
+import androidx.appcompat.app.AlertDialog;
+
+import com.facebook.login.LoginManager;
 import session.SessionExpiryState;
 import app.solo.SoloSession;
 
@@ -47,7 +48,7 @@ public final class SessionExpiredAction implements Function0<Object> {
                     activity.pendingLoyaltyOpen = true;
                     // The user is signed out of social and Google sign-in first. Then the token,
                     // customer, loyalty, order and cart state are cleared before the user is told.
-                    SocialLoginManager.getInstance().logout();
+                    LoginManager.getInstance().logOut();
                     GoogleSignInOptions.Builder googleSignInClientBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                     googleSignInClientBuilder.requestIdToken(AppHelper.getGoogleSignInClientId(activity));
                     googleSignInClientBuilder.requestEmail();
@@ -65,9 +66,9 @@ public final class SessionExpiredAction implements Function0<Object> {
                     String login_session_expired = SessionStore.getInstance().translateOrDefault("login_session_expired", "Your session has expired. Please login again.");
                     String login_register = SessionStore.getInstance().translateOrDefault("login_register", "Login");
 
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     // The dialog can't be cancelled, so the only way out is the login button.
-                    builder.params.cancelable = false;
+                    builder.setCancelable(false);
                     builder.setTitle(error_caps)
                             .setMessage(login_session_expired)
                             .setPositiveButton(login_register, new MainDialogClickListener(activity, 1))

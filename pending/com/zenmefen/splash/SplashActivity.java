@@ -47,9 +47,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.api.SoloApi;
+import app.solo.SoloSession;
 import app.api2.ApplicationService;
 import app.api2.ContentService;
-import session.ApiSession;
 import session.ApiSettings;
 import app.checkout.config.CheckoutConfig;
 import app.menu.callbacks.DispatchRunnable;
@@ -180,15 +180,15 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
                 SessionStore2.getInstance().setPassword(password);
                 SessionStore2.getInstance().setToken(token);
             }
-            synchronized (ApiSession.getInstance()) {
-                SharedPreferences sharedPreferences = ApiSession.context.getSharedPreferences("Solo.Preferences", 0);
+            synchronized (SoloSession.getInstance()) {
+                SharedPreferences sharedPreferences = SoloSession.appContext.getSharedPreferences("Solo.Preferences", 0);
                 String token = sharedPreferences.getString("Solo.Token", "");
                 // The language falls back to "ar-sa" when no legacy value exists.
                 String language = sharedPreferences.getString("Solo.Language", "ar-sa");
                 sharedPreferences.edit().remove("Solo.Token").commit();
                 sharedPreferences.edit().remove("Solo.Language").commit();
-                ApiSession.getInstance().setToken(token);
-                ApiSession.getInstance().setLanguage(language);
+                SoloSession.getInstance().setToken(token);
+                SoloSession.getInstance().setLanguage(language);
             }
             // apply writes to disk asynchronously; the flag is visible to later reads in this
             // process at once.

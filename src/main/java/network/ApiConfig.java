@@ -3,13 +3,18 @@ package network;
 /**
  * Where the backend is: the base URL the Retrofit client is built with. The system property
  * backend.url, when set, points the app at another server (the backend replacement on this machine
- * in runs and tests); otherwise the app's own backend address is used.
+ * in runs and tests); otherwise the app's own backend address is used. The static content files
+ * (the restaurant city/area list) come from the content CDN: the system property content.url points
+ * them elsewhere; without it they follow backend.url when that is set.
  */
 public final class ApiConfig {
     public static final ApiConfig INSTANCE = new ApiConfig();
 
     /** The app's own backend, the address BaseApplication hands to CrashReporter.setup. */
     static final String DEFAULT_BASE_URL = "https://api.backend.example/";
+
+    /** The app's own content CDN, where SplashActivity reads the restaurant city/area file. */
+    static final String DEFAULT_CONTENT_URL = "https://cdn.vendor.example/";
 
     private ApiConfig() {
     }
@@ -20,5 +25,18 @@ public final class ApiConfig {
         if (url == null || url.trim().isEmpty()) url = DEFAULT_BASE_URL;
         url = url.trim();
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** The URL of a file on the content CDN, e.g. contentUrl("content/restaurantcityandarea.json"). */
+    public String getContentUrl(String path) {
+        String base = System.getProperty("content.url");
+        if (base == null || base.trim().isEmpty()) {
+            String backend = System.getProperty("backend.url");
+            base = backend == null || backend.trim().isEmpty() ? DEFAULT_CONTENT_URL : getBaseUrl();
+        }
+        base = base.trim();
+        if (!base.endsWith("/")) base = base + "/";
+        while (path.startsWith("/")) path = path.substring(1);
+        return base + path;
     }
 }

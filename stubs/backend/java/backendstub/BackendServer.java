@@ -488,6 +488,11 @@ public final class BackendServer {
         on("GET", "cms/pages", r -> list(catalog.cmsPages(r.q("filter[label]"), r.lang), r.includes()));
         on("GET", "cms/sliders", r -> list(catalog.sliders(r.lang), r.includes()));
         on("GET", "cms/sliders/{id}/slides", r -> list(catalog.slides(r.p("id"), r.lang), r.includes()));
+        on("GET", "content/restaurantcityandarea.json", r -> {
+            Res res = new Res(200, catalog.citiesDocument(r.lang));
+            res.contentType = "application/json";
+            return res;
+        });
         on("GET", "menus/{id}/cdn", r -> {
             Res res = new Res(200, catalog.menuDocument(r.p("id")));
             res.contentType = "application/json";

@@ -382,6 +382,31 @@ final class Catalog {
     }
 
     /** The menu file the app downloads from the application's menu-ref (MenuSyncTask reads it). */
+    /** The content CDN's restaurant city/area file: {"cities": [{id, name, areas: [{id, name, lat, long}]}]}. */
+    JsonObject citiesDocument(String lang) {
+        JsonArray cities = new JsonArray();
+        for (JsonObject c : all("cities")) {
+            JsonObject city = new JsonObject();
+            city.addProperty("id", Json.s(c, "id"));
+            city.addProperty("name", tr(c.get("name"), lang));
+            JsonArray areas = new JsonArray();
+            for (JsonElement e : Json.arr(c, "areas")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject area = new JsonObject();
+                area.addProperty("id", Json.s(a, "id"));
+                area.addProperty("name", tr(a.get("name"), lang));
+                area.add("lat", a.get("lat").deepCopy());
+                area.add("long", a.get("long").deepCopy());
+                areas.add(area);
+            }
+            city.add("areas", areas);
+            cities.add(city);
+        }
+        JsonObject d = new JsonObject();
+        d.add("cities", cities);
+        return d;
+    }
+
     JsonObject menuDocument(String menuId) {
         JsonObject menu = menu(menuId);
         JsonArray data = new JsonArray();

@@ -4,8 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import payment.ui.CoroutineTask
-
 import app.hydra.PushStub
 import app.push.ActionHandler
 import app.analytics2.HydraUserManager
@@ -57,7 +55,7 @@ class HydraFirebaseMessagingService : FirebaseMessagingService() {
                         // Launches one main-thread coroutine per registered listener. With no
                         // listeners, nothing is forwarded.
                         CoroutineScope(Dispatchers.Main).launch {
-                            CoroutineTask(message)
+                            listener(message)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import bindings.ProfileBinding
 import com.zenmefen.account.AccountPresenter
@@ -46,7 +46,7 @@ class ProfileFragment : HiltProfileFragment(),
      * Result API requires this before the fragment is started.
      */
     val editProfileLauncher =
-        registerForActivityResult(Z(3),
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             SplashResultCallback()
         )
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,11 +26,11 @@ import androidx.viewpager.widget.ViewPager
 import app.api.SoloApi as ApiClient
 import auth.AuthPagerAdapter
 import auth.InfoMessageView
-import authflow.AuthActivityResultCallback
+import app.auth.ui.AuthFragmentResultCallback as AuthActivityResultCallback
 import app.auth.ui.AuthFragmentArgs
 import authflow.AuthPageChangeListener
 import auth.LoginView
-import authflow.LoginFragment
+import app.auth.ui.SignInViewFragment as LoginFragment
 import bundles.BundleHelper
 import callback.MultiTaskCallback
 import com.daimajia.androidanimations.library.Techniques
@@ -95,10 +95,10 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
      * Facebook flow.
      */
     var googleSignInLauncher: ActivityResultLauncher<Intent>? =
-        registerForActivityResult(Z(3), AuthActivityResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthActivityResultCallback(this, 0))
 
     var facebookSignInLauncher: ActivityResultLauncher<Intent>? =
-        registerForActivityResult(Z(3), AuthActivityResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthActivityResultCallback(this, 1))
 
 
     override fun setPresenter(presenter: Any) {

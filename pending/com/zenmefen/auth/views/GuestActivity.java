@@ -6,7 +6,7 @@ import app.callback2.MultiCallback;
 import contracts.LoginView;
 import launchers.ResultLauncher;
 import app.util3.LoginResponse2;
-import login.SocialLoginManager;
+import com.facebook.login.LoginManager;
 import app.core3.ActivityResultHandler;
 import app.core3.CallbackDispatcher;
 import app.core3.ReceiverCallback;
@@ -36,7 +36,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Z;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -403,11 +403,11 @@ public class GuestActivity extends BaseActivity
     // Both launchers are registered in onCreate because AndroidX requires registration before the
     // activity is started. They differ only in the second GuestResultHandler argument.
     googleSignInLauncher = registerForActivityResult(
-        new Z(3),
+        new ActivityResultContracts.StartActivityForResult(),
         new GuestResultHandler(this, 0));
 
     resolutionLauncher = registerForActivityResult(
-        new Z(3),
+        new ActivityResultContracts.StartActivityForResult(),
         new GuestResultHandler(this, 1));
   }
 
@@ -570,7 +570,7 @@ public class GuestActivity extends BaseActivity
     presenter.start();
     // A new callback handler is created and registered on every resume.
     callbackManager = new ActivityResultHandler();
-    SocialLoginManager.getInstance().registerCallback(callbackManager, this);
+    LoginManager.getInstance().registerCallback(callbackManager, this);
 
     // Rebuilt on each resume, requesting an ID token for this app's Google client id and the
     // user's email.

@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.auth.binding.FullNameBindingBase
-import app.auth2.HiltInputUserDetailFragmentBase
+import app.auth2.Hilt_InputUserDetailFragment
 import app.auth2.InputUserArgumentsLambda
 import app.auth2.InputUserDetailClickListener
 import app.auth2.InputUserDetailFragmentArgs
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InputUserDetailFragment: HiltInputUserDetailFragmentBase<LoginOTPViewModel, FullNameBindingBase>() {
+class InputUserDetailFragment: Hilt_InputUserDetailFragment<LoginOTPViewModel, FullNameBindingBase>() {
     private val navArgs: InputUserDetailFragmentArgs by DynamicHolder(InputUserDetailFragmentArgs::class, InputUserArgumentsLambda(this, 0))
 
     /**

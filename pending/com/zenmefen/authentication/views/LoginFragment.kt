@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.binding.SignupBindingBase
 import authentication.login.BannerLoadCoroutine
 import app.auth2.AddNumberDialogFragment
-import app.auth2.HiltLoginFragmentBase
+import app.auth2.Hilt_LoginFragment
 import app.auth2.LoginClickListener
 import app.callback.MultiTaskDispatcher
 import app.city.dialog.ActionClickListener
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import payment.ui.PhoneTextWatcher
 
 @AndroidEntryPoint
-class LoginFragment : HiltLoginFragmentBase<LoginViewModel, SignupBindingBase>() {
+class LoginFragment : Hilt_LoginFragment<LoginViewModel, SignupBindingBase>() {
     lateinit var addNumberDialog: AddNumberDialogFragment
     var isLayoutListening = false
     var isNumberDialogOpen = false

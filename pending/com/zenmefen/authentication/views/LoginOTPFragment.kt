@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.binding.OtpBindingBase
 import authentication.login.VerifyCodeCoroutine
-import app.auth2.HiltLoginOtpFragmentBase
+import app.auth2.Hilt_LoginOTPFragment
 import app.auth2.LoginOtpClickListener
 import app.auth2.LoginOtpFragmentArgs
 import app.auth2.OtpArgumentsLambda
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginOTPFragment : HiltLoginOtpFragmentBase<LoginOTPViewModel, OtpBindingBase>() {
+class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase>() {
     private val navArgs : LoginOtpFragmentArgs by DynamicHolder(LoginOtpFragmentArgs::class, OtpArgumentsLambda(this, 0))
     private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = OtpArgumentsLambda(this, 1))
     override fun getLayoutId(): Int = R.layout.fragment_otp_page

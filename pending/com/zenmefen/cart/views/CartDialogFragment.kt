@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.button.MaterialButton
-import com.google.firebase.messaging.o_2
+import com.google.firebase.messaging.AppFonts
 import com.zenmefen.R
 import com.zenmefen.order.StoresPresenter
 import com.zenmefen.utils.helper.DynamicHolder
@@ -102,7 +102,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
     }
 
     final override fun setupFonts() {
-        message!!.setTypeface(o_2.f.b as Typeface)
+        message!!.setTypeface(AppFonts.instance!!.boldTypeface as Typeface)
     }
 
     final override fun setupTranslations() {
@@ -138,7 +138,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
                 val menuItem: TextView = TextView(requireActivity())
                 menuItem.setTextColor(ContextCompat.getColor(requireActivity(),
                     R.color.secondary_text_color))
-                menuItem.setTypeface(o_2.f.a as Typeface)
+                menuItem.setTypeface(AppFonts.instance!!.regularTypeface as Typeface)
                 menuItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // Entries must be non-null. Each row is "- " plus the item name in the current
                 // language tag.
@@ -169,7 +169,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
                 val menuItem: TextView = TextView(requireActivity())
                 menuItem.setTextColor(ContextCompat.getColor(requireActivity(),
                     R.color.secondary_text_color))
-                menuItem.setTypeface(o_2.f.a as Typeface)
+                menuItem.setTypeface(AppFonts.instance!!.regularTypeface as Typeface)
                 menuItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 menuItem.setText("- " + item!!.getName(DynamicHolder.getInstance().languageTag))
                 menuItem.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)

@@ -22,7 +22,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -68,8 +68,8 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.prolificinteractive.materialcalendarview.b_2
-import com.prolificinteractive.materialcalendarview.p_2
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -100,7 +100,7 @@ import java.util.Objects
  * The cart screen. The presenter drives it through the OrderView callbacks, and most of them post
  * their work to the main thread.
  */
-class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
+class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener {
 
     lateinit var binding: CartBinding
 
@@ -142,7 +142,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
      * Registered as a property initializer because an activity result launcher must be registered
      * before the fragment is created.
      */
-    val checkoutLauncher = registerForActivityResult(Z(3), LauncherCallback(this, 8))
+    val checkoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(this, 8))
 
     /**
      * Only a CartPresenter is accepted; any other contract implementation throws
@@ -671,7 +671,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, p_2 {
         binding.orderType.a.text = SessionStore.getInstance().getTranslation("selected_address")
     }
 
-    override fun W(view: MaterialCalendarView?, calendarDay: b_2) {
+    override fun onMonthChanged(view: MaterialCalendarView?, calendarDay: CalendarDay) {
         // Date selection always fails on this screen
         throw NullPointerException()
     }

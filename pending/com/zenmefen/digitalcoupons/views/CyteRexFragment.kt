@@ -31,7 +31,7 @@ import java.util.Locale
 
 class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
     private lateinit var binding: PromotionsBinding
-    private lateinit var digitalCouponsPresenter: DigitalCouponsPresenter
+    lateinit var digitalCouponsPresenter: DigitalCouponsPresenter
     private val viewModel: CyteRexFragmentArgs by navArgs()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

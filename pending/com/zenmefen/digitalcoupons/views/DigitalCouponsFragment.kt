@@ -29,8 +29,8 @@ import binding.ViewFinder
 
 class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
 
-    private lateinit var digitalCouponsPresenter: DigitalCouponsPresenter
-    private lateinit var binding: CardItemBinding
+    lateinit var digitalCouponsPresenter: DigitalCouponsPresenter
+    lateinit var binding: CardItemBinding
     /**
      * Stays null until setupViews finds a BaseActivity host, so the notify call below is skipped
      * until then.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -48,10 +48,10 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
     /**
      * Whatever the launched screen returns, the footer is recomputed from the stored cart count.
      */
-    private val resultLauncher = registerForActivityResult(Z(3)) {
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updateCartFooter()
     }
-    private val categoryAdapter: MenuCategoryAdapter by lazy {
+    val categoryAdapter: MenuCategoryAdapter by lazy {
         MenuCategoryAdapter(requireContext()) { index ->
             getCategoryAdapter().selectedPosition = index
         }
@@ -72,7 +72,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         }
     }
     var isUpdatePending = false
-    private var animating = false
+    var animating = false
 
     companion object {
         /**
@@ -117,7 +117,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
 
     // Slider
     private lateinit var sliderImageAdapter: MultiTypeAdapter
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
     override fun setupViews() {
         super.setupViews()

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.checkout.CheckoutCallbacks;
 import com.zenmefen.menu.MenuMarker;
 import com.zenmefen.menu.MenuPresenter;
@@ -142,7 +142,7 @@ implements MenuView
 				iconView.setVisibility(8);
 			}
 			TextView nameView = (TextView) allergenView.findViewById(2131365000);
-			nameView.setTypeface((Typeface) o_2.f.a);
+			nameView.setTypeface((Typeface) AppFonts.instance.regularTypeface);
 			nameView.setText(allergen.getAttributes().getName().getValue(DynamicHolder.getInstance().getLanguage()));
 			allergensContainer.addView(allergenView);
 		}
@@ -191,7 +191,7 @@ implements MenuView
 						sizeContainer.setTag(size.getId());
 						sizeContainer.setOnClickListener(new SizeClickListener(this));
 						TextView sizeName = (TextView) sizeView.findViewById(2131363690);
-						sizeName.setTypeface((Typeface) o_2.f.c);
+						sizeName.setTypeface((Typeface) AppFonts.instance.mediumTypeface);
 						sizeName.setText(size.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguage()));
 						sizesContainer.addView(sizeView);
 					}
@@ -372,7 +372,7 @@ implements MenuView
 	@Override
 	public final void setupFonts() {
 		// Only the name gets a typeface here; the other views are set during bind.
-		name.setTypeface((Typeface) o_2.f.c);
+		name.setTypeface((Typeface) AppFonts.instance.mediumTypeface);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ import com.dinuscxj.pullzoom.PullZoomRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.main.MainActivity;
@@ -236,8 +236,8 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
     @Override
     public void setupFonts() {
-        add.setTypeface((Typeface) o_2.f.b);
-        total.setTypeface((Typeface) o_2.f.b);
+        add.setTypeface((Typeface) AppFonts.instance.boldTypeface);
+        total.setTypeface((Typeface) AppFonts.instance.boldTypeface);
     }
 
     @Override

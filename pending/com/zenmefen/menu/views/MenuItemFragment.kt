@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import androidx.core.view.isVisible
 import com.bumptech.glide.f_2
 import com.bumptech.glide.n_2
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -75,20 +75,20 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
     private lateinit var mainActivity: MainActivity
     lateinit var menuPresenter: MenuPresenter
 
-    private var isEditMode = false
+    var isEditMode = false
     private var comboId: String? = null
 
     private var itemId: String? = null
-    private var category: MenuCategory? = null
+    var category: MenuCategory? = null
     /**
      * -1 means the item was not opened from a cart position.
      */
-    private var selectedIndex = -1
-    private var currentPrice: Double = 0.0
+    var selectedIndex = -1
+    var currentPrice: Double = 0.0
     private var calorieCount = 0
 
     var menuHelper: MultiTypeAdapter? = null
-    private var dialogHelper: ModifierGroupAdapter? = null
+    var dialogHelper: ModifierGroupAdapter? = null
     lateinit var binding : ProductPageBinding
 
     val viewModel: MenuItemViewModel by navArgs()
@@ -238,8 +238,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         clearCart()
 
         menuPresenter.initViews()
-        c_2.C(binding.modifierItemShimmerLayout, true)
-
+        binding.modifierItemShimmerLayout.isVisible = true
         (activity as? BaseActivity)?.let { baseActivity ->
             if (AppHelper.getApplicationKey().endsWith("SpeWD37HZx9Uqora", ignoreCase = true)) {
                 baseActivity.showLoadingDialog()

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenmefen.R
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
@@ -58,22 +59,22 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
     private val categoryIdArg: String by lazy(ArgumentSupplier(this, 7))
 
     // Whether the bottom sheet is shown.
-    private var bottomSheetShown = false
+    var bottomSheetShown = false
 
     // Main layout id.
-    override val layoutId: Int = R.layout.st_fui_reg_dialog
+    override val layoutId: Int = R.layout.fragment_menu_item_detail
 
     // Current detail view model.
     override val viewModel: MenuItemDetailViewModel by viewModels()
 
     // Bottom sheet controls.
-    private var bottomSheet: BottomSheetBehavior<View>? = null
-    private var modifierSection: ModifierListAdapter? = null
+    var bottomSheet: BottomSheetBehavior<View>? = null
+    var modifierSection: ModifierListAdapter? = null
 
-    private var toolbarHelper: ModifierGroupAdapter? = null
-    private var sectionBinder: ModifierListAdapter? = null
-    private var priceFormatter: ComponentModifierAdapter? = null
-    private var sizeRatio = 0.0
+    var toolbarHelper: ModifierGroupAdapter? = null
+    var sectionBinder: ModifierListAdapter? = null
+    var priceFormatter: ComponentModifierAdapter? = null
+    var sizeRatio = 0.0
     lateinit var cacheUtilHelper: CartPreferences
 
     private val favoriteFlag: Boolean by lazy(ArgumentSupplier(this, 9))

@@ -9,7 +9,7 @@ import app.order2.DatabaseHolder
 import app.order2.MenuItemLoader
 import app.util.GeneralUtils
 import app.util3.AppUtils
-import androidx.databinding.l_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.f_2
 import com.zenmefen.model.MenuItemComponentItem
@@ -83,9 +83,7 @@ class MenuItemDetailViewModel(
 
     val modifierGroupCache: HashMap<String, Any> = hashMapOf()
 
-    val calorieText: l_2<String?> = l_2<String?>().apply {
-        this.a = ""
-    }
+    val calorieText: ObservableField<String?> = ObservableField<String?>("")
 
     /**
      * Not cleared on recalculation. When the computed total is zero, the text from the previous

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.menu.MenuMarker;
 import com.zenmefen.menu.MenuView;
@@ -140,7 +140,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             // Java throws NullPointerException if the design string is null. Any unknown value
             // takes the default branch, which matches option-1.
             case "option-1":
-                price.setTypeface((Typeface) o_2.f.b);
+                price.setTypeface((Typeface) AppFonts.instance.boldTypeface);
                 menuItemBottomButtons.setVisibility(View.GONE);
                 container.setStrokeWidth(0);
                 container.setBackground(null);
@@ -148,18 +148,18 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             // Only option-1 and default clear the background. option-2 and option-3 leave it as it
             // is and set a 1-pixel stroke.
             case "option-2":
-                price.setTypeface((Typeface) o_2.f.b);
+                price.setTypeface((Typeface) AppFonts.instance.boldTypeface);
                 menuItemBottomButtons.setVisibility(View.GONE);
                 container.setStrokeWidth(1);
                 break;
             // Only option-3 shows the bottom buttons and uses the other typeface.
             case "option-3":
-                price.setTypeface((Typeface) o_2.f.d);
+                price.setTypeface((Typeface) AppFonts.instance.lightTypeface);
                 menuItemBottomButtons.setVisibility(View.VISIBLE);
                 container.setStrokeWidth(1);
                 break;
             default:
-                price.setTypeface((Typeface) o_2.f.b);
+                price.setTypeface((Typeface) AppFonts.instance.boldTypeface);
                 menuItemBottomButtons.setVisibility(View.GONE);
                 container.setStrokeWidth(0);
                 container.setBackground(null);

@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.f_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.Cache;
 import com.zenmefen.utils.helper.SessionStore;
@@ -305,23 +305,23 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         // other price typeface.
         switch (SessionStore.getInstance().getApplication().getAttributes().getHomeScreenDesign()) {
             case "option-1":
-                this.price.setTypeface((Typeface) o_2.f.b);
+                this.price.setTypeface((Typeface) AppFonts.instance.boldTypeface);
                 menuItemBottomButtons.setVisibility(View.GONE);
                 container.setStrokeWidth(0);
                 container.setBackground(null);
                 break;
             case "option-2":
-                this.price.setTypeface((Typeface) o_2.f.b);
+                this.price.setTypeface((Typeface) AppFonts.instance.boldTypeface);
                 menuItemBottomButtons.setVisibility(View.GONE);
                 container.setStrokeWidth(1);
                 break;
             case "option-3":
-                this.price.setTypeface((Typeface) o_2.f.d);
+                this.price.setTypeface((Typeface) AppFonts.instance.lightTypeface);
                 menuItemBottomButtons.setVisibility(View.VISIBLE);
                 container.setStrokeWidth(1);
                 break;
             default:
-                this.price.setTypeface((Typeface) o_2.f.b);
+                this.price.setTypeface((Typeface) AppFonts.instance.boldTypeface);
                 menuItemBottomButtons.setVisibility(View.GONE);
                 container.setStrokeWidth(0);
                 container.setBackground(null);

@@ -40,7 +40,7 @@ object ErrorHandler {
     }
 
     @JvmStatic
-    fun getErrorMessage(response: Any, defaultErrorMsg: String, forceErrorMessage: String? = null): String {
+    fun getErrorMessage(response: Any?, defaultErrorMsg: String, forceErrorMessage: String? = null): String {
         // A forced message overrides everything, even a response that cannot be parsed.
         if (forceErrorMessage != null) return forceErrorMessage
         var errorMsg = defaultErrorMsg

@@ -684,7 +684,7 @@ public final class SessionStore {
 
         if (favoritesString != null) {
             Gson gson = GsonProvider.getGson();
-            return gson.fromJson(favoritesString, new FavoriteSetTypeToken().getType());
+            return gson.fromJson(favoritesString, new StringSetTypeToken().getType());
         } else {
             return new HashSet<>();
         }

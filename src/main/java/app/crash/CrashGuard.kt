@@ -1,10 +1,9 @@
 package app.crash
 
-import app.events.AppContext
-import app.events.SdkFeatures
-import app.logging.LogType
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import views.ViewUtils
-import app.util3.AppUtils
 import java.util.Collections
 import java.util.HashSet
 import java.util.WeakHashMap
@@ -38,19 +37,19 @@ object CrashGuard {
         )
 
         // The shared set is read here but its value is not used.
-        val blocked: HashSet<*> =
-            AppContext.sharedFlags
+        val blocked: Set<*> =
+            FacebookSdk.getLoggingBehaviors()
 
         // Tracking above happens even when reporting is off; only the analytics and the saved
         // report depend on this check.
-        if (SdkFeatures.isReportingEnabled()) {
-            AppUtils.logFeatureAnalytics(
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(
                 error
             )
             ViewUtils
-                .createReport(
+                .create(
                     error,
-                    LogType.CrashShield
+                    InstrumentData.Type.CrashShield
                 )
                 .save()
         }

@@ -1,7 +1,7 @@
 package crash.report
 
-import analysis.LogType
-import app.util3.AppUtils
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import views.ViewUtils
 
 internal class CrashHandler(
@@ -20,8 +20,8 @@ internal class CrashHandler(
       for (entry in elements) {
         if (entry.className.startsWith("com.facebook")) {
           // Records the top-level throwable, not the matching cause, at most once per crash.
-          AppUtils.handleThrowable(e)
-          ViewUtils.create(e, LogType.CrashReport).save()
+          ExceptionAnalyzer.execute(e)
+          ViewUtils.create(e, InstrumentData.Type.CrashReport).save()
           break@main_loop
         }
       }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import eventreport.Logger2
 import app.push.MessageHandlerHolder
-import util.ObservableZipper
+import app.base.ObservableZipper
 
 internal class PermissionActivity : AppCompatActivity() {
 

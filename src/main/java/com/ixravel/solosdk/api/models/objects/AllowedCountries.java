@@ -22,6 +22,8 @@ public class AllowedCountries implements Serializable {
     private String dialCode = "";
     @SerializedName("name")
     private JsonObject name = new JsonObject();
+    @SerializedName("mobile-format")
+    private String mobileFormat = "";
 
     public AllowedCountries() {
     }
@@ -40,6 +42,15 @@ public class AllowedCountries implements Serializable {
 
     public void setDialCode(String dialCode) {
         this.dialCode = dialCode;
+    }
+
+    /** The pattern a mobile number of this country matches (e.g. "5XXXXXXXX" style regex). */
+    public String getMobileFormat() {
+        return mobileFormat;
+    }
+
+    public void setMobileFormat(String mobileFormat) {
+        this.mobileFormat = mobileFormat;
     }
 
     public JsonObject getName() {

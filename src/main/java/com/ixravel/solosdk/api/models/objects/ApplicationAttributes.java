@@ -20,7 +20,7 @@ public class ApplicationAttributes implements Serializable {
     @SerializedName("name")
     private String name = "";
     @SerializedName("theme")
-    private JsonObject theme = new JsonObject();
+    private Theme theme = new Theme();
     @SerializedName("slider-id")
     private String sliderId = "";
     @SerializedName("default-menu-id")
@@ -59,11 +59,11 @@ public class ApplicationAttributes implements Serializable {
         this.name = name;
     }
 
-    public JsonObject getTheme() {
+    public Theme getTheme() {
         return theme;
     }
 
-    public void setTheme(JsonObject theme) {
+    public void setTheme(Theme theme) {
         this.theme = theme;
     }
 

@@ -31,6 +31,10 @@ public class Concept implements Serializable {
     private String country = "";
     @SerializedName("currency-code")
     private String currencyCode = "";
+    @SerializedName("currency-symbol")
+    private String currencySymbol = "";
+    @SerializedName("currency-format")
+    private CurrencyFormat currencyFormat = CurrencyFormat.currencyCodeAmount;
     @SerializedName("decimal-places")
     private int decimalPlaces;
     @SerializedName("otp-length")
@@ -69,6 +73,14 @@ public class Concept implements Serializable {
     private String loginOption = "";
     @SerializedName("default-menu-id")
     private String defaultMenuId = "";
+    @SerializedName("feedback-redirect-url")
+    private String feedbackRedirectUrl = "";
+    @SerializedName("abandoned-cart-alert-value")
+    private Long abandonedCartAlertValue;
+    @SerializedName("cart-expiry-minutes")
+    private int cartExpiryMinutes;
+    @SerializedName("prompt-rating-seconds")
+    private int promptRatingSeconds;
     @SerializedName("service-charges")
     private List<ServiceCharge> serviceCharges = new ArrayList<>();
 
@@ -121,6 +133,23 @@ public class Concept implements Serializable {
 
     public void setCurrencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
+    }
+
+    public String getCurrencySymbol() {
+        return currencySymbol;
+    }
+
+    public void setCurrencySymbol(String currencySymbol) {
+        this.currencySymbol = currencySymbol;
+    }
+
+    /** Where the currency goes beside an amount; never null (a concept without it puts the code first). */
+    public CurrencyFormat getCurrencyFormat() {
+        return currencyFormat == null ? CurrencyFormat.currencyCodeAmount : currencyFormat;
+    }
+
+    public void setCurrencyFormat(CurrencyFormat currencyFormat) {
+        this.currencyFormat = currencyFormat;
     }
 
     public int getDecimalPlaces() {
@@ -273,6 +302,40 @@ public class Concept implements Serializable {
 
     public void setDefaultMenuId(String defaultMenuId) {
         this.defaultMenuId = defaultMenuId;
+    }
+
+    /** An e-mail address or a web page for feedback; empty when the app's own form is used. */
+    public String getFeedbackRedirectUrl() {
+        return feedbackRedirectUrl;
+    }
+
+    public void setFeedbackRedirectUrl(String feedbackRedirectUrl) {
+        this.feedbackRedirectUrl = feedbackRedirectUrl;
+    }
+
+    /** Minutes after leaving the app with a filled cart before the reminder; null when none. */
+    public Long getAbandonedCartAlertValue() {
+        return abandonedCartAlertValue;
+    }
+
+    public void setAbandonedCartAlertValue(Long abandonedCartAlertValue) {
+        this.abandonedCartAlertValue = abandonedCartAlertValue;
+    }
+
+    public int getCartExpiryMinutes() {
+        return cartExpiryMinutes;
+    }
+
+    public void setCartExpiryMinutes(int cartExpiryMinutes) {
+        this.cartExpiryMinutes = cartExpiryMinutes;
+    }
+
+    public int getPromptRatingSeconds() {
+        return promptRatingSeconds;
+    }
+
+    public void setPromptRatingSeconds(int promptRatingSeconds) {
+        this.promptRatingSeconds = promptRatingSeconds;
     }
 
     public List<ServiceCharge> getServiceCharges() {

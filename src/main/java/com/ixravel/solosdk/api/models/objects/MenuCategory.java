@@ -19,7 +19,7 @@ public class MenuCategory implements Serializable {
     @SerializedName("id")
     private String id = "";
     @SerializedName("name")
-    private String name = "";
+    private Translated name = new Translated();
     @SerializedName("image-uri")
     private String image = "";
     @SerializedName("display-order")
@@ -46,11 +46,12 @@ public class MenuCategory implements Serializable {
         this.id = id;
     }
 
-    public String getName() {
+    /** The name in every language, as the menu file writes it. */
+    public Translated getName() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setName(Translated name) {
         this.name = name;
     }
 
@@ -100,6 +101,15 @@ public class MenuCategory implements Serializable {
 
     public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
+    }
+
+    /** The category's "custom-fields" as a map; null when it has none. */
+    public Map<String, Object> getCustomFieldsMap() {
+        return customFields == null ? null : ModelParser.GSON.fromJson(customFields, MenuItem.CUSTOM_FIELDS_TYPE);
+    }
+
+    public void setCustomFieldsMap(Map<String, Object> customFieldsMap) {
+        this.customFields = customFieldsMap == null ? null : ModelParser.GSON.toJsonTree(customFieldsMap).getAsJsonObject();
     }
 
     public List<MenuItem> getMenuItems() {

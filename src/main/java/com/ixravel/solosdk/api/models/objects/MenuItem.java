@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.ixravel.solosdk.api.models.ModelParser;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -14,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.Serializable;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +31,11 @@ public class MenuItem implements Serializable {
     private String type = "";
     @SerializedName("attributes")
     private MenuItemAttributes attributes = new MenuItemAttributes();
+    /** The name in every language, as the menu file writes it (items built from the menu database). */
+    @SerializedName("name")
+    public Translated name;
+    @SerializedName("description")
+    public Translated description;
     @SerializedName("relationships")
     private Relationships relationships = new Relationships();
     @SerializedName("sizes")
@@ -77,6 +84,8 @@ public class MenuItem implements Serializable {
     private List<String> outOfStockLocations = new ArrayList<>();
     @SerializedName("excluded-apps")
     private List<String> excludedApps = new ArrayList<>();
+
+    static final Type CUSTOM_FIELDS_TYPE = new TypeToken<Map<String, Object>>() { }.getType();
 
     public MenuItem() {
     }
@@ -249,6 +258,15 @@ public class MenuItem implements Serializable {
         this.customFieldObjectMap = customFieldObjectMap;
     }
 
+    /** The item's "custom-fields" as a map; null when it has none. */
+    public Map<String, Object> getCustomFieldsMap() {
+        return customField == null ? null : ModelParser.GSON.fromJson(customField, CUSTOM_FIELDS_TYPE);
+    }
+
+    public void setCustomFieldsMap(Map<String, Object> customFieldsMap) {
+        this.customField = customFieldsMap == null ? null : ModelParser.GSON.toJsonTree(customFieldsMap).getAsJsonObject();
+    }
+
     public JsonObject getCustomField() {
         return customField;
     }
@@ -293,24 +311,32 @@ public class MenuItem implements Serializable {
         return isCombo || attributes != null && attributes.isCombo();
     }
 
+    /** The name in this language when the item carries every language, else the backend's name. */
     public String getName(String lang) {
-        return attributes.getName();
+        return name != null ? name.getValue(lang) : attributes.getName();
     }
 
     public double getPrice(String locationId) {
         return attributes.getPrice(locationId);
     }
 
+    /** The backend's name; for an item from the menu database, its English name. */
     public String getName() {
-        return attributes.getName();
+        String n = attributes.getName();
+        return (n == null || n.isEmpty()) && name != null ? name.getValue(null) : n;
     }
 
     public String getDescription() {
-        return attributes.getDescription();
+        String d = attributes.getDescription();
+        return (d == null || d.isEmpty()) && description != null ? description.getValue(null) : d;
     }
 
     public String getImage() {
         return attributes.getImage();
+    }
+
+    public void setImage(String image) {
+        attributes.setImage(image);
     }
 
     public double getPrice() {
@@ -337,8 +363,16 @@ public class MenuItem implements Serializable {
         return attributes.getCalories();
     }
 
+    public void setCalories(String calories) {
+        attributes.setCalories(calories);
+    }
+
     public int getCalorieCount() {
         return attributes.getCalorieCount();
+    }
+
+    public void setCalorieCount(int calorieCount) {
+        attributes.setCalorieCount(calorieCount);
     }
 
     public double getListPrice() {
@@ -365,12 +399,24 @@ public class MenuItem implements Serializable {
         return attributes.getDisableForDelivery();
     }
 
+    public void setDisableForDelivery(int disableForDelivery) {
+        attributes.setDisableForDelivery(disableForDelivery);
+    }
+
     public int getDisableForPickup() {
         return attributes.getDisableForPickup();
     }
 
+    public void setDisableForPickup(int disableForPickup) {
+        attributes.setDisableForPickup(disableForPickup);
+    }
+
     public int getEnabled() {
         return attributes.getEnabled();
+    }
+
+    public void setEnabled(int enabled) {
+        attributes.setEnabled(enabled);
     }
 
     public List<LocationPrice> getPrices() {

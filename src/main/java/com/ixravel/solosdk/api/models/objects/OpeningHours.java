@@ -23,7 +23,7 @@ public class OpeningHours implements Serializable {
     @SerializedName("open")
     private String open = "";
     @SerializedName("close")
-    private String close = "";
+    private String closed = "";
 
     public OpeningHours() {
     }
@@ -52,12 +52,13 @@ public class OpeningHours implements Serializable {
         this.open = open;
     }
 
-    public String getClose() {
-        return close;
+    /** The closing time ("HH:mm"), the backend's "close". */
+    public String getClosed() {
+        return closed;
     }
 
-    public void setClose(String close) {
-        this.close = close;
+    public void setClosed(String closed) {
+        this.closed = closed;
     }
 
 }

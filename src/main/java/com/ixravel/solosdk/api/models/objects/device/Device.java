@@ -15,19 +15,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/** A push device registered with the backend: {"id", "type", "attributes": {...}}. */
 public class Device implements Serializable {
     @SerializedName("id")
     private String id = "";
-    @SerializedName("token")
-    private String token = "";
-    @SerializedName("device-id")
-    private String deviceId = "";
-    @SerializedName("customer-id")
-    private String customerId = "";
-    @SerializedName("mobile")
-    private String mobile = "";
-    @SerializedName("current-language")
-    private String currentLanguage = "";
+    @SerializedName("attributes")
+    private DeviceAttributes attributes = new DeviceAttributes();
 
     public Device() {
     }
@@ -40,44 +33,11 @@ public class Device implements Serializable {
         this.id = id;
     }
 
-    public String getToken() {
-        return token;
+    public DeviceAttributes getAttributes() {
+        return attributes;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setAttributes(DeviceAttributes attributes) {
+        this.attributes = attributes;
     }
-
-    public String getDeviceId() {
-        return deviceId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
-    public String getCustomerId() {
-        return customerId;
-    }
-
-    public void setCustomerId(String customerId) {
-        this.customerId = customerId;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public String getCurrentLanguage() {
-        return currentLanguage;
-    }
-
-    public void setCurrentLanguage(String currentLanguage) {
-        this.currentLanguage = currentLanguage;
-    }
-
 }

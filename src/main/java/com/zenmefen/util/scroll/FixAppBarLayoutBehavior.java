@@ -25,7 +25,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
         // Type 1 is a non-touch (fling) scroll: stop it once the bar has reached either end.
         if(type == 1) {
-            int offset = this.y();
+            int offset = this.getTopAndBottomOffset();
             boolean shouldStop = false;
             boolean atTop = false;
             // Moving up (dy < 0) stops only at offset 0. Moving down (dy > 0) stops only at minus
@@ -52,11 +52,10 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     }
 
-    @Override
     public final void q(View child, View target, int dy, int type) {
         AppBarLayout appBarLayout = (AppBarLayout)child;
         if(type == 1) {
-            int offset = this.y();
+            int offset = this.getTopAndBottomOffset();
             boolean shouldStop = false;
             boolean atTop = false;
             if(dy < 0) {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.t_2
 
 class CenterLayoutManager : LinearLayoutManager {
 
@@ -18,7 +17,7 @@ class CenterLayoutManager : LinearLayoutManager {
      */
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val ctx = recyclerView.context
-        val scroller: RecyclerView.SmoothScroller = t_2(ctx, 2)
+        val scroller: RecyclerView.SmoothScroller = CenterSmoothScroller(ctx)
         scroller.setTargetPosition(position)
         startSmoothScroll(scroller)
     }
