@@ -11,8 +11,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.z_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.WorkDatabase
@@ -64,9 +62,6 @@ import encoding.JsonEncoderContext
 
 import failure.Failures
 
-import geometry.Direction
-import geometry.IntBounds
-import geometry.PackedOffset
 
 import com.google.firebase.heartbeatinfo.HeartBeatResult
 
@@ -92,7 +87,6 @@ import packages.PackageLookups
 
 import pool.PoolEntry
 
-import popup.PositionProvider
 
 import app.client.plugin.ProviderFactory
 
@@ -101,8 +95,6 @@ import com.zenmefen.splash.RequestCallback
 import screen.ScreenPresenter
 import screen.ScreenView
 
-import sheet.InsetsCallback
-import sheet.SheetDialog
 
 import signin.IntentHandler
 
@@ -147,7 +139,6 @@ import org.json.JSONObject
 
 // The value of kind selects which of the shared callbacks' behaviors is used.
 class MultiTaskDispatcher :
-    PositionProvider,
     OnCompleteListener<Any?>,
     RequestListener,
     IntentHandler,
@@ -158,7 +149,7 @@ class MultiTaskDispatcher :
     RequestCallback,
     androidx.databinding.o_2,
     TreeNode,
-    ProviderPolicy, OnApplyWindowInsetsListener {
+    ProviderPolicy {
     /**
      * Set by the constructor. Methods cast delegate to the type their kind uses, and a mismatched
      * delegate throws ClassCastException.
@@ -213,25 +204,6 @@ class MultiTaskDispatcher :
                 delegate = ArrayDeque<Any?>(0)
             }
         }
-    }
-
-    override fun calculatePosition(
-        anchorBounds: IntBounds,
-        windowSize: Long,
-        direction: Direction,
-        popupSize: Long,
-    ): Long {
-        val offset = (delegate as Function0<*>).invoke() as PackedOffset
-
-        // Each packed long holds x in its high 32 bits and y in its low 32 bits. Only x depends on
-        // layout direction; y is always aligned as if left-to-right.
-        val x = CommonUtils.alignCoordinate(anchorBounds.left + (offset.packedValue shr 32).toInt(), (popupSize shr 32).toInt(), (windowSize shr 32).toInt(), direction == Direction.Ltr)
-        val y = CommonUtils.alignCoordinate(anchorBounds.top + (offset.packedValue and 0xffffffffL).toInt(), ((popupSize and 0xffffffffL)).toInt(), ((windowSize and 0xffffffffL).toInt()), true)
-
-        // The result packs x into the high 32 bits and y into the low 32 bits. y is masked so a
-        // negative value cannot sign-extend over x. For example, x = 10 and y = -1 give
-        // 0x0000000A_FFFFFFFF.
-        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
     }
 
     override fun a(owner: LifecycleOwner) {
@@ -338,32 +310,6 @@ class MultiTaskDispatcher :
         e: Throwable,
     ) {
         (delegate as CompletableFuture<*>).completeExceptionally(e)
-    }
-
-    // Replaces the insets callback registered on the sheet's behavior with one for the new insets.
-    override fun onApplyWindowInsets(
-        view: View,
-        windowInsetsCompat: WindowInsetsCompat?,
-    ): WindowInsetsCompat? {
-        val dialog = delegate as SheetDialog
-
-        // Only one insets callback stays registered. The old one is removed before a new one is
-        // built, and null insets leave none.
-        if (dialog.edgeToEdgeCallback != null) dialog.behavior.G0.remove(dialog.edgeToEdgeCallback)
-
-        if (windowInsetsCompat != null) {
-            val insetsCallback = InsetsCallback(dialog.bottomSheet, windowInsetsCompat)
-            dialog.edgeToEdgeCallback = insetsCallback
-            insetsCallback.setWindow(dialog.window)
-
-            val behavior = dialog.behavior
-            val callback = dialog.edgeToEdgeCallback
-            val list = behavior.G0
-            // The contains check stops the same callback from being added twice.
-            if (!list.contains(callback)) list.add(callback)
-        }
-        // The insets are returned as received, not consumed.
-        return windowInsetsCompat
     }
 
     override fun onSuccess(response: Any?) {

@@ -1,16 +1,9 @@
 package app.callback2
 
-import A1.q_2
-
-import M9.s1_2
-
 import retrofit2.Call
-import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
 import okhttp3.ResponseBody
-
-import R9.e_2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -19,23 +12,26 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Region
-import android.os.Build
-import android.os.Parcel
-import android.os.RemoteException
 import android.util.Log
 
 import androidx.credentials.CredentialProvider
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.FlagSet
+import com.mukeshsolanki.OnOtpCompletionListener
+import intents.IntentResultListener
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 
 import app.solo.ResultCallback
 import app.network.DispatchingCallback
 import com.facebook.FacebookSdk
-import com.google.android.gms.common.api.Status
 import app.ui.components.SingletonComponent
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.zenmefen.auth.views.GuestActivity
 import com.zenmefen.authentication.views.LoginOTPFragment
 import com.zenmefen.feedback.FeedbackActivity
@@ -48,7 +44,6 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderFeedback
 import com.ixravel.solosdk.api.models.objects.Promotion
 import com.ixravel.solosdk.api.models.objects.Rating
-import completion.CompletionCallback
 import app.order2.CampaignListToken
 import app.order2.PromotionArrayListToken
 import json.GsonProvider
@@ -76,16 +71,14 @@ import kotlin.jvm.functions.Function1
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.threeten.bp.DayOfWeek
 
 /**
  * One class serves many callback roles. Each method casts target to the type its role expects, so
  * calling a method that does not match kind fails with ClassCastException.
  */
 class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
-	: OnTokenCanceledListener, Dg.c_2, J7.f_2, ResultCallback, H9.b_2,
-	Th.f_2, Callback<Any?>, M9.Q_2, E8.g_2, CallAdapter<Any?, Any>, e9.n_2,
-	uf.a_2, OnFailureListener, OnCameraIdleListener, ComponentSupplier {
+	: Subtitle, ResultCallback, ContentTypeMatcher, Callback<Any?>, IntentResultListener,
+	OnOtpCompletionListener, OnFailureListener, OnCameraIdleListener, ComponentSupplier {
 
 	/**
 	 * A null array throws, and so does an array whose length is not exactly 7. g reads it with
@@ -114,7 +107,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 			19 -> FacebookSdk.getApplicationContext()
 				.getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
 			24 -> Region()
-			27 -> R8.f_2(0)
+			27 -> FlagSet.Builder()
 			else -> HashSet<Any?>()
 		},
 		kind
@@ -130,7 +123,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 	/**
 	 * Negative times give 0, and every time of zero or more gives -1.
 	 */
-	override fun a(time: Long): Int {
+	override fun getNextEventTimeIndex(time: Long): Int {
 		if (time < 0L) {
 			return 0
 		}
@@ -145,66 +138,22 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		return SingletonComponent(ApplicationContextModule(this.target as Context))
 	}
 
-	override fun accept(clientArg: Any?, sourceArg: Any?) {
-		val client = clientArg as F9.j
-		val taskSource = sourceArg as Q9.l_2
-		val request = this.target as e_2
-		val receiver = F9.i_2(0, taskSource)
-		try {
-			val proxy: B9.a_2 = client.r() as F9.g_2
-			val bundle = client.z()
-			// Write order is fixed: interface token, request, bundle, then the receiver binder.
-			// The remote side reads them in that order.
-			val parcel = Parcel.obtain()
-			parcel.writeInterfaceToken(proxy.j)
-			F9.a_2.c(parcel, request)
-			F9.a_2.c(parcel, bundle)
-			parcel.writeStrongBinder(receiver)
-			try {
-				// Flag 1 is IBinder.FLAG_ONEWAY. No reply parcel comes back, and the answer
-				// arrives through receiver instead.
-				proxy.i.transact(14, parcel, null, 1)
-			} finally {
-				parcel.recycle()
-			}
-		} catch (e: RemoteException) {
-			Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e)
-			// The remote side will never answer, so the task behind receiver is completed here.
-			com.bumptech.glide.e_2.B(Status.g, false, receiver.i)
-		}
-	}
-
-	override fun b(contentType: Th.e_2): Boolean {
-		return contentType.o(this.target as Th.e_2)
+	override fun contains(contentType: ContentType): Boolean {
+		return contentType.match(this.target as ContentType)
 	}
 
 	fun notifyIf(maxSize: Int, condition: Boolean) {
-		val builder = this.target as R8.f_2
+		val builder = this.target as FlagSet.Builder
 		if (condition) {
-			builder.a(maxSize)
+			builder.add(maxSize)
 		}
 	}
 
-	override fun responseType(): Type {
-		return (this.target as Type)
-	}
-
-	override fun e(time: Long): List<*> {
+	override fun getCues(time: Long): List<Cue> {
 		if (time >= 0L) {
-			return this.target as List<*>
+			return this.target as List<Cue>
 		}
-		return Collections.EMPTY_LIST
-	}
-
-	override fun f(value: String?, code: Int, error: Throwable?, data: ByteArray?, extras: Map<*, *>?) {
-		(this.target as s1_2).p(value, code, error, data, extras)
-	}
-
-	override fun g(day: DayOfWeek): CharSequence {
-		// getValue runs from 1 (Monday) to 7 (Sunday). For example, SUNDAY gives 7 - 1 = 6.
-		val dayIndex = day.getValue()!!.toInt() - 1
-
-		return (this.target as Array<CharSequence>)[dayIndex]
+		return emptyList()
 	}
 
 	override fun onCameraIdle() {
@@ -220,7 +169,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		v.updateLocation(position)
 	}
 
-	override fun i(intent: Intent?) {
+	override fun onIntentResult(intent: Intent?) {
 		if (intent != null)
 			try {
 				(this.target as GuestActivity).resolutionLauncher.a(intent)
@@ -229,16 +178,16 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 			}
 	}
 
-	override fun j(index: Int): Long {
-		R8.a_2.f(index == 0)
+	override fun getEventTime(index: Int): Long {
+		Assertions.checkArgument(index == 0)
 		return 0L
 	}
 
-	override fun k(otp: String) {
+	override fun onOtpCompleted(otp: String) {
 		(this.target as LoginOTPFragment).verifyOtp(otp)
 	}
 
-	override fun m(): Int {
+	override fun getEventTimeCount(): Int {
 		return 1
 	}
 
@@ -267,29 +216,6 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 					nextValue
 				)
 			)
-		}
-	}
-
-	override fun adapt(call: Call<Any?>): Any {
-		val future = Qk.h_2(call)
-		call.enqueue(CompletionCallback(future, 15))
-		return future
-	}
-
-	override fun onCanceled() {
-		val token = this.target as f9.l_2
-		try {
-			val proxy: B9.a_2 = token as f9.N_2
-			val parcel = proxy.I()
-			try {
-				// This one-way call is best-effort. A RemoteException is dropped without any
-				// notice.
-				proxy.i.transact(2, parcel, null, 1)
-			} finally {
-				parcel.recycle()
-			}
-		} catch (e: RemoteException) {
-			// Ignore
 		}
 	}
 
@@ -538,23 +464,5 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		@JvmField
 		var instance: MultiCallback? = null
 
-		@JvmStatic
-		fun getBestAvailableProvider(factory: MultiCallback): CredentialProvider? {
-			val sdkInt = Build.VERSION.SDK_INT
-			// From API 34 the framework provider is preferred, with declared providers as the
-			// fallback. At API 33 and below only declared providers are checked.
-			if (sdkInt >= 34) {
-				val frameworkProvider = q_2(factory.target as Context)
-				val provider: CredentialProvider? = if (frameworkProvider.isAvailableOnDevice()) frameworkProvider else null
-				if (provider == null) {
-					return factory.findOemProvider()
-				}
-				return provider
-			}
-			if (sdkInt <= 33) {
-				return factory.findOemProvider()
-			}
-			return null
-		}
 	}
 }

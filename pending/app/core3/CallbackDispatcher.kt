@@ -12,7 +12,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.Parcel
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
@@ -21,13 +20,10 @@ import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import bridge.ServiceListener
-import com.google.android.gms.common.api.internal.RemoteCall
 import captions.CueTimeline
 import com.google.android.exoplayer2.ui.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.T4
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.metrics.Trace
 import com.zenmefen.addresses.views.AddressesActivity
@@ -63,11 +59,6 @@ import json.GsonProvider
 import links.PendingLinkData
 import loyalty.LoyaltyCallback
 import meals.MealPeriod
-import measurement.EventSink
-import measurement.LogEventTask
-import measurement.MeasurementContext
-import measurement.MeasurementRuntime
-import measurement.MeasurementService
 import media.MediaUtil
 import io.streams.Preconditions2
 import migrations.SchemaMigration
@@ -98,15 +89,9 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.TaskCompletionSource
 import tracking.OrderTracker
 import tracks.TrackFormat
 import ui.ViewStyle
-import wallet.ParcelWriter
-import wallet.WalletClient
-import wallet.WalletResultBinder
-import wallet.WalletServiceProxy
-import walletrequest.PaymentRequest
 
 import java.io.IOException
 import java.util.ArrayList
@@ -128,7 +113,7 @@ import org.threeten.bp.format.DateTimeFormatter
 // Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
 class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
     IntentResultListener, ResultCallback, OnCompleteListener<Any?>, Callback<Any?>,
-    EventSink, OnSuccessListener<Any?>, RemoteCall<Any?, Any?>, EventHandler,
+    OnSuccessListener<Any?>, EventHandler,
     ServiceListener {
 
     /**
@@ -193,39 +178,6 @@ class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
             }
         }
         return shallowCopy
-    }
-
-    fun logAtLevel(level: T4, message: String, args: List<*>, monitored: Boolean, direct: Boolean) {
-        val service = this.target as MeasurementService
-        val channel = when (level) {
-            T4.DEBUG -> service.logger().debug
-            // monitored takes precedence over direct; a call that is neither monitored nor direct
-            // goes to the service channel.
-            T4.ERROR -> if (monitored) {
-                service.logger().errorMonitor
-            } else if (!direct) {
-                service.logger().errorService
-            } else {
-                service.logger().error
-            }
-            T4.WARN -> if (monitored) {
-                service.logger().warnMonitor
-            } else if (!direct) {
-                service.logger().warnService
-            } else {
-                service.logger().warn
-            }
-            T4.VERBOSE -> service.logger().verbose
-            else -> service.logger().info
-        }
-        // With no arguments or more than three, logMessage is used and all arguments are dropped.
-        // The three-argument form takes the message first, unlike the others.
-        when (args.size) {
-            1 -> channel.logWithArg(args[0], message)
-            2 -> channel.logWithTwoArgs(args[0], message, args[1])
-            3 -> channel.logWithThreeArgs(message, args[0], args[1], args[2])
-            else -> channel.logMessage(message)
-        }
     }
 
     fun getLightSettings(): IntArray? {
@@ -418,52 +370,6 @@ class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
     override fun signOf(j: Long): Int {
         // Negative input gives 0; any other value gives -1.
         return if (j < 0) 0 else -1
-    }
-
-    override fun accept(client: Any?, source: Any?) {
-        val walletClient = client as WalletClient
-        val taskSource = source as TaskCompletionSource<Any?>
-        val request = this.target as PaymentRequest
-        val extras = walletClient.serviceExtras()
-        extras.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true)
-        val resultBinder = WalletResultBinder(1, taskSource)
-        try {
-            val service = walletClient.service() as WalletServiceProxy
-            val parcel = Parcel.obtain()
-            parcel.writeInterfaceToken(service.descriptor)
-            ParcelWriter.write(parcel, request)
-            ParcelWriter.write(parcel, extras)
-            parcel.writeStrongBinder(resultBinder)
-            try {
-                // Flag 1 is IBinder.FLAG_ONEWAY: the call returns at once with no reply parcel,
-                // and the result arrives through resultBinder. The write order above (token,
-                // request, extras, binder) must match what the remote side reads for code 19.
-                service.remote.transact(19, parcel, null, 1)
-            } finally {
-                parcel.recycle()
-            }
-        } catch (e: RemoteException) {
-            Log.e("WalletClientImpl", "RemoteException getting payment data", e)
-            val emptyExtras = Bundle.EMPTY
-            // When the transaction cannot be sent, the binder is given a failure status so
-            // taskSource still completes.
-            resultBinder.onResult(Status.g, null)
-        }
-    }
-
-    override fun logEvent(str: String?, str2: String?, bundle: Bundle) {
-        val runtime = this.target as MeasurementRuntime
-        // Without an app id the event is logged as an error and dropped; nothing is scheduled.
-        if (TextUtils.isEmpty(str)) {
-            val context = runtime.context
-            if (context != null) {
-                val log = context.log
-                MeasurementContext.checkInitialized(log)
-                log.error.logWithArg(str2, "AppId not known when logging event")
-            }
-            return
-        }
-        runtime.scheduler().schedule(LogEventTask(this, str, str2, bundle))
     }
 
     fun addMigration(migration: SchemaMigration) {

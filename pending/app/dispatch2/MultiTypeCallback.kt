@@ -19,19 +19,16 @@ import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import apiinternal.CrashCallback
-import apiinternal.ListenerKey
 import bitmappool.BitmapPool
 import bitmappool.LinkedEntry
 import bitmappool.Poolable
 import callbacks.CallbackAdapter
-import app.core3.CallbackDispatcher
 import collection.MutableOrderedSet
 import collection.ObjectIntMap
 import collection.OrderedSet
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
-import com.google.android.gms.internal.measurement.N1_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.zenmefen.account.account.AddressUserFragment
 import com.zenmefen.base.BaseActivity
@@ -43,10 +40,7 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
-import common.CancelToken
 import common.Checks
-import common.ServiceConnection
-import continuations.TaskForwarder
 import decoders.HeaderDecodedListener
 import downsample.BufferedStream
 import downsample.DecodeCallbacks
@@ -55,14 +49,9 @@ import engine.RunReason
 import engine.SourceGenerator
 import extensions.ExtensionConstructorProvider
 import extractor.Extractor
-import features.Feature
 import app.coroutines.ExpiryDateCallback
 import address.GeocodeCallback
 import app.core2.TypedHolder
-import retrofit2.Response as ApiResponse
-import retrofit2.Call
-import http.ExecutorCallAdapter
-import retrofit2.Callback as HttpCallbackSource
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -74,23 +63,12 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import java.util.Collections
-import java.util.Objects
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import json.GsonProvider
 import lazylayout.ItemContentFactory
 import load.ImageOptions
 import location.ApiCallback
 import location.BinderProxy
-import location.CurrentLocationListener
-import location.DirectExecutor
-import location.LocationClient
-import location.LocationReceiver
-import location.LocationServiceProxy
-import location.ParcelWriter
-import location.TaskResultBinder
-import locationrequest.CurrentLocationRequest
-import locationrequest.LocationRequestBuilder
 import lockpool.WriteLockPool
 import locks.WriteLock
 import logging.ErrorReporter
@@ -121,9 +99,7 @@ import support.EmojiProcessCallback
 import support.EmojiSpan
 import support.ListenerHolder
 import support.SpannableWrapper
-import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.TaskCompletionSource
-import app.dispatch3.TaskRunnable
 import util.ArgumentChecks
 import util.ExceptionCatchingStream
 import valuecallback.CallbackValue
@@ -142,7 +118,6 @@ open class MultiTypeCallback : CrashCallback,
     DataFetcher.DataCallback<Any>,
     OrderEventListener,
     DecodeCallbacks,
-    HttpCallbackSource<Any?>,
     EmojiProcessCallback {
 
     @JvmField
@@ -356,142 +331,6 @@ open class MultiTypeCallback : CrashCallback,
         (this.first as SpannableWrapper).setSpan( EmojiSpan(emojiInfo), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return true;
-    }
-
-    override fun accept(obj: Any?, obj2: Any?) {
-
-        val taskSource = obj2 as TaskCompletionSource<Any?>
-        val client = obj as LocationClient
-        val request = this.first as CurrentLocationRequest
-        val cancellationToken = this.second as CancellationToken?
-
-        var cancelToken: CancelToken? = null
-
-        // Three paths in order of preference: "location_updates_with_callback" at version 1 or
-        // later, then "get_current_location" at version 2 or later, then a plain update request
-        // with a listener. The first one available returns.
-        val features = client.getAvailableFeatures()
-        if (features != null) {
-            var feature: Feature? = null
-            for (candidate in features) {
-                if ("location_updates_with_callback" == candidate.name) {
-                    feature = candidate
-                    break
-                }
-            }
-            if (feature != null && feature.getVersion() >= 1L) {
-                val proxy: BinderProxy = client.getService() as LocationServiceProxy
-                val resultBinder = TaskResultBinder(1, taskSource)
-                val receiver = LocationReceiver(4, null, resultBinder, null, null)
-                val data = proxy.obtainData()
-                ParcelWriter.writeParcelable(data, request)
-                ParcelWriter.writeParcelable(data, receiver)
-                val reply = proxy.transactAndReadReply(92, data)
-
-                // The reply may carry a cancel binder. In the same process its local interface is
-                // used directly; otherwise it is wrapped as a remote proxy.
-                val binder = reply.readStrongBinder()
-                if (binder != null) {
-                    val localInterface =
-                        binder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken")
-                    cancelToken =
-                        if (localInterface is CancelToken) localInterface else ServiceConnection(
-                            binder,
-                            "com.google.android.gms.common.internal.ICancelToken",
-                            6
-                        )
-                }
-                // The reply is recycled only after the binder has been read out of it.
-                reply.recycle()
-                // The cancel listener is attached only when the caller passed a token; cancelToken
-                // may still be null if the service sent no binder.
-                cancellationToken?.addCancelListener(CallbackDispatcher(cancelToken, 1))
-                return
-            }
-        }
-        val currentFeatures = client.getAvailableFeatures()
-        if (currentFeatures != null) {
-            var feature: Feature? = null
-            for (candidate in currentFeatures) {
-                if ("get_current_location" == candidate.name) {
-                    feature = candidate
-                    break
-                }
-            }
-            if (feature != null && feature.getVersion() >= 2L) {
-                val proxy: BinderProxy = client.getService() as LocationServiceProxy
-                val resultBinder = TaskResultBinder(1, taskSource)
-                val data = proxy.obtainData()
-                ParcelWriter.writeParcelable(data, request)
-                data.writeStrongBinder(resultBinder)
-                val reply = proxy.transactAndReadReply(87, data)
-                val binder = reply.readStrongBinder()
-                if (binder != null) {
-                    val localInterface =
-                        binder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken")
-                    cancelToken =
-                        if (localInterface is CancelToken) localInterface else ServiceConnection(
-                            binder,
-                            "com.google.android.gms.common.internal.ICancelToken",
-                            6
-                        )
-                }
-                reply.recycle()
-                cancellationToken?.addCancelListener(CallbackAdapter(cancelToken, 2))
-                return
-            }
-        }
-        // Fallback: the current location is obtained through a location update request whose
-        // listener completes taskSource.
-        val listener = CurrentLocationListener(client, taskSource)
-        val executor = DirectExecutor.INSTANCE
-        Checks.checkNotNull(executor, "Executor must not be null")
-        val holder = ListenerHolder(executor, listener)
-        val listenerKey = holder.listenerKey as ListenerKey
-        Objects.requireNonNull(listenerKey)
-        val callback = MultiTypeCallback(3, holder, taskSource)
-        val updatesSource = TaskCompletionSource<Any?>()
-        val builder = LocationRequestBuilder(request.priority, 0L)
-        // Zero minimum interval so the first fix is delivered as soon as it is available.
-        builder.minUpdateIntervalMillis = 0L
-        val durationMillis = request.durationMillis
-        // A duration of zero or less fails here before any request is sent.
-        Checks.checkArgument("durationMillis must be greater than 0", durationMillis > 0L)
-        builder.durationMillis = durationMillis
-        builder.setGranularity(request.granularity)
-        builder.setMaxUpdateAgeMillis(request.maxUpdateAgeMillis)
-        builder.bypass = request.bypass
-
-        val throttleBehavior = request.throttleBehavior
-        val reportedBehavior: Int
-        val isValid: Boolean
-
-        // Only throttle behaviours 0, 1 and 2 pass the check below; any other value is reported in
-        // the error message and rejected.
-        if (throttleBehavior != 0 && throttleBehavior != 1) {
-            if (throttleBehavior == 2) {
-                reportedBehavior = 2
-                isValid = true
-            } else {
-                reportedBehavior = throttleBehavior
-                isValid = false
-            }
-        } else {
-            isValid = true
-            reportedBehavior = throttleBehavior
-        }
-        Checks.checkArgument(isValid, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", reportedBehavior)
-        builder.throttleBehavior = throttleBehavior
-
-        builder.waitForAccurateLocation = true
-        builder.workSource = request.workSource
-
-        client.requestLocationUpdates(callback, builder.build(), updatesSource)
-
-        // Completion of the update request is forwarded to taskSource, and cancelling removes the
-        // listener by its key.
-        updatesSource.task.addOnCompleteListener(TaskForwarder(taskSource, 3))
-        cancellationToken?.addCancelListener(N1_2(4, client, listenerKey))
     }
 
     override fun onDismiss() {
@@ -822,20 +661,6 @@ open class MultiTypeCallback : CrashCallback,
                     .onAddressUpdated((this.first as com.ixravel.solosdk.api.models.objects.Address));
             }
         }
-    }
-
-    /**
-     * The result is posted to the adapter's callback executor rather than handled on the calling
-     * thread.
-     */
-    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
-        ((this.second as ExecutorCallAdapter).callbackExecutor as Executor)
-            .execute(TaskRunnable(this , this.first as HttpCallbackSource<*>, throwable, 2));
-    }
-
-    override fun onResponse(call: Call<Any?>, response: ApiResponse<Any?>) {
-        ((this.second as ExecutorCallAdapter).callbackExecutor as Executor)
-            .execute(TaskRunnable(this , this.first as HttpCallbackSource<*>, response, 1));
     }
 
     override fun onSuccess(response: Any?) {

@@ -21,7 +21,10 @@ class LifecycleManager {
   companion object {
     val instance = LifecycleManager()
 
-    private val registeredObservers = Collections.synchronizedSet(LinkedHashSet<Any>())
+    /** The modules told of app background (payment.ui.notifyAppBackground); the FCM module adds itself. */
+    val registeredObservers: MutableSet<Any> = Collections.synchronizedSet(LinkedHashSet<Any>())
+
+    val modules: MutableSet<Any> get() = registeredObservers
 
     // for synchronized access
     private val lock = Any()
@@ -32,6 +35,9 @@ class LifecycleManager {
     @SuppressLint("StaticFieldLeak")
     private var ageProfileObserver: ProcessLifecycleTracker? = null
     private var activityCallbacks: ActivityLifecycleTracker? = null
+
+    /** The process tracker registerObserver made, which its posted add hands to ProcessLifecycleOwner. */
+    val lifecycleObserver: ProcessLifecycleTracker? get() = ageProfileObserver
   }
 
   /**

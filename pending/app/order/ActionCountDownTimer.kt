@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment
 import app.auth.binding.OtpBindingBase
 import app.auth2.LoginOtpClickListener
 import app.util.GeneralUtils
@@ -27,10 +27,10 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
     CountDownTimer(millisInFuture, 1000L) {
 
     /**
-     * The activity is stored as target, so the kind passed here must be one whose cast in onTick
-     * and onFinish fits the activity.
+     * The screen is stored as target, so the kind passed here must be one whose cast in onTick
+     * and onFinish fits it.
      */
-    constructor(activity: D_2, millisInFuture: Long, kind: Int) :
+    constructor(activity: Fragment, millisInFuture: Long, kind: Int) :
             this(millisInFuture, activity as Any, kind)
 
     /**

@@ -4,15 +4,16 @@ import android.content.Context
 import app.home.loaders.HomeStartupTask
 import app.media2.MediaCodecWrapper
 import blocks.LogLaunchBlock
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import eventreport.LogLevel
 import eventreport.Logger2
 import hydra.net.HydraApiClient
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import R.TaskContinuation
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -70,7 +71,25 @@ internal class LogUploader(
             return
         }
 
-        CoroutineLauncher.launch(scope, null, null, LogLaunchBlock(this, logLevel, message, null), 3)
+        scope.launch(block = LogLaunchBlock(this, logLevel, message))
+    }
+
+    /** Uploads what is queued (LifecycleManager calls it when the app comes to the foreground); one run at a time. */
+    suspend fun upload() {
+        if (!uploading.compareAndSet(false, true)) {
+            return
+        }
+        try {
+            val logs = ArrayList<RemoteLog>()
+            mutex.withLock {
+                while (true) {
+                    logs.add(pendingLogs.poll() ?: break)
+                }
+            }
+            uploadInChunks(logs)
+        } finally {
+            uploading.set(false)
+        }
     }
 
     suspend fun uploadLogs(logs: List<RemoteLog>) {
@@ -111,7 +130,6 @@ internal class LogUploader(
                 TaskContinuation(
                     this,
                     payload,
-                    null,
                     9,
                 ),
             )
@@ -171,7 +189,7 @@ internal class LogUploader(
             val chunk = logs.subList(startIndex, chunkEnd)
 
             try {
-                settings.fetchClientCredentials(HomeStartupTask(this, null, 2), TaskContinuation(this, chunk, null, 10))
+                settings.fetchClientCredentials(HomeStartupTask(this, 2), TaskContinuation(this, chunk, 10))
             } catch (e: Exception) {
                 val errorMsg = "Failed to upload chunk from $startIndex to $chunkEnd: ${e.message}"
                 if (!shouldSkip(errorMsg)) {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.zenmefen.feedback.FeedbackActivity
-import g.a_2
-import g.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Handles the image-picking results of [FeedbackActivity]; [index] selects the picker.
@@ -14,19 +14,19 @@ import g.b_2
 class FeedbackResultHandler(
     val activity: FeedbackActivity,
     val index: Int
-) : b_2<a_2> {
+) : ActivityResultCallback<ActivityResult> {
 
     /**
      * Picker 0 tells success, result code 64 and everything else apart; any other picker silently
      * ignores non-OK results.
      */
-    override fun a(result: a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         var resultCode: Int
         var intent: Intent?
         when (index) {
             0 -> {
-                intent = result.b
-                resultCode = result.a
+                intent = result.data
+                resultCode = result.resultCode
                 if (resultCode == Activity.RESULT_OK && intent != null) {
                     val imageUri: Uri? = intent.getData()
                     // A result without a data URI leaves the current preview unchanged.
@@ -47,8 +47,8 @@ class FeedbackResultHandler(
                 }
             }
             else -> {
-                if (result.a == Activity.RESULT_OK) {
-                    intent = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    intent = result.data
                     val imageUri: Uri? = intent?.data
                     if (imageUri != null) {
                         activity.setImagePreview(imageUri)

@@ -136,8 +136,12 @@ final class Catalog {
         return apps.get(0);
     }
 
+    /** An application by its id or by one of its keys (the Solo-App value the app holds). */
     JsonObject applicationById(String id) {
-        return get("applications", id, "Application");
+        JsonObject app = find("applications", id);
+        if (app != null) return app;
+        for (JsonObject a : all("applications")) if (Json.strings(Json.arr(a, "keys")).contains(id)) return a;
+        throw BackendServer.notFound("Application " + id);
     }
 
     JsonObject concept(JsonObject app) {

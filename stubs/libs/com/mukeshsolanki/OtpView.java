@@ -15,6 +15,7 @@ public class OtpView extends AppCompatEditText {
     private static final int ITEM_COUNT = 6;
 
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnOtpCompletionListener otpListener;
 
     public OtpView(Context context) {
         this(context, null);
@@ -28,6 +29,18 @@ public class OtpView extends AppCompatEditText {
         setBackground(null);
         boxPaint.setStyle(Paint.Style.STROKE);
         boxPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+    }
+
+    public void setOtpListener(OnOtpCompletionListener listener) {
+        otpListener = listener;
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (otpListener != null && text != null && text.length() == ITEM_COUNT) {
+            otpListener.onOtpCompleted(text.toString());
+        }
     }
 
     @Override

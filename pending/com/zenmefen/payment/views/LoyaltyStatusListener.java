@@ -1,7 +1,7 @@
 package com.zenmefen.payment.views;
 
-import tasks.OnCanceledListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.graphics.Color;
 
@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 /**
  * Enables or disables the loyalty points option once the task completes.
  */
-public final class LoyaltyStatusListener implements OnCanceledListener {
+public final class LoyaltyStatusListener implements OnCompleteListener<Boolean> {
     public final PaymentActivity activity;
     public final LoyaltyV2 loyalty;
 
@@ -20,13 +20,13 @@ public final class LoyaltyStatusListener implements OnCanceledListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         int i = PaymentActivity.DEFAULT_VALUE;
 
         // When the task did not succeed, the option is left exactly as it was.
         if (task.isSuccessful()) {
             PaymentActivity activity = this.activity;
-            String loyaltySetting = activity.firebaseTracker.config.getString("loyalty_settings");
+            String loyaltySetting = activity.firebaseTracker.getString("loyalty_settings");
             // With "full", points can be chosen only when the balance covers the whole subtotal.
             // Otherwise the option is disabled and greyed. Any other setting enables it.
             if (loyaltySetting.equals("full")) {

@@ -91,13 +91,11 @@ import company.tap.gosellapi.open.models.CardsList;
 import company.tap.gosellapi.open.models.Reference;
 import company.tap.gosellapi.open.models.TapCurrency;
 
-import config.RemoteConfig;
-import config.ServiceRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.api.SoloApi;
 import app.auth.ui.GuestResultHandler;
 import app.checkout.config.CheckoutConfig;
-import app.core.ComponentHost;
 import app.core3.CallbackDispatcher;
 import app.adapters2.ChargesRatingsAdapter;
 import app.errors.ErrorConsumer;
@@ -214,7 +212,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
      */
     public boolean asapOrder = true;
 
-    public final RemoteConfig firebaseTracker = ((ServiceRegistry) ComponentHost.getInstance().get(ServiceRegistry.class)).get("firebase");
+    public final FirebaseRemoteConfig firebaseTracker = FirebaseRemoteConfig.getInstance();
 
     public SDKSession sdkSession;
     /**
@@ -878,7 +876,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         // getLoyalty() is dereferenced without a check, so a loyalty object must be stored.
         LoyaltyV2 loyaltyObj = SessionStore2.getInstance().getLoyalty();
         if (loyaltyObj.getAttributes() != null) {
-            this.firebaseTracker.fetchConfig().addListener(new LoyaltyStatusListener(this, loyaltyObj));
+            this.firebaseTracker.fetchAndActivate().addOnCompleteListener(new LoyaltyStatusListener(this, loyaltyObj));
 
             // Whole-number balance amounts use String.valueOf for the points, and others use
             // NumberUtils. For example, 25.0 takes the first branch and 25.5 the second. "(x)"

@@ -15,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.solosdk.api.models.objects.device.Device;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
 import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
 import com.ixravel.solosdk.api.models.requestbodies.LoginSimpleBody;
@@ -137,7 +138,7 @@ public class BackendClientTest {
         assertEquals("1", doc.getJSONObject("data").getString("id"));
         JSONArray included = doc.getJSONArray("included");
         assertTrue(included.toString().contains("\"concept\""));
-        assertEquals("Burger House", ok(service(ApplicationService.class).getApplication("1"))
+        assertEquals("Burger House", ok(service(ApplicationService.class).getApplication("YOUR_APPLICATION_KEY"))
                 .getJSONObject("data").getJSONObject("attributes").getString("name"));
     }
 
@@ -293,7 +294,11 @@ public class BackendClientTest {
         body.addProperty("customer-id", customerId);
         body.addProperty("mobile", MOBILE);
         body.addProperty("current-language", "ar-sa");
-        String deviceId = ok(devices.registerPushDevice(headers(), body)).getJSONObject("data").getString("id");
+        JSONObject registered = ok(devices.registerPushDevice(headers(), body));
+        // AppHelper.saveDeviceInfo reads the device this way.
+        Device device = new Gson().fromJson(registered.getJSONObject("data").toString(), Device.class);
+        assertEquals("device-1", device.getAttributes().getDeviceId());
+        String deviceId = device.getId();
         JsonObject language = new JsonObject();
         language.addProperty("current-language", "en-us");
         JSONObject updated = ok(devices.updatePushDevice(deviceId, headers(), language));

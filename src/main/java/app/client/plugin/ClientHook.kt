@@ -1,6 +1,6 @@
 package app.client.plugin
 
-import client.HttpClient
+import io.ktor.client.HttpClient
 
 /**
  * Attaches a handler of type T to an HttpClient; each implementation decides where it is attached.

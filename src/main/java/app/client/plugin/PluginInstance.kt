@@ -1,8 +1,7 @@
 package app.client.plugin
 
-import attributes.AttributeKey
-import client.HttpClient
-import shared.IndexedFunction
+import io.ktor.client.HttpClient
+import io.ktor.util.AttributeKey
 
 internal class PluginInstance(
     key: AttributeKey<*>,
@@ -11,7 +10,7 @@ internal class PluginInstance(
 ) {
     public val hooks: ArrayList<HookEntry<*>> = ArrayList()
 
-    public val attributes: IndexedFunction = IndexedFunction(28)
+    public val attributes: () -> Unit = {}
 
     /**
      * Hooks are only recorded here, in call order; this call installs nothing on the client.

@@ -1,11 +1,10 @@
 package app.client.plugin
 
-import attributes.AttributeKey
+import io.ktor.util.AttributeKey
 import java.io.Closeable
-import shared.IndexedFunction
 
 internal class PluginResource(public val key: AttributeKey<*>, public val config: Any, public val onInstall: Function1<*, *>?): Closeable {
-    public var onClose: Function0<*> = IndexedFunction(29)
+    public var onClose: Function0<*> = {}
 
     /**
      * Runs whatever onClose holds when close is called, so assign it first.

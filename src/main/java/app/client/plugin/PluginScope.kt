@@ -1,7 +1,7 @@
 package app.client.plugin
 
-import coroutines.CoroutineScope
-import plugins.HttpSendSender
+import io.ktor.client.plugins.Sender as HttpSendSender
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,5 +1,9 @@
 package com.garvatro.components.core
 
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
 import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.core.utils.extension.PAYMENTS_URL_PROPERTY
@@ -17,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import paymentsstub.PaymentsServer
 
 /**
@@ -57,6 +63,23 @@ class CheckoutFlowTest {
         cardComponent.cardNumberViewModel.onValueChange(number)
         cardComponent.expiryDateViewModel.onValueChange(expiry)
         cardComponent.cvvViewModel.onValueChange(cvv)
+    }
+
+    @Test
+    fun flowComponentShowsTheCardFormAndPayButton() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val components = runBlocking {
+            CheckoutComponentsFactory(
+                CheckoutComponentConfiguration(activity, PaymentSessionResponse("ps_test", "pss_secret"), publicKey = "pk_test"),
+            ).create()
+        }
+
+        activity.setContentView(components.flowComponent())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        assertTrue(root.hasComposition)
+        assertTrue(root.childCount > 0)
     }
 
     @Test

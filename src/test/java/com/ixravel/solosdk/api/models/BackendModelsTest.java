@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixravel.solosdk.api.models.objects.Application;
+import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.CurrencyFormat;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Slide;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.solosdk.api.models.objects.Translated;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule;
+import com.ixravel.solosdk.api.models.objects.area.City;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,6 +28,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import backendstub.BackendServer;
 import network.ApiConfig;
@@ -43,7 +51,11 @@ public class BackendModelsTest {
     }
 
     private static JSONObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.INSTANCE.getBaseUrl() + path).openConnection();
+        return getUrl(ApiConfig.INSTANCE.getBaseUrl() + path);
+    }
+
+    private static JSONObject getUrl(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
@@ -99,6 +111,71 @@ public class BackendModelsTest {
             System.clearProperty("backend.url");
             assertEquals("https://api.backend.example/", ApiConfig.INSTANCE.getBaseUrl());
         } finally {
+            System.setProperty("backend.url", set);
+        }
+    }
+
+    @Test
+    public void conceptAndThemeCarryTheSettingsTheScreensRead() throws Exception {
+        JSONObject doc = get("applications?include=concept");
+        Application app = Application.parse(doc.getJSONObject("data"));
+        assertEquals("#C8102E", app.getAttributes().getTheme().getPrimaryColor());
+        JSONArray included = doc.getJSONArray("included");
+        Concept concept = null;
+        for (int i = 0; i < included.length(); i++) {
+            if (included.getJSONObject(i).getString("type").equals("concept")) concept = Concept.parse(included.getJSONObject(i));
+        }
+        assertEquals(Long.valueOf(30), concept.getAbandonedCartAlertValue());
+        assertEquals(120, concept.getCartExpiryMinutes());
+        assertEquals(60, concept.getPromptRatingSeconds());
+        assertEquals("", concept.getFeedbackRedirectUrl());
+        assertEquals(CurrencyFormat.amountCurrencySymbol, concept.getCurrencyFormat());
+        assertTrue("500000123".matches(concept.getAllowedCountries().get(0).getMobileFormat()));
+        assertFalse("123".matches(concept.getMobileFormat()));
+        // A concept that sends no format still formats amounts (code first), and no alert means no reminder.
+        Concept bare = Concept.parse(new JSONObject("{\"id\":\"2\",\"attributes\":{\"currency-format\":null}}"));
+        assertEquals(CurrencyFormat.currencyCodeAmount, bare.getCurrencyFormat());
+        assertNull(bare.getAbandonedCartAlertValue());
+    }
+
+    @Test
+    public void menuFileCategoriesAndItemsKeepEveryLanguage() throws Exception {
+        JSONObject entry = get("menus/1/cdn").getJSONArray("data").getJSONObject(0).getJSONObject("attributes");
+        MenuCategory category = ModelParser.parse(entry.getJSONObject("category"), MenuCategory.class);
+        assertEquals("Burgers", category.getName().getEnglish());
+        assertEquals("برجر", category.getName().getArabic());
+
+        // An item built from the menu database has no backend name: it reads its Translated name.
+        MenuItem item = new MenuItem();
+        Translated name = new Translated();
+        name.setEnglish("Classic");
+        name.setArabic("كلاسيك");
+        item.name = name;
+        assertEquals("Classic", item.getName());
+        assertEquals("كلاسيك", item.getName("ar-sa"));
+        item.setCustomFieldsMap(Map.of("spicy", true));
+        assertEquals(Boolean.TRUE, item.getCustomFieldsMap().get("spicy"));
+        assertEquals("{\"spicy\":true}", item.getCustomField().toString());
+    }
+
+    @Test
+    public void contentFileComesFromTheSettingNotTheNamedHost() throws Exception {
+        String path = "content/restaurantcityandarea.json";
+        assertEquals(server.baseUrl() + path, ApiConfig.INSTANCE.getContentUrl(path));
+        JSONObject doc = getUrl(ApiConfig.INSTANCE.getContentUrl(path));
+        City riyadh = ModelParser.parse(doc.getJSONArray("cities").getJSONObject(0), City.class);
+        assertEquals("Riyadh", riyadh.getName());
+        assertEquals(2, riyadh.getAreas().size());
+
+        String set = System.getProperty("backend.url");
+        try {
+            System.setProperty("content.url", "http://127.0.0.1:2");
+            assertEquals("http://127.0.0.1:2/" + path, ApiConfig.INSTANCE.getContentUrl("/" + path));
+            System.clearProperty("content.url");
+            System.clearProperty("backend.url");
+            assertEquals("https://cdn.vendor.example/" + path, ApiConfig.INSTANCE.getContentUrl(path));
+        } finally {
+            System.clearProperty("content.url");
             System.setProperty("backend.url", set);
         }
     }
