@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
+import logging.Logger2
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
@@ -23,7 +24,7 @@ import org.json.JSONObject
 class CustomerVerifyHandler(private val resultCallback: (CustomerResponse) -> Unit) : ResultCallback {
 
     override fun onError(o: Any) {
-        LAYOUT_IDS.AnalyticsItemMapper.logError(o)
+        Logger2.log(o)
 
         if (o is JSONObject) {
             try {

@@ -4,8 +4,9 @@ import app.coroutine.SuspendActionLambda
 import app.coroutines.MultiStateSuspendLambda
 import app.coroutines2.CoroutineLauncher
 import app.credentials.GoogleSignInOptions
-import app.logout.ClearCredentialStateLambda
+import app.logout.clearCredentialState
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zenmefen.authentication.R
 import com.zenmefen.authentication.views.LoginFragment
 import signin.GoogleSignInConfig
@@ -33,7 +34,7 @@ class LoginClickListener(
                     // Credential state is only cleared while the fragment is attached to an
                     // activity. Otherwise that step is skipped.
                     activity?.let {
-                        CoroutineLauncher.launch(lifecycleScope, null, null, ClearCredentialStateLambda(it, null, 1), 3)
+                        lifecycleScope.launch { clearCredentialState(it, 1) }
                     }
                     // The loading indicator is shown before the coroutines start and is not
                     // cancelable.

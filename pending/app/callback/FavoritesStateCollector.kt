@@ -20,15 +20,10 @@ import io.ktor.utils.io.P_2
 
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.net.Socket
 import java.util.ArrayList
-import java.util.Arrays
-import java.util.Stack
 import java.util.concurrent.CountDownLatch
 
 import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
-import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
 import kotlin.text.Charsets
 
 import o.Q_2
@@ -103,98 +98,6 @@ open class FavoritesStateCollector :
     }
 
     override fun h(value: Int) {
-    }
-
-    // Pushes a tree onto the stack of prefixes, merging smaller prefixes so that rope depths stay balanced.
-    fun balanceRope(root: ByteString) {
-        if (root.isBalanced()) {
-            val size = root.size()
-            val minLengthByDepth = RopeByteString.minLengthByDepth
-            var depthBin = Arrays.binarySearch(minLengthByDepth, size)
-            if (depthBin < 0) {
-                // binarySearch returns -(insertion point) - 1 for a miss. These two steps turn it
-                // into insertion point - 1, the last bin whose minimum length is below size.
-                depthBin++
-                depthBin = -depthBin - 1
-            }
-            val binEnd = minLengthByDepth[depthBin + 1]
-            val stack = target as Stack<ByteString>
-            // A top prefix shorter than this bin's upper bound would leave the rope unbalanced, so
-            // it is merged with root.
-            if (!stack.isEmpty() && stack.peek().size() < binEnd) {
-                val binStart = minLengthByDepth[depthBin]
-                var newTree: ByteString = stack.pop()
-                // Prefixes smaller than the bin start are folded together first, keeping the
-                // left-to-right byte order as newTree grows.
-                while (!stack.isEmpty() && stack.peek().size() < binStart) {
-                    val left = stack.pop()
-                    newTree = RopeByteString(left, newTree)
-                }
-                var rope = RopeByteString(newTree, root)
-                while (!stack.isEmpty()) {
-                    val lengths = RopeByteString.minLengthByDepth
-                    var depth = Arrays.binarySearch(lengths, rope.totalLength)
-                    if (depth < 0) {
-                        depth++
-                        depth = -depth - 1
-                    }
-                    // The search is one bin higher than rope's own bin. Merging stops once the top
-                    // prefix reaches that length.
-                    depth++
-                    val smallestLength = lengths[depth]
-                    if (stack.peek().size() >= smallestLength) {
-                        break
-                    }
-                    val left = stack.pop()
-                    rope = RopeByteString(left, rope)
-                }
-                stack.push(rope)
-                return
-            }
-            stack.push(root)
-            return
-        }
-        if (root !is RopeByteString) {
-            val name: String = root.javaClass.toString()
-            val capacity = name.length + 49
-            val sb = StringBuilder(capacity)
-            sb.append("Has a new type of ByteString been created? Found ")
-            sb.append(name)
-            throw IllegalArgumentException(sb.toString())
-        }
-        // Unbalanced ropes are split, and their left half goes in before the right so the stack
-        // stays in byte order.
-        balanceRope(root.left)
-        balanceRope(root.right)
-    }
-
-    // Closes and removes every pooled connection that has no active calls.
-    fun closeConnections() {
-        val pool = target as wk.k
-        val iterator = pool.d.iterator()
-        while (iterator.hasNext()) {
-            val connection = iterator.next()
-            // The socket is taken under the connection's lock, so a connection with calls added
-            // meanwhile is kept. tk.c_2.e runs on it after the lock is released.
-            val socket: Socket? = synchronized(connection) {
-                if (connection.p.isEmpty()) {
-                    iterator.remove()
-                    // The flag is set while still holding the lock, before the connection leaves
-                    // the pool.
-                    connection.j_2 = true
-                    connection.d!!
-                } else {
-                    null
-                }
-            }
-            if (socket != null) {
-                tk.c_2.e(socket)
-            }
-        }
-        // pool.b.a() runs only when this pass left the pool empty.
-        if (pool.d.isEmpty()) {
-            pool.b.a()
-        }
     }
 
     fun finishElvetro() {
@@ -481,8 +384,6 @@ open class FavoritesStateCollector :
         when (kind) {
             5 -> {
             }
-            10 -> target = wk.k(vk.d_2.h)
-            14 -> target = Stack<ByteString>()
             else -> target = CountDownLatch(1)
         }
     }

@@ -1,28 +1,12 @@
 package app.callbacks3
 
-import C8.h_2
-import C8.m_2
-import C8.q_2
-import C8.s_2
-import C8.t_2
-import C8.v_2
-import R8.z_2
-import Z7.h0_2
-import Z7.i0_2
-import Z7.k0_2
-import Z7.l0_2
-import Z7.z0_2
 import android.content.Context
 import android.graphics.Rect
-import android.os.Bundle
-import android.os.Handler
 import android.os.Process
-import android.util.Pair
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.room.RoomDatabase
 import androidx.viewpager.widget.ViewPager
 import app.analytics.AnalyticsEvent
@@ -36,10 +20,6 @@ import app.social.JsonObjectCallback
 import app.solo.ApiCallback
 import app.tracking.TrackingHelper
 import json.GsonProvider
-import com.google.android.gms.internal.measurement.P1_2
-import com.google.android.gms.internal.measurement.m3_2
-import com.google.android.gms.internal.measurement.p_2
-import com.google.crypto.tink.internal.r_2
 import com.google.gson.reflect.TypeToken
 import com.zenmefen.auth.views.SignInActivity
 import com.zenmefen.checkout.OtpResponseHandler
@@ -65,13 +45,9 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Promotion
 import com.ixravel.solosdk.api.models.objects.Store
-import java.io.IOException
-import java.security.GeneralSecurityException
 import java.util.ArrayList
 import java.util.Collections
-import java.util.HashMap
 import java.util.IdentityHashMap
-import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONArray
 import org.json.JSONException
@@ -82,8 +58,7 @@ import org.json.JSONObject
  * of onError and onSuccess runs, and what payload and target must hold; a mismatched pair fails
  * with a ClassCastException at the cast.
  */
-class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectCallback, v_2, e8.n_2,
-    c1.d_2, Q9.c_2<Any?, Any?> {
+class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectCallback {
 
     /**
      * Fixed at construction; every constructor sets it.
@@ -114,73 +89,6 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
             }
             return cachedThreadId
         }
-    }
-
-    /**
-     * Repeats target's j from the previous result until the character at the returned position is
-     * not whitespace. A result of -1 or the text length ends the search with -1.
-     */
-    override fun b(idx: Int): Int {
-        val seq = payload as CharSequence
-        var position = idx
-        while (true) {
-            position = (target as Ca.q_2).j(position)
-            // The length check comes before indexing because seq[position] would be out of range
-            // at the end of the text.
-            if (position == -1 || position == seq.length)
-                return -1
-            if (!Character.isWhitespace(seq[position]))
-                break
-        }
-        return position
-    }
-
-    /**
-     * Same walk as b but using k; it stops on -1 only and checks the character at the returned
-     * position.
-     */
-    override fun c(idx: Int): Int {
-        var position = idx
-        while (true) {
-            position = (target as Ca.q_2).k(position)
-            if (position == -1)
-                return -1
-            if (!Character.isWhitespace((payload as CharSequence)[position]))
-                break
-        }
-        return position
-    }
-
-    /**
-     * Walks with j like b, but tests the character just before the returned position rather than
-     * at it.
-     */
-    override fun d(idx: Int): Int {
-        var position = idx
-        while (true) {
-            position = (target as Ca.q_2).j(position)
-            if (position == -1)
-                return -1
-            if (!Character.isWhitespace((payload as CharSequence)[position - 1]))
-                break
-        }
-        return position
-    }
-
-    /**
-     * Walks with k and tests the character before the position. Position 0 ends with -1 because
-     * there is no character before it to read.
-     */
-    override fun e(idx: Int): Int {
-        var position = idx
-        while (true) {
-            position = (target as Ca.q_2).k(position)
-            if (position == -1 || position == 0)
-                return -1
-            if (!Character.isWhitespace((payload as CharSequence)[position - 1]))
-                break
-        }
-        return position
     }
 
     /**
@@ -224,179 +132,6 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
     fun clear() {
         target = null
         payload = null
-    }
-
-    @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveWrapper(mutableSet: La.q_2?) {
-        // Kind 24 state. The map is keyed by the wrapper's c() result.
-        val map = target as HashMap<Any?, Any?>
-        if (mutableSet == null) {
-            throw NullPointerException("wrapper must be non-null")
-        }
-        val clazz = mutableSet.c()
-        // Registering an equal wrapper again is a no-op. Equality is checked in both directions,
-        // so a one-sided equals cannot replace an entry.
-        if (map.containsKey(clazz)) {
-            val entry = map[clazz] as La.q_2
-            if (entry != mutableSet || mutableSet != entry) {
-                throw GeneralSecurityException(V_2.h(
-                    clazz,
-                    "Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type"
-                )
-                )
-            }
-            return
-        }
-        map[clazz] = mutableSet
-    }
-
-    fun applyTreeMapFunctions(mutableSet: d4.g_2, mutableSetC: com.google.android.gms.internal.measurement.c_2) {
-        val argument = m3_2(mutableSetC)
-
-        // Kind 23 state. Both TreeMaps are visited in ascending key order, payload first, then
-        // target.
-        val outer = (payload as TreeMap<Int, p_2>).keys
-        for (k in outer) {
-            // b is cloned before each payload entry runs. It is put back when the result code is 2
-            // or -1, which discards that entry's changes to b. A result that is not h_2 counts as
-            // -1.
-            val copy = mutableSetC.b.clone() as com.google.android.gms.internal.measurement.d_2
-            val result = (payload as TreeMap<Int, p_2>)[k]!!.a(mutableSet, listOf(argument))
-            val code = if (result is com.google.android.gms.internal.measurement.h_2) P1_2.k(result.a) else -1
-            if (code == 2 || code == -1) {
-                mutableSetC.b = copy
-            }
-        }
-
-        // Target entries run after all payload entries, and their results never restore b.
-        val inner = (target as TreeMap<Int, p_2>).keys
-        for (k in inner) {
-            val result = (target as TreeMap<Int, p_2>)[k]!!.a(mutableSet, listOf(argument))
-            if (result is com.google.android.gms.internal.measurement.h_2) {
-                P1_2.k(result.a)
-            }
-        }
-    }
-
-    /**
-     * Returns null to drop the event; callers post nothing in that case.
-     */
-    fun resolveWindowPeriod(int: Int, mediaPeriodId: q_2?): Pair<*, *>? {
-        val timeline = payload as k0_2
-        var periodObj: q_2? = null
-        // A null mediaPeriodId passes through with a null period, and the event is still
-        // delivered.
-        if (mediaPeriodId != null) {
-            var i = 0
-            // Only an entry in timeline.c whose d equals mediaPeriodId.d is accepted. With no
-            // match the method returns null.
-            while (i < timeline.c.size) {
-                if ((timeline.c[i] as q_2).d != mediaPeriodId.d) {
-                    i++
-                    continue
-                }
-                val a = mediaPeriodId.a
-                val b = timeline.b
-                z0_2.k
-                periodObj = mediaPeriodId.b(Pair.create(b, a))
-                break
-            }
-            if (periodObj == null) {
-                return null
-            }
-        }
-        // The window index is offset by timeline.d. Example: int 2 with d 3 gives 5.
-        return Pair.create(int + timeline.d, periodObj)
-    }
-
-    /**
-     * Same rule as registerPrimitiveWrapper, using the payload map and a key built from entry.a
-     * and Sa.g_2.
-     */
-    @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveConstructor(entry: r_2) {
-        val map =
-            (payload as HashMap<Any?, Any?>)
-        val key =
-            com.google.crypto.tink.internal.s_2(entry.a, Sa.g_2::class.java)
-        if (map.containsKey(key)) {
-            val constructor =
-                map[key] as r_2
-            if (constructor != entry || entry != constructor) {
-                throw GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: $key"
-                )
-            }
-            return
-        }
-        map[key] = entry
-    }
-
-    fun postUpdate(counters: d8.d_2) {
-        // Entering and leaving the monitor of counters makes writes done under that lock visible
-        // to this thread before posting.
-        synchronized(counters) {}
-        // With no Handler the update is dropped.
-        val handler = payload as Handler?
-        handler?.post(A2.n_2(25, this, counters))
-    }
-
-    /**
-     * This and the other forwarding overrides all follow one pattern. They resolve the window and
-     * period first, then post to target's k; the trailing int picks the runnable variant.
-     */
-    override fun u(window: Int, mediaPeriodId: q_2?) {
-        val resolved = resolveWindowPeriod(window, mediaPeriodId)
-        if (resolved != null) {
-            ((target as l0_2).k as z_2).c(i0_2(this, resolved, 0))
-        }
-    }
-
-    override fun E(arg: Int, mediaPeriodId: q_2?) {
-        val resolved = resolveWindowPeriod(arg, mediaPeriodId)
-        if (resolved != null) {
-            ((target as l0_2).k as z_2).c(i0_2(this, resolved, 2))
-        }
-    }
-
-    override fun z(arg: Int, mediaPeriodId: q_2?, type: Int) {
-        val resolved = resolveWindowPeriod(arg, mediaPeriodId) ?: return
-        val holder = target as l0_2
-        val handler = holder.k as z_2
-        val runnable = R8.j(this, resolved, type, 1)
-        handler.c(runnable)
-    }
-
-    override fun s(arg: Int, mediaPeriodId: q_2?, taskRunner: h_2, taskRunnable: m_2) {
-        val resolved = resolveWindowPeriod(arg, mediaPeriodId)
-        if (resolved != null) {
-            ((target as l0_2).k as z_2).c(h0_2(this, resolved, taskRunner, taskRunnable, 2))
-        }
-    }
-
-    override fun then(taskRef: Q9.k<Any?>): Any? {
-        val holder = payload as c9.a_2
-        val input = target as Bundle?
-        if (!taskRef.n()) {
-            return taskRef
-        }
-        // The call to holder.a with input runs only when the result Bundle has a
-        // "google.messenger" key. A null Bundle or a missing key returns the original task.
-        val data = taskRef.k() as Bundle?
-        val hasGoogle = data != null && data.containsKey("google.messenger")
-        if (hasGoogle) {
-            return holder.a(input).p(
-                c9.k.a,
-                c9.b_2.b
-            )
-        }
-        return taskRef
-    }
-
-    override fun p(arg: Int, mediaPeriodId: q_2?, throwable: Exception) {
-        val resolved = resolveWindowPeriod(arg, mediaPeriodId)
-        if (resolved != null) {
-            ((target as l0_2).k as z_2).c(s_2(this, resolved, throwable, 8))
-        }
     }
 
     /**
@@ -655,15 +390,6 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
         }
     }
 
-    override fun y(window: Int, mediaPeriodId: q_2?, taskRunner: h_2, taskRunnable: m_2, throwable: IOException, isFailure: Boolean) {
-        val resolved = resolveWindowPeriod(window, mediaPeriodId)
-        if (resolved != null) {
-            val handler = (target as l0_2).k as z_2
-            val runnable = t_2(this, resolved, taskRunner, taskRunnable, throwable, isFailure, 1)
-            handler.c(runnable)
-        }
-    }
-
     @Throws(JSONException::class)
     override fun onSuccess(successObj: Any?) {
         // Success branch for the kind chosen at construction. The same payload and target rules
@@ -871,48 +597,6 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
         }
     }
 
-    override fun G(window: Int, mediaPeriodId: q_2?, taskRunner: h_2, taskRunnable: m_2) {
-        val resolved = resolveWindowPeriod(window, mediaPeriodId)
-        if (resolved != null) {
-            val holder = target as l0_2
-            val handler = holder.k as z_2
-            val runnable = h0_2(this, resolved, taskRunner, taskRunnable, 0)
-            handler.c(runnable)
-        }
-    }
-
-    override fun w(window: Int, mediaPeriodId: q_2?,
-            throwable: m_2) {
-        val event = resolveWindowPeriod(window, mediaPeriodId)
-        if (event != null) {
-            ((target as l0_2).k as z_2).c(
-                s_2(this,
-                    event, throwable, 7)
-            )
-        }
-    }
-
-    override fun n(int: Int, mediaPeriodId: q_2?, taskRunner: h_2,
-            taskRunnable: m_2) {
-        val resolved = resolveWindowPeriod(int, mediaPeriodId)
-        if (resolved != null) {
-            val holder = target as l0_2
-            val handler = holder.k as z_2
-            val runnable = h0_2(this, resolved, taskRunner, taskRunnable, 1)
-            handler.c(runnable)
-        }
-    }
-
-    override fun v(window: Int, mediaPeriodId: q_2?) {
-        val response = resolveWindowPeriod(window, mediaPeriodId)
-        if (response != null) {
-            val holder = target as l0_2
-            val handler = holder.k as z_2
-            val runnable = i0_2(this, response, 1)
-            handler.c(runnable)
-        }
-    }
-
     /**
      * Sign-in kind. The loading dialog is shown before the sign-in call, and payload, possibly
      * null, is passed with the email.
@@ -974,18 +658,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
     }
 
     /**
-     * Kind 24 works on copies of the registry maps, so registering here leaves registry.a and
-     * registry.b unchanged.
-     */
-    constructor(registry: com.google.crypto.tink.internal.t_2) {
-        kind = 24
-        payload = HashMap(registry.a)
-        target = HashMap(registry.b)
-    }
-
-    /**
-     * Allocates the state that each kind's methods cast to: two Rects for 9, TreeMaps for
-     * applyTreeMapFunctions (23), and HashMaps for the register methods (24).
+     * Allocates the state that each kind's methods cast to: two Rects for 9.
      */
     constructor(kind: Int) {
         this.kind = kind
@@ -997,14 +670,6 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
             10 -> {
                 payload = AtomicReference<Any>()
                 target = androidx.collection.ArrayMap<Any, Any>(0)
-            }
-            23 -> {
-                payload = TreeMap<Any, Any>()
-                target = TreeMap<Any, Any>()
-            }
-            24 -> {
-                payload = HashMap<Any, Any>()
-                target = HashMap<Any, Any>()
             }
             else -> {
                 // Any other kind gets one immutable empty list shared by payload and target.

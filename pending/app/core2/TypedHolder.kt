@@ -1,18 +1,11 @@
 package app.core2
 
-import android.app.ActivityManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.os.BadParcelableException
-import android.os.Bundle
-import android.os.NetworkOnMainThreadException
-import android.os.RemoteException
 import android.os.SystemClock
 import android.support.v4.media.session.b_2
 import android.text.TextUtils
-import android.util.Log
-import android.util.Pair
 import android.view.WindowManager
 import androidx.databinding.o_2
 import androidx.databinding.y_2
@@ -23,7 +16,6 @@ import app.addresspicker.AddressPickerPresenter
 import app.addresspicker.AddressPickerView
 import app.cache.KeyDigestUpdater
 import app.callbacks.CustomerResponseHandler
-import app.checks.LayoutChecks
 import com.google.android.gms.tasks.OnCompleteListener
 import app.console.ConsoleLog
 import app.core.ObjectHandler
@@ -37,20 +29,8 @@ import app.crypto.CipherSource
 import app.dialog.DialogListeners
 import app.display.DisplayReceiver
 import app.errors.Failures
-import app.events.MeasurementEventListener
-import app.http.CallFuture
-import retrofit2.Call
-import retrofit2.CallAdapter
 import json.GsonProvider
-import app.layout.NodeDepthSet
-import app.layout.NodeOrder
-import app.layout.UiNode
 import app.login.IntentListener
-import app.measurement.ConsentSource
-import app.measurement.ConsentType
-import app.measurement.EngagementTracker
-import app.measurement.FeatureFlags
-import app.measurement.MeasurementHost
 import app.menu.data.ComboItemTypeToken
 import app.menu.data.IngredientTypeToken
 import app.menu.data.MenuItemTypeToken2
@@ -68,10 +48,6 @@ import com.google.android.gms.tasks.Task
 import app.util.GeneralUtils
 import app.values.ValueConsumer
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.internal.measurement.d0_2
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.internal.measurement.h0_2
-import com.google.android.gms.internal.measurement.z4_2
 import com.google.gson.Gson
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.AccountView
@@ -96,7 +72,6 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.EnumMap
 import java.util.UUID
 import javax.crypto.NoSuchPaddingException
 import org.json.JSONArray
@@ -109,7 +84,7 @@ import org.json.JSONObject
  * throws ClassCastException.
  */
 class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvider, KeyDigestUpdater,
-    CallAdapter<Any?, Any>, IntentListener, DialogListeners, CipherSource, o_2, OnCompleteListener<Any?>, ValueConsumer {
+    IntentListener, DialogListeners, CipherSource, o_2, OnCompleteListener<Any?>, ValueConsumer {
     companion object {
         /** Refreshes the cached id from the uptime clock once every 5903301 calls. */
         @JvmStatic
@@ -154,25 +129,6 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         var lastRequestId = 0
         @JvmField
         var instance: TypedHolder? = null
-
-        /** Parses a consent string that starts with '1'; anything else yields an empty consent map. */
-        @JvmStatic
-        fun fromBitString(bitString: String): TypedHolder {
-            val consentMap = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            // The leading '1' marks the format. Characters from index 1 map to consent types in
-            // declaration order; with two types, "1xy" gives the first type 'x' and the second
-            // 'y'.
-            if (bitString.length >= ConsentType.values().size && bitString[0] == '1') {
-                var i = 1
-                for (type in ConsentType.values()) {
-                    consentMap[type] = ConsentSource.fromCode(bitString[i++])
-                }
-                return TypedHolder(consentMap)
-            }
-            // Type 10 goes to the Int constructor's fallback branch, which creates an empty
-            // consent map.
-            return TypedHolder(10)
-        }
     }
 
     /**
@@ -193,10 +149,6 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         val event = b_2.C()
         val eventSink = (value as CheckoutActivity).eventSink
         eventSink?.q(event)
-    }
-
-    override fun responseType(): Type {
-        return value as Type
     }
 
     override fun provideDisplay(receiver: DisplayReceiver) {
@@ -236,13 +188,6 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         (value as OperationHolder).operation.cancel()
     }
 
-    fun add(node: UiNode) {
-        if (!node.isAttached()) {
-            LayoutChecks.reportIllegalState("DepthSortedSet.add called on an unattached node")
-        }
-        (value as NodeDepthSet).add(node)
-    }
-
     override fun consume(item: Any) {
         throw ClassCastException()
     }
@@ -250,53 +195,6 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun getInstance(algorithm: String): Any {
         return (value as CipherProvider).create(algorithm, null)
-    }
-
-    fun registerEventListener(listener: MeasurementEventListener) {
-        val sdk = value as f0_2
-        // The duplicate check and the add share one lock, so two threads cannot register the same
-        // listener twice.
-        val wrapper = synchronized(sdk.e) {
-            for (index in 0 until sdk.e.size) {
-                // Duplicates are found by equals on the listener, the first element of each stored
-                // pair.
-                if (listener == (sdk.e[index] as Pair<*, *>).first) {
-                    Log.w(sdk.a, "OnEventListener already registered.")
-                    return
-                }
-            }
-            val created = d0_2(listener)
-            sdk.e.add(Pair(listener, created))
-            created
-        }
-        if (sdk.h != null) {
-            try {
-                sdk.h!!.registerOnMeasurementEventListener(wrapper)
-                return
-            } catch (e: Exception) {
-                // Only these exceptions fall through to the retry below; any other exception
-                // propagates to the caller.
-                if (e !is RemoteException && e !is BadParcelableException && e !is IllegalArgumentException &&
-                    e !is IllegalStateException && e !is NetworkOnMainThreadException &&
-                    e !is NullPointerException && e !is SecurityException &&
-                    e !is UnsupportedOperationException
-                ) {
-                    throw e
-                }
-                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
-            }
-        }
-        // Reached when there is no direct service handle or the direct call failed with a listed
-        // exception.
-        sdk.e(h0_2(sdk, wrapper, 2))
-    }
-
-    override fun adapt(call: Call<Any?>): Any {
-        // The future is returned at once and completes later through the handler passed to
-        // enqueue.
-        val future = CallFuture(call)
-        call.enqueue(SharedHandler(future, 14))
-        return future
     }
 
     override fun onError(error: Any) {
@@ -560,13 +458,6 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         }
     }
 
-    fun remove(node: UiNode): Boolean {
-        if (!node.isAttached()) {
-            LayoutChecks.reportIllegalState("DepthSortedSet.remove called on an unattached node")
-        }
-        return (value as NodeDepthSet).remove(node)
-    }
-
     @Synchronized
     fun clear() {
         val store = value as SessionStore
@@ -580,108 +471,8 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         }
     }
 
-    fun checkForegroundSession() {
-        val tracker = value as EngagementTracker
-        tracker.checkOnWorkerThread()
-        val prefs = tracker.getPrefs()
-        if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
-            // The new-session flag is raised on timeout whether or not the app is in the
-            // foreground. A session starts here only in the foreground.
-            tracker.getPrefs().newSessionFlag.set(true)
-            val info = ActivityManager.RunningAppProcessInfo()
-            ActivityManager.getMyMemoryState(info)
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-            if (info.importance == 100) {
-                tracker.getLogger().verbose.log("Detected application was in foreground")
-                startSession(System.currentTimeMillis())
-            }
-        }
-    }
-
     override fun toString(): String {
-        when (type) {
-            10 -> {
-                // Output matches fromBitString's format: "1", then one code per consent type, with
-                // UNSET for absent entries, so it round-trips.
-                val builder = StringBuilder("1")
-                for (consentType in ConsentType.values()) {
-                    val source = (value as EnumMap<ConsentType, ConsentSource>)[consentType] ?: ConsentSource.UNSET
-                    builder.append(ConsentSource.toCode(source))
-                }
-                return builder.toString()
-            }
-
-            12 -> return (value as NodeDepthSet).toString()
-            else -> return super.toString()
-        }
-    }
-
-    fun updateSession(time: Long) {
-        val tracker = value as EngagementTracker
-        val host = tracker.host as MeasurementHost
-        tracker.checkOnWorkerThread()
-        tracker.checkInitialized()
-        // The timeout is checked against the previous activity time, which is overwritten only
-        // afterwards.
-        if (tracker.getPrefs().isSessionTimedOut(time)) {
-            tracker.getPrefs().newSessionFlag.set(true)
-            z4_2.a()
-            if (host.config.getBoolean(null, FeatureFlags.newSessionHandling)) {
-                host.getSessionHandler().onNewSession()
-            }
-        }
-        tracker.getPrefs().lastActivityTime.set(time)
-        // Also catches a flag left raised earlier, for example when startSession ran while the
-        // host was disabled.
-        if (tracker.getPrefs().newSessionFlag.get()) {
-            startSession(time)
-        }
-    }
-
-    /** Maps a numeric consent origin code to its source; unknown codes stay UNSET. */
-    fun setSourceFromCode(consentType: ConsentType, code: Int) {
-        // Both -20 and 0 map to API.
-        val source = when (code) {
-            -30 -> ConsentSource.TCF
-            -20 -> ConsentSource.API
-            -10 -> ConsentSource.MANIFEST
-            0 -> ConsentSource.API
-            30 -> ConsentSource.INITIALIZATION
-            else -> ConsentSource.UNSET
-        }
-        (value as EnumMap<ConsentType, ConsentSource>)[consentType] = source
-    }
-
-    fun putConsentSource(consentType: ConsentType, source: ConsentSource) {
-        (value as EnumMap<ConsentType, ConsentSource>)[consentType] = source
-    }
-
-    fun startSession(time: Long) {
-        val tracker = value as EngagementTracker
-        tracker.checkOnWorkerThread()
-        val host = tracker.host as MeasurementHost
-        // When disabled, nothing is written and newSessionFlag stays set, so the next update tries
-        // again.
-        if (host.isEnabled()) {
-            tracker.getPrefs().lastActivityTime.set(time)
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-            tracker.getLogger().verbose.logValue(elapsedRealtime, "Session started, time")
-            // The session id is the start time in whole seconds; 5250 ms gives 5.
-            val sessionId = time / 1000L
-            tracker.getEventLogger().setUserProperty(time, sessionId, "auto", "_sid")
-            tracker.getPrefs().sessionId.set(sessionId)
-            // The flag is cleared before the start events are logged.
-            tracker.getPrefs().newSessionFlag.set(false)
-            val bundle = Bundle()
-            bundle.putLong("_sid", sessionId)
-            tracker.getEventLogger().logEvent(time, bundle, "auto", "_s")
-            val referrer = tracker.getPrefs().sessionReferrer.get()
-            // The referrer event is logged only when a referrer is stored.
-            if (!TextUtils.isEmpty(referrer)) {
-                val referrerBundle = GeneralUtils.bundleOf("_ffr", referrer)
-                tracker.getEventLogger().logEvent(time, referrerBundle, "auto", "_ssr")
-            }
-        }
+        return super.toString()
     }
 
     constructor(obj: Any?, type: Int) {
@@ -713,20 +504,9 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
     constructor(type: Int) {
         this.type = type
         when (type) {
-            // Types 12 and 13 get their working objects here; type 21 keeps value null.
-            12 -> value = NodeDepthSet(NodeOrder.DEPTH)
+            // Type 13 gets its working buffer here; other types keep value null.
             13 -> value = ByteBuffer.allocate(8)
-            21 -> {}
-            else -> value = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
         }
-    }
-
-    constructor(consentMap: EnumMap<ConsentType, ConsentSource>) {
-        type = 10
-        // The caller's map is copied, so later changes to either map do not affect the other.
-        val copy = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-        value = copy
-        copy.putAll(consentMap)
     }
 
     constructor(binding: y_2, localFieldId: Int, referenceQueue: ReferenceQueue<y_2>?) {

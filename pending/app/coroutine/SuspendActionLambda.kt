@@ -75,15 +75,6 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
      */
     override suspend fun invoke(argument: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val state = firstArg as W0.e_2
-                val animation = state.f
-                animation.b(0.0f - animation.b)
-                (state.c.b as e0.q0_2).setValue(false)
-                (secondArg as Runnable).run()
-                Unit
-            }
-
             1 -> {
                 val customerResponse = secondArg as CustomerResponse
                 val otpEvents = (firstArg as LoginOTPViewModel).otpEvents
@@ -182,11 +173,6 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
-            8 -> {
-                (secondArg as He.c_2).collect(Q0.n1_2(argument as Vj.w_2, 2))
-                Unit
-            }
-
             9 -> {
                 val classifier = firstArg as TextClassifier?
                 if (classifier != null) {
@@ -211,16 +197,6 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
-            11 -> {
-                (secondArg as Xj.e_2).e(argument as Vj.w_2)
-                Unit
-            }
-
-            12 -> {
-                (secondArg as Xj.f_2).i(argument as Wj.i_2)
-                Unit
-            }
-
             13 -> {
                 (firstArg as Wj.h_2).collect(secondArg as Xj.y_2)
                 Unit
@@ -228,19 +204,6 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
 
             14 -> {
                 (secondArg as Wj.i_2).emit(argument)
-                Unit
-            }
-
-            15 -> {
-                val scope = argument as Tj.F_2
-                val owner = secondArg as a0.b_2
-                Wj.b0_2.k((owner.o as D.j).a, CollectorLambda(6, owner, scope))
-                Unit
-            }
-
-            16 -> {
-                val animatable = (firstArg as A0.a_2).c as y.b_2
-                y.b_2.c(animatable, 0.0f, secondArg as y.i_2, null, 12)
                 Unit
             }
 
@@ -253,16 +216,6 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 } finally {
                     onFinished.invoke()
                 }
-                Unit
-            }
-
-            18 -> {
-                Wj.b0_2.k((firstArg as D.j).a, Q0.n1_2(secondArg as o0.n_2, 7))
-                Unit
-            }
-
-            19 -> {
-                C.X0_2.d(argument as J0.z_2, b0.O0_2(1, secondArg as Function0<*>))
                 Unit
             }
 

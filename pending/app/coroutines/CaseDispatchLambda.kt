@@ -1,7 +1,5 @@
 package app.coroutines
 
-import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.garvatro.address.ui.edit.`ComposableSingletons$AddressEditScreenKt`
 import com.garvatro.components.rememberme.webview.BottomSheetWebViewContentViewKt
 import com.garvatro.components.rememberme.webview.BottomSheetWebViewImpl
@@ -9,30 +7,15 @@ import com.garvatro.components.ui.model.CountryPickerType
 import com.zenmefen.payment.views.MoyasarActivity
 import com.zenmefen.utils.helper.SessionHelper
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import app.dispatch6.ChangedFlags
-import app.dispatch6.CompositionContext
-import runtime.LocalKey
 import kotlin.jvm.functions.Function1
 import kotlinx.serialization.KSerializer
-import org.slf4j.Logger
 import actions.Trigger
-import client.ClientStep
-import client.HttpClient
 import errors.Errors
 import geometry.IntPair
 import app.dispatch5.PointerEvent
 import layout.LayoutScope
-import app.logging2.LoggerHolder
-import logging.LoggingInterceptor
-import logging.LoggingResponseStep
-import metrics.ScaleInfo
 import network.ClientOptions
 import network.OkHttpClient
-import phases.Phases
-import pipeline.PipelinePhases
-import platform.PlatformLocals
-import scroll.DefaultScrollSpec
-import scroll.TvScrollSpec
 import semantics.BindingHelper
 import semantics.Keys
 import semantics.Modes
@@ -48,7 +31,6 @@ class CaseDispatchLambda(
      * ClassCastException is thrown.
      */
     override fun invoke(p1: Any?): Any? {
-        var fallback: FrameLambda? = null
         val fallbackMatch = false
 when (caseId) {
             0 -> {
@@ -61,18 +43,6 @@ when (caseId) {
 
             2 -> {
                 (p1 as Long)
-            }
-
-            3 -> {
-                val locals = p1 as CompositionContext
-                val jobId = FlingSettleJob.id
-                val contextLocal: LocalKey = AndroidCompositionLocals_androidKt.b
-                val context = ChangedFlags.read(locals, contextLocal) as Context
-                val scale = ChangedFlags.read(locals, PlatformLocals.scale) as ScaleInfo
-                // With no FlagFactory in the locals this branch returns null, since fallback is
-                // never assigned.
-                val factory = ChangedFlags.read(locals, FlagFactoryLocals.local) as FlagFactory?
-                return if (factory != null) FrameLambda(context, scale, factory.primary, factory.secondary) else fallback
             }
 
             4 -> {
@@ -89,19 +59,6 @@ when (caseId) {
                 return AnimationCallbacks(intValue)
             }
 
-            6 -> {
-                val locals = p1 as CompositionContext
-                val contextLocal: LocalKey = AndroidCompositionLocals_androidKt.b
-                val spec: Any
-                // Leanback (TV) devices get their own scroll spec.
-                if (!(ChangedFlags.read(locals, contextLocal) as Context).packageManager.hasSystemFeature("android.software.leanback")) {
-                    spec = DefaultScrollSpec.instance
-                } else {
-                    spec = TvScrollSpec.instance
-                }
-                return spec
-            }
-
             7 -> {
                 val event = p1 as PointerEvent
                 return true
@@ -114,18 +71,6 @@ when (caseId) {
             // fallbackMatch is always false, so this returns false only for events whose type is
             // 2.
             9 -> return !((p1 as PointerEvent).type == 2 || fallbackMatch)
-            10 -> {
-                val client = p1 as HttpClient
-                val logger: Logger = LoggerHolder.logger
-                // Input gets a transform step. The output monitoring phase then gets
-                // LoggingInterceptor before LoggingResponseStep, in that registration order.
-                client.inputPipeline.intercept(Phases.transform, ClientStep(3, null, 1))
-                val pipeline = client.outputPipeline
-                val phase = PipelinePhases.monitoring
-                pipeline.intercept(phase, LoggingInterceptor(client, null))
-                pipeline.intercept(phase, LoggingResponseStep(3, null))
-            }
-
             11 -> {
                 // Throws NullPointerException when p1 is null, and the value is otherwise
                 // discarded.

@@ -1,11 +1,5 @@
 package app.coroutines
 
-import C.b1_2
-
-import android.graphics.Matrix
-import android.view.View
-
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -63,12 +57,6 @@ class DispatchLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : Function1<Any?, Any?> {
-
-    /**
-     * Creates variant 16. first holds the selection and second holds the styles; controller is not
-     * stored.
-     */
-    constructor(controller: M.D0_2, selection: a1.f_2, styles: M.c0_2) : this(16, selection, styles)
 
     /**
      * Builds the order JSON for the given cart and posts it through the user service. The handler
@@ -415,7 +403,6 @@ class DispatchLambda(
         // formatDouble.
         jsonObject.addProperty("total", totalPrice)
 
-
         val productsObj = JsonArray()
 
         // Read once for the item loop. It is null when no order store is set.
@@ -437,7 +424,6 @@ class DispatchLambda(
             itemObj.addProperty("is-reorder", item2.getAttributes().isReorder())
             itemObj.addProperty("is-promotion", item2.isPromo())
             itemObj.addProperty("notes", item2.attributes.notes)
-
 
             // Every selected size is sent, while the subtotal counted only the first.
             for (modifierItem3 in item2.sizes.modifierItems) {
@@ -503,7 +489,6 @@ class DispatchLambda(
                 }
             }
 
-
             // Items in item2.modifierItems are sent with no selection check.
             for (modifierItem5 in item2.modifierItems) {
                 val modifierItemObj2 = JsonObject()
@@ -520,8 +505,6 @@ class DispatchLambda(
                 )
                 componentsObj.add(modifierItemObj2)
             }
-
-
 
             // Only ingredients whose selected flag is false are listed. This is the inverse of the
             // pricing loop.
@@ -556,138 +539,15 @@ class DispatchLambda(
     /**
      * The variant chooses the body. first, second and the argument must have the types cast below
      * for that variant, or a ClassCastException is thrown. Most variants return Unit, while 25
-     * returns an empty string.
+     * returns an empty string; a variant not listed does nothing.
      */
     override operator fun invoke(`object`: Any?): Any? {
         return when (variant) {
-            0 -> {
-                val path = first as x0.h_2
-                val brush = second as x0.p_2
-                val scope = `object` as P0.S_2
-                scope.a()
-                z0.d_2.p(scope, path, brush, 0.0f, null, 60)
-                Unit
-            }
-
-            1 -> {
-                val shape = first as x0.H_2
-                val brush = second as x0.p_2
-                val scope = `object` as P0.S_2
-                scope.a()
-                z0.d_2.p(scope, shape.e, brush, 0.0f, null, 60)
-                Unit
-            }
-
-            2 -> {
-                val owner = first as D.i_2
-                val entry = second as D.h_2
-                (owner as D.j).b(entry)
-                Unit
-            }
-
-            3 -> {
-                val holder = first as w4.c_2
-                val entry = second as C.f_2
-                (holder.b as g0.e_2).k(entry)
-                Unit
-            }
-
-            4 -> {
-                val handler = first as C.l_2
-                val state = second as C.U_2
-                val packed = (`object` as C.t_2).a
-                val scaled = w0.b_2.g(if (state.H) -1.0f else 1.0f, packed)
-                val orientation = state.A_3
-                C.S_2.a
-                // pick the axis component out of the packed pair of floats
-                val delta = Float.fromBits(
-                    (if (orientation == C.l0_2.Vertical) scaled and 0xffffffffL else scaled shr 32).toInt()
-                )
-                when (handler.a) {
-                    0 -> (handler.b as C.m_2).a.invoke(delta)
-                    else -> {
-                        val target = handler.b as Ke.c_2
-                        val node = target.n as c0.n_2
-                        val value = target.l(delta)
-                        val owner = node.a
-                        (owner.j as e0.m0_2).i(value)
-                        (owner.k as e0.m0_2).i(0.0f)
-                    }
-                }
-                Unit
-            }
-
-            5 -> {
-                val receiver = first as C.I0_2
-                val config = second as C.K0_2
-                val packed = (`object` as C.t_2).a
-                receiver.a(
-                    1,
-                    if (config.d == C.l0_2.Horizontal) w0.b_2.a(packed, 0.0f, 1) else w0.b_2.a(packed, 0.0f, 2)
-                )
-                Unit
-            }
-
-            6 -> {
-                val accumulator = first as b1_2
-                val function = second as Function1<Any?, Any?>
-                // The field is cleared before invoking, so the pending amount is delivered once,
-                // even if the callback adds to it again.
-                val pending = accumulator.e
-                accumulator.e = 0.0f
-                function.invoke(pending)
-                Unit
-            }
-
             7 -> RememberMeNavHostViewKt.j(
                 first as DiComponent,
                 second as PrimitiveSharedFlowRepository,
                 `object` as CreationExtras
             )
-
-            8 -> {
-                val node = first as F.h0_2
-                val placeable = second as N0.b0_2
-                val scope = `object` as N0.a0_2
-                if (node.s) {
-                    N0.a0_2.j(scope, placeable, scope.M(node.o), scope.M(node.p))
-                } else {
-                    N0.a0_2.g(scope, placeable, scope.M(node.o), scope.M(node.p))
-                }
-                Unit
-            }
-
-            9 -> {
-                val holder = first as F.A0_2
-                val view = second as View
-                val listener = holder.v
-                // The counter makes the listeners register only on the first call for a holder;
-                // later calls only increment it. Insets are requested at once only when the view
-                // is already attached.
-                if (holder.u == 0) {
-                    ViewCompat.setOnApplyWindowInsetsListener(view, listener)
-                    if (view.isAttachedToWindow) {
-                        view.requestApplyInsets()
-                    }
-                    view.addOnAttachStateChangeListener(listener)
-                    ViewCompat.setWindowInsetsAnimationCallback(view, listener)
-                }
-                holder.u++
-                F.z0_2(0, holder, view)
-            }
-
-            10 -> {
-                val registry = first as I.O_2
-                registry.c.i(second)
-                F.z0_2(1, registry, second)
-            }
-
-            11 -> {
-                val factory = first as n0.f_2
-                val config = second as n0.c_2
-                val values = `object` as Map<*, *>
-                I.O_2(factory, values, config)
-            }
 
             12 -> AddressButtonViewKt.c(
                 first as e0.h0_2,
@@ -700,133 +560,6 @@ class DispatchLambda(
                 second as CardComponent,
                 `object` as CheckoutError
             )
-
-            14 -> {
-                val entries = first as List<*>
-                val measured = second as M.d0_2
-                val scope = `object` as N0.a0_2
-                val placements = M.X_2.n(entries, measured.a)
-                if (placements != null) {
-                    for (index in 0 until placements.size) {
-                        val pair = placements[index] as Pair<*, *>
-                        val placeable = pair.first as N0.b0_2
-                        val position = pair.second as Function0<*>?
-                        N0.a0_2.i(scope, placeable, if (position != null) (position.invoke() as n1.j).a else 0L)
-                    }
-                }
-                Unit
-            }
-
-            15 -> F.z0_2(2, first as e0.h0_2, second as D.i_2)
-
-            16 -> {
-                val selection = first as a1.f_2
-                val flags = (second as M.c0_2).b
-                val state = `object` as M.h0_2
-                val source = selection.a as a1.n_2
-                val styles = source.a()
-                val baseStyle: app.mapping.G_2? = styles?.a
-                // Flag bits 1, 2 and 4 select styles b, c and d. Each selected style is merged
-                // onto the result so far through c, with the base style first. Example: flags 5
-                // use b and d, not c.
-                var firstStyle: app.mapping.G_2? = if ((flags.f() and 1) != 0) source.a()?.b else null
-                if (baseStyle != null) {
-                    firstStyle = baseStyle.c(firstStyle)
-                }
-                var secondStyle: app.mapping.G_2? = if ((flags.f() and 2) != 0) source.a()?.c else null
-                if (firstStyle != null) {
-                    secondStyle = firstStyle.c(secondStyle)
-                }
-                val thirdStyle: app.mapping.G_2? = if ((flags.f() and 4) != 0) source.a()?.d else null
-                val mergedStyle = if (secondStyle != null) secondStyle.c(thirdStyle) else thirdStyle
-                val changed = Ref.BooleanRef()
-                val text = state.a
-                val transform = B6.i_2(changed, selection, mergedStyle, 8)
-                val builder = a1.e_2(text)
-                val ranges = builder.c
-                for (index in 0 until ranges.size) {
-                    val range = transform.invoke((ranges[index] as a1.d_2).a(Int.MIN_VALUE)) as a1.f_2
-                    ranges.set(index, a1.d_2(range.a, range.b, range.c, range.d))
-                }
-                state.b = builder.g()
-                Unit
-            }
-
-            17 -> {
-                val controller = first as M.D0_2
-                val selection = second as a1.f_2
-                val scope = `object` as x0.A_2
-                val text = controller.b
-                val layoutState = controller.a
-                val layout = layoutState.getValue() as app.mapping.N_2?
-                val layoutText = layout?.a?.a
-                var highlight: x0.h_2? = null
-                // The highlight is drawn only when the controller text matches the text of the
-                // current layout. Otherwise no outline is set.
-                if (text == layoutText) {
-                    val current = layoutState.getValue() as app.mapping.N_2?
-                    if (current != null) {
-                        val paragraphs = current.b
-                        val range = M.D0_2.c(selection, current)
-                        if (range != null) {
-                            val end = range.c
-                            val start = range.b
-                            val path = current.h(start, end)
-                            val startBox = current.b(start)
-                            val last = end - 1
-                            val lastBox = current.b(last)
-                            val left = if (paragraphs.d(start) == paragraphs.d(last)) Math.min(lastBox.a, startBox.a) else 0.0f
-                            val top = startBox.b
-                            // pack (left, top) and flip both sign bits to negate the offset
-                            val offset = ((left.toRawBits().toLong() shl 32)
-                                    or (top.toRawBits().toLong() and 0xffffffffL)) xor (Long.MIN_VALUE or 0x80000000L)
-                            val matrix = path.d
-                            // The matrix is allocated on first use and reset afterwards, so each
-                            // call applies only the new translation.
-                            if (matrix == null) {
-                                path.d = Matrix()
-                            } else {
-                                matrix.reset()
-                            }
-                            path.d!!.setTranslate(
-                                Float.fromBits((offset shr 32).toInt()),
-                                Float.fromBits((offset and 0xffffffffL).toInt())
-                            )
-                            path.a.transform(path.d!!)
-                            highlight = path
-                        }
-                    }
-                }
-                if (highlight != null) {
-                    val outline = M.C0_2(highlight)
-                    val target = scope as x0.O_2
-                    target.k(outline)
-                    target.d(true)
-                }
-                Unit
-            }
-
-            18 -> {
-                val fixedPlacements = first as List<*>?
-                val lazyPlacements = second as List<*>?
-                val scope = `object` as N0.a0_2
-                // A null list is skipped, so either group of placements may be absent.
-                if (fixedPlacements != null) {
-                    for (index in 0 until fixedPlacements.size) {
-                        val pair = fixedPlacements[index] as Pair<*, *>
-                        N0.a0_2.i(scope, pair.first as N0.b0_2, (pair.second as n1.j).a)
-                    }
-                }
-                if (lazyPlacements != null) {
-                    for (index in 0 until lazyPlacements.size) {
-                        val pair = lazyPlacements[index] as Pair<*, *>
-                        val placeable = pair.first as N0.b0_2
-                        val position = pair.second as Function0<*>?
-                        N0.a0_2.i(scope, placeable, if (position != null) (position.invoke() as n1.j).a else 0L)
-                    }
-                }
-                Unit
-            }
 
             19 -> KoinPlatform.a(first as Level, second as List<*>, `object` as KoinApplication)
 
@@ -900,14 +633,6 @@ class DispatchLambda(
                 `object` as Boolean
             )
 
-            24 -> {
-                val owner = first as Uj.d_2
-                val task = second as A2.n_2
-                // Removes pending posts of this task from the owner's handler.
-                owner.b.removeCallbacks(task)
-                Unit
-            }
-
             25 -> {
                 val firstMatchStart = first as Ref.IntRef
                 val nextStart = second as Ref.IntRef
@@ -950,27 +675,7 @@ class DispatchLambda(
                 Unit
             }
 
-            28 -> {
-                val channel = first as io.ktor.utils.io.H_2
-                val source = second as io.ktor.utils.io.m_2
-                val cause = `object` as Throwable?
-                if (cause != null) {
-                    io.ktor.utils.io.K_2.a(channel, cause)
-                    io.ktor.utils.io.K_2.a(source, cause)
-                }
-                Unit
-            }
-
-            else -> {
-                val firstChannel = first as io.ktor.utils.io.m_2
-                val secondChannel = second as io.ktor.utils.io.m_2
-                val cause = `object` as Throwable?
-                if (cause != null) {
-                    firstChannel.a(cause)
-                    secondChannel.a(cause)
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 }

@@ -2,8 +2,6 @@
 
 package app.coroutines
 
-import android.util.Log
-import androidx.work.CoroutineWorker
 import app.actions.ActionRunner
 import app.animation.AnimatableRunner
 import app.animation.AnimatedValue
@@ -15,14 +13,8 @@ import app.bounds.BoundsHolder
 import app.callbacks.ActivityCallback
 import app.checkout.tasks.CheckoutLoadTask
 import app.collections.InteractionSet
-import app.http.plugins.ScrollStateOwner
-import app.coroutines.retry.ChannelPump
 import app.coroutines3.LoginEventCollector
-import app.crash.SessionSubscriber
-import app.crash.SessionSubscriberState
 import app.credentials.ClearCredentialRequest
-import app.dispatch5.PointerInputNode
-import app.dispatch6.Counter
 import app.dispatch6.FrameCallbackAdapter
 import app.dispatch6.FrameClocks
 import app.dispatch8.CoroutineLauncher
@@ -35,7 +27,6 @@ import app.flow.FlowCalls
 import app.flow.FlowSource
 import app.flow.SharedFlowHolder
 import app.checkout.ScrollRequest
-import app.helpers.BufferSizeHelper
 import app.helpers.SdkLocator
 import app.http.HttpCallbackSource
 import app.interaction.InteractionHub
@@ -51,9 +42,6 @@ import app.push.MessageHandlerHolder
 import app.requests.PollingBlock
 import app.scheduler.IoScheduler
 import app.span.ServiceHolder
-import app.state2.SessionDetails
-import app.state2.SessionIdProvider
-import app.state2.SubscriberName
 import session.PollingTask
 import app.util3.AppUtils
 import app.work.WorkResult
@@ -71,16 +59,13 @@ import com.zenmefen.main.MainActivity
 import com.zenmefen.payment.views.CheckoutFlowActivity
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.LogHelper
-import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.StateWatcher
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import io.ktor.utils.io.N_2
 import io.ktor.utils.io.t_2
-import java.io.EOFException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -219,29 +204,6 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
-            3 -> {
-                result.getOrThrow()
-                val owner = subject as ScrollStateOwner
-                val index = state
-                val position = owner.position
-                // The layout state is reset only when the current position is not already (index,
-                // 0). For example, with state 5, a position of (5, 0) leaves it alone, while (5,
-                // 12) resets it.
-                if ((position.index as Counter).read() != index || (position.offset as Counter).read() != 0) {
-                    val layoutState = owner.layoutState
-                    layoutState.c()
-                    layoutState.b = null
-                }
-                // The position is set even when it already matched, and any pending key is
-                // dropped, so the next layout uses this index.
-                position.update(index, 0)
-                position.pendingKey = null
-                val trigger = owner.remeasureTrigger
-                if (trigger != null) {
-                    trigger.trigger()
-                }
-                return Unit
-            }
             4 -> {
                 when (state) {
                     0 -> {
@@ -271,22 +233,6 @@ class MultiStateSuspendLambda(
                         if (FlowCalls.consume(holder, request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            6 -> {
-                val node = subject as PointerInputNode
-                when (state) {
-                    0 -> {
-                        result.getOrThrow()
-                        val handler = node.pointerHandler
-                        // Label 2 is used for this suspension. Both 1 and 2 are accepted on
-                        // resume, so either label completes the body.
-                        state = 2
-                        if (handler.invoke(node, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1, 2 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -351,32 +297,6 @@ class MultiStateSuspendLambda(
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            10 -> {
-                val worker = subject as CoroutineWorker
-                val future = worker.g
-                when (state) {
-                    0 -> result.getOrThrow()
-                    1 -> {}
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                try {
-                    val value: Any?
-                    if (state == 0) {
-                        state = 1
-                        // The result of h goes through set on g. Any throwable, whether thrown
-                        // directly or delivered on resume, goes through setException instead, so g
-                        // is always completed once.
-                        value = worker.h(this)
-                        if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else {
-                        value = result.getOrThrow()
-                    }
-                    future.set(value as WorkResult)
-                } catch (e: Throwable) {
-                    future.setException(e)
                 }
                 return Unit
             }
@@ -491,35 +411,6 @@ class MultiStateSuspendLambda(
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
-            17 -> {
-                val pump = subject as ChannelPump
-                val source = pump.source
-                val buffer = pump.buffer
-                result.getOrThrow()
-                // Reads until the buffer holds the requested byte count or the source is exhausted.
-                var read = 0L
-                // The byte count requested comes from state, not a resume label, and the loop also
-                // stops once read turns -1. For example, with state 8 and 3 bytes buffered, a read
-                // of 5 brings the size to 8 and ends the loop with read 5, so the source stays
-                // open.
-                while (BufferSizeHelper.sizeOf(buffer) < state && read >= 0L) {
-                    read = -1L
-                    try {
-                        read = source.readAtMostTo(buffer, Long.MAX_VALUE)
-                    } catch (e: EOFException) {
-                        // end of input leaves read at -1
-                    }
-                }
-                // Only a read that ended at -1 closes the source and completes the pump. If the
-                // buffer already held the requested count, the loop never ran and read is still 0,
-                // so nothing is closed.
-                if (read == -1L) {
-                    source.close()
-                    pump.completion.complete()
-                    pump.closedState = N_2(null)
-                }
-                return Unit
-            }
             18 -> {
                 when (state) {
                     0 -> {
@@ -534,45 +425,6 @@ class MultiStateSuspendLambda(
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
-            19 -> {
-                val subscribers: Any?
-                when (state) {
-                    0 -> {
-                        result.getOrThrow()
-                        val provider = SessionIdProvider.instance
-                        state = 1
-                        subscribers = provider.getSubscribers(this)
-                        if (subscribers === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> subscribers = result.getOrThrow()
-                    else -> error("call to 'resume' before 'invoke' with coroutine")
-                }
-                val sessionId = subject as String
-                // Every subscriber is notified, and an empty map does nothing.
-                for (entry in (subscribers as Map<*, *>).values) {
-                    val subscriber = entry as SessionSubscriber
-                    val details = SessionDetails(sessionId)
-                    val message = "App Quality Sessions session changed: $details"
-                    // Level 3 is Log.DEBUG, so the message is built but only logged when debug
-                    // logging is enabled for that tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d("FirebaseCrashlytics", message, null)
-                    }
-                    val subscriberState = subscriber.state
-                    // The check and the write happen under the subscriber state's lock, so two
-                    // concurrent changes to the same id persist it only once.
-                    synchronized(subscriberState) {
-                        // The id is persisted only when it differs, so repeated notices of the
-                        // same session do not write again.
-                        if (subscriberState.sessionId != sessionId) {
-                            SessionSubscriberState.persist(subscriberState.storage, subscriberState.path, sessionId)
-                            subscriberState.sessionId = sessionId
-                        }
-                    }
-                    Log.d("SessionLifecycleClient", "Notified ${SubscriberName.CRASHLYTICS} of new session $sessionId")
                 }
                 return Unit
             }

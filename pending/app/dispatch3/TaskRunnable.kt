@@ -1,19 +1,12 @@
 package app.dispatch3
 
-import actionmode.ActionModeCallbacks
-import actionmode.ActionModeController
-import actionmode.ActionModeSession
-import actionmode.FloatingActionModeCallback
 import alerts.AlertHostFragment
 import app.logout.DialogShowListener
 import analytics.PlaybackAnalytics
-import analyticsbridge.AnalyticsSink
-import analyticsbridge.AnalyticsSinkImpl
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
@@ -24,13 +17,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.N0_2
-import bundles.BundleHelper
-import app.dispatch2.MultiTypeCallback
-import calls.TaskCallable
 import cart.CartItemHelper
-import com.google.crypto.tink.internal.u_2
-import com.google.firebase.perf.session.SessionManager
 import com.zenmefen.authentication.views.LoginOTPFragment
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.database.AppDatabase
@@ -47,25 +34,15 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
-import configs.ConfigSnapshot
 import deeplink.DeepLinkState
 import dialogs.DialogBuilder
 import emoji.FontMetadataLoader
 import emoji.LoadCallbackWrapper
 import emoji.MetadataLoader
-import engine.PlaybackEventHandler
-import engine.PlayerImpl
-import forwarding.TaskResultForwarder
 import haptics.VibrationHelper
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import immutable.FrozenList
-import immutable.FrozenListBuilder
 import app.logout.DismissClickListener
 import logging.Logger2
 import mapping.AnalyticsItemMapper
-import media.PeriodInfo
 import app.menu.MenuCategoryAdapter
 import menulist.DelayedAction
 import menulist.MenuCategoriesFragment
@@ -73,32 +50,16 @@ import menulist.MenuItemDirection
 import notifications.NotificationsData
 import org.greenrobot.eventbus.EventBus
 import app.auth.binding.OtpBindingBase
-import perf.PerfSessionInfo
-import perfmetrics.GaugeRecord
-import perfmetrics.NetworkRequestRecord
-import perfmetrics.PerfRecord
-import perfmetrics.ProcessState
-import perfmetrics.TraceRecord
-import perftransport.MetricDispatcher
-import personalization.PersonalizationLogger
-import player.AudioFocusPlayer
 import player.PlaybackHolder
-import player.PlayerEventHandler
-import player.TimelinePeriod
-import providers.DependencyProvider
-import queue.PeriodQueueTracker
 import app.callbacks3.ResponseDispatcher
 import runnables.UiTaskRunnable
 import app.solo.SoloSession
 import sessionevents.ErrorListener
 import sessionevents.EventTarget
-import source.MediaPeriodKey
 import tabs.TabItem
 import app.order.ActionCountDownTimer
 import json.GsonProvider
 import translations.TranslationHelper
-import java.io.IOException
-import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.jvm.internal.Ref
 import kotlin.text.StringsKt
@@ -112,8 +73,7 @@ class TaskRunnable(
 ) : Runnable {
     /**
      * Chooses the task by kind. Each kind expects its own types in first, second and third, and a
-     * mismatch fails with ClassCastException. Any kind outside 0 to 28 takes the last branch,
-     * which expects a callable, an executor and a completion.
+     * mismatch fails with ClassCastException. Any kind not listed does nothing.
      */
     override fun run() {
         when (kind) {
@@ -124,41 +84,6 @@ class TaskRunnable(
                     notificationsData.paymentToken as PaymentTypeToken?,
                     third as MainView?,
                 )
-            }
-
-            1 -> {
-                val source = first as MultiTypeCallback
-                val callback = second as Callback<Any?>
-                val response = third as Response<Any?>
-                val call = (source.second as Call<Any?>)
-                // A call cancelled before this runs reports failure with IOException("Canceled"),
-                // even if a response arrived. The callback then never gets onResponse for a
-                // cancelled call.
-                if (call.isCanceled()) {
-                    callback.onFailure(call, IOException("Canceled"))
-                } else {
-                    callback.onResponse(call, response)
-                }
-            }
-
-            2 -> {
-                val source = first as MultiTypeCallback
-                val callback = second as Callback<Any?>
-                val error = third as Throwable
-                callback.onFailure(source.second as Call<Any?>, error)
-            }
-
-            3 -> {
-                val controller = first as ActionModeController
-                val callbacks = second as ActionModeCallbacks?
-                val session = third as ActionModeSession
-                // Type 1 is ActionMode.TYPE_FLOATING. The view may refuse and return null.
-                val mode = controller.view.startActionMode(FloatingActionModeCallback(callbacks), 1)
-                controller.actionMode == mode
-                // With no action mode started, the session is closed so it does not stay open.
-                if (mode == null) {
-                    session.close()
-                }
             }
 
             4 -> {
@@ -213,37 +138,6 @@ class TaskRunnable(
                     "+" + fragment.getNavArgs().phoneNumber.replace("+", "")
             }
 
-            6 -> {
-                val eventHandler = first as PlayerEventHandler
-                val builder = second as FrozenListBuilder
-                val readingPeriod = third as PaymentTypeToken?
-                val collector = eventHandler.analytics
-                // The list is built once and copied into the tracker. A later change to the
-                // builder does not reach the tracker.
-                val periods = builder.build()
-                val tracker = collector.queueTracker
-                val mediaPlayer = collector.player
-                tracker.b = FrozenList.copyOf(periods)
-                // An empty list changes neither of the two assigned fields, so they keep their
-                // earlier values.
-                if (!periods.isEmpty()) {
-                    tracker.e = periods.get(0) as PaymentTypeToken?
-                    tracker.f = readingPeriod
-                }
-                // This value is computed only while it is still null. Once set, later runs keep
-                // it.
-                if (tracker.d == null) {
-                    tracker.d = u_2.n(
-                        mediaPlayer,
-                        tracker.b as FrozenList?,
-                        tracker.e as PaymentTypeToken?,
-                        tracker.a as TimelinePeriod?,
-                    )
-                }
-                // Timelines are updated last, after the queue fields above have been assigned.
-                tracker.s((mediaPlayer as AudioFocusPlayer).getTimeline())
-            }
-
             7 -> {
                 val dispatcher = first as ResponseDispatcher
                 val pair = second as Pair<*, *>
@@ -258,18 +152,6 @@ class TaskRunnable(
                 val error = third as Exception?
                 val holder = dispatcher.owner as PlaybackHolder
                 (holder.analytics as PlaybackAnalytics).onItemError(pair.first as Int, pair.second as PaymentTypeToken?, error)
-            }
-
-            9 -> {
-                val controller: N0_2 = first as androidx.fragment.app.l_2
-                val view = second as View?
-                val animationInfo: androidx.fragment.app.h_2 = third as androidx.fragment.app.g_2
-                controller.a.endViewTransition(view)
-                animationInfo.a()
-            }
-
-            10 -> {
-                SessionManager.b(first as SessionManager, second as Context?, third as PerfSessionInfo?)
             }
 
             11 -> {
@@ -318,22 +200,6 @@ class TaskRunnable(
                 fragment.onItemAddedToCart()
             }
 
-            13 -> {
-                val service = first as com.google.firebase.messaging.g_2
-                val intent = second as Intent?
-                val completion = third as tasks.TaskCompletion
-                // The completion always gets a null result, even when handleIntent throws. The
-                // exception still propagates after the finally block.
-                try {
-                    service.handleIntent(intent)
-                } finally {
-                    completion.setResult(null)
-                }
-            }
-
-            // Adds items to the presenter's unavailable map, then picks the next step. The map is
-            // not cleared here, so entries from earlier runs still count. Entries are keyed by
-            // item id, so duplicates collapse into one.
             14 -> {
                 val presenter = first as OrderPresenter
                 val items = second as ArrayList<MenuItem>
@@ -403,116 +269,6 @@ class TaskRunnable(
                 val listener = second as ErrorListener
                 val error = third as Exception?
                 listener.onItemError(target.index, target.token, error)
-            }
-
-            17 -> {
-                val dispatcher = first as MetricDispatcher
-                val trace = second as TraceRecord?
-                val state = third as ProcessState?
-                val builder = PerfRecord.newBuilder()
-                // A protobuf-lite builder must copy its instance before a set. Otherwise the set
-                // could change a shared instance.
-                builder.copyOnWrite()
-                PerfRecord.setTrace(builder.instance as PerfRecord?, trace)
-                dispatcher.dispatchRecord(builder, state)
-            }
-
-            18 -> {
-                val dispatcher = first as MetricDispatcher
-                val networkRequest = second as NetworkRequestRecord?
-                val state = third as ProcessState?
-                val builder = PerfRecord.newBuilder()
-                // Same copy-before-set rule as for the trace record.
-                builder.copyOnWrite()
-                PerfRecord.setNetworkRequest(builder.instance as PerfRecord?, networkRequest)
-                dispatcher.dispatchRecord(builder, state)
-            }
-
-            19 -> {
-                val dispatcher = first as MetricDispatcher
-                val gauge = second as GaugeRecord?
-                val state = third as ProcessState?
-                val builder = PerfRecord.newBuilder()
-                // Same copy-before-set rule as for the trace record.
-                builder.copyOnWrite()
-                PerfRecord.setGauge(builder.instance as PerfRecord?, gauge)
-                dispatcher.dispatchRecord(builder, state)
-            }
-
-            20 -> {
-                val logger = first as PersonalizationLogger
-                val parameterKey = second as String?
-                val snapshot = third as ConfigSnapshot
-                val holder = logger.holder
-                // Without an analytics sink nothing is logged and no choice is recorded.
-                val connector = (holder.second as DependencyProvider<*>).get() as AnalyticsSink?
-                connector ?: return
-                val personalizationMetadata = snapshot.personalizationMetadata
-                // An empty metadata object, an empty config, no entry for the key or an empty
-                // choiceId all end the task silently.
-                if (personalizationMetadata.length() < 1) {
-                    return
-                }
-                val configValues = snapshot.configValues
-                if (configValues.length() < 1) {
-                    return
-                }
-                val metadata = personalizationMetadata.optJSONObject(parameterKey) ?: return
-                val choiceId = metadata.optString("choiceId")
-                if (choiceId.isEmpty()) {
-                    return
-                }
-                val loggedChoiceIds = holder.third as MutableMap<Any?, Any?>
-                // The check and the store share one lock, so concurrent calls for the same choice
-                // log it once. Only the latest choice per key is kept, so switching to a new
-                // choice logs again.
-                synchronized(loggedChoiceIds) {
-                    // Each choice is logged only once per parameter.
-                    if (choiceId == (holder.third as Map<*, *>)[parameterKey]) {
-                        return
-                    }
-                    (holder.third as MutableMap<Any?, Any?>)[parameterKey] = choiceId
-                }
-                // Logging happens outside the lock, after the choice is recorded.
-                val bundle = BundleHelper.bundleOf("arm_key", parameterKey)
-                bundle.putString("arm_value", configValues.optString(parameterKey))
-                bundle.putString("personalization_id", metadata.optString("personalizationId"))
-                // A missing armIndex is logged as -1.
-                bundle.putInt("arm_index", metadata.optInt("armIndex", -1))
-                bundle.putString("group", metadata.optString("group"))
-                val sink = connector as AnalyticsSinkImpl
-                sink.logEvent("fp", "personalization_assignment", bundle)
-                val choiceBundle = Bundle()
-                choiceBundle.putString("_fpid", choiceId)
-                sink.logEvent("fp", "_fpc", choiceBundle)
-            }
-
-            21 -> {
-                val eventHandler = first as PlaybackEventHandler
-                val builder = second as FrozenListBuilder
-                val readingPeriod = third as MediaPeriodKey?
-                val collector = eventHandler.analytics
-                val periods = builder.build()
-                val tracker = collector.queueTracker
-                val mediaPlayer = collector.player
-                // The list is copied, so later builder changes do not reach the tracker.
-                tracker.queue = FrozenList.copyOf(periods)
-                // An empty queue leaves the playing and reading ids unchanged.
-                if (!periods.isEmpty()) {
-                    tracker.playingPeriodId = periods.get(0) as MediaPeriodKey?
-                    tracker.readingPeriodId = readingPeriod
-                }
-                // The current period is searched for only while it is null.
-                if (tracker.currentPeriodId == null) {
-                    tracker.currentPeriodId = PeriodQueueTracker.findCurrentPeriodId(
-                        mediaPlayer,
-                        tracker.queue as FrozenList?,
-                        tracker.playingPeriodId as MediaPeriodKey?,
-                        tracker.period as PeriodInfo?,
-                    )
-                }
-                // Timelines are updated last, after the queue and ids above.
-                tracker.updateTimelines((mediaPlayer as PlayerImpl).getTimeline())
             }
 
             22 -> {
@@ -759,21 +515,6 @@ class TaskRunnable(
                 }
             }
 
-            else -> {
-                val callable = first as TaskCallable
-                val executor = second as Executor?
-                val completion = third as tasks.TaskCompletion
-                try {
-                    // A thrown exception, or a result that is not a PendingTask, goes to the
-                    // completion as an exception.
-                    val pendingTask = callable.call() as tasks.PendingTask<*>
-                    // The result is forwarded to the completion when the task finishes, on the
-                    // given executor.
-                    pendingTask.addCompleteListener(executor, TaskResultForwarder(2, completion))
-                } catch (e: Exception) {
-                    completion.setException(e)
-                }
-            }
         }
     }
 }

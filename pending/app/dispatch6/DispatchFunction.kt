@@ -2,12 +2,8 @@ package app.dispatch6
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
-import animation.AnimatableOps
-import animation.AnimationFrame
 import builtins.SerializerUtils
 import app.callback.MultiCallback
-import collection.TrackedObjectSet
-import collection.ValueIntMap
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.rememberme.di.RememberMeModule
 import com.garvatro.components.rememberme.p1_2
@@ -26,7 +22,6 @@ import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.LocationPrice
 import com.ixravel.solosdk.api.models.objects.OrderType
-import coroutines.CoroutineLauncher
 import app.cart.ui.CouponsDialogFragment
 import app.database.dao.MenuCategoryEntityDaoImpl
 import app.database.dao.MenuItemDaoImpl2
@@ -35,22 +30,7 @@ import db.Statement
 import descriptors.ClassSerialDescriptorBuilder
 import descriptors.SerialKinds
 import app.ui.dialog.BaseBindingFragment
-import editing.CodePointDeleteCommand
-import editing.CommitTextCommand
-import editing.DeleteAllCommand
-import editing.DeleteTextCommand
-import editing.EditCommand
-import editing.EditingSession
-import editing.FinishComposingTextCommand
-import editing.RegionCommand
-import editing.SelectionCommand
-import editing.SetComposingTextCommand
-import font.FontRequest
-import font.FontResolver
 import app.home.HomeMenuFragment
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import mapping.AnalyticsItemMapper
@@ -61,9 +41,6 @@ import serialization.ClassSerializer
 import serializers.SingletonSerializer
 import serializers.StringElementSerializer
 import serializers.TripleValueSerializer
-import snapshot.StateObserver
-import snapshot.StateRecordOwner
-import strings.StringBuilders
 import threading.MainThreadExecutor
 import app.util3.AppUtils
 
@@ -76,55 +53,9 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
     /**
      * Fixes i to 5, the edit-command formatter. session is not kept.
      */
-    constructor(target: EditCommand, session: EditingSession) : this(target, 5)
 
     override fun invoke(p0: Any?): Any? {
         when (i) {
-            0 -> {
-                val b = target as CompositionHost
-                val cause = p0 as Throwable?
-                val cancellationException = CoroutineLauncher.cancellationException("Recomposer effect job completed", cause)
-                // The running-job check and the state publish happen under stateLock together, so
-                // no other holder of the lock sees ShuttingDown published without the job also
-                // being cancelled.
-                synchronized(b.stateLock) {
-                    val runnerJob = b.runnerJob
-                    // With a runner job still present, the state only moves to ShuttingDown, and
-                    // the completion handler registered on that job takes it further. Without one,
-                    // the cause is stored and the state jumps straight to ShutDown.
-                    if (runnerJob != null) {
-                        b.stateFlow.publish(RunState.ShuttingDown)
-                        runnerJob.cancel(cancellationException)
-                        b.workContinuation = null
-                        runnerJob.onCompletion(com.garvatro.components.core.common.components.h_2(7, b, cause))
-                    } else {
-                        b.closeCause = cancellationException
-                        b.stateFlow.publish(RunState.ShutDown)
-                    }
-                }
-                return Unit
-            }
-            1 -> {
-                val b: TrackedObjectSet = target as TrackedObjectSet
-                if (p0 is StateRecordOwner) {
-                    // The owner is marked with 4 before being added to the set.
-                    p0.markRead(4)
-                }
-                b.add(p0)
-                return Unit
-            }
-            2 -> {
-                val b: FontResolver = target as FontResolver
-                val request: FontRequest = p0 as FontRequest
-                val weight = request.weight
-                val style = request.style
-                val synthesis = request.synthesis
-                val cacheKey = request.cacheKey
-                // The request is rebuilt with its first constructor argument set to null, and
-                // weight, style, synthesis and cacheKey are copied over. Only the resolved value
-                // is returned.
-                return b.resolve(FontRequest(null, weight, style, synthesis, cacheKey)).value
-            }
             3 -> {
                 val b: CartFragment = target as CartFragment
                 val couponResult: CouponResult = p0 as CouponResult
@@ -138,60 +69,6 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val couponResult: CouponResult = p0 as CouponResult
                 // Same hand-off as case 3, for the coupons dialog.
                 MainThreadExecutor.post(p1_2(13, b, couponResult))
-                return Unit
-            }
-            5 -> {
-                val b: EditCommand = target as EditCommand
-                val command: EditCommand = p0 as EditCommand
-                // Both prefixes are three characters wide, so lines stay aligned. " > " marks the
-                // command that is the same instance as b.
-                val prefix: StringBuilder = StringBuilders.startWith(
-                    if (b === command) {
-                        " > "
-                    } else {
-                        "   "
-                    })
-                // Commit and composing commands report the text length and newCursorPosition
-                // instead of the text itself.
-                val description: String = if (command is CommitTextCommand) {
-                    val builder = StringBuilder("CommitTextCommand(text.length=")
-                    builder.append(command.annotatedString.text.length)
-                    builder.append(", newCursorPosition=")
-                    androidx.datastore.preferences.protobuf.V_2.l(builder, command.newCursorPosition, ')')
-                } else if (command !is SetComposingTextCommand) {
-                    if (command is RegionCommand) {
-                        command.toString()
-                    } else if (command is DeleteTextCommand) {
-                        command.toString()
-                    } else if (command is CodePointDeleteCommand) {
-                        command.toString()
-                    } else if (command is SelectionCommand) {
-                        command.toString()
-                    } else if (command is FinishComposingTextCommand) {
-                        "FinishComposingTextCommand()"
-                    } else if (command is DeleteAllCommand) {
-                        "DeleteAllCommand()"
-                    } else {
-                        // Anonymous subclasses have a null simpleName, hence the fallback label.
-                        val className = command::class.simpleName
-                        "Unknown EditCommand: " + (className ?: "{anonymous EditCommand}")
-                    }
-                } else {
-                    val builder = StringBuilder("SetComposingTextCommand(text.length=")
-                    builder.append(command.annotatedString.text.length)
-                    builder.append(", newCursorPosition=")
-                    androidx.datastore.preferences.protobuf.V_2.l(builder, command.newCursorPosition, ')')
-                }
-                return prefix.append(description).toString()
-            }
-            6 -> {
-                val b = target as io.ktor.utils.io.m_2
-                val cause = p0 as Throwable?
-                if (cause != null) {
-                    if (!b.l()) {
-                        b.a(cause)
-                    }
-                }
                 return Unit
             }
             7 -> {
@@ -222,26 +99,6 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val value = entry.value
                 val valueText: String = if (value !== b) value.toString() else "(this Map)"
                 return builder.append(valueText).toString()
-            }
-            10 -> {
-                val b = target as TypeReference
-                val typeProjection = p0 as KTypeProjection
-                val variance = typeProjection.variance
-                val type = typeProjection.type
-                // A null variance denotes a star projection.
-                if (variance == null) {
-                    return "*"
-                }
-                val typeReference = type as? TypeReference
-                // Types that are not TypeReference fall back to their own toString().
-                val typeText = typeReference?.f(true) ?: type.toString()
-                // For example, an IN projection of a type rendered as T yields "in T", and
-                // INVARIANT yields just "T".
-                return when (variance) {
-                    KVariance.INVARIANT -> typeText
-                    KVariance.IN -> "in $typeText"
-                    KVariance.OUT -> "out $typeText"
-                }
             }
             11 -> {
                 val b = target as BaseActivity
@@ -357,27 +214,6 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 intent.putExtra("storeId", storeId)
                 activity = b.getActivity()
                 activity?.startActivity(intent)
-                return Unit
-            }
-            18 -> {
-                val b = target as StateObserver
-                synchronized(b.lock) {
-                    // Both !! assume this runs only while a scope is being observed. Outside that
-                    // window it throws NullPointerException while holding the lock.
-                    val scopes = b.currentScopes!!
-                    val scope = scopes.currentScope!!
-                    val token = scopes.currentToken
-                    var values = scopes.currentValues
-                    // The value map is created on the first read in a scope and stored both as
-                    // currentValues and under the scope, so later reads in the same scope reuse
-                    // it.
-                    if (values == null) {
-                        values = ValueIntMap()
-                        scopes.currentValues = values
-                        scopes.scopeValues.set(scope, values)
-                    }
-                    scopes.recordRead(p0, token, scope, values)
-                }
                 return Unit
             }
             19 -> {
@@ -550,17 +386,6 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 } finally {
                     statement.close()
                 }
-            }
-            25 -> {
-                val b = target as Function2<Any?, Any?, Any?>
-                val converter = AnimatableOps.defaultConverter
-                val frame = p0 as AnimationFrame
-                val value = frame.valueState.value
-                val velocity = frame.velocity
-                // The callback receives the current value and the velocity converted back through
-                // the default converter's fromVector.
-                b.invoke(value, converter.fromVector.invoke(velocity))
-                return Unit
             }
         }
         return RememberMeModule.c(target as PrimitiveStateFlowRepository, p0 as String)

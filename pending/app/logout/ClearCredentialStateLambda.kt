@@ -1,8 +1,8 @@
 package app.logout
 
 import androidx.fragment.app.FragmentActivity
-import app.callback.MultiTaskDispatcher
-import app.credentials.ClearCredentialRequest
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
 import logging.Logger2
 import com.zenmefen.utils.helper.AppHelper
 
@@ -17,12 +17,8 @@ suspend fun clearCredentialState(
     kind: Int,
 ) {
     try {
-        val credentialManager =
-            MultiTaskDispatcher(
-                activity,
-                1,
-            )
-        credentialManager.clearCredentialState(ClearCredentialRequest())
+        val credentialManager = CredentialManager.create(activity)
+        credentialManager.clearCredentialState(ClearCredentialStateRequest())
     } catch (e: Exception) {
         // Any exception is caught and only logged, so a failed clear never reaches the caller.
         // kind only picks which logger records it.

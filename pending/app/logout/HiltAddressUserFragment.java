@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BindingAdapters;
-import app.hilt.FragmentContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.components.BaseHostFragment;
 import app.viewmodel.factory.ViewModelFactories;
 import com.zenmefen.account.account.AddressUserFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AddressUserFragment only. inject() casts this to that class, so any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class HiltAddressUserFragment extends BaseHostFragment implements oh.b_2 {
+public abstract class HiltAddressUserFragment extends BaseHostFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     public volatile FragmentComponentManager component;
     public final Object lock;
@@ -32,7 +32,7 @@ public abstract class HiltAddressUserFragment extends BaseHostFragment implement
     }
 
     @Override
-    public final Object F1() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates one FragmentComponentManager even
         // with concurrent callers.
         if (component == null) {
@@ -50,8 +50,8 @@ public abstract class HiltAddressUserFragment extends BaseHostFragment implement
     public final void injectIfNeeded() {
         // The wrapper is built once from the first host context, and later attaches reuse it.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injected = FragmentContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltAddressUserFragment extends BaseHostFragment implement
         // Both onAttach overloads call this, and the flag keeps the body to a single run.
         if (!injectedFlag) {
             injectedFlag = true;
-            OrderController generated = (OrderController) F1();
+            LogoutPageInjector generated = (LogoutPageInjector) generatedComponent();
             AddressUserFragment encapsulated = (AddressUserFragment) this;
         }
     }
@@ -94,17 +94,17 @@ public abstract class HiltAddressUserFragment extends BaseHostFragment implement
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the wrapped context and so can reach this component.
-        return base.cloneInContext(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
+        android.content.ContextWrapper wrapper = componentManager;
 
         // Attaching to a different activity fails, because the kept wrapper still points at the
         // first one.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

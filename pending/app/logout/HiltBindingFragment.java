@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.BindingAdapters;
-import app.hilt.FragmentContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.dialog.BaseBindingDialogFragment;
 import app.viewmodel.factory.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog base for DeleteAccountDialogFragment only. inject() casts this to that class, so any
  * other subclass throws ClassCastException on attach.
  */
-public abstract class HiltBindingFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements oh.b_2 {
+public abstract class HiltBindingFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected;
     public volatile FragmentComponentManager component;
     public final Object lock;
@@ -32,7 +32,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object F1() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates one FragmentComponentManager even
         // with concurrent callers.
         if (component == null) {
@@ -66,8 +66,8 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
     public final void injectIfNeeded() {
         // The wrapper is built once from the first host context, and later attaches reuse it.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injected = FragmentContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
         // Both onAttach overloads call this, and the flag keeps the body to a single run.
         if (!injectedFlag) {
             injectedFlag = true;
-            FavoritesStateCollector generated = (FavoritesStateCollector) F1();
+            LogoutSheetInjector generated = (LogoutSheetInjector) generatedComponent();
             DeleteAccountDialogFragment encapsulated = (DeleteAccountDialogFragment) this;
         }
     }
@@ -93,16 +93,16 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the wrapped context and so can reach this component.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity fails, because the kept wrapper still points at the
         // first one.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,10 +1,10 @@
 package app.permission
 
-import callback.PermissionCallback
+import androidx.core.util.Consumer
 
 class PermissionResultHandler(
     val target: MainPresenter
-) : PermissionCallback {
+) : Consumer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(result: Any?) {
         // Unchecked cast: a non-map result throws here, while wrong key or value types fail only

@@ -55,7 +55,7 @@ internal class HydraLogger : LogSink {
          */
         private fun String.sendToHydra(
             tag: String,
-            level: (tag: String?, Message: String?) -> Int,
+            level: (tag: String?, Message: String) -> Int,
         ) = level(tag, this)
     }
 }

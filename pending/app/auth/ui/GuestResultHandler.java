@@ -57,7 +57,7 @@ public final class GuestResultHandler implements ActivityResultCallback {
                                 // The loading dialog stays up until the presenter's login call
                                 // finishes.
                                 guestActivity.showLoadingDialog();
-                                guestActivity.presenter.loginWithGoogle(account.getIdToken(), account.getEmail());
+                                guestActivity.presenter.signInWithGoogle(account.getIdToken(), account.getEmail());
                             } else {
                                 String message = AppHelper.getInstance().getTranslation("google_error");
                                 guestActivity.dismissDialogs();

@@ -7,9 +7,9 @@ import com.zenmefen.auth.views.ForgotPasswordActivity
 import com.zenmefen.auth.views.GuestActivity
 import com.zenmefen.auth.views.SignInActivity
 import com.zenmefen.auth.views.SignUpActivity
-import app.core3.Validator
-import app.events.AppContext
-import app.util3.LoginManager
+import com.facebook.FacebookSdk
+import com.facebook.internal.Validate
+import com.facebook.login.LoginManager
 
 class SignInClickListener(val activity: SignInActivity,
       val kind: Int) : View.OnClickListener {
@@ -20,11 +20,11 @@ class SignInClickListener(val activity: SignInActivity,
         // Passes on the same five extras the sign-up branch sends, so the next screen keeps the
         // caller's context.
         val guestIntent:Intent = Intent(activity,GuestActivity::class.java)
-        guestIntent.putExtra("order_history",activity.orderHistory)
-        guestIntent.putExtra("cart",activity.cart)
-        guestIntent.putExtra("order_type",activity.orderType)
-        guestIntent.putExtra("favorite_home",activity.favoriteHome)
-        guestIntent.putExtra("favorite_menu_item",activity.favoriteMenuItem)
+        guestIntent.putExtra("order_history",activity.fromOrderHistory)
+        guestIntent.putExtra("cart",activity.fromCart)
+        guestIntent.putExtra("order_type",activity.fromOrderType)
+        guestIntent.putExtra("favorite_home",activity.fromFavoriteHome)
+        guestIntent.putExtra("favorite_menu_item",activity.fromFavoriteMenuItem)
         activity.startActivity(guestIntent)
       }
       2 -> {
@@ -33,25 +33,25 @@ class SignInClickListener(val activity: SignInActivity,
         activity.showLoadingDialog();
         val appId:String = activity.getString(R.string.facebook_app_id);
         // The app id is checked and stored globally before logIn is called.
-        Validator.notNullOrEmpty(appId,"applicationId");
-        AppContext.applicationId = appId;
+        Validate.notNullOrEmpty(appId,"applicationId");
+        FacebookSdk.setApplicationId(appId);
         val list:List<String> = listOf("public_profile","email");
         LoginManager.getInstance().logIn(activity,list);
       }
       3 -> {
         // Signing out first makes the sign-in start fresh instead of reusing the last account.
-        activity.googleSignInClient.signOut();
+        activity.googleAuthClient!!.signOut();
         activity.showLoadingDialog();
         // The result returns to the activity with request code 1.
-        activity.startActivityForResult(activity.googleSignInClient.signInIntent, 1)
+        activity.startActivityForResult(activity.googleAuthClient!!.signInIntent, 1)
       }
       4 -> {
         val loginIntent:Intent = Intent(activity,SignUpActivity::class.java)
-        loginIntent.putExtra("order_history",activity.orderHistory)
-        loginIntent.putExtra("cart",activity.cart)
-        loginIntent.putExtra("order_type",activity.orderType)
-        loginIntent.putExtra("favorite_home",activity.favoriteHome)
-        loginIntent.putExtra("favorite_menu_item",activity.favoriteMenuItem)
+        loginIntent.putExtra("order_history",activity.fromOrderHistory)
+        loginIntent.putExtra("cart",activity.fromCart)
+        loginIntent.putExtra("order_type",activity.fromOrderType)
+        loginIntent.putExtra("favorite_home",activity.fromFavoriteHome)
+        loginIntent.putExtra("favorite_menu_item",activity.fromFavoriteMenuItem)
         activity.startActivity(loginIntent)
       }
       else -> activity.startActivity(Intent(activity,ForgotPasswordActivity::class.java))

@@ -1,8 +1,8 @@
 package app.client.plugin
 
-import attributes.Attributes
+import io.ktor.util.Attributes
 import client.ConfirmUpdateListener
-import client.HttpClient
+import io.ktor.client.HttpClient
 import client.OrderController
 import interceptors.AreaPickerDialog
 import pipeline.CartDialogTask

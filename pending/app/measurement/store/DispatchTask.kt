@@ -24,7 +24,7 @@ import app.checks.Checks
 import app.events.AppContext
 import app.core3.CallbackDispatcher
 import app.core3.Validator
-import app.crash.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.events.FacebookEventLogger
 import app.imagecache.ImagePlaceholders
 import app.imageload.ImageLoadCallback
@@ -119,11 +119,11 @@ class DispatchTask(
     /**
      * Slots for kind 8: key is the event name, store a JSONObject of view data, event a
      * PredictionState, and target the String key the result is saved under. Failures are caught
-     * and reported to CrashGuard or dropped, so nothing propagates out of run().
+     * and reported to CrashShieldHandler or dropped, so nothing propagates out of run().
      */
     private fun predictAppEvent() {
         val eventName = key as String
-        if (!CrashGuard.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 // The language code is lowercased with the default locale before it is used for
                 // both the dense and text features.
@@ -132,11 +132,11 @@ class DispatchTask(
                 val state = event as PredictionState
                 var text: String? = null
                 // Reading the state's text is guarded separately for that class
-                if (!CrashGuard.isCrashing(PredictionState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(PredictionState::class.java)) {
                     try {
                         text = state.text
                     } catch (t: Throwable) {
-                        CrashGuard.handleThrowable(t, PredictionState::class.java)
+                        CrashShieldHandler.handleThrowable(t, PredictionState::class.java)
                     }
                 }
                 val textFeature = PredictionUtils.buildTextFeature(eventName, text, language)
@@ -156,7 +156,7 @@ class DispatchTask(
                 }
             } catch (e: Exception) {
             } catch (t: Throwable) {
-                CrashGuard.handleThrowable(t, this)
+                CrashShieldHandler.handleThrowable(t, this)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.zenmefen.R
 import com.zenmefen.utils.helper.SessionStore
 import app.ui.components.DialogHostFragment
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Asks the user to confirm switching store. The answer goes to the hosting activity or parent
@@ -65,10 +65,10 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // These lookups only check that the required children exist; their results are not kept.
-        ViewLookup.findChildViewById<ConstraintLayout>(2131363533, view) ?: missingView(2131363533)
-        ViewLookup.findChildViewById<TextView>(2131363603, view) ?: missingView(2131363603)
-        ViewLookup.findChildViewById<MaterialButton>(2131363773, view) ?: missingView(2131363773)
-        ViewLookup.findChildViewById<MaterialButton>(2131365090, view) ?: missingView(2131365090)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363533) ?: missingView(2131363533)
+        ViewBindings.findChildViewById<TextView>(view, 2131363603) ?: missingView(2131363603)
+        ViewBindings.findChildViewById<MaterialButton>(view, 2131363773) ?: missingView(2131363773)
+        ViewBindings.findChildViewById<MaterialButton>(view, 2131365090) ?: missingView(2131365090)
         _binding = RootBinding(view as ConstraintLayout)
         return binding.root
     }

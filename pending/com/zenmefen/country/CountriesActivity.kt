@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.utils.helper.SessionStore
 import toolbar.ToolbarBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the country navigation graph. The toolbar shows only the store text, which follows the
@@ -39,32 +39,32 @@ class CountriesActivity : BaseActivity() {
 
         // These lookups check the layout's structure. Only the handle, holder and store views are
         // kept in the binding.
-        ViewLookup.findChildViewById<FragmentContainerView>(2131363025, view) ?: missingView(view, 2131363025)
-        val toolbarView = ViewLookup.findChildViewById<View>(2131363535, view) ?: missingView(view, 2131363535)
-        ViewLookup.findChildViewById<MaterialButton>(2131361847, toolbarView) ?: missingView(toolbarView, 2131361847)
-        val handle = ViewLookup.findChildViewById<MaterialButton>(2131362042, toolbarView)
+        ViewBindings.findChildViewById<FragmentContainerView>(view, 2131363025) ?: missingView(view, 2131363025)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131363535) ?: missingView(view, 2131363535)
+        ViewBindings.findChildViewById<MaterialButton>(toolbarView, 2131361847) ?: missingView(toolbarView, 2131361847)
+        val handle = ViewBindings.findChildViewById<MaterialButton>(toolbarView, 2131362042)
             ?: missingView(toolbarView, 2131362042)
-        val holder = ViewLookup.findChildViewById<ConstraintLayout>(2131362274, toolbarView)
+        val holder = ViewBindings.findChildViewById<ConstraintLayout>(toolbarView, 2131362274)
             ?: missingView(toolbarView, 2131362274)
-        ViewLookup.findChildViewById<AppCompatImageView>(2131362275, toolbarView) ?: missingView(toolbarView, 2131362275)
-        ViewLookup.findChildViewById<TextView>(2131362276, toolbarView) ?: missingView(toolbarView, 2131362276)
-        ViewLookup.findChildViewById<MaterialButton>(2131362386, toolbarView) ?: missingView(toolbarView, 2131362386)
-        ViewLookup.findChildViewById<MaterialButton>(2131362546, toolbarView) ?: missingView(toolbarView, 2131362546)
-        ViewLookup.findChildViewById<ConstraintLayout>(2131363114, toolbarView) ?: missingView(toolbarView, 2131363114)
-        ViewLookup.findChildViewById<AppCompatImageButton>(2131363590, toolbarView) ?: missingView(toolbarView, 2131363590)
-        ViewLookup.findChildViewById<ConstraintLayout>(2131363800, toolbarView) ?: missingView(toolbarView, 2131363800)
-        ViewLookup.findChildViewById<TextView>(2131363801, toolbarView) ?: missingView(toolbarView, 2131363801)
-        ViewLookup.findChildViewById<AppCompatImageView>(2131363806, toolbarView) ?: missingView(toolbarView, 2131363806)
-        ViewLookup.findChildViewById<ConstraintLayout>(2131364310, toolbarView) ?: missingView(toolbarView, 2131364310)
-        ViewLookup.findChildViewById<AppCompatImageView>(2131364311, toolbarView) ?: missingView(toolbarView, 2131364311)
-        val store = ViewLookup.findChildViewById<TextView>(2131364660, toolbarView)
+        ViewBindings.findChildViewById<AppCompatImageView>(toolbarView, 2131362275) ?: missingView(toolbarView, 2131362275)
+        ViewBindings.findChildViewById<TextView>(toolbarView, 2131362276) ?: missingView(toolbarView, 2131362276)
+        ViewBindings.findChildViewById<MaterialButton>(toolbarView, 2131362386) ?: missingView(toolbarView, 2131362386)
+        ViewBindings.findChildViewById<MaterialButton>(toolbarView, 2131362546) ?: missingView(toolbarView, 2131362546)
+        ViewBindings.findChildViewById<ConstraintLayout>(toolbarView, 2131363114) ?: missingView(toolbarView, 2131363114)
+        ViewBindings.findChildViewById<AppCompatImageButton>(toolbarView, 2131363590) ?: missingView(toolbarView, 2131363590)
+        ViewBindings.findChildViewById<ConstraintLayout>(toolbarView, 2131363800) ?: missingView(toolbarView, 2131363800)
+        ViewBindings.findChildViewById<TextView>(toolbarView, 2131363801) ?: missingView(toolbarView, 2131363801)
+        ViewBindings.findChildViewById<AppCompatImageView>(toolbarView, 2131363806) ?: missingView(toolbarView, 2131363806)
+        ViewBindings.findChildViewById<ConstraintLayout>(toolbarView, 2131364310) ?: missingView(toolbarView, 2131364310)
+        ViewBindings.findChildViewById<AppCompatImageView>(toolbarView, 2131364311) ?: missingView(toolbarView, 2131364311)
+        val store = ViewBindings.findChildViewById<TextView>(toolbarView, 2131364660)
             ?: missingView(toolbarView, 2131364660)
         // The included toolbar layout has to be a Toolbar
         toolbarView as Toolbar
-        ViewLookup.findChildViewById<ImageView>(2131364681, toolbarView) ?: missingView(toolbarView, 2131364681)
-        ViewLookup.findChildViewById<TextView>(2131365023, toolbarView) ?: missingView(toolbarView, 2131365023)
-        ViewLookup.findChildViewById<LinearLayout>(2131365024, toolbarView) ?: missingView(toolbarView, 2131365024)
-        ViewLookup.findChildViewById<ConstraintLayout>(2131365064, toolbarView) ?: missingView(toolbarView, 2131365064)
+        ViewBindings.findChildViewById<ImageView>(toolbarView, 2131364681) ?: missingView(toolbarView, 2131364681)
+        ViewBindings.findChildViewById<TextView>(toolbarView, 2131365023) ?: missingView(toolbarView, 2131365023)
+        ViewBindings.findChildViewById<LinearLayout>(toolbarView, 2131365024) ?: missingView(toolbarView, 2131365024)
+        ViewBindings.findChildViewById<ConstraintLayout>(toolbarView, 2131365064) ?: missingView(toolbarView, 2131365064)
 
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val root = view as ConstraintLayout

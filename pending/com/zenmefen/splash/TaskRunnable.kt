@@ -26,7 +26,7 @@ import legacycodec.LegacyCodecCallback
 import listeners.ListenerRegistration
 import listeners.NullableHandler
 import logging.Logger
-import navigationsupport.NavigationLookup
+import androidx.navigation.fragment.NavHostFragment
 import playback.PlaybackSession
 import playback.PlaybackState
 import playbackanalytics.PlaybackEvent
@@ -357,7 +357,7 @@ class TaskRunnable : Runnable {
             }
             19 -> {
                 val notificationFragment = target as NotificationFragment
-                NavigationLookup.findNavController(notificationFragment).r()
+                NavHostFragment.findNavController(notificationFragment).navigateUp()
             }
             20 -> {
                 val callback = target as LegacyCodecCallback

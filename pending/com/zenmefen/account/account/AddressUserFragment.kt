@@ -21,7 +21,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Address
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.logout.AddressClickListener
 import app.logout.HiltAddressUserFragment
 import translations.btn
@@ -124,7 +124,7 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
             return
         }
         // the message may contain HTML markup
-        val builder = AlertDialogBuilder(context, 0)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("")
         builder.setMessage(HtmlCompat.fromHtml(text, 0))
         // Not cancelable, so only the OK button closes it. That button runs the no-op onOk.

@@ -13,7 +13,7 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Branch
 import com.ixravel.solosdk.api.models.objects.CustomerCard
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.coroutines.ArgHolder
 import java.util.Date
 import java.util.HashMap
@@ -69,7 +69,7 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
             return
         }
         // the message may contain HTML markup
-        val builder = AlertDialogBuilder(context, 0)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("")
         builder.setMessage(HtmlCompat.fromHtml(text, 0))
         builder.setCancelable(false)

@@ -17,7 +17,7 @@ import com.zenmefen.profile.R
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import app.coroutines.ArgHolder
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.city.dialog.ActionClickListener
 import app.city.dialog.TextChangeDispatcher
 import app.feedback.listeners.DialogClickListener
@@ -197,12 +197,11 @@ class EditProfileFragment : HiltEditProfileFragment(), LocationView {
         if (title.length == 0) {
             return
         }
-        val builder = AlertDialogBuilder(context, 0)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("")
         val spanned = HtmlCompat.fromHtml(title, 0)
-        val params = builder.params
-        params.message = spanned
-        params.cancelable = false
+        builder.setMessage(spanned)
+        builder.setCancelable(false)
         builder.setPositiveButton(context.getString(android.R.string.ok), emptyClickListener)
         builder.create().show()
     }

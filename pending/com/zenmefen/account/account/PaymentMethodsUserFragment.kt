@@ -11,7 +11,7 @@ import bindings.PaymentMethodsBinding
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.LocationView
 import app.coroutines.ArgHolder
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.city.dialog.ClickDispatcher
 import app.feedback.listeners.DialogClickListener
 import app.util.GeneralUtils
@@ -64,12 +64,11 @@ class PaymentMethodsUserFragment : HiltPaymentMethodsFragment(), LocationView {
         if (title.length == 0) {
             return
         }
-        val builder = AlertDialogBuilder(context, 0)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("")
         val spanned = HtmlCompat.fromHtml(title, 0)
-        val params = builder.params
-        params.message = spanned
-        params.cancelable = false
+        builder.setMessage(spanned)
+        builder.setCancelable(false)
         builder.setPositiveButton(context.getString(android.R.string.ok), emptyClickListener)
         builder.create().show()
     }

@@ -1,6 +1,6 @@
 package com.zenmefen.account.account
 
-import app.logout.ClearCredentialStateLambda
+import app.logout.clearCredentialState
 import app.logout.HiltProfileFragment
 import app.logout.LogoutListener
 import accountui.ProfileActions
@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import bindings.ProfileBinding
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.LocationView
@@ -20,8 +21,7 @@ import com.zenmefen.profile.R
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import app.coroutines.ArgHolder
-import coroutines.CoroutineLauncher
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.feedback.listeners.DialogClickListener
 import navigation.NavigationHelper
 import app.util3.z_2
@@ -62,7 +62,7 @@ class ProfileFragment : HiltProfileFragment(),
         dismissDialogs().also {
             z_2.a().e()
             activity?.let { activity ->
-                CoroutineLauncher.launch(lifecycleScope, null, null, ClearCredentialStateLambda(activity, null, 0), 3)
+                lifecycleScope.launch { clearCredentialState(activity, 0) }
             }
             SessionStore.getInstance().clearCart()
             SoloSession.getInstance().clearToken()
@@ -96,12 +96,11 @@ class ProfileFragment : HiltProfileFragment(),
         if (title.length == 0) {
             return
         }
-        val builder = AlertDialogBuilder(context, 0)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle("")
         val spanned = HtmlCompat.fromHtml(title, 0)
-        val params = builder.params
-        params.message = spanned
-        params.cancelable = false
+        builder.setMessage(spanned)
+        builder.setCancelable(false)
         builder.setPositiveButton(context.getString(android.R.string.ok), emptyClickListener)
         builder.create().show()
     }
@@ -141,7 +140,7 @@ class ProfileFragment : HiltProfileFragment(),
      */
     override fun dismiss() {
         activity?.let { activity ->
-            CoroutineLauncher.launch(lifecycleScope, null, null, ClearCredentialStateLambda(activity, null, 0), 3)
+            lifecycleScope.launch { clearCredentialState(activity, 0) }
         }
         dismissDialogs()
         NavigationHelper.navigateBack(this)

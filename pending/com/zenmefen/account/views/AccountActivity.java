@@ -30,9 +30,7 @@ import app.listeners.AccountClickListener;
 import app.listeners.AccountMenuClickListener;
 import app.location.ui.LocationAdapter;
 
-import core.ComponentRegistry;
-import remoteconfig.ConfigComponent;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,11 +87,9 @@ public class AccountActivity extends BaseActivity implements LocationView {
     public final ArrayList addresses = new ArrayList<>();
     public AccountSavedCardsAdapter savedCardsAdapter;
     /**
-     * This is resolved when the activity is constructed. ConfigComponent must already be available
-     * from the registry before this activity is created, because the result is dereferenced
-     * straight away.
+     * This is resolved when the activity is constructed; FirebaseApp must already be initialized.
      */
-    public final RemoteConfig firebaseLogger = ComponentRegistry.getInstance().getComponent(ConfigComponent.class).getConfig("firebase");
+    public final FirebaseRemoteConfig firebaseLogger = FirebaseRemoteConfig.getInstance();
 
     @Override
     public void setDefault(boolean isDefault) {

@@ -31,14 +31,13 @@ import app.auth.ui.AuthFragmentArgs
 import authflow.AuthPageChangeListener
 import auth.LoginView
 import app.auth.ui.SignInViewFragment as LoginFragment
-import bundles.BundleHelper
 import callback.MultiTaskCallback
 import com.daimajia.androidanimations.library.Techniques
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.internal.CallbackManagerImpl
-import app.util3.LoginManager
+import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -51,19 +50,20 @@ import com.zenmefen.base.BaseApplication
 import app.ui.components.BaseHostFragment as BaseFragment
 import com.zenmefen.main.MainActivity
 import com.zenmefen.main.NavigationActivity
-import com.zenmefen.utils.helper.AppConfig
+import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DataManager
-import com.zenmefen.utils.helper.LanguageHelper
-import com.zenmefen.utils.helper.SessionManager
+import com.zenmefen.utils.helper.DynamicHolder
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.verification.views.VerifyCodeDialogFragment
 import databinding.LayoutAuthBinding
 import device.DeviceRegistrationCallback
 import app.callback.MultiTaskDispatcher
 import language.LanguageUpdateCallback
-import network.RequestHeaders
+import app.solo.SoloSession
 import prefs.PreferenceStore
 import presenter.AuthPresenter
-import sms.SmsBroadcastReceiver
+import app.core3.ReceiverCallback
 import social.FacebookProfileCallback
 import tracking.CustomerTracker
 import tracking.UpdateType
@@ -81,7 +81,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     var googleClient: GoogleSignInClient? = null
 
     var verifyCodeDialog: VerifyCodeDialogFragment? = null
-    var smsReceiver: SmsBroadcastReceiver? = null
+    var smsReceiver: ReceiverCallback? = null
 
     val viewModel: AuthFragmentArgs by navArgs()
 
@@ -111,7 +111,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
 
         authPresenter = AuthPresenter(this)
         // Copied so setupViews can choose the first page and then clear it.
-        startOnRegister = viewModel.isLogin
+        startOnRegister = viewModel.signIn
     }
 
     override fun onCreateView(
@@ -167,7 +167,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
 
         activity?.let { act ->
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(AppConfig.getGoogleClientId(act))
+                .requestIdToken(AppHelper.getGoogleSignInClientId(act))
                 .requestEmail()
                 .run {
                     googleClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(act, build())
@@ -191,7 +191,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     override fun onCancel() {
         // Facebook cancel handling
         dismissDialogs()
-        val mError: String = DataManager.getInstance().getTranslations("facebook_error")
+        val mError: String = SessionStore.getInstance().translate("facebook_error")
         showToast2(mError)
     }
 
@@ -201,7 +201,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         // Uses the translated facebook_error text when the exception has no message.
         var fb_error = error.message
         if (fb_error == null) {
-            fb_error = DataManager.getInstance().getTranslations("facebook_error")
+            fb_error = SessionStore.getInstance().translate("facebook_error")
         }
         showToast2(fb_error!!)
     }
@@ -350,11 +350,11 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     }
 
     override fun onAuthenticated(email: String?) {
-        if (parentFragmentManager.M())
+        if (parentFragmentManager.isStateSaved)
             return
 
         FirebaseAnalytics.getInstance(requireContext())
-            .a(bundleOf("customer_id" to if (email.isNullOrEmpty()) V_2.f() else email), "sign_in")
+            .logEvent("sign_in", bundleOf("customer_id" to if (email.isNullOrEmpty()) V_2.f() else email))
     }
 
     /**
@@ -365,7 +365,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     override fun hideLoading() {
         val uid = CustomerTracker.getInstance(requireContext())
         if (uid != null && (requireContext().applicationContext as? BaseApplication)?.isAnalyticsEnabled() == true) {
-            var customer = SessionManager.getInstance().getCustomer()
+            var customer = SessionStore2.getInstance().getCustomer()
             var phoneNumber = customer?.attributes?.mobile
 
             if ((customer?.attributes != null) && (phoneNumber != null) && !(phoneNumber.isBlank())) {
@@ -470,8 +470,8 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         dismissDialogs()
         // Replaces any receiver stored earlier. Only the one held in smsReceiver is unregistered
         // in onDestroy.
-        smsReceiver = SmsBroadcastReceiver(13).apply {
-            callback = MultiTaskCallback(this@AuthFragment, 17)
+        smsReceiver = ReceiverCallback(13).apply {
+            listener = MultiTaskCallback(this@AuthFragment, 17)
         }
         activity?.let {
             it.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
@@ -480,7 +480,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
                 addOnFailureListener { }
             }
         }
-        val args = BundleHelper.booleanBundle("guest", "order_history", false, false).apply {
+        val args = bundleOf("guest" to false, "order_history" to false).apply {
             putBoolean("cart", false)
             putBoolean("order_type", false)
             putBoolean("favorite_home", false)
@@ -542,45 +542,45 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
 
         showLoadingDialog()
         val attr = HashMap<String, String>()
-        LanguageHelper.getInstance().setLanguage(lang)
+        DynamicHolder.getInstance().setLanguage(lang)
         attr.put("ChangeLanguage", lang.uppercase(Locale.getDefault()))
         activity?.let { (it as BaseActivity).logEventAttributesMetric("ChangeLanguage", attr, "", 0.0) }
-        LanguageHelper.getInstance().applyLanguage(context)
+        DynamicHolder.getInstance().applyLocale(context)
 
         val configuration = Configuration()
         configuration.locale = Locale(lang)
         resources.updateConfiguration(configuration, resources.displayMetrics)
-        RequestHeaders.getInstance()
-            .setLanguage(LanguageHelper.getInstance().getLanguage())
+        SoloSession.getInstance()!!
+            .setLanguage(DynamicHolder.getInstance().localeTag)
 
         if (authPresenter == null)
             return
 
         // A logged-in session with a token updates the language on the server. Otherwise, with a
         // push token, the device is re-registered.
-        if (SessionManager.getInstance().isLoggedIn() && !SessionManager.getInstance().getAccessToken().isEmpty()) {
+        if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
             ApiClient.getInstance()
-                .updateLanguage(SessionManager.getInstance().getAccessToken(),
-                    LanguageHelper.getInstance().getLanguageCode(),
+                .updateLanguage(SessionStore2.getInstance().getDeviceId(),
+                    DynamicHolder.getInstance().languageTag,
                     LanguageUpdateCallback(9))
-        } else if (!SessionManager.getInstance().getPushToken().isEmpty()) {
-            var uuid = SessionManager.getInstance().getDeviceId()
+        } else if (!SessionStore2.getInstance().getFirebase().isEmpty()) {
+            var uuid = SessionStore2.getInstance().getUniqueId()
             // The device id is generated once and persisted so later registrations reuse it.
             if (uuid.isEmpty()) {
                 uuid = UUID.randomUUID().toString()
-                SessionManager.getInstance().setDeviceId(uuid)
+                SessionStore2.getInstance().setUniqueId(uuid)
             }
             var secret: String? = null
             var phone: String? = null
-            var firstName = SessionManager.getInstance().getPushToken()
+            var firstName = SessionStore2.getInstance().getFirebase()
 
-            if (SessionManager.getInstance().isLoggedIn()) {
+            if (SessionStore2.getInstance().hasCustomer()) {
                 secret = V_2.f()
-                phone = SessionManager.getInstance().getCustomer().attributes.mobile
+                phone = SessionStore2.getInstance().getCustomer().attributes.mobile
                 // For this app id the local number loses its first character and gets the dialing
                 // code. For example, "+44" and "07123" give "+447123".
-                phone = if (AppConfig.getAppId().equals("SeBwUS2G9SEnkwty", ignoreCase = true))
-                    DataManager.getInstance().getSelectedCountry().dialingCode + phone!!.substring(1)
+                phone = if (AppHelper.getApplicationKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true))
+                    SessionStore.getInstance().getConcept().dialingCode + phone!!.substring(1)
                 else
                     phone
             }
@@ -611,13 +611,13 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
             googleSignInLauncher!!.launch(signInIntent)
         } else {
             dismissDialogs()
-            showToast2(DataManager.getInstance().getTranslations("google_error"))
+            showToast2(SessionStore.getInstance().translate("google_error"))
         }
     }
 
     fun registerSmsReceiver() {
-        smsReceiver = SmsBroadcastReceiver(13).apply {
-            callback = MultiTaskDispatcher(this@AuthFragment, 16)
+        smsReceiver = ReceiverCallback(13).apply {
+            listener = MultiTaskDispatcher(this@AuthFragment, 16)
         }
         activity?.let {
             // SEND_PERMISSION limits delivery to senders holding it. With a null sender, user

@@ -5,18 +5,18 @@ import bundles.BundleUtils;
 import app.callback2.MultiCallback;
 import contracts.LoginView;
 import launchers.ResultLauncher;
-import app.util3.LoginResponse2;
+import com.facebook.login.LoginResult;
 import com.facebook.login.LoginManager;
-import app.core3.ActivityResultHandler;
+import com.facebook.internal.CallbackManagerImpl;
 import app.core3.CallbackDispatcher;
 import app.core3.ReceiverCallback;
 import app.tracking.listeners.ItemSelectedDispatcher;
 import app.network.DispatchingCallback;
 import signin.ResultCallback;
-import app.events.AuthCallback;
+import com.facebook.FacebookCallback;
 import app.events.HttpRequest;
 import app.events.HttpRequests;
-import social.LoginException;
+import com.facebook.FacebookException;
 import tasks.PendingTask;
 import app.util.GeneralUtils;
 import app.auth.ui.CountryCodeAdapter;
@@ -64,7 +64,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class GuestActivity extends BaseActivity
-    implements LoginView, AuthCallback {
+    implements LoginView, FacebookCallback<LoginResult> {
   /**
    * Passed as the Toast duration; 0 is Toast.LENGTH_SHORT.
    */
@@ -143,7 +143,7 @@ public class GuestActivity extends BaseActivity
 
   public DispatchingCallback presenter;
 
-  public ActivityResultHandler callbackManager;
+  public CallbackManagerImpl callbackManager;
 
   public CodeDialogFragment codeDialog;
 
@@ -154,13 +154,13 @@ public class GuestActivity extends BaseActivity
   public ResultLauncher resolutionLauncher;
 
   @Override
-  public void onError(LoginException loginException) {
+  public void onError(FacebookException loginException) {
     dismissDialogs();
     showErrorMessage(loginException.getMessage());
   }
 
   @Override
-  public void onSuccess(LoginResponse2 loginResponse) {
+  public void onSuccess(LoginResult loginResponse) {
     // Follows a social login by asking for the user's "email" field, with a callback built from
     // the token's userId.
     DispatchingCallback graphCallback = new DispatchingCallback(loginResponse.token.userId, 4, this);
@@ -569,7 +569,7 @@ public class GuestActivity extends BaseActivity
     super.onResume();
     presenter.start();
     // A new callback handler is created and registered on every resume.
-    callbackManager = new ActivityResultHandler();
+    callbackManager = new CallbackManagerImpl();
     LoginManager.getInstance().registerCallback(callbackManager, this);
 
     // Rebuilt on each resume, requesting an ID token for this app's Google client id and the

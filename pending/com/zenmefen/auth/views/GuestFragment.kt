@@ -38,7 +38,8 @@ import databinding.CartBinding
 import app.auth.ui.CountryCodeAdapter
 import app.auth.ui.GuestFragmentArgs
 import login.LoginPresenter
-import sms.SmsReceiver
+import app.core3.ReceiverCallback
+import intents.IntentResultListener
 import app.ui.components.BaseHostFragment
 import app.util.GeneralUtils
 
@@ -55,7 +56,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
     var googleSignInClient: GoogleSignInClient? = null
     var codeDialog: CodeDialogFragment? = null
     var verifyCodeDialog: VerifyCodeDialogFragment? = null
-    var smsReceiver: SmsReceiver? = null
+    var smsReceiver: ReceiverCallback? = null
     val countries = ArrayList<AllowedCountries>()
     var dialCode: String = ""
     /**
@@ -322,11 +323,11 @@ class GuestFragment : BaseHostFragment(), LoginView {
             codeDialog?.dismiss()
         } else {
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-            smsReceiver = SmsReceiver()
+            smsReceiver = ReceiverCallback(13)
             // The consent intent delivered by the receiver opens the consent screen through
             // consentLauncher.
-            smsReceiver?.listener = { intent ->
-                consentLauncher?.launch(intent)
+            smsReceiver?.listener = IntentResultListener { intent ->
+                intent?.let { consentLauncher?.launch(it) }
             }
             activity?.let {
                 it.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
@@ -365,9 +366,9 @@ class GuestFragment : BaseHostFragment(), LoginView {
         }
         codeDialog?.dismiss()
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        smsReceiver = SmsReceiver()
-        smsReceiver?.listener = { intent ->
-            consentLauncher?.launch(intent)
+        smsReceiver = ReceiverCallback(13)
+        smsReceiver?.listener = IntentResultListener { intent ->
+            intent?.let { consentLauncher?.launch(it) }
         }
         activity?.let {
             it.registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)

@@ -1,8 +1,8 @@
 package com.zenmefen.auth.views
 
-import app.util3.LoginManager
-import app.util3.LoginMode
-import app.util3.LoginResponse2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginBehavior
+import com.facebook.login.LoginResult
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.o_2
+import com.google.firebase.messaging.AppFonts
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.main.MainActivity
@@ -30,12 +30,12 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.verification.views.CodeActivity
 import com.zenmefen.verification.views.PhoneNumberActivity
-import app.core3.ActivityResultHandler
-import app.events.AuthCallback
-import events.AuthException
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import app.events.HttpRequests
 import login.LoginView
-import app.menu.util.OrderItemUtils
+import androidx.core.os.bundleOf
 import app.network.DispatchingCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -46,10 +46,10 @@ import app.util.GeneralUtils
  * Sign-in screen. The five from* flags record which screen opened it and are passed on to the
  * phone-number and code screens, so every later screen can route the user back the same way.
  */
-class SignInActivity : BaseActivity(), LoginView, AuthCallback {
+class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> {
     var googleAuthClient : GoogleSignInClient? = null
 
-    var activityResultHandler : ActivityResultHandler? = null
+    var activityResultHandler : CallbackManagerImpl? = null
 
     var authPresenter : DispatchingCallback? = null
 
@@ -118,17 +118,17 @@ class SignInActivity : BaseActivity(), LoginView, AuthCallback {
     var fromFavoriteMenuItem = false
 
     override fun setupTranslations() {
-        GeneralUtils.setTranslatedText(message, "sign_in_message")
-        GeneralUtils.setTranslatedText(orGuest, "or_label")
-        GeneralUtils.setTranslatedText(orSocial, "or_label")
-        GeneralUtils.setTranslatedText(social, "sign_in_social_account")
+        GeneralUtils.setTextTranslated(message, "sign_in_message")
+        GeneralUtils.setTextTranslated(orGuest, "or_label")
+        GeneralUtils.setTextTranslated(orSocial, "or_label")
+        GeneralUtils.setTextTranslated(social, "sign_in_social_account")
         email.setHint(SessionStore.getInstance().getTranslation("email_address"))
         password.setHint(SessionStore.getInstance().getTranslation("password"))
-        GeneralUtils.setTranslatedButtonText("sign_in", signIn)
-        GeneralUtils.setTranslatedTextOrDefault("continue_guest", "Continue as Guest", guest)
-        GeneralUtils.setTranslatedText(account, "dont_have_account")
-        GeneralUtils.setTranslatedText(signUp, "sign_up")
-        GeneralUtils.setTranslatedText(forgotPassword, "forgot_password")
+        GeneralUtils.setButtonTextKey("sign_in", signIn)
+        GeneralUtils.setButtonText("continue_guest", "Continue as Guest", guest)
+        GeneralUtils.setTextTranslated(account, "dont_have_account")
+        GeneralUtils.setTextTranslated(signUp, "sign_up")
+        GeneralUtils.setTextTranslated(forgotPassword, "forgot_password")
     }
 
     override fun hideLoading() {
@@ -183,24 +183,23 @@ class SignInActivity : BaseActivity(), LoginView, AuthCallback {
         }
     }
 
-    override fun fetchCustomerDetails(customerData: LoginResponse2) {
+    override fun onSuccess(customerData: LoginResult) {
         val accessToken = customerData.accessToken
 
         val callback = ResponseDispatcher(1, this, accessToken.id)
 
         val request = HttpRequests.newUserRequest(accessToken, callback)
         // The user request asks for just the email field.
-        request.parameters = OrderItemUtils.createBundle("fields", "email")
+        request.parameters = bundleOf("fields" to "email")
         request.executeAsync()
     }
 
     override fun onAuthenticated(customerId: String?) {
-        val bundle = OrderItemUtils.createBundle(
-            "customer_id",
-            if (customerId.isNullOrEmpty()) V_2.f() else customerId
+        val bundle = bundleOf(
+            "customer_id" to if (customerId.isNullOrEmpty()) V_2.f() else customerId
         )
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.a(bundle, "sign_in")
+        firebaseAnalytics.logEvent("sign_in", bundle)
     }
 
     override fun onBackPressed() {
@@ -326,17 +325,17 @@ class SignInActivity : BaseActivity(), LoginView, AuthCallback {
         showErrorToast(SessionStore.getInstance().getTranslation("facebook_error"))
     }
 
-    override fun onRequestError(error: AuthException) {
+    override fun onError(error: FacebookException) {
         dismissDialogs()
         showErrorToast(error.message)
     }
 
     override fun setupFonts() {
         // All four views share one typeface.
-        message.typeface = o_2.f.c as Typeface
-        signIn.typeface = o_2.f.c as Typeface
-        facebookLabel.typeface = o_2.f.c as Typeface
-        googleLabel.typeface = o_2.f.c as Typeface
+        message.typeface = AppFonts.instance!!.mediumTypeface
+        signIn.typeface = AppFonts.instance!!.mediumTypeface
+        facebookLabel.typeface = AppFonts.instance!!.mediumTypeface
+        googleLabel.typeface = AppFonts.instance!!.mediumTypeface
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -374,14 +373,14 @@ class SignInActivity : BaseActivity(), LoginView, AuthCallback {
 
         // The handler, its LoginManager callback and the Google client are all rebuilt on each
         // resume.
-        activityResultHandler = ActivityResultHandler()
+        activityResultHandler = CallbackManagerImpl()
         LoginManager.getInstance()
-            .registerCallback(activityResultHandler as ActivityResultHandler, this)
-        LoginManager.getInstance().loginMode = LoginMode.WEB_ONLY
+            .registerCallback(activityResultHandler as CallbackManagerImpl, this)
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.WEB_ONLY)
 
         val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         // The Google client asks for an ID token for the web client id, plus the account email.
-        builder.requestIdToken(AppHelper.getWebClientId(this))
+        builder.requestIdToken(AppHelper.getGoogleSignInClientId(this))
         builder.requestEmail()
         googleAuthClient = GoogleSignIn.getClient(this, builder.build())
     }

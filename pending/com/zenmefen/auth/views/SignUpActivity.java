@@ -38,7 +38,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.R2;
 import com.zenmefen.base.BaseActivity;
@@ -332,12 +332,12 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
 
         // Only the headings and the social labels get this typeface. Fields and buttons keep their
         // own.
-        message.setTypeface((Typeface) o_2.f.c);
-        personalInfo.setTypeface((Typeface) o_2.f.c);
-        passwordLabel.setTypeface((Typeface) o_2.f.c);
+        message.setTypeface(AppFonts.instance.mediumTypeface);
+        personalInfo.setTypeface(AppFonts.instance.mediumTypeface);
+        passwordLabel.setTypeface(AppFonts.instance.mediumTypeface);
 
-        facebookLabel.setTypeface((Typeface) o_2.f.c);
-        googleLabel.setTypeface((Typeface) o_2.f.c);
+        facebookLabel.setTypeface(AppFonts.instance.mediumTypeface);
+        googleLabel.setTypeface(AppFonts.instance.mediumTypeface);
     }
 
     @Override

@@ -16,7 +16,7 @@ class LoginOTPViewModel @Inject constructor(
      * With default arguments this flow has no replay and no buffer, so an event emitted while
      * nothing collects it is dropped.
      */
-    private val otpEvents = MutableSharedFlow<Any>()
+    val otpEvents = MutableSharedFlow<Any>()
     /**
      * The public property is the same MutableSharedFlow instance, so holders of it can emit as
      * well as collect.

@@ -24,7 +24,7 @@ class LoginViewModel @Inject constructor(
      * No replay here either: login events sent while the fragment's view is gone are lost, not
      * queued.
      */
-    private val loginEvents = MutableSharedFlow<Any>()
+    val loginEvents = MutableSharedFlow<Any>()
     val loginEventFlow = loginEvents
 
 

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.account.ResultDispatcher;
 import com.zenmefen.base.BaseActivity;
@@ -253,12 +253,12 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
     @Override
     public void setupFonts() {
-        phoneNumber.setTypeface((Typeface) o_2.f.b);
-        code.setTypeface((Typeface) o_2.f.b);
-        countMessage.setTypeface((Typeface) o_2.f.b);
-        count.setTypeface((Typeface) o_2.f.c);
-        resendMessage.setTypeface((Typeface) o_2.f.b);
-        resend.setTypeface((Typeface) o_2.f.c);
+        phoneNumber.setTypeface(AppFonts.instance.boldTypeface);
+        code.setTypeface(AppFonts.instance.boldTypeface);
+        countMessage.setTypeface(AppFonts.instance.boldTypeface);
+        count.setTypeface(AppFonts.instance.mediumTypeface);
+        resendMessage.setTypeface(AppFonts.instance.boldTypeface);
+        resend.setTypeface(AppFonts.instance.mediumTypeface);
     }
 
     @Override

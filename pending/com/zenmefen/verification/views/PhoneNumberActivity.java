@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.base.BaseActivity;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView {
 
     @Override
     public final void setupFonts() {
-        phoneNumber.setTypeface((Typeface) o_2.f.a);
+        phoneNumber.setTypeface(AppFonts.instance.regularTypeface);
     }
 
     /**

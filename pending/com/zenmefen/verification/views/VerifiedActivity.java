@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.menu.views.MenuItemActivity;
@@ -41,7 +41,7 @@ public class VerifiedActivity extends BaseActivity implements LoginView {
 
     @Override
     public final void setupFonts() {
-        message.setTypeface((Typeface) o_2.f.b);
+        message.setTypeface(AppFonts.instance.boldTypeface);
     }
 
     @Override
