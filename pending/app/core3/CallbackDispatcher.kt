@@ -12,7 +12,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.os.HandlerCompat
@@ -25,7 +24,6 @@ import com.google.android.exoplayer2.ui.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.perf.metrics.Trace
 import com.zenmefen.addresses.views.AddressesActivity
 import com.zenmefen.auth.views.GuestActivity
 import com.zenmefen.model.HomeResponse
@@ -45,7 +43,6 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
 import kotlinx.coroutines.CancellableContinuation
-import counters.TraceCounter
 import app.crash.CrashGuard
 import app.credentials.CustomerCallback
 import app.callbacks3.ResponseDispatcher
@@ -70,11 +67,7 @@ import retrofit2.HttpException
 import retrofit2.Invocation
 import orders.OrdersCallback
 import payment.GatewayCallback
-import perfproto.TraceMetricMessage
-import perfsession.PerfSessionRecord
 import picker.BranchSelection
-import remote.CancelListener
-import remote.CancelListenerProxy
 import app.events.AppContext
 import app.api2.SoloService
 import app.menu.data.AddressTypeToken
@@ -95,7 +88,6 @@ import ui.ViewStyle
 
 import java.io.IOException
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -111,7 +103,7 @@ import org.json.JSONObject
 import org.threeten.bp.format.DateTimeFormatter
 
 // Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
-class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
+class CallbackDispatcher : ActionListener, CueTimeline,
     IntentResultListener, ResultCallback, OnCompleteListener<Any?>, Callback<Any?>,
     OnSuccessListener<Any?>, EventHandler,
     ServiceListener {
@@ -403,49 +395,6 @@ class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
         } else Collections.emptyList<Any?>()
     }
 
-    fun toProto(): TraceMetricMessage {
-        val builder = TraceMetricMessage.newBuilder()
-        builder.setName((this.target as Trace).d)
-        builder.setClientStartTime((this.target as Trace).k.a)
-        val trace = this.target as Trace
-        builder.setDuration(trace.k.c(trace.l))
-        for (counter in (this.target as Trace).e.values as Collection<TraceCounter>) {
-            val name = counter.name
-            builder.putCounter(counter.count.get(), name)
-        }
-        val subtraces = (this.target as Trace).h
-        if (!subtraces.isEmpty()) {
-            for (subtrace in subtraces as ArrayList<Trace>) {
-                // Sub-traces are converted recursively, each wrapped with kind 25.
-                builder.addSubtrace(CallbackDispatcher(subtrace, 25).toProto())
-            }
-        }
-        val attributes = (this.target as Trace).getAttributes()
-        // copyOnWrite comes before each direct change to builder.instance, so a message already
-        // built from the builder is not altered.
-        builder.copyOnWrite()
-        TraceMetricMessage.mutableCustomAttributes(builder.instance as TraceMetricMessage).putAll(attributes)
-        val sessionTrace = this.target as Trace
-        // The session list is copied under its lock with nulls dropped, so later changes to it do
-        // not reach the proto.
-        val sessions = synchronized(sessionTrace.g) {
-            val nonNullSessions = ArrayList<PerfSessionRecord>()
-            for (session in sessionTrace.g as List<PerfSessionRecord?>) {
-                if (session != null) {
-                    nonNullSessions.add(session)
-                }
-            }
-            Collections.unmodifiableList(nonNullSessions)
-        }
-        val sessionProtos = PerfSessionRecord.buildProtos(sessions)
-        if (sessionProtos != null) {
-            val sessionList = Arrays.asList(*sessionProtos)
-            builder.copyOnWrite()
-            TraceMetricMessage.addAllSessions(builder.instance as TraceMetricMessage, sessionList)
-        }
-        return builder.build() as TraceMetricMessage
-    }
-
     fun getLanguageLabel(format: TrackFormat): String {
         val string = format.language
         val string2 = format.label
@@ -539,21 +488,6 @@ class CallbackDispatcher : OnCanceledListener, ActionListener, CueTimeline,
 
     override fun version(): Int {
         return 1
-    }
-
-    override fun onCanceled() {
-        val callback = this.target as CancelListener
-        try {
-            val proxy = callback as CancelListenerProxy
-            val parcel = proxy.obtainData()
-            try {
-                // Code 2 is sent one-way; a RemoteException is ignored.
-                proxy.remote.transact(2, parcel, null, 1)
-            } finally {
-                parcel.recycle()
-            }
-        } catch (e: RemoteException) {
-        }
     }
 
     override fun onComplete(task: Task<Any?>) {

@@ -2,16 +2,12 @@ package app.dispatch2
 
 import address.AddressPresenter
 import address.AddressView
-import android.content.ComponentName
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
 import android.location.Address
-import android.os.BaseBundle
-import android.os.RemoteException
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
@@ -20,15 +16,11 @@ import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import apiinternal.CrashCallback
 import bitmappool.BitmapPool
-import bitmappool.LinkedEntry
-import bitmappool.Poolable
 import callbacks.CallbackAdapter
 import collection.MutableOrderedSet
 import collection.ObjectIntMap
 import collection.OrderedSet
 import com.bumptech.glide.load.data.DataFetcher
-import com.google.android.datatransport.cct.CctBackendFactory
-import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.maps.SupportMapFragment
 import com.zenmefen.account.account.AddressUserFragment
 import com.zenmefen.base.BaseActivity
@@ -48,7 +40,6 @@ import downsample.DrawableResource
 import engine.RunReason
 import engine.SourceGenerator
 import extensions.ExtensionConstructorProvider
-import extractor.Extractor
 import app.coroutines.ExpiryDateCallback
 import address.GeocodeCallback
 import app.core2.TypedHolder
@@ -57,8 +48,6 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
-import java.lang.reflect.Constructor
-import java.lang.reflect.InvocationTargetException
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
@@ -68,15 +57,10 @@ import json.GsonProvider
 import lazylayout.ItemContentFactory
 import load.ImageOptions
 import location.ApiCallback
-import location.BinderProxy
 import lockpool.WriteLockPool
 import locks.WriteLock
 import logging.ErrorReporter
-import app.order.MapReadyCallback
-import mapcallbacks.MapReadyCallbackWrapper
 import mapinternal.MapFragmentDelegate
-import mapmodel.RuntimeRemoteException
-import mapparcel.MapParcels
 import maps.RatingDialogCallback
 import model.LoadData
 import models.Selection
@@ -169,12 +153,6 @@ open class MultiTypeCallback : CrashCallback,
             4 -> {
                 this.first = ValueHolder()
                 this.second = ValueHolder()
-            }
-            13 -> {
-                // A head entry with a null key marks the ends of the circular list used by get(),
-                // put() and evictEldest().
-                this.first = LinkedEntry<Poolable?, Any?>(null)
-                this.second = HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>()
             }
             15-> {
                 this.first = HashMap<String, WriteLock?>()
@@ -277,43 +255,6 @@ open class MultiTypeCallback : CrashCallback,
         } catch (e: IOException) {
             Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e)
         }
-    }
-
-    /**
-     * Walks from the tail (head.prev), which get() never touches, so the least recently requested
-     * group is drained first. A group with values gives up its last value; an empty group is
-     * unlinked, dropped from the index map, and its key offered back, then the walk moves on.
-     */
-    fun  evictEldest(): Any? {
-        val head = this.first as LinkedEntry<Poolable?, Any?>
-        var current: LinkedEntry<Poolable?, Any?> = head.prev
-
-        while(!current.equals(head)) {
-
-            val key = current.key;
-            var value: Any? = null;
-
-            current.values?.let {
-                if (it.size > 0) {
-                    value = it.removeAt(it.size - 1);
-                }
-            }
-
-            value?.let {
-                return value;
-            }
-
-            current.prev.next = current.next;
-            current.next.prev = current.prev;
-            (this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>).remove(key);
-            key!!.offer();
-
-            // The unlinked entry still points at its old neighbour, so stepping to prev continues
-            // from the right place.
-            current = current.prev;
-        }
-
-        return null;
     }
 
     override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, emojiInfo: EmojiInfo): Boolean {
@@ -540,111 +481,6 @@ open class MultiTypeCallback : CrashCallback,
         }
     }
 
-    fun getBackendFactory(name: String?): CctBackendFactory? {
-
-        // The name-to-class map is built once and cached in second; a null second means not yet
-        // built.
-        if ( this.second == null) {
-
-            val context = this.first as Context;
-            val metadata: BaseBundle?
-            try {
-                val packageManager = context.packageManager
-                if (packageManager == null) {
-                    Log.w(
-                        "BackendRegistry",
-                        "Context has no PackageManager."
-                    )
-
-                    metadata = null
-                } else {
-                    val serviceInfo = packageManager.getServiceInfo(
-                        ComponentName(
-                            context,
-                            TransportBackendDiscovery::class.java
-                        ), PackageManager.GET_META_DATA
-                    )
-                    if (serviceInfo != null) {
-                        metadata = serviceInfo.metaData
-                    } else {
-                        Log.w(
-                            "BackendRegistry",
-                            "TransportBackendDiscovery has no service info."
-                        )
-                        metadata = null
-                    }
-                }
-            } catch (_: PackageManager.NameNotFoundException) {
-                Log.w("BackendRegistry", "Application info not found.")
-                metadata = null
-            }
-
-            if (metadata == null) {
-                Log.w(
-                    "BackendRegistry",
-                    "Could not retrieve metadata, returning empty list of transport backends."
-                )
-                // The empty map is cached as well, so a missing metadata bundle is not looked up
-                // again.
-                this.second = Collections.EMPTY_MAP;
-
-            } else {
-
-                val hashMap = HashMap<String, String>()
-                for (key in metadata.keySet()) {
-
-                    val value = metadata.get(key)
-
-                    if (value is String) {
-
-                        // Metadata entries look like "backend:<class>" = "a, b". Each trimmed,
-                        // non-empty name maps to the text after the 8-character "backend:" prefix,
-                        // so "backend:x.Factory" = "cct, y" gives cct and y both mapping to
-                        // "x.Factory".
-                        if( key.startsWith("backend:")) {
-                            for (part in value.split(",")) {
-                                val trim: String = part.trim()
-                                if (trim.isNotEmpty()) {
-                                    hashMap.put(trim, key.substring(8))
-                                }
-                            }
-                        }
-                    }
-                }
-                this.second =  hashMap;
-            }
-        }
-
-        // A null name, an unknown name or any reflection failure returns null; failures are only
-        // logged.
-        name?.let {
-
-            val className = (this.second as Map<String?,String?>)[name] ;
-
-            className?.let {
-
-                try {
-                    return Class.forName(className)
-                        .asSubclass(CctBackendFactory::class.java)
-                        .getDeclaredConstructor()
-                        .newInstance();
-                } catch (e: ClassNotFoundException) {
-                    Log.w("BackendRegistry", "Class $className is not found.", e)
-                } catch (e: IllegalAccessException) {
-                    Log.w("BackendRegistry", "Could not instantiate $className.", e)
-                } catch (e: InstantiationException) {
-                    Log.w("BackendRegistry", "Could not instantiate $className.", e)
-                } catch (e: NoSuchMethodException) {
-                    Log.w("BackendRegistry", "Could not instantiate $className", e)
-                } catch (e: InvocationTargetException) {
-                    Log.w("BackendRegistry", "Could not instantiate $className", e)
-                }
-            }
-        }
-
-        return null;
-    }
-
 
     override fun onError(volleyError: Any?) {
         when( this.type ) {
@@ -711,97 +547,11 @@ open class MultiTypeCallback : CrashCallback,
         }
     }
 
-    fun get(key: Poolable?): Any? {
-
-        val entries = this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>
-        var entry = entries[key]
-
-        if (entry == null) {
-            entry = LinkedEntry<Poolable?, Any?>(key)
-            entries[key] = entry
-        } else {
-
-            // An entry for an equal key already exists and keeps its own key, so the one passed in
-            // is handed back through offer().
-            key!!.offer()
-        }
-
-        // Move the entry to the front, right after the head.
-        entry.prev.next = entry.next;
-        entry.next.prev = entry.prev
-        // Relinking right after the head marks this group as the most recently used, which keeps
-        // it away from evictEldest().
-        val head: LinkedEntry<Poolable?, Any?> = this.first as LinkedEntry<Poolable?, Any?>;
-        entry.prev = head;
-        entry.next = head.next;
-        head.next.prev = entry;
-        head.next = entry;
-
-        // Values come out in last-in-first-out order within a group; an empty or never-filled
-        // group yields null but still moves to the front.
-        return entry.values?.let {
-            if (it.size > 0) {
-                return it.removeAt(it.size - 1);
-            }
-            return null;
-        }
-    }
-
     override fun getSql(): String {
         return first as String;
     }
 
 
-    fun createExtractor(vararg args: Any?): Extractor? {
-
-        val atomicBoolean: AtomicBoolean = this.second as AtomicBoolean
-        var constructor: Constructor<*>?
-        synchronized(atomicBoolean) {
-            // After one ClassNotFoundException the flag stays set, so later calls return null
-            // without trying the lookup again. Any other lookup error is rethrown.
-            constructor = if (!atomicBoolean.get()) {
-                try {
-                    (this.first as ExtensionConstructorProvider).getConstructor()
-                } catch (e: ClassNotFoundException) {
-                    atomicBoolean.set(true)
-                    null
-                } catch (e: Exception) {
-                    throw RuntimeException("Error instantiating extension", e)
-                }
-            } else {
-                null
-            }
-        }
-        return if (constructor == null) {
-            null
-        } else try {
-            // A constructor that fails here throws rather than returning null, unlike a missing
-            // class.
-            constructor!!.newInstance(*args) as Extractor
-        } catch (e2: Exception) {
-            throw IllegalStateException("Unexpected error creating extractor", e2)
-        }
-    }
-
-
-    fun getMapAsync(callback: MapReadyCallback) {
-
-        try {
-
-            val delegate: BinderProxy = this.second as MapFragmentDelegate
-            val wrapper = MapReadyCallbackWrapper(callback)
-
-            val data = delegate.obtainData()
-
-            MapParcels.writeStrongInterface(data, wrapper)
-            // The callback is sent one-way, so this returns without waiting for the map; a
-            // RemoteException is rethrown unchecked.
-            delegate.transactOneway(12, data)
-
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-    }
 
     @Synchronized
     fun asUnmodifiableMap(): Map<*, *> {
@@ -823,30 +573,6 @@ open class MultiTypeCallback : CrashCallback,
     }
 
 
-    fun getValueInternal(
-        startFrame: Float,
-        endFrame: Float,
-        startValue: Any?,
-        endValue: Any?,
-        linearProgress: Float,
-        interpolatedProgress: Float,
-        overallProgress: Float
-    ): Any? {
-
-        // One FrameInfo is reused and overwritten on every call, so callers must not keep it past
-        // the call.
-        val frameInfo = this.first as FrameInfo
-        frameInfo.startFrame = startFrame
-        frameInfo.endFrame = endFrame
-        frameInfo.startValue = startValue
-        frameInfo.endValue = endValue
-        frameInfo.linearProgress = linearProgress
-        frameInfo.interpolatedProgress = interpolatedProgress
-        frameInfo.overallProgress = overallProgress
-
-        return this.getValue(frameInfo);
-    }
-
     fun update(selection: Selection?) {
 
         val holder = this.first as DynamicHolder
@@ -860,26 +586,6 @@ open class MultiTypeCallback : CrashCallback,
 
     override fun toString(): String {
         when( this.type ) {
-            13 -> {
-                val sb: StringBuilder = StringBuilder()
-                sb.append("GroupedLinkedMap( ")
-                var hasEntries = false
-                // Prints as "GroupedLinkedMap( {key:count}, ... )"; with two groups holding 2 and
-                // 1 values it reads "GroupedLinkedMap( {a:2}, {b:1} )".
-                var entry = (this.first as LinkedEntry<Poolable?, Any?>).next
-                while (!entry.equals(this.first)) {
-                    hasEntries = true
-                    sb.append('{').append(entry.key).append(':').append(if( entry.values != null) {entry.values!!.size} else {0}).append("}, ")
-                    entry = entry.next
-                }
-                if (hasEntries) {
-                    // Drops the trailing ", " left by the last group; with no groups nothing is
-                    // deleted.
-                    sb.delete(sb.length - 2, sb.length)
-                }
-                sb.append(" )")
-                return sb.toString()
-            }
             21 -> {
                 return (this.first as ErrorSource?).toString() + ": " + (this.second as Throwable).message
             }
@@ -888,34 +594,6 @@ open class MultiTypeCallback : CrashCallback,
     }
 
 
-
-    fun put(key: Poolable?, value: Any?) {
-
-        var entry = (this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>)[key]
-
-        if (entry == null) {
-
-            // A new group goes at the tail, just before the head, so groups only put and never
-            // fetched are the first evictEldest() reaches.
-            entry = LinkedEntry<Poolable?, Any?>(key)
-            entry.prev = entry;
-            entry.prev = (this.first as LinkedEntry<Poolable?, Any?>).prev;
-            entry.next = (this.first as LinkedEntry<Poolable?, Any?>);
-            (this.first as LinkedEntry<Poolable?, Any?>).prev = entry;
-            entry.prev.next = entry;
-            (this.second as HashMap<Poolable?, LinkedEntry<Poolable?, Any?>>)[key] = entry;
-        } else {
-
-            // Same reason as in get(): the stored entry already has an equal key.
-            key!!.offer()
-        }
-
-        if( entry.values == null) {
-            entry.values =  ArrayList<Any?>()
-        }
-
-        entry.values!!.add(value)
-    }
 
     /**
      * Lock entries are reference-counted by interestedThreads; the entry is removed from the map

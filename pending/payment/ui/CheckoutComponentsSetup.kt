@@ -80,8 +80,8 @@ suspend fun setupCheckoutComponentsSuspend(activity: CheckoutFlowActivity) {
         publicKey = pk,
         environment = environment,
         paymentSession = PaymentSessionResponse(
-            id = activity.paymentSessionId,
-            paymentSessionSecret = activity.paymentSessionSecret
+            id = activity.paymentSessionId ?: "",
+            paymentSessionSecret = activity.paymentSessionSecret ?: ""
         ),
         locale = locale,
         uiCustomisation = designTokens,

@@ -12,7 +12,7 @@ import app.log.presenter.UserPresenter
 import app.log.session.LoginSession
 import com.telverix.hydra.android.sdk.push.listener.AppBackgroundListener
 import com.telverix.hydra.pushbase.dlr.DLRWorker
-import com.garvatro.components.interfaces.model.ComponentName
+import android.view.View
 import com.zenmefen.payment.views.CheckoutFlowActivity
 import combo.ComboItemTypeToken
 import eventreport.Logger2
@@ -37,9 +37,9 @@ fun attachCheckoutComponent(activity: CheckoutFlowActivity) {
             activity.finishWithFailure()
             return
         }
-        val component = sdkComponent.create(ComponentName.Flow)
+        val component: View? = sdkComponent.flowComponent()
         if (component != null) {
-            val componentView = component.provideView(container)
+            val componentView = component
             container.addView(componentView)
         } else {
             activity.finishWithFailure()

@@ -131,11 +131,11 @@ class SignInViewFragment : BaseHostFragment(), LoginView {
      * The event name, content type and value passed in are not used. This always logs "Login" with
      * the given extras, an empty string and 0.0.
      */
-    override fun logEvent(event: String?, extras: HashMap<String, Any>?, contentType: String?, value: Double) {
+    override fun logEvent(event: String?, extras: HashMap<*, *>?, contentType: String?, value: Double) {
         listener?.let {
             val activity = (it as AuthFragment).activity
             if (activity != null) {
-                (activity as BaseActivity).logEventAttributesMetric("Login", extras, "", 0.0)
+                (activity as BaseActivity).logEventAttributesMetric("Login", extras as HashMap<String, String>?, "", 0.0)
             }
         }
     }

@@ -21,14 +21,14 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Fr
      * nothing while it is null.
      */
     var loadingDialog: ProgressDialog? = null
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
     var rootView: View? = null
 
-    abstract fun layoutId(): Int
-    abstract fun viewModel(): VM
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModel(): VM
 
     /** Called after view is created & binding initialized */
-    open fun initView() {
+    open fun onInitView() {
     }
 
     open fun createLoadingDialog() {
@@ -49,7 +49,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Fr
     open fun observeViewModel() {
         // The observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed, not when the fragment is.
-        viewModel().isLoading.observe(viewLifecycleOwner, LiveDataObserverAdapter(DispatchFunction(this, 12), 1))
+        getViewModel().isLoading.observe(viewLifecycleOwner, LiveDataObserverAdapter(DispatchFunction(this, 12), 1))
     }
 
     /** Dismiss Loading (only if showing) */
@@ -64,7 +64,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Fr
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         // The owner here is the fragment, not viewLifecycleOwner as in the dialog base.
         binding.setLifecycleOwner(this)
@@ -78,7 +78,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Fr
         // The dialog is created before initView and the observers, so a loading value delivered on
         // subscribe can already show it.
         createLoadingDialog()
-        initView()
+        onInitView()
         observeViewModel()
     }
 

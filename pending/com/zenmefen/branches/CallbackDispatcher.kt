@@ -236,7 +236,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         )
     }
 
-    override fun d(code: Int?, error: String?) {
+    fun onError(code: Int?, error: String?) {
         eventreport.Logger2.errorTagged(((secondary as o5.c_2).a as HydraConfig).accountId, "Client Credentials Generation Failed: \n\t$error")
     }
 

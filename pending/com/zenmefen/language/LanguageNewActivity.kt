@@ -68,7 +68,7 @@ class LanguageNewActivity : BaseActivity(), LanguageListener {
 
     }
 
-    override fun logEvent(eventName: String?, params: HashMap<String, Any>?, screenName: String?, value: Double) {
+    override fun logEvent(eventName: String?, params: HashMap<*, *>?, screenName: String?, value: Double) {
         throw NullPointerException()
     }
 

@@ -121,7 +121,7 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
 
     }
 
-    override fun logEvent(eventName: String?, params: HashMap<String, Any>?, category: String?, value: Double) {
+    override fun logEvent(eventName: String?, params: HashMap<*, *>?, category: String?, value: Double) {
 
     }
 

@@ -167,7 +167,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
 
         activity?.let { act ->
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(AppHelper.getGoogleSignInClientId(act))
+                .requestIdToken(AppHelper.getGoogleSignInClientId(act)!!)
                 .requestEmail()
                 .run {
                     googleClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(act, build())
@@ -527,11 +527,11 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
 
     override fun logEvent(
         eventName: String?,
-        attributes: HashMap<String?, String?>?,
+        attributes: HashMap<*, *>?,
         message: String?,
         value: Double
     ) {
-        activity?.let { (it as BaseActivity).logEventAttributesMetric("Login", attributes, "", 0.0) }
+        activity?.let { (it as BaseActivity).logEventAttributesMetric("Login", attributes as HashMap<String, String>?, "", 0.0) }
     }
 
     /**

@@ -163,9 +163,9 @@ public class GuestActivity extends BaseActivity
   public void onSuccess(LoginResult loginResponse) {
     // Follows a social login by asking for the user's "email" field, with a callback built from
     // the token's userId.
-    DispatchingCallback graphCallback = new DispatchingCallback(loginResponse.token.userId, 4, this);
+    DispatchingCallback graphCallback = new DispatchingCallback(loginResponse.getAccessToken().getUserId(), 4, this);
     String requestTag = HttpRequest.TAG;
-    HttpRequest request = HttpRequests.newUserRequest(loginResponse.token, graphCallback);
+    HttpRequest request = HttpRequests.newUserRequest(loginResponse.getAccessToken(), graphCallback);
     request.parameters = BundleUtils.bundleOf("fields", "email");
     request.execute();
   }

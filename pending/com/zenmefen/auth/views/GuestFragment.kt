@@ -80,7 +80,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
      * NavigationActivity it pops back with the checkout result; under AuthActivity it finishes the
      * activity.
      */
-    override fun onLoginSuccess() {
+    override fun hideLoading() {
         codeDialog?.dismiss()
         verifyCodeDialog?.dismiss()
         activity?.let {
@@ -96,7 +96,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
         (activity as? AuthActivity)?.finish()
     }
 
-    override fun showLoginError(error: String) {
+    override fun onAuthenticated(error: String) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
         authPresenter.initViews()
         activity?.let {
             val builderGso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            builderGso.requestIdToken(AppHelper.getGoogleSignInClientId(it))
+            builderGso.requestIdToken(AppHelper.getGoogleSignInClientId(it)!!)
             builderGso.requestEmail()
             googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(it, builderGso.build())
         }
@@ -341,7 +341,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
         }
         // Arguments for the verify dialog: checkout is passed through, and the listed navigation
         // flags are all false.
-        var bundle = GeneralUtils.createBooleanArgs("guest", "order_history", checkout, false)
+        var bundle = GeneralUtils.createBooleanArgs("guest", "order_history", checkout, false)!!
         bundle.putBoolean("cart", false)
         bundle.putBoolean("order_type", false)
         bundle.putBoolean("favorite_home", false)
@@ -380,7 +380,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
         }
         // For a new social customer, checkout is always false, the phone number is empty, and
         // CodeDialogFragment is shown instead of the verify dialog.
-        var bundle = GeneralUtils.createBooleanArgs("guest", "order_history", false, false)
+        var bundle = GeneralUtils.createBooleanArgs("guest", "order_history", false, false)!!
         bundle.putBoolean("cart", false)
         bundle.putBoolean("order_type", false)
         bundle.putBoolean("favorite_home", false)
@@ -396,19 +396,19 @@ class GuestFragment : BaseHostFragment(), LoginView {
 
     }
 
-    override fun showSignInError(error: String) {
+    override fun showOtpScreen(error: String) {
     }
 
-    override fun showVerificationError(error: String) {
+    override fun navigateToHome(error: String) {
     }
 
     /**
      * Always logs under "Login" with an empty metric name and 0.0; of the arguments, only map is
      * forwarded.
      */
-    override fun logEvent(event: String?, map: HashMap<String, Any>?, metricName: String?, metricValue: Double) {
+    override fun logEvent(event: String?, map: HashMap<*, *>?, metricName: String?, metricValue: Double) {
         activity?.let {
-            (it as BaseActivity).logEventAttributesMetric("Login", map, "", 0.0)
+            (it as BaseActivity).logEventAttributesMetric("Login", map as HashMap<String, String>?, "", 0.0)
         }
     }
 

@@ -291,7 +291,7 @@ class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> 
     override fun logEvent(content_id: String, contents: HashMap<*, *>?, content_type: String, value: Double) {
         // All arguments except contents are ignored. The event is always "Login" with an empty
         // type and a value of 0.
-        super.logEventAttributesMetric("Login", contents, "", 0.00)
+        super.logEventAttributesMetric("Login", contents as HashMap<String, String>?, "", 0.00)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

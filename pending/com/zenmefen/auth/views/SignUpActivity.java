@@ -3,10 +3,10 @@ package com.zenmefen.auth.views;
 import app.auth.ui.CountryCodeAdapter;
 import app.tracking.listeners.ItemSelectedDispatcher;
 import app.auth.ui.SignUpClickListener;
-import app.core3.ActivityResultHandler;
-import app.events.ApiException;
-import app.events.AuthCallback;
-import app.events.CustomerData;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.FacebookException;
+import com.facebook.FacebookCallback;
+import com.facebook.AccessToken;
 import app.events.HttpRequest;
 import app.events.HttpRequests;
 import app.menu.util.OrderItemUtils;
@@ -15,8 +15,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
 import app.util.GeneralUtils;
-import app.util3.LoginManager;
-import app.util3.LoginResponse2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import auth.LoginView;
 
 import android.content.Intent;
@@ -54,10 +54,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Sign-up screen. LoginView receives the presenter's callbacks. AuthCallback receives the results
+ * Sign-up screen. LoginView receives the presenter's callbacks. FacebookCallback receives the results
  * of the LoginManager registration made in onResume.
  */
-public class SignUpActivity extends BaseActivity implements LoginView, AuthCallback {
+public class SignUpActivity extends BaseActivity implements LoginView, FacebookCallback<LoginResult> {
 
     @BindView(R2.id.sign_up_back)
     ImageButton back;
@@ -119,7 +119,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
     ConstraintLayout google;
 
     public DispatchingCallback presenter;
-    public ActivityResultHandler callbackManager;
+    public CallbackManagerImpl callbackManager;
     public GoogleSignInClient googleSignInClient;
 
     /**
@@ -186,7 +186,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
         presenter.start();
 
         // Callback registration
-        callbackManager = new ActivityResultHandler();
+        callbackManager = new CallbackManagerImpl();
         LoginManager.getInstance().registerCallback(callbackManager, this);
 
         GoogleSignInOptions.Builder googleSignInClientBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
@@ -452,7 +452,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
     }
 
     @Override
-    public final void onRequestFailed(ApiException e) {
+    public final void onError(FacebookException e) {
         dismissDialogs();
         showError(e.getMessage());
     }
@@ -462,9 +462,9 @@ public class SignUpActivity extends BaseActivity implements LoginView, AuthCallb
      * DispatchingCallback with index 5, bound to the user id.
      */
     @Override
-    public final void onEmailFieldsRequested(LoginResponse2 loginResponse) {
-        CustomerData cd = loginResponse.customerData;
-        DispatchingCallback callback = new DispatchingCallback(cd.userId, 5, this);
+    public final void onSuccess(LoginResult loginResponse) {
+        AccessToken cd = loginResponse.getAccessToken();
+        DispatchingCallback callback = new DispatchingCallback(cd.getUserId(), 5, this);
         HttpRequest request = HttpRequests.newRequest(cd, callback);
         request.parameters = OrderItemUtils.bundleOf("fields", "email");
         request.executeAsync();

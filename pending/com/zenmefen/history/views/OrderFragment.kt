@@ -249,6 +249,10 @@ class OrderFragment : BaseHostFragment(), OrderTrackingView, CancelOrderAction {
         (activity as BaseActivity?)?.showAlertDialog("", actionText)
     }
 
+    override fun showMessage(message: String) {
+        showTitle(message)
+    }
+
     override fun updateOrderStatus(orderDetails: OrderDetails?, orderStatus: OrderStatus?) {
         if (orderDetails == null || orderStatus == null) return
         activity?.runOnUiThread(BackgroundTaskRunner(orderDetails, this, orderStatus, 11))

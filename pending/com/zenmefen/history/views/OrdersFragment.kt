@@ -108,6 +108,10 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
         (activity as BaseActivity?)?.showAlertDialog("", error)
     }
 
+    override fun showMessage(message: String) {
+        showTitle(message)
+    }
+
 
     override fun showSubtitle(message: String) {
 

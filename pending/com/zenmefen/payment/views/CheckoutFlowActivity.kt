@@ -3,8 +3,14 @@ package com.zenmefen.payment.views
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.garvatro.components.interfaces.api.CheckoutComponents
+import com.garvatro.components.core.CheckoutComponentsFactory
+import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
+import com.garvatro.components.interfaces.component.ComponentCallback
+import com.garvatro.components.interfaces.model.PaymentSessionResponse
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
+import com.zenmefen.utils.helper.SessionStore
+import payment.ui.CheckoutResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,10 +21,10 @@ class CheckoutFlowActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private var paymentSessionId: String? = null
-    private var paymentSessionSecret: String? = null
-    private var container: FrameLayout? = null
-    private var checkoutComponents: CheckoutComponents? = null
+    var paymentSessionId: String? = null
+    var paymentSessionSecret: String? = null
+    var container: FrameLayout? = null
+    var checkoutComponents: CheckoutComponents? = null
     private val job = Job()
     /**
      * Coroutines run on the main thread and are tied to job, which onDestroy cancels, so a setup
@@ -39,15 +45,15 @@ class CheckoutFlowActivity : BaseActivity() {
         // components and the container are non-null.
         scope.launch {
             checkoutComponents = CheckoutComponentsFactory(
-                config = CheckoutComponentsConfiguration(
+                config = CheckoutComponentConfiguration(
                     context = this@CheckoutFlowActivity,
                     paymentSession = PaymentSessionResponse(
                         id = paymentSessionId ?: "",
-                        secret = paymentSessionSecret ?: "",
-                        reference = paymentSessionId ?: "",
-                        amount = 2000,
-                        currencyCode = "USD"
-                    )
+                        paymentSessionSecret = paymentSessionSecret ?: ""
+                    ),
+                    publicKey = SessionStore.getInstance().integration?.value ?: "",
+                    componentCallback = ComponentCallback(
+                        onSuccess = CheckoutResultCallback(this@CheckoutFlowActivity, 0), onError = CheckoutResultCallback(this@CheckoutFlowActivity, 1))
                 )
             ).create()
 // Initialize FLOW component, which handles customer payment input and API interactions

@@ -30,13 +30,13 @@ import androidx.datastore.preferences.protobuf.V_2
 import api.ApiClient
 import app.api2.ApiService
 import appinfo.AppInfo
-import bufferpool.BufferPool
-import bytes.ByteSequence
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
+import com.google.crypto.tink.util.Bytes as ByteSequence
 import caching.HashStore
 import caching.LruStore
-import captions.CaptionTimeline
+import androidx.media3.extractor.text.Subtitle as CaptionTimeline
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.h_2
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.internal.measurement.N1_2
@@ -59,9 +59,9 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Promotion
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
 import com.ixravel.solosdk.util.BooleanTypeAdapter
-import comparators.SortComparator
+import kotlin.comparisons.compareBy
 import crashlog.CrashLogger
-import cues.Caption
+import androidx.media3.common.text.Cue as Caption
 import errorlog.ErrorLogger
 import extractors.ExtractorFactory
 import extractors.MediaExtractor
@@ -69,26 +69,26 @@ import extractors.StreamInput
 import fontloader.PlatformLoader
 import framecallbacks.FrameTick
 import frames.FrameListener
-import gcmsiv.GcmSivKey
-import gcmsiv.GcmSivParameters
-import gcmsiv.GcmSivVariant
+import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
+import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant as GcmSivVariant
 import homeslider.SliderView
 import hosts.ListenerHost
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import imageheaders.HeaderParser
-import imagereader.BufferedImageStream
-import imagereader.ImageSourceReader
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
+import androidx.media3.common.util.Util
 import imagesource.ImageSource
-import installtoken.TokenResult
-import installtoken.TokenStatus
-import keymaterial.KeyMaterial
+import com.google.firebase.installations.remote.TokenResult
+import com.google.firebase.installations.remote.TokenResult.ResponseCode as TokenStatus
+import com.google.crypto.tink.util.SecretBytes as KeyMaterial
 import listeners.EventListener
 import locales.LocaleEntry
 import locales.LocaleSet
-import mac.MacParameters
-import mac.MacVariant
+import com.google.crypto.tink.mac.AesCmacParameters as MacParameters
+import com.google.crypto.tink.mac.AesCmacParameters.Variant as MacVariant
 import media.OutputSink
 import media.UnrecognizedFormatException
 import mediautil.MediaUtil
@@ -99,31 +99,31 @@ import network.ApiLanguage
 import network.HeaderInterceptor
 import playback.PlaybackTimer
 import playback.TimerTick
-import preconditions.ArgumentChecks
+import com.bumptech.glide.util.Preconditions as ArgumentChecks
 import app.menu.util.OrderItemUtils
-import priorities.PriorityMapping
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import promotions.PromotionPresenter
 import registrations.PendingRegistration
 import registrations.Registration
 import registrations.RegistrationOptions
 import registrations.Registry
 import requestqueue.PendingRequests
-import scheduling.ConfigValue
-import scheduling.SchedulerConfig
-import scheduling.SchedulingFlag
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as SchedulingFlag
 import serialization.GsonFactory
 import sliders.SliderResponseHandler
-import storage.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import subscriptions.Subscription
-import subtitles.TimedCaption
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo as TimedCaption
 import sync.Monitor
 import tasks.CompletionListener
 import tasks.PendingTask
-import timeline.Checks
-import timeline.TimeSearch
-import tostring.ValueHolder
-import transport.UploadContext
-import transportlog.TransportLog
+import androidx.media3.common.util.Assertions as Checks
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavArgs
+import com.google.android.datatransport.runtime.TransportContext as UploadContext
+import com.google.android.datatransport.runtime.logging.Logging as TransportLog
 import typeface.TypefaceKey
 import typeface.TypefaceRequest
 import typeface.TypefaceResult
@@ -168,8 +168,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DynamicHolder(
     @JvmField var kind: Int,
     flag: Boolean,
-) : Lazy<androidx.navigation.j>, ApiCallback,
-    AddressDetailsListener, ImageSourceReader,
+) : Lazy<androidx.navigation.NavArgs>, ApiCallback,
+    AddressDetailsListener,
     CaptionTimeline, EventReceiver, EventLogger, CompletionListener<Any?> {
     @JvmField
     var primary: Any? = null
@@ -207,19 +207,19 @@ class DynamicHolder(
      * Calls the static fromBundle of the args class once and caches the result in tertiary. The
      * Method is cached per class in the shared map.
      */
-    override val value: androidx.navigation.j
+    override val value: NavArgs
         get() {
-            val navArgsClass = primary as KClass<androidx.navigation.j>
-            val cached = tertiary as androidx.navigation.j?
+            val navArgsClass = primary as KClass<androidx.navigation.NavArgs>
+            val cached = tertiary as androidx.navigation.NavArgs?
             if (cached == null) {
                 val bundle = (secondary as () -> Bundle).invoke()
-                val methodMap = androidx.navigation.k.b
+                val methodMap = NavArgsLazy(navArgsClass) { bundle }
 
-                val fromBundle = methodMap.get(navArgsClass) as Method?
-                    ?: navArgsClass.java.getMethod("fromBundle", *Arrays.copyOf(androidx.navigation.k.a, 1)).also {
-                        methodMap.put(navArgsClass, it)
-                    }
-                val args = fromBundle.invoke(null, bundle) as androidx.navigation.j
+                // NavArgsLazy looks up the static fromBundle(Bundle) and keeps the Method per class
+                // in its shared map, so the lookup runs once per args class.
+                val fromBundle: Lazy<androidx.navigation.NavArgs> =
+                    methodMap
+                val args = fromBundle.value
                 tertiary = args
                 return args
             }
@@ -230,14 +230,14 @@ class DynamicHolder(
      * True only after value has been read successfully.
      */
     override fun isInitialized(): Boolean {
-        return tertiary as androidx.navigation.j? != null
+        return tertiary as androidx.navigation.NavArgs? != null
     }
 
     /**
      * An index equal to the number of times means no event remains and is reported as -1.
      */
-    override fun getNextEventIndex(timeUs: Long): Int {
-        var indexOfLargerThan = TimeSearch.ceilIndex(tertiary as LongArray, timeUs, false)
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
+        var indexOfLargerThan = Util.binarySearchCeil(tertiary as LongArray, timeUs, false, false)
         if (indexOfLargerThan >= (tertiary as LongArray).size) {
             indexOfLargerThan = -1
         }
@@ -245,7 +245,7 @@ class DynamicHolder(
     }
 
     /**
-     * The index must lie in 0 until getEventCount(); Checks.checkArgument rejects anything else.
+     * The index must lie in 0 until getEventTimeCount(); Checks.checkArgument rejects anything else.
      */
     override fun getEventTime(index: Int): Long {
         val times = tertiary as LongArray
@@ -254,7 +254,7 @@ class DynamicHolder(
         return times[index]
     }
 
-    override fun getEventCount(): Int {
+    override fun getEventTimeCount(): Int {
         return (tertiary as LongArray).size
     }
 
@@ -678,7 +678,7 @@ class DynamicHolder(
                 val pendingAttempt = jobInfo.extras.getInt("attemptNumber")
                 if (jobInfo.id == jobId) {
                     if (pendingAttempt >= attemptNumber) {
-                        TransportLog.debug(
+                        TransportLog.d(
                             "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", uploadContext
                         )
                         return
@@ -689,16 +689,16 @@ class DynamicHolder(
         }
         // When no transport_contexts row matches, the backend's next request time stays 0. That
         // value feeds the delay, together with the attempt number.
-        val database = (secondary as SQLiteEventStore).getDatabase()
+        val database = secondary as SQLiteEventStore
         var nextRequestTimeCursor: Long = 0
-        val cursor = database.rawQuery(
-            "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? " + "and priority = ?",
-            arrayOf(uploadContext.backendName, java.lang.String.valueOf(PriorityMapping.toInt(uploadContext.priority)))
+        val cursor = database.getNextCallTime(
+            // The store reads next_request_ms from transport_contexts by backend_name and priority
+            uploadContext
         )
         try {
-            if (cursor.moveToNext()) nextRequestTimeCursor = cursor.getLong(0)
+            if (cursor > 0) nextRequestTimeCursor = cursor
         } finally {
-            cursor.close()
+            // and closes its own cursor.
         }
         val nextRequestWaitTimeFromCursor = nextRequestTimeCursor
 
@@ -706,8 +706,8 @@ class DynamicHolder(
             .setMinimumLatency(schedulerConfig.getScheduleDelay(uploadContext.priority, nextRequestWaitTimeFromCursor, attemptNumber))
         // Only the flags configured for this priority add constraints. Without NETWORK_UNMETERED
         // any network type is allowed, and charging or idle are required only when flagged.
-        val configFlags = schedulerConfig.configs[uploadContext.priority] as ConfigValue
-        val set = configFlags.flags
+        val configFlags = schedulerConfig.getFlags(uploadContext.priority)
+        val set: Set<SchedulerConfig.Flag> = configFlags
         if (set.contains(SchedulingFlag.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
         } else {
@@ -740,7 +740,7 @@ class DynamicHolder(
             nextRequestWaitTimeFromCursor,
             attemptNumber
         )
-        val logTag = TransportLog.tag("JobInfoScheduler")
+        val logTag = "TRuntime." + "JobInfoScheduler"
         // The message is formatted only when debug logging is enabled for the tag. The delay is
         // recomputed for the log from the same inputs as the builder's latency.
         if (Log.isLoggable(logTag, Log.DEBUG)) {
@@ -1184,11 +1184,11 @@ class DynamicHolder(
      * Appends to a singly linked list, with tertiary always pointing at the tail.
      */
     fun addValue(value: Any?, name: String?) {
-        val holder = ValueHolder(1, false)
-        (tertiary as ValueHolder).next = holder
+        val holder = DynamicHolder(1, false)
+        (tertiary as DynamicHolder).tertiary = holder
         tertiary = holder
-        holder.value = value
-        holder.name = name
+        holder.primary = value
+        holder.secondary = name
     }
 
     /**
@@ -1227,7 +1227,7 @@ class DynamicHolder(
         if (parameters != null) {
             val keyMaterial = secondary as KeyMaterial?
             if (keyMaterial != null) {
-                if (parameters.keySize != (keyMaterial.secret as ByteSequence).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val s = parameters.variant
@@ -1239,20 +1239,20 @@ class DynamicHolder(
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (s == variant1) {
-                    ByteSequence.copyOf(ByteArray(0))
-                } else if (s == GcmSivVariant.ZERO_PREFIX) {
-                    ByteSequence.copyOf(
+                    ByteSequence.copyFrom(ByteArray(0))
+                } else if (s == GcmSivVariant.CRUNCHY) {
+                    ByteSequence.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
                     )
                 } else {
-                    if (s != GcmSivVariant.ONE_PREFIX) {
+                    if (s != GcmSivVariant.TINK) {
                         throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as GcmSivParameters).variant)
                     }
-                    ByteSequence.copyOf(
+                    ByteSequence.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
                     )
                 }
-                return GcmSivKey()
+                return GcmSivKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(tertiary as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -1272,16 +1272,16 @@ class DynamicHolder(
         if (tertiary as MacVariant? == null) {
             throw GeneralSecurityException("variant not set")
         }
-        return MacParameters(
-            primary as Int, secondary as Int, (tertiary as MacVariant?)!!
-        )
+        return MacParameters.builder().setKeySizeBytes(
+            primary as Int).setTagSizeBytes(secondary as Int).setVariant((tertiary as MacVariant?)!!
+        ).build()
     }
 
     fun buildTokenResult(): TokenResult {
         if (!"".isEmpty()) {
             throw IllegalStateException("Missing required properties:" + "")
         }
-        return TokenResult(primary as String?, secondary as Long?, tertiary as TokenStatus?)
+        return TokenResult.builder().setToken(primary as String?).setTokenExpirationTimestamp((secondary as Long?) ?: 0L).setResponseCode(tertiary as TokenStatus?).build()
     }
 
     constructor(view: SliderView) : this(27, false) {
@@ -1294,12 +1294,12 @@ class DynamicHolder(
      * Pool and parsers must be non-null, or the checks throw.
      */
     constructor(fileDescriptor: ParcelFileDescriptor, parsers: ArrayList<*>, pool: BufferPool) : this(14, false) {
-        ArgumentChecks.requireNonNull(pool, "Argument must not be null")
+        ArgumentChecks.checkNotNull(pool, "Argument must not be null")
         primary = pool
-        ArgumentChecks.requireNonNull(parsers, "Argument must not be null")
+        ArgumentChecks.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
 
-        tertiary = h_2(fileDescriptor)
+        tertiary = ParcelFileDescriptorRewinder(fileDescriptor)
     }
 
     /**
@@ -1308,9 +1308,9 @@ class DynamicHolder(
      * stops the search.
      */
     @Throws(IOException::class)
-    override fun getImageType(): ImageHeaderParser.ImageType {
+    fun getImageType(): ImageHeaderParser.ImageType {
         val parsers = secondary as List<*>
-        val rewinder = tertiary as h_2
+        val rewinder = tertiary as ParcelFileDescriptorRewinder
         val pool = primary as BufferPool
 
         for (i1 in 0 until parsers.size) {
@@ -1318,12 +1318,12 @@ class DynamicHolder(
             var stream: BufferedImageStream? = null
             val imageType = try {
                 stream = BufferedImageStream(
-                    FileInputStream(rewinder.e().fileDescriptor), pool
+                    FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool
                 )
                 parser.getType(stream)
             } finally {
                 stream?.release()
-                rewinder.e()
+                rewinder.rewindAndGet()
             }
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType
@@ -1369,9 +1369,9 @@ class DynamicHolder(
      * Same search as getImageType, with -1 meaning no orientation found.
      */
     @Throws(IOException::class)
-    override fun getImageOrientation(): Int {
+    fun getImageOrientation(): Int {
         val parsers = secondary as List<*>
-        val rewinder = tertiary as h_2
+        val rewinder = tertiary as ParcelFileDescriptorRewinder
         val pool = primary as BufferPool
 
         for (i1 in 0 until parsers.size) {
@@ -1379,12 +1379,12 @@ class DynamicHolder(
             var stream: BufferedImageStream? = null
             val orientation = try {
                 stream = BufferedImageStream(
-                    FileInputStream(rewinder.e().fileDescriptor), pool
+                    FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool
                 )
                 parser.getOrientation(stream, pool)
             } finally {
                 stream?.release()
-                rewinder.e()
+                rewinder.rewindAndGet()
             }
             if (orientation != -1) {
                 return orientation
@@ -1393,19 +1393,19 @@ class DynamicHolder(
         return -1
     }
 
-    override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap {
+    fun decodeBitmap(options: BitmapFactory.Options?): Bitmap {
         return BitmapFactory.decodeFileDescriptor(
-            (tertiary as h_2).e().fileDescriptor, null, options
+            (tertiary as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor, null, options
         )
     }
 
-    override fun stopBufferGrowth() {}
+    fun stopBufferGrowth() {}
 
     /**
      * A caption is active for start <= timeUs < end. With times 1000 and 3000 it shows at 1000 and
      * 2999 but not at 3000. Positioned captions come first, in list order.
      */
-    override fun getCaptions(timeUs: Long): List<Caption> {
+    override fun getCues(timeUs: Long): List<Caption> {
         val timedCaptions = primary as List<*>
         val captions = ArrayList<Caption>()
         val unpositioned = ArrayList<TimedCaption>()
@@ -1414,7 +1414,7 @@ class DynamicHolder(
             val times = secondary as LongArray
             if (times[i2 * 2] <= timeUs && timeUs < times[i2 * 2 + 1]) {
                 val timedCaption = timedCaptions[i2] as TimedCaption
-                val caption: Caption = timedCaption.caption
+                val caption: Caption = timedCaption.cue
                 // Captions without a line position are stacked below the others
                 if (caption.line == -3.4028235E38f) {
                     unpositioned.add(timedCaption)
@@ -1426,12 +1426,12 @@ class DynamicHolder(
         }
         // After sorting, the unpositioned captions get lines -1, -2 and so on, with line type 1,
         // in sorted order.
-        Collections.sort(unpositioned, SortComparator(2))
+        Collections.sort(unpositioned, compareBy<TimedCaption> { it.startTimeUs })
         var i3 = 0
         while (i3 < unpositioned.size) {
-            val builder = unpositioned[i3].caption.buildUpon()
-            builder.line = (-1 - i3).toFloat()
-            builder.lineType = 1
+            val builder = unpositioned[i3].cue.buildUpon()
+            builder.setLine(
+                (-1 - i3).toFloat(), 1)
             captions.add(builder.build())
             i3++
         }
@@ -1651,12 +1651,12 @@ class DynamicHolder(
                 val builder = StringBuilder(32)
                 builder.append(primary as String?)
                 builder.append('{')
-                var holder = (secondary as ValueHolder).next as ValueHolder?
+                var holder = (secondary as DynamicHolder).tertiary as DynamicHolder?
                 var separator = ""
                 while (holder != null) {
-                    val value = holder.value
+                    val value = holder.primary
                     builder.append(separator)
-                    val name = holder.name as String?
+                    val name = holder.secondary as String?
                     if (name != null) {
                         builder.append(name)
                         builder.append('=')
@@ -1669,7 +1669,7 @@ class DynamicHolder(
                     } else {
                         builder.append(value)
                     }
-                    holder = holder.next as ValueHolder?
+                    holder = holder.tertiary as DynamicHolder?
                     separator = ", "
                 }
                 return builder.append('}').toString()
@@ -1725,7 +1725,7 @@ class DynamicHolder(
     }
 
     constructor(className: String) : this(1, false) {
-        val head = ValueHolder(1, false)
+        val head = DynamicHolder(1, false)
         secondary = head
         tertiary = head
         primary = className
@@ -1749,8 +1749,8 @@ class DynamicHolder(
             val timedCaption = list[i1] as TimedCaption
             val i2 = i1 * 2
             val times = secondary as LongArray
-            times[i2] = timedCaption.startTime
-            times[i2 + 1] = timedCaption.endTime
+            times[i2] = timedCaption.startTimeUs
+            times[i2 + 1] = timedCaption.endTimeUs
         }
         val times = secondary as LongArray
         val sortedTimes = Arrays.copyOf(times, times.size)
