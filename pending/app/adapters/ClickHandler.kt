@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.View
 import androidx.datastore.preferences.protobuf.V_2
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CampaignListener
 import app.api.SoloApi
@@ -136,7 +136,7 @@ class ClickHandler : View.OnClickListener {
             // is made.
             3 -> {
                 val campaign = target as Campaign
-                val owner = (data as CallbackAdapter).owner as r_2?
+                val owner = (data as CallbackAdapter).owner as DialogFragment?
                 if (AppHelper.getInstance().isPromotionRedeemed(campaign.getPromotion())) {
                     (owner as CampaignListener?)?.onDismissed()
                 } else {

@@ -46,7 +46,7 @@ suspend fun setupCheckoutComponentsSuspend(activity: CheckoutFlowActivity) {
     )
 
     val tokens = ColorTokens(
-        onSurface = color,
+        colorPrimary = color,
     )
 
     val subheadingStyle =

@@ -27,7 +27,7 @@ import app.util3.AppUtils;
  * Base fragment that owns three dialogs: alert, loading and prompt. Each one is replaced whenever
  * it is shown again.
  */
-public class DialogHostFragment extends androidx.fragment.app.r_2 {
+public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
     private i.h_2 alertDialog;
     private i.h_2 loadingDialog;
     private i.h_2 promoDialog;

@@ -49,7 +49,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Fr
     open fun observeViewModel() {
         // The observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed, not when the fragment is.
-        getViewModel().isLoading.observe(viewLifecycleOwner, LiveDataObserverAdapter(DispatchFunction(this, 12), 1))
+        getViewModel().loading.observe(viewLifecycleOwner, LiveDataObserverAdapter(DispatchFunction(this, 12), 1))
     }
 
     /** Dismiss Loading (only if showing) */

@@ -2,6 +2,7 @@ package com.zenmefen.payment.views
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import android.widget.Toast
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.core.CheckoutComponentsFactory
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
@@ -11,6 +12,7 @@ import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.utils.helper.SessionStore
 import payment.ui.CheckoutResultCallback
+import payment.ui.attachCheckoutComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,6 +76,23 @@ class CheckoutFlowActivity : BaseActivity() {
         intent.putExtra("success", false)
         setResult(RESULT_OK, intent)
         finish()
+    }
+
+    /** The card form was submitted: the loading dialog covers the payment call. */
+    fun onPaymentSubmitted() {
+        showLoadingDialog()
+    }
+
+    /** The message is shown as a toast, which outlives the activity, then the flow ends with failure. */
+    fun onPaymentFailed(message: String) {
+        dismissDialogs()
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+        finishWithFailure()
+    }
+
+    /** Mounts the FLOW component, whose own pay button submits the card. */
+    fun showPaymentButton() {
+        attachCheckoutComponent(this)
     }
 
     override fun onDestroy() {

@@ -32,8 +32,8 @@ import app.api2.ApiService
 import appinfo.AppInfo
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
 import com.google.crypto.tink.util.Bytes as ByteSequence
-import caching.HashStore
-import caching.LruStore
+import androidx.collection.SimpleArrayMap as HashStore
+import androidx.collection.LruCache as LruStore
 import androidx.media3.extractor.text.Subtitle as CaptionTimeline
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
@@ -66,7 +66,7 @@ import errorlog.ErrorLogger
 import extractors.ExtractorFactory
 import extractors.MediaExtractor
 import extractors.StreamInput
-import fontloader.PlatformLoader
+import androidx.compose.ui.text.font.PlatformFontLoader as PlatformLoader
 import framecallbacks.FrameTick
 import frames.FrameListener
 import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
@@ -85,8 +85,8 @@ import com.google.firebase.installations.remote.TokenResult
 import com.google.firebase.installations.remote.TokenResult.ResponseCode as TokenStatus
 import com.google.crypto.tink.util.SecretBytes as KeyMaterial
 import listeners.EventListener
-import locales.LocaleEntry
-import locales.LocaleSet
+import androidx.compose.ui.text.intl.Locale as LocaleEntry
+import androidx.compose.ui.text.intl.LocaleList as LocaleSet
 import com.google.crypto.tink.mac.AesCmacParameters as MacParameters
 import com.google.crypto.tink.mac.AesCmacParameters.Variant as MacVariant
 import media.OutputSink
@@ -116,7 +116,7 @@ import sliders.SliderResponseHandler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import subscriptions.Subscription
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo as TimedCaption
-import sync.Monitor
+import kotlin.Any
 import tasks.CompletionListener
 import tasks.PendingTask
 import androidx.media3.common.util.Assertions as Checks
@@ -124,9 +124,9 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavArgs
 import com.google.android.datatransport.runtime.TransportContext as UploadContext
 import com.google.android.datatransport.runtime.logging.Logging as TransportLog
-import typeface.TypefaceKey
-import typeface.TypefaceRequest
-import typeface.TypefaceResult
+import androidx.compose.ui.text.font.TypefaceRequest
+import kotlin.Result as TypefaceResult
+import kotlin.Pair as TypefaceKey
 import upstream.DataSourceReader
 
 import java.io.EOFException
@@ -1281,7 +1281,7 @@ class DynamicHolder(
         if (!"".isEmpty()) {
             throw IllegalStateException("Missing required properties:" + "")
         }
-        return TokenResult.builder().setToken(primary as String?).setTokenExpirationTimestamp((secondary as Long?) ?: 0L).setResponseCode(tertiary as TokenStatus?).build()
+        return TokenResult.builder().apply { (primary as String?)?.let { setToken(it) } }.setTokenExpirationTimestamp((secondary as Long?) ?: 0L).apply { (tertiary as TokenStatus?)?.let { setResponseCode(it) } }.build()
     }
 
     constructor(view: SliderView) : this(27, false) {
@@ -1447,24 +1447,24 @@ class DynamicHolder(
         loader: PlatformLoader,
         block: suspend () -> Any?,
     ): Any? {
-        val cacheKey = TypefaceKey(request)
-        synchronized(tertiary as Monitor) {
-            var cached = (primary as LruStore).get(cacheKey) as TypefaceResult?
+        val cacheKey = TypefaceKey(request, loader.cacheKey)
+        synchronized(tertiary as Any) {
+            var cached = (primary as LruStore<Any, Any>).get(cacheKey) as TypefaceResult<Any?>?
             if (cached == null) {
-                cached = (secondary as HashStore).get(cacheKey) as TypefaceResult?
+                cached = (secondary as HashStore<Any, Any>).get(cacheKey) as TypefaceResult<Any?>?
             }
             if (cached != null) {
-                return cached.value
+                return cached.getOrNull()
             }
         }
         // block runs outside the monitor because Kotlin allows no suspension inside synchronized.
         // Two concurrent callers can both load, and the later store wins.
         val result = block()
-        synchronized(tertiary as Monitor) {
+        synchronized(tertiary as Any) {
             if (result == null) {
-                (secondary as HashStore).put(cacheKey, TypefaceResult(null))
+                (secondary as HashStore<Any, Any>).put(cacheKey, TypefaceResult.success(null))
             } else {
-                (primary as LruStore).put(cacheKey, TypefaceResult(result))
+                (primary as LruStore<Any, Any>).put(cacheKey, TypefaceResult.success(result))
             }
         }
         return result
@@ -1624,13 +1624,13 @@ class DynamicHolder(
      */
     fun getLocaleSet(): LocaleSet {
         val locales = LocaleList.getDefault()
-        synchronized(tertiary as Monitor) {
+        synchronized(tertiary as Any) {
             val cached = secondary as LocaleSet?
             if (cached == null || locales !== primary as LocaleList?) {
                 val size = locales.size()
                 val entries = ArrayList<LocaleEntry>(size)
                 for (i1 in 0 until size) {
-                    entries.add(LocaleEntry(locales.get(i1)))
+                    entries.add(LocaleEntry(locales.get(i1).toLanguageTag()))
                 }
                 val localeSet = LocaleSet(entries)
                 primary = locales
@@ -1686,7 +1686,7 @@ class DynamicHolder(
     constructor(kind: Int) : this(kind, false) {
         when (kind) {
             25 -> {
-                tertiary = Monitor(24)
+                tertiary = Any()
             }
 
             26 -> {
@@ -1696,9 +1696,9 @@ class DynamicHolder(
             }
 
             else -> {
-                primary = LruStore(16)
-                secondary = HashStore()
-                tertiary = Monitor(24)
+                primary = LruStore<Any, Any>(16)
+                secondary = HashStore<Any, Any>()
+                tertiary = Any()
             }
         }
     }
@@ -1837,13 +1837,13 @@ class DynamicHolder(
          */
         @JvmStatic
         fun dispatchResult(holder: DynamicHolder, request: TypefaceRequest, loader: PlatformLoader, result: Any?) {
-            val cacheKey = TypefaceKey(request)
+            val cacheKey = TypefaceKey(request, loader.cacheKey)
 
-            synchronized(holder.tertiary as Monitor) {
+            synchronized(holder.tertiary as Any) {
                 if (result == null) {
-                    (holder.secondary as HashStore).put(cacheKey, TypefaceResult(null))
+                    (holder.secondary as HashStore<Any, Any>).put(cacheKey, TypefaceResult.success(null))
                 } else {
-                    (holder.primary as LruStore).put(cacheKey, TypefaceResult(result))
+                    (holder.primary as LruStore<Any, Any>).put(cacheKey, TypefaceResult.success(result))
                 }
             }
         }
