@@ -447,7 +447,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
             }
 
             else -> {
-                val baseBindingFragment = textRequest as BaseBindingFragment
+                val baseBindingFragment = textRequest as BaseBindingFragment<*, *>
                 val activity = density as FragmentActivity
                 val title = text as String
                 val buttonText = constraints as String

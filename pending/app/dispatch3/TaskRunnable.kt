@@ -125,16 +125,16 @@ class TaskRunnable(
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The keyboard is requested for the
                 // hidden edit field.
                 inputManager.showSoftInput(dummyEdit, 1)
-                val focusView: View? = (fragment.getBinding() as OtpBindingBase).otpView.focusView
+                val focusView: View? = (fragment.binding as OtpBindingBase).otpView.focusView
                 focusView?.requestFocus()
-                (fragment.getBinding() as OtpBindingBase).otpCodeLayout.setOnClickListener(null)
+                (fragment.binding as OtpBindingBase).otpCodeLayout.setOnClickListener(null)
                 val timeout = fragment.resendTimeoutMillis
                 // The timer is stored on the fragment before it starts, so the fragment holds the
                 // running instance.
                 val timer = ActionCountDownTimer(fragment, timeout, 2)
                 fragment.otpTimer = timer
                 timer.start()
-                (fragment.getBinding() as OtpBindingBase).notReceiveLabel.text =
+                (fragment.binding as OtpBindingBase).notReceiveLabel.text =
                     "+" + fragment.getNavArgs().phoneNumber.replace("+", "")
             }
 

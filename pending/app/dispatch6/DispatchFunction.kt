@@ -119,7 +119,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val baseBindingFragment = target as BaseBindingFragment
+                val baseBindingFragment = target as BaseBindingFragment<*, *>
                 val showLoading = p0 as Boolean?
                 if (showLoading == true) {
                     baseBindingFragment.showCancelableLoading(true)

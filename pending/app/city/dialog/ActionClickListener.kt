@@ -506,7 +506,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         // dispatcher. The customer taken from `secondary` may be null.
                         loginFragment.dismissAddNumberDialog()
                         val customer = it.secondary as Customer?
-                        val model = loginFragment.viewModel
+                        val model = loginFragment.getViewModel()
                         AppHelper.launch(model.viewModelScope, model.dispatchers.io,
                             ViewModelTask(n, model, customer, null, 20), 2)
                     }
@@ -522,7 +522,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 if (target.isKeyboardOpen && phoneNumber.startsWith("0")) {
                     phoneNumber = phoneNumber.replaceFirst(phoneNumber.substring(0, 1), "")
                 }
-                val model = target.viewModel
+                val model = target.getViewModel()
                 val code = payload.mobileNumberDialCode.text.toString()
                 AppHelper.launch(model.viewModelScope, model.dispatchers.io,
                     SignupTask(phoneNumber, model, code, null), 2)

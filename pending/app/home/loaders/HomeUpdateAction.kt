@@ -434,7 +434,7 @@ class HomeUpdateAction(
             11 -> {
                 val campaign = (p1 as SingleUseHolder<*>).take() as Campaign?
                 campaign?.let {
-                    val model = fragment.viewModel
+                    val model = fragment.getViewModel()
                     // The campaign travels to the sheet as JSON under "key_promo". The sheet is
                     // stored in loyaltyAdapter so that actions 3, 15 and 16 can dismiss it before
                     // navigating.
@@ -548,7 +548,7 @@ class HomeUpdateAction(
                 }
 
                 fragment.context?.let{ context ->
-                    val storeCount = (fragment.viewModel.detailState.value as Set<*>?)?.size ?: 0
+                    val storeCount = (fragment.getViewModel().detailState.value as Set<*>?)?.size ?: 0
                     if (storeCount > 0) {
                         val finalHeight = when {
                             // The height comes from the size of detailState, not from the order

@@ -26,7 +26,7 @@ class SlideClickListener(val host: Fragment, val kind: Int) : SlideListener {
                 // the iframe opens directly.
                 if (iframeToken.isNullOrEmpty()) {
                     homeFragment.loyaltyEnabled = true
-                    homeFragment.viewModel.requestLoyaltyToken(true)
+                    homeFragment.getViewModel().requestLoyaltyToken(true)
                 } else
                     HomeFragment.openLoyaltyIframe(homeFragment, null, null, true, 2)
 

@@ -246,7 +246,7 @@ public class SwitchedAction(
                 val slide = images?.let { CollectionsKt.G(it) as Slide? }
                 val uri = slide?.getImageUri()
                 if (!uri.isNullOrEmpty()) {
-                    val signupPic = (fragment.getBinding() as SignupBindingBase).signupPic
+                    val signupPic = (fragment.binding as SignupBindingBase).signupPic
                     com.bumptech.glide.c_2.x(signupPic, uri)
                 }
                 return Unit

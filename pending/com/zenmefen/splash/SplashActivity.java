@@ -50,7 +50,8 @@ import app.api.SoloApi;
 import app.solo.SoloSession;
 import app.api2.ApplicationService;
 import app.api2.ContentService;
-import session.ApiSettings;
+import app.solo.CrashReporter;
+import network.ApiConfig;
 import app.checkout.config.CheckoutConfig;
 import app.menu.callbacks.DispatchRunnable;
 import app.ui.components.ScreenContract;
@@ -110,7 +111,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         // link or migration follows.
         SoloApi contentApi = SoloApi.getInstance();
         RequestCallback contentCallback = new RequestCallback(1);
-        contentApi.enqueue(((ContentService) contentApi.service).fetchUrl("https://cdn.vendor.example/content/restaurantcityandarea.json"), contentCallback);
+        contentApi.enqueue(((ContentService) contentApi.service).fetchUrl(ApiConfig.INSTANCE.getContentUrl("content/restaurantcityandarea.json")), contentCallback);
 
         Bundle extra = getIntent().getExtras();
         // A deep link is followed only while no last card number is held; in every other case both
@@ -362,7 +363,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         // registration ran.
         SoloApi applicationApi = SoloApi.getApplicationApi();
         SplashLoader applicationCallback = new SplashLoader(splashPresenter, 1);
-        applicationApi.enqueue(((ApplicationService) applicationApi.service).getApplication(ApiSettings.current.getApplicationId()), applicationCallback);
+        applicationApi.enqueue(((ApplicationService) applicationApi.service).getApplication(CrashReporter.instance.platformVersion), applicationCallback);
     }
 
     /**

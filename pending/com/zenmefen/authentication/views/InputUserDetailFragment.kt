@@ -30,7 +30,7 @@ class InputUserDetailFragment: Hilt_InputUserDetailFragment<LoginOTPViewModel, F
     private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = InputUserArgumentsLambda(this, 1))
     override fun getLayoutId(): Int = R.layout.fragment_add_new_name
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): LoginOTPViewModel = viewModel
 
     override fun onInitView() {
         GeneralUtils.setTextViewWithArgs("setup_account", "Set up your account", binding.titleLabel)

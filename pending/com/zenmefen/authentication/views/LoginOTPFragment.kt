@@ -33,7 +33,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
     private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = OtpArgumentsLambda(this, 1))
     override fun getLayoutId(): Int = R.layout.fragment_otp_page
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): LoginOTPViewModel = viewModel
 
     override fun onInitView() {
         GeneralUtils.setTextViewWithArgs("confirm_your_number", "Confirm your number", binding.resendText)

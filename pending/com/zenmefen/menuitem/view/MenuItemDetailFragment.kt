@@ -62,10 +62,11 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
     var bottomSheetShown = false
 
     // Main layout id.
-    override val layoutId: Int = R.layout.fragment_menu_item_detail
+    override fun getLayoutId(): Int = R.layout.fragment_menu_item_detail
 
     // Current detail view model.
-    override val viewModel: MenuItemDetailViewModel by viewModels()
+    @get:JvmName("detailViewModel") val viewModel: MenuItemDetailViewModel by viewModels()
+    override fun getViewModel(): MenuItemDetailViewModel = viewModel
 
     // Bottom sheet controls.
     var bottomSheet: BottomSheetBehavior<View>? = null
