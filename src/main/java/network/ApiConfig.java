@@ -21,22 +21,23 @@ public final class ApiConfig {
 
     /** The base URL, always ending in "/" as Retrofit requires. */
     public String getBaseUrl() {
-        String url = System.getProperty("backend.url");
-        if (url == null || url.trim().isEmpty()) url = DEFAULT_BASE_URL;
-        url = url.trim();
-        return url.endsWith("/") ? url : url + "/";
+        return withSlash(setting("backend.url", DEFAULT_BASE_URL));
     }
 
     /** The URL of a file on the content CDN, e.g. contentUrl("content/restaurantcityandarea.json"). */
     public String getContentUrl(String path) {
-        String base = System.getProperty("content.url");
-        if (base == null || base.trim().isEmpty()) {
-            String backend = System.getProperty("backend.url");
-            base = backend == null || backend.trim().isEmpty() ? DEFAULT_CONTENT_URL : getBaseUrl();
-        }
-        base = base.trim();
-        if (!base.endsWith("/")) base = base + "/";
+        String base = withSlash(setting("content.url", setting("backend.url", DEFAULT_CONTENT_URL)));
         while (path.startsWith("/")) path = path.substring(1);
         return base + path;
+    }
+
+    /** The system property's trimmed value, or the fallback when it is unset or blank. */
+    private static String setting(String name, String fallback) {
+        String value = System.getProperty(name);
+        return value == null || value.trim().isEmpty() ? fallback : value.trim();
+    }
+
+    private static String withSlash(String url) {
+        return url.endsWith("/") ? url : url + "/";
     }
 }

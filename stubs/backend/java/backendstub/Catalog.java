@@ -385,7 +385,6 @@ final class Catalog {
         return out;
     }
 
-    /** The menu file the app downloads from the application's menu-ref (MenuSyncTask reads it). */
     /** The content CDN's restaurant city/area file: {"cities": [{id, name, areas: [{id, name, lat, long}]}]}. */
     JsonObject citiesDocument(String lang) {
         JsonArray cities = new JsonArray();
@@ -411,6 +410,7 @@ final class Catalog {
         return d;
     }
 
+    /** The menu file the app downloads from the application's menu-ref (MenuSyncTask reads it). */
     JsonObject menuDocument(String menuId) {
         JsonObject menu = menu(menuId);
         JsonArray data = new JsonArray();
