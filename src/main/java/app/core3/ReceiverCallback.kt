@@ -3,8 +3,7 @@ package app.core3
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Build
-import android.os.Bundle
+import androidx.core.os.BundleCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -25,14 +24,10 @@ class ReceiverCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Br
     override fun onReceive(context: Context, intent: Intent) {
         if (kind != 13 || SmsRetriever.SMS_RETRIEVED_ACTION != intent.action) return
         val extras = intent.extras ?: return
-        val status = extras.parcelable(SmsRetriever.EXTRA_STATUS, Status::class.java) ?: return
+        val status = BundleCompat.getParcelable(extras, SmsRetriever.EXTRA_STATUS, Status::class.java) ?: return
         // A timeout or any other failure status leaves the listener untold.
         if (status.statusCode == CommonStatusCodes.SUCCESS) {
-            listener?.onIntentResult(extras.parcelable(SmsRetriever.EXTRA_CONSENT_INTENT, Intent::class.java))
+            listener?.onIntentResult(BundleCompat.getParcelable(extras, SmsRetriever.EXTRA_CONSENT_INTENT, Intent::class.java))
         }
     }
-
-    private fun <T> Bundle.parcelable(key: String, type: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= 33) getParcelable(key, type)
-        else @Suppress("DEPRECATION") type.cast(get(key))
 }
