@@ -6,7 +6,9 @@ import android.content.Context
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.DynamicHolder
 import app.api.SoloApi as ApiClient
 import app.solo.RequestHeaders
 import app.api2.ApiService
@@ -17,7 +19,6 @@ import com.zenmefen.checkout.OtpCallback
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.model.HomeResponse
-import com.zenmefen.utils.helper.AccountHelper
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionManager
 import com.ixravel.solosdk.api.models.objects.Campaign
@@ -26,8 +27,8 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.requestbodies.AddFavoriteItemBody
 import com.ixravel.solosdk.api.models.requestbodies.AuthorizeProviderBody
 import eventreport.LogLevel
-import core.Logger
-import core.SecureStorage
+import eventreport.Logger2 as Logger
+import eventreport.ReportUtils as SecureStorage
 import events.EventType
 import favorites.FavoriteCallback
 import handlers.OrderTypesHandler
@@ -36,12 +37,13 @@ import items.ItemCallback
 import lifecycle.Dispatchers
 import listeners.ItemListener
 import logging.upload.LogUploader
-import network.Endpoint
-import network.HttpClient
+import logging.upload.RemoteLog
+import hydra.net.EndPointType as Endpoint
+import hydra.net.HydraApiClient as HttpClient
 import notifications.NotificationsPullCallback
 import overlay.OverlayState
 import reporting.EventReporter
-import repository.HomeRepositoryImpl
+import app.order2.OrderTypeLoader as HomeRepositoryImpl
 import requests.Request
 import requests.RequestExecutor
 import responses.ResponseHandler
@@ -126,7 +128,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
     @Suppress("UNCHECKED_CAST")
     private suspend fun runLoadOrderTypes(model: HomeViewModel, sessionManager: SessionManager): Any? {
         val repository = model.homeRepository
-        val appValue = (repository as HomeRepositoryImpl).appStore.getApplication()
+        val appValue = (repository as HomeRepositoryImpl).helper.loadApplication()
         val homeResponse = HomeResponse(true, appValue?.attributes?.orderTypes, "")
         val homeData = homeResponse.data
         if (homeData != null) {
@@ -167,7 +169,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
 
     private suspend fun runOtpAuthorize(model: AlrhajiOTPViewModel, s3: String): Any? {
         val success = OtpCallback(model, 0)
-        val merchantId = AccountHelper.getInstance().getAccount().id.toInt()
+        val merchantId = SessionStore2.getInstance().getCustomer()!!.id.toInt()
         val body = AuthorizeProviderBody(merchantId, s3)
         val client = ApiClient.getInstance()
         val callback = ResponseHandler(success, 21)
@@ -186,11 +188,11 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
     private suspend fun runFavorite(item: MenuItem, model: MenuViewModel): Any? {
         // This toggles the favorite: an item not in the stored ids is added, and one already there
         // is removed.
-        if (!SessionManager.getInstance().getFavoriteItemIds().contains(item.id)) {
+        if (!SessionStore.getInstance().getFavorites().contains(item.id)) {
             val added = FavoriteCallback(model, 0)
             val client = ApiClient.getInstance()
-            val userId = V_2.f()
-            val cdn = AddFavoriteItemBody.getCdn(AppHelper.getInstance().getCdnUrl(), item)
+            val userId = SessionStore2.getInstance().getUserId()
+            val cdn = AddFavoriteItemBody.getCdn(DynamicHolder.getInstance().languageCode, item)
             val continuation = ItemCallback(3, item, added, false)
             client.enqueue(
                 (client.service as ApiService).addFavorite(RequestHeaders.instance.buildJsonHeaders(), userId, cdn),
@@ -198,7 +200,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
             )
         } else {
             val removed = FavoriteCallback(model, 1)
-            ApiClient.getInstance().fetchOrderStatus(V_2.f(), item.id, ItemListener(7, item, removed))
+            ApiClient.getInstance().fetchOrderStatus(SessionStore2.getInstance().getUserId(), item.id, ItemListener(7, item, removed))
         }
         return Unit
     }
@@ -226,9 +228,9 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
         val body = requestBody.toString()
         val callback = NotificationsPullCallback(22, lastSyncTime, context, false)
 
-        var connMain: HttpsURLConnection? = null
+        var connMain: HttpURLConnection? = null
         try {
-            val pullURL = client.endpointUrl(Endpoint.PULL_NOTIFICATIONS)
+            val pullURL = client.buildEndpointUrl(Endpoint.PULL_NOTIFICATIONS)
             connMain = client.openConnection(pullURL, Endpoint.PULL_NOTIFICATIONS, body)
             val responseCode = connMain.responseCode
             // Any status other than 200 has its body read from the error stream. If that stream is
@@ -248,7 +250,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
             }
         } catch (e: Exception) {
             println(e.message)
-            Logger.logError(client.config.accountId, e.message)
+            Logger.errorTagged(client.config.accountId, e.message)
         } finally {
             // The connection is released whether the request succeeded, failed or threw.
             connMain?.disconnect()
@@ -257,15 +259,15 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
     }
 
     private suspend fun runUploadLogs(uploader: LogUploader, list: List<*>): Any? {
-        uploader.upload(list)
+        uploader.uploadLogs(list as List<RemoteLog>)
         return Unit
     }
 
     private suspend fun runSendHydraLogs(uploader: LogUploader, object_: JSONObject): Any? {
-        val client = uploader.client
-        var conn: HttpsURLConnection? = null
+        val client = uploader.uploader
+        var conn: HttpURLConnection? = null
         try {
-            val hydraURL = client.endpointUrl(Endpoint.HYDRA_LOGS)
+            val hydraURL = client.buildEndpointUrl(Endpoint.HYDRA_LOGS)
             // The body is parsed and written again with Gson, so malformed JSON throws here and
             // falls into the silent catch below.
             val requestBody = Gson().toJson(JsonParser.parseString(object_.toString()))
@@ -276,9 +278,9 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
                 BufferedReader(InputStreamReader(conn.errorStream, Charsets.UTF_8), 8192)
             }
             val responseBody = reader.use { it.readText() }
-            HttpClient.handleLogResponse(conn.responseCode, responseBody)
+            HttpClient.logHttpSuccess(conn.responseCode, responseBody)
         } catch (e: OutOfMemoryError) {
-            Logger.logError(client.config.accountId, e.message)
+            Logger.errorTagged(client.config.accountId, e.message)
         } catch (e: Exception) {
             // Other failures while sending logs are ignored.
         } finally {

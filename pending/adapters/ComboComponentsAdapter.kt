@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import app.adapters.ClickHandler
-import app.app.handlers.SwitchCallback
+import app.handlers.SwitchCallback
 import app.product.ui.MenuItemDetailViewHolder
-import binding.ItemComboComponentItemBinding
+import binding.ComponentModifierBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -105,7 +105,7 @@ class ComboComponentsAdapter(private val mode: Int) : RecyclerView.Adapter<Recyc
                         id = PageR.id.txtmodifierPrice
                         val txtModifierPrice =
                             ViewUtils.findChildView(id, view) as MaterialTextView? ?: return@missingId
-                        val binding = ItemComboComponentItemBinding(
+                        val binding = ComponentModifierBinding(
                             root, checkBox, checkLayout, clickableLayout, image, ivRightIcon, root, quantity,
                             quantityContainer, quantityDown, quantityDownLayout, quantityMinus, quantityUp,
                             radioButton, rvSelectedModifiers, txtModifierItemName, txtModifierPrice

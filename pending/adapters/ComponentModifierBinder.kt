@@ -13,7 +13,7 @@ import com.zenmefen.productpagedetails.R
 import com.zenmefen.utils.helper.AppHelper
 import images.ImageLoader
 import pricing.formatPrice
-import translations.TranslationHelper
+import translations.TranslationUtils
 import views.ViewUtils
 import java.util.Locale
 
@@ -63,9 +63,11 @@ class ComponentModifierBinder private constructor(
         val quantityDown = binding.quantityDown
         val quantityDown_layout = binding.quantityDownLayout
         val checkLayout = binding.checkLayout
-        val checkBox = binding.checkBox
-        val radioButton = binding.radioButton
-        val imageLoadedComponentModifierItem = binding.itemCard
+        // The check mark this binder ticks is the layout's radio button view (a CompoundButton) and the
+        // radio mark it draws is the layout's checkBox image, so the two are read crosswise.
+        val checkBox = binding.radioButton
+        val radioButton = binding.checkBox
+        val imageLoadedComponentModifierItem = binding.cardView
         val minPrice = binding.price
         val toppingsList = binding.toppingsList
 
@@ -136,7 +138,7 @@ class ComponentModifierBinder private constructor(
             if (price > 0.0) {
                 text = AppHelper.formatPrice(price)
             } else {
-                TranslationHelper.setTranslatedText("free", "Free", minPrice)
+                TranslationUtils.translateText("free", "Free", minPrice)
             }
         }
 
@@ -297,7 +299,7 @@ class ComponentModifierBinder private constructor(
         val comModifierItem = ComponentModifierBinder(host, adapterItem)
 
         with(holder) {
-            binding.contentLayout.setOnClickListener(BooleanClickListener(comModifierItem, 0))
+            binding.root.setOnClickListener(BooleanClickListener(comModifierItem, 0))
             binding.imgArrow.setOnClickListener(BooleanClickListener(comModifierItem, 1))
 
             binding.clickableLayout.setOnClickListener(ActionClickListener(2, host, adapterItem))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.orders.binding.CartItemBinding
+import app.databinding2.CartItemBinding
 import app.orders.ui.HeaderViewHolder
 import app.orders.ui.ImageLoadListener
 import app.promotions.adapter.PromotionRequirementViewHolder

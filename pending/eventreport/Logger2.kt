@@ -51,6 +51,10 @@ internal object Logger2 {
     fun verbose(message: Any?) {
         log(message.toString(), LogLevel.VERBOSE)
     }
+
+    fun info(message: Any?) {
+        log(message.toString(), LogLevel.INFO)
+    }
     fun verboseTagged(suffix:String, message: Any?) {
 
         log("$suffix $message", LogLevel.VERBOSE)

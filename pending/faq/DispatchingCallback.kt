@@ -5,7 +5,6 @@ import addresses.AddressesView
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.util.Preconditions
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.room.y_2
 import app.api.SoloApi
 import bytebuffer.ByteScratch
@@ -378,7 +377,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
                 val mobile: String?
                 val extra: String?
                 if (SessionStore2.getInstance().hasCustomer()) {
-                    extra = V_2.f()
+                    extra = SessionStore2.getInstance().getUserId()
                     // For this API key the first character of the mobile number is replaced by the
                     // country dialing code.
                     mobile = if (SessionStore.getInstance().getApiKey().equals("CQcFAwgLDA0", ignoreCase = true))

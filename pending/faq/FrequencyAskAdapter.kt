@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -42,19 +43,19 @@ class FrequencyAskAdapter(val onItemClick: (FrequencyAskUiModel) -> Unit) :
             val currentSelection = adapter.selection
             // With no selection holder set, every item binds as unselected.
             val selected = if (currentSelection != null) currentSelection.selected.contains(item) else false
-            binding.card.isSelected = selected
+            binding.frequentCard.isSelected = selected
 
 
-            binding.title.text = item.frequencyTitle
+            binding.txtFrequentTitle.text = item.frequencyTitle
 
 
             // A selected item reports itself again on every bind
-            if (binding.card.isSelected) {
+            if (binding.frequentCard.isSelected) {
                 adapter.onItemClick.invoke(item)
             }
            // The background and the plus or minus icon follow the same selected flag as the card
            // state.
-           binding.card.background =  ContextCompat.getDrawable(context,
+           binding.frequentCard.background =  ContextCompat.getDrawable(context,
                     if (selected)
                         R.drawable.bg_faq_state_selected
                     else
@@ -67,7 +68,7 @@ class FrequencyAskAdapter(val onItemClick: (FrequencyAskUiModel) -> Unit) :
                     com.zenmefen.common.R.drawable.ic_common_black_plus
             )
 
-           com.bumptech.glide.c_2.C(binding.webViewParentLayout, selected)
+           binding.webViewParentLayout.isVisible = selected
             val webSettings: WebSettings = binding.webView.settings
             webSettings.javaScriptEnabled = true
             // The page reloads on every bind, including rebinds caused only by a selection change.

@@ -44,7 +44,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItemComponents
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule
 import threading.MainThreadExecutor
-import helpers.NavigationHelper
+import navigation.NavigationHelper
 import json.GsonProvider
 import kotlinx.coroutines.launch
 import localization.LocalizationUtils
@@ -54,8 +54,9 @@ import org.json.JSONObject
 import mapping.AnalyticsItemMapper
 import ui.binding.MenuItemDetailBindingBase
 import ui.text.setTextTranslated
-import ui.view.hide
-import ui.view.show
+import views.hide
+import views.show
+import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 
 /**
  * Each instance serves one action; invoke casts its argument to the type that action expects, and
@@ -76,8 +77,8 @@ class MenuItemDetailActions(
                 // True once the summed quantities across the component's items reach its maximum;
                 // this one flag is applied to every modifier row of that component.
                 val disableMoreButtons =
-                    fragment.viewModel.sumSelectedQuantities(updatedComponent.items)
-                        .let { fragment.viewModel.isComponentAtMaximum(it, updatedComponent) }
+                    MenuItemDetailViewModel.sumSelectedQuantities(updatedComponent.items)
+                        .let { MenuItemDetailViewModel.isComponentAtMaximum(it, updatedComponent) }
 
                 fragment.sectionBinder?.apply {
                     items.filterIsInstance<ComponentAdapterItem>().forEach { adapterItem ->
@@ -200,9 +201,9 @@ class MenuItemDetailActions(
                 val screen = p1 as String
                 fragment.context?.let { context ->
                     if (CheckoutConfig.getExtras() != null) {
-                        FirebaseAnalytics.getInstance(context).a(
-                            CheckoutConfig.getExtras(),
-                            screen
+                        FirebaseAnalytics.getInstance(context).logEvent(
+                            screen,
+                            CheckoutConfig.extras
                         )
                     }
                 }

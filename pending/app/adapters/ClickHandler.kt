@@ -66,9 +66,9 @@ class ClickHandler : View.OnClickListener {
             // The owner must be an AddressUserFragment and the address non-null. No delete request
             // is sent when the presenter is null.
             0 -> {
-                val adapter = target as CallbackAdapter
+                val adapter = target as MultiTypeAdapter
                 val address = data as Address?
-                val userFragment = adapter.owner as AddressUserFragment
+                val userFragment = adapter.listener as AddressUserFragment
                 userFragment.showLoadingDialog()
                 val presenter = userFragment.presenter
                 if (presenter != null) {
@@ -85,9 +85,9 @@ class ClickHandler : View.OnClickListener {
             // Nothing happens when the fragment has no activity. Otherwise the order and its
             // position are stored on the fragment before the refresh is requested.
             1 -> {
-                val adapter = target as CallbackAdapter
+                val adapter = target as MultiTypeAdapter
                 val order = data as OrderHistory
-                val callback = adapter.owner as HistoryItemCallback
+                val callback = adapter.listener as HistoryItemCallback
                 val userFragment = callback.fragment as NewHistoryFragment
                 val activity = userFragment.activity
                 if (activity != null) {
@@ -136,7 +136,7 @@ class ClickHandler : View.OnClickListener {
             // is made.
             3 -> {
                 val campaign = target as Campaign
-                val owner = (data as CallbackAdapter).owner as DialogFragment?
+                val owner = (data as MultiTypeAdapter).listener as DialogFragment?
                 if (AppHelper.getInstance().isPromotionRedeemed(campaign.getPromotion())) {
                     (owner as CampaignListener?)?.onDismissed()
                 } else {

@@ -360,7 +360,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.ratingName.text = item.attributes.name
 
         val rating = binding.ratingStar
-        rating.setRating(item.attributes.rating)
+        rating.setRating(item.attributes.rating.toFloat())
         val view: View = binding.separator
 
         // The separator is hidden only under the last rating. With 3 items it shows at positions 0
@@ -455,8 +455,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .contains("default-image.png")
             ) imageUri
             else "https://cdn.example/system/default-image.png"
-        com.bumptech.glide.b_2.d(couponImage.context).s(url).C(false).g(ImagePlaceholders.DEFAULT)
-            .Q(ImageLoadListener(2)).O(couponImage)
+        com.bumptech.glide.Glide.with(couponImage.context).load(url).skipMemoryCache(false).diskCacheStrategy(ImagePlaceholders.DEFAULT)
+            .listener(ImageLoadListener(2)).into(couponImage)
     }
 
     private fun onBindViewHolder(holder: CyteRexViewHolder, position: Int) {

@@ -91,10 +91,10 @@ class ChargesRatingsAdapter(val items: List<*>, val mode: Int) : RecyclerView.Ad
                 Glide.with(binding.itemImage.context)
                     .load(url)
                     .apply(RequestOptions().override(80, 80))
-                    .C(false)
+                    .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.b)
                     .apply(RequestOptions.L())
-                    .Q(ImageLoadListener(0))
+                    .listener(ImageLoadListener(0))
                     .into(binding.itemImage)
             }
             else -> {
@@ -107,7 +107,7 @@ class ChargesRatingsAdapter(val items: List<*>, val mode: Int) : RecyclerView.Ad
                 // and position 2 hides it.
                 binding.separator.visibility = if (position < items.size - 1) View.VISIBLE else View.GONE
                 binding.ratingStar.run {
-                    this.rating = rating.attributes.rating
+                    this.rating = rating.attributes.rating.toFloat()
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.ModifierItemCdn
 import com.ixravel.solosdk.api.models.objects.Store
 import font.MeasureCallback
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import paragraph.FontCache
 import reactive.ListJoiner
 import json.GsonProvider

@@ -5,8 +5,8 @@ import app.coroutines.RefreshAction
 import app.dispatch6.Modifier
 import geometry.PointerOffset
 import refresh.RefreshParams
-import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshSuspendLambda(private val cs: CoroutineScope, private val tr: Modifier,
                            private val params: RefreshParams) : suspend (CheckoutState, PointerOffset) -> Unit {
@@ -14,13 +14,13 @@ class RefreshSuspendLambda(private val cs: CoroutineScope, private val tr: Modif
     override suspend operator fun invoke(hs: CheckoutState, offset: PointerOffset) {
         // The refresh action starts before the wait, so it runs while awaitReady suspends. The
         // result is launched only once readiness is known.
-        CoroutineLauncher.launch(cs, null, null, RefreshAction(tr, offset.packedValue,
-            params, null, 2), 3
+        cs.launch(block = RefreshAction(tr, offset.packedValue,
+            params, null, 2)
         )
 
         val success = hs.awaitReady()
-        CoroutineLauncher.launch(cs, null, null, RefreshResult(tr, success,
-            params, null, 0), 3
+        cs.launch(block = RefreshResult(tr, success,
+            params, null, 0)
         )
     }
 }

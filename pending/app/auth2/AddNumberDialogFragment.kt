@@ -15,8 +15,8 @@ import app.coroutines3.GlobalLayoutListener
 import app.feedback.listeners.FeedbackEditorActionListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.network.DispatchingCallback
-import app.text.setTextViewWithArgs
-import app.menuitem.i_2
+import app.util.GeneralUtils.setTextViewWithArgs
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
@@ -49,8 +49,8 @@ class AddNumberDialogFragment : BottomSheetFragment() {
         val currentContext = requireContext()
         val themeRes = getTheme()
         // The theme comes from setStyle in onCreate, so that call must run first.
-        return i_2(currentContext, themeRes).apply { 
-            f().L(3)
+        return BottomSheetDialog(currentContext, themeRes).apply { 
+            behavior.state = 3
         }
     }
 

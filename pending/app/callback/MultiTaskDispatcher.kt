@@ -18,7 +18,7 @@ import androidx.work.impl.model.Preference
 
 import app.api.SoloApi as ApiClient
 
-import bytepool.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
 import cms.UrlCallback
 
@@ -90,7 +90,7 @@ import pool.PoolEntry
 
 import app.client.plugin.ProviderFactory
 
-import com.zenmefen.splash.RequestCallback
+import app.solo.ResultCallback
 
 import screen.ScreenPresenter
 import screen.ScreenView
@@ -98,8 +98,8 @@ import screen.ScreenView
 
 import signin.IntentHandler
 
-import storage.DataEncoder
-import storage.EncodeOptions
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -143,10 +143,10 @@ class MultiTaskDispatcher :
     RequestListener,
     IntentHandler,
     ValueHandler,
-    DataEncoder,
+    Encoder<Any>,
     GhostViewHandle,
     Callback<Any?>,
-    RequestCallback,
+    ResultCallback,
     androidx.databinding.o_2,
     TreeNode,
     ProviderPolicy {
@@ -224,13 +224,13 @@ class MultiTaskDispatcher :
     }
 
     override fun encode(
-        source: Any?,
+        source: Any,
         file: File,
-        options: EncodeOptions,
+        options: Options,
     ): Boolean {
         val data = source as InputStream
-        val byteArrayPool = delegate as ByteArrayPool
-        val buffer = byteArrayPool.get(ByteArray::class.java, 65536) as ByteArray
+        val byteArrayPool = delegate as ArrayPool
+        val buffer = byteArrayPool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var os: OutputStream? = null
         try {
@@ -294,7 +294,7 @@ class MultiTaskDispatcher :
             // A failed task with no exception throws NullPointerException here instead of passing
             // null on.
             Objects.requireNonNull(e)
-            source.setException(e)
+            source.setException(e!!)
         }
     }
 

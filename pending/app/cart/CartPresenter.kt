@@ -347,7 +347,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             val modifierGroup = groupIterator.next() as ModifierGroup
             // Groups whose visibility starts as "hidden" add nothing to the price, even when they
             // have selected modifiers.
-            if (modifierGroup.getAttributes().getVisibilityConfig() != null && modifierGroup.getAttributes().getVisibilityConfig().getInitialValue() != null && modifierGroup.getAttributes().getVisibilityConfig().getInitialValue().equals("hidden", ignoreCase = true)) {
+            if (modifierGroup.attributes.getVisibilityConfig() != null && modifierGroup.attributes.getVisibilityConfig().getInitialValue() != null && modifierGroup.attributes.getVisibilityConfig().getInitialValue().equals("hidden", ignoreCase = true)) {
                 continue
             }
 
@@ -400,12 +400,12 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
                             if (!changeItem.modifierGroups.isEmpty()) {
                                 for (modifiers in changeItem.modifierGroups) {
-                                    for (i in 0 until modifiers.getModifierItems().size) {
-                                        if (modifiers.getModifierItems().get(i)
+                                    for (i in 0 until modifiers.modifierItems.size) {
+                                        if (modifiers.modifierItems.get(i)
                                                 .getAttributes().isSelected()
                                         ) {
-                                            itemPrice += modifiers.getModifierItems().get(i)
-                                                .getAttributes().price * modifiers.getModifierItems()
+                                            itemPrice += modifiers.modifierItems.get(i)
+                                                .getAttributes().price * modifiers.modifierItems
                                                 .get(i).getAttributes().getQuantity()
                                         }
                                     }

@@ -180,7 +180,7 @@ class CouponApplyCallback : (Any?) -> Unit {
                         // the position in the size list that indexes item.combo below. With no
                         // size selected it stays 0.
                         var sizeIndex = 0
-                        for (sizeItem in item.getSizes().getModifierItems()) {
+                        for (sizeItem in item.getSizes().modifierItems) {
                             if (sizeItem.getAttributes().isSelected()) {
                                 val object2 = JsonObject()
                                 object2.addProperty("id", sizeItem.getId())
@@ -209,13 +209,13 @@ class CouponApplyCallback : (Any?) -> Unit {
 
                         //ModifierGroups
                         for (modifierGroup in item.getModifierGroups()) {
-                            val vc = modifierGroup.getAttributes().getVisibilityConfig()
+                            val vc = modifierGroup.attributes.getVisibilityConfig()
                             // Hidden groups are skipped entirely, including any selected items in
                             // them.
                             if (vc != null && vc.initialValue != null && vc.initialValue.equals("hidden", ignoreCase = true)) continue
                             // Selected modifiers are free until the group's free count is used up; the rest are charged
                             var freeModifierCount = 0
-                            for (modifierItem in modifierGroup.getModifierItems()) {
+                            for (modifierItem in modifierGroup.modifierItems) {
                                 if (modifierItem.getAttributes().isSelected()) {
                                     var freeModifierObject: JsonObject? = null
                                     var extraModifierObject: JsonObject? = null
@@ -225,9 +225,9 @@ class CouponApplyCallback : (Any?) -> Unit {
                                     // line. For example, with F = 2, Q = 4 and quantity 3, the
                                     // free line gets 3 - (4 - 2) = 1 and the charged line gets 4 -
                                     // 2 = 2.
-                                    if (modifierGroup.getAttributes().getFreeModifiersCount() > 0 && freeModifierCount < modifierGroup.getAttributes().getFreeModifiersCount()) {
+                                    if (modifierGroup.attributes.getFreeModifiersCount() > 0 && freeModifierCount < modifierGroup.attributes.getFreeModifiersCount()) {
                                         val modifier_item_quantity: Int = OrderItemUtils.addQuantity(modifierItem, freeModifierCount)
-                                        if (modifier_item_quantity <= modifierGroup.getAttributes().getFreeModifiersCount()) {
+                                        if (modifier_item_quantity <= modifierGroup.attributes.getFreeModifiersCount()) {
                                             freeModifierCount = OrderItemUtils.addQuantity(modifierItem, freeModifierCount)
                                             freeModifierObject = JsonObject()
                                             freeModifierObject.addProperty("id", modifierItem.getId())
@@ -238,15 +238,15 @@ class CouponApplyCallback : (Any?) -> Unit {
                                             // The running count is capped at F, so every later
                                             // selected item in this group fails the check above
                                             // and is fully charged.
-                                            freeModifierCount = modifierGroup.getAttributes().getFreeModifiersCount()
+                                            freeModifierCount = modifierGroup.attributes.getFreeModifiersCount()
                                             freeModifierObject = JsonObject()
                                             freeModifierObject.addProperty("id", modifierItem.getId())
                                             freeModifierObject.addProperty("price", 0)
-                                            freeModifierObject.addProperty("quantity", modifierItem.getAttributes().getQuantity() - (modifier_item_quantity - modifierGroup.getAttributes().getFreeModifiersCount()))
+                                            freeModifierObject.addProperty("quantity", modifierItem.getAttributes().getQuantity() - (modifier_item_quantity - modifierGroup.attributes.getFreeModifiersCount()))
                                             extraModifierObject = JsonObject()
                                             extraModifierObject.addProperty("id", modifierItem.getId())
                                             extraModifierObject.addProperty("price", String.format(Locale.ENGLISH, "%.2f", OrderItemUtils.priceOf(modifierItem)).toDouble())
-                                            extraModifierObject.addProperty("quantity", modifier_item_quantity - modifierGroup.getAttributes().getFreeModifiersCount())
+                                            extraModifierObject.addProperty("quantity", modifier_item_quantity - modifierGroup.attributes.getFreeModifiersCount())
                                         }
                                     } else {
                                         extraModifierObject = JsonObject()
@@ -295,13 +295,13 @@ class CouponApplyCallback : (Any?) -> Unit {
                                                 for (modifierGroup in componentModifierItem.modifierGroups) {
                                                     // The range is inclusive, so an empty modifier list
                                                     // gives 0..-1 and the loop does not run.
-                                                    val modifiersGroupsCount = modifierGroup.getModifierItems().size - 1
+                                                    val modifiersGroupsCount = modifierGroup.modifierItems.size - 1
                                                     for (i in 0..modifiersGroupsCount) {
-                                                        if (modifierGroup.getModifierItems().get(i).getAttributes().isSelected()) {
+                                                        if (modifierGroup.modifierItems.get(i).getAttributes().isSelected()) {
                                                             val modifierItems = JsonObject()
-                                                            modifierItems.addProperty("id", modifierGroup.getModifierItems().get(i).getId())
-                                                            modifierItems.addProperty("price", String.format(Locale.ENGLISH, "%.2f", modifierGroup.getModifierItems().get(i).getAttributes().getPrice()).toDouble())
-                                                            modifierItems.addProperty("quantity", modifierGroup.getModifierItems().get(i).getAttributes().getQuantity())
+                                                            modifierItems.addProperty("id", modifierGroup.modifierItems.get(i).getId())
+                                                            modifierItems.addProperty("price", String.format(Locale.ENGLISH, "%.2f", modifierGroup.modifierItems.get(i).getAttributes().getPrice()).toDouble())
+                                                            modifierItems.addProperty("quantity", modifierGroup.modifierItems.get(i).getAttributes().getQuantity())
                                                             modifiers.add(modifierItems)
                                                         }
                                                     }

@@ -196,7 +196,7 @@ class OrderSubmitter(
             // The index of the last selected size picks the combo configuration below.
             var comboIndex = 0
             var sizeIndex = 0
-            for (size in item.getSizes().getModifierItems()) {
+            for (size in item.getSizes().modifierItems) {
                 if (size.getAttributes().isSelected()) {
                     val sizeObj = JsonObject()
                     sizeObj.addProperty("id", size.getId())
@@ -227,7 +227,7 @@ class OrderSubmitter(
                 }
             }
             for (group in item.getModifierGroups()) {
-                val vc = group.getAttributes().getVisibilityConfig()
+                val vc = group.attributes.getVisibilityConfig()
                 // A group whose initial visibility is "hidden", in any letter case, contributes
                 // nothing, even when it has selected items.
                 if (vc != null && vc.getInitialValue() != null && vc.getInitialValue().equals("hidden", ignoreCase = true)) {
@@ -236,14 +236,14 @@ class OrderSubmitter(
                 // count is the free quantity already used in this group. It carries across
                 // selected items in list order, so earlier items use up the free allowance first.
                 var count = 0
-                for (mi in group.getModifierItems()) {
+                for (mi in group.modifierItems) {
                     if (mi.getAttributes().isSelected()) {
                         var entryFree: JsonObject? = null
                         var entryPaid: JsonObject? = null
                         // Free modifiers go out at zero price; quantity beyond the free count gets a priced entry.
-                        if (group.getAttributes().getFreeModifiersCount() > 0 && count < group.getAttributes().getFreeModifiersCount()) {
+                        if (group.attributes.getFreeModifiersCount() > 0 && count < group.attributes.getFreeModifiersCount()) {
                             val totalQty = OrderItemUtils.addQuantity(mi, count)
-                            if (totalQty <= group.getAttributes().getFreeModifiersCount()) {
+                            if (totalQty <= group.attributes.getFreeModifiersCount()) {
                                 count = OrderItemUtils.addQuantity(mi, count)
                                 entryFree = JsonObject()
                                 entryFree.addProperty("id", mi.getId())
@@ -255,8 +255,8 @@ class OrderSubmitter(
                                 // price 0 and one entry of 2 at its modifier price. count is then
                                 // pinned at the free limit, so later items in the group take the
                                 // paid branch.
-                                val paidQty = totalQty - group.getAttributes().getFreeModifiersCount()
-                                count = group.getAttributes().getFreeModifiersCount()
+                                val paidQty = totalQty - group.attributes.getFreeModifiersCount()
+                                count = group.attributes.getFreeModifiersCount()
                                 entryFree = JsonObject()
                                 entryFree.addProperty("id", mi.getId())
                                 entryFree.addProperty("price", 0)
@@ -309,12 +309,12 @@ class OrderSubmitter(
                                 mObj.add("ingredients", JsonArray())
                                 val mmodifiers = JsonArray()
                                 for (mg in mi.modifierGroups) {
-                                    for (j in mg.getModifierItems().indices) {
-                                        if (mg.getModifierItems()[j].getAttributes().isSelected()) {
+                                    for (j in mg.modifierItems.indices) {
+                                        if (mg.modifierItems[j].getAttributes().isSelected()) {
                                             val modObj = JsonObject()
-                                            modObj.addProperty("id", mg.getModifierItems()[j].getId())
-                                            modObj.addProperty("price", String.format(Locale.ENGLISH, "%.2f", mg.getModifierItems()[j].getAttributes().getPrice()).toDouble())
-                                            modObj.addProperty("quantity", mg.getModifierItems()[j].getAttributes().getQuantity())
+                                            modObj.addProperty("id", mg.modifierItems[j].getId())
+                                            modObj.addProperty("price", String.format(Locale.ENGLISH, "%.2f", mg.modifierItems[j].getAttributes().getPrice()).toDouble())
+                                            modObj.addProperty("quantity", mg.modifierItems[j].getAttributes().getQuantity())
                                             mmodifiers.add(modObj)
                                         }
                                     }
@@ -381,16 +381,16 @@ class OrderSubmitter(
         // Group rows matching the changed group receive the new group and whether it has
         // selections.
         for (item in adapter.items) {
-            if (item is ModifierGroupAdapterItem && (item as ModifierGroupAdapterItem).getModifierGroup().getId() == group.getId()) {
+            if (item is ModifierGroupAdapterItem && (item as ModifierGroupAdapterItem).modifierGroup.id == group.id) {
                 (item as ModifierGroupAdapterItem).setModifierGroup(group)
                 (item as ModifierGroupAdapterItem).setHasSelectedModifierItems(allowed)
             }
         }
 
         for (item in adapter.items) {
-            if (item is ModifierItemAdapterItem && (item as ModifierItemAdapterItem).getModifierGroup().getId() == group.getId()) {
+            if (item is ModifierItemAdapterItem && (item as ModifierItemAdapterItem).modifierGroup.id == group.id) {
                 (item as ModifierItemAdapterItem).setModifierGroup(group)
-                if ((item as ModifierItemAdapterItem).getModifierItem().getId() == modItem.getId()) {
+                if ((item as ModifierItemAdapterItem).modifierItem.getId() == modItem.getId()) {
                     (item as ModifierItemAdapterItem).setModifierItem(modItem)
                 }
                 (item as ModifierItemAdapterItem).setAboveMax(flag)
@@ -404,10 +404,10 @@ class OrderSubmitter(
             var altered = false
             for (item in adapter.items) {
                 if (item is ModifierGroupAdapterItem) {
-                    val vc = (item as ModifierGroupAdapterItem).getModifierGroup().getAttributes().getVisibilityConfig()
+                    val vc = (item as ModifierGroupAdapterItem).modifierGroup.attributes.getVisibilityConfig()
                     val iv = vc?.getInitialValue()
-                    if ((item as ModifierGroupAdapterItem).getModifierGroup().getId() == groupId && iv != null && iv != triggerValue) {
-                        (item as ModifierGroupAdapterItem).getModifierGroup().getAttributes().getVisibilityConfig().setInitialValue(triggerValue)
+                    if ((item as ModifierGroupAdapterItem).modifierGroup.id == groupId && iv != null && iv != triggerValue) {
+                        (item as ModifierGroupAdapterItem).modifierGroup.attributes.getVisibilityConfig().setInitialValue(triggerValue)
                         altered = true
                     }
                 }
@@ -415,16 +415,16 @@ class OrderSubmitter(
 
             if (altered) {
                 for (item in adapter.items) {
-                    if (item is ModifierItemAdapterItem && (item as ModifierItemAdapterItem).getModifierGroup().getId() == groupId) {
-                        (item as ModifierItemAdapterItem).getModifierGroup().getAttributes().getVisibilityConfig().setInitialValue(triggerValue)
+                    if (item is ModifierItemAdapterItem && (item as ModifierItemAdapterItem).modifierGroup.id == groupId) {
+                        (item as ModifierItemAdapterItem).modifierGroup.attributes.getVisibilityConfig().setInitialValue(triggerValue)
                     }
                 }
                 for (item in adapter.items) {
                     if (item is ModifierGroupAdapterItem) {
-                        val vc = (item as ModifierGroupAdapterItem).getModifierGroup().getAttributes().getVisibilityConfig()
+                        val vc = (item as ModifierGroupAdapterItem).modifierGroup.attributes.getVisibilityConfig()
                         val iv = vc?.getInitialValue()
-                        if ((item as ModifierGroupAdapterItem).getModifierGroup().getId() == groupId && iv != null && iv != triggerValue) {
-                            (item as ModifierGroupAdapterItem).getModifierGroup().getAttributes().getVisibilityConfig().setInitialValue(triggerValue)
+                        if ((item as ModifierGroupAdapterItem).modifierGroup.id == groupId && iv != null && iv != triggerValue) {
+                            (item as ModifierGroupAdapterItem).modifierGroup.attributes.getVisibilityConfig().setInitialValue(triggerValue)
                         }
                     }
                 }
@@ -472,7 +472,7 @@ class OrderSubmitter(
             // When no size is selected, the first one is marked selected. With no sizes at all,
             // selectedComboIndex keeps its previous value.
             if (OrderItemUtils.sizeCount(item) > 0) {
-                item.getSizes().getModifierItems().get(0).getAttributes().setSelected(true)
+                item.getSizes().modifierItems.get(0).getAttributes().setSelected(true)
                 presenter.selectedComboIndex = 0
             }
         }
@@ -480,7 +480,7 @@ class OrderSubmitter(
         presenter.selectedItemIndex = presenter.selectedComboIndex
         presenter.categoryLiveData.setValue(item)
         presenter.quantityLiveData.setValue(item.getAttributes().getQuantity())
-        presenter.ingredientsLiveData.setValue(item.getSizes().getModifierItems())
+        presenter.ingredientsLiveData.setValue(item.getSizes().modifierItems)
 
         val notes = item.getAttributes().getNotes()
         // An empty notes string leaves calorieText untouched.

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import app.console.ConsoleLog
 import app.core.ObjectHandler
 import app.core.SharedHandler
-import app.coroutines.ResumableCall
+import kotlinx.coroutines.CancellableContinuation
 import app.credentialerror.CredentialError
 import app.credentials.CredentialCallback
 import app.credentials.CredentialResult
@@ -201,10 +201,10 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         when (type) {
             1 -> {
                 val credentialError = error as CredentialError
-                val continuation = value as ResumableCall<Any?>
+                val continuation = value as CancellableContinuation<Any?>
                 // A continuation that already finished or was cancelled is left alone rather than
                 // resumed twice.
-                if (continuation.isActive()) {
+                if (continuation.isActive) {
                     continuation.resumeWith(Result.failure(credentialError))
                 }
             }
@@ -301,8 +301,8 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
 
     override fun onResult(result: Any) {
         val credentialResult = result as CredentialResult
-        val continuation = value as ResumableCall<Any?>
-        if (continuation.isActive()) {
+        val continuation = value as CancellableContinuation<Any?>
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(credentialResult))
         }
     }

@@ -19,7 +19,8 @@ import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import bridge.ServiceListener
-import captions.CueTimeline
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
 import com.google.android.exoplayer2.ui.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -56,9 +57,9 @@ import json.GsonProvider
 import links.PendingLinkData
 import loyalty.LoyaltyCallback
 import meals.MealPeriod
-import media.MediaUtil
+import com.google.android.exoplayer2.util.Util
 import io.streams.Preconditions2
-import migrations.SchemaMigration
+import androidx.room.migration.Migration
 import navigation.DeepLinkState
 import retrofit2.Call
 import retrofit2.Response
@@ -83,7 +84,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnSuccessListener
 import tracking.OrderTracker
-import tracks.TrackFormat
+import com.google.android.exoplayer2.Format
 import ui.ViewStyle
 
 import java.io.IOException
@@ -103,7 +104,7 @@ import org.json.JSONObject
 import org.threeten.bp.format.DateTimeFormatter
 
 // Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
-class CallbackDispatcher : ActionListener, CueTimeline,
+class CallbackDispatcher : ActionListener, Subtitle,
     IntentResultListener, ResultCallback, OnCompleteListener<Any?>, Callback<Any?>,
     OnSuccessListener<Any?>, EventHandler,
     ServiceListener {
@@ -359,15 +360,15 @@ class CallbackDispatcher : ActionListener, CueTimeline,
         return string
     }
 
-    override fun signOf(j: Long): Int {
+    override fun getNextEventTimeIndex(j: Long): Int {
         // Negative input gives 0; any other value gives -1.
         return if (j < 0) 0 else -1
     }
 
-    fun addMigration(migration: SchemaMigration) {
+    fun addMigration(migration: Migration) {
         val startVersion = migration.startVersion
         val endVersion = migration.endVersion
-        val obj = this.target as LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>
+        val obj = this.target as LinkedHashMap<Int, TreeMap<Int, Migration>>
         // Migrations are grouped by start version, and each group is ordered by end version in a
         // TreeMap.
         var treeMap = obj[startVersion]
@@ -388,20 +389,20 @@ class CallbackDispatcher : ActionListener, CueTimeline,
         activity.branchView.render(ViewStyle.of(activity, 255))
     }
 
-    override fun getListOrEmpty(l: Long): List<Any?> {
+    override fun getCues(l: Long): List<Cue> {
         // A negative argument gives an empty list; otherwise the target list itself is returned.
         return if (l >= 0) {
-            this.target as List<Any?>
-        } else Collections.emptyList<Any?>()
+            this.target as List<Cue>
+        } else Collections.emptyList<Cue>()
     }
 
-    fun getLanguageLabel(format: TrackFormat): String {
+    fun getLanguageLabel(format: Format): String {
         val string = format.language
         val string2 = format.label
         val languageLabel: String
         // "und" marks an undetermined language and, like an empty tag, yields no language label.
         if (!TextUtils.isEmpty(string) && "und" != string) {
-            val sdkInt = MediaUtil.SDK_INT
+            val sdkInt = Util.SDK_INT
             // forLanguageTag needs API 21; older devices use the Locale constructor with the bare
             // code.
             val locale = if (sdkInt >= 21) Locale.forLanguageTag(string) else Locale(string)
@@ -431,13 +432,13 @@ class CallbackDispatcher : ActionListener, CueTimeline,
         val joinNonEmpty = joinNonEmpty(languageLabel, getRoleLabel(format))
         // The track label is used only when both the language and role labels are empty.
         return if (TextUtils.isEmpty(joinNonEmpty)) {
-            if (TextUtils.isEmpty(string2)) "" else string2
+            if (TextUtils.isEmpty(string2)) "" else string2!!
         } else {
             joinNonEmpty
         }
     }
 
-    fun getRoleLabel(format: TrackFormat): String {
+    fun getRoleLabel(format: Format): String {
         val resources = this.target as Resources
         val roleFlags = format.roleFlags
         // Each set role bit adds its label in this order; 0x440 matches when either of its two
@@ -462,14 +463,14 @@ class CallbackDispatcher : ActionListener, CueTimeline,
         // A null intent does nothing.
         if (intent != null) {
             try {
-                (this.target as GuestActivity).loginLauncher.launch(intent)
+                (this.target as GuestActivity).resolutionLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
         }
     }
 
-    override fun timeoutMillis(i: Int): Long {
+    override fun getEventTime(i: Int): Long {
         // Only index 0 is accepted; any other value fails the precondition.
         Preconditions2.checkArgument(i == 0)
         return 0L
@@ -486,7 +487,7 @@ class CallbackDispatcher : ActionListener, CueTimeline,
         (this.target as PreMadeStep1Activity).showPreMadeItems(arrayList)
     }
 
-    override fun version(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
@@ -799,9 +800,9 @@ class CallbackDispatcher : ActionListener, CueTimeline,
             else -> {
                 val pendingLink = value as PendingLinkData?
                 val activity = this.target as RouterActivity
-                // baseUrl is rebuilt from a string resource on every call and must be set before
+                // pendingPath (the link base) is rebuilt from a string resource on every call and must be set before
                 // the link comparisons below.
-                activity.baseUrl = "https://" + activity.resources.getString(2132017411)
+                activity.pendingPath = "https://" + activity.resources.getString(2132017411)
                 if (pendingLink != null) {
                     val linkData = pendingLink.linkData
                     var uri: Uri? = null
@@ -828,46 +829,46 @@ class CallbackDispatcher : ActionListener, CueTimeline,
                             // Patterns are tested in order with contains, so a link matching
                             // several takes the first branch; "/home" is checked before all
                             // others.
-                            if (link.contains(activity.baseUrl + "/home")) {
-                                FirebaseAnalytics.getInstance(activity).a(bundle, "home")
-                                RouterActivity.goHome(activity)
-                            } else if (link.contains(activity.baseUrl + "/categories/") || link.contains(activity.baseUrl + "/category")) {
-                                FirebaseAnalytics.getInstance(activity).a(bundle, "category")
+                            if (link.contains(activity.pendingPath + "/home")) {
+                                FirebaseAnalytics.getInstance(activity).logEvent("home", bundle)
+                                RouterActivity.launchSplash(activity)
+                            } else if (link.contains(activity.pendingPath + "/categories/") || link.contains(activity.pendingPath + "/category")) {
+                                FirebaseAnalytics.getInstance(activity).logEvent("category", bundle)
                                 DeepLinkStore.setCategoryLink(link)
-                                activity.continueToMain()
-                            } else if (link.contains(activity.baseUrl + "/item/") || link.contains(activity.baseUrl + "/item")) {
+                                activity.launchMain()
+                            } else if (link.contains(activity.pendingPath + "/item/") || link.contains(activity.pendingPath + "/item")) {
                                 // product_id is the last non-empty path segment: ".../item/42/"
                                 // splits to [..., "item", "42", ""], the trailing empty part is
                                 // dropped, and "42" is used.
                                 val parts = link.split("/").dropLastWhile { it.isEmpty() }
                                 bundle.putString("product_id", parts[parts.size - 1])
-                                FirebaseAnalytics.getInstance(activity).a(bundle, "item")
+                                FirebaseAnalytics.getInstance(activity).logEvent("item", bundle)
                                 DeepLinkStore.setItemLink(link)
-                                activity.continueToMain()
-                            } else if (link.contains(activity.baseUrl + "/promotions/") || link.contains(activity.baseUrl + "/promo")) {
-                                FirebaseAnalytics.getInstance(activity).a(bundle, "promo")
+                                activity.launchMain()
+                            } else if (link.contains(activity.pendingPath + "/promotions/") || link.contains(activity.pendingPath + "/promo")) {
+                                FirebaseAnalytics.getInstance(activity).logEvent("promo", bundle)
                                 DeepLinkStore.setPromoLink(link)
-                                activity.continueToMain()
-                            } else if (link.contains(activity.baseUrl + "/shoppingcart/") || link.contains(activity.baseUrl + "/shopping-cart")) {
-                                FirebaseAnalytics.getInstance(activity).a(bundle, "cart")
+                                activity.launchMain()
+                            } else if (link.contains(activity.pendingPath + "/shoppingcart/") || link.contains(activity.pendingPath + "/shopping-cart")) {
+                                FirebaseAnalytics.getInstance(activity).logEvent("cart", bundle)
                                 DeepLinkState.destination = "cart"
-                                activity.continueToMain()
-                            } else if (link.contains(activity.baseUrl + "/order")) {
-                                FirebaseAnalytics.getInstance(activity).a(bundle, "order")
+                                activity.launchMain()
+                            } else if (link.contains(activity.pendingPath + "/order")) {
+                                FirebaseAnalytics.getInstance(activity).logEvent("order", bundle)
                                 DeepLinkStore.setOrderLink(link)
-                                activity.continueToMain()
+                                activity.launchMain()
                             } else {
-                                RouterActivity.goHome(activity)
+                                RouterActivity.launchSplash(activity)
                             }
                         } catch (e: Exception) {
                             // Any exception while routing falls back to the home screen.
-                            RouterActivity.goHome(activity)
+                            RouterActivity.launchSplash(activity)
                         }
                     } else {
-                        RouterActivity.goHome(activity)
+                        RouterActivity.launchSplash(activity)
                     }
                 } else {
-                    RouterActivity.goHome(activity)
+                    RouterActivity.launchSplash(activity)
                 }
             }
         }

@@ -45,6 +45,8 @@ import lambdas.CollectorLambda
 import lambdas.PreferenceEditLambda
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -198,12 +200,12 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
             }
 
             13 -> {
-                (firstArg as Wj.h_2).collect(secondArg as Xj.y_2)
+                (firstArg as Flow<Any?>).collect(secondArg as FlowCollector<Any?>)
                 Unit
             }
 
             14 -> {
-                (secondArg as Wj.i_2).emit(argument)
+                (secondArg as FlowCollector<Any?>).emit(argument)
                 Unit
             }
 

@@ -12,10 +12,10 @@ import kotlinx.serialization.KSerializer
 import actions.Trigger
 import errors.Errors
 import geometry.IntPair
-import app.dispatch5.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import layout.LayoutScope
-import network.ClientOptions
-import network.OkHttpClient
+import okhttp3.OkHttpClient.Builder as ClientOptions
+import okhttp3.OkHttpClient
 import semantics.BindingHelper
 import semantics.Keys
 import semantics.Modes
@@ -69,8 +69,8 @@ when (caseId) {
             }
 
             // fallbackMatch is always false, so this returns false only for events whose type is
-            // 2.
-            9 -> return !((p1 as PointerEvent).type == 2 || fallbackMatch)
+            // Release (type 2).
+            9 -> return !((p1 as PointerEvent).type == androidx.compose.ui.input.pointer.PointerEventType.Release || fallbackMatch)
             11 -> {
                 // Throws NullPointerException when p1 is null, and the value is otherwise
                 // discarded.
@@ -103,9 +103,9 @@ when (caseId) {
             25 -> {
                 val options = p1 as ClientOptions
                 // Redirects of both kinds are turned off while retry on failure is turned on.
-                options.followRedirects = false
-                options.followSslRedirects = false
-                options.retryOnFailure = true
+                options.followRedirects(false)
+                options.followSslRedirects(false)
+                options.retryOnConnectionFailure(true)
             }
 
             26 -> {

@@ -8,9 +8,13 @@ import com.zenmefen.database.entities.MenuCategoryDb
 import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.favorites.FavoriteOrderTypeUIModel
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import request.RequestContext
 import request.RequestContextBinder
 import androidx.room.util.getColumnIndex
+
+/** The DAO bodies below read text columns as getString; Room's statement calls it getText. */
+private fun SQLiteStatement.getString(index: Int): String = getText(index)
 
 /**
  * A single-argument function whose behaviour is picked by [operation]; most operations run a

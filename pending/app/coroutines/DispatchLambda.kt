@@ -165,7 +165,7 @@ class DispatchLambda(
                                 ) {
                                     var count = -1
                                     for (i in comboItem.modifierGroups.indices) {
-                                        if (comboItem.modifierGroups.get(i).getAttributes().customFieldObjectMap.label.equals(
+                                        if (comboItem.modifierGroups.get(i).attributes.customFieldObjectMap.label.equals(
                                                 "yourway",
                                                 ignoreCase = true
                                             )
@@ -175,22 +175,22 @@ class DispatchLambda(
                                         }
                                     }
                                     if (count != -1) {
-                                        for (i in comboItem.modifierGroups[count].getModifierItems().indices) {
-                                            if (comboItem.modifierGroups[count].getModifierItems()[i].getAttributes()
+                                        for (i in comboItem.modifierGroups[count].modifierItems.indices) {
+                                            if (comboItem.modifierGroups[count].modifierItems[i].getAttributes()
                                                     .isSelected()
                                             ) {
-                                                currentPrice += comboItem.modifierGroups[count].getModifierItems()[i].getAttributes()
+                                                currentPrice += comboItem.modifierGroups[count].modifierItems[i].getAttributes()
                                                     .getPrice()
                                             }
                                         }
                                     }
                                 } else if (!item.isSandwichOnly || item.customFieldObjectMap.isNotItemable) {
                                     for (modifierGroup2 in comboItem.modifierGroups) {
-                                        for (i in modifierGroup2.getModifierItems().indices) {
-                                            if (modifierGroup2.getModifierItems()[i].getAttributes()
+                                        for (i in modifierGroup2.modifierItems.indices) {
+                                            if (modifierGroup2.modifierItems[i].getAttributes()
                                                     .isSelected()
                                             ) {
-                                                currentPrice += modifierGroup2.getModifierItems()[i].getAttributes()
+                                                currentPrice += modifierGroup2.modifierItems[i].getAttributes()
                                                     .getPrice()
                                             }
                                         }

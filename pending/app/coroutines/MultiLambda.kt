@@ -4,9 +4,9 @@ import activity.ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.coroutines3.CoroutineLauncher
-import app.coroutines3.CoroutineScope
-import app.coroutines3.CoroutineStartMode
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import app.feedback.listeners.DialogClickListener
 import views.ViewUtils
 import com.garvatro.address.AddressComponent
@@ -154,9 +154,9 @@ class MultiLambda(
         0x18 -> {
             val coroutineScope = first as CoroutineScope
             val block = second as Function1<*, *>
-            CoroutineLauncher.launch(
-                coroutineScope, null, CoroutineStartMode.UNDISPATCHED,
-                SuspendLambda2(block, null, 0), 1,
+            coroutineScope.launch(
+                start = CoroutineStart.UNDISPATCHED,
+                block = SuspendLambda2(block, null, 0),
             )
             Unit
         }

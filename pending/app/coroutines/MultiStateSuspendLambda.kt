@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines
 
@@ -14,13 +14,13 @@ import app.callbacks.ActivityCallback
 import app.checkout.tasks.CheckoutLoadTask
 import app.collections.InteractionSet
 import app.coroutines3.LoginEventCollector
-import app.credentials.ClearCredentialRequest
+import androidx.credentials.ClearCredentialStateRequest
 import app.dispatch6.FrameCallbackAdapter
 import app.dispatch6.FrameClocks
-import app.dispatch8.CoroutineLauncher
-import app.dispatch8.CoroutineTaskRunner
-import app.dispatch8.DelayHelper
-import app.dispatch8.ScopeRunner
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import app.flow.CombinedFlow
 import app.flow.EventFlow
 import app.flow.FlowCalls
@@ -32,7 +32,7 @@ import app.http.HttpCallbackSource
 import app.interaction.InteractionHub
 import app.lifecycle.LifecycleTaskHolder
 import eventreport.LogLevel
-import app.logging.SdkLogger
+import eventreport.Logger2 as SdkLogger
 import app.logs.UploadLogs
 import app.mapping.NoOpCollector
 import hostname.DeepLinkNavigator
@@ -40,7 +40,7 @@ import order.checkout.OrderSubmitFunction
 import order.checkout.PromotionsPresenter
 import app.push.MessageHandlerHolder
 import app.requests.PollingBlock
-import app.scheduler.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import app.span.ServiceHolder
 import session.PollingTask
 import app.util3.AppUtils
@@ -68,6 +68,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import io.ktor.utils.io.t_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -184,7 +185,7 @@ class MultiStateSuspendLambda(
                         result.getOrThrow()
                         try {
                             state = 1
-                            if (CoroutineLauncher.withContext(IoScheduler.instance, CheckoutLoadTask(activity, null), this) === COROUTINE_SUSPENDED) {
+                            if ((suspend { withContext(Dispatchers.IO, CheckoutLoadTask(activity, null)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
@@ -245,7 +246,7 @@ class MultiStateSuspendLambda(
                         state = 1
                         // State is set before the call, so a suspended return resumes at label 1
                         // and completes.
-                        if (ScopeRunner.runScoped(BoundsHolder(holder, null, 4), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { coroutineScope(BoundsHolder(holder, null, 4)) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -321,11 +322,11 @@ class MultiStateSuspendLambda(
                         result.getOrThrow()
                         try {
                             val manager = (subject as LoginFragment).credentialManager
-                            val request = ClearCredentialRequest()
+                            val request = ClearCredentialStateRequest()
                             state = 1
                             // Exceptions from clearing credentials are logged and swallowed,
                             // whether thrown at once or delivered on resume.
-                            if (manager.clearCredentialState(request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if ((suspend { manager.clearCredentialState(request) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (e: Exception) {
                             LogHelper.log("Failed to clear credential state: ${e.message}")
                         }
@@ -499,11 +500,11 @@ class MultiStateSuspendLambda(
             23 -> when (state) {
                 0 -> {
                     result.getOrThrow()
-                    val runner = subject as CoroutineTaskRunner
+                    val runner = subject as Deferred<*>
                     state = 1
                     // This is a tail call. The awaited value passes straight through as the
                     // lambda's result.
-                    return runner.await(this)
+                    return (suspend { runner.await() }).startCoroutineUninterceptedOrReturn(this)
                 }
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -573,7 +574,7 @@ class MultiStateSuspendLambda(
                     // When the SDK is not yet available, the coroutine waits 300 ms and checks
                     // again. Resuming at label 1 logs the delay and re-enters the loop.
                     state = 1
-                    if (DelayHelper.delay(300L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((suspend { delay(300L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     SdkLogger.debug("PushActionActivity onCreate(): delayed for 300 ms")
                 }
             }

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.coroutines3.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines3.JobKey
 import app.coroutines3.ScopeJob
 

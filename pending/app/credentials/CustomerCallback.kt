@@ -6,7 +6,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import app.solo.ResultCallback
-import async.PendingContinuation
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
 import auth.AuthException
 import reporting.ErrorReporter
 import translation.TranslationLookup
@@ -72,7 +72,7 @@ class CustomerCallback(
             0 -> {
                 val exception = customObject as AuthException
                 // This skips resuming a continuation that is no longer active.
-                if (continuation.isActive()) {
+                if (continuation.isActive) {
                     continuation.resumeWith(Result.failure(exception))
                 }
             }
@@ -108,7 +108,7 @@ class CustomerCallback(
     }
 
     override fun onResult(customObject: Any?) {
-        if (continuation.isActive()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(Unit))
         }
     }

@@ -1,6 +1,7 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.migrations.SharedPreferencesMigration as SharedPrefsMigration
 
 /**
  * Migrations provider that supplies no SharedPrefsMigration entries and ignores the context it is

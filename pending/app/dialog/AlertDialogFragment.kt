@@ -5,22 +5,22 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 
-import app.menuitem.j
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.zenmefen.utils.helper.DynamicHolder
 
-import i.g_2
-import i.h_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AlertDialog.Builder
 
 import java.util.Locale
 
-open class AlertDialogFragment : j() {
+open class AlertDialogFragment : BottomSheetDialogFragment() {
 
     @JvmField
-    var promptDialog: h_2? = null
+    var promptDialog: AlertDialog? = null
 
     @JvmField
-    var pendingDialog: h_2? = null
+    var pendingDialog: AlertDialog? = null
 
     open fun initViews() {
 
@@ -74,24 +74,24 @@ open class AlertDialogFragment : j() {
         val fragmentActivity = getActivity()
         if (fragmentActivity != null) {
 
-            val builder = g_2(fragmentActivity)
-            val params = builder.a
-            params.k = false
+            val builder = Builder(fragmentActivity)
+            val params = builder
+            params.setCancelable(false)
 
             val displayTitle = ""
             // Set title for the AlertDialog
             builder.setTitle(displayTitle)
-            params.f = message
+            params.setMessage(message)
 
             promptDialog = builder.create()
 
             if (promptDialog != null) {
                 // An empty button text means that button is not added at all.
                 if (positiveButtonText != "") {
-                    promptDialog!!.g(DialogInterface.BUTTON_POSITIVE, positiveButtonText, positiveListener)
+                    promptDialog!!.setButton(DialogInterface.BUTTON_POSITIVE, positiveButtonText, positiveListener)
                 }
                 if (negativeButtonText != "") {
-                    promptDialog!!.g(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeListener)
+                    promptDialog!!.setButton(DialogInterface.BUTTON_NEGATIVE, negativeButtonText, negativeListener)
                 }
                 // The styler receives the same button texts so it styles exactly the buttons added
                 // above.

@@ -12,10 +12,10 @@ import app.menubinding.MenuBinding
 import app.api.SoloApi as ApiClient
 import app.profilebinding.ProfileBinding
 import app.session.SessionManager
-import app.signin.SignInOptionsBuilder
-import app.social.SocialLoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.facebook.login.LoginManager
 import app.support.DeferredUpdate
-import com.bumptech.glide.c_2
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder as SignInOptionsBuilder
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.zenmefen.account.views.AccountDialogFragment
 import com.zenmefen.account.views.EditProfileActivity
@@ -66,11 +66,11 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 // Provider sign-out comes before local storage, session and user are cleared.
                 // AuthActivity is then started with "from_delete" and this activity finishes, so
                 // back navigation does not return to it.
-                SocialLoginManager.getInstance().logOut()
-                val builder = SignInOptionsBuilder(GoogleSignInOptions.k)
+                LoginManager.getInstance().logOut()
+                val builder = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 builder.requestIdToken(AppConfig.getGoogleClientId(activity))
                 builder.requestEmail()
-                c_2.q(activity, builder.build()).f()
+                GoogleSignIn.getClient(activity, builder.build()).signOut()
                 LocalStorage.getInstance().clear()
                 SessionManager.getInstance().clear()
                 SessionStore2.getInstance().setCustomer(null)

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph
 import authnav.VerifyAccountDirections
 import authtasks.GoogleLoginTask
-import bundles.BundleUtil
+import androidx.core.os.bundleOf
 import callback.EventCallback
 import collect.CollectionUtil
 import com.bumptech.glide.c_2
@@ -34,9 +34,9 @@ import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import kotlinx.coroutines.CancellableContinuation
 import app.credentials.ContentWithParameters
-import credential.CustomerCarTypeToken
-import credential.PasswordCredentialEntry
-import credential.PublicKeyCredentialEntry
+import androidx.credentials.CustomCredential
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
 import kotlinx.coroutines.android.HandlerDispatcher
 import googleid.GoogleIdParsingException
 import handlers.HandlerGroup
@@ -44,7 +44,7 @@ import handlers.SignalHandler
 import haptics.HapticEffects
 import mediautil.EventSource
 import menuui.MenuBinding
-import navext.findNavController
+import androidx.navigation.fragment.findNavController
 import navutil.NavLookup
 import qrtimer.QrRefreshTimer
 import receivers.ReceiverToken
@@ -189,10 +189,10 @@ class TaskRunner(
                             } else {
                                 currentDestination.parent
                             }
-                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                                 navController.navigate(
                                     2131361924,
-                                    BundleUtil.booleans("isBranchPreselected", "isFromPromotions", false, false),
+                                    bundleOf("isBranchPreselected" to false, "isFromPromotions" to false),
                                     null
                                 )
                             }
@@ -206,9 +206,9 @@ class TaskRunner(
                 val fragment = payload2 as LoginFragment
                 val androidAuthentication = token.credential
                 // Password and public-key credentials are ignored without any message.
-                if (androidAuthentication !is PasswordCredentialEntry && androidAuthentication !is PublicKeyCredentialEntry) {
+                if (androidAuthentication !is PasswordCredential && androidAuthentication !is PublicKeyCredential) {
                     when (androidAuthentication) {
-                        is CustomerCarTypeToken -> {
+                        is CustomCredential -> {
                             // Only the Google ID token credential type signs in; any other custom
                             // type, or a parse failure, shows the same error alert.
                             if (androidAuthentication.type as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {

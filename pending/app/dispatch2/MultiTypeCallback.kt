@@ -15,7 +15,7 @@ import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import apiinternal.CrashCallback
-import bitmappool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import callbacks.CallbackAdapter
 import collection.MutableOrderedSet
 import collection.ObjectIntMap
@@ -33,9 +33,9 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
 import common.Checks
-import decoders.HeaderDecodedListener
-import downsample.BufferedStream
-import downsample.DecodeCallbacks
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import downsample.DrawableResource
 import engine.RunReason
 import engine.SourceGenerator
@@ -55,7 +55,7 @@ import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import json.GsonProvider
 import lazylayout.ItemContentFactory
-import load.ImageOptions
+import com.bumptech.glide.load.Options as ImageOptions
 import location.ApiCallback
 import lockpool.WriteLockPool
 import locks.WriteLock
@@ -74,8 +74,8 @@ import app.menu.data.RatingListTypeToken
 import paths.ValueHolder
 import runtime.ReferenceVector
 import app.api2.CustomerService
-import sqlite.CartDialogTask
-import sqlite.SqlProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteProgram
 import subcompose.SlotIdSet
 import subcompose.SlotReusePolicy
 import support.EmojiInfo
@@ -85,7 +85,7 @@ import support.ListenerHolder
 import support.SpannableWrapper
 import com.google.android.gms.tasks.TaskCompletionSource
 import util.ArgumentChecks
-import util.ExceptionCatchingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import valuecallback.CallbackValue
 import work.ErrorSource
 
@@ -96,7 +96,7 @@ import work.ErrorSource
 open class MultiTypeCallback : CrashCallback,
     ApiCallback,
     GeocodeCallback,
-    CartDialogTask,
+    SupportSQLiteQuery,
     SlotReusePolicy,
     ResultCallback,
     DataFetcher.DataCallback<Any>,
@@ -409,7 +409,7 @@ open class MultiTypeCallback : CrashCallback,
     }
 
     override fun bindTo(
-        program: SqlProgram
+        program: SupportSQLiteProgram
     ) {
 
         // A null argument array binds nothing.
@@ -442,10 +442,10 @@ open class MultiTypeCallback : CrashCallback,
 
     override fun onObtainBounds() {
 
-        val stream = this.first as BufferedStream
+        val stream = this.first as RecyclableBufferedInputStream
         synchronized(stream) {
             // The mark limit is set to the whole current buffer, under the stream's lock.
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
@@ -472,7 +472,7 @@ open class MultiTypeCallback : CrashCallback,
      */
     override fun onDecodeComplete(bitmapPool: BitmapPool, downsampled: Bitmap?) {
 
-        (this.second as ExceptionCatchingStream).exception?.let {
+        (this.second as ExceptionPassthroughInputStream).exception?.let {
 
             if( downsampled != null) {
                 bitmapPool.put(downsampled)
@@ -547,9 +547,12 @@ open class MultiTypeCallback : CrashCallback,
         }
     }
 
-    override fun getSql(): String {
+    override val sql: String get() {
         return first as String;
     }
+
+    // The number of bound arguments: the size of the argument array, 0 when there is none.
+    override val argCount: Int get() = (this.second as Array<Any?>?)?.size ?: 0
 
 
 

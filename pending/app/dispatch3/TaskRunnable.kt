@@ -35,7 +35,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import deeplink.DeepLinkState
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import emoji.FontMetadataLoader
 import emoji.LoadCallbackWrapper
 import emoji.MetadataLoader
@@ -281,10 +281,10 @@ class TaskRunnable(
                     try {
                         host.dismissProgress()
                         val builder = DialogBuilder(context)
-                        val params = builder.params
-                        params.cancelable = true
+                        val params = builder
+                        params.setCancelable(true)
                         builder.setTitle(title)
-                        params.message = message
+                        params.setMessage(message)
                         val dialog = builder.create()
                         if (dialog != null) {
                             // -1 is DialogInterface.BUTTON_POSITIVE.
@@ -452,15 +452,15 @@ class TaskRunnable(
                 // Navigation happens only when the current destination has this action, its target
                 // id is non-zero and the graph resolves it. Otherwise nothing happens.
                 if (navController != null) {
-                    val destination = navController.g()
+                    val destination = navController.currentDestination
                     if (destination != null) {
                         // Navigation action id
-                        val action = destination.o(2131361894)
+                        val action = destination.getAction(2131361894)
                         if (action != null) {
-                            val destinationId = action.a
-                            val graph = if (destination is androidx.navigation.N_2) destination else destination.b
-                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
-                                navController.o(direction)
+                            val destinationId = action.destinationId
+                            val graph = if (destination is androidx.navigation.NavGraph) destination else destination.parent
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
+                                navController.navigate(direction)
                             }
                         }
                     }
@@ -477,15 +477,15 @@ class TaskRunnable(
                 // Same guard as for the item direction. An unresolved action leaves navigation
                 // unchanged.
                 if (navController != null) {
-                    val destination = navController.g()
+                    val destination = navController.currentDestination
                     if (destination != null) {
                         // Navigation action id
-                        val action = destination.o(2131361928)
+                        val action = destination.getAction(2131361928)
                         if (action != null) {
-                            val destinationId = action.a
-                            val graph = if (destination is androidx.navigation.N_2) destination else destination.b
-                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
-                                navController.o(direction)
+                            val destinationId = action.destinationId
+                            val graph = if (destination is androidx.navigation.NavGraph) destination else destination.parent
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
+                                navController.navigate(direction)
                             }
                         }
                     }
@@ -500,15 +500,15 @@ class TaskRunnable(
                 val direction = android.support.v4.media.session.b_2.e(categoryId, menuItemId)
                 // Same guard as above. The ids are passed as they are, and may be null.
                 if (navController != null) {
-                    val destination = navController.g()
+                    val destination = navController.currentDestination
                     if (destination != null) {
                         // Navigation action id
-                        val action = destination.o(2131361928)
+                        val action = destination.getAction(2131361928)
                         if (action != null) {
-                            val destinationId = action.a
-                            val graph = if (destination is androidx.navigation.N_2) destination else destination.b
-                            if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
-                                navController.o(direction)
+                            val destinationId = action.destinationId
+                            val graph = if (destination is androidx.navigation.NavGraph) destination else destination.parent
+                            if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
+                                navController.navigate(direction)
                             }
                         }
                     }

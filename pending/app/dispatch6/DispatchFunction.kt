@@ -25,9 +25,9 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import app.cart.ui.CouponsDialogFragment
 import app.database.dao.MenuCategoryEntityDaoImpl
 import app.database.dao.MenuItemDaoImpl2
-import db.Connection
-import db.Statement
-import descriptors.ClassSerialDescriptorBuilder
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteStatement as Statement
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import descriptors.SerialKinds
 import app.ui.dialog.BaseBindingFragment
 import app.home.HomeMenuFragment
@@ -77,10 +77,10 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 SerializerUtils.serializer(String.Companion)
                 // Elements are registered in the order "type" then "value", and that order fixes
                 // their indices 0 and 1.
-                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "type", StringElementSerializer.descriptor)
+                classSerialDescriptorBuilder.element("type", StringElementSerializer.descriptor)
                 // The serial name embeds the base class name. For base class Shape it is
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "value", AppUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + b.baseClass.simpleName + '>', SerialKinds.polymorphic, *arrayOf<SerialDescriptor>()))
+                classSerialDescriptorBuilder.element("value", AppUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + b.baseClass.simpleName + '>', SerialKinds.polymorphic, *arrayOf<SerialDescriptor>()))
                 classSerialDescriptorBuilder.annotations = b.classAnnotations
                 return Unit
             }
@@ -226,15 +226,15 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
             20 -> {
                 val b = target as SerialDescriptor
                 val it = p0 as Int
-                return b.e(it) + ": " + b.h(it).i()
+                return b.getElementName(it) + ": " + b.getElementDescriptor(it).serialName
             }
             21 -> {
                 val b = target as TripleValueSerializer
                 val classSerialDescriptorBuilder = p0 as ClassSerialDescriptorBuilder
                 // The registration order fixes the indices: first = 0, second = 1, third = 2.
-                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "first", b.firstSerializer.descriptor)
-                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "second", b.secondSerializer.descriptor)
-                ClassSerialDescriptorBuilder.element(classSerialDescriptorBuilder, "third", b.thirdSerializer.descriptor)
+                classSerialDescriptorBuilder.element("first", b.firstSerializer.descriptor)
+                classSerialDescriptorBuilder.element("second", b.secondSerializer.descriptor)
+                classSerialDescriptorBuilder.element("third", b.thirdSerializer.descriptor)
                 return Unit
             }
             22 -> {

@@ -25,12 +25,12 @@ import com.ixravel.solosdk.api.models.objects.Store
 import app.order.utils.isBetweenCoordinates
 import app.tasks.ActionTask
 
-import callbacks.ExtraCallbackListener
+import androidx.browser.customtabs.CustomTabsCallback
 import requests.RequestHolder
 import handlers.RequestHandler
 import handlers.ResponseWrapper
 
-import connection.ConnectionState
+import io.ably.lib.realtime.ConnectionState
 
 import auth.AuthClient
 import auth.AuthSession
@@ -41,8 +41,8 @@ import logging.Logger2
 
 import com.zenmefen.menu.viewholders.ImageLoadCallback
 
-import markers.MapMarker
-import markers.MarkerOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Each kind casts first, second and third to its own types, so callers must pass exactly what that
@@ -56,7 +56,7 @@ class ActionRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (first as ExtraCallbackListener).onExtraCallback(
+            0 -> (first as CustomTabsCallback).extraCallback(
                 second as String,
                 third as Bundle
             )
@@ -147,7 +147,7 @@ class ActionRunnable(
                         // unchanged.
                         if (coords != null) frag.drawRoute(coords, driver, null, false)
                     } else if (frag.cameraUpdate != null) {
-                        frag.googleMap?.moveCamera(frag.cameraUpdate)
+                        frag.googleMap?.moveCamera(frag.cameraUpdate!!)
                     } else coords?.let {
                         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 11f)
                         frag.googleMap?.moveCamera(cameraUpdate)
@@ -195,7 +195,7 @@ class ActionRunnable(
                 val showPickup = frag.isPickupMode
                 // This is the fragment's own list, so clearing and adding here changes
                 // frag.storeMarkers.
-                val existingMarkers: ArrayList<MapMarker?> = frag.storeMarkers
+                val existingMarkers: ArrayList<Marker?> = frag.storeMarkers
                 val storesToUse: ArrayList<Store>
                 if (showPickup) {
                     storesToUse = pickupStoreList
@@ -223,11 +223,11 @@ class ActionRunnable(
                         val markerOptions = MarkerOptions()
                         // Title and tag carry the list index as text, so the third store gives "2"
                         // and a marker maps back to its row.
-                        markerOptions.title = i.toString()
-                        markerOptions.position = LatLng(
+                        markerOptions.title(i.toString())
+                        markerOptions.position(LatLng(
                             sr.attributes.lat.toDouble(),
                             sr.attributes.lng.toDouble()
-                        )
+                        ))
                         try {
                             val activity = frag.activity
                             if (activity != null) {
@@ -235,7 +235,7 @@ class ActionRunnable(
                                     activity, R.drawable.ic_empty_location
                                 )
                                 if (_bitmap != null) {
-                                    markerOptions.icon = _bitmap
+                                    markerOptions.icon(_bitmap)
                                 }
                             }
                         } catch (ewx: Exception) {
@@ -243,8 +243,8 @@ class ActionRunnable(
                         }
                         // An anchor of 0.5, 1 puts the bottom centre of the icon on the store
                         // position.
-                        markerOptions.anchorU = 0.5f
-                        markerOptions.anchorV = 1f
+                        markerOptions.anchor(0.5f, markerOptions.anchorV)
+                        markerOptions.anchor(markerOptions.anchorU, 1f)
                         val marker = frag.googleMap?.addMarker(markerOptions)
                         marker?.setTag(i.toString())
 

@@ -20,9 +20,9 @@ class FragmentVisibilityAnimationListener(
 
     override fun onAnimationEnd(animation: Animation) {
         if (visible) {
-            fragment.binding.animatedView.visibility = View.VISIBLE
+            fragment.binding.animatedCard.visibility = View.VISIBLE
         } else {
-            fragment.binding.animatedView.visibility = View.GONE
+            fragment.binding.animatedCard.visibility = View.GONE
         }
         // Set back only after visibility is applied, so it turns true with the view already in its
         // final state.

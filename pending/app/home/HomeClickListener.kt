@@ -119,13 +119,13 @@ class HomeClickListener(
                         true
                     )
 
-                    fragment.binding.searchResultsList
+                    fragment.binding.searchRecyclerView
                         .visibility = View.GONE
 
-                    fragment.binding.searchEmptyView
+                    fragment.binding.emptySearchLayout
                         .visibility = View.GONE
 
-                    fragment.binding.tabLayout
+                    fragment.binding.categoryTabs
                         .visibility = View.VISIBLE
 
                     // While loading, the app bar is expanded and the results are hidden, but the

@@ -66,13 +66,13 @@ class HomeDelayedTask(
                 fragment.binding.categoriesPlaceholder
                     .visibility = View.GONE
 
-                fragment.binding.tabLayout
+                fragment.binding.categoryTabs
                     .visibility = View.VISIBLE
 
                 fragment.binding.menuRecyclerView
                     .visibility = View.VISIBLE
 
-                fragment.binding.loadingOverlay
+                fragment.binding.overlayView
                     .visibility = View.GONE
 
                 // Slides are shown only if a refresh is pending and the fragment is still
@@ -98,7 +98,7 @@ class HomeDelayedTask(
             3 -> {
 
                 fragment.binding.menuRecyclerView
-                    .k(
+                    .addOnScrollListener(
                         fragment.scrollListener
                     )
                 return
@@ -230,7 +230,7 @@ class HomeDelayedTask(
 
             7 -> run {
                 val cartText: TextView =
-                    fragment.binding.cartTotalText
+                    fragment.binding.totalPriceText
 
                 val cartSize = SessionStore.getInstance()
                     .getCartMenuItems()

@@ -328,7 +328,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
     }
 
     override fun selectCategoryById(menuCategoryId: String) {
-        menuPresenter.selectCategory(menuCategoryId)
+        menuPresenter.selectCategoryById(menuCategoryId)
     }
 
     override fun selectItemById(menuItemId: String) {
@@ -406,7 +406,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
                 if (activity != null) {
                     val firebaseAnalytics =
                         FirebaseAnalytics.getInstance(activity)
-                    firebaseAnalytics.a(CheckoutConfig.extras, "add_to_cart_event")
+                    firebaseAnalytics.logEvent("add_to_cart_event", CheckoutConfig.extras)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -794,7 +794,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
             prevTab?.setCustomView(null as View?)
 
             val prevIndex = selectedTabPosition
-            val prevCategory = menuPresenter.getMenuCategoryByPosition(prevIndex)
+            val prevCategory = menuPresenter.getCategoryAt(prevIndex)
             val prevCard = createCategoryCard(prevIndex, prevCategory, false)
             categoryCards.add(selectedTabPosition, prevCard.secondary as CardView?)
 
@@ -806,7 +806,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
 
             currentTab?.setCustomView(null as View?)
 
-            val category = menuPresenter.getMenuCategoryByPosition(index)
+            val category = menuPresenter.getCategoryAt(index)
             val selectedCard = createCategoryCard(index, category, true)
             categoryCards.add(index, selectedCard.secondary as CardView?)
 
@@ -1010,7 +1010,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
 
             val manager = childFragmentManager
 
-            if (!manager.J) {
+            if (!manager.isStateSaved) {
                 val dialog = CouponsFragmentComponent(
                     DispatchFunction(this, 16),
                 )
@@ -1096,7 +1096,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
 
                 // An empty id means no category is waiting to be selected.
                 if (pendingCategoryId != "") {
-                    menuPresenter.selectCategory(pendingCategoryId)
+                    menuPresenter.selectCategoryById(pendingCategoryId)
                     pendingCategoryId = ""
                 }
 
@@ -1137,7 +1137,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
 
         rv.adapter = categoriesAdapter.value
 
-        rv.k(scrollListener)
+        rv.addOnScrollListener(scrollListener)
 
         binding.appBarLayout.setBackgroundResource(2131100570)
         binding.headerLayout.setBackgroundResource(2131100570)
@@ -1624,10 +1624,10 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
         if (SessionStore.getInstance().favoriteMenuCategory != null &&
             SessionStore.getInstance().favoriteMenuItem != null
         ) {
-            menuPresenter.menuCategory =
+            menuPresenter.selectedCategory =
                 SessionStore.getInstance().favoriteMenuCategory
-            menuPresenter.menuItem = SessionStore.getInstance().favoriteMenuItem
-            showCategoryAndItem(menuPresenter.menuCategory, menuPresenter.menuItem)
+            menuPresenter.selectedItem = SessionStore.getInstance().favoriteMenuItem
+            showCategoryAndItem(menuPresenter.selectedCategory, menuPresenter.selectedItem)
             SessionStore.getInstance().favoriteMenuCategory = null
             SessionStore.getInstance().favoriteMenuItem = null
 

@@ -66,8 +66,8 @@ class MenuClickListener(
             3 -> {
                 // Closes search only while it is open; the results views are hidden in every case.
                 if (fragment.binding.searchContainer.visibility == View.VISIBLE) {
-                    fragment.binding.searchResults.visibility = View.GONE
-                    fragment.binding.searchNoResults.visibility = View.GONE
+                    fragment.binding.searchResultsList.visibility = View.GONE
+                    fragment.binding.noResultsLayout.visibility = View.GONE
                     // While reloading, only the results are hidden and the bar stays open; the
                     // flag is then cleared, so the next click closes it fully.
                     if (!fragment.isReloading) {
@@ -291,7 +291,7 @@ internal fun safeNavigate(navController: NavController?, actionId: Int, bundle: 
     // graph.
     val graph = if (destination is NavGraph) destination else destination.parent
     // A destinationId of 0 means the action has no target, so nothing is navigated.
-    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+    if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
         navController.navigate(actionId, bundle, null)
     }
 }

@@ -33,7 +33,7 @@ class MenuDeferredUpdateRunnable(
                 }
             }
             else -> {
-                val customTitle = fragment.binding.totalText
+                val customTitle = fragment.binding.cartTotalText
                 val cartItems = SessionStore.getInstance().cartMenuItems
                 // An empty cart shows a formatted 0.0 followed by the translated "total" or TOTAL,
                 // without asking the presenter.

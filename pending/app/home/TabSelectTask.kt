@@ -40,8 +40,8 @@ class TabSelectTask(
                 )
                 // The tab is selected after the scroll is started, so the list and the tabs end on
                 // the same index.
-                fragment.binding.tabLayout.k(
-                    fragment.binding.tabLayout.g(
+                fragment.binding.categoryTabs.k(
+                    fragment.binding.categoryTabs.g(
                         index
                     ),
                     true

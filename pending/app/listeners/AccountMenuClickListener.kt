@@ -3,15 +3,15 @@ package app.listeners
 import android.content.Intent
 import android.view.View
 import app.core.HttpStackAdapter
-import app.credentials.ClearCredentialProvider
-import app.credentials.ClearCredentialRequest
-import app.credentials.CredentialCallback
-import app.credentials.errors.AuthException
+import androidx.credentials.CredentialManager
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialCustomException
 import encryption.EncryptionUtils
-import app.providers.ProviderLookup
+import androidx.credentials.exceptions.ClearCredentialException
 import app.session.SessionHandler
 import app.solo.SoloSession
-import app.util3.LoginManager
+import com.facebook.login.LoginManager
 import com.zenmefen.account.views.AccountActivity
 import com.zenmefen.account.views.ChangePasswordActivity
 import com.zenmefen.order.views.AddressActivity
@@ -43,12 +43,12 @@ class AccountMenuClickListener(val activity: AccountActivity, val mode: Int) : V
                     ValidationResult2(true, "Cuid should not be empty")
                 }
                 if (validation.hasError) {
-                    Logger2.logError(validation.message)
+                    Logger2.error(validation.message)
                 } else {
                     val sessionHandler = sdkClient.getCoreState().sessionHandler as SessionHandler?
                     if (sessionHandler != null) {
                         if (cuid.length == 0) {
-                            Logger2.log("User Sign out failed as cuid is empty")
+                            Logger2.error("User Sign out failed as cuid is empty")
                         } else {
                             // The remote sign-out runs on the IO dispatcher in its own scope and
                             // is not awaited, so the local cleanup below goes ahead without
@@ -60,31 +60,31 @@ class AccountMenuClickListener(val activity: AccountActivity, val mode: Int) : V
                     }
                 }
 
-                LoginManager.getInstance().signOut()
+                LoginManager.getInstance().logOut()
                 // A new single-thread executor is made on each logout and handed to the provider,
                 // which runs the clear-credential callback on it.
                 val executor = Executors.newSingleThreadExecutor()
-                val request = ClearCredentialRequest()
-                val clearCredentialAsyncCallback: CredentialCallback = HttpStackAdapter(6)
+                val request = ClearCredentialStateRequest()
+                val clearCredentialAsyncCallback: CredentialManagerCallback<Void?, ClearCredentialException> = HttpStackAdapter(6)
 
                 // Clear the stored credential state through the available provider, if any
-                val provider: ClearCredentialProvider? = ProviderLookup.findProvider(ProviderLookup(activity, 1))
+                val provider: CredentialManager? = CredentialManager.create(activity)
                 // With no provider found, the callback gets an AuthException directly instead of a
                 // request. Logout carries on either way.
                 if (provider == null) {
                     clearCredentialAsyncCallback.onError(
-                        AuthException(
-                            "clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added",
-                            "androidx.credentials.TYPE_CLEAR_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"
+                        ClearCredentialCustomException(
+                            "androidx.credentials.TYPE_CLEAR_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION",
+                            "clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"
                         )
                     )
                 } else {
-                    provider.onClearCredential(request, null, executor, clearCredentialAsyncCallback)
+                    provider.clearCredentialStateAsync(request, null, executor, clearCredentialAsyncCallback)
                 }
 
                 activity.presenter.onLogout()
                 SessionStore.getInstance().clearCart()
-                SoloSession.getInstance().clearToken()
+                SoloSession.getInstance()?.clearToken()
                 // cuid was read into a local above, so the IO sign-out still has it after the
                 // customer is set to null here.
                 SessionStore2.getInstance().customer = null

@@ -12,11 +12,11 @@ import app.elvetro.vehicle.CarBrandDialog
 import app.elvetro.vehicle.VehicleBrandDialog
 import app.elvetro.vehicle.VehicleColorDialog
 import app.elvetro.vehicle.VehicleDialogClickListener
-import app.list.adapter.SingleSelectAdapter
+import app.list.adapter.MultiViewAdapter as SingleSelectAdapter
 import app.ordertracker.binding.OrderDetailsBinding
 import app.util2.AppUtils
-import bindings.AddVehicleDialogBinding
-import bindings.ContactFormBinding
+import ordertype.binding.ElvetroColorBaseBinding as AddVehicleDialogBinding
+import ordertype.binding.DialogAddAddressBinding as ContactFormBinding
 import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.elvetro.adapter.ColorListAdapter
@@ -32,9 +32,9 @@ import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
-import form.ContactFormPresenter
+import address.AddAddressFragment as ContactFormPresenter
 import holders.DialogRef
-import popup.ActionPopup
+import com.google.android.material.snackbar.Snackbar as ActionPopup
 import kotlin.jvm.internal.Ref
 
 /** The name its callers import. */
@@ -52,7 +52,7 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
             0 -> {
                 val adapter = owner as ColorListAdapter
                 val value = item as String
-                adapter.listener.callback.onSelected(value)
+                adapter.listener.listener.onColorSelected(value)
             }
 
             1 -> {
@@ -120,8 +120,8 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
                 val binding = owner as AddVehicleDialogBinding
                 val addElvetroVehicleDialog = item as AddElvetroVehicleDialog
                 // Button alpha works as the enabled flag; saving runs only at exactly 1.0f.
-                if (binding.saveButton.alpha == 1.0f) {
-                    addElvetroVehicleDialog.saveCar()
+                if (binding.chooseButton.alpha == 1.0f) {
+                    addElvetroVehicleDialog.saveVehicle()
                 }
             }
 
@@ -134,7 +134,7 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
                 if (activity != null) {
                     (activity as? BaseActivity)?.showLoadingDialog()
                 }
-                fragment.presenter?.processOrder(order.id)
+                fragment.presenter?.markCustomerArrived(order.id)
             }
 
             6 -> {
@@ -201,7 +201,8 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
             10 -> {
                 val popup = owner as ActionPopup
                 (item as ActionClickListener).onClick(view)
-                popup.close(1)
+                // Snackbar's own action dismissal (DISMISS_EVENT_ACTION) is protected; dismiss() reports DISMISS_EVENT_MANUAL.
+                popup.dismiss()
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.logout;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.V_2;
+import com.zenmefen.utils.helper.SessionStore2;
 
 import app.api.SoloApi;
 import app.api2.CustomerService;
@@ -38,7 +38,7 @@ public final class CardDeleteClickListener implements View.OnClickListener {
                 if (c != null) {
                     f.showLoadingDialog();
                     SoloApi api = SoloApi.createAddressService();
-                    String deviceId = V_2.f();
+                    String deviceId = SessionStore2.getInstance().getUserId();
                     // Concatenation gives the id in string form, so id 42 is sent as "42".
                     String cardId = "" + c.getId();
                     // TypedHolder gets the fragment and code 5, which selects how it handles the

@@ -20,7 +20,7 @@ class DeleteAccountClickListener(
 
     override fun onClick(view: View?) {
         when (kind) {
-            // The cast assumes onAction is a ProfileFragment. Any other CheckoutCallback throws
+            // The cast assumes onAction is a ProfileFragment. Any other ProfileActions throws
             // ClassCastException here.
             0 -> {
                 // Delete account confirmed

@@ -5,7 +5,8 @@ import android.view.View
 import app.util.GeneralUtils
 import com.zenmefen.R
 import com.zenmefen.utils.helper.SessionStore
-import ui.binding.DialogBinding
+import ui.binding.DialogBindingBase as DialogBinding
+import accountui.ProfileActions
 
 /**
  * Dialog for delete account confirmation.
@@ -17,9 +18,9 @@ class DeleteAccountDialogFragment : HiltBindingFragment<DialogBinding>() {
      * Must be assigned before any button is clicked. Reading it unset throws
      * UninitializedPropertyAccessException, which both click branches rely on.
      */
-    lateinit var onAction: CheckoutCallback
+    lateinit var onAction: ProfileActions
 
-    override fun getLayoutId(): Int = R.layout.dialog_base
+    override fun getLayoutId(): Int = R.layout.dialog_delete_account_new
 
     /**
      * The binding parameter is ignored and every view is read through requireBinding(). The

@@ -52,13 +52,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The "fromProfile" extra tells the opened screen it was started from the
                     // profile.
                     i.putExtra("fromProfile", true);
-                    fragment.editProfileLauncher.a(i);
+                    fragment.editProfileLauncher.launch(i);
                 }
                 break;
             case 5:
                 DeleteAccountDialogFragment dialogFragment = new DeleteAccountDialogFragment();
                 // The fragment itself receives the dialog's result.
-                dialogFragment.actionListener = fragment;
+                dialogFragment.onAction = fragment;
                 dialogFragment.show(fragment.getParentFragmentManager(), DeleteAccountDialogFragment.class.toString());
                 break;
             default:

@@ -87,7 +87,7 @@ class SaveProfileClickListener(
                         lastName.trim(),
                         fragment.birthDate,
                         fragment.gender.lowercase(Locale.getDefault()),
-                        fragment.binding.phoneInput.text.toString(),
+                        fragment.binding.phoneText.text.toString(),
                         SessionStore2.getInstance().customer.attributes.email,
                         ""
                     )

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
 import androidx.room.RoomDatabase
-import api.ApiCallback
+import io.ably.lib.http.HttpCore.ResponseHandler as ApiCallback
 import app.callbacks.UiEventHandler
 import androidx.room.util.getCoroutineContext
 import app.menu.data.PaymentTypeToken
@@ -14,16 +14,16 @@ import app.net.StreamInput
 import app.net.StreamSeeker
 import app.net.UnseekableMap
 import app.solo.ResultCallback
-import cache.FileCache
+import com.bumptech.glide.load.engine.cache.DiskCache as FileCache
 import calendar.DayLabelFormatter
 import cart.CartDialogTask
 import checkout.CheckoutCallback
-import codec.CodecAdapter
-import codec.CodecConfiguration
-import codec.MediaSourceFactory
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter as CodecAdapter
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Factory as MediaSourceFactory
 import codec.PromotionRuleBinding
-import codec.StringUtils
-import com.bumptech.glide.e_2
+import strings.StringUtils
+import app.util2.AppUtils
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -43,23 +43,23 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.concurrent.Callable
 import javax.crypto.KeyAgreement
-import key.CacheKey
+import com.bumptech.glide.load.Key as CacheKey
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import metrics.TimeMetrics
+import io.ably.lib.util.Serialisation as TimeMetrics
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.format.TextStyle
 import payment.ui.CoroutineTask
-import realtime.HttpResponse
+import io.ably.lib.http.HttpCore.Response as HttpResponse
 import realtime.MainView
 import state.Resettable
-import tracing.Tracer
+import com.google.android.exoplayer2.util.TraceUtil as Tracer
 import app.ui.components.ViewModelHolder
 
-class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder, ResultCallback, FileCache, ApiCallback,
+class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder, ResultCallback, FileCache, ApiCallback<Any?>,
     CartDialogTask, StreamSeeker, MainView, SourceFile, Resettable, SuccessContinuation<Void, Boolean>,
     DayLabelFormatter, MediaSourceFactory
 {
@@ -141,7 +141,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
     {
     }
 
-    override fun put(a: CacheKey, b: DynamicHolder)
+    override fun put(a: CacheKey, b: FileCache.Writer)
     {
     }
 
@@ -153,8 +153,8 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         @JvmStatic
         @Throws(IOException::class)
         fun createCodec(codecInfo: CodecConfiguration): MediaCodec {
-            Tracer.beginSection("createCodec:" + codecInfo.info.name)
-            val codec = MediaCodec.createByCodecName(codecInfo.info.name)
+            Tracer.beginSection("createCodec:" + codecInfo.codecInfo.name)
+            val codec = MediaCodec.createByCodecName(codecInfo.codecInfo.name)
             Tracer.endSection()
             return codec
         }
@@ -166,7 +166,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
             // places, 1234.5 formats as "1.234,50".
             val symbols = DecimalFormatSymbols(Locale.getDefault(Locale.Category.DISPLAY))
             // Fractional amounts get the concept's decimal places, or two by default
-            val pattern = if (e_2.p(amount))
+            val pattern = if (amount % 1.0 != 0.0)
                 // With decimalPlaces 3 the pattern is "#,##0.000", so 1234.5 becomes "1,234.500".
                 // Zero or negative decimalPlaces falls back to two places.
                 StringUtils.concat("#,##0.",
@@ -250,7 +250,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
     fun formatCurrency(amount: Double, negative: Boolean = false): SpannedString {
         val concept = SessionStore.getInstance().concept
         val symbols = DecimalFormatSymbols(Locale.getDefault(Locale.Category.DISPLAY))
-        val pattern = if (e_2.p(amount))
+        val pattern = if (amount % 1.0 != 0.0)
             StringUtils.concat("#,##0.",
                 if (concept.decimalPlaces > 0) "0".repeat(concept.decimalPlaces) else "0".repeat(2))
         else "#"
@@ -282,7 +282,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
                 builder.append("\u200e")
                 // Digits are localized after DecimalFormat runs, so the pattern always works on
                 // the formatted string rather than on localized digits.
-                builder.append(AppHelper.localizeDigits(formatted))
+                builder.append(AppUtils.localizeDigits(formatted))
                 SpannedString(builder)
             }
             CurrencyFormat.currencyCodeAmount -> {
@@ -294,13 +294,13 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
                 builder.append(SessionStore.getInstance().translate(concept.currencyCode))
                 builder.setSpan(span, start, builder.length, 17)
                 builder.append(" ")
-                builder.append(AppHelper.localizeDigits(formatted))
+                builder.append(AppUtils.localizeDigits(formatted))
                 SpannedString(builder)
             }
             CurrencyFormat.amountCurrencySymbol -> {
                 val builder = SpannableStringBuilder()
                 builder.append(sign)
-                builder.append(AppHelper.localizeDigits(formatted))
+                builder.append(AppUtils.localizeDigits(formatted))
                 builder.append(" ")
                 val span = RelativeSizeSpan(1.0f)
                 val start = builder.length
@@ -311,7 +311,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
             CurrencyFormat.amountCurrencyCode -> {
                 val builder = SpannableStringBuilder()
                 builder.append(sign)
-                builder.append(AppHelper.localizeDigits(formatted))
+                builder.append(AppUtils.localizeDigits(formatted))
                 builder.append(" ")
                 val span = RelativeSizeSpan(1.0f)
                 val start = builder.length
@@ -344,6 +344,13 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
     override fun get(key: CacheKey): File? {
 
         return null
+    }
+
+    // Nothing is stored, so there is nothing to delete or clear.
+    override fun delete(key: CacheKey) {
+    }
+
+    override fun clear() {
     }
 
 

@@ -122,7 +122,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
             3 -> {
                 // This is the same clamp as kind 2, so the last second shows 1, not 0.
                 val seconds = (millisUntilFinished / 1000).toInt().takeIf { it != 0 } ?: 1
-                (target as OtpBottomSheetFragment).binding.txtResend.text = GeneralUtils.getTranslatedChecked(
+                (target as OtpBottomSheetFragment).binding.tvResend.text = GeneralUtils.getTranslatedChecked(
                     "send_again_label",
                     "Send again ((x)s)",
                     "getTranslations(...)"

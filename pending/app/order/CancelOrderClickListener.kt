@@ -3,7 +3,7 @@ package app.order
 import android.view.View
 import app.api.SoloApi
 import app.api2.OrderService
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.solo.PresenterCallback
 import app.solo.RequestHeaders
 import com.zenmefen.base.BaseActivity

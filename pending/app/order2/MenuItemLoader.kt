@@ -1,6 +1,6 @@
 package app.order2
 
-import app.json.GsonProvider
+import json.GsonProvider
 import app.menu.data.MultiKeyComparator
 import app.menu.helper.MenuHelper
 import app.menu.util.OrderItemUtils

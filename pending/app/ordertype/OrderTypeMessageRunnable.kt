@@ -23,7 +23,7 @@ class OrderTypeMessageRunnable(private val fragment: OrderTypeNewFragment, priva
 
                 // A loaded order adds the favourite to the cart. Otherwise, delivery enabled with
                 // a cleared cart navigates. Otherwise event 15 is raised with the message.
-                if (fragment.orderViewModel.isLoaded) {
+                if (fragment.getOrderViewModel().isFromFavorites) {
                     fragment.orderPresenter.addFavoriteToCart(SessionStore.getInstance().favourite)
                 } else if (fragment.deliveryEnabled && fragment.cartCleared) {
                     fragment.navigateAfterSelection(true, false)

@@ -233,7 +233,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
                     if (SessionStore2.getInstance().getUserId().isNotEmpty())
                         SoloApi.createPaymentService().updateLanguage(
                             SessionStore2.getInstance().getUserId(),
-                            DynamicHolder.getInstance().currentLanguage(),
+                            DynamicHolder.getInstance().localeTag,
                             PushStub(11)
                         )
                 }
@@ -244,7 +244,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
                     if (SessionStore2.getInstance().getUserId().isNotEmpty())
                         SoloApi.createPaymentService().updateLanguage(
                             SessionStore2.getInstance().getUserId(),
-                            DynamicHolder.getInstance().currentLanguage(),
+                            DynamicHolder.getInstance().localeTag,
                             PushStub(20)
                         )
                 }

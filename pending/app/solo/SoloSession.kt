@@ -15,7 +15,7 @@ import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import app.campaign.CampaignFragment
+import app.home.loaders.PromotionDetailSheet as CampaignFragment
 import app.cart.CartPresenter
 import app.client.plugin.ActionDispatcher
 import com.google.crypto.tink.subtle.EngineWrapper
@@ -388,8 +388,8 @@ class SoloSession(
                 Logger2.log(error)
                 val activity = this.value as LoyaltyIFrameActivity
                 activity.dismissDialogs()
-                val state = LoyaltyIFrameActivity.state
-                activity.continueFlow()
+                if (activity.isDestroyed) return
+                activity.loadIframeUrl()
             }
             // Failure reaches the callback with the error text; a null error throws.
             20 -> (this.value as (HomeResponse) -> Unit).invoke(HomeResponse(false, null, error!!.toString()))
@@ -436,8 +436,8 @@ class SoloSession(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val state = LoyaltyIFrameActivity.state
-                activity.continueFlow()
+                if (activity.isDestroyed) return
+                activity.loadIframeUrl()
             }
             20 -> try {
                 val jsonArray: JSONArray = JSONObject(result!!.toString()).getJSONArray("data")
@@ -461,7 +461,7 @@ class SoloSession(
                     if (type == OrderType.DELIVERY && store.getAttributes().getOpenDeliver()
                         || store.getAttributes().getOpenPickup()
                     ) {
-                        presenter.continueOrder(false, true)
+                        presenter.refreshCartView(false, true)
                     } else {
                         presenter.view.showError(SessionStore.getInstance().translate("store_is_closed"))
                     }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.home.HomeMenuFragment
 import app.permission.MainPresenter
-import markers.MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.R
@@ -23,7 +23,7 @@ import com.zenmefen.main.NavigationActivity
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
 import com.zenmefen.payment.views.CheckoutFlowActivity
 import com.zenmefen.utils.helper.AppHelper
-import maps.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import requests.RequestHolder
 import handlers.OrderHistoryCallback
 import handlers.RequestHandler
@@ -175,10 +175,10 @@ class ActionTask(
                 }
                 val markerOptions = MarkerOptions()
                 markerOptions.position(marker)
-                markerOptions.icon = MarkerIcons.fromBitmap(AppHelper.viewToBitmap(tag, view))
+                markerOptions.icon(MarkerIcons.fromBitmap(AppHelper.viewToBitmap(tag, view)))
                 // The anchor (0.5, 1) pins the bottom centre of the bitmap to the position.
-                markerOptions.anchorU = 0.5f
-                markerOptions.anchorV = 1f
+                markerOptions.anchor(0.5f, markerOptions.anchorV)
+                markerOptions.anchor(markerOptions.anchorU, 1f)
                 overlays.locationMarker = if (overlays.map != null) overlays.map!!.addMarker(markerOptions) else null
                 if (overlays.routeLine != null) {
                     overlays.routeLine!!.remove()

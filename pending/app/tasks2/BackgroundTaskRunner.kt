@@ -3,7 +3,7 @@ package app.tasks2
 import android.os.Handler
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import banners.BannerSlider
+import menu.databinding.MenuScreenBinding as BannerSlider
 import com.google.crypto.tink.internal.u_2
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.views.OrderFragment
@@ -18,7 +18,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import deeplink.PendingDeepLink
 import app.adapters.ClickHandler
 import sliders.PromoSlider
-import translations.TranslationsHelper
+import translations.TranslationUtils as TranslationsHelper
 
 /**
  * A single Runnable that carries three untyped slots. kind selects the branch of run() and how
@@ -97,11 +97,11 @@ class BackgroundTaskRunner : Runnable {
                 val handler = third as Handler
                 val slider = first as BannerSlider
                 val list = second as ArrayList<*>
-                val nextItem = slider.pager.currentItem + 1
+                val nextItem = slider.sliderViewPager.currentItem + 1
                 if (nextItem >= list.size) {
-                    slider.pager.b(0, false)
+                    slider.sliderViewPager.setCurrentItem(0, false)
                 } else {
-                    slider.pager.setCurrentItem(nextItem)
+                    slider.sliderViewPager.setCurrentItem(nextItem)
                 }
                 // This reposts every 8000 ms on the handler from third, with no null check, so the
                 // loop continues until the handler's callbacks are removed.
@@ -179,14 +179,14 @@ class BackgroundTaskRunner : Runnable {
                 ) || order.getDeliveryOption().equals("\u0627\u064a\u0635\u0627\u0644", true))
         ) {
             fragment.binding.driverNameLayout.setVisibility(View.VISIBLE)
-            TranslationsHelper.setTranslatedText("driver_name_caps", "DRIVER NAME", fragment.binding.driverNameLabel)
+            TranslationsHelper.translateText("driver_name_caps", "DRIVER NAME", fragment.binding.driverNameLabel)
             fragment.binding.driverNameText.setText(order.getDriverName())
             // The number row and its click handler are set only when a mobile number is present;
             // otherwise that row keeps its previous visibility.
             if (order.getDriverMobile() != null && order.getDriverMobile().isNotEmpty()) {
                 fragment.driverMobile = order.getDriverMobile()
                 fragment.binding.driverNumberLayout.setVisibility(View.VISIBLE)
-                TranslationsHelper.setTranslatedText("driver_number_caps", "DRIVER NUMBER", fragment.binding.driverNumberLabel)
+                TranslationsHelper.translateText("driver_number_caps", "DRIVER NUMBER", fragment.binding.driverNumberLabel)
                 fragment.binding.driverNumberText.setText(order.getDriverMobile())
                 fragment.binding.driverNumberLayout.setOnClickListener(
                     ClickHandler(

@@ -130,6 +130,15 @@ object AppUtils {
     }
 
 
+    /**
+     * True once the session holds the order coordinates, which the maps links send as their origin.
+     */
+    @JvmStatic
+    fun isLocationAvailable(): Boolean {
+        val session = SessionStore.getInstance()
+        return !session.getOrderLatitude().isNullOrEmpty() && !session.getOrderLongitude().isNullOrEmpty()
+    }
+
     @JvmStatic
     fun isValidPhone(phone: String): Boolean {
         var validPhone = false
@@ -230,19 +239,19 @@ object AppUtils {
 
 
     @JvmStatic
-    fun buildAppIndexingRequest(deepLinkUrl: String?, webCredentials: U6.c_2?, webPageUrl: String?): U6.J_2 {
-        val request = U6.x_2.q(
+    fun buildAppIndexingRequest(deepLinkUrl: String?, webCredentials: com.facebook.AccessToken?, webPageUrl: String?): com.facebook.GraphRequest {
+        val request = com.facebook.GraphRequest.newPostRequest(
             webCredentials,
             String.format(Locale.US, "%s/app_indexing", webPageUrl),
             null, null
         )
-        var extras = request.d
+        var extras: Bundle? = request.parameters
         if (extras == null) {
             extras = Bundle()
         }
         extras.putString("tree", deepLinkUrl)
 
-        val context = U6.A_2.b()
+        val context = com.facebook.FacebookSdk.getApplicationContext()
         val appVersion: String? = try {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
@@ -253,7 +262,7 @@ object AppUtils {
         extras.putString("request_type", "app_indexing")
         extras.putString("device_session_id", X6.d_2.a())
 
-        request.d = extras
+        request.parameters = extras
         request.j(X6.j.a)
 
         return request

@@ -44,7 +44,8 @@ import com.zenmefen.productpagedetails.R
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Translated
 
-import connection.ConnectionCallbacksImpl
+import com.google.android.gms.common.api.internal.ConnectionCallbacks as ConnectionCallbacksImpl
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener as ConnectionFailedImpl
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -62,7 +63,8 @@ import menufilter.FilterList
 import objectlist.ObjectSet
 import refs.MethodRef
 import scroll.TopSmoothScroller
-import sdk.SdkConfig
+import com.facebook.FacebookSdk as SdkConfig
+import com.facebook.login.LoginLogger as ClientBuilder
 import semantics.SemanticsKey
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
@@ -102,7 +104,7 @@ import org.json.JSONArray
 abstract class AppUtils {
 
     /**
-     * Both listeners are cast to ConnectionCallbacksImpl. A non-null listener of another type
+     * Both listeners are cast to their api.internal interfaces. A non-null listener of another type
      * throws ClassCastException, while null passes through.
      */
     open fun buildClient(
@@ -118,7 +120,7 @@ abstract class AppUtils {
         settings,
         options,
         callbacks as ConnectionCallbacksImpl?,
-        failedListener as ConnectionCallbacksImpl?
+        failedListener as ConnectionFailedImpl?
     )
 
 
@@ -131,7 +133,7 @@ abstract class AppUtils {
         settings: ClientSettings?,
         options: Any?,
         callbacks: ConnectionCallbacksImpl?,
-        failedListener: ConnectionCallbacksImpl?
+        failedListener: ConnectionFailedImpl?
     ): Client = throw UnsupportedOperationException("buildClient must be implemented")
 
     companion object {

@@ -1,20 +1,21 @@
 package app.work
 
-import J4.J_2
+import intents.IntentResultListener
 
-import M9.p0_2
+import com.bumptech.glide.load.Options
 
 import retrofit2.HttpException
 
 import app.home.loaders.HomeViewModelResultHandler
-import home.CampaignListener
+import app.promotions.adapter.CampaignListener
 
 import Tj.K_2
 import Tj.l0_2
 
-import V6.q_2
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
 
-import a7.m_2
+import json.GsonProvider
 
 import app.cart.CartPresenter
 import app.solo.ResultCallback
@@ -24,8 +25,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import orders.OrderDetailsPresenter
-import orders.OrderDetailsView
+import app.menu.data.OrderTrackingPresenter as OrderDetailsPresenter
+import app.menu.data.OrderTrackingView as OrderDetailsView
 
 import login.GoogleResultHandler
 
@@ -44,6 +45,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.RawWorkInfoDao
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkTypeConverters
+import androidx.work.Data
+import androidx.sqlite.db.SupportSQLiteQuery
 
 import com.zenmefen.account.AddressesPresenter
 import com.zenmefen.account.AddressesView
@@ -52,15 +57,23 @@ import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.model.auth.GoogleResponse
-import com.zenmefen.payment.PaymentPresenter
+import com.zenmefen.payment.CheckoutPresenter as PaymentPresenter
 import com.zenmefen.places.PlacesActivity
 import com.zenmefen.promotions.views.PromotionsFragment
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.AppHelper
-import com.zenmefen.utils.helper.CustomerManager
+import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.threeten.bp.LocalDate
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Customer
@@ -86,7 +99,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * must have the runtime type that the chosen branch casts to, or the cast throws
  * ClassCastException.
  */
-class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, CampaignListener, uf.a_2, V4.a_2, dh.f_2, b5.d_2, Zg.a_2, RawWorkInfoDao, o.a0_2 {
+class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapDrawable>, ResultCallback, TitleFormatter, Callback<Any?>, CampaignListener, uf.a_2, V4.a_2, dh.f_2, b5.d_2, Zg.a_2, RawWorkInfoDao, SwipeRefreshLayout.OnRefreshListener {
     @JvmField
     var constructorParam: Any? = null
 
@@ -152,12 +165,12 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         }
     }
 
-    override fun onIntentResult(data: Intent) {
+    override fun onIntentResult(data: Intent?) {
         try {
             val loginFragment: GuestFragment = constructorParam as GuestFragment
-            val launcher = loginFragment.onResult
-            if (launcher != null) {
-                launcher.a(data)
+            val launcher = loginFragment.consentLauncher
+            if (launcher != null && data != null) {
+                launcher.launch(data)
                 return
             }
             return
@@ -259,7 +272,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         when(type){
             4->{
                 ((constructorParam as OrderDetailsPresenter).view as OrderDetailsView).showMessage(
-                    AppHelper.getInstance().getTranslations("order_rating_sent", "Order ratings sent")
+                    SessionStore.getInstance().getTranslations("order_rating_sent", "Order ratings sent")
                 )
             }
             10->{
@@ -297,22 +310,22 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                         // so " Verified\n" matches "verified".
                         val status = s.trim { it <= ' ' }
                         if (status != "verified" && status != "unverified") {
-                            val s2: String = AppHelper.getInstance().getTranslations("google_error")
+                            val s2: String = SessionStore.getInstance().getTranslations("google_error")
                             handler.invoke(GoogleResponse(false, false, false, null, s2))
                             return
                         }
                         // The customer is parsed and the token handled before the status branch,
                         // so both verified and unverified logins run this step.
-                        val customer: Customer = m_2.k().fromJson(jsonObject.toString(), Customer::class.java)
+                        val customer: Customer = GsonProvider.getGson().fromJson(jsonObject.toString(), Customer::class.java)
                         val token = attributes.getString("token")
-                        Kg.e_2.p().v(token)
+                        SessionStore2.getInstance().setToken(token)
                         // Flag mapping: verified with a valid mobile gives (true, false, false),
                         // and unverified with a valid mobile gives (true, true, false). Either
                         // status without a valid mobile gives (true, false, true).
                         if (status == "verified") {
                             if (customer.attributes.mobile != null) {
                                 val mobile: String = customer.attributes.mobile
-                                if (SessionStore.isValidMobile(mobile)) {
+                                if (AppHelper.isValidPhone(mobile)) {
                                     handler.invoke(GoogleResponse(true, false, false, customer, ""))
                                     return
                                 }
@@ -322,7 +335,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                         }
                         if (customer.attributes.mobile != null) {
                             val mobile: String = customer.attributes.mobile
-                            if (SessionStore.isValidMobile(mobile)) {
+                            if (AppHelper.isValidPhone(mobile)) {
                                 handler.invoke(GoogleResponse(true, true, false, customer, ""))
                                 return
                             }
@@ -331,11 +344,11 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                         return
                     } catch (e1: JSONException) {
                         e1.printStackTrace()
-                        val s: String = AppHelper.getInstance().getTranslations("google_error")
+                        val s: String = SessionStore.getInstance().getTranslations("google_error")
                         handler.invoke(GoogleResponse(false, false, false, null, s))
                     }
                 } else {
-                    val s: String = AppHelper.getInstance().getTranslations("google_error")
+                    val s: String = SessionStore.getInstance().getTranslations("google_error")
                     handler.invoke(GoogleResponse(false, false, false, null, s))
                 }
             }
@@ -348,7 +361,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                         if (array != null && array.length() > 0) {
                             val history = OrderHistory.parse(array.getJSONObject(0))
                             // The last order id is stored before the handler is notified.
-                            AppHelper.getInstance().setLastOrderId(history.id)
+                            SessionStore.getInstance().setLastOrderId(history.id)
                             val handler = constructorParam as HomeViewModelResultHandler
                             val id = history.id
                             handler.invoke(HomeResponse(true, id, ""))
@@ -389,7 +402,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             }
             else->{
                 val presenter = constructorParam as PaymentPresenter
-                presenter.submitOrder(false, AppHelper.getInstance().getStore(), null, presenter.paymentMethod, false)
+                presenter.submitOrderAsync(false, SessionStore.getInstance().getSelectedStore(), null, presenter.loyaltyPoints, false)
             }
         }
     }
@@ -398,12 +411,12 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         when(type){
             4->{
                 val view = (constructorParam as OrderDetailsPresenter).view
-                val s: String = AppHelper.getInstance().getTranslations("retrieving_order_details_error")
-                (view as OrderDetailsView).showError(ErrorHandler.getErrorMessage(error, s, null))
+                val s: String = SessionStore.getInstance().getTranslations("retrieving_order_details_error")
+                (view as OrderDetailsView).showMessage(ErrorHandler.getErrorMessage(error, s, null))
             }
             10->{
                 val errorLiveData = (constructorParam as HomeViewModel).claimPromotionError
-                val s: String = AppHelper.getInstance()
+                val s: String = SessionStore.getInstance()
                     .getTranslations("you_are_not_eligible_to_claim_the_promotion",
                         "You are not eligible to claim the promotion.")
                 val errorMessage = ErrorHandler.getErrorMessage(error, s, null)
@@ -412,7 +425,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             }
             12->{
                 val handler = constructorParam as GoogleResultHandler
-                val s: String = AppHelper.getInstance().getTranslations("google_error")
+                val s: String = SessionStore.getInstance().getTranslations("google_error")
                 handler.invoke(GoogleResponse(false, false, false, null, s))
             }
             13->{
@@ -423,7 +436,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             }
             17->{
                 val view = (constructorParam as CartPresenter).view
-                val s: String = AppHelper.getInstance().getTranslations("an_error_occurred")
+                val s: String = SessionStore.getInstance().getTranslations("an_error_occurred")
                 view.showError(ErrorHandler.getErrorMessage(error, s, null))
             }
             else->{
@@ -442,17 +455,17 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         }
     }
 
-    override fun c(
-        resource: J_2?,
-        options: H4.l_2?
-    ): J_2? {
+    override fun transcode(
+        resource: Resource<Bitmap>,
+        options: Options
+    ): Resource<BitmapDrawable>? {
         // The cast runs before the null check, so a wrong constructorParam throws even when
         // resource is null.
         val resources = constructorParam as Resources
 
         // A null resource returns null without building anything.
         val bitmap = resource ?: return null
-        return Q4.d_2(resources, bitmap)
+        return LazyBitmapDrawableResource.obtain(resources, bitmap)
     }
 
     override fun onRefresh() {
@@ -460,20 +473,20 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         fragment.loadPromotions(false)
     }
 
-    override fun f(day: CalendarDay): CharSequence {
-        return (constructorParam as DateTimeFormatter).format(day.date)
+    override fun format(day: CalendarDay): CharSequence {
+        return (constructorParam as DateTimeFormatter).format(LocalDate.of(day.year, day.month + 1, day.day))
     }
 
-    override fun onCampaignClicked(campaign: Campaign) {
+    override fun onPromotionClicked(campaign: Campaign) {
         val fragment: PromotionsFragment = constructorParam as PromotionsFragment
         // The selected campaign is stored before the login check, so both paths see it.
-        AppHelper.getInstance().setSelectedCampaign(campaign)
-        if (AppHelper.getInstance().isLoggedIn()) {
+        SessionStore.getInstance().setCampaignPromo(campaign)
+        if (SessionStore.isLoggedIn()) {
             fragment.showLoadingDialog()
             val viewModel = fragment.viewModel
-            val customer = CustomerManager.getInstance().getCustomer()
-            val concept = AppHelper.getInstance().getConcept()
-            val store = AppHelper.getInstance().getStore()
+            val customer = SessionStore2.getInstance().getCustomer()
+            val concept = SessionStore.getInstance().getConcept()
+            val store = SessionStore.getInstance().getSelectedStore()
             val value: CoroutineContext = viewModel.dispatchers.io
             val block = C.i_2(viewModel, concept, customer, campaign, store, null, 6)
             K_2.q(l0_2.a, value, null, block, 2)
@@ -505,19 +518,19 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
     }
 
 
-    override fun getWorkInfoPojos(query: H3.f_2): List<f4.d_2> {
+    override fun getWorkInfoPojos(query: SupportSQLiteQuery): List<WorkSpec.WorkInfoPojo> {
         val database: RoomDatabase = constructorParam as WorkDatabase_Impl
         // Room rejects this blocking read while a suspending transaction is active.
         database.assertNotSuspendingTransaction()
         val _cursor: Cursor =
-            X6.i_2.A(database, query, true)
+            query(database, query, true)
         try {
-            val _cursorIndexOfId: Int = q_2.l(_cursor, "id")
-            val _cursorIndexOfState: Int = q_2.l(_cursor, "state")
-            val _cursorIndexOfOutput: Int = q_2.l(_cursor, "output")
-            val _cursorIndexOfRunAttemptCount: Int = q_2.l(_cursor, "run_attempt_count")
+            val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
+            val _cursorIndexOfState: Int = getColumnIndex(_cursor, "state")
+            val _cursorIndexOfOutput: Int = getColumnIndex(_cursor, "output")
+            val _cursorIndexOfRunAttemptCount: Int = getColumnIndex(_cursor, "run_attempt_count")
             val _collectionTags: androidx.collection.ArrayMap<String, ArrayList<String>> = androidx.collection.ArrayMap<String, ArrayList<String>>(0)
-            val _collectionProgress: androidx.collection.ArrayMap<String, ArrayList<W3.g_2>> = androidx.collection.ArrayMap<String, ArrayList<W3.g_2>>(0)
+            val _collectionProgress: androidx.collection.ArrayMap<String, ArrayList<Data>> = androidx.collection.ArrayMap<String, ArrayList<Data>>(0)
             // The first pass registers each distinct non-null id once. Duplicate rows then share
             // one tags list and one progress list.
             while (_cursor.moveToNext()) {
@@ -539,7 +552,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             _cursor.moveToPosition(-1)
             collectWorkTags(_collectionTags)
             collectWorkProgress(_collectionProgress)
-            val _result: ArrayList<f4.d_2> = ArrayList<f4.d_2>(_cursor.getCount())
+            val _result: ArrayList<WorkSpec.WorkInfoPojo> = ArrayList<WorkSpec.WorkInfoPojo>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 // Rows with a null id get empty tag and progress lists.
                 val _tmpCompositeId: String?
@@ -554,7 +567,7 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                 } else {
                     null
                 }) ?: ArrayList<String>()
-                val _tmpProgressCollection: ArrayList<W3.g_2>
+                val _tmpProgressCollection: ArrayList<Data>
                 val _tmpCompositeId_1: String?
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpCompositeId_1 = null
@@ -565,17 +578,17 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                     _collectionProgress.get(_tmpCompositeId_1)
                 } else {
                     null
-                }) ?: ArrayList<W3.g_2>()
-                val _item: f4.d_2 = f4.d_2()
+                }) ?: ArrayList<Data>()
+                val _item: WorkSpec.WorkInfoPojo = WorkSpec.WorkInfoPojo()
                 // An index of -1 means the column is absent, so that field keeps its default.
                 if (_cursorIndexOfId != -1) {
                     _item.a = _cursor.getString(_cursorIndexOfId)
                 }
                 if (_cursorIndexOfState != -1) {
-                    _item.b = V6.l_2.p(_cursor.getInt(_cursorIndexOfState))
+                    _item.b = WorkTypeConverters.intToState(_cursor.getInt(_cursorIndexOfState))
                 }
                 if (_cursorIndexOfOutput != -1) {
-                    _item.c = W3.g_2.a(_cursor.getBlob(_cursorIndexOfOutput))
+                    _item.c = Data.fromByteArray(_cursor.getBlob(_cursorIndexOfOutput))
                 }
                 if (_cursorIndexOfRunAttemptCount != -1) {
                     _item.d = _cursor.getInt(_cursorIndexOfRunAttemptCount)
@@ -594,9 +607,9 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
      * The LiveData re-runs the query when any of these tables change. The list must cover every
      * table that the query and the collect methods read.
      */
-    override fun getWorkInfoPojosLiveData(query: H3.f_2): LiveData<List<f4.d_2>> {
-        val _observer = p0_2(4, this, query)
-        return (constructorParam as WorkDatabase_Impl).getInvalidationTracker().b(
+    override fun getWorkInfoPojosLiveData(query: SupportSQLiteQuery): LiveData<List<WorkSpec.WorkInfoPojo>> {
+        val _observer = java.util.concurrent.Callable { getWorkInfoPojos(query) }
+        return (constructorParam as WorkDatabase_Impl).invalidationTracker.createLiveData(
             arrayOf<String>("WorkTag", "WorkProgress", "WorkSpec"), false, _observer
         )
     }
@@ -611,13 +624,13 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             return
         }
         // SQLite limits bound variables, so larger maps are queried in batches of 999
-        if (map.c > 999) {
+        if (map.size > 999) {
             var _tmpInnerMap: androidx.collection.ArrayMap<String, ArrayList<String>> = androidx.collection.ArrayMap<String, ArrayList<String>>(999)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
-            val _limit: Int = map.c
+            val _limit: Int = map.size
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(map.f(_mapIndex), map.j(_mapIndex))
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == 999) {
@@ -634,12 +647,12 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (")
         val _inputSize: Int = __keySet.size
-        m_2.b(_inputSize, _stringBuilder)
+        GsonProvider.appendPlaceholders(_inputSize, _stringBuilder)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // One bound argument per key, numbered from 1.
         val _argCount: Int = 0 + _inputSize
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(_argCount, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String? in __keySet) {
             if (_item == null) {
@@ -649,11 +662,11 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             }
             _argIndex++
         }
-        val _cursor: Cursor = X6.i_2.A(
+        val _cursor: Cursor = query(
             constructorParam as WorkDatabase_Impl, _stmt, false
         )
         try {
-            val _itemKeyIndex: Int = q_2.l(_cursor, "work_spec_id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "work_spec_id")
             // If the key column is missing, every list is left empty.
             if (_itemKeyIndex == -1) {
                 return
@@ -676,19 +689,19 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
     /**
      * Same contract as collectWorkTags, but it decodes each progress blob from column 0.
      */
-    fun collectWorkProgress(map: androidx.collection.ArrayMap<String, ArrayList<W3.g_2>>) {
+    fun collectWorkProgress(map: androidx.collection.ArrayMap<String, ArrayList<Data>>) {
         val __keySet = map.keys
         if (__keySet.isEmpty()) {
             return
         }
         // SQLite limits bound variables, so larger maps are queried in batches of 999
-        if (map.c > 999) {
-            var _tmpInnerMap: androidx.collection.ArrayMap<String, ArrayList<W3.g_2>> = androidx.collection.ArrayMap<String, ArrayList<W3.g_2>>(999)
+        if (map.size > 999) {
+            var _tmpInnerMap: androidx.collection.ArrayMap<String, ArrayList<Data>> = androidx.collection.ArrayMap<String, ArrayList<Data>>(999)
             var _tmpIndex: Int = 0
             var _mapIndex: Int = 0
-            val _limit: Int = map.c
+            val _limit: Int = map.size
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(map.f(_mapIndex), map.j(_mapIndex))
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex))
                 _mapIndex++
                 _tmpIndex++
                 if (_tmpIndex == 999) {
@@ -705,11 +718,11 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (")
         val _inputSize: Int = __keySet.size
-        m_2.b(_inputSize, _stringBuilder)
+        GsonProvider.appendPlaceholders(_inputSize, _stringBuilder)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = 0 + _inputSize
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.c(_argCount, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         for (_item: String? in __keySet) {
             if (_item == null) {
@@ -719,11 +732,11 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
             }
             _argIndex++
         }
-        val _cursor: Cursor = X6.i_2.A(
+        val _cursor: Cursor = query(
             constructorParam as WorkDatabase_Impl, _stmt, false
         )
         try {
-            val _itemKeyIndex: Int = q_2.l(_cursor, "work_spec_id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "work_spec_id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -731,9 +744,9 @@ class DispatchHandler : Dg.b_2, J7.e_2, ResultCallback, Nc.a_2, Callback<Any?>, 
                 val _key: String
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     _key = _cursor.getString(_itemKeyIndex)
-                    val _tmpProgressCollection: ArrayList<W3.g_2>? = map.get(_key)
+                    val _tmpProgressCollection: ArrayList<Data>? = map.get(_key)
                     // Index 0 is `progress` by the SELECT order.
-                    _tmpProgressCollection?.add(W3.g_2.a(_cursor.getBlob(0)))
+                    _tmpProgressCollection?.add(Data.fromByteArray(_cursor.getBlob(0)))
                 }
             }
         } finally {

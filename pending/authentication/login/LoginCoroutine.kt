@@ -3,7 +3,7 @@ package authentication.login
 import app.api.SoloApi
 import app.api2.CustomerService
 import app.solo.RequestHeaders
-import app.translation.TranslationHelper
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore2
@@ -21,7 +21,7 @@ suspend fun loginWithPhone(
     if (str.isEmpty()) {
         userRepo.loginEvents.emit(
             ShowErrorMessage(
-                TranslationHelper.translate("phone_number_required", "getTranslations(...)")
+                SessionStore.getInstance().translate("phone_number_required")
             )
         )
         return

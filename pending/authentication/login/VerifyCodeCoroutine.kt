@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.SoloApi
 import app.api2.CustomerService
 import app.solo.RequestHeaders
-import app.translation.TranslationHelper
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.authentication.viewmodel.LoginOTPViewModel
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.utils.helper.AppHelper
@@ -24,7 +24,7 @@ suspend fun verifyCodeCoroutine(
     if (code.length < codeLength) {
         viewModel.otpEvents.emit(
             ShowErrorState(
-                TranslationHelper.translate("code_required", "getTranslations(...)")
+                SessionStore.getInstance().translate("code_required")
             )
         )
     } else {

@@ -1,5 +1,6 @@
 package language.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
+
+import com.zenmefen.changelanguage.R;
 
 public abstract class LanguageSelectionBinding extends ViewDataBinding {
    public static final int NO_FLAGS;
@@ -37,5 +40,10 @@ public abstract class LanguageSelectionBinding extends ViewDataBinding {
       this.selectedEnglish = selectedEnglish;
       this.videoView = videoView;
       this.view = view;
+   }
+
+   /** Inflates activity_change_language through the data binding runtime (its module mapper builds the Impl). */
+   public static LanguageSelectionBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_language, null, false, null);
    }
 }

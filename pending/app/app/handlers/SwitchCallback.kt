@@ -119,7 +119,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             val modifierGroup = groupItem.modifierGroup
             val imgvisibility: Boolean
             val visibilityConfig = modifierGroup.attributes.visibilityConfig
-            if (visibilityConfig != null && visibilityConfig.initialValue != null && kotlin.text.m_2.Q(visibilityConfig.initialValue, "hidden", true)) {
+            if (visibilityConfig != null && visibilityConfig.initialValue != null && visibilityConfig.initialValue.equals("hidden", true)) {
                 imgvisibility = false
             } else {
                 imgvisibility = true
@@ -169,21 +169,21 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 }
                 // This count is inserted as raw digits, while the other two branches pass theirs
                 // through AppHelper.formatNumber.
-                selectLabel = kotlin.text.m_2.U(selectLabel, "(x)", modifierGroup.attributes.minimum.toString())
+                selectLabel = selectLabel.replace("(x)", modifierGroup.attributes.minimum.toString())
             } else if (modifierGroup.attributes.minimum > 0 && modifierGroup.attributes.minimum == modifierGroup.attributes.maximum) {
                 selectLabel = sessionStore.translateOrDefault("select_x_option", "(Select (x) option)")
                 if (modifierGroup.attributes.maximum > 1) {
                     selectLabel = sessionStore.translateOrDefault("select_x_options", "(Select (x) options)")
                 }
                 val textAmount = AppHelper.formatNumber(modifierGroup.attributes.maximum.toString())
-                selectLabel = kotlin.text.m_2.U(selectLabel, "(x)", textAmount)
+                selectLabel = selectLabel.replace("(x)", textAmount)
             } else {
                 selectLabel = sessionStore.translateOrDefault("select_up_to_x_option", "(Select up to (x) option)")
                 if (modifierGroup.attributes.maximum > 1) {
                     selectLabel = sessionStore.translateOrDefault("select_up_to_x_options", "(Select up to (x) options)")
                 }
                 val textAmount = AppHelper.formatNumber(modifierGroup.attributes.maximum.toString())
-                selectLabel = kotlin.text.m_2.U(selectLabel, "(x)", textAmount)
+                selectLabel = selectLabel.replace("(x)", textAmount)
             }
             detail.setText(selectLabel)
             val header = binding.requiredLabel as MaterialTextView
@@ -207,7 +207,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             val line = item.modifierGroup
             val visible: Boolean
             val visibilityConfig = line.attributes.visibilityConfig
-            if (visibilityConfig != null && visibilityConfig.initialValue != null && kotlin.text.m_2.Q(visibilityConfig.initialValue, "hidden", true)) {
+            if (visibilityConfig != null && visibilityConfig.initialValue != null && visibilityConfig.initialValue.equals("hidden", true)) {
                 visible = false
             } else {
                 visible = true
@@ -251,7 +251,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                     s = sessionStore.translateOrDefault("select_at_least_x_options", "(Select at least (x) options)")
                 }
                 var replace = s
-                replace = kotlin.text.m_2.U(replace, "(x)", item.minimum.toString())
+                replace = replace.replace("(x)", item.minimum.toString())
                 detail.setText(replace)
             } else if (item.minimum > 0 && item.minimum == item.maximum) {
                 var s = sessionStore.translateOrDefault("select_x_option", "(Select (x) option)")
@@ -260,7 +260,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 }
                 var replace = s
                 val maximum = AppHelper.formatNumber(item.maximum.toString())
-                replace = kotlin.text.m_2.U(replace, "(x)", maximum)
+                replace = replace.replace("(x)", maximum)
                 detail.setText(replace)
             } else {
                 var s = sessionStore.translateOrDefault("select_up_to_x_option", "(Select up to (x) option)")
@@ -269,7 +269,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 }
                 var replace = s
                 val maximum = AppHelper.formatNumber(item.maximum.toString())
-                replace = kotlin.text.m_2.U(replace, "(x)", maximum)
+                replace = replace.replace("(x)", maximum)
                 detail.setText(replace)
             }
             val header = tempBinding.requiredLabel as MaterialTextView
@@ -320,7 +320,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 // names.
                 item.putString("item_name", trackingOrderItem.getName(DynamicHolder.getInstance().languageTag))
                 item.putDouble("price", trackingOrderItem.attributes.price)
-                item.putLong("quantity", trackingOrderItem.attributes.quantity)
+                item.putLong("quantity", trackingOrderItem.attributes.quantity.toLong())
                 itemList.add(item)
             }
             val params = Bundle()
@@ -328,7 +328,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             params.putDouble("value", grandTotal)
             params.putParcelableArrayList("items", itemList)
             val analytics = FirebaseAnalytics.getInstance(it)
-            analytics.a(params, "refund")
+            analytics.logEvent("refund", params)
             Unit
         }
         10 -> {
@@ -336,7 +336,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             val orderTypeName = target as String?
             if (orderTypeName != null && orderTypeName.trim { it <= ' ' }.isNotEmpty()) {
                 // The result of this comparison is not used.
-                kotlin.text.m_2.Q(orderTypeName.trim { it <= ' ' }, "null", true)
+                orderTypeName.trim { it <= ' ' }.equals("null", true)
             }
             Unit
         }
@@ -410,7 +410,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 item.putString("item_id", trackingOrderItem.id)
                 item.putString("item_name", trackingOrderItem.getName(DynamicHolder.getInstance().languageTag))
                 item.putDouble("price", trackingOrderItem.attributes.price)
-                item.putLong("quantity", trackingOrderItem.attributes.quantity)
+                item.putLong("quantity", trackingOrderItem.attributes.quantity.toLong())
                 cartItemList.add(item)
             }
             val params = Bundle()
@@ -418,13 +418,13 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             params.putDouble("value", grandTotal)
             params.putParcelableArrayList("items", cartItemList)
             val analytics = FirebaseAnalytics.getInstance(it)
-            analytics.a(params, "view_cart")
+            analytics.logEvent("view_cart", params)
             Unit
         }
         15 -> {
             val name = p1 as Name
             val kotlinBuiltIns = target as KotlinBuiltIns
-            val packageName = StandardNames.k
+            val packageName = StandardNames.BUILT_INS_PACKAGE_FQ_NAME
             val classifier = kotlinBuiltIns.getBuiltInsModule().getPackage(packageName).getMemberScope().getContributedClassifier(name, NoLookupLocation.FROM_BUILTINS)
             if (classifier == null) {
                 // A missing built-in class breaks the runtime's assumptions, so this fails hard

@@ -1,6 +1,8 @@
 package app.auth.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -9,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.zenmefen.authentication.R;
 
 /**
  * Holds the views of the phone entry screen. Subclasses pass them in through the constructor.
@@ -49,5 +53,10 @@ public abstract class PhoneEntryBindingBase extends ViewDataBinding
     this.phoneNumberEdit = phoneNumberEdit;
     this.sendCodeButton = sendCodeButton;
     this.mobileNumberDialCode = mobileNumberDialCode;
+  }
+
+  /** Inflates fragment_add_number_dialog through the data binding runtime (the authentication mapper builds the binding). */
+  public static PhoneEntryBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_number_dialog, parent, attachToParent, null);
   }
 }

@@ -1,13 +1,14 @@
 package app.auth.ui
 
-import androidx.activity.ComponentActivity
+import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import app.activity.ContextAvailableListener
-import app.di.ActivityComponentImpl
-import app.loyalty.LoyaltyActivityInjector
-import app.loyalty.LoyaltyPointsHistoryInjector
-import app.loyalty.LoyaltyQrActivityInjector
-import app.loyalty.PointsHistoryPresenter
+import androidx.activity.contextaware.OnContextAvailableListener
+import app.ui.components.HiltViewModelComponent as ActivityComponentImpl
+import app.loyalty.ui.LoyaltyActivityInjector
+import app.loyalty.ui.LoyaltyHistoryController
+import app.loyalty.ui.LoyaltyScreenInjector as LoyaltyPointsHistoryInjector
+import app.loyalty.ui.LoyaltyPageInjector as LoyaltyQrActivityInjector
+import app.launch.LaunchActivityInjector as AuthActivityInjector
 import app.permission.MainPresenter
 import com.zenmefen.auth.views.AuthActivity
 import com.zenmefen.auth.views.Hilt_AuthActivity
@@ -27,8 +28,8 @@ import com.zenmefen.utils.helper.CartPreferences
  * (kinds 0-4, only once per activity) or sets up the AppCompat delegate (other kinds).
  */
 class ActivityInjector(val activity: AppCompatActivity,
-      val kind: Int) : ContextAvailableListener {
-  override fun onContextAvailable(componentActivity: ComponentActivity) {
+      val kind: Int) : OnContextAvailableListener {
+  override fun onContextAvailable(context: Context) {
     when(kind) {
       0 -> {
         val hiltActivity = activity as Hilt_AuthActivity
@@ -69,7 +70,7 @@ class ActivityInjector(val activity: AppCompatActivity,
           val history = component2.activity as LoyaltyPointsHistory
           val cartPreferences = component2.singleton.cartPreferencesProvider.get() as CartPreferences
           // The presenter receives both the history activity and the shared cart preferences.
-          supertypeTokenInstance.presenter = PointsHistoryPresenter(history, cartPreferences)
+          supertypeTokenInstance.loyaltyPresenter = LoyaltyHistoryController(history, cartPreferences)
         }
       }
       3 -> {
@@ -80,8 +81,8 @@ class ActivityInjector(val activity: AppCompatActivity,
               hiltActivity.generatedComponent() as LoyaltyQrActivityInjector
           val supertypeTokenInstance: LoyaltyQrActivity = hiltActivity as LoyaltyQrActivity
           val component2: ActivityComponentImpl = component as ActivityComponentImpl
-          supertypeTokenInstance.presenter = MainPresenter(component2.activity as
-              LoyaltyActivity)
+          supertypeTokenInstance.loyaltyPresenter = MainPresenter(component2.activity as
+              LoyaltyQrActivity)
         }
       }
       4 -> {
@@ -98,8 +99,8 @@ class ActivityInjector(val activity: AppCompatActivity,
         delegate.installViewFactory();
         // Consumes the restored state saved under "androidx:appcompat" before the delegate is
         // created.
-        activity.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
-        delegate.onCreate()
+        val restoredState = activity.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
+        delegate.onCreate(restoredState)
       }
     };
   }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.V_2
 
 import com.daimajia.androidanimations.library.Techniques
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -75,9 +74,9 @@ class SignInViewFragment : BaseHostFragment(), LoginView {
     override fun onAuthenticated(customerId: String?) {
         // A null or empty id is replaced with a fallback value, so the analytics bundle always
         // carries a customer_id.
-        val customerIdFinal = if (customerId.isNullOrEmpty()) V_2.f() else customerId
+        val customerIdFinal = if (customerId.isNullOrEmpty()) SessionStore2.getInstance().getUserId() else customerId
         val bundle = bundleOf("customer_id" to customerIdFinal)
-        FirebaseAnalytics.getInstance(requireContext()).a(bundle, "sign_in")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("sign_in", bundle)
     }
 
     override fun onSocialLoginSuccess(customerId: String, email: String, password: String, phoneNumber: String, isNewCustomer: Boolean) {
@@ -141,7 +140,7 @@ class SignInViewFragment : BaseHostFragment(), LoginView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var inflate = inflater.inflate(R.layout.layout_scroll_screen, container, false)
+        var inflate = inflater.inflate(R.layout.fragment_sign_in, container, false)
         binding = ScrollScreenBinding.bind(inflate)
         return binding?.root
     }
@@ -258,7 +257,7 @@ class SignInViewFragment : BaseHostFragment(), LoginView {
         super.onViewCreated(view, savedInstanceState)
         // loginOption is lateinit and is read by setupViews, setupTranslations and onResume, so it
         // is assigned before the presenter is asked to set up the views.
-        loginOption = SessionStore.getInstance().concept.loginOption
+        loginOption = LoginOption.get(SessionStore.getInstance().concept.loginOption)
         presenter?.initViews()
     }
 
@@ -295,11 +294,11 @@ class SignInViewFragment : BaseHostFragment(), LoginView {
             } else {
                 GeneralUtils.setTextWithArgs("username_caps", "USERNAME", loginIdLabel)
             }
-            phoneInput.hint = GeneralUtils.getTranslatedChecked("enter_phone_number_caps", "ENTER PHONE NUMBER").lowercase(Locale.getDefault()).trim()
-            usernameInput.hint = GeneralUtils.getTranslatedChecked("enter_mobile_or_email_address", "enter_mobile_or_email_address").lowercase(Locale.getDefault()).trim()
+            phoneInput.hint = GeneralUtils.getTranslatedChecked("enter_phone_number_caps", "ENTER PHONE NUMBER", "getTranslations(...)")!!.lowercase(Locale.getDefault()).trim()
+            usernameInput.hint = GeneralUtils.getTranslatedChecked("enter_mobile_or_email_address", "enter_mobile_or_email_address", "getTranslations(...)")!!.lowercase(Locale.getDefault()).trim()
             GeneralUtils.setTextTranslated(phoneLabel, "phone_number")
             GeneralUtils.setTextTranslated(passwordLabel, "password")
-            passwordInput.hint = GeneralUtils.getTranslatedChecked("please_type_your_password_here", "Please type your password here").lowercase(Locale.getDefault()).trim()
+            passwordInput.hint = GeneralUtils.getTranslatedChecked("please_type_your_password_here", "Please type your password here", "getTranslations(...)")!!.lowercase(Locale.getDefault()).trim()
             GeneralUtils.setButtonTextKey("sign_in", signInButton)
             GeneralUtils.setTextTranslated(forgotPasswordText, "forgot_password")
             GeneralUtils.setTextTranslated(orLabel, "or_label")

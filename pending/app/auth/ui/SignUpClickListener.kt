@@ -2,9 +2,9 @@ package app.auth.ui
 
 import android.content.Intent
 import android.view.View
-import U6.A_2
-import app.core3.P_2
-import app.util3.z_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.Validate
+import com.facebook.login.LoginManager
 import com.zenmefen.auth.views.AuthActivity
 import com.zenmefen.auth.views.GuestActivity
 import com.zenmefen.auth.views.SignUpActivity
@@ -39,24 +39,24 @@ class SignUpClickListener(
             }
 
             ACTION_FACEBOOK_SIGN_UP -> {
-                z_2.a().e()
+                LoginManager.getInstance().logOut()
                 activity.showLoadingDialog()
                 // Application id string resource, validated and stored before logging in
                 val applicationId = activity.getString(2132017517)
-                P_2.F(applicationId, "applicationId")
-                A_2.c = applicationId
+                Validate.notNullOrEmpty(applicationId, "applicationId")
+                FacebookSdk.setApplicationId(applicationId)
                 val permission = listOf("public_profile", "email")
-                z_2.a().d(activity, permission)
+                LoginManager.getInstance().logInWithReadPermissions(activity, permission)
             }
 
             ACTION_CLIENT_SIGN_UP -> {
                 // Signing out before asking for sign-in clears any earlier session on this client
                 // before a new one starts.
-                activity.signInClient.signOut()
+                activity.googleSignInClient.signOut()
                 activity.showLoadingDialog()
                 // Request code 1 must match the code the activity checks when the sign-in result
                 // comes back.
-                activity.startActivityForResult(activity.signInClient.getSignInIntent(), 1)
+                activity.startActivityForResult(activity.googleSignInClient.getSignInIntent(), 1)
             }
 
             else -> {

@@ -86,14 +86,14 @@ class CartActionRunner(val fragment: CartFragment, val action: Int) : () -> Unit
                 // If syncing fails, the error is printed and the coupon summary is still reset
                 // below.
                 try {
-                    fragment.presenter
-                    (fragment.presenter!! as CartPresenter).syncCartState()
+                    fragment.cartPresenter
+                    (fragment.cartPresenter!! as CartPresenter).syncCartState()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val c = fragment.binding.summary
-                val title = c.couponTitle
-                val coupon = c.couponCode
+                val c = fragment.binding.paymentSummary
+                val title = c.applyCouponLabel
+                val coupon = c.couponDescription
                 title.text = SessionStore.getInstance().translateOrDefault("apply_a_coupon", "Apply a coupon")
                 coupon.text = ""
                 ViewUtils.hide(coupon)

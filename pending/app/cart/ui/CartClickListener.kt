@@ -44,7 +44,7 @@ class CartClickListener(
                     // The coupon label decides the action. If it still reads the translated "Apply
                     // a coupon" (ignoring case), the order is built and posted. Any other label
                     // clears the cart.
-                    if (binding.summary.couponText.text.toString().equals(
+                    if (binding.paymentSummary.applyCouponLabel.text.toString().equals(
                             SessionStore.getInstance().getTranslations("apply_a_coupon", "Apply a coupon"),
                             true
                         )
@@ -76,8 +76,8 @@ class CartClickListener(
 
                         var deliveryPrice = concept.deliveryCharge
                         val cartItems = SessionStore.getInstance().cartMenuItems
-                        (presenter as CartPresenter).cartItems = cartItems
-                        val subtotal: Double = (presenter as CartPresenter).calculateSubtotal()
+                        (cartPresenter as CartPresenter).cartItems = cartItems
+                        val subtotal: Double = (cartPresenter as CartPresenter).calculateSubtotal()
                         try {
 
                             // A zero threshold turns the free-delivery rule off. For example, with
@@ -209,7 +209,7 @@ class CartClickListener(
                         // This id is passed to getPrice, so item prices can depend on it.
                         val customerId = SessionStore.getOrderCustomerIdIfStore()
 
-                        for (cartItem in (presenter as CartPresenter).cartItems) {
+                        for (cartItem in (cartPresenter as CartPresenter).cartItems) {
                             // Every cart entry must be a MenuItem. This cast is outside any try,
                             // so a failure aborts the click after the loading dialog is already
                             // shown.
@@ -381,15 +381,15 @@ class CartClickListener(
 
                         // Cancels any order post still running, so only the latest request reports
                         // back to the presenter.
-                        if ((presenter as CartPresenter).pendingJob != null) {
-                            if ((presenter as CartPresenter).pendingJob!!.isActive)
-                                (presenter as CartPresenter).pendingJob!!.cancel()
+                        if ((cartPresenter as CartPresenter).pendingJob != null) {
+                            if ((cartPresenter as CartPresenter).pendingJob!!.isActive)
+                                (cartPresenter as CartPresenter).pendingJob!!.cancel()
                         }
 
-                        (presenter as CartPresenter).pendingJob = SoloApi.createUserService().postOrder(
+                        (cartPresenter as CartPresenter).pendingJob = SoloApi.createUserService().postOrder(
                             orderRequest,
                             TaggedDelegate(
-                                presenter as CartPresenter,
+                                cartPresenter as CartPresenter,
                                 26
                             )
                         )
@@ -398,7 +398,7 @@ class CartClickListener(
 
                     } else {
                         showLoading()
-                        (presenter as CartPresenter).clearCart()
+                        (cartPresenter as CartPresenter).clearCart()
                     }
                 }
             }
@@ -411,7 +411,7 @@ class CartClickListener(
             2 -> {
                 fragment.apply {
                     showLoadingDialog()
-                    val code = binding.summary.couponInput.text.toString()
+                    val code = binding.paymentSummary.couponInput.text.toString()
                     // An empty code never reaches the presenter. The dialog is dismissed and a
                     // message shown instead.
                     if (code.isEmpty()) {
@@ -422,7 +422,7 @@ class CartClickListener(
                         )
                         showMessage(message)
                     } else if (code.isNotEmpty()) {
-                        (presenter as CartPresenter).fetchCart(code, DispatchFunction(fragment, 3))
+                        (cartPresenter as CartPresenter).fetchCart(code, DispatchFunction(fragment, 3))
                     } else {
                         MainThreadExecutor.post(CartDialogTask(fragment, 1))
                     }
@@ -455,7 +455,7 @@ class CartClickListener(
                     binding.checkoutButton.isEnabled = false
                     (activity as? BaseActivity)?.showLoadingDialog()
 
-                    (presenter as CartPresenter).apply {
+                    (cartPresenter as CartPresenter).apply {
                         // hasNotCustomer ends true only when the order type has the store or
                         // address it needs.
                         var hasNotCustomer: Boolean

@@ -12,7 +12,7 @@ class CartMessageRunner(val fragment: CartFragment, val message: String, val mod
         // modes end a pending coupon, use the session's cart quantity and show an alert.
         when (mode) {
             0 -> {
-                fragment.binding.checkoutButton.isEnabled = (fragment.presenter!! as CartPresenter).itemCount > 0
+                fragment.binding.placeOrder.isEnabled = (fragment.cartPresenter!! as CartPresenter).itemCount > 0
                 (fragment.activity as? BaseActivity)?.let { base ->
                     base.dismissDialogs()
                     Toast.makeText(base, message, Toast.LENGTH_SHORT).show()
@@ -20,7 +20,7 @@ class CartMessageRunner(val fragment: CartFragment, val message: String, val mod
             }
             else -> {
                 fragment.couponPending = false
-                fragment.binding.checkoutButton.isEnabled = SessionStore.getInstance().cartQuantity > 0
+                fragment.binding.placeOrder.isEnabled = SessionStore.getInstance().cartQuantity > 0
                 fragment.showAlertDialog("", message)
             }
         }

@@ -37,7 +37,7 @@ class CartOrderTypeUpdater(
                     // Each known order type reloads the store menu before filling the header.
                     when (orderType) {
                         OrderType.PICKUP, OrderType.DRIVE_THRU -> {
-                            (fragment.presenter as CartPresenter).loadStoreMenu()
+                            (fragment.cartPresenter as CartPresenter).loadStoreMenu()
                             val title = if (orderType == OrderType.PICKUP)
                                 SessionStore.getInstance().translateOrDefault("walk_in_pickup", "Walk In Pickup")
                             else if (orderType == OrderType.DRIVE_THRU)
@@ -50,29 +50,29 @@ class CartOrderTypeUpdater(
                                 2131231481
                             else
                                 2131231482
-                            orderTypeLayout.c.setImageResource(resId)
-                            orderTypeLayout.d.setText(title)
+                            fragment.binding.orderType.orderTypeIcon.setImageResource(resId)
+                            fragment.binding.orderType.orderTypeText.setText(title)
                             // When no store is chosen, the header shows a prompt to pick an order
                             // type instead of a store name.
                             if (SessionStore.getInstance().orderStore != null) {
-                                orderTypeLayout.a.setText(SessionStore.getInstance().orderStore.getAttributes().getName())
+                                fragment.binding.orderType.branchName.setText(SessionStore.getInstance().orderStore.getAttributes().getName())
                             } else {
-                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", orderTypeLayout.a)
+                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", fragment.binding.orderType.branchName)
                             }
                         }
                         OrderType.DINE_IN -> {
-                            (fragment.presenter as CartPresenter).loadStoreMenu()
-                            orderTypeLayout.d.text = SessionStore.getInstance().translate("dine_in")
+                            (fragment.cartPresenter as CartPresenter).loadStoreMenu()
+                            fragment.binding.orderType.orderTypeText.text = SessionStore.getInstance().translate("dine_in")
                             if (SessionStore.getInstance().orderStore != null) {
-                                orderTypeLayout.a.text = SessionStore.getInstance().orderStore.getAttributes().getName()
+                                fragment.binding.orderType.branchName.text = SessionStore.getInstance().orderStore.getAttributes().getName()
                             } else {
-                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", orderTypeLayout.a)
+                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", fragment.binding.orderType.branchName)
                             }
-                            orderTypeLayout.c.setImageResource(2131231480)
+                            fragment.binding.orderType.orderTypeIcon.setImageResource(2131231480)
                         }
                         OrderType.DELIVERY -> {
-                            (fragment.presenter as CartPresenter).loadStoreMenu()
-                            val cart = fragment.presenter as CartPresenter
+                            (fragment.cartPresenter as CartPresenter).loadStoreMenu()
+                            val cart = fragment.cartPresenter as CartPresenter
                             val orderAddress = SessionStore.getInstance().orderAddress
                             // A saved address is re-fetched only for a signed-in customer.
                             // Otherwise a free-text delivery address, if any, is shown as the
@@ -93,40 +93,40 @@ class CartOrderTypeUpdater(
                             } else if (SessionStore.getInstance().orderDeliveryAddress != null) {
                                 cart.view.showDescription(SessionStore.getInstance().orderDeliveryAddress)
                             }
-                            orderTypeLayout.d.text = SessionStore.getInstance().translate("delivery")
+                            fragment.binding.orderType.orderTypeText.text = SessionStore.getInstance().translate("delivery")
                             // The saved address's first line wins over the free-text delivery
                             // address. With neither, the prompt is shown.
                             if (SessionStore.getInstance().orderAddress != null) {
-                                orderTypeLayout.a.text = SessionStore.getInstance().orderAddress.getAttributes().getLine1()
+                                fragment.binding.orderType.branchName.text = SessionStore.getInstance().orderAddress.getAttributes().getLine1()
                             } else if (SessionStore.getInstance().orderDeliveryAddress != null) {
-                                orderTypeLayout.a.text = SessionStore.getInstance().orderDeliveryAddress
+                                fragment.binding.orderType.branchName.text = SessionStore.getInstance().orderDeliveryAddress
                             } else {
-                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", orderTypeLayout.a)
+                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", fragment.binding.orderType.branchName)
                             }
-                            orderTypeLayout.c.setImageResource(2131231479)
+                            fragment.binding.orderType.orderTypeIcon.setImageResource(2131231479)
                         }
                         OrderType.ELVETRO -> {
-                            (fragment.presenter as CartPresenter).loadStoreMenu()
-                            orderTypeLayout.d.text = GeneralUtils.getTranslatedChecked("elvetro", "Elvetro", "getTranslations(...)").uppercase(Locale.getDefault())
+                            (fragment.cartPresenter as CartPresenter).loadStoreMenu()
+                            fragment.binding.orderType.orderTypeText.text = GeneralUtils.getTranslatedChecked("elvetro", "Elvetro", "getTranslations(...)").uppercase(Locale.getDefault())
                             if (SessionStore.getInstance().orderStore != null) {
-                                orderTypeLayout.a.text = SessionStore.getInstance().orderStore.getAttributes().getName()
+                                fragment.binding.orderType.branchName.text = SessionStore.getInstance().orderStore.getAttributes().getName()
                                 SessionStore.getInstance().elvetroCar
                             } else {
-                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", orderTypeLayout.a)
+                                GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", fragment.binding.orderType.branchName)
                             }
-                            orderTypeLayout.c.setImageResource(2131231476)
+                            fragment.binding.orderType.orderTypeIcon.setImageResource(2131231476)
                         }
                         // No order type stored in the session
                         null -> throw NoWhenBranchMatchedException()
                         else -> {
-                            orderTypeLayout.d.text = SessionStore.getInstance().translate("select_order_type")
-                            GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", orderTypeLayout.a)
+                            fragment.binding.orderType.orderTypeText.text = SessionStore.getInstance().translate("select_order_type")
+                            GeneralUtils.setTextViewWithArgs("no_order_type_selected", "Please tap here to pick an order type", fragment.binding.orderType.branchName)
                             // Resource id 0 leaves the order-type icon empty for unhandled types.
-                            orderTypeLayout.c.setImageResource(0)
+                            fragment.binding.orderType.orderTypeIcon.setImageResource(0)
                         }
                     }
                 }
-                fragment.presenter
+                fragment.cartPresenter
                 // The item search runs only for a signed-in customer whose payment gateway matches
                 // one of these two names, ignoring case.
                 if (SessionStore2.getInstance().hasCustomer()) {
@@ -137,15 +137,15 @@ class CartOrderTypeUpdater(
                 }
                 // The remaining requests run for every order type, even when the header shows the
                 // selection prompt.
-                val cart2 = fragment.presenter as CartPresenter
+                val cart2 = fragment.cartPresenter as CartPresenter
                 val accountApi = SoloApi.createAccountService()
                 val applicationsCallback = ResponseHandler2(cart2, 21)
                 accountApi.enqueue(
                     accountApi.service.getApplications(RequestHeaders.instance.buildJsonHeaders()),
                     applicationsCallback
                 )
-                (fragment.presenter as CartPresenter).restoreCoupon()
-                val cart3 = fragment.presenter as CartPresenter
+                (fragment.cartPresenter as CartPresenter).restoreCoupon()
+                val cart3 = fragment.cartPresenter as CartPresenter
                 val menuId = MenuHelper.getOrderMenuId()
                 val favoritesApi = SoloApi.createFavoritesService()
                 val upsellCallback = MenuLoadCallback(cart3)

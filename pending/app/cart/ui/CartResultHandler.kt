@@ -21,7 +21,7 @@ class CartResultHandler(val fragment: CartFragment, val mode: Int) : (String, Bu
                 if (fragment.couponPending) {
                     if (SessionStore.getInstance().cartMenuItems.isNotEmpty()) {
                         fragment.showErrorAlert = true
-                        fragment.binding.checkoutButton.performClick()
+                        fragment.binding.placeOrder.performClick()
                     } else fragment.couponPending = false
                 } else fragment.couponPending = false
             }
@@ -34,7 +34,7 @@ class CartResultHandler(val fragment: CartFragment, val mode: Int) : (String, Bu
                         // In mode 1 without a customer, couponPending stays true but checkout is
                         // not clicked. showErrorAlert is set on every mode-1 path.
                         if (SessionStore2.getInstance().hasCustomer()) {
-                            fragment.binding.checkoutButton.performClick()
+                            fragment.binding.placeOrder.performClick()
                         }
                     } else {
                         fragment.showErrorAlert = true

@@ -11,7 +11,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 import app.cart.CartPresenter
-import app.app.handlers.SwitchCallback
+import app.handlers.SwitchCallback
 import app.media.MediaHandler as PriceFormatter
 import app.util.GeneralUtils
 import views.ViewUtils
@@ -32,7 +32,7 @@ class CartSummaryUpdater(
         var grand = total
         val b = fragment.binding
         ViewUtils.show(b.totalText)
-        val summary = b.summary
+        val summary = b.paymentSummary
         ViewUtils.show(summary.totalValue)
         // This is stored before the clamp below, so pendingAmount keeps the total exactly as
         // passed in.
@@ -79,7 +79,7 @@ class CartSummaryUpdater(
         if (grand < 0.0) grand = 0.0
         // The coupon item's quantity is added if present. Otherwise the campaign promotion item's
         // quantity is added, never both.
-        var qty = (fragment.presenter as CartPresenter).itemCount
+        var qty = (fragment.cartPresenter as CartPresenter).itemCount
         if (SessionStore.getInstance().couponMenuItem != null) {
             qty += SessionStore.getInstance().couponMenuItem.attributes.quantity
         } else if (SessionStore.getInstance().campaignPromotionMenuItem != null) {
@@ -111,7 +111,7 @@ class CartSummaryUpdater(
         val orderType = SessionStore.getInstance().orderType
 
         if (orderType != OrderType.NONE) {
-            fragment.presenter
+            fragment.cartPresenter
             val session = SessionStore.getInstance()
             val currentType = session.orderType
             // Delivery uses the delivery minimum and other types use the pick-up minimum. A

@@ -587,8 +587,8 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                                     val actionId = action.destinationId
                                     val graph: NavGraph? =
                                         if (currentDestination is NavGraph) currentDestination else currentDestination.parent
-                                    if (actionId != 0 && graph != null && graph.D(
-                                            actionId, graph, null, false
+                                    if (actionId != 0 && graph != null && graph.findNodeComprehensive(
+                                            actionId, null, false
                                         ) != null
                                     ) {
                                         navController.navigate(fillOrderType)

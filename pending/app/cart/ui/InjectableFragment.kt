@@ -118,7 +118,7 @@ abstract class InjectableFragment : BaseHostFragment(),
             val database = singletonComponent.databaseHolderProvider.get() as DatabaseHolder
             // The presenter is created once per fragment instance, because injected is never
             // reset.
-            fragment.presenter = CartPresenter(cartFragment, preferences, database)
+            fragment.cartPresenter = CartPresenter(cartFragment, preferences, database)
         }
     }
 

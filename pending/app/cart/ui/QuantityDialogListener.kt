@@ -8,6 +8,6 @@ class QuantityDialogListener(val fragment: CartFragment, val index: Int) : Dialo
     override fun onClick(dialog: DialogInterface, which: Int) {
         // The item at index is removed whichever button was pressed.
         dialog.dismiss()
-        (fragment.presenter!! as CartPresenter).removeItem(index, true)
+        (fragment.cartPresenter!! as CartPresenter).removeItem(index, true)
     }
 }

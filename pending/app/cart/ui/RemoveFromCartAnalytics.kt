@@ -32,6 +32,6 @@ class RemoveFromCartAnalytics(val item: MenuItem, val value: Double) : (Any) -> 
         val bundles = arrayOf<Parcelable>(itemBundle)
         extras.putParcelableArray("items", bundles)
         val logger = FirebaseAnalytics.getInstance(activity)
-        logger.a(extras, "remove_from_cart")
+        logger.logEvent("remove_from_cart", extras)
     }
 }

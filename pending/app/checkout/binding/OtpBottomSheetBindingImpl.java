@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding for the OTP bottom sheet. It has no variables and no nested bindings, so the
  * dirty flags only ever hold the invalidate-all bit.
  */
-public final class OtpBottomSheetBindingImpl extends OtpBottomSheetBinding {
+public final class OtpBottomSheetBindingImpl extends AmountViewHolder {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -1,9 +1,9 @@
 package app.client.plugin
 
 import addresses.AddressDetailsListener
-import aead.AesGcmKey
-import aead.AesGcmParameters
-import aead.AesGcmVariant
+import com.google.crypto.tink.aead.AesGcmKey
+import com.google.crypto.tink.aead.AesGcmParameters
+import com.google.crypto.tink.aead.AesGcmParameters.Variant as AesGcmVariant
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -13,19 +13,19 @@ import android.security.keystore.KeyGenParameterSpec
 import android.util.SparseArray
 import android.view.View
 import androidx.core.view.SoftwareKeyboardControllerCompat
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import androidx.room.r_2
 import androidx.viewpager2.widget.ViewPager2
 import app.api.SoloApi as ApiClient
-import attributes.AttributeKey
+import io.ktor.util.AttributeKey
 import audio.AudioFormat
 import audio.AudioProcessor
 import audio.SilenceSkippingProcessor
 import audio.SonicProcessor
 import app.ui.components.ScreenContract
-import bitmap.BufferedImageStream
-import bitmap.ImageReader
-import bytes.ByteSequence
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.google.crypto.tink.util.Bytes as ByteSequence
 import cache.CacheThreadFactory
 import cache.EngineResource
 import cache.KeyFactory
@@ -35,7 +35,7 @@ import cache.ResourceReference
 import callbacks.PresenterCallback
 import app.cart.CartPresenter
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.h_2
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.google.android.libraries.places.api.model.Place
 import com.google.firebase.messaging.o_2
@@ -64,10 +64,10 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.requestbodies.AuthorizeProviderBody
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
-import core.ExtractorOutput
-import core.MasterKey
-import core.SeekMap
-import core.TrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.security.crypto.MasterKey
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import device.DeviceInfo
 import encoders.Encoder
 import encoders.EncodingException
@@ -77,7 +77,7 @@ import events.TrackedEvent
 import flags.CartFlags
 import fonts.ResolvedFont
 import handlers.SilentCallback
-import headers.HeaderParserUtils
+import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParserUtils
 import http.ClientScope
 import hydra.EventSender
 import indicator.OnPageChangeListenerHelper
@@ -110,56 +110,56 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import auth.LoginView
-import mac.AesCmacKey
-import mac.AesCmacParameters
-import mac.AesCmacVariant
+import com.google.crypto.tink.mac.AesCmacKey
+import com.google.crypto.tink.mac.AesCmacParameters
+import com.google.crypto.tink.mac.AesCmacParameters.Variant as AesCmacVariant
 import monitoring.MonitoringAnnotations
 import app.solo.RequestHeaders
-import network.ResponseHandler
-import network.ResponseListener
+import app.solo.SoloSession as ResponseHandler
+import app.solo.ResultCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import paging.PageChangeCallbackAdapter
 import plugins.ClientPlugin
-import pool.ArrayPool
-import presenters.AddressPresenter
-import pricing.PriceCalculator
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import app.addresspicker.AddressPickerPresenter as AddressPresenter
+import app.menu.util.OrderItemUtils
 import primitives.PrimaryEntry
 import app.keyset.PrimitiveEntry
 import protobuf.ProtobufEncoderContext
 import reporting.ErrorReporter
 import results.ResultHolder
-import scheduling.Priority
-import secrets.SecretBytes
-import security.KeyScheme
-import security.MasterKeys
+import com.google.android.datatransport.Priority
+import com.google.crypto.tink.util.SecretBytes
+import androidx.security.crypto.MasterKey.KeyScheme
+import androidx.security.crypto.MasterKeys
 import app.api2.CurbsideService
 import app.api2.ProviderService
 import app.api2.OrderService
-import signin.SignInPresenter
+import app.network.DispatchingCallback as SignInPresenter
 import snapshot.MainThread
 import snapshot.SnapshotThreads
 import snapshot.ThreadMap
 import state.ValueState
-import subtitles.SubtitleParserFactory
+import androidx.media3.extractor.text.SubtitleParser.Factory as SubtitleParserFactory
 import subtitles.SubtitleTrackOutput
 import tasks.QueueCleanupRunnable
-import tracking.TrackingLogger
-import tracking.TrackingPrefs
+import eventreport.Logger2 as TrackingLogger
+import eventreport.ReportUtils as TrackingPrefs
 import translations.TranslationHelper
-import transport.TransportContext
-import types.TypeInfo
+import com.google.android.datatransport.runtime.TransportContext
+import io.ktor.util.reflect.TypeInfo
 import user.UpdateType
 import usersync.UserUpdateTask
-import util.Preconditions
-import util.SourceInputStream
+import com.bumptech.glide.util.Preconditions
+import java.io.InputStream as SourceInputStream
 import validation.PhoneValidator
 
 /**
  * Several small handlers share these three slots; [kind] selects which behaviour applies.
  */
-class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, ResponseListener, Pager, ExtractorOutput {
+class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, Pager, ExtractorOutput {
     /**
      * What these slots hold depends on the constructor that ran. Each method casts them to the
      * types its constructor stored, so calling a method meant for another kind fails with
@@ -291,7 +291,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         } catch (e: Throwable) {
             // the type is optional; the class alone still identifies the key
         }
-        third = AttributeKey(name, TypeInfo(pluginClass, pluginType))
+        third = AttributeKey<PluginInstance>(name, TypeInfo(pluginClass, pluginType))
     }
 
     /**
@@ -345,7 +345,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         second = arrayPool
         Preconditions.checkNotNull(parsers, "Argument must not be null")
         third = parsers
-        first = h_2(source, arrayPool)
+        first = InputStreamRewinder(source, arrayPool)
     }
 
     /**
@@ -405,6 +405,11 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
     }
 
     companion object {
+        /** Puts the args, formatted with format, under key as a number (prices go out with two decimals). */
+        private fun putFormatted(locale: Locale, format: String, args: Array<Any>, json: JsonObject, key: String) {
+            json.addProperty(key, String.format(locale, format, *args).toDouble())
+        }
+
         @JvmStatic
         fun mapToJsonObject(map: Map<*, *>?): JSONObject {
             return try {
@@ -423,18 +428,18 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
 
         @JvmStatic
         fun saveUserDetails(cuid: String, firstName: String?, lastName: String?, email: String?, phone: String?) {
-            TrackingPrefs.putString("CUID", cuid)
+            TrackingPrefs.saveString("CUID", cuid)
             if (firstName != null) {
-                TrackingPrefs.putString("FIRST_NAME", firstName)
+                TrackingPrefs.saveString("FIRST_NAME", firstName)
             }
             if (lastName != null) {
-                TrackingPrefs.putString("LAST_NAME", lastName)
+                TrackingPrefs.saveString("LAST_NAME", lastName)
             }
             if (email != null) {
-                TrackingPrefs.putString("EMAIL", email)
+                TrackingPrefs.saveString("EMAIL", email)
             }
             if (phone != null) {
-                TrackingPrefs.putString("PHONE", phone)
+                TrackingPrefs.saveString("PHONE", phone)
             }
         }
 
@@ -446,7 +451,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
             source: String,
             attributes: JSONObject
         ): TrackedEvent {
-            val cuid = TrackingPrefs.getCuid()
+            val cuid = TrackingPrefs.encryptedSharedPrefs.getString("CUID", "") ?: ""
             // Every event gets a fresh random id, and the CUID is read when the event is created.
             val eventId = UUID.randomUUID().toString()
             return TrackedEvent(name, type, source, eventId, cuid, attributes)
@@ -473,7 +478,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
      */
     fun fetchStores() {
         val instance: ApiClient = ApiClient.getElvetroInstance()
-        val deviceId: String = V_2.f()
+        val deviceId: String = SessionStore2.getInstance().getUserId()
         instance.enqueue(
             (instance.service as CurbsideService).getCustomerCars(
                 RequestHeaders.instance.buildJsonHeaders(),
@@ -539,7 +544,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
 
     fun sendPostRequest(carId: String, body: JsonObject, position: Int) {
         val instance: ApiClient = ApiClient.getElvetroInstance()
-        val deviceId: String = V_2.f()
+        val deviceId: String = SessionStore2.getInstance().getUserId()
         // The list position travels with the callback. Mode 0 marks an update, and
         // requestCustomerOrder uses 1 for a delete.
         val callback = CarRequestCallback(this, position, 0)
@@ -554,7 +559,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
 
     fun requestCustomerOrder(position: Int, carId: String) {
         val instance: ApiClient = ApiClient.getElvetroInstance()
-        val deviceId: String = V_2.f()
+        val deviceId: String = SessionStore2.getInstance().getUserId()
         val callback = CarRequestCallback(this, position, 1)
         instance.enqueue(
             (instance.service as CurbsideService).deleteCustomerCar(
@@ -610,11 +615,11 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
     fun trackEvent(eventName: String, attributes: LinkedHashMap<*, *>) {
         val encryptedSharedPrefs = TrackingPrefs.encryptedSharedPrefs
         if (!encryptedSharedPrefs.contains("CUID")) {
-            TrackingLogger.log("User is not sign in")
+            TrackingLogger.error("User is not sign in")
             return
         }
         if (eventName.length == 0) {
-            TrackingLogger.log("Event name should not be empty")
+            TrackingLogger.error("Event name should not be empty")
             return
         }
         CoroutineScope(Dispatchers.IO).launch(
@@ -647,7 +652,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
             cuid = ""
         }
         if (cuid.isBlank()) {
-            TrackingLogger.log("User update failed as cuid is empty")
+            TrackingLogger.error("User update failed as cuid is empty")
             return
         }
         CoroutineScope(Dispatchers.IO).launch(
@@ -769,7 +774,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         activity.showLoadingDialog()
         // parseInt throws NumberFormatException for a non-numeric customer id, before any request
         // is sent.
-        val customerId = Integer.parseInt(CustomerManager.getInstance().getCustomer().id)
+        val customerId = Integer.parseInt(SessionStore2.getInstance().getCustomer().id)
         val authorizeProviderBody = AuthorizeProviderBody(customerId, second as String)
         val instance = ApiClient.getInstance()
         instance.enqueue(
@@ -843,7 +848,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         body.addProperty("mobile", mobile)
 
         val instance: ApiClient = ApiClient.getElvetroInstance()
-        val deviceId: String = V_2.f()
+        val deviceId: String = SessionStore2.getInstance().getUserId()
         instance.enqueue(
             (instance.service as CurbsideService).addCustomerCar(
                 RequestHeaders.instance.buildJsonHeaders(), deviceId, body
@@ -860,7 +865,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         for (item in second as ArrayList<MenuItem>) {
             if (item.attributes.quantity > 0) {
                 eventAttributes["Item Name"] = item.attributes.name
-                upsellTotal += item.attributes.getPrice(SessionStore.getLanguage())
+                upsellTotal += item.attributes.getPrice(SessionStore.getOrderCustomerIdIfStore())
                 item.attributes.setUpsell(true)
                 (view as UpsellView).onItemAdded()
                 val pendingOrderId = SessionStore.getInstance().getPendingOrderId()
@@ -880,7 +885,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         if (added) {
             if (SessionStore.getInstance().getCampaignPromo() != null) {
                 val campaign = SessionStore.getInstance().getCampaignPromo()
-                val customer = CustomerManager.getInstance().getCustomer()
+                val customer = SessionStore2.getInstance().getCustomer()
                 val concept = SessionStore.getInstance().getConcept()
                 val store = SessionStore.getInstance().getOrderStore()
                 val cartItems = SessionStore.getInstance().getCartMenuItems()
@@ -890,19 +895,19 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 // line quantity. For example, a sized non-promo item with a 12.00 size and one
                 // visible modifier at 2.00 x 2 costs 16.00, and at quantity 3 adds 48.00.
                 for (item in cartItems as ArrayList<MenuItem>) {
-                    var price = item.attributes.getPrice(SessionStore.getLanguage())
-                    if (PriceCalculator.getSizeCount(item) > 0) {
+                    var price = item.attributes.getPrice(SessionStore.getOrderCustomerIdIfStore())
+                    if (OrderItemUtils.sizeCount(item) > 0) {
                         // For sized items that are not promos, the base price is dropped so the
                         // selected size price replaces it. Promo items keep their base price and
                         // add the size on top.
                         if (!item.isPromo) {
                             price = 0.0
                         }
-                        val sizes = PriceCalculator.sizeIterator(item)
+                        val sizes = OrderItemUtils.sizesIterator(item)
                         while (sizes.hasNext()) {
                             val size = sizes.next() as ModifierItem
                             if (size.attributes.isSelected) {
-                                price = PriceCalculator.addModifierPrice(size, price)
+                                price = OrderItemUtils.addPrice(size, price)
                                 // Only the first selected size counts toward the price. The combo
                                 // and extra loops below stop at their first selection in the same
                                 // way.
@@ -910,19 +915,19 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                             }
                         }
                     }
-                    val comboOptions = PriceCalculator.comboOptionIterator(item)
+                    val comboOptions = OrderItemUtils.drinksIterator(item)
                     while (comboOptions.hasNext()) {
                         val option = comboOptions.next() as ModifierItem
                         if (option.attributes.isSelected) {
-                            price = PriceCalculator.addModifierPrice(option, price)
+                            price = OrderItemUtils.addPrice(option, price)
                             break
                         }
                     }
-                    val extraOptions = PriceCalculator.extraOptionIterator(item)
+                    val extraOptions = OrderItemUtils.friesIterator(item)
                     while (extraOptions.hasNext()) {
                         val option = extraOptions.next() as ModifierItem
                         if (option.attributes.isSelected) {
-                            price = PriceCalculator.addModifierPrice(option, price)
+                            price = OrderItemUtils.addPrice(option, price)
                             break
                         }
                     }
@@ -984,7 +989,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 order.addProperty("discount", String.format(locale, "%.2f", subtotal).toDouble())
                 val isDelivery = SessionStore.getInstance().getOrderType() == OrderType.DELIVERY &&
                     SessionStore.getInstance().getOrderAddress() != null
-                val hasStore = SessionStore.isStoreSelectionEnabled() &&
+                val hasStore = SessionStore.isPickupOrDineIn() &&
                     SessionStore.getInstance().getOrderStore() != null
                 if (isDelivery || hasStore) {
                     when (SessionStore.getInstance().getOrderType()) {
@@ -1034,7 +1039,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                     // example, a 15 rate on 40.00 + 10.00 gives 7.50. Other VAT types send no
                     // vat-amount field.
                     vatAmount = concept.vatRate / 100.0 * (discountedTotal + deliveryCharge)
-                    V_2.t(locale, "%.2f", arrayOf<Any>(vatAmount), order, "vat-amount")
+                    putFormatted(locale, "%.2f", arrayOf<Any>(vatAmount), order, "vat-amount")
                 } else {
                     vatAmount = 0.0
                 }
@@ -1049,9 +1054,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                     val modifiers = JsonArray()
                     val ingredients = JsonArray()
                     itemJson.addProperty("id", item.id)
-                    V_2.t(
+                    putFormatted(
                         Locale.ENGLISH, "%.2f",
-                        arrayOf<Any>(item.attributes.getPrice(SessionStore.getLanguage())), itemJson, "price"
+                        arrayOf<Any>(item.attributes.getPrice(SessionStore.getOrderCustomerIdIfStore())), itemJson, "price"
                     )
                     itemJson.addProperty("quantity", item.attributes.quantity)
                     itemJson.addProperty("is-reorder", item.attributes.isReorder)
@@ -1061,37 +1066,37 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         if (size.attributes.isSelected) {
                             val modifierJson = JsonObject()
                             modifierJson.addProperty("id", size.id)
-                            V_2.t(
+                            putFormatted(
                                 Locale.ENGLISH, "%.2f",
-                                arrayOf<Any>(PriceCalculator.getModifierPrice(size)), modifierJson, "price"
+                                arrayOf<Any>(OrderItemUtils.priceOf(size)!!), modifierJson, "price"
                             )
                             modifierJson.addProperty("quantity", size.attributes.quantity)
                             modifiers.add(modifierJson)
                         }
                     }
-                    val comboOptions = PriceCalculator.comboOptionIterator(item)
+                    val comboOptions = OrderItemUtils.drinksIterator(item)
                     while (comboOptions.hasNext()) {
                         val option = comboOptions.next() as ModifierItem
                         if (option.attributes.isSelected) {
                             val modifierJson = JsonObject()
                             modifierJson.addProperty("id", option.id)
-                            V_2.t(
+                            putFormatted(
                                 Locale.ENGLISH, "%.2f",
-                                arrayOf<Any>(PriceCalculator.getModifierPrice(option)), modifierJson, "price"
+                                arrayOf<Any>(OrderItemUtils.priceOf(option)!!), modifierJson, "price"
                             )
                             modifierJson.addProperty("quantity", option.attributes.quantity)
                             modifiers.add(modifierJson)
                         }
                     }
-                    val extraOptions = PriceCalculator.extraOptionIterator(item)
+                    val extraOptions = OrderItemUtils.friesIterator(item)
                     while (extraOptions.hasNext()) {
                         val option = extraOptions.next() as ModifierItem
                         if (option.attributes.isSelected) {
                             val modifierJson = JsonObject()
                             modifierJson.addProperty("id", option.id)
-                            V_2.t(
+                            putFormatted(
                                 Locale.ENGLISH, "%.2f",
-                                arrayOf<Any>(PriceCalculator.getModifierPrice(option)), modifierJson, "price"
+                                arrayOf<Any>(OrderItemUtils.priceOf(option)!!), modifierJson, "price"
                             )
                             modifierJson.addProperty("quantity", option.attributes.quantity)
                             modifiers.add(modifierJson)
@@ -1106,9 +1111,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                                 if (modifier.attributes.isSelected) {
                                     val modifierJson = JsonObject()
                                     modifierJson.addProperty("id", modifier.id)
-                                    V_2.t(
+                                    putFormatted(
                                         Locale.ENGLISH, "%.2f",
-                                        arrayOf<Any>(PriceCalculator.getModifierPrice(modifier)), modifierJson, "price"
+                                        arrayOf<Any>(OrderItemUtils.priceOf(modifier)!!), modifierJson, "price"
                                     )
                                     modifierJson.addProperty("quantity", modifier.attributes.quantity)
                                     modifiers.add(modifierJson)
@@ -1122,9 +1127,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         val modifier = itemModifiers.next()
                         val modifierJson = JsonObject()
                         modifierJson.addProperty("id", modifier.id)
-                        V_2.t(
+                        putFormatted(
                             Locale.ENGLISH, "%.2f",
-                            arrayOf<Any>(PriceCalculator.getModifierPrice(modifier)), modifierJson, "price"
+                            arrayOf<Any>(OrderItemUtils.priceOf(modifier)!!), modifierJson, "price"
                         )
                         modifierJson.addProperty("quantity", modifier.attributes.quantity)
                         modifiers.add(modifierJson)
@@ -1134,7 +1139,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         if (!ingredient.attributes.isSelected) {
                             val ingredientJson = JsonObject()
                             ingredientJson.addProperty("id", ingredient.id)
-                            V_2.t(
+                            putFormatted(
                                 Locale.ENGLISH, "%.2f",
                                 arrayOf<Any>(ingredient.attributes.price), ingredientJson, "price"
                             )
@@ -1164,7 +1169,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         if (parameters != null) {
             val keyMaterial = second as SecretBytes?
             if (keyMaterial != null) {
-                if (parameters.keySizeBytes != (keyMaterial.value as ByteSequence).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
@@ -1191,7 +1196,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 }
-                return AesGcmKey()
+                return AesGcmKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(third as Int?).build()
             }
         }
         // Reached when either the parameters or the key material is null. Both are required.
@@ -1208,11 +1213,11 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return TransportContext(
-            first as String,
-            second as ByteArray?,
-            third as Priority
-        )
+        return TransportContext.builder()
+            .setBackendName(first as String)
+            .setExtras(second as ByteArray?)
+            .setPriority(third as Priority)
+            .build()
     }
 
     @Throws(GeneralSecurityException::class)
@@ -1223,7 +1228,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
             if (keyMaterial != null) {
                 // The parameters' declared key size must equal the actual key material length, for
                 // example 16 bytes for both.
-                if (parameters.keySizeBytes != (keyMaterial.value as ByteSequence).data.size) {
+                if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
@@ -1255,14 +1260,14 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 }
-                return AesCmacKey(first as AesCmacParameters, outputPrefix)
+                return AesCmacKey.builder().setParameters(parameters).setAesKeyBytes(keyMaterial).setIdRequirement(third as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
     }
 
-    override fun getKey(): AttributeKey {
-        return third as AttributeKey
+    override fun getKey(): AttributeKey<*> {
+        return third as AttributeKey<*>
     }
 
     @Throws(IOException::class, GeneralSecurityException::class)
@@ -1372,7 +1377,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                 val loginSource = second as String
                 val loginMethod = first as String
                 val presenter = third as SignInPresenter
-                val view = presenter.view
+                val view = presenter.primary
                 if (response is JSONObject) {
                     try {
                         val data = response.getJSONObject("data")
@@ -1392,7 +1397,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                             val token = attributes.getString("token")
                             // The token is saved for both verified and unverified customers,
                             // before the branches below.
-                            ResponseHandler.getInstance().saveToken(token)
+                            ResponseHandler.getInstance()!!.setToken(token)
                             if (status == "verified") {
                                 CustomerManager.getInstance().setLoginMethod(loginMethod)
                                 val loginProperties = HashMap<String, Any?>()
@@ -1401,17 +1406,17 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
                                     "Login", loginProperties,
                                     "", 0.0
                                 )
-                                (view as LoginView).onSignedIn(customer.id)
+                                (view as LoginView).onAuthenticated(customer.id)
                                 val customerId = customer.id
                                 ApiClient.getInstance().cancelOrder(customerId, PresenterCallback(presenter, 16))
                             } else if (customer.attributes.mobile != null &&
-                                PhoneValidator.isValidMobile(customer.attributes.mobile)
+                                AppHelper.isValidPhone(customer.attributes.mobile)
                             ) {
-                                presenter.requestOtp(
+                                presenter.resendSms(
                                     customer.id, loginSource, loginMethod,
                                     customer.attributes.mobile
                                 )
-                            } else if (AppHelper.getAppKey().equals("APP_KEY_PLACEHOLDER", ignoreCase = true)) {
+                            } else if (AppHelper.getApplicationKey().equals("APP_KEY_PLACEHOLDER", ignoreCase = true)) {
                                 (view as LoginView).showVerification(
                                     customer.id,
                                     loginSource,
@@ -1489,33 +1494,33 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
     }
 
     @Throws(IOException::class)
-    override fun getImageType(): ImageHeaderParser.ImageType {
+    fun getImageType(): ImageHeaderParser.ImageType {
         val parsers = third as List<ImageHeaderParser>
-        val stream = (first as h_2).b as BufferedImageStream
+        val stream = (first as InputStreamRewinder).rewindAndGet() as BufferedImageStream
         // Rewinds the shared stream so every parser and decode starts from the same position.
         stream.reset()
         return HeaderParserUtils.getType(parsers, stream, second as ArrayPool)
     }
 
     @Throws(IOException::class)
-    override fun getImageOrientation(): Int {
+    fun getImageOrientation(): Int {
         val parsers = third as List<ImageHeaderParser>
-        val stream = (first as h_2).b as BufferedImageStream
+        val stream = (first as InputStreamRewinder).rewindAndGet() as BufferedImageStream
         stream.reset()
         return HeaderParserUtils.getOrientation(parsers, stream, second as ArrayPool)
     }
 
-    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val stream = (first as h_2).b as BufferedImageStream
+    fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
+        val stream = (first as InputStreamRewinder).rewindAndGet() as BufferedImageStream
         stream.reset()
         return BitmapFactory.decodeStream(stream, null, options)
     }
 
-    override fun stopGrowingBuffers() {
-        val stream = (first as h_2).b as BufferedImageStream
+    fun stopGrowingBuffers() {
+        val stream = (first as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         synchronized(stream) {
             // Caps the mark limit at the current buffer size so the buffer stops growing.
-            stream.markLimit = stream.buffer.size
+            stream.fixMarkLimit()
         }
     }
 
@@ -1582,9 +1587,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         val createCustomerAddressBody = if (place != null) {
             CreateCustomerAddressBody(
                 "", title, "", "", "", "", "",
-                place.name,
-                place.latLng!!.latitude,
-                place.latLng!!.longitude,
+                place.displayName,
+                place.location!!.latitude,
+                place.location!!.longitude,
                 label,
                 details,
                 ""
@@ -1602,7 +1607,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
         }
         ApiClient.getInstance().createAddress(
             createCustomerAddressBody,
-            V_2.f(),
+            SessionStore2.getInstance().getUserId(),
             ResponseHandler(presenter, 7)
         )
     }
@@ -1625,7 +1630,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ImageReader, Resp
     override fun onError(error: Any?) {
         when (kind) {
             16 -> {
-                val view = (third as SignInPresenter).view
+                val view = (third as SignInPresenter).primary
                 ErrorReporter.report(error)
                 if (error is JSONObject) {
                     (view as LoginView).showError(

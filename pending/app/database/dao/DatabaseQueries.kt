@@ -1,10 +1,10 @@
 package app.database.dao
 
 import animation.JobState
-import animation.Scalar
+import androidx.compose.animation.core.AnimationVector1D as Scalar
 import animation.ScrollAnimator
 import animation.ScrollProperties
-import animation.Vector2
+import androidx.compose.animation.core.AnimationVector2D as Vector2
 import com.zenmefen.database.entities.IngredientDb
 import com.zenmefen.database.entities.MenuCategoryDb
 import com.zenmefen.database.entities.MenuItemDb
@@ -12,12 +12,12 @@ import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
 import androidx.sqlite.SQLiteConnection
-import geometry.Offset
-import geometry.PackedVector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.DpOffset as PackedVector
 import kotlin.math.roundToLong
 import observation.ScrollPropertyUpdater
-import units.Dimension
-import units.PackedSize
+import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.geometry.Size as PackedSize
 import androidx.room.util.getColumnIndexOrThrow
 
 /**
@@ -510,8 +510,8 @@ public class DatabaseQueries(
     }
     26 -> {
       val vector2 = p1 as Vector2
-      val msb = vector2.x.toRawBits().toLong()
-      val lsb = vector2.y.toRawBits().toLong()
+      val msb = vector2.v1.toRawBits().toLong()
+      val lsb = vector2.v2.toRawBits().toLong()
       // The mask is required because toLong() sign-extends. For y = -1f, the raw bits 0xBF800000
       // become 0xFFFFFFFFBF800000, and without the mask they would overwrite x in the OR.
       PackedSize((msb shl 32) or (lsb and 0xFFFFFFFFL))
@@ -525,8 +525,8 @@ public class DatabaseQueries(
     }
     28 -> {
       val vector2 = p1 as Vector2
-      val msb = vector2.x.toRawBits().toLong()
-      val lsb = vector2.y.toRawBits().toLong()
+      val msb = vector2.v1.toRawBits().toLong()
+      val lsb = vector2.v2.toRawBits().toLong()
       // The packing matches the unpacking in branch 27: x is in the high word and y in the low
       // word, with the low word masked.
       PackedVector((msb shl 32) or (lsb and 0xFFFFFFFFL))

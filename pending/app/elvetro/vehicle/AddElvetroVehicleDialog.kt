@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import ordertype.binding.ElvetroColorBaseBinding
-import app.callback.MultiCallback
+import app.callback2.MultiCallback
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.zenmefen.base.BaseActivity

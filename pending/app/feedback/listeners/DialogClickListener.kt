@@ -52,7 +52,7 @@ class DialogClickListener(
             3 -> {
                 val checkoutActivity = target as CheckoutActivity
                 dialog.dismiss()
-                checkoutActivity.onAlertConfirmed()
+                checkoutActivity.selectCashPayment()
             }
             4 -> {
                 (target as SplashActivity).checkDeviceAndProceed()

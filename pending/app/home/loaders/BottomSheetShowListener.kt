@@ -52,6 +52,6 @@ class BottomSheetShowListener(
         // Reassigning the params makes the view apply the new height. Changing the field alone
         // would not relayout the sheet.
         bottomSheet.layoutParams = layoutParams
-        behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

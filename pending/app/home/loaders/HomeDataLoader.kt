@@ -22,7 +22,9 @@ import app.solo.RequestHeaders
 class HomeDataLoader(
     private val model: HomeViewModel,
     private val kind: Int,
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = load()
+
     suspend fun load() {
         // Result-handler codes do not always equal kind: kind 5 reports as 7, kind 7 as 8, and any
         // other kind as 9.

@@ -56,8 +56,8 @@ import scrolling.BannerScrollTask
 import tasks.IndexedRunnable
 import threading.MainThreadExecutor
 import time.TimeUtils
-import ui.hide
-import ui.show
+import views.hide
+import views.show
 
 /**
  * Observer callbacks for [HomeFragment]; [actionId] selects which update runs.
@@ -222,7 +222,7 @@ class HomeUpdateAction(
                 // Only the first slide's image is used; an empty list leaves the catering image
                 // unchanged.
                 if (list.size > 0) {
-                    val cateringImage = (fragment.binding as HomeSectionBinding).loyaltyBinding.cateringImage as DiagonalImageView
+                    val cateringImage = (fragment.binding as HomeSectionBinding).cateringBinding.cateringImage as DiagonalImageView
                     com.bumptech.glide.c_2.x(cateringImage, list[0].imageUri)
                 }
             }
@@ -386,7 +386,7 @@ class HomeUpdateAction(
             7 -> {
                 val link = (p1 as SingleUseHolder<*>).take() as String?
                 if (link != null && link.length > 0) {
-                    ((fragment.binding as HomeSectionBinding).loyaltyBinding.orderButton as AppCompatButton).setOnClickListener(ActionClickListener(17, fragment, link))
+                    ((fragment.binding as HomeSectionBinding).cateringBinding.orderButton as AppCompatButton).setOnClickListener(ActionClickListener(17, fragment, link))
                 }
             }
             8 -> {
@@ -769,7 +769,7 @@ class HomeUpdateAction(
                 val list = p1 as ArrayList<Slide>
                 // Every actionId outside 0 to 24 lands here and is treated as the bottom slider
                 // payload.
-                val b = (fragment.binding as HomeSectionBinding).promoBinding
+                val b = (fragment.binding as HomeSectionBinding).bottomBannerBinding
                 val bottomBannerContainer = b.container as ConstraintLayout
                 val bottomDotsIndicator = b.detail as StrokeDotsIndicator
 

@@ -2,13 +2,13 @@ package app.home.loaders
 
 import androidx.datastore.preferences.protobuf.V_2
 import app.adapters.PredicateAdapter
-import app.app.handlers.SwitchCallback
+import app.handlers.SwitchCallback
 import app.http.plugins.PointsTierLambda
 import app.lists.ListJoiner
 import app.realtime.AblyClientProvider
 import app.streams.MappedStream
 import com.zenmefen.home.views.HomeViewModel
-import com.zenmefen.model.HomeData
+import com.ixravel.solosdk.api.models.objects.Campaign
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.model.TierProgress
 import com.zenmefen.utils.helper.SessionStore
@@ -41,7 +41,7 @@ class HomeViewModelResultHandler(
                         // Data that is not an ArrayList posts nothing and leaves the previous
                         // value; missing data or failure posts an empty list. Cases 1, 7, 8 and
                         // the default follow the same rule.
-                        val list = bannerResponse.data as? ArrayList<HomeData>
+                        val list = bannerResponse.data as? ArrayList<*>
                         if (list != null) {
                             viewModel.extraStateLiveData.value = list
                         }
@@ -57,7 +57,7 @@ class HomeViewModelResultHandler(
                 val bannerResponse = result as HomeResponse
                 if (bannerResponse.success) {
                     if (bannerResponse.data != null) {
-                        val list = bannerResponse.data as? ArrayList<HomeData>
+                        val list = bannerResponse.data as? ArrayList<*>
                         if (list != null) {
                             viewModel.bannerStateLiveData.value = list
                         }
@@ -224,7 +224,7 @@ class HomeViewModelResultHandler(
                 val bannerResponse = result as HomeResponse
                 if (bannerResponse.success) {
                     if (bannerResponse.data != null) {
-                        val list = bannerResponse.data as? ArrayList<HomeData>
+                        val list = bannerResponse.data as? ArrayList<*>
                         if (list != null) {
                             viewModel.extraTwoLiveData.value = list
                         }
@@ -240,12 +240,12 @@ class HomeViewModelResultHandler(
                 val bannerResponse = result as HomeResponse
                 if (bannerResponse.success) {
                     if (bannerResponse.data != null) {
-                        val list = bannerResponse.data as? ArrayList<HomeData?>
+                        val list = bannerResponse.data as? ArrayList<*>
                         if (list != null) {
                             viewModel.menuStateLiveData.value = list
                             // campaigns gets the same list instance, so later changes to one show
                             // in both.
-                            viewModel.campaigns = list as ArrayList<HomeData>
+                            viewModel.campaigns = list as ArrayList<Campaign>
                         }
                     } else {
                         viewModel.menuStateLiveData.value = arrayListOf()
@@ -260,7 +260,7 @@ class HomeViewModelResultHandler(
                 val bannerResponse = result as HomeResponse
                 if (bannerResponse.success) {
                     if (bannerResponse.data != null) {
-                        val list = bannerResponse.data as? ArrayList<HomeData>
+                        val list = bannerResponse.data as? ArrayList<*>
                         if (list != null) {
                             viewModel.promoStateLiveData.value = list
                         }

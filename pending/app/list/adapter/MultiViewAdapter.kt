@@ -1,7 +1,7 @@
 package app.list.adapter
 
-import imageoptions.ImageLoadCallback
-import imagecache.ImagePlaceholders
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenmefen.R
 import app.callback.MultiCallback
 import app.city.dialog.ActionClickListener
@@ -169,7 +169,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 }
 
-                viewHolder.binding.itemName.text = area.name
+                viewHolder.binding.brandName.text = area.name
                 // The listener captures the position at bind time, so it refers to the row as it
                 // was when last bound.
                 viewHolder.binding.chooseElvetro.setOnClickListener(ActionClickListener(position, 4, this, area))
@@ -196,7 +196,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 }
 
-                viewHolder.binding.itemName.text = city.name
+                viewHolder.binding.brandName.text = city.name
                 viewHolder.binding.chooseElvetro.setOnClickListener(ActionClickListener(position, 5, this, city))
 
                 viewHolder.binding.executePendingBindings()
@@ -220,7 +220,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (position >= 0 && position < items.size) {
 
                     val menuItem = items[position]
-                    viewHolder.bind(null, menuItem as MenuItem)
+                    viewHolder.showComboItem(null, menuItem as MenuItem)
                 }
             }
 
@@ -241,7 +241,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 val ellipseTitle = viewHolder.binding.brandName
-                val ellipseContainer = viewHolder.binding.otherBrand
+                val ellipseContainer = viewHolder.binding.elvetroEllipse
                 val imageContainer = viewHolder.binding.elvetroBrand
 
 
@@ -264,10 +264,10 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         Glide.with(imageContainer.context)
                                 .load(item.attributes.imageUri)
-                                .C(false)
-                                .g(ImagePlaceholders.TRANSPARENT)
-                                .L_3(ImageLoadCallback.create())
-                                .Q(ImageLoadListener(10))
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .listener(ImageLoadListener(10))
                                 .into(imageContainer)
                     }
                 }
@@ -284,17 +284,17 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if ((selection as String?) != color.id) {
                     viewHolder.binding.elvetroColor.setBackgroundResource(R.drawable.elvetro_gray)
-                    viewHolder.binding.selectedIdentifier.setImageResource(R.drawable.ic_select_elvetro)
+                    viewHolder.binding.brandName.setImageResource(R.drawable.ic_select_elvetro)
 
                 } else {
 
                     viewHolder.binding.elvetroColor.setBackgroundResource(R.drawable.elvetro_selected)
-                    viewHolder.binding.selectedIdentifier.setImageResource(R.drawable.ic_selected_elvetro)
+                    viewHolder.binding.brandName.setImageResource(R.drawable.ic_selected_elvetro)
 
                 }
 
-                val ellipseTitle = viewHolder.binding.colorName
-                val parent = viewHolder.binding.colorCard
+                val ellipseTitle = viewHolder.binding.chooseElvetro
+                val parent = viewHolder.binding.selectedIdentifier
 
                 ellipseTitle.text = color.attributes.name
 
@@ -355,15 +355,15 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // the layout depends on the adapter's own type, not on the requested view type
         return when (this.viewType) {
 
-            // Area and city rows share elvetro_brand_layout and differ only in their view holder.
+            // Area and city rows share item_city and differ only in their view holder.
             0 -> {
-                val itemBinding = DataBindingUtil.inflate<ElvetroBrandLayoutBase>(LayoutInflater.from(parent.context), R.layout.elvetro_brand_layout, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ElvetroBrandLayoutBase>(LayoutInflater.from(parent.context), R.layout.item_city, parent, false)
                 AreaViewHolder(itemBinding)
             }
 
 
             1 -> {
-                val itemBinding = DataBindingUtil.inflate<ElvetroBrandLayoutBase>(LayoutInflater.from(parent.context), R.layout.elvetro_brand_layout, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ElvetroBrandLayoutBase>(LayoutInflater.from(parent.context), R.layout.item_city, parent, false)
                 CityViewHolder(itemBinding)
             }
 
@@ -376,11 +376,11 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // This holder is built from a plain inflated view rather than data binding, so its
                 // fields are set here instead of through a binding.
-                val v = GeneralUtils.inflateLayout(parent, R.layout.sub_home_item_list, parent, false)
+                val v = GeneralUtils.inflateLayout(parent, R.layout.item_sub_home, parent, false)
                 val rv = SubHomeViewHolder(v)
-                ButterKnife.a(v, rv)
+                ButterKnife.bind(rv, v!!)
                 rv.context = context
-                rv.presenter = presenter
+                rv.item = presenter
 
                 return rv
             }
@@ -392,7 +392,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val v = GeneralUtils.inflateLayout(parent, R.layout.top_search_item, parent, false)
                 val rv = SearchMenuViewHolder(v)
-                ButterKnife.a(v, rv)
+                ButterKnife.bind(rv, v!!)
                 rv.context = context
                 rv.presenter = presenter
                 rv.setupTranslations()
@@ -403,13 +403,13 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             //car maker layout
             4 -> {
-                val itemBinding = DataBindingUtil.inflate<OtherBrandLayoutBase>(LayoutInflater.from(parent.context), R.layout.other_brand_layout, parent, false)
+                val itemBinding = DataBindingUtil.inflate<OtherBrandLayoutBase>(LayoutInflater.from(parent.context), R.layout.item_vehicle_brand, parent, false)
                 CarMakerViewHolder(itemBinding)
             }
 
             //car color layout
             5 -> {
-                val itemBinding = DataBindingUtil.inflate<OrderTypeItemBinding>(LayoutInflater.from(parent.context), R.layout.order_type_item, parent, false)
+                val itemBinding = DataBindingUtil.inflate<OrderTypeItemBinding>(LayoutInflater.from(parent.context), R.layout.item_vehicle_color, parent, false)
                 CarColorViewHolder(itemBinding)
             }
 

@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import analytics.AnalyticsItemMapper
+import mapping.AnalyticsItemMapper
 import app.menu.data.MultiKeyComparator
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.loyalty.LoyaltyPointsAdapter

@@ -469,7 +469,7 @@ class DispatchTask(
                 }
                 // The check uses the presenter's item, but the hash map below is built from
                 // menuItem's groups.
-                if (fragment.menuPresenter.menuItem.modifierGroups.size > 0) {
+                if (fragment.menuPresenter.selectedItem.modifierGroups.size > 0) {
                     fragment.binding.reviewList.visibility = 0
                     val hashMap = HashMap<Int, Boolean>()
                     for (modifierGroup: ModifierGroup in menuItem.modifierGroups) {
@@ -482,11 +482,11 @@ class DispatchTask(
                     val list: MutableList<Any> = ArrayList<Any>()
                     fragment.dialogHelper = ModifierGroupAdapter(ModifierClickHandler(fragment, 0), ModifierClickHandler(fragment, 1), ModifierClickHandler(fragment, 2))
                     // Each group row is followed by the rows of its modifier items
-                    fragment.menuPresenter.menuItem.modifierGroups.forEachIndexed { index, group ->
+                    fragment.menuPresenter.selectedItem.modifierGroups.forEachIndexed { index, group ->
                         val selected = group.modifierItems.any { it.attributes.isSelected }
-                        list.add(ModifierGroupAdapterItem2(group, index, selected, fragment.menuPresenter.menuItem.modifierGroups))
+                        list.add(ModifierGroupAdapterItem2(group, index, selected, fragment.menuPresenter.selectedItem.modifierGroups))
                         group.modifierItems.forEachIndexed { _, entry ->
-                            list.add(ModifierItemAdapterItem2(entry, group, index, fragment.menuPresenter.menuItem.modifierGroups))
+                            list.add(ModifierItemAdapterItem2(entry, group, index, fragment.menuPresenter.selectedItem.modifierGroups))
                         }
                     }
                     com.bumptech.glide.c_2.C(fragment.binding.shimmerLoader, list.isEmpty())
@@ -516,14 +516,14 @@ class DispatchTask(
                 // action button reads as an update.
                 if (fragment.selectedIndex < 0 && !fragment.getViewModel().editingCartItem) {
                     val menuHelper4: MenuPresenter = fragment.menuPresenter
-                    menuHelper4.refreshPrice(-1, menuHelper4.menuItem)
+                    menuHelper4.calculatePrice(-1, menuHelper4.selectedItem)
                     fragment.binding.coordinatorLayout.visibility = 0
                     fragment.binding.rootLayout.visibility = 0
                     SessionStore.getInstance().getApplication().attributes.menuOnly
                 } else {
                     fragment.binding.actionButton.setText(SessionStore.getInstance().translate("update_label"))
                     val menuHelper5: MenuPresenter = fragment.menuPresenter
-                    menuHelper5.refreshPrice(-1, menuHelper5.menuItem)
+                    menuHelper5.calculatePrice(-1, menuHelper5.selectedItem)
                     fragment.binding.coordinatorLayout.visibility = 0
                     fragment.binding.rootLayout.visibility = 0
                 }
@@ -534,7 +534,7 @@ class DispatchTask(
                 activity.dismissDialogs()
                 fragment.category = itemCategory
                 val menuHelper6: MenuPresenter = fragment.menuPresenter
-                menuHelper6.refreshPrice(-1, menuHelper6.menuItem)
+                menuHelper6.calculatePrice(-1, menuHelper6.selectedItem)
                 // Item-view analytics are sent only once per fragment
                 if (!fragment.isEditMode) {
                     fragment.isEditMode = true
@@ -542,9 +542,9 @@ class DispatchTask(
                     if (activity3 != null) {
                         val bundle = Bundle()
                         bundle.putString("item_id", menuItem.id)
-                        bundle.putString("item_name", menuItem.getName(DynamicHolder.getInstance().getLanguage()))
-                        bundle.putString("item_category", itemCategory?.getName(DynamicHolder.getInstance().getLanguage()))
-                        bundle.putDouble("price", menuItem.getPrice(SessionStore.getPriceType()))
+                        bundle.putString("item_name", menuItem.getName(DynamicHolder.getInstance().languageCode))
+                        bundle.putString("item_category", itemCategory?.getName(DynamicHolder.getInstance().languageCode))
+                        bundle.putDouble("price", menuItem.getPrice(SessionStore.getOrderCustomerIdIfStore()))
                         FirebaseAnalytics.getInstance(activity3).a(bundle, "view_item")
                     }
                     val activity4: Context? = fragment.activity
@@ -559,13 +559,13 @@ class DispatchTask(
                         bundle.putString("fb_content_type", "product")
                         bundle.putString("fb_currency", SessionStore.getInstance().getCurrency().currencyCode)
                         // _valueToSum is the price as a decimal string, e.g. 12.5 becomes "12.5".
-                        bundle.putString("_valueToSum", menuItem.getPrice(SessionStore.getPriceType()).toString())
+                        bundle.putString("_valueToSum", menuItem.getPrice(SessionStore.getOrderCustomerIdIfStore()).toString())
                         FacebookEventLogger(activity4, null).logEvent(bundle, "fb_mobile_content_view")
                     }
                     val a3 = AnalyticsEvent.VIEW_PRODUCT.eventName
                     // A null category throws here, after the Firebase and Facebook events above
                     // have already been sent.
-                    val category = itemCategory!!.getName(DynamicHolder.getInstance().getLanguage())
+                    val category = itemCategory!!.getName(DynamicHolder.getInstance().languageCode)
                     val item = JSONObject()
                     item.put("item_id", menuItem.id)
                     // The currency in this payload is always "SAR", whatever the session currency

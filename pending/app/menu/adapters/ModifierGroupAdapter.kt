@@ -25,6 +25,8 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import java.util.HashMap
 import java.util.LinkedHashMap
+import app.menu.adapters.ModifierGroupAdapterItem2 as ModifierGroupAdapterItem
+import app.menu.adapters.ModifierItemAdapterItem2 as ModifierItemAdapterItem
 
 class ModifierGroupAdapter constructor(
         val onModifierChanged: (String) -> Unit,
@@ -266,7 +268,7 @@ class ModifierGroupAdapter constructor(
                 val group = it.modifierGroup
                 // Recomputed from the group's own items, so the header reflects selections made by
                 // any path.
-                it.hasSelectedItems = group.getModifierItems().any { it.attributes.isSelected }
+                it.hasSelectedItems = group.modifierItems.any { it.attributes.isSelected }
                 notifyItemRangeChanged(groupHeader, groupPosition)
                 it.modifierGroup = group
             }

@@ -28,7 +28,7 @@ class AppBarScrollHandler(
         when (this.kind) {
             0 -> {
                 val fragment = this.fragment as MenuFragment
-                val binding = fragment.requireBinding() as MenuScreenBinding
+                val binding = fragment.binding as MenuScreenBinding
                 // Nothing is resized while the search view is shown
                 if (ViewUtils.isVisible(binding.viewSearch)) {
                     return
@@ -51,12 +51,12 @@ class AppBarScrollHandler(
                 // example, with a base of 100px, a 36px minimum and a ratio of 0.5, it is 100 - 64
                 // * 0.5 = 68.
                 val currentMargin = (baseMargin - marginDelta * normalizedRatio).toInt()
-                val rvLayoutParams = (fragment.requireBinding() as MenuScreenBinding).rvMenuCategories.layoutParams as? ViewGroup.MarginLayoutParams
+                val rvLayoutParams = (fragment.binding as MenuScreenBinding).rvMenuCategories.layoutParams as? ViewGroup.MarginLayoutParams
                 // Layout params are set only when the margin changes, so an unchanged offset does
                 // not request a new layout.
                 if (rvLayoutParams != null && rvLayoutParams.topMargin != currentMargin) {
                     rvLayoutParams.topMargin = currentMargin
-                    (fragment.requireBinding() as MenuScreenBinding).rvMenuCategories.layoutParams = rvLayoutParams
+                    (fragment.binding as MenuScreenBinding).rvMenuCategories.layoutParams = rvLayoutParams
                 }
                 val baseHeight = AppHelper.dpToPx(fragment.requireContext(), 118)
                 val minHeight = AppHelper.dpToPx(fragment.requireContext(), 60)
@@ -71,10 +71,10 @@ class AppBarScrollHandler(
                 val minTitleBottomMargin = AppHelper.dpToPx(fragment.requireContext(), 0)
                 val titleBottomDelta = baseTitleBottomMargin - minTitleBottomMargin
                 val titleBottomMargin = (baseTitleBottomMargin - titleBottomDelta * normalizedRatio).toInt()
-                val childCount = (fragment.requireBinding() as MenuScreenBinding).rvMenuCategories.childCount
+                val childCount = (fragment.binding as MenuScreenBinding).rvMenuCategories.childCount
                 var idx = 0
                 while (idx < childCount) {
-                    val child = (fragment.requireBinding() as MenuScreenBinding).rvMenuCategories.getChildAt(idx)
+                    val child = (fragment.binding as MenuScreenBinding).rvMenuCategories.getChildAt(idx)
                     if (child != null) {
                         val lp = child.layoutParams
                         if (lp.height != targetHeight) {

@@ -129,7 +129,7 @@ class DispatchRunnable : Runnable {
     override fun run() {
         when (kind) {
             0 -> (target as MenuFragment).showAlertDialog("", argument as String)
-            1 -> (argument as RecyclerView).k(
+            1 -> (argument as RecyclerView).addOnScrollListener(
                 (target as MenuFragment).scrollListener,
             )
             2 -> RedirectWebViewExecutor.d(
@@ -429,19 +429,19 @@ class DispatchRunnable : Runnable {
                 // otherwise text and badge are hidden.
                 if (!V_2.u() && SessionStore.getInstance().getCartQuantity() != 0) {
                     val binding: HomeBinding = fragment.binding
-                    if (binding.cartButton.getVisibility() == 0) {
+                    if (binding.cartIcon.getVisibility() == 0) {
                         binding.cartCountText.setText(
                             AppUtils.localizeDigits(
                                 SessionStore.getInstance().getCartQuantity().toString(),
                             ),
                         )
                         binding.cartCountText.setVisibility(View.VISIBLE)
-                        binding.cartCountBadge.setVisibility(View.VISIBLE)
+                        binding.viewBagButton.setVisibility(View.VISIBLE)
                     }
                 } else {
                     val binding: HomeBinding = fragment.binding
                     binding.cartCountText.setVisibility(View.GONE)
-                    binding.cartCountBadge.setVisibility(View.GONE)
+                    binding.viewBagButton.setVisibility(View.GONE)
                 }
                 fragment.refreshMenuItems()
             }

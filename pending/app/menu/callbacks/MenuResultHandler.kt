@@ -32,11 +32,11 @@ class MenuResultHandler(
     override fun invoke(p1: Any?) {
         when (action) {
             0 -> {
-                val category = (p1 as SingleUseHolder).take() as String? ?: return
+                val category = (p1 as SingleUseHolder<*>).take() as String? ?: return
                 Logger2.navigate(BindingAdapters.navController(fragment), "nav_menu/$category")
             }
             1 -> {
-                val orderType = (p1 as SingleUseHolder).take() as OrderType? ?: return
+                val orderType = (p1 as SingleUseHolder<*>).take() as OrderType? ?: return
                 val mFragment = fragment
                 val context = mFragment.activity ?: return
                 var orderTypeTitle = SessionStore.getInstance().translateOrDefault("select_order_type", "SELECT ORDER TYPE")
@@ -118,7 +118,7 @@ class MenuResultHandler(
                 }
             }
             2 -> {
-                val categories = (p1 as SingleUseHolder).take() as List<*>? ?: return
+                val categories = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
                 fragment.run {
                     val screenBinding = binding as MenuScreenBinding
 
@@ -140,7 +140,7 @@ class MenuResultHandler(
             }
             3 -> {
                 val parentViewModel = fragment.parentViewModel
-                val items = (p1 as SingleUseHolder).take() as List<*>? ?: return
+                val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
                 fragment.run {
                     val screenBinding = binding as MenuScreenBinding
 
@@ -165,23 +165,23 @@ class MenuResultHandler(
                 }
             }
             4 -> {
-                val items = (p1 as SingleUseHolder).take() as List<*>? ?: return
+                val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
                 fragment.run {
                     itemsAdapter.updateItems(items)
                     activity?.runOnUiThread(TaskRunner(29, fragment, items))
                 }
             }
             5 ->  {
-                val (categoryName, itemId, menuItem) = (p1 as SingleUseHolder).take() as Triple<String, String?, MenuItem>? ?: return
+                val (categoryName, itemId, menuItem) = (p1 as SingleUseHolder<*>).take() as Triple<String, String?, MenuItem>? ?: return
                 fragment.navigateToItemDetail(categoryName, itemId, menuItem)
             }
             6 -> {
-                val menuItem = (p1 as SingleUseHolder).take() as MenuItem? ?: return
+                val menuItem = (p1 as SingleUseHolder<*>).take() as MenuItem? ?: return
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread(TaskRunnable(activity, menuItem, fragment, 12))
             }
             7 -> {
-                val message = (p1 as SingleUseHolder).take() as String? ?: return
+                val message = (p1 as SingleUseHolder<*>).take() as String? ?: return
                 fragment.run {
                     if (message == SessionStore.getInstance().translate("added_to_favorites") ||
                         message == SessionStore.getInstance().translate("removed_from_favorites")) {
@@ -203,12 +203,12 @@ class MenuResultHandler(
                 }
             }
             8 -> {
-                val mError = (p1 as SingleUseHolder).take() as String? ?: return
+                val mError = (p1 as SingleUseHolder<*>).take() as String? ?: return
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread(DispatchRunnable(0, fragment, mError))
             }
             9 -> {
-                val isFavorite = (p1 as SingleUseHolder).take() as Boolean? ?: return
+                val isFavorite = (p1 as SingleUseHolder<*>).take() as Boolean? ?: return
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread(FavoriteRunnable(fragment, isFavorite))
             }
@@ -218,7 +218,7 @@ class MenuResultHandler(
                 viewModel.launch(SuspendTask(menuItem, viewModel, null, 7))
             }
             11 -> {
-                val images = (p1 as SingleUseHolder).take() as ArrayList<*>? ?: return
+                val images = (p1 as SingleUseHolder<*>).take() as ArrayList<*>? ?: return
                 val screenBinding = fragment.binding as MenuScreenBinding
                 val dotsIndicator  = screenBinding.dotsIndicator
                 val sliderViewPager  = screenBinding.sliderViewPager
@@ -247,7 +247,7 @@ class MenuResultHandler(
                 ViewUtils.hide(screenBinding.shimmerBanner.shimmerLayout)
             }
             else -> {
-                val url = (p1 as SingleUseHolder).take() as Uri? ?: return
+                val url = (p1 as SingleUseHolder<*>).take() as Uri? ?: return
                 try {
                     fragment.activity?.run {
                         val webIntent = Intent(Intent.ACTION_VIEW).apply {

@@ -212,8 +212,8 @@ class MenuItemLoadTask : Runnable {
                         // count, defaults and visibility from the stored group. defaultModifiers
                         // is copied into a new list.
                         if (modifierGroupConfig != null) {
-                            group.attributes.minimum = modifierGroupConfig.getMin()
-                            group.attributes.maximum = modifierGroupConfig.getMax()
+                            group.attributes.minimum = modifierGroupConfig.min
+                            group.attributes.maximum = modifierGroupConfig.max
                             group.attributes.displayOrder = modifierGroupConfig.displayOrder
                             group.attributes.freeModifiersCount = modifierGroupConfig.freeModifiersCount
                             group.defaultModifiers = ArrayList(modifierGroupConfig.defaultModifiers)

@@ -10,6 +10,7 @@ import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.LoyaltyPointsTransaction
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierGroupType
 import com.ixravel.solosdk.api.models.objects.OrderDetails
@@ -247,7 +248,7 @@ class OrderDetailsCallback : ResultCallback {
                         val includedObject = includedArray.optJSONObject(i)
                         if (includedObject != null && includedObject.getString("type") == "loyalty-points-transaction") {
                             presenter.transactions?.add(
-                                GsonProvider.gson().fromJson<Any>(
+                                GsonProvider.gson().fromJson<LoyaltyPointsTransaction>(
                                     includedObject.toString(),
                                     LoyaltyPointsTransactionTypeToken().type
                                 )

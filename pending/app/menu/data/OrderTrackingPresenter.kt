@@ -57,7 +57,7 @@ import location.LocationHelper
 import location.LocationUpdateCallback
 import of.AblyClientProvider
 import org.json.JSONObject
-import q2.StringUtils
+import strings.StringUtils
 
 class OrderTrackingPresenter : LocationUpdateCallback {
 

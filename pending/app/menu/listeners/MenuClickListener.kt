@@ -58,11 +58,11 @@ class MenuClickListener : View.OnClickListener {
                     val message = com.zenmefen.utils.helper.SessionStore.getInstance()
                         .translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment")
                     val binding = fragment.binding
-                    FirebaseService.showNotification(binding.actionButton.context, message)
+                    FirebaseService.showNotification(binding.add.context, message)
                 } else {
                     val binding = fragment.binding
-                    val searchText = binding.searchField.text.toString()
-                    val presenter = fragment.presenter
+                    val searchText = binding.etItemNotes.text.toString()
+                    val presenter = fragment.menuPresenter
                     // An empty search field stores an empty note, replacing any earlier note.
                     if (searchText.length == 0) {
                         presenter.notes = ""
@@ -72,12 +72,12 @@ class MenuClickListener : View.OnClickListener {
 
                     // Edit mode always saves at selectedIndex with true. Otherwise a non-negative
                     // index saves with false, and a negative one goes through validateAndAdd.
-                    if (!fragment.getViewModel().isEditMode) {
+                    if (!fragment.viewModel.isEditMode) {
                         val index = fragment.selectedIndex
                         if (index >= 0) {
                             presenter.saveItemToCart(index, false)
                         } else {
-                            presenter.validateAndAdd(fragment.getViewModel().addOption)
+                            presenter.validateAndAdd(fragment.viewModel.addOption)
                         }
                     } else {
                         presenter.saveItemToCart(fragment.selectedIndex, true)
@@ -85,9 +85,9 @@ class MenuClickListener : View.OnClickListener {
 
                     val context = fragment.activity
                     val menuCategory = this.extra as MenuCategory
-                    // brandText must hold an integer, or toInt throws NumberFormatException after
+                    // quantity must hold an integer, or toInt throws NumberFormatException after
                     // the cart has already been changed.
-                    CartHelper.logAddToCart(context, menuItem, menuCategory, fragment.currentPrice, binding.brandText.text.toString().toInt())
+                    CartHelper.logAddToCart(context, menuItem, menuCategory, fragment.currentPrice, binding.quantity.text.toString().toInt())
                     com.bumptech.glide.f_2.h(this.hostContext as BaseActivity, menuItem, fragment.currentPrice)
 
                     val eventName = AnalyticsEvent.ADD_TO_CART.eventName

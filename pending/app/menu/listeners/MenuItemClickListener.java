@@ -28,8 +28,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                this.activity.showLoadingDialog();
                this.activity.presenter.toggleFavorite(false);
             } else {
-               SessionStore.getInstance().setFavoriteMenuCategory(this.activity.presenter.menuCategory);
-               SessionStore.getInstance().setFavoriteMenuItem(this.activity.presenter.menuItem);
+               SessionStore.getInstance().setFavoriteMenuCategory(this.activity.presenter.selectedCategory);
+               SessionStore.getInstance().setFavoriteMenuItem(this.activity.presenter.selectedItem);
                Intent intent = new Intent(this.activity, AuthActivity.class);
                intent.putExtra("favorite_menu_item", true);
                this.activity.startActivity(intent);

@@ -55,7 +55,7 @@ class MenuItemUiRunnable(
                     AppUtils.dpToPixels(baseActivity, 16)
                 }
 
-                if (frag.getViewModel().reportAddedToCart) {
+                if (frag.viewModel.reportAddedToCart) {
                     Bundle().putBoolean("is_added_to_cart", true)
                 }
                 // If the fragment is no longer attached, activity is null and nothing is closed.
@@ -66,17 +66,17 @@ class MenuItemUiRunnable(
                 val binding = frag.binding
                 // 0 is View.VISIBLE and 8 is View.GONE; the text shows only when a nutrition image
                 // URL is present.
-                binding.shippingText.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) 0 else 8
-                CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, r_2(binding.shippingText, null, item, frag, 7), 3)
+                binding.txtMoreInfo.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) 0 else 8
+                CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, r_2(binding.txtMoreInfo, null, item, frag, 7), 3)
 
                 if (item.attributes.notes.isNotEmpty()) {
-                    binding.searchField.setText(item.attributes.notes)
+                    binding.etItemNotes.setText(item.attributes.notes)
                 }
 
                 val languageTag = com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag
-                binding.ratingText.setText(item.getName(languageTag))
+                binding.name.setText(item.getName(languageTag))
                 val frequentlyBought = com.zenmefen.utils.helper.SessionStore.getInstance().translateOrDefault("frequently_bought", "Frequently bought together")
-                binding.descriptionText.setText(frequentlyBought)
+                binding.txtFrequntlyBought.setText(frequentlyBought)
 
                 val calories = item.calories
                 val calorieCount = item.calorieCount
@@ -87,22 +87,22 @@ class MenuItemUiRunnable(
                 // shows. For example, calories " 0 " with calorieCount 250 takes the second
                 // branch.
                 if (!calories.isNullOrEmpty() && calories.trim { it <= ' ' } != "null" && calories.trim { it <= ' ' } != "0") {
-                    binding.titleText.setText(MenuHelper.formatCalories(calorieCount, calories))
-                    binding.titleText.visibility = 0
+                    binding.calories.setText(MenuHelper.formatCalories(calorieCount, calories))
+                    binding.calories.visibility = 0
                 } else if (calorieCount != 0) {
-                    binding.titleText.setText(MenuHelper.formatCalories(calorieCount, calories))
-                    binding.titleText.visibility = 0
+                    binding.calories.setText(MenuHelper.formatCalories(calorieCount, calories))
+                    binding.calories.visibility = 0
                 } else {
-                    binding.titleText.visibility = 8
+                    binding.calories.visibility = 8
                 }
 
                 val description = item.getDescription(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag)
                 // A literal "null" description is treated as missing and hides the view.
                 if (!description.isNullOrEmpty() && description != "null") {
-                    binding.priceText.setText(description)
-                    binding.priceText.visibility = 0
+                    binding.description.setText(description)
+                    binding.description.visibility = 0
                 } else {
-                    binding.priceText.visibility = 8
+                    binding.description.visibility = 8
                 }
 
                 val imageUrl = item.image
@@ -113,12 +113,12 @@ class MenuItemUiRunnable(
                     url = "https://cdn.getsolo.io/system/default-image.png"
                 }
 
-                com.bumptech.glide.Glide.with(activity).load(url).skipMemoryCache(false).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).listener(ImageLoadListener(4)).into(binding.bannerImage)
+                com.bumptech.glide.Glide.with(activity).load(url).skipMemoryCache(false).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).listener(ImageLoadListener(4)).into(binding.image)
 
                 // The name and heading are set again here, replacing the values set above; the
                 // heading now goes through setTranslatedText with the same key and default.
-                binding.ratingText.setText(item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag))
-                StringFormatter.setTranslatedText("frequently_bought", "Frequently bought together", binding.descriptionText)
+                binding.name.setText(item.getName(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag))
+                StringFormatter.setTranslatedText("frequently_bought", "Frequently bought together", binding.txtFrequntlyBought)
             }
         }
     }

@@ -24,11 +24,11 @@ class MenuVariantClickListener(
             0 -> {
                 val frag = fragment
                 val binding = frag.binding
-                val size = binding.infoLayout.childCount
+                val size = binding.sizesContainer.childCount
                 // Every child is restyled on each click, so the previously selected card loses its
                 // selected look without a separate record of it.
                 for (i in 0 until size) {
-                    val child = binding.infoLayout.getChildAt(i)
+                    val child = binding.sizesContainer.getChildAt(i)
                     val cardView = child.findViewById<MaterialCardView>(R.id.container)
                     val title = child.findViewById<MaterialTextView>(R.id.title)
                     val description = child.findViewById<MaterialTextView>(R.id.description)
@@ -44,7 +44,7 @@ class MenuVariantClickListener(
                         description.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.security_color))
                         cardView.setCardBackgroundColor(ContextCompat.getColor(frag.requireContext(), R.color.menu_selected_card))
                         icon.setImageResource(R.drawable.cutlery_white)
-                        binding.productImage.isVisible = true
+                        binding.icClose.isVisible = true
                     } else {
                         cardView.strokeColor = ContextCompat.getColor(frag.requireContext(), R.color.surface)
                         cardView.strokeWidth = AppUtils.dpToPixels(frag.requireActivity(), 1)
@@ -57,11 +57,11 @@ class MenuVariantClickListener(
                 }
                 // The tag must be a String, or this cast throws after the cards have already been
                 // restyled.
-                frag.presenter.selectModifier(view.tag as String)
+                frag.menuPresenter.selectModifier(view.tag as String)
             }
             1 -> fragment.requireActivity().onBackPressed()
-            2 -> fragment.presenter.changeQuantity(false)
-            else -> fragment.presenter.changeQuantity(true)
+            2 -> fragment.menuPresenter.changeQuantity(false)
+            else -> fragment.menuPresenter.changeQuantity(true)
         }
     }
 }

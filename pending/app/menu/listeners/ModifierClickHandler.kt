@@ -17,7 +17,7 @@ class ModifierClickHandler(
             0 -> {
                 val clickParams = p1 as ModifierItemClickParams
                 val dialogHelper = fragment.dialogHelper
-                val presenter = fragment.presenter
+                val presenter = fragment.menuPresenter
                 dialogHelper?.handleModifierClick(clickParams, presenter.selectedItem.modifierGroups)
                 // The price is recalculated even when dialogHelper is null, and then runs against
                 // unchanged modifier groups.
@@ -30,7 +30,7 @@ class ModifierClickHandler(
             else -> {
                 val clickParams = p1 as ModifierItemClickParams
                 val dialogHelper = fragment.dialogHelper
-                val presenter = fragment.presenter
+                val presenter = fragment.menuPresenter
                 dialogHelper?.handleModifierUpdate(clickParams, presenter.selectedItem.modifierGroups)
                 presenter.calculatePrice(clickParams.modifierGroupPosition, presenter.selectedItem)
             }

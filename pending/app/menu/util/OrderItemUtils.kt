@@ -61,7 +61,7 @@ object OrderItemUtils {
     }
 
     @JvmStatic
-    fun priceOf(item: ModifierItem): Double? = item.attributes.price
+    fun priceOf(item: ModifierItem): Double = item.attributes.price
 
     @JvmStatic
     fun addPrice(item: ModifierItem, total: Double): Double =

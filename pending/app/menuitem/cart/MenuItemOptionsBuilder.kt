@@ -39,7 +39,7 @@ class MenuItemOptionsBuilder(
                 cachedComponent.items = viewModel.selectDefaultComponentItem(cachedComponent)
 
                 comboComponentList.add(ComponentAdapterItem(cachedComponent, cachedComponent.items.any { it.selected }, i))
-                val isMax = viewModel.isComponentAtMaximum(viewModel.sumSelectedQuantities(cachedComponent.items), cachedComponent)
+                val isMax = MenuItemDetailViewModel.isComponentAtMaximum(MenuItemDetailViewModel.sumSelectedQuantities(cachedComponent.items), cachedComponent)
 
                 for ((modifierPos, comboComponentItem) in cachedComponent.items.withIndex()) {
                     val modifierGroupsMap = HashMap<String, ModifierGroup>()
@@ -63,7 +63,7 @@ class MenuItemOptionsBuilder(
                 // list.
                 component.items = viewModel.selectDefaultComponentItem(component)
 
-                val isMax = viewModel.isComponentAtMaximum(viewModel.sumSelectedQuantities(component.items), component)
+                val isMax = MenuItemDetailViewModel.isComponentAtMaximum(MenuItemDetailViewModel.sumSelectedQuantities(component.items), component)
 
                 for ((modifierPos, comboComponentItem) in component.items.withIndex()) {
                     // The menu item is found by its trimmed name in the current language tag. If

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.promotions.CampaignViewHolder
 import app.ui.binding.CampaignCardBinding
-import app.ui.extensions.hide
-import app.ui.extensions.show
+import views.hide
+import views.show
 import com.zenmefen.home.R
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.promotions.views.PromotionsFragment

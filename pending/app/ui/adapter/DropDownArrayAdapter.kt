@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import com.zenmefen.R
 import com.zenmefen.main.MainActivity
 
 class DropDownArrayAdapter(

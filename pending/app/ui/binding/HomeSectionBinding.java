@@ -22,12 +22,12 @@ import promotions.PromotionsBinding;
 public abstract class HomeSectionBinding extends ViewDataBinding {
   /**
    * Included bindings and views for the home screen. Subclasses pass these positionally, and
-   * loyaltyBinding and bannerView share a type, so swapping them still compiles.
+   * cateringBinding and bannerView share a type, so swapping them still compiles.
    */
   public final ConstraintLayout constraintLayout;
   public final u_2 orderTypeBinding;
-  public final ActivityMainBinding promoBinding;
-  public final CardItemBinding loyaltyBinding;
+  public final ActivityMainBinding bottomBannerBinding;
+  public final CardItemBinding cateringBinding;
   public final LoyaltyBinding cateringView;
   public final CardItemBinding bannerView;
   public final FrameLayout bottomBannerFrame;
@@ -38,7 +38,7 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
 
   public HomeSectionBinding(DataBindingComponent comp, View root,
       ConstraintLayout constraintLayout, u_2 orderTypeBinding,
-      ActivityMainBinding promoBinding, CardItemBinding loyaltyBinding,
+      ActivityMainBinding bottomBannerBinding, CardItemBinding cateringBinding,
       LoyaltyBinding cateringView, CardItemBinding bannerView, FrameLayout bottomBannerFrame,
       OrderTypeBinding layoutMiddleBanner, PromotionsBinding flowLayoutBinding,
       AppCompatTextView greetingsText, EmojiTextView greetingsEmojiText) {
@@ -47,8 +47,8 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
     super(comp, root, 1);
     this.constraintLayout = constraintLayout;
     this.orderTypeBinding = orderTypeBinding;
-    this.promoBinding = promoBinding;
-    this.loyaltyBinding = loyaltyBinding;
+    this.bottomBannerBinding = bottomBannerBinding;
+    this.cateringBinding = cateringBinding;
     this.cateringView = cateringView;
     this.bannerView = bannerView;
     this.bottomBannerFrame = bottomBannerFrame;

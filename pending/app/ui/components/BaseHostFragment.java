@@ -104,6 +104,22 @@ public class BaseHostFragment extends Fragment {
     }
 
     /**
+     * Same null and cast handling as dismissDialogs: the host activity schedules the cart's expiry
+     * alarm.
+     */
+    public void setCartExpiry() {
+        try {
+            BaseActivity baseActivity = (BaseActivity)this.getActivity();
+            if (baseActivity != null) {
+                baseActivity.setCartExpiry();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+    }
+
+    /**
      * Does nothing here. Subclasses can override it.
      */
     public void update() {

@@ -2,12 +2,12 @@ package app.ui.components
 
 import android.content.DialogInterface
 import androidx.core.content.ContextCompat
-import app.util3.AppUtils
+import app.util3.AppUtils.Companion.getThemeColorPrimary
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.utils.helper.SessionStore
-import dialogs.ButtonDialog
+import androidx.appcompat.app.AlertDialog as ButtonDialog
 
 /**
  * Styles the positive button of a dialog once it is shown.
@@ -35,7 +35,7 @@ class ButtonStyleListener(
                 // spelling of white takes the themed colour.
                 if (!SessionStore.getInstance().colorMain.equals("#FFFFFF", ignoreCase = true)) {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                        .setTextColor(AppUtils.getThemeColorPrimary(activity))
+                        .setTextColor(activity.getThemeColorPrimary())
                 } else {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }
@@ -47,7 +47,7 @@ class ButtonStyleListener(
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
                 if (!SessionStore.getInstance().colorMain.equals("#FFFFFF", ignoreCase = true)) {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                        .setTextColor(AppUtils.getThemeColorPrimary(activity))
+                        .setTextColor(activity.getThemeColorPrimary())
                 } else {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.white))
                 }

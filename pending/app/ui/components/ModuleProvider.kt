@@ -7,7 +7,7 @@ import app.order2.BannerRepository
 import app.order2.FavoriteItemsRepository
 import app.order2.HomeRepository
 import app.order2.MenuItemLoader
-import app.order2.MenuRepository
+import app.order2.DatabaseHolder as MenuRepository
 import app.order2.OrderDefaults
 import app.order2.OrderTypeLoader
 import com.zenmefen.authentication.viewmodel.InputUserDetailViewModel
@@ -28,10 +28,14 @@ import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
 import com.ordertype.storelocator.StoreLocatorViewModel
 import countries.CountryListSource
-import di.Provider2
-import io.streams.Preconditions2
-import flowkit.DelayMillis
-import flowkit.FlowFactory
+import app.ui.components.SingletonComponent as AppComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.stateIn
+import dagger.internal.Provider as Provider2
+import dagger.internal.Preconditions as Preconditions2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Provider for one binding of [AppComponent].
@@ -42,7 +46,7 @@ class ModuleProvider(
     val abstractComponentImpl: AppComponent,
     val injectedClass: Int,
     val injectClass: Int
-) : Provider2 {
+) : Provider2<Any> {
 
     override fun get(): Any {
         // Every call builds a fresh object. The index pair must stay in step with how AppComponent
@@ -53,7 +57,7 @@ class ModuleProvider(
                     // Built straight from the app context. Other bindings reach CartPreferences
                     // only through factory0.
                     0 -> com.zenmefen.utils.helper.CartPreferences(
-                        abstractComponentImpl.appModule.context
+                        ApplicationContextModule_ProvideContextFactory.provideContext(abstractComponentImpl.appModule)
                     )
 
                     // Each cast assumes factoryN returns the type built at that index in this
@@ -68,7 +72,7 @@ class ModuleProvider(
                     // bindings that cast factory1.get() as AppDatabase.
                     2 -> {
                         val initWith =
-                            AppDatabase.initWith(abstractComponentImpl.appModule.context)
+                            AppDatabase.initWith(ApplicationContextModule_ProvideContextFactory.provideContext(abstractComponentImpl.appModule))
                         Preconditions2.checkNotNull(initWith)
                         initWith
                     }
@@ -119,7 +123,7 @@ class ModuleProvider(
                     2 -> {
                         abstractComponentImpl.factory5.get() as AppConfig
                         val dialogAlrajiRequestOtpViewModel = DialogAlrajiRequestOtpViewModel()
-                        FlowFactory.createSharedFlow(0, 0, null, 7)
+                        MutableSharedFlow<Any?>()
                         dialogAlrajiRequestOtpViewModel
                     }
 
@@ -130,21 +134,21 @@ class ModuleProvider(
                     4 -> {
                         abstractComponentImpl.factory5.get() as AppConfig
                         val enterNewPhoneNumberViewModel = EnterNewPhoneNumberViewModel()
-                        FlowFactory.createSharedFlow(0, 0, null, 7)
+                        MutableSharedFlow<Any?>()
                         // Copying into a new ArrayList gives the state flow its own list. Later
                         // changes to the concept's allowedCountries are not reflected.
                         val allowedCountries = SessionStore.getInstance().concept.allowedCountries
-                        val countries = FlowFactory.createStateFlow(ArrayList(allowedCountries))
+                        val countries = MutableStateFlow(ArrayList(allowedCountries))
                         // Collection is tied to viewModelScope, so it ends when the view model is
                         // cleared. The empty list is the value seen before CountryListSource
                         // emits.
-                        FlowFactory.toStateFlow(
-                            CountryListSource(countries, 0),
+                        CountryListSource(countries, 0)
+                            .stateIn(
                             enterNewPhoneNumberViewModel.viewModelScope,
-                            DelayMillis(5000L),
+                            SharingStarted.WhileSubscribed(5000L),
                             emptyList<Any>()
                         )
-                        FlowFactory.createStateFlow(0)
+                        MutableStateFlow(0)
 
                         enterNewPhoneNumberViewModel
                     }
@@ -195,7 +199,7 @@ class ModuleProvider(
                         abstractComponentImpl.factory8.get() as AuthRepository
                         abstractComponentImpl.factory5.get() as AppConfig
                         val storeLocatorViewModel = StoreLocatorViewModel()
-                        FlowFactory.createSharedFlow(0, 0, null, 7)
+                        MutableSharedFlow<Any?>()
                         storeLocatorViewModel
                     }
 

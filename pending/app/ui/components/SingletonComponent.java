@@ -6,7 +6,7 @@ package app.ui.components;
  */
 public final class SingletonComponent implements IEloReporter, kh.a_2, dagger.hilt.android.internal.managers.d_2, oh.a_2 {
     public final SingletonComponent self = this;
-    public final L4.d_2 appModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
     public final ph.e_2 factory0;
     public final ph.e_2 factory1;
     public final ph.e_2 factory2;
@@ -17,7 +17,7 @@ public final class SingletonComponent implements IEloReporter, kh.a_2, dagger.hi
     public final ph.e_2 factory7;
     public final ph.e_2 factory8;
 
-    public SingletonComponent(L4.d_2 appModule) {
+    public SingletonComponent(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
         // Assigned first, so appModule is already set when the providers below receive this.
         this.appModule = appModule;
         this.factory0 = ph.a_2.a(new ModuleProvider(this, 0, 0));

@@ -18,28 +18,38 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : DialogFragment()
      * Throws until onCreateView has run. Nothing here clears it, so after the view is gone it
      * still holds the last binding.
      */
-    val binding: ViewDataBinding get() = _binding ?: throw NullPointerException("Binding not yet set nor created")
+    @Suppress("UNCHECKED_CAST")
+    val binding: B get() = (_binding ?: throw NullPointerException("Binding not yet set nor created")) as B
 
-    abstract val layoutId: Int
+    /** The binding, for subclasses that read their views after onViewCreated. */
+    fun requireBinding(): B = binding
 
-    open fun onBindingCreated(binding: ViewDataBinding) = Unit
+    abstract fun getLayoutId(): Int
+
+    open fun onBindingCreated(binding: B) = Unit
+
+    /** Subclasses fill their views here, from their own onViewCreated. */
+    open fun setupViews(binding: B) = Unit
+
+    /** Subclasses bind their content here, from their own onViewCreated. */
+    open fun bindContent(binding: B?) = Unit
 
     /**
      * Every subclass except DeleteAccountDialogFragment gets a transparent background unless it
      * overrides this.
      */
-    open val isTransparentBackground: Boolean
-        get() = this !is DeleteAccountDialogFragment
+    open fun isTransparentBackground(): Boolean =
+        this !is DeleteAccountDialogFragment
 
-     open val isInsetDialog: Boolean
-        get() = this is DeleteAccountDialogFragment
+     open fun isInsetDialog(): Boolean =
+        this is DeleteAccountDialogFragment
 
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater,layoutId, container, false)
+        _binding = DataBindingUtil.inflate(inflater,getLayoutId(), container, false)
         // Tied to the view lifecycle, so bound LiveData stops updating once the view is destroyed.
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
@@ -54,7 +64,7 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : DialogFragment()
                 val layoutParams = window.attributes
 
                 // For inset dialog, narrow the width by 16dp
-                if (isInsetDialog) {
+                if (isInsetDialog()) {
                     // 16dp in pixels, for example 32 px at density 2.0, taken off the width.
                     layoutParams.width -= (16 * Resources.getSystem().displayMetrics.density).toInt()
                 }
@@ -63,13 +73,13 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : DialogFragment()
                 window.setLayout(-1, -2)
 
                 // Background handling
-                if (isTransparentBackground) {
+                if (isTransparentBackground()) {
                     window.setBackgroundDrawableResource(android.R.color.transparent)
                 }
 
                 // Applied after the transparent background, so this inset drawable wins if a
                 // subclass turns both flags on.
-                if (isInsetDialog) {
+                if (isInsetDialog()) {
                     window.setBackgroundDrawableResource(R.drawable.bg_dialog_insets)
 
                     layoutParams.horizontalMargin = (16 * Resources.getSystem().displayMetrics.density).toInt().toFloat()

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zenmefen.utils.R
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
-import dialogs.ButtonDialog
+import androidx.appcompat.app.AlertDialog as ButtonDialog
 
 /**
  * Types 0 and 1 style the button in the same way. Any other value takes the last branch.

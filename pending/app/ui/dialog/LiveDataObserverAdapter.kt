@@ -23,7 +23,7 @@ class LiveDataObserverAdapter(
             0 -> (function as DispatchFunction).invoke(value)
             1 -> (function as DispatchFunction).invoke(value)
             2 -> (function as DispatchFunction).invoke(value)
-            3 -> (function as FragmentEntryObserver).invoke(value)
+            3 -> (function as FragmentEntryObserver).invoke(value as androidx.lifecycle.LifecycleOwner?)
             else -> (function as CallbackAdapter).invoke(value)
         }
     }

@@ -3,23 +3,23 @@ package app.util.callback
 import Cd.e_2
 import J4.J_2
 import J4.M_2
-import addresses.AddressListPresenter
-import addresses.AddressListView
-import analytics.EventLogger
+import app.addresspicker.AddressPickerPresenter as AddressListPresenter
+import app.addresspicker.AddressPickerView as AddressListView
+import logging.Logger2
 import android.os.Handler
 import android.os.Looper
 import com.zenmefen.checkout.OnCloseListener
 import com.zenmefen.mukafaa_otp.MukafaaOTPActivity
-import com.zenmefen.order.OrderAddressPresenter
-import com.zenmefen.payment.PaymentPresenter
+import com.zenmefen.order.StoresPresenter as OrderAddressPresenter
+import com.zenmefen.payment.CheckoutPresenter as PaymentPresenter
 import com.zenmefen.payment.PaymentView
 import com.zenmefen.utils.handler.ErrorHandler
-import com.zenmefen.utils.helper.LogHelper
-import com.zenmefen.utils.helper.LogLevel
-import com.zenmefen.utils.helper.PreferenceHelper
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.MessageSeverity
+import com.zenmefen.utils.helper.SessionStore as PreferenceHelper
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.OrderType
-import delivery.DeliveryAddressPresenter
+import app.cart.CartPresenter as DeliveryAddressPresenter
 import i.F_2
 import n.m_2
 import n.y_2
@@ -28,7 +28,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import pb.i_2
 import pb.j
-import reporting.ErrorReporter
+import logging.Logger2 as ErrorReporter
 import tasks.DelayedAction
 
 /**
@@ -112,46 +112,46 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
     override fun onError(o: Any?) {
         when(kind) {
             2 -> {
-                ErrorReporter.report(o)
+                ErrorReporter.logError(o)
                 val presenter = target as AddressListPresenter
                 // The lists are emptied before the view is refreshed, so the view shows no
                 // addresses alongside the error.
-                presenter.addresses = ArrayList()
-                presenter.otherAddresses = ArrayList()
-                presenter.extraAddresses = ArrayList()
+                presenter.savedAddresses = ArrayList()
+                presenter.favoriteAddresses = ArrayList()
+                presenter.recentAddresses = ArrayList()
                 val view = presenter.view
-                (view as AddressListView).showAddresses(presenter.addresses, presenter.otherAddresses, presenter.extraAddresses)
+                (view as AddressListView).showAddressLists(presenter.savedAddresses, presenter.favoriteAddresses, presenter.recentAddresses)
                 view.showError(
                     ErrorHandler.getErrorMessage(o, "",
                         PreferenceHelper.getInstance().getTranslations("unable_to_save_address"))
                 )
             }
             3 -> {
-                ErrorReporter.report(o)
+                ErrorReporter.logError(o)
                 val view = (target as DeliveryAddressPresenter).view
                 val message: String = PreferenceHelper.getInstance().getTranslations("an_error_occurred")
                 view.showError(ErrorHandler.getErrorMessage(o, message, null))
             }
             4 -> {
-                ErrorReporter.report(o)
+                ErrorReporter.logError(o)
                 val presenter = target as OrderAddressPresenter
-                presenter.view.showAddresses(presenter.addresses, presenter.selection)
+                presenter.view.onItemsUpdated(presenter.savedAddresses, presenter.nearbyAddresses)
             }
             else -> {
                 // Every kind other than 2, 3 or 4 lands here, so target must be a
                 // PaymentPresenter.
                 val payment = target as PaymentPresenter
-                EventLogger.logFailure("Acme - Order ID: " + payment.orderId + " -> Verify Tap Error")
+                Logger2.logError("Acme - Order ID: " + payment.orderId + " -> Verify Tap Error")
                 // A JSONObject error body goes into the log text. Anything else gets a fixed
                 // reason.
                 if (o is JSONObject) {
-                    LogHelper.log(LogLevel.ERROR, payment.orderId, payment.getPaymentInfo(), "Card Payment Failed (Reason: $o)")
+                    AppHelper.logOrderError(MessageSeverity.ERROR, payment.orderId, payment.getPaymentGatewayName(), "Card Payment Failed (Reason: $o)")
                 } else {
-                    LogHelper.log(LogLevel.ERROR, payment.orderId, payment.getPaymentInfo(), "Card Payment Failed (Reason: Verify Tap Error)")
+                    AppHelper.logOrderError(MessageSeverity.ERROR, payment.orderId, payment.getPaymentGatewayName(), "Card Payment Failed (Reason: Verify Tap Error)")
                 }
 
-                ErrorReporter.report(o)
-                (payment.view as PaymentView).onPaymentFailed()
+                ErrorReporter.logError(o)
+                (payment.activity as PaymentView).onPaymentCancelled()
             }
         }
     }
@@ -191,9 +191,9 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
                 val view = presenter.view
                 // The lists are replaced before parsing. A failure part way through leaves only
                 // the entries read so far.
-                presenter.addresses = ArrayList()
-                presenter.otherAddresses = ArrayList()
-                presenter.extraAddresses = ArrayList()
+                presenter.savedAddresses = ArrayList()
+                presenter.favoriteAddresses = ArrayList()
+                presenter.recentAddresses = ArrayList()
                 try {
                     // A null o throws NullPointerException, which the catch below does not handle.
                     // A body without a "data" array throws JSONException.
@@ -207,18 +207,18 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
                             address = parsed
                         }
                         parsed.attributes.label
-                        presenter.addresses.add(parsed)
+                        presenter.savedAddresses.add(parsed)
                     }
                     if (!flag) {
-                        (view as AddressListView).showAddresses(presenter.addresses, presenter.otherAddresses, presenter.extraAddresses)
+                        (view as AddressListView).showAddressLists(presenter.savedAddresses, presenter.favoriteAddresses, presenter.recentAddresses)
                     } else {
                         // With flag set, the view is not refreshed. The first address, possibly
                         // null, is selected instead.
-                        presenter.selectAddress(address)
+                        (view as AddressListView).showAddress(address)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    (view as AddressListView).showAddresses(presenter.addresses, presenter.otherAddresses, presenter.extraAddresses)
+                    (view as AddressListView).showAddressLists(presenter.savedAddresses, presenter.favoriteAddresses, presenter.recentAddresses)
                     onError(e.message)
                 }
             }
@@ -235,11 +235,11 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
                     if (!flag) {
                         // Select the saved address matching the stored delivery coordinates
                         for (address in list) {
-                            if (address.attributes.lat ==
+                            if (address.attributes.lat.toString() ==
                                 PreferenceHelper.getInstance().preferences.getString("OrderDeliveryLatitude", null)
-                                && address.attributes.longt ==
+                                && address.attributes.longt.toString() ==
                                 PreferenceHelper.getInstance().preferences.getString("OrderDeliveryLongitude", null)) {
-                                PreferenceHelper.getInstance().setSelectedAddress(address)
+                                PreferenceHelper.getInstance().setOrderAddress(address)
                                 break
                             }
                         }
@@ -252,7 +252,7 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
                     // an error.
                     if (list.size > 0) {
                         val address = list[0]
-                        PreferenceHelper.getInstance().setSelectedAddress(address)
+                        PreferenceHelper.getInstance().setOrderAddress(address)
                         view.onAddressSelected()
                     } else {
                         view.showError(PreferenceHelper.getInstance().getTranslations("an_error_occurred"))
@@ -277,14 +277,14 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
                         }
                         // Unlike kind 2, existing entries are not cleared, so parsed addresses are
                         // appended to what the presenter already holds.
-                        presenter.addresses.add(parsed)
+                        presenter.savedAddresses.add(parsed)
                     }
                     if (!flag) {
-                        view.showAddresses(presenter.addresses, presenter.selection)
+                        view.onItemsUpdated(presenter.savedAddresses, presenter.nearbyAddresses)
                     } else if (address != null) {
                         PreferenceHelper.getInstance().setOrderType(OrderType.DELIVERY)
-                        PreferenceHelper.getInstance().setSelectedAddress(address)
-                        view.onAddressSelected(address)
+                        PreferenceHelper.getInstance().setOrderAddress(address)
+                        view.onAddressUpdated(address)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -296,11 +296,11 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
                 // Here flag carries the verification result: true completes the payment, false
                 // logs and fails it.
                 if (flag) {
-                    EventLogger.logSuccess("Acme - Order ID: " + payment.orderId + " -> Verify Tap Success")
-                    payment.completePayment()
+                    Logger2.log("Acme - Order ID: " + payment.orderId + " -> Verify Tap Success")
+                    payment.placeOrder()
                 } else {
-                    EventLogger.logFailure("Acme - Order ID: " + payment.orderId + " -> Verify Tap Failed")
-                    (payment.view as PaymentView).onPaymentFailed()
+                    Logger2.logError("Acme - Order ID: " + payment.orderId + " -> Verify Tap Failed")
+                    (payment.activity as PaymentView).onPaymentCancelled()
                 }
             }
         }

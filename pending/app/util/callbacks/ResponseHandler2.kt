@@ -11,15 +11,15 @@ import androidx.core.util.ObjectsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import audio.AudioApi29
-import audio.AudioApi32
-import audio.AudioSettings
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
+import com.airbnb.lottie.network.FileExtension as CacheFileType
+import com.google.android.exoplayer2.util.Util
 import cache.CacheDirProvider
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter
 import order.checkout.CampaignArrayToken
 import order.checkout.PromotionArrayToken
 import order.checkout.PromotionsPresenter
-import checks.Checks
+import com.google.android.exoplayer2.util.Assertions as Checks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.messaging.o_2
 import com.google.gson.Gson
@@ -46,9 +46,9 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.Promotion
 import com.yalantis.ucrop.UCropActivity
 import common.Callback
-import coupons.Current_check
+import app.cart.CartPresenter as Current_check
 import crop.WheelScrollListener
-import debug.DebugLog
+import logging.Logger2 as DebugLog
 import events.ResultHolder
 import holder.ValueHolder
 import retrofit2.Response
@@ -79,7 +79,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.places.PlacesMapReadyCallback
-import platform.PlatformInfo
+import com.google.android.exoplayer2.util.Util as PlatformInfo
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PointerSnapshot
@@ -154,14 +154,14 @@ class ResponseHandler2(
             .setContentType(settings.contentType)
             .setFlags(settings.flags)
             .setUsage(settings.usage)
-        val sdkInt = PlatformInfo.sdkInt
+        val sdkInt = PlatformInfo.SDK_INT
         // Capture policy needs API 29 and spatialization needs API 32. The checks are independent,
         // so API 32 and above gets both.
         if (sdkInt >= 29) {
-            AudioApi29.setAllowedCapturePolicy(builder, settings.allowedCapturePolicy)
+            builder.setAllowedCapturePolicy(settings.allowedCapturePolicy)
         }
         if (sdkInt >= 32) {
-            AudioApi32.setSpatializationBehavior(builder, settings.spatializationBehavior)
+            builder.setSpatializationBehavior(settings.spatializationBehavior)
         }
         target = builder.build()
     }
@@ -265,12 +265,12 @@ class ResponseHandler2(
     }
 
     override fun format(day: CalendarDay): CharSequence {
-        // monthValue runs from 1 to 12, so this index runs from 0 to 11. The labels constructor
+        // CalendarDay.month runs from 0 to 11 and indexes the labels directly. The labels constructor
         // requires at least 12 entries for that reason.
         return SpannableStringBuilder()
-            .append((target as Array<CharSequence>)[day.date.monthValue - 1])
+            .append((target as Array<CharSequence>)[day.month])
             .append(" ")
-            .append(day.date.year.toString())
+            .append(day.year.toString())
     }
 
     override fun onScrollStart() {
@@ -459,7 +459,7 @@ class ResponseHandler2(
             10 -> {
                 val presenter = target as PromotionsPresenter
                 val view = presenter.view
-                val campaigns = presenter.campaigns
+                val campaigns = presenter.campaigns ?: ArrayList<Campaign>().also { presenter.campaigns = it }
                 try {
                     // A null result throws NullPointerException here, which the JSONException
                     // handler does not catch.
@@ -487,16 +487,16 @@ class ResponseHandler2(
                         campaigns.addAll(campaignArray)
                     }
                     if (campaigns.size > 0) {
-                        (view as PromotionsFragment).displayCampaigns(campaigns)
+                        (view as PromotionsFragment).displayPromotions(campaigns)
                     } else {
-                        (view as PromotionsFragment).displayCampaigns(ArrayList())
+                        (view as PromotionsFragment).displayPromotions(ArrayList())
                     }
                     // loadedCampaigns refers to the same list object, so later clears and
                     // additions show through it.
-                    presenter.loadedCampaigns = campaigns
+                    presenter.campaigns = campaigns
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    (view as PromotionsFragment).displayCampaigns(ArrayList())
+                    (view as PromotionsFragment).displayPromotions(ArrayList())
                 }
             }
             12 -> (target as CountDownLatch).countDown()
@@ -621,9 +621,9 @@ class ResponseHandler2(
                 Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
             }
             10 -> {
-                AppHelper.logError(p1)
+                AppHelper.logObject(p1)
                 val view = (target as PromotionsPresenter).view
-                (view as PromotionsFragment).displayCampaigns(ArrayList())
+                (view as PromotionsFragment).displayPromotions(ArrayList())
             }
             16 -> {
                 val callback = target as (LoginResponse) -> Unit

@@ -82,7 +82,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
 
             else -> {
                 val orderStatusActivity = b as OrderStatusActivity
-                orderStatusActivity.presenter.reload()
+                orderStatusActivity.presenter.fetchOrderStatus()
             }
         }
     }

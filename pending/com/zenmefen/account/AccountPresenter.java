@@ -12,7 +12,6 @@ import app.api2.CustomerService;
 import app.util2.AppUtils;
 import app.work.DispatchHandler;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore2;
@@ -157,7 +156,7 @@ public final class AccountPresenter {
     public final void setDefaultCard(String str, boolean z) {
         SoloApi api = SoloApi.getInstance();
         DefaultCardBody defaultCardBody = new DefaultCardBody(z);
-        String customerId = V_2.f();
+        String customerId = SessionStore2.getInstance().getUserId();
         // The callback gets the requested flag so it can tell which state was asked for.
         CustomerCardResponseCallback customerCardResponseCallback = new CustomerCardResponseCallback(this, z);
         api.enqueue(((CustomerService) api.service).setDefaultCard(RequestHeaders.instance.buildJsonHeaders(), customerId, str, defaultCardBody), customerCardResponseCallback);
@@ -212,6 +211,6 @@ public final class AccountPresenter {
         // The address list is requested only after the view is filled.
         SoloApi api = SoloApi.getInstance();
         AddressSelectionCallback addressSelectionCallback = new AddressSelectionCallback(this, 22);
-        api.fetchOrder(V_2.f(), addressSelectionCallback);
+        api.fetchOrder(SessionStore2.getInstance().getUserId(), addressSelectionCallback);
     }
 }

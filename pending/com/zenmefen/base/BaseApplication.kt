@@ -36,7 +36,7 @@ import io.shipbook.shipbooksdk.LogManager
 import network.InterceptorGuard
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
-import sdkcore.EncryptionUtils
+import encryption.EncryptionUtils
 import views.ViewUtils
 import functions.ActionWrapper
 import java.io.File

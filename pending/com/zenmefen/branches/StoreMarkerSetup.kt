@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import app.logout.ActionClickListener
 import mapmodel.LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
-import providers.GsonProvider
+import json.GsonProvider
 import app.order.utils.buildGreatCirclePolyline
 import app.util3.AppUtils
 

@@ -17,6 +17,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.datastore.preferences.protobuf.V_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zenmefen.account.ActivityPermissionChecker
 import com.zenmefen.account.KeyboardToggleCallback
-import com.zenmefen.account.PresenterResultCallback
+import com.zenmefen.account.ResultDispatcher
 import com.zenmefen.analytics.firebase.FirebaseService
 import com.zenmefen.main.MainActivity
 import com.zenmefen.payment.CheckoutPresenter
@@ -75,15 +77,15 @@ import app.tasks.ActionTask
 import app.maps.remote.CartHelper
 import app.util.GeneralUtils
 import app.util2.AppUtils
-import viewext.hide
-import viewext.show
+import views.hide
+import views.show
 
 /**
  * Checkout screen. It acts as the payment view, the card-session delegate, the calendar listener
  * and the checkout view. Its price fields are refreshed by setPriceDetails, and order state lives
  * in SessionStore.
  */
-class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, OnMonthChangedListener, CheckoutView {
+class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, OnMonthChangedListener {
     var otpBottomSheet: OtpBottomSheetFragment? = null
     /**
      * Subtotal less the Mukafaa amount, set in setPriceDetails. For example, subtotal 40 with
@@ -100,7 +102,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
      * Cleared at the end of every setPriceDetails pass.
      */
     var isPriceUpdating = false
-    var settingsLauncher: ActivityResultLauncher<*>? = null
+    var checkoutFlowLauncher: ActivityResultLauncher<Intent>? = null
     var binding: CheckoutFragmentBinding? = null
     var fusedClient: FusedClient? = null
     var measurementClient: N1_2? = null
@@ -120,12 +122,16 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     var totalAmount = 0.0
     var priceAdapter: ChargesRatingsAdapter? = null
     var map: GoogleMap? = null
-    var loginLauncher: ActivityResultLauncher<*>? = null
+    var moyasarLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Passed to the submit in onResume and then cleared, so a true value affects only the next
      * resume.
      */
     var resumeFlag = false
+    /**
+     * Set by PaymentResultCallback when a card payment screen comes back without a paid result.
+     */
+    var paymentFailed = false
 
     val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     val permissionManagerDelegate = PermissionManagerDelegate(this)
@@ -134,7 +140,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
      * Held as a field so applyMukafaa can detach and reattach the same instance around
      * programmatic switch changes.
      */
-    val mukafaaSwitchListener = CheckoutCheckedChangeListener(this, 1)
+    val mukafaaSwitchListener = CheckoutSwitchListener(this, 1)
 
     companion object {
         // Card brand icon and masked label prefix
@@ -147,10 +153,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             val icon: Int
             if (customerCard.attributes.brand.equals("visa", ignoreCase = true)) {
                 icon = 2131231869
-            } else if (kotlin.text.m_2.P(customerCard.attributes.brand, "mastercard", true)) {
+            } else if (customerCard.attributes.brand.equals("mastercard", ignoreCase = true)) {
                 icon = 2131231703
                 label = "Master ****"
-            } else if (kotlin.text.m_2.P(customerCard.attributes.brand, "amex", true)) {
+            } else if (customerCard.attributes.brand.equals("amex", ignoreCase = true)) {
                 icon = 2131231429
                 label = "Amex ****"
             } else {
@@ -162,8 +168,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must exist before the back callback is added, because handleBack reads it.
-        binding = CheckoutFragmentBinding.inflate(layoutInflater)
+        // The binding must exist before the back callback is added, because handleBackPress reads it.
+        binding = DataBindingUtil.inflate(layoutInflater, com.zenmefen.checkout.R.layout.activity_checkout_page, null, false)
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
 
@@ -195,13 +201,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
         // The presenter was created just above, so this always runs. The checkout info result is
         // delivered to the presenter through the callback.
-        presenter?.let { SoloApi.getInstance().cancelOrder(V_2.f(), PresenterResultCallback(it, 1)) }
+        presenter?.let { SoloApi.getInstance().cancelOrder(V_2.f(), ResultDispatcher(it, 1)) }
         presenter?.initialize()
-        presenter?.postDynamicFee()
+        presenter?.loadPaymentTypes()
 
         // Both launchers are registered in onCreate because AndroidX requires registration before
         // the activity is started.
-        loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultCallback(this, 0))
+        moyasarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentResultCallback(this, 0))
         fusedClient = FusedClient(
             this,
             this,
@@ -209,7 +215,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             com.google.android.gms.common.api.b_2.e0,
             com.google.android.gms.common.api.f_2.c
         )
-        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CheckoutResultCallback(this, 1))
+        checkoutFlowLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentResultCallback(this, 1))
     }
 
     override fun onResume() {
@@ -235,8 +241,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        val onRationale = PermissionCallback(this, 0)
-        val onResult = PermissionCallback(this, 1)
+        val onRationale = CheckoutResultHandler(this, 0)
+        val onResult = CheckoutResultHandler(this, 1)
         // The result callback is set before any request is launched, so the launcher's result
         // reaches it.
         permissionManager.onResult = onResult
@@ -261,11 +267,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         }
         onResult.invoke(PermissionsGranted)
     }
+    override fun showNoLoyalty() = showCardFailedDialog()
 
-    override fun showCardFailedDialog() {
+
+    fun showCardFailedDialog() {
         // A null binding counts as the switch being off.
-        val isLoyaltySelected = binding?.loyaltyLayout?.let { (it.switchLoyalty as SwitchCompat).isChecked } == true
-        val isMokafaaSelected = binding?.alrajhiLayout?.switchAlrhaji?.isChecked == true
+        val isLoyaltySelected = binding?.lyLoyalty?.let { (it.loyaltySwitch as SwitchCompat).isChecked } == true
+        val isMokafaaSelected = binding?.lyPayment?.alrahjiSwitch?.isChecked == true
         // The cash fallback is offered only for card orders with neither loyalty nor Mukafaa
         // selected. Every other case gets a plain OK dialog.
         if (SessionStore.getInstance().getOrderPaymentType() == PaymentType.CARD && !isLoyaltySelected && !isMokafaaSelected) {
@@ -290,34 +298,34 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         )
     }
 
-    override fun onOrderIdReceived(orderId: String) { }
+    override fun showInfoMessage(orderId: String) { }
 
     fun selectCashPayment() {
         SessionStore.getInstance().setOrderPaymentType(PaymentType.CASH)
-        GeneralUtils.setTextViewWithArgs("cash_on_pickup", "Cash", binding!!.paymentMethodLayout.tvPaymentMethod)
-        binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231537)
+        GeneralUtils.setTextViewWithArgs("cash_on_pickup", "Cash", binding!!.lySelectedPayment.selectedCardNumber)
+        binding!!.lySelectedPayment.cardIcon.setImageResource(2131231537)
         // While a loyalty transaction exists, the place-order button visibility is left unchanged.
         if (!presenter!!.hasLoyaltyTransaction()) {
-            binding!!.btnPlaceOrder.visibility = View.VISIBLE
+            binding!!.placeOrder.visibility = View.VISIBLE
         }
     }
 
-    override fun logPurchaseAmount(amount: String?) {
-        val extras = CheckoutConfig.purchaseBundle
+    override fun showToast(amount: String?) {
+        val extras = CheckoutConfig.extras
         // No bundle means nothing is logged. The shared bundle is modified in place, so the amount
         // stays on it for later events.
         if (extras != null) {
             extras.putString("purchase_amount", amount)
-            FirebaseAnalytics.getInstance(this).a(extras, "purchase_event")
+            FirebaseAnalytics.getInstance(this).logEvent("purchase_event", extras)
         }
     }
 
-    override fun showError(error: String) {
+    override fun showErrorMessage(error: String) {
         dismissDialogs()
         showAlertDialog("", error)
     }
 
-    override fun showMessage(message: String) {
+    override fun showWarning(message: String) {
         dismissDialogs()
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
@@ -347,7 +355,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
                 selectCashPayment()
             }
 
-            binding?.alrajhiLayout?.switchAlrhaji?.apply {
+            binding?.lyPayment?.alrahjiSwitch?.apply {
                 // The listener is detached so that setting isChecked does not call back into the
                 // Mukafaa flow.
                 setOnCheckedChangeListener(null)
@@ -359,7 +367,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             // Removal resets the payment type to NONE and turns the switch off without firing its
             // listener.
             SessionStore.getInstance().setOrderPaymentType(PaymentType.NONE)
-            binding?.alrajhiLayout?.switchAlrhaji?.apply {
+            binding?.lyPayment?.alrahjiSwitch?.apply {
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(listener)
@@ -369,7 +377,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         presenter?.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, redeemedPoints, false)
     }
 
-    override fun setPriceDetails(
+    override fun showOrderTotals(
         subtotal: Double,
         discount: Double,
         total: Double,
@@ -378,9 +386,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         pointsRedeemed: Int,
         charges: ArrayList<*>
     ) {
-        binding?.alrajhiLayout?.let {
+        binding?.lyPayment?.let {
             it.shimmerAlrhaji.hide()
-            it.clAlrhajiLayout.show()
+            it.clAlrhaji.show()
         }
 
         val isDelivery = SessionStore.getInstance().getOrderType() == OrderType.DELIVERY
@@ -389,27 +397,27 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         SessionStore.getInstance().getMukafaaAmount()
 
         val formatter = AppHelper.priceFormatter
-        val subtotalText = PriceFormatter.format(formatter, subtotal, false, 24).toString()
-        val deliveryChargeText = PriceFormatter.format(formatter, deliveryCharge, false, 28).toString()
+        val subtotalText = formatter.formatCurrency(subtotal, false).toString()
+        val deliveryChargeText = formatter.formatCurrency(deliveryCharge, false).toString()
 
-        binding!!.summaryLayout.tvSubtotal.text = subtotalText
+        binding!!.lyPaymentSummary.tvSubtotal.text = subtotalText
 
         // The delivery row appears only for delivery orders charging at least 1.0, so a 0.5 charge
         // stays hidden.
         val showDeliveryCharge = deliveryCharge >= 1.0 && isDelivery
-        com.bumptech.glide.c_2.C(binding!!.summaryLayout.deliveryRow, showDeliveryCharge)
-        com.bumptech.glide.c_2.C(binding!!.summaryLayout.tvDeliveryCharge, showDeliveryCharge)
-        com.bumptech.glide.c_2.C(binding!!.summaryLayout.tvDeliveryChargeLabel, showDeliveryCharge)
+        binding!!.lyPaymentSummary.viewDeliverySeparator.isVisible = showDeliveryCharge
+        binding!!.lyPaymentSummary.tvDeliveryChargeValue.isVisible = showDeliveryCharge
+        binding!!.lyPaymentSummary.tvDeliveryChargeLabel.isVisible = showDeliveryCharge
 
-        binding!!.summaryLayout.tvDeliveryCharge.text = deliveryChargeText
+        binding!!.lyPaymentSummary.tvDeliveryChargeValue.text = deliveryChargeText
 
         // An empty charges list leaves any earlier adapter in place.
         if (charges.size > 0) {
             val linearLayoutManager = PriceDetailsLayoutManager(1)
-            binding!!.summaryLayout.rvCharges.layoutManager = linearLayoutManager
+            binding!!.lyPaymentSummary.rvServiceCharge.layoutManager = linearLayoutManager
 
             priceAdapter = ChargesRatingsAdapter(charges)
-            binding!!.summaryLayout.rvCharges.adapter = priceAdapter
+            binding!!.lyPaymentSummary.rvServiceCharge.adapter = priceAdapter
         }
 
         presenter!!
@@ -423,24 +431,24 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // Discount 10 with Mukafaa 4 shows 6; discount 4 with Mukafaa 4 hides the row.
         val discountLeft = discount - mukafaaAmount
         if (discountLeft > 0.0) {
-            binding!!.summaryLayout.discountRow.visibility = View.VISIBLE
-            binding!!.summaryLayout.tvPromoDiscount.text =
-                PriceFormatter.format(formatter, discountLeft, discountLeft > 0.0, 16)
+            binding!!.lyPaymentSummary.grpDiscount.visibility = View.VISIBLE
+            binding!!.lyPaymentSummary.tvDiscount.text =
+                formatter.formatCurrency(discountLeft, discountLeft > 0.0)
         } else {
-            binding!!.summaryLayout.discountRow.visibility = View.GONE
+            binding!!.lyPaymentSummary.grpDiscount.visibility = View.GONE
         }
 
-        binding?.summaryLayout?.let { summary ->
-            val mukafaaGroup = summary.groupMukafaa
+        binding?.lyPaymentSummary?.let { summary ->
+            val mukafaaGroup = summary.grpMukafaa
             // The Mukafaa row needs a positive amount, a loyalty transaction and Mukafaa enabled.
-            if (mukafaaAmount > 0.0 && presenter!!.hasLoyaltyTransaction() && presenter!!.isMukafaaEnabled()) {
-                var mukafaaText = formatter.formatPlain(mukafaaAmount).toString()
+            if (mukafaaAmount > 0.0 && presenter!!.hasLoyaltyTransaction() && presenter!!.isAlrajhiAllowed()) {
+                var mukafaaText = PriceFormatter.formatNumber(mukafaaAmount).toString()
                 // A minus sign is added unless the text is "0" or already negative, so 12 shows as
                 // "-12".
                 if ("0" != mukafaaText && !mukafaaText.startsWith("-", false)) {
                     mukafaaText = "-" + mukafaaText
                 }
-                summary.tvMokafaaAmount.text = mukafaaText
+                summary.tvMukafaaSar.text = mukafaaText
                 mukafaaGroup.visibility = View.VISIBLE
             } else {
                 mukafaaGroup.visibility = View.GONE
@@ -448,20 +456,20 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         }
 
         if (pointsRedeemed > 0) {
-            (binding!!.loyaltyLayout.etPoints as EditText).clearFocus()
+            (binding!!.lyLoyalty.etPoints as EditText).clearFocus()
 
-            binding!!.summaryLayout.redeemedRow.show()
+            binding!!.lyPaymentSummary.grpRedeemedPoints.show()
             // Every "x" in the template is replaced, so the default with 3 points reads "(3) pts
             // redeemed".
-            binding!!.summaryLayout.tvRedeemedLabel.text = GeneralUtils.getTranslatedChecked(
+            binding!!.lyPaymentSummary.tvRedeemPointsLabel.text = GeneralUtils.getTranslatedChecked(
                 "redeemed_label", "(x) pts redeemed", "getTranslations(...)"
-            ).replace("x", pointsRedeemed.toString())
+            )!!.replace("x", pointsRedeemed.toString())
 
             // Capped at the presenter's subtotal: redeeming 30 against a subtotal of 25 shows 25.
             val redeemedChargeAmount = Math.min(redeemedAmount, presenter!!.calculateSubtotal())
-            binding!!.summaryLayout.tvRedeemedAmount.text = PriceFormatter.format(formatter, redeemedChargeAmount, true, 16)
+            binding!!.lyPaymentSummary.tvRedeemPointsEquiv.text = formatter.formatCurrency(redeemedChargeAmount, true)
         } else {
-            binding!!.summaryLayout.redeemedRow.hide()
+            binding!!.lyPaymentSummary.grpRedeemedPoints.hide()
         }
 
         // With points covering everything and no delivery charge, the loyalty card stays visible.
@@ -470,23 +478,23 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // the dynamic fee again.
         if (total == 0.0 && pointsRedeemed > 0) {
             if (deliveryCharge <= 0.0) {
-                (binding!!.loyaltyLayout.cardLoyalty as MaterialCardView).visibility = View.VISIBLE
+                (binding!!.lyLoyalty.loyaltyPointsPaymentContainer as MaterialCardView).visibility = View.VISIBLE
             } else if (subtotal == redeemedAmount && deliveryCharge > 0.0) {
                 SessionStore.getInstance().setOrderPaymentType(PaymentType.NONE)
                 updatePaymentMethodUi()
             }
         } else {
-            presenter!!.postDynamicFee()
+            presenter!!.loadPaymentTypes()
         }
 
-        val formattedTotal = PriceFormatter.format(formatter, total, false, 24)
-        val currentTotal = PriceFormatter.format(formatter, total, false, 24)
+        val formattedTotal = formatter.formatCurrency(total, false)
+        val currentTotal = formatter.formatCurrency(total, false)
 
         remainingDiscount = discountLeft
         payableSubtotal = if (mukafaaAmount > 0.0) subtotal - mukafaaAmount else subtotal
 
-        binding!!.tvBottomTotal.text = currentTotal
-        binding!!.summaryLayout.tvTotal.text = formattedTotal
+        binding!!.tvDiscountedPrice.text = currentTotal
+        binding!!.lyPaymentSummary.tvTotal.text = formattedTotal
         totalAmount = total
 
         // Delivery is added for every delivery order, including charges under 1.0 whose row is
@@ -495,14 +503,14 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         if (isDelivery) {
             originalTotal += deliveryCharge
         }
-        val originalTotalText = PriceFormatter.format(formatter, originalTotal, false, 24)
+        val originalTotalText = formatter.formatCurrency(originalTotal, false)
 
         // The original total is hidden when nothing changed or there is no discount.
         if (total == originalTotal || discount == 0.0) {
-            binding?.tvOriginalTotal?.hide()
+            binding?.tvOriginalPrice?.hide()
         } else {
-            binding?.tvOriginalTotal?.show()
-            binding?.tvOriginalTotal?.text = originalTotalText
+            binding?.tvOriginalPrice?.show()
+            binding?.tvOriginalPrice?.text = originalTotalText
         }
         isPriceUpdating = false
     }
@@ -510,7 +518,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun paymentSucceed(charge: Charge) {
         ErrorReporter2.reportSuccess("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Success")
         // The charge is confirmed through the presenter. A success callback raises no dialog here.
-        presenter!!.verifyCharge(charge.id, true)
+        presenter!!.confirmCharge(charge.id, true)
     }
 
     override fun paymentFailed(charge: Charge?) {
@@ -520,26 +528,26 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         if (charge != null) {
             val level = MessageSeverity.ERROR
             val currentOrderId = orderId
-            val message = presenter!!.getFailureMessage()
+            val message = presenter!!.getPaymentGatewayName()
             val cause = "Card Payment Failed (Charge: " + Gson().toJson(charge) + ")"
             // orderId is set only in onOrderPlaced. Failures before that send no log, but the
             // dialog still appears.
             if (currentOrderId != null) {
-                val logObject = AppHelper.createLogObject(level)
-                logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+                val logObject = AppHelper.buildLogPayload(level)
+                logObject.addProperty("order-id", currentOrderId.toIntOrNull())
                 logObject.addProperty("message", message)
                 logObject.addProperty("cause", cause)
                 AppHelper.sendLog(logObject)
             }
-            presenter!!.verifyCharge(charge.id, false)
+            presenter!!.confirmCharge(charge.id, false)
             return
         }
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val message = presenter!!.getFailureMessage()
+        val message = presenter!!.getPaymentGatewayName()
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", message)
             logObject.addProperty("cause", message)
             AppHelper.sendLog(logObject)
@@ -563,10 +571,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun authorizationFailed(authorize: Authorize) {
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val message = presenter!!.getFailureMessage()
+        val message = presenter!!.getPaymentGatewayName()
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", message)
             logObject.addProperty("cause", message)
             AppHelper.sendLog(logObject)
@@ -581,10 +589,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun invalidCardDetails() {
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val message = presenter!!.getFailureMessage()
+        val message = presenter!!.getPaymentGatewayName()
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", message)
             logObject.addProperty("cause", message)
             AppHelper.sendLog(logObject)
@@ -597,10 +605,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun invalidCustomerID() {
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val message = presenter!!.getFailureMessage()
+        val message = presenter!!.getPaymentGatewayName()
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", message)
             logObject.addProperty("cause", message)
             AppHelper.sendLog(logObject)
@@ -611,10 +619,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun invalidTransactionMode() {
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val message = presenter!!.getFailureMessage()
+        val message = presenter!!.getPaymentGatewayName()
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", message)
             logObject.addProperty("cause", message)
             AppHelper.sendLog(logObject)
@@ -631,8 +639,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun sessionCancelled() {
         // Logged twice, at INFO and WARNING. No dialog is shown and the payment type is left
         // unchanged.
-        AppHelper.logOrderError(MessageSeverity.INFO, this.orderId, presenter!!.getFailureMessage(), "Card Payment sessionCancelled")
-        AppHelper.logOrderError(MessageSeverity.WARNING, this.orderId, presenter!!.getFailureMessage(), "Card Payment sessionCancelled")
+        AppHelper.logOrderError(MessageSeverity.INFO, this.orderId, presenter!!.getPaymentGatewayName(), "Card Payment sessionCancelled")
+        AppHelper.logOrderError(MessageSeverity.WARNING, this.orderId, presenter!!.getPaymentGatewayName(), "Card Payment sessionCancelled")
     }
 
     override fun asyncPaymentStarted(charge: Charge) { }
@@ -644,11 +652,11 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         if (sdkError != null) {
             val level = MessageSeverity.ERROR
             val currentOrderId = orderId
-            val message = presenter!!.getFailureMessage()
+            val message = presenter!!.getPaymentGatewayName()
             val cause = "Card Payment Failed (Reason: sdkError " + Gson().toJson(sdkError) + ")"
             if (currentOrderId != null) {
-                val logObject = AppHelper.createLogObject(level)
-                logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+                val logObject = AppHelper.buildLogPayload(level)
+                logObject.addProperty("order-id", currentOrderId.toIntOrNull())
                 logObject.addProperty("message", message)
                 logObject.addProperty("cause", cause)
                 AppHelper.sendLog(logObject)
@@ -656,10 +664,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         } else {
             val level = MessageSeverity.ERROR
             val currentOrderId = orderId
-            val message = presenter!!.getFailureMessage()
+            val message = presenter!!.getPaymentGatewayName()
             if (currentOrderId != null) {
-                val logObject = AppHelper.createLogObject(level)
-                logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+                val logObject = AppHelper.buildLogPayload(level)
+                logObject.addProperty("order-id", currentOrderId.toIntOrNull())
                 logObject.addProperty("message", message)
                 logObject.addProperty("cause", message)
                 AppHelper.sendLog(logObject)
@@ -671,10 +679,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun sessionFailedToStart() {
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val message = presenter!!.getFailureMessage()
+        val message = presenter!!.getPaymentGatewayName()
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", message)
             logObject.addProperty("cause", message)
             AppHelper.sendLog(logObject)
@@ -687,13 +695,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun backendUnknownError(message: String) {
         val level = MessageSeverity.ERROR
         val currentOrderId = orderId
-        val failureMessage = presenter!!.getFailureMessage()
+        val failureMessage = presenter!!.getPaymentGatewayName()
         // The backend message is embedded in the cause, while the message field carries the
         // presenter's failure text.
         val cause = "Card Payment Failed (Reason: backendUnknownError $message)"
         if (currentOrderId != null) {
-            val logObject = AppHelper.createLogObject(level)
-            logObject.addProperty("order-id", kotlin.text.l_2.L(currentOrderId))
+            val logObject = AppHelper.buildLogPayload(level)
+            logObject.addProperty("order-id", currentOrderId.toIntOrNull())
             logObject.addProperty("message", failureMessage)
             logObject.addProperty("cause", cause)
             AppHelper.sendLog(logObject)
@@ -701,12 +709,12 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         showCardFailedDialog()
     }
 
-    fun handleBack() {
+    fun handleBackPress() {
         val currentBinding = binding
         if (currentBinding != null) {
             // The first back press only clears focus from the points field, and a later press
             // finishes. With no binding or loyalty layout, nothing finishes.
-            val loyaltyLayout = currentBinding.loyaltyLayout
+            val loyaltyLayout = currentBinding.lyLoyalty
             if (loyaltyLayout != null) {
                 val pointsInput = loyaltyLayout.etPoints as EditText
                 if (pointsInput.hasFocus()) {
@@ -717,7 +725,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             }
         }
         // Runs on every back press, including the one that only clears focus.
-        presenter?.cleanup()
+        presenter?.resetLoyaltyState()
     }
 
     // Location Handlers
@@ -754,7 +762,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // Cached for the delivery check below. Later checks read SessionStore again.
         orderType = SessionStore.getInstance().getOrderType()
 
-        binding!!.paymentMethodLayout.tvEdit.setOnClickListener(CheckoutClickListener(this, 0))
+        binding!!.lySelectedPayment.cardTitle.setOnClickListener(CheckoutClickListener(this, 0))
 
         val store = SessionStore.getInstance().getOrderStore()
         if (store != null && store.attributes != null) {
@@ -766,7 +774,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             }
         }
 
-        binding!!.tvMobile.text = "+" + SessionStore2.getInstance().getCustomer().attributes.mobile
+        binding!!.tvMobileNumber.text = "+" + SessionStore2.getInstance().getCustomer().attributes.mobile
         binding!!.toolbar.btnBack.setOnClickListener(CheckoutClickListener(this, 1))
 
         if (SessionStore.getInstance().getOrderStore() != null) {
@@ -790,16 +798,16 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             binding!!.groupDeliveryInstruction.show()
             val orderAddress = SessionStore.getInstance().getOrderAddress()
             if (orderAddress != null) {
-                binding!!.tvAddress.text = orderAddress.attributes.line1
+                binding!!.tvBranchName.text = orderAddress.attributes.line1
                 val deliveryInstructions = orderAddress.attributes.instructions
                 binding!!.tvDeliveryInstruction.text = deliveryInstructions
                 // The instruction text is hidden when null or empty.
-                com.bumptech.glide.c_2.C(binding!!.tvDeliveryInstruction, !deliveryInstructions.isNullOrEmpty())
+                binding!!.tvDeliveryInstruction.isVisible = !deliveryInstructions.isNullOrEmpty()
             }
         } else {
             binding!!.groupDeliveryInstruction.hide()
             if (SessionStore.getInstance().getOrderStore() != null) {
-                binding!!.tvAddress.text = SessionStore.getInstance().getOrderStore().attributes.name
+                binding!!.tvBranchName.text = SessionStore.getInstance().getOrderStore().attributes.name
             }
         }
 
@@ -829,9 +837,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             else -> { }
         }
 
-        binding!!.btnPlaceOrder.setOnClickListener(CheckoutClickListener(this, 2))
+        binding!!.placeOrder.setOnClickListener(CheckoutClickListener(this, 2))
 
-        (binding!!.loyaltyLayout.switchLoyalty as SwitchCompat).setOnCheckedChangeListener(CheckoutCheckedChangeListener(this, 0))
+        (binding!!.lyLoyalty.loyaltySwitch as SwitchCompat).setOnCheckedChangeListener(CheckoutSwitchListener(this, 0))
 
         val loyalty = SessionStore2.getInstance().getLoyalty()
         // Launched even when loyalty is null. The remote-config fetch and balance label below run
@@ -841,7 +849,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener(15, this, loyalty))
 
             val balance = loyalty.attributes.currentBalanceAmount
-            var pointsString = AppUtils.formatNumber(SessionStore2.getInstance().getLoyalty().attributes.currentBalance)
+            var pointsString = AppUtils.formatNumber(SessionStore2.getInstance().getLoyalty().attributes.currentBalance) ?: ""
             val mokafaaPointsLabel = GeneralUtils.getTranslatedChecked(
                 "loyalty_points_payment_label", "(x) Points ((y))", "getTranslations(...)"
             )
@@ -853,9 +861,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             } else if (pointsString.isEmpty()) {
                 pointsString = "0"
             }
-            val finalMokafaaPoints = mokafaaPointsLabel.replace("(x)", pointsString)
-            val mokafaaPointsValue = PriceFormatter.format(AppHelper.priceFormatter, balance, false, 28).toString()
-            (binding!!.loyaltyLayout.tvLoyaltyBalance as AppCompatTextView).text =
+            val finalMokafaaPoints = mokafaaPointsLabel!!.replace("(x)", pointsString)
+            val mokafaaPointsValue = AppHelper.priceFormatter.formatCurrency(balance, false).toString()
+            (binding!!.lyLoyalty.tvLoyaltyPoints as AppCompatTextView).text =
                 finalMokafaaPoints.replace("(y)", mokafaaPointsValue)
         }
 
@@ -869,29 +877,29 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             var paymentTypes = SessionStore.getInstance().getApplication().attributes.deliverPaymentTypes
             if (SessionStore.getInstance().getOrderType() != OrderType.DELIVERY) {
                 paymentTypes = SessionStore.getInstance().getApplication().attributes.pickupPaymentTypes
-                binding!!.tvAddress.text = SessionStore.getInstance().getOrderStore().attributes.name
+                binding!!.tvBranchName.text = SessionStore.getInstance().getOrderStore().attributes.name
             } else if (SessionStore.getInstance().getOrderAddress() != null) {
-                binding!!.tvAddress.text = SessionStore.getInstance().getOrderAddress().attributes.line1
+                binding!!.tvBranchName.text = SessionStore.getInstance().getOrderAddress().attributes.line1
             }
 
             // The loyalty card needs a non-guest customer, LOYALTY among the payment types for
             // this order type, and a positive total.
             val mobileLoyaltyEnabled = isCustomerAccount && paymentTypes.contains(PaymentType.LOYALTY) && totalPrice > 0.0
-            com.bumptech.glide.c_2.C(binding!!.loyaltyLayout.cardLoyalty as MaterialCardView, mobileLoyaltyEnabled)
-            com.bumptech.glide.c_2.C(binding!!.ivOrderType, hasStoreImage)
+            binding!!.lyLoyalty.loyaltyPointsPaymentContainer.isVisible = mobileLoyaltyEnabled
+            binding!!.ivOrderType.isVisible = hasStoreImage
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val alrajhiLayout = binding!!.alrajhiLayout
+        val alrajhiLayout = binding!!.lyPayment
         val currentPresenter = presenter
         // Mukafaa content is shown only when the presenter reports it enabled, and stays hidden
         // when the presenter is null.
-        alrajhiLayout.clMokafaaContent.visibility =
-            if (currentPresenter?.isMukafaaEnabled() == true) View.VISIBLE else View.GONE
-        alrajhiLayout.switchAlrhaji.setOnCheckedChangeListener(mukafaaSwitchListener)
+        alrajhiLayout.root.visibility =
+            if (currentPresenter?.isAlrajhiAllowed() == true) View.VISIBLE else View.GONE
+        alrajhiLayout.alrahjiSwitch.setOnCheckedChangeListener(mukafaaSwitchListener)
 
-        binding?.loyaltyLayout?.let {
+        binding?.lyLoyalty?.let {
             val pointsInput = it.etPoints as EditText
             pointsInput.setOnEditorActionListener(EditorDoneListener(pointsInput, 0))
         }
@@ -928,8 +936,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
                     SessionStore.getInstance().setOrderCardJson(Gson().toJson(customerCard))
                     SessionStore.getInstance().setOrderPaymentType(PaymentType.CARD)
 
-                    binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(cardDisplay.first)
-                    binding!!.paymentMethodLayout.tvPaymentMethod.text =
+                    binding!!.lySelectedPayment.cardIcon.setImageResource(cardDisplay.first)
+                    binding!!.lySelectedPayment.selectedCardNumber.text =
                         cardDisplay.second + customerCard.attributes.last4Digits
                     return@paymentMethod
                 }
@@ -937,43 +945,43 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
             // NONE shows a dash with its own icon.
             if (paymentType == PaymentType.NONE) {
-                binding!!.paymentMethodLayout.tvPaymentMethod.visibility = View.VISIBLE
-                binding!!.paymentMethodLayout.ivPaymentMethod.visibility = View.VISIBLE
-                binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231723)
-                binding!!.paymentMethodLayout.tvPaymentMethod.text = "-"
+                binding!!.lySelectedPayment.selectedCardNumber.visibility = View.VISIBLE
+                binding!!.lySelectedPayment.cardIcon.visibility = View.VISIBLE
+                binding!!.lySelectedPayment.cardIcon.setImageResource(2131231723)
+                binding!!.lySelectedPayment.selectedCardNumber.text = "-"
             } else {
-                binding!!.paymentMethodLayout.tvPaymentMethod.visibility = View.VISIBLE
-                binding!!.paymentMethodLayout.ivPaymentMethod.visibility = View.VISIBLE
+                binding!!.lySelectedPayment.selectedCardNumber.visibility = View.VISIBLE
+                binding!!.lySelectedPayment.cardIcon.visibility = View.VISIBLE
             }
 
             if (paymentType == PaymentType.CASH) {
-                GeneralUtils.setTextViewWithArgs("cash_on_pickup", "Cash", binding!!.paymentMethodLayout.tvPaymentMethod)
-                binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231537)
+                GeneralUtils.setTextViewWithArgs("cash_on_pickup", "Cash", binding!!.lySelectedPayment.selectedCardNumber)
+                binding!!.lySelectedPayment.cardIcon.setImageResource(2131231537)
             } else if (paymentType == PaymentType.CARD) {
                 if (customerCard != null) {
                     val cardDisplay = getCardIconAndLabel(customerCard)
-                    binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(cardDisplay.first)
-                    binding!!.paymentMethodLayout.tvPaymentMethod.text =
+                    binding!!.lySelectedPayment.cardIcon.setImageResource(cardDisplay.first)
+                    binding!!.lySelectedPayment.selectedCardNumber.text =
                         cardDisplay.second + customerCard.attributes.last4Digits
                 } else {
-                    GeneralUtils.setTextViewWithArgs("card", "Card", binding!!.paymentMethodLayout.tvPaymentMethod)
-                    binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231536)
+                    GeneralUtils.setTextViewWithArgs("card", "Card", binding!!.lySelectedPayment.selectedCardNumber)
+                    binding!!.lySelectedPayment.cardIcon.setImageResource(2131231536)
                 }
             } else if (paymentType == PaymentType.CARD_ON_DELIVERY || paymentType == PaymentType.CARD_ON_PICKUP) {
-                binding!!.paymentMethodLayout.tvPaymentMethod.text =
+                binding!!.lySelectedPayment.selectedCardNumber.text =
                     if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY)
                         SessionStore.getInstance().translateOrDefault("card_on_delivery", "Card on delivery")
                     else
                         SessionStore.getInstance().translateOrDefault("card_on_pickup", "Card on Pickup")
-                binding!!.paymentMethodLayout.ivPaymentMethod.setImageResource(2131231538)
+                binding!!.lySelectedPayment.cardIcon.setImageResource(2131231538)
             }
         }
 
         binding?.let { b ->
             val alrajhiBlocker = b.alrajhiBlocker
             val loyaltyBlocker = b.loyaltyBlocker
-            val alrajhiContainer = b.alrajhiContainer
-            val loyaltyContainer = b.loyaltyContainer
+            val alrajhiContainer = b.alrajhiBlocker
+            val loyaltyContainer = b.loyaltyBlocker
             // Loyalty and Mukafaa are dimmed and blocked for CASH, NONE and CARD_ON_DELIVERY.
             // CARD_ON_PICKUP keeps them enabled.
             if (SessionStore.getInstance().getOrderPaymentType() != PaymentType.CASH &&
@@ -989,24 +997,24 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
                 loyaltyBlocker.visibility = View.VISIBLE
                 loyaltyContainer.alpha = 0.5f
                 alrajhiContainer.alpha = 0.5f
-                (binding!!.loyaltyLayout.switchLoyalty as SwitchCompat).isChecked = false
-                binding!!.alrajhiLayout.switchAlrhaji.isChecked = false
+                (binding!!.lyLoyalty.loyaltySwitch as SwitchCompat).isChecked = false
+                binding!!.lyPayment.alrahjiSwitch.isChecked = false
             }
         }
     }
 
     override fun setupTranslations() {
-        GeneralUtils.setTextWithArgs("checkout", "Checkout", binding!!.toolbar.tvTitle)
-        GeneralUtils.setTextWithArgs("mokafaa_disabled", "This option only work for online payments", binding!!.alrajhiLayout.tvMokafaaDisabled)
-        GeneralUtils.setTextWithArgs("loyalty_disabled", "Loyalty points only work for Online Payments type", binding!!.loyaltyLayout.tvLoyaltyDisabled as TextView)
-        StringFormatter.setTranslatedText("edit", "Edit", binding!!.paymentMethodLayout.tvEdit)
+        GeneralUtils.setTextWithArgs("checkout", "Checkout", binding!!.toolbar.title)
+        GeneralUtils.setTextWithArgs("mokafaa_disabled", "This option only work for online payments", binding!!.lyPayment.alrhajiDisabledMessage)
+        GeneralUtils.setTextWithArgs("loyalty_disabled", "Loyalty points only work for Online Payments type", binding!!.lyLoyalty.loyaltyDisabledMessage as TextView)
+        StringFormatter.setTranslatedText("edit", "Edit", binding!!.lySelectedPayment.cardTitle)
         StringFormatter.setTranslatedText("delivery_instructions", "Delivery Instruction", binding!!.tvDeliveryInstructionLabel)
-        StringFormatter.setTranslatedText("payment_method_not_caps", "Payment Method", binding!!.paymentMethodLayout.tvPaymentMethodLabel)
-        GeneralUtils.setTextWithArgs("points", "Points", binding!!.loyaltyLayout.tvPointsLabel as TextView)
-        GeneralUtils.setTextWithArgs("sar_amount", "SAR Amount", binding!!.loyaltyLayout.tvSarAmountLabel as TextView)
-        binding?.summaryLayout?.let { GeneralUtils.setTextViewWithArgs("payment_summary", "Payment Summary", it.tvPaymentSummary) }
-        GeneralUtils.setTextViewWithArgs("discount", "Discount", binding!!.summaryLayout.tvDiscountLabel)
-        (binding!!.loyaltyLayout.tvUseLoyaltyPoints as AppCompatTextView).text =
+        StringFormatter.setTranslatedText("payment_method_not_caps", "Payment Method", binding!!.lySelectedPayment.cardType)
+        GeneralUtils.setTextWithArgs("points", "Points", binding!!.lyLoyalty.tvPointsLabel as TextView)
+        GeneralUtils.setTextWithArgs("sar_amount", "SAR Amount", binding!!.lyLoyalty.tvSarAmountLabel as TextView)
+        binding?.lyPaymentSummary?.let { GeneralUtils.setTextViewWithArgs("payment_summary", "Payment Summary", it.tvPaymentLabel) }
+        GeneralUtils.setTextViewWithArgs("discount", "Discount", binding!!.lyPaymentSummary.tvDiscountLabel)
+        (binding!!.lyLoyalty.tvLoyaltyPointsLabel as AppCompatTextView).text =
             SessionStore.getInstance().translateOrDefault("use_loyalty_points_not_caps", "Use Loyalty Points")
 
         val orderType = SessionStore.getInstance().getOrderType()
@@ -1017,25 +1025,25 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             if (orderType == OrderType.DELIVERY) {
                 binding!!.tvTimeLabel.text = SessionStore.getInstance().translateOrDefault("delivery_time", "Delivery Time")
                 val deliveryTime = SessionStore.getInstance().getOrderStore().attributes.promisedTimeDelta.delivery.toString()
-                binding!!.tvTimeValue.text = SessionStore.getInstance().translateOrDefault("within_mins", "Within (x) mins").replace("(x)", deliveryTime)
+                binding!!.tvWithin.text = SessionStore.getInstance().translateOrDefault("within_mins", "Within (x) mins").replace("(x)", deliveryTime)
             } else {
                 binding!!.tvTimeLabel.text = SessionStore.getInstance().translateOrDefault("pickup_time", "Pickup Time")
                 val pickupTime = SessionStore.getInstance().getOrderStore().attributes.promisedTimeDelta.pickup.toString()
-                binding!!.tvTimeValue.text = SessionStore.getInstance().translateOrDefault("within_mins", "Within (x) mins").replace("(x)", pickupTime)
+                binding!!.tvWithin.text = SessionStore.getInstance().translateOrDefault("within_mins", "Within (x) mins").replace("(x)", pickupTime)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        GeneralUtils.setButtonTextWithArgs("place_order", "Place Order", binding!!.btnPlaceOrder)
-        binding!!.summaryLayout.tvSubtotalLabel.text = SessionStore.getInstance().translate("subtotal")
+        GeneralUtils.setButtonTextWithArgs("place_order", "Place Order", binding!!.placeOrder)
+        binding!!.lyPaymentSummary.tvSubtotalLabel.text = SessionStore.getInstance().translate("subtotal")
         // Colons are stripped from the translated total label.
-        binding!!.summaryLayout.tvTotalLabel.text = SessionStore.getInstance().translateOrDefault("total_label", "Total").replace(":", "")
+        binding!!.lyPaymentSummary.tvTotalLabel.text = SessionStore.getInstance().translateOrDefault("total_label", "Total").replace(":", "")
         StringFormatter.setTranslatedText("delivery_instructions", "Delivery Instruction", binding!!.tvDeliveryInstructionLabel)
-        binding!!.summaryLayout.tvSubtotalLabel.text = SessionStore.getInstance().translate("subtotal")
-        binding!!.summaryLayout.tvPromoDiscount.text = SessionStore.getInstance().translate("promo_discount")
-        StringFormatter.setTranslatedText("total_is_inclusive_vat", "Total is inclusive of VAT", binding!!.tvVatInclusive)
-        binding?.alrajhiLayout?.let {
+        binding!!.lyPaymentSummary.tvSubtotalLabel.text = SessionStore.getInstance().translate("subtotal")
+        binding!!.lyPaymentSummary.tvDiscountLabel.text = SessionStore.getInstance().translate("promo_discount")
+        StringFormatter.setTranslatedText("total_is_inclusive_vat", "Total is inclusive of VAT", binding!!.totalVatDescription)
+        binding?.lyPayment?.let {
             GeneralUtils.setTextWithArgs("alrhaji_label", "Al Rhaji Bank (Mokafa's Rewards)", it.tvAlrhajiLabel)
             GeneralUtils.setTextWithArgs(
                 "alrhaji_description",
@@ -1043,9 +1051,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
                 it.tvAlrhajiDescription
             )
         }
-        GeneralUtils.setTextViewWithArgs("delivery_charge", "Delivery Charges", binding!!.summaryLayout.tvDeliveryChargeLabel)
-        StringFormatter.setTranslatedText("total_is_inclusive_vat", "Total is inclusive of VAT", binding!!.tvVatInclusive)
-        GeneralUtils.setTextViewWithArgs("mokafaa_points", "Mokafa\u2019a Points", binding!!.summaryLayout.tvMokafaaLabel)
+        GeneralUtils.setTextViewWithArgs("delivery_charge", "Delivery Charges", binding!!.lyPaymentSummary.tvDeliveryChargeLabel)
+        StringFormatter.setTranslatedText("total_is_inclusive_vat", "Total is inclusive of VAT", binding!!.totalVatDescription)
+        GeneralUtils.setTextViewWithArgs("mokafaa_points", "Mokafa\u2019a Points", binding!!.lyPaymentSummary.tvMukafaaLabel)
     }
 
     /**
@@ -1053,27 +1061,27 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
      */
     override fun onMonthChanged(view: MaterialCalendarView?, calendarDay: CalendarDay?) { }
 
-    override fun onLoyaltyUpdated() { }
-    override fun onServicesLoaded(list: ArrayList<*>?) { }
-    override fun onStoresLoaded(list: ArrayList<*>?) { }
-    override fun trackPurchase(total: Double, orderedItem: ArrayList<*>) {
+    override fun onCartUpdated() { }
+    override fun showItems(list: ArrayList<*>?) { }
+    override fun showFieldErrors(list: ArrayList<String>?) { }
+    override fun showCartItems(total: Double, orderedItem: ArrayList<*>) {
         // Both trackers read the presenter's menu items, not the orderedItem argument.
-        CartHelper.logPurchase(this, presenter!!.menuItemsList, total)
-        com.bumptech.glide.f_2.z(this, presenter!!.menuItemsList, total)
+        CartHelper.logPurchase(this, presenter!!.cartItems, total)
+        com.bumptech.glide.f_2.z(this, presenter!!.cartItems, total)
     }
     override fun logEvent(eventName: String?, eventAttributes: HashMap<*, *>, itemId: String?, price: Double) {
-        logEventAttributesMetric("ItemPurchased", eventAttributes, "Price", price)
+        logEventAttributesMetric("ItemPurchased", eventAttributes as HashMap<String, String>, "Price", price)
     }
-    override fun logPromotion(promotionId: String, promotionName: String, orderedItems: ArrayList<*>) {
-        CartHelper.logPromotion(this, promotionId, promotionName, presenter!!.menuItemsList)
+    override fun showValidationErrors(promotionId: String, promotionName: String, orderedItems: ArrayList<*>) {
+        CartHelper.logPromotion(this, promotionId, promotionName, presenter!!.cartItems)
     }
-    override fun launchMoyasarPayment(orderId: String, menuItems: String, amount: Double, apiKey: String) {
+    override fun showPaymentDetails(orderId: String, menuItems: String, amount: Double, apiKey: String) {
         // Posting defers the launch until the current callback returns. Handler() binds to the
         // calling thread's looper.
         val handler = Handler()
         handler.post(MoyasarLaunchRunnable(this, orderId, amount, menuItems, apiKey, 1))
     }
-    override fun launchCardPayment(orderId: String, id: String, token: String, secret: String) {
+    override fun showCardPayment(orderId: String, id: String, token: String, secret: String) {
         try {
             val handler = Handler()
             // The Handler constructor throws on a thread without a looper, which is caught and
@@ -1083,16 +1091,16 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             e.printStackTrace()
         }
     }
-    override fun onPrayerTime(prayerTime: PrayerTime) {
+    override fun showPickupTime(prayerTime: PrayerTime) {
         // A notification is shown only when the prayer flag is set.
         if (prayerTime.prayer) {
             FirebaseService.showNotification(this, SessionStore.getInstance().translateOrDefault("prayer_time_notification", "Prayer Time"))
         }
     }
-    override fun onAmountConfirmed(amount: Double, orderId: String) { }
-    override fun showPromoCodeResult(isValid: Boolean, message: SpannedString?) { }
-    override fun onCheckoutRefreshed() { }
-    override fun onOrderPlaced(orderType: OrderType, orderId: String) {
+    override fun showAmountMessage(amount: Double, orderId: String) { }
+    override fun showTermsText(isValid: Boolean, message: SpannedString?) { }
+    override fun onPaymentCancelled() { }
+    override fun showOrderType(orderType: OrderType, orderId: String) {
         // Stored first so failure callbacks can include the id in their logs.
         this.orderId = orderId
         SessionStore.getInstance().setLastOrderId(orderId)
@@ -1109,5 +1117,5 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // Any non-CheckoutPresenter argument throws ClassCastException.
         this.presenter = presenter as CheckoutPresenter?
     }
-    override fun onOrderSubmitting() { }
+    override fun showLoading() { }
 }

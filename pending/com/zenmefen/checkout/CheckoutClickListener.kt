@@ -92,17 +92,17 @@ class CheckoutClickListener(
                     // Runs after either branch, even when scheduled-time parsing failed.
                     // Exceptions here are only logged.
                     try {
-                        val cartItems = activity.presenter!!.menuItemsList
-                        CartHelper.processCartItems(
+                        val cartItems = activity.presenter!!.cartItems
+                        CartHelper.logAddPaymentInfo(
                             activity,
                             cartItems,
-                            activity.cartCallback
+                            activity.totalAmount
                         )
                         if (SessionStore.getInstance().getOrderPaymentType() != null) {
-                            CartHelper.processCartItems(
+                            CartHelper.logAddPaymentInfo(
                                 activity,
-                                activity.presenter!!.menuItemsList,
-                                activity.cartCallback
+                                activity.presenter!!.cartItems,
+                                activity.totalAmount
                             )
                         }
                     } catch (e: Exception) {

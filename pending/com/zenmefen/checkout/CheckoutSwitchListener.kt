@@ -19,14 +19,14 @@ class CheckoutSwitchListener(private val activity: CheckoutActivity, private val
         when (kind) {
             0 -> {
                 if (isChecked) {
-                    (host.binding!!.loyaltyLayout.container as ConstraintLayout).visibility = View.VISIBLE
+                    (host.binding!!.lyLoyalty.layoutLoyaltyPoints as ConstraintLayout).visibility = View.VISIBLE
                 } else {
-                    (host.binding!!.loyaltyLayout.container as ConstraintLayout).visibility = View.GONE
+                    (host.binding!!.lyLoyalty.layoutLoyaltyPoints as ConstraintLayout).visibility = View.GONE
                     // Unchecking clears the points in the presenter, the input field and the
                     // activity before resubmitting, so no stale amount is sent.
                     host.presenter!!.loyaltyPoints = 0
-                    (host.binding!!.loyaltyLayout.amountInput as EditText).setText("")
-                    host.appliedLoyaltyPoints = 0
+                    (host.binding!!.lyLoyalty.etPoints as EditText).setText("")
+                    host.redeemedPoints = 0
                     host.presenter!!.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, 0, false)
                 }
                 return
@@ -50,7 +50,7 @@ class CheckoutSwitchListener(private val activity: CheckoutActivity, private val
             val total = if (remaining < 0.0) 0.0 else remaining
             val cartBody = presenter.pendingPayload?.toString() ?: ""
             val isLoyaltyRedeem = host.validateLoyalty
-            val loyaltyAmount = host.loyaltySarAmount
+            val loyaltyAmount = host.loyaltyAmount
 
             val sheet = OtpBottomSheetFragment()
             val args = Bundle()

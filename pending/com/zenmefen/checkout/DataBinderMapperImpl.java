@@ -36,14 +36,14 @@ import app.dispatch6.StringFormatter;
 import app.checkout.binding.AlrajhiBinding;
 import app.checkout.binding.AlrajhiBindingImpl;
 import app.checkout.binding.CheckoutFragmentBindingImpl;
-import app.checkout.binding.CheckoutSummaryBinding;
+import app.checkout.binding.PaymentSummaryBinding;
 import app.checkout.binding.OtpBottomSheetBindingImpl;
 import app.checkout.binding.PaymentMethodBinding;
 import app.checkout.binding.PaymentMethodBindingImpl;
 import app.checkout.binding.PaymentMethodsBindingImpl;
 import app.checkout.binding.ToolbarBinding;
 import app.checkout.binding.ToolbarBindingImpl;
-import viewbinding.CouponItemBinding;
+import cd.LoyaltyLayoutBinding;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -137,9 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Included loyalty points layout, bound by looking up its child views
             Object loyaltyObject = bindings[5];
             // Index 5 is an include without its own data binding. It is wrapped in a
-            // CouponItemBinding built from its children. If the include is absent, loyaltyBinding
+            // LoyaltyLayoutBinding built from its children. If the include is absent, loyaltyBinding
             // stays null and null is passed to the constructor.
-            CouponItemBinding loyaltyBinding = null;
+            LoyaltyLayoutBinding loyaltyBinding = null;
             if (loyaltyObject != null) {
               View loyaltyView = (View) loyaltyObject;
               // missingId is set before every lookup, so after a "break missing" it names the
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This cast throws ClassCastException if the included layout's root is not a
                 // ConstraintLayout.
                 ConstraintLayout loyaltyRoot = (ConstraintLayout) loyaltyView;
-                loyaltyBinding = new CouponItemBinding(etPoints, etSarAmount, layoutLoyaltyPoints,
+                loyaltyBinding = new LoyaltyLayoutBinding(loyaltyRoot, etPoints, etSarAmount, layoutLoyaltyPoints,
                     loyaltyDisabledMessage, loyaltyPaymentContainer, loyaltySwitch, tvLoyaltyPoints,
                     tvLoyaltyPointsLabel, tvPointsLabel, tvSarAmountLabel);
               }
@@ -215,9 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // Included order summary layout, bound by looking up its child views
             Object summaryObject = bindings[6];
-            // Same scheme as the loyalty include: index 6 is wrapped in a CheckoutSummaryBinding,
+            // Same scheme as the loyalty include: index 6 is wrapped in a PaymentSummaryBinding,
             // and a null entry leaves summaryBinding null.
-            CheckoutSummaryBinding summaryBinding = null;
+            PaymentSummaryBinding summaryBinding = null;
             if (summaryObject != null) {
               View summaryView = (View) summaryObject;
               // Lookups run in this fixed order, and the first absent id is the one reported.
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (viewServiceCharge == null) break missing;
                 // Throws ClassCastException if the summary root is not a ConstraintLayout.
                 ConstraintLayout summaryRoot = (ConstraintLayout) summaryView;
-                summaryBinding = new CheckoutSummaryBinding(grpDiscount, grpMukafaa, grpRedeemedPoints,
+                summaryBinding = new PaymentSummaryBinding(summaryRoot, grpDiscount, grpMukafaa, grpRedeemedPoints,
                     rvServiceCharge, tvDeliveryChargeLabel, tvDeliveryChargeValue, tvDiscount,
                     tvDiscountLabel, tvMukafaaLabel, tvMukafaaSar, tvPaymentLabel, tvRedeemPointsEquiv,
                     tvRedeemPointsLabel, tvSubtotal, tvSubtotalLabel, tvTotal, tvTotalLabel, view0,
@@ -347,16 +347,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The tags on bound views were needed only so mapBindings could find them. Clearing
             // them leaves getTag free for other uses.
-            binding.containerLayout.setTag(null);
+            ((LinearLayout) bindings[1]).setTag(null);
             // Included bindings are registered as children so they are refreshed along with this
             // binding.
-            binding.setContainedBinding(binding.alrajhiLayout);
-            binding.setContainedBinding(binding.paymentMethodLayout);
-            binding.contentLayout.setTag(null);
-            binding.sectionLayout.setTag(null);
+            binding.setContainedBinding(binding.lyPayment);
+            binding.setContainedBinding(binding.lySelectedPayment);
+            ((ConstraintLayout) bindings[3]).setTag(null);
+            ((ConstraintLayout) bindings[4]).setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[2]).setTag(null);
-            binding.setContainedBinding(binding.toolbarLayout);
+            binding.setContainedBinding(binding.toolbar);
             // Storing the binding on the root view lets it be found from the view later. This runs
             // only after tag validation has passed.
             binding.setRootTag(view);
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             // Registers the toolbar binding as a child of this one.
-            binding.setContainedBinding(binding.toolbarLayout);
+            binding.setContainedBinding(binding.toolbar);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch11, text10, text9);
             binding.mDirtyFlags = -1L;
             // Clears the root's mapping tag before setRootTag stores the binding on the same view.
-            binding.rootCard.setTag(null);
+            card0.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;

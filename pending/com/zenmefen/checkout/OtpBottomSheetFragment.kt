@@ -15,10 +15,9 @@ import com.zenmefen.commonstyles.R
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
 import app.checkout.binding.AmountViewHolder
-import pricing.formatCurrency
-import viewutils.hide
-import viewutils.hideText
-import viewutils.show
+import views.ViewUtils.hide as hideText
+import views.ViewUtils.hide
+import views.ViewUtils.show
 import app.city.dialog.TextChangeDispatcher
 
 /**
@@ -73,7 +72,7 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
             show(binding.lnInputOtp)
             // Shows the number the OTP was sent to, so phoneNumber must be set before this is
             // called.
-            binding.tvOtpPhoneNumber.text = phoneNumber
+            binding.tvMobileNumberValue.text = phoneNumber
         } else {
             hide(binding.lnInputOtp)
         }
@@ -112,10 +111,10 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
         // Observed in onCreate with the fragment as owner, so each stream is registered once per
         // fragment instance. The index picks the handler role: 0 error, 1 send, 2 verify, 3
         // resend.
-        viewModel.otpErrorStateView.observe(this, AlrhajiStateHandler(this, 0))
-        viewModel.sendOtpStateView.observe(this, AlrhajiStateHandler(this, 1))
-        viewModel.verifyOtpStateView.observe(this, AlrhajiStateHandler(this, 2))
-        viewModel.resendOtpStateView.observe(this, AlrhajiStateHandler(this, 3))
+        viewModel.otpErrorState.observe(this, AlrhajiStateHandler(this, 0))
+        viewModel.sendOtpState.observe(this, AlrhajiStateHandler(this, 1))
+        viewModel.verifyOtpState.observe(this, AlrhajiStateHandler(this, 2))
+        viewModel.resendOtpState.observe(this, AlrhajiStateHandler(this, 3))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -139,34 +138,34 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnClose.setOnClickListener(OtpClickListener(this, 0))
+        binding.ibClose.setOnClickListener(OtpClickListener(this, 0))
 
         binding.etMobileNumber.addTextChangedListener(PhoneNumberWatcher(binding, 1))
         binding.etCicNumber.addTextChangedListener(PhoneNumberWatcher(binding, 0))
         binding.etAmount.addTextChangedListener(TextChangeDispatcher(6, binding, this))
 
-        binding.btnSendAgain.setOnClickListener(OtpClickListener2(this, binding, 0))
-        binding.btnRequestOtp.setOnClickListener(OtpClickListener2(this, binding, 1))
-        binding.btnSubmitOtp.setOnClickListener(OtpClickListener2(binding, this))
+        binding.tvResend.setOnClickListener(OtpClickListener2(this, binding, 0))
+        binding.btnRequest.setOnClickListener(OtpClickListener2(this, binding, 1))
+        binding.btnSubmit.setOnClickListener(OtpClickListener2(binding, this))
 
-        binding.tvEdit.setOnClickListener(OtpClickListener(this, 1))
+        binding.tvEditMobileNumber.setOnClickListener(OtpClickListener(this, 1))
 
         // Shows maxAmount, which is already reduced by the loyalty amount when validateLoyalty is
         // set.
-        binding.tvTotalCartValue.text = "${cacheUtilHelper.translate("total_cart_value", "Total Cart Value:")} ${AppHelper.formatCurrency(maxAmount, false)}"
-        binding.tvAlrhajiLabel.text = cacheUtilHelper.translate("alrhaji_label", "Al Rhaji Bank (Mokafa's Rewards)")
-        binding.tvAlrhajiDescription.text = cacheUtilHelper.translate("alrhaji_description", "The user has to be a registered mobile number with Mokafa'a Al Rajhi Program, otherwise the redemption will not be successful.")
-        binding.tvMobileNumberLabel.text = cacheUtilHelper.translate("mobile_number", "Mobile Number")
-        binding.tvCicNumberLabel.text = cacheUtilHelper.translate("cic_number_label", "CIC Number")
-        binding.tvOrLabel.text = cacheUtilHelper.translate("or_label", "OR")
-        binding.btnRequestOtp.text = cacheUtilHelper.translate("request_otp_label", "Request OTP")
-        binding.tvEnterOtpLabel.text = cacheUtilHelper.translate("enter_otp_label", "Enter the 4 digit code sent to your number")
-        binding.tvEdit.text = cacheUtilHelper.translate("edit", "Edit")
-        binding.tvDidNotGetCode.text = cacheUtilHelper.translate("did_not_get_code", "Did not get the code?")
-        binding.tvAmountLabel.text = cacheUtilHelper.translate("amount_sar", "Amount (SAR)")
-        binding.btnSubmitOtp.text = cacheUtilHelper.translate("submit_otp_label", "Submit OTP")
-        binding.tvAmountError.text = cacheUtilHelper.translate("alrhaji_amount_error", "Amount cannot exceed the total amount")
-        binding.tvSendAgain.text = cacheUtilHelper.translate("send_again", "Send Again")
+        binding.txtTotalCartLabel.text = "${cacheUtilHelper.getTranslation("total_cart_value", "Total Cart Value:")} ${AppHelper.currencyFormatter.formatCurrency(maxAmount, false)}"
+        binding.tvAlrhaji.text = cacheUtilHelper.getTranslation("alrhaji_label", "Al Rhaji Bank (Mokafa's Rewards)")
+        binding.tvAlrhajiDescription.text = cacheUtilHelper.getTranslation("alrhaji_description", "The user has to be a registered mobile number with Mokafa'a Al Rajhi Program, otherwise the redemption will not be successful.")
+        binding.tvMobileNumberLabel.text = cacheUtilHelper.getTranslation("mobile_number", "Mobile Number")
+        binding.tvCicNumberLabel.text = cacheUtilHelper.getTranslation("cic_number_label", "CIC Number")
+        binding.tvOr.text = cacheUtilHelper.getTranslation("or_label", "OR")
+        binding.btnRequest.text = cacheUtilHelper.getTranslation("request_otp_label", "Request OTP")
+        binding.tvInputOtp.text = cacheUtilHelper.getTranslation("enter_otp_label", "Enter the 4 digit code sent to your number")
+        binding.tvEditMobileNumber.text = cacheUtilHelper.getTranslation("edit", "Edit")
+        binding.tvResendCode.text = cacheUtilHelper.getTranslation("did_not_get_code", "Did not get the code?")
+        binding.tvAmountLabel.text = cacheUtilHelper.getTranslation("amount_sar", "Amount (SAR)")
+        binding.btnSubmit.text = cacheUtilHelper.getTranslation("submit_otp_label", "Submit OTP")
+        binding.tvAmountError.text = cacheUtilHelper.getTranslation("alrhaji_amount_error", "Amount cannot exceed the total amount")
+        binding.tvResend.text = cacheUtilHelper.getTranslation("send_again", "Send Again")
     }
 
     fun showToast(message: String) {

@@ -34,7 +34,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         if (presenter != null && !presenter.isCashPayment()) {
                             CheckoutFragmentBinding binding = activity.binding;
                             if (binding != null) {
-                                SwitchCompat switchView = binding.alrajhiLayout.switchAlrahji;
+                                SwitchCompat switchView = binding.lyPayment.alrahjiSwitch;
                                 // The listener is detached so setChecked(false) does not fire
                                 // alrajhiSwitchListener. It is then reattached so later toggles
                                 // still reach it.

@@ -7,11 +7,11 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
 import app.checkout.binding.AmountViewHolder
-import jsonutil.GsonProvider
+import json.GsonProvider
 import org.json.JSONException
 import org.json.JSONObject
 import tasks.OtpRequestTask
-import viewutils.show
+import views.ViewUtils.show
 
 /**
  * Handles the three OTP buttons. Mode 0 resends the OTP, mode 1 submits a mobile or CIC number,
@@ -31,7 +31,7 @@ class OtpClickListener2(val fragment: OtpBottomSheetFragment, val binding: Amoun
                 if (fragment.phoneNumber.isNotEmpty()) {
                     // Disabled before launching so further taps do not fire while this request is
                     // under way.
-                    binding.btnSendAgain.isEnabled = false
+                    binding.tvResend.isEnabled = false
 
                     val model = fragment.viewModel
                     val number = fragment.phoneNumber
@@ -95,7 +95,7 @@ class OtpClickListener2(val fragment: OtpBottomSheetFragment, val binding: Amoun
                     // nothing until a number is submitted.
                     fragment.phoneNumber = ""
                     fragment.showToast(
-                        fragment.cacheUtilHelper.translate(
+                        fragment.cacheUtilHelper.getTranslation(
                             "mobile_or_cic_required",
                             "Please input either your Mobile Number or Loyalty CIC Number to request an OTP."
                         )
@@ -104,14 +104,14 @@ class OtpClickListener2(val fragment: OtpBottomSheetFragment, val binding: Amoun
             }
             else -> {
                 // Android: Verify OTP
-                val otp = AppHelper.toWesternDigits(binding.otpView.text.toString())
+                val otp = AppHelper.toWesternDigits(binding.otpAlrhaji.text.toString())
                 val amountStr = AppHelper.toWesternDigits(binding.etAmount.text.toString())
                 val amount = if (amountStr.isNotEmpty()) binding.etAmount.text.toString().toDouble() else 0.0
 
                 // Checks run in order (OTP, amount present, upper limit), and only the first
                 // failure is reported.
                 if (otp.isEmpty()) {
-                    binding.otpView.requestFocus()
+                    binding.otpAlrhaji.requestFocus()
                     fragment.showToast(SessionStore.getInstance().getTranslations("otp_required", "OTP is required"))
                 } else if (amountStr.isEmpty()) {
                     binding.etAmount.requestFocus()

@@ -35,7 +35,7 @@ public final class PaymentCompletionTask implements Runnable {
                 {
                     CheckoutFragmentBinding binding = activity.binding;
                     if (binding != null) {
-                        View paymentSummaryDivider = binding.paymentSummaryDivider;
+                        View paymentSummaryDivider = binding.dashed;
                         if (paymentSummaryDivider != null) {
                             // 0 is View.VISIBLE.
                             paymentSummaryDivider.setVisibility(0);
@@ -43,7 +43,7 @@ public final class PaymentCompletionTask implements Runnable {
                     }
                     binding = activity.binding;
                     if (binding != null) {
-                        View paymentSummaryDivider = binding.paymentSummaryDivider;
+                        View paymentSummaryDivider = binding.dashed;
                         if (paymentSummaryDivider != null) {
                             // Drops any click handler so the divider no longer reacts once
                             // checkout is complete.

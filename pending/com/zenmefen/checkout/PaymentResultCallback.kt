@@ -1,21 +1,23 @@
 package com.zenmefen.checkout
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.MessageSeverity
 
 /**
  * kind 0 reads the Moyasar card result; any other value reads a boolean "success" extra.
  */
-class PaymentResultCallback(private val activity: CheckoutActivity, private val kind: Int) : g.b_2 {
+class PaymentResultCallback(private val activity: CheckoutActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
 
-    override fun a(arg: Any?) {
+    override fun onActivityResult(arg: ActivityResult) {
         val host = activity
-        val activityResult = arg as g.a_2
+        val activityResult = arg
         when (kind) {
             0 -> {
                 // -1 is Activity.RESULT_OK; any other result code marks the payment failed.
-                if (activityResult.a == -1) {
-                    val intent = activityResult.b
+                if (activityResult.resultCode == -1) {
+                    val intent = activityResult.data
                     // A RESULT_OK intent missing either extra changes nothing: no order is placed
                     // and paymentFailed stays as it was.
                     if (intent != null && intent.hasExtra("moyasar_id") && intent.hasExtra("moyasar_status")) {
@@ -34,8 +36,8 @@ class PaymentResultCallback(private val activity: CheckoutActivity, private val 
                             if (orderId != null && moyasarStatus != null && moyasarStatus != "cancelled") {
                                 val gatewayName = host.presenter?.getPaymentGatewayName() ?: ""
                                 val cause = "Card Payment Failed (Reason: Moyasar $moyasarStatus)"
-                                val event = AppHelper.createLogEvent(MessageSeverity.ERROR)
-                                event.addProperty("order-id", kotlin.text.l_2.L(orderId))
+                                val event = AppHelper.buildLogPayload(MessageSeverity.ERROR)
+                                event.addProperty("order-id", orderId.toIntOrNull())
                                 event.addProperty("message", gatewayName)
                                 event.addProperty("cause", cause)
                                 AppHelper.sendLog(event)
@@ -49,9 +51,9 @@ class PaymentResultCallback(private val activity: CheckoutActivity, private val 
             }
 
             else -> {
-                if (activityResult.a == -1) {
+                if (activityResult.resultCode == -1) {
                     // A RESULT_OK with no data intent leaves the state unchanged.
-                    activityResult.b?.let { resultData ->
+                    activityResult.data?.let { resultData ->
                         if (resultData.getBooleanExtra("success", false)) {
                             host.presenter!!.placeOrder()
                         } else {

@@ -76,9 +76,9 @@ class CountriesActivity : BaseActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(com.zenmefen.R.id.main_activity_host_fragment) as NavHostFragment
         // Runs on every destination change and sets the toolbar text to the translation of
-        // destination.d.
-        navHostFragment.navController.b { controller, destination, arguments ->
-            (binding.binding.store as TextView).text = SessionStore.getInstance().translate(destination.d.toString());
+        // destination.label.
+        navHostFragment.navController.addOnDestinationChangedListener { controller, destination, arguments ->
+            (binding.binding.store as TextView).text = SessionStore.getInstance().translate(destination.label.toString());
         }
     }
 

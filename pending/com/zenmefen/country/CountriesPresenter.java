@@ -21,7 +21,6 @@ import json.GsonProvider;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -453,7 +452,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
     public void getLoyalty() {
 
         SoloApi apiClient = SoloApi.createAddressService();
-        String deviceId = V_2.f();
+        String deviceId = SessionStore2.getInstance().getUserId();
         ResultCallback resultCallback = new ResultCallback() {
             @Override
             public void onSuccess(Object json) {

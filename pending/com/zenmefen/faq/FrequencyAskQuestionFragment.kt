@@ -15,7 +15,7 @@ import autoclear.AdapterClearObserver
 import com.bumptech.glide.n_2
 import faq.DispatchingCallback
 import faq.FrequencyAskAdapter
-import com.zenmefen.faq.adapter.FrequencyAskUIModel
+import faq.FrequencyAskUiModel as FrequencyAskUIModel
 import faq.RecyclerTouchHelper
 import com.zenmefen.splash.TaskRunnable
 import com.zenmefen.utils.helper.AppHelper

@@ -1,6 +1,6 @@
 package com.zenmefen.faq
 
-import com.zenmefen.faq.adapter.FrequencyAskUIModel
+import faq.FrequencyAskUiModel as FrequencyAskUIModel
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

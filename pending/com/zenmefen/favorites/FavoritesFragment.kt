@@ -38,7 +38,7 @@ import com.ixravel.solosdk.api.models.objects.OrderTypeMenus
 import app.favourites.ui.ClearBasketDialogFragment
 import kotlinx.coroutines.launch
 import results.receiveData
-import translations.TranslationHelper
+import translations.TranslationUtils
 import views.ViewUtils
 
 class FavoritesFragment : BaseHostFragment(), ScreenContract {
@@ -81,9 +81,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
     override fun setupTranslations() {
 
-        TranslationHelper.setTranslatedText("add_more_items", "Add more items", binding.btnAddMoreItems)
-        TranslationHelper.setTranslatedText("view_basket", "View basket", binding.txtViewBasket)
-        TranslationHelper.setTranslatedText("favourites", "Favourites", binding.txtFavourites)
+        TranslationUtils.translateText("add_more_items", "Add more items", binding.btnAddMoreItems)
+        TranslationUtils.translateText("view_basket", "View basket", binding.txtViewBasket)
+        TranslationUtils.translateText("favourites", "Favourites", binding.txtFavourites)
 
     }
 

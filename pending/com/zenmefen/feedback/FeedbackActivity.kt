@@ -31,7 +31,7 @@ import app.feedback.listeners.FeedbackResultHandler
 import app.feedback.listeners.ImageSourceDialog
 import app.util.GeneralUtils
 import app.callback2.MultiCallback
-import viewtools.ViewBindingUtils
+import views.ViewUtils as ViewBindingUtils
 import java.io.File
 import java.util.HashMap
 
@@ -73,60 +73,60 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         // The preview below loads from the uri, not from this bitmap, so it is recycled once
         // written.
         bitmap.recycle()
-        Glide.with(this).load(uri).into(binding.imagePreview)
+        Glide.with(this).load(uri).into(binding.imageView)
         // The preview card takes the place of the upload prompt.
-        binding.imagePreviewCard.visibility = View.VISIBLE
-        binding.uploadImageLayout.visibility = View.GONE
+        binding.cardView.visibility = View.VISIBLE
+        binding.container.visibility = View.GONE
     }
 
     /**
-     * Empty text hides the error. Any other text shows it and dismisses open dialogs. The email,
-     * phone and comment variants follow the same rule.
+     * Empty text hides the error. Any other text shows it and dismisses open dialogs. The name,
+     * email and comment variants follow the same rule.
      */
-    fun showNameError(errorText: String) {
+    fun setPhoneError(errorText: String) {
         if (errorText.isEmpty()) {
-            binding.nameError.visibility = View.GONE
+            binding.dateView.visibility = View.GONE
         } else {
-            binding.nameError.text = errorText
-            binding.nameError.visibility = View.VISIBLE
+            binding.dateView.text = errorText
+            binding.dateView.visibility = View.VISIBLE
             this.dismissDialogs()
         }
     }
 
-    fun showEmailError(errorText: String) {
+    fun setNameError(errorText: String) {
         if (errorText.isEmpty()) {
-            binding.emailError.visibility = View.GONE
+            binding.labelView.visibility = View.GONE
         } else {
-            binding.emailError.text = errorText
-            binding.emailError.visibility = View.VISIBLE
+            binding.labelView.text = errorText
+            binding.labelView.visibility = View.VISIBLE
             this.dismissDialogs()
         }
     }
 
-    fun showPhoneError(errorText: String) {
+    fun setEmailError(errorText: String) {
         if (errorText.isEmpty()) {
-            binding.phoneError.visibility = View.GONE
+            binding.primaryButton.visibility = View.GONE
         } else {
-            binding.phoneError.text = errorText
-            binding.phoneError.visibility = View.VISIBLE
+            binding.primaryButton.text = errorText
+            binding.primaryButton.visibility = View.VISIBLE
             this.dismissDialogs()
         }
     }
 
-    fun showCommentError(errorText: String) {
+    fun setCommentError(errorText: String) {
         if (errorText.isEmpty()) {
-            binding.commentError.visibility = View.GONE
+            binding.subtitleView.visibility = View.GONE
         } else {
-            binding.commentError.text = errorText
-            binding.commentError.visibility = View.VISIBLE
+            binding.subtitleView.text = errorText
+            binding.subtitleView.visibility = View.VISIBLE
             this.dismissDialogs()
         }
     }
 
-    override fun logEvent(eventName: String?, attributes: HashMap<String, Any>?, metricName: String?, metricValue: Double) {
+    override fun logEvent(eventName: String?, attributes: HashMap<*, *>?, metricName: String?, metricValue: Double) {
         // Only attributes are forwarded; the event name is always LeaveReview, with an empty
         // metric name and 0.0.
-        logEventAttributesMetric("LeaveReview", attributes, "", 0.0)
+        logEventAttributesMetric("LeaveReview", attributes as HashMap<String, String>?, "", 0.0)
     }
 
     // --- Lifecycle ---
@@ -231,7 +231,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
     }
 
     override fun setupTranslations() {
-        (binding.toolbar as TitleToolbar).setTitle(
+        (binding.bottomContainer as TitleToolbar).setTitle(
             SessionStore
                 .getInstance()
                 .getTranslations("help_support_label", "Help & Support")
@@ -239,44 +239,44 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         GeneralUtils.setTextWithArgs(
             "feedback_message",
             "We value your opinion, so please tell us about your experience with our app or about your meal.",
-            binding.messageText
+            binding.hintView
         )
-        GeneralUtils.setTextWithArgs("add_an_image_caps", "ADD AN IMAGE", binding.addImageLabel)
-        binding.uploadImageButton.text = SessionStore.getInstance().getTranslations("upload_image", "Upload Image")
-        GeneralUtils.setTextTranslated(binding.nameLabel, "full_name")
-        GeneralUtils.setTextTranslated(binding.emailLabel as TextView, "email_address")
-        GeneralUtils.setTextTranslated(binding.phoneLabel, "phone_number")
-        GeneralUtils.setTextTranslated(binding.commentLabel, "your_comment")
-        binding.commentInput.setHint(
+        GeneralUtils.setTextWithArgs("add_an_image_caps", "ADD AN IMAGE", binding.titleView)
+        binding.submitButton.text = SessionStore.getInstance().getTranslations("upload_image", "Upload Image")
+        GeneralUtils.setTextTranslated(binding.timeView, "full_name")
+        GeneralUtils.setTextTranslated(binding.valueView as TextView, "email_address")
+        GeneralUtils.setTextTranslated(binding.extras, "phone_number")
+        GeneralUtils.setTextTranslated(binding.priceView, "your_comment")
+        binding.emailInput.setHint(
             SessionStore.getInstance().getTranslations("tell_us_about_your_experience_here", "Tell us about your experience here")
         )
-        (binding.submitButton as Button).setText(SessionStore.getInstance().getTranslations("submit", "Submit"))
+        (binding.spinner as Button).setText(SessionStore.getInstance().getTranslations("submit", "Submit"))
     }
 
     override fun setupViews() {
-        (binding.toolbar as TitleToolbar).setNavButtonAction(FeedbackClickListener(this, 0))
+        (binding.bottomContainer as TitleToolbar).setNavButtonAction(FeedbackClickListener(this, 0))
 
         // With a stored customer the form is prefilled (name as first + " " + last, mobile digits
         // localized) and focus goes to the comment. Otherwise focus starts on the name.
         if (SessionStore2.getInstance().hasCustomer()) {
             val customer = SessionStore2.getInstance().customer
-            binding.nameInput.setText(customer.attributes.firstName + " " + customer.attributes.lastName)
-            (binding.emailInput as EditText).setText(customer.attributes.email)
-            binding.phoneInput.setText(AppUtils.localizeDigits(customer.attributes.mobile))
-            binding.commentInput.requestFocus()
+            binding.noteInput.setText(customer.attributes.firstName + " " + customer.attributes.lastName)
+            (binding.quantityInput as EditText).setText(customer.attributes.email)
+            binding.footerCard.setText(AppUtils.localizeDigits(customer.attributes.mobile))
+            binding.emailInput.requestFocus()
         } else {
-            binding.nameInput.requestFocus()
+            binding.noteInput.requestFocus()
         }
 
         // The same listener classes serve several fields, and the integer tells the instances
         // apart: 1 for phone, 0 for comment.
         val phoneWatcher = CharCountWatcher(this, 1)
-        binding.phoneInput.addTextChangedListener(phoneWatcher)
-        binding.commentInput.setOnEditorActionListener(FeedbackEditorActionListener(this, 0))
-        binding.commentInput.addTextChangedListener(CharCountWatcher(this, 0))
-        (binding.removeImageButton as ImageButton).setOnClickListener(FeedbackClickListener(this, 1))
-        binding.uploadImageButton.setOnClickListener(FeedbackClickListener(this, 2))
-        (binding.submitButton as Button).setOnClickListener(FeedbackClickListener(this, 3))
+        binding.footerCard.addTextChangedListener(phoneWatcher)
+        binding.emailInput.setOnEditorActionListener(FeedbackEditorActionListener(this, 0))
+        binding.emailInput.addTextChangedListener(CharCountWatcher(this, 0))
+        (binding.actionCard as ImageButton).setOnClickListener(FeedbackClickListener(this, 1))
+        binding.submitButton.setOnClickListener(FeedbackClickListener(this, 2))
+        (binding.spinner as Button).setOnClickListener(FeedbackClickListener(this, 3))
     }
 
     override fun setupFonts() {

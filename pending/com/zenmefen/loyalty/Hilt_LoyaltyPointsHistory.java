@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenmefen.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.viewmodel.factory.ViewModelFactories;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager on first use and registers injection for when a
  * context becomes available.
  */
-public abstract class Hilt_LoyaltyPointsHistory extends BaseActivity implements ComponentSource {
+public abstract class Hilt_LoyaltyPointsHistory extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager activityComponentManager;
   public final Object componentLock;
-  public i_2 activityComponentHolder;
+  public SavedStateHandleHolder activityComponentHolder;
   public boolean injected = false;
 
   public Hilt_LoyaltyPointsHistory() {
@@ -48,9 +48,9 @@ public abstract class Hilt_LoyaltyPointsHistory extends BaseActivity implements 
     super.onCreate(savedInstanceState);
     // Kept for onDestroy. If onCreate fails before this assignment the field remains null, which
     // onDestroy tolerates.
-    activityComponentHolder = getActivityComponentManager().b();
-    if (activityComponentHolder.a()) {
-      activityComponentHolder.b(getDefaultViewModelCreationExtras());
+    activityComponentHolder = getActivityComponentManager().getSavedStateHandleHolder();
+    if (activityComponentHolder.isInvalid()) {
+      activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_LoyaltyPointsHistory extends BaseActivity implements 
   public final void onDestroy() {
     super.onDestroy();
     if (activityComponentHolder != null) {
-      activityComponentHolder.a = null;
+      activityComponentHolder.clear();
     }
   }
 

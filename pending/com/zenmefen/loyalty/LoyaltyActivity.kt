@@ -228,7 +228,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
             ViewUtils.findChildViewById(LoyaltyR.id.tv_scan_points_description, scanPointsView) as TextView?
                 ?: missingView(scanPointsView, LoyaltyR.id.tv_scan_points_description)
         scanPointsView as MaterialCardView
-        val scanPoints = DispatchingCallback(9, tvScanPoints, tvScanPointsDescription)
+        val scanPoints = DispatchingCallback(tvScanPoints).apply { secondary = tvScanPointsDescription }
 
         ViewUtils.findChildViewById(2131363812, root) as NestedScrollView? ?: missingView(root, 2131363812)
         val refreshLayout = ViewUtils.findChildViewById(2131364571, root) as SwipeRefreshLayout?

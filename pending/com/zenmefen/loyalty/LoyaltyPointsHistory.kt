@@ -13,7 +13,7 @@ import app.loyalty.ui.LoyaltyHistoryController
 import app.loyalty.ui.LoyaltyHistoryView
 import app.loyalty.ui.PaginationScrollListener
 import app.loyalty.ui.SortingCategoryAdapter
-import threads.MainThreadExecutor
+import threading.MainThreadExecutor
 import views.ViewUtils
 
 /**

@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import android.view.View
 import android.widget.AdapterView
 
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.drawerlayout.widget.DrawerLayout
 
 import app.api.SoloApi
@@ -75,7 +74,7 @@ class LanguageSpinnerListener(
             var phone: String? = null
             // Phone and version are sent only with a customer present; otherwise both stay null.
             if (SessionStore2.getInstance().hasCustomer()) {
-                version = V_2.f()
+                version = SessionStore2.getInstance().getUserId()
                 phone = SessionStore2.getInstance().getCustomer().getAttributes().getMobile()
             }
             SoloApi.createPaymentService().registerDevice(SessionStore2.getInstance().getFirebase(), uniqueId, phone, version, ActionHandler(20))

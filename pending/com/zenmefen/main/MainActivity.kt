@@ -172,7 +172,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
         val intent = Intent(this, LoyaltyIFrameActivity::class.java)
         intent.putExtra("iframe_name", "home")
         startActivity(intent)
-        overridePendingTransition(AppHelper.slideInAnim, AppHelper.slideOutAnim)
+        overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
     }
 
     fun openSocialMediaLink(url: String) {
@@ -200,7 +200,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
         intent.putExtra("title", title)
         intent.putExtra("url", url)
         startActivity(intent)
-        overridePendingTransition(AppHelper.slideInAnim, AppHelper.slideOutAnim)
+        overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
     }
 
     /** Remembers the push permission outcome; a granted permission reloads the push settings. */

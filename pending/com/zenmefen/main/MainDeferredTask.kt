@@ -16,7 +16,7 @@ import app.analytics2.HydraUserManager
 import app.listeners.DialogDismissListener
 import app.hydra.HydraControllerRegistry
 import app.hydra.PushStub
-import utils.EncryptionUtils
+import encryption.EncryptionUtils
 
 /**
  * Deferred job for MainActivity. Mode 0 opens promotions, mode 1 asks about exact alarms, and any

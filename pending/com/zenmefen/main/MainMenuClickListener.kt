@@ -107,7 +107,7 @@ class MainMenuClickListener(
                 } else {
                     startActivity(feedbackIntent)
                 }
-                overridePendingTransition(AppHelper.slideInAnim, AppHelper.slideOutAnim)
+                overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
             }
 
             7 -> with(activity) {

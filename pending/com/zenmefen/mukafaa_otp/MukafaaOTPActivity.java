@@ -43,56 +43,56 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
 
     public static final int defaultIndex = 0;
 
-    @BindView
+    @BindView(2131363917)
     EditText otp;
 
-    @BindView
+    @BindView(2131364286)
     TextView sarLabel;
 
-    @BindView
+    @BindView(2131364233)
     TextView resendMessage;
 
-    @BindView
+    @BindView(2131364232)
     LinearLayout resendContainer;
 
-    @BindView
+    @BindView(2131362274)
     ConstraintLayout cart;
 
-    @BindView
+    @BindView(2131363922)
     TextView otpLabel;
 
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
-    @BindView
+    @BindView(2131361992)
     TextView amountLabel;
 
     public InvalidOtpDialog messageDialog;
 
-    @BindView
+    @BindView(2131364550)
     Button submit;
 
-    @BindView
+    @BindView(2131362484)
     TextView count;
 
-    @BindView
+    @BindView(2131362485)
     LinearLayout countContainer;
 
-    @BindView
+    @BindView(2131364230)
     TextView resend;
 
     public ButtonDialog loadingDialog;
 
-    @BindView
+    @BindView(2131362486)
     TextView countMessage;
 
-    @BindView
+    @BindView(2131361989)
     EditText amount;
 
-    @BindView
+    @BindView(2131364671)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(2131362042)
     MaterialButton back;
 
     public ActionDispatcher presenter;

@@ -23,13 +23,13 @@ import com.zenmefen.utils.helper.SessionStore;
 import app.util.GeneralUtils;
 
 public class SelectionActivity extends BaseActivity {
-    @BindView
+    @BindView(2131363174)
     ImageView image;
-    @BindView
+    @BindView(2131363625)
     AppCompatTextView mode;
-    @BindView
+    @BindView(2131364170)
     AppCompatTextView quickText;
-    @BindView
+    @BindView(2131364559)
     AppCompatTextView subscriptionText;
 
     @Override

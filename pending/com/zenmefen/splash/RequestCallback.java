@@ -7,7 +7,8 @@ import com.zenmefen.utils.helper.AppHelper;
 import app.solo.ResultCallback;
 
 /**
- * Answers of the requests SplashActivity sends before the application request. Kind 1: the static
+ * Answers of the requests SplashActivity sends before the application request (AuthFragment's
+ * language change sends kinds 3 and 5 too). Kind 1: the static
  * city/area content, which nothing in the app reads back, so only its failure is logged. Kind 3
  * (device language update) and kind 5 (device registration): the returned push device is stored.
  */

@@ -20,7 +20,6 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.V_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import butterknife.BindView;
@@ -349,7 +348,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             String mobile;
             // Mobile number and device info are sent only for a logged-in user.
             if (SessionStore2.getInstance().hasCustomer()) {
-                deviceInfo = V_2.f();
+                deviceInfo = SessionStore2.getInstance().getUserId();
                 mobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
             } else {
                 mobile = null;

@@ -10,6 +10,7 @@ import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
+import com.zenmefen.utils.helper.LoyaltyTierListTypeToken;
 import com.ixravel.solosdk.api.models.objects.AndroidForceUpdate;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Concept;

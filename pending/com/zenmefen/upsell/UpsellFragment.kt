@@ -187,7 +187,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
         if (CheckoutConfig.extras != null) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
             val params = CheckoutConfig.extras
-            mFirebaseAnalytics.a(params, "add_to_cart_event")
+            mFirebaseAnalytics.logEvent("add_to_cart_event", params)
         }
     }
 

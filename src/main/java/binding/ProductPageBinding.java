@@ -27,127 +27,130 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ProductPageBinding {
     @NonNull
-    public final AppCompatButton actionButton;
+    public final ConstraintLayout root;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final AppCompatButton add;
 
     @NonNull
-    public final ImageView bannerImage;
+    public final MaterialTextView calories;
+
+    @NonNull
+    public final ImageView checkBox;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final TextView brandText;
+    public final TextView description;
 
     /**
-     * noteInput is the one EditText here, the only view in this class that takes typed input.
+     * etItemNotes is the one EditText here, the only view in this class that takes typed input.
      */
     @NonNull
-    public final EditText noteInput;
+    public final EditText etItemNotes;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout favoriteCard;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout favoriteContainer;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView favoriteIcon;
 
     @NonNull
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout footer;
 
     /**
-     * itemList, reviewList and relatedList are three separate RecyclerViews; a layout manager can
-     * be attached to only one of them at a time.
+     * frequentlyBoughRecycleview, modifierGroupsRecyclerView and sizesRecyclerView are three separate
+     * RecyclerViews; a layout manager can be attached to only one of them at a time.
      */
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView frequentlyBoughRecycleview;
 
     @NonNull
-    public final ImageView productImage;
+    public final ImageView icClose;
 
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView image;
 
     @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CollapsingToolbarLayout mainToolbar;
 
     @NonNull
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton minus;
 
     @NonNull
-    public final RecyclerView reviewList;
+    public final RecyclerView modifierGroupsRecyclerView;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLoader;
+    public final ShimmerFrameLayout modifierItemShimmerLayout;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView name;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout notesContainer;
 
     /**
-     * priceText and originalPriceText are separate TextViews; which price goes in which is decided
-     * by callers, not here.
+     * notesLabel and notesDescription are separate TextViews: the notes section's title and its
+     * hint, filled by callers, not here.
      */
     @NonNull
-    public final TextView originalPriceText;
+    public final TextView notesDescription;
 
     /**
-     * divider, topDivider and bottomDivider are typed as plain View, so only View methods apply
-     * without a cast.
+     * notesDivider, viewSeparator and viewSizesSeparator are typed as plain View, so only View
+     * methods apply without a cast.
      */
     @NonNull
-    public final View divider;
+    public final View notesDivider;
 
     @NonNull
-    public final TextView detailText;
+    public final TextView notesLabel;
 
     @NonNull
-    public final AppCompatImageButton shareButton;
+    public final AppCompatImageButton plus;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView quantity;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout sizesContainer;
 
     @NonNull
-    public final ShapeableImageView badgeImage;
+    public final ShapeableImageView sizesImage;
 
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView sizesLabel;
 
     @NonNull
-    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout sizesLayoutTextContainer;
 
     @NonNull
-    public final RecyclerView relatedList;
+    public final RecyclerView sizesRecyclerView;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView total;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvSoldOut;
 
     @NonNull
-    public final MaterialTextView descriptionText;
+    public final MaterialTextView txtFrequntlyBought;
 
     @NonNull
-    public final MaterialTextView shippingText;
+    public final MaterialTextView txtMoreInfo;
 
     @NonNull
-    public final MaterialTextView warningText;
+    public final MaterialTextView txtQuantity;
 
     @NonNull
-    public final View topDivider;
+    public final View viewSeparator;
 
     @NonNull
-    public final View bottomDivider;
+    public final View viewSizesSeparator;
 
     /**
      * Arguments are positional. Many share a type (TextView, ImageView, MaterialTextView,
@@ -156,80 +159,81 @@ public final class ProductPageBinding {
      */
     public ProductPageBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull AppCompatButton actionButton,
-            @NonNull MaterialTextView titleText,
-            @NonNull ImageView bannerImage,
+            @NonNull AppCompatButton add,
+            @NonNull MaterialTextView calories,
+            @NonNull ImageView checkBox,
             @NonNull CoordinatorLayout coordinatorLayout,
-            @NonNull TextView brandText,
-            @NonNull EditText noteInput,
-            @NonNull FrameLayout contentFrame,
-            @NonNull RelativeLayout headerLayout,
-            @NonNull AppCompatImageView backIcon,
-            @NonNull ConstraintLayout mainLayout,
-            @NonNull RecyclerView itemList,
-            @NonNull ImageView productImage,
-            @NonNull ImageView thumbnailImage,
-            @NonNull CollapsingToolbarLayout collapsingToolbar,
-            @NonNull AppCompatImageButton closeButton,
-            @NonNull RecyclerView reviewList,
-            @NonNull ShimmerFrameLayout shimmerLoader,
-            @NonNull TextView priceText,
-            @NonNull LinearLayout footerLayout,
-            @NonNull TextView originalPriceText,
-            @NonNull View divider,
-            @NonNull TextView detailText,
-            @NonNull AppCompatImageButton shareButton,
-            @NonNull TextView captionText,
-            @NonNull LinearLayout infoLayout,
-            @NonNull ShapeableImageView badgeImage,
-            @NonNull MaterialTextView subtitleText,
-            @NonNull ConstraintLayout detailLayout,
-            @NonNull RecyclerView relatedList,
-            @NonNull TextView footerText,
-            @NonNull TextView statusText,
-            @NonNull MaterialTextView descriptionText,
-            @NonNull MaterialTextView shippingText,
-            @NonNull MaterialTextView warningText,
-            @NonNull View topDivider,
-            @NonNull View bottomDivider) {
+            @NonNull TextView description,
+            @NonNull EditText etItemNotes,
+            @NonNull FrameLayout favoriteCard,
+            @NonNull RelativeLayout favoriteContainer,
+            @NonNull AppCompatImageView favoriteIcon,
+            @NonNull ConstraintLayout footer,
+            @NonNull RecyclerView frequentlyBoughRecycleview,
+            @NonNull ImageView icClose,
+            @NonNull ImageView image,
+            @NonNull CollapsingToolbarLayout mainToolbar,
+            @NonNull AppCompatImageButton minus,
+            @NonNull RecyclerView modifierGroupsRecyclerView,
+            @NonNull ShimmerFrameLayout modifierItemShimmerLayout,
+            @NonNull TextView name,
+            @NonNull LinearLayout notesContainer,
+            @NonNull TextView notesDescription,
+            @NonNull View notesDivider,
+            @NonNull TextView notesLabel,
+            @NonNull AppCompatImageButton plus,
+            @NonNull TextView quantity,
+            @NonNull LinearLayout sizesContainer,
+            @NonNull ShapeableImageView sizesImage,
+            @NonNull MaterialTextView sizesLabel,
+            @NonNull ConstraintLayout sizesLayoutTextContainer,
+            @NonNull RecyclerView sizesRecyclerView,
+            @NonNull TextView total,
+            @NonNull TextView tvSoldOut,
+            @NonNull MaterialTextView txtFrequntlyBought,
+            @NonNull MaterialTextView txtMoreInfo,
+            @NonNull MaterialTextView txtQuantity,
+            @NonNull View viewSeparator,
+            @NonNull View viewSizesSeparator) {
         // Each argument is stored as given. @NonNull is not enforced at run time, so a null passed
         // here stays null in its field.
-        this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.bannerImage = bannerImage;
+        this.root = rootView;
+        this.add = add;
+        this.calories = calories;
+        this.checkBox = checkBox;
         this.coordinatorLayout = coordinatorLayout;
-        this.brandText = brandText;
-        this.noteInput = noteInput;
-        this.contentFrame = contentFrame;
-        this.headerLayout = headerLayout;
-        this.backIcon = backIcon;
-        this.mainLayout = mainLayout;
-        this.itemList = itemList;
-        this.productImage = productImage;
-        this.thumbnailImage = thumbnailImage;
-        this.collapsingToolbar = collapsingToolbar;
-        this.closeButton = closeButton;
-        this.reviewList = reviewList;
-        this.shimmerLoader = shimmerLoader;
-        this.priceText = priceText;
-        this.footerLayout = footerLayout;
-        this.originalPriceText = originalPriceText;
-        this.divider = divider;
-        this.detailText = detailText;
-        this.shareButton = shareButton;
-        this.captionText = captionText;
-        this.infoLayout = infoLayout;
-        this.badgeImage = badgeImage;
-        this.subtitleText = subtitleText;
-        this.detailLayout = detailLayout;
-        this.relatedList = relatedList;
-        this.footerText = footerText;
-        this.statusText = statusText;
-        this.descriptionText = descriptionText;
-        this.shippingText = shippingText;
-        this.warningText = warningText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.description = description;
+        this.etItemNotes = etItemNotes;
+        this.favoriteCard = favoriteCard;
+        this.favoriteContainer = favoriteContainer;
+        this.favoriteIcon = favoriteIcon;
+        this.footer = footer;
+        this.frequentlyBoughRecycleview = frequentlyBoughRecycleview;
+        this.icClose = icClose;
+        this.image = image;
+        this.mainToolbar = mainToolbar;
+        this.minus = minus;
+        this.modifierGroupsRecyclerView = modifierGroupsRecyclerView;
+        this.modifierItemShimmerLayout = modifierItemShimmerLayout;
+        this.name = name;
+        this.notesContainer = notesContainer;
+        this.notesDescription = notesDescription;
+        this.notesDivider = notesDivider;
+        this.notesLabel = notesLabel;
+        this.plus = plus;
+        this.quantity = quantity;
+        this.sizesContainer = sizesContainer;
+        this.sizesImage = sizesImage;
+        this.sizesLabel = sizesLabel;
+        this.sizesLayoutTextContainer = sizesLayoutTextContainer;
+        this.sizesRecyclerView = sizesRecyclerView;
+        this.total = total;
+        this.tvSoldOut = tvSoldOut;
+        this.txtFrequntlyBought = txtFrequntlyBought;
+        this.txtMoreInfo = txtMoreInfo;
+        this.txtQuantity = txtQuantity;
+        this.viewSeparator = viewSeparator;
+        this.viewSizesSeparator = viewSizesSeparator;
     }
 
 }

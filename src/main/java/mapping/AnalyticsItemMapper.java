@@ -86,4 +86,9 @@ public final class AnalyticsItemMapper {
     public static int columnIndex(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** The same lookup on a Room statement (DAO bodies that read through an SQLiteConnection). */
+    public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
 }

@@ -126,6 +126,11 @@ object ViewUtils {
     @JvmStatic
     fun findChildViewById(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 
+    /** The same lookup for callers that name the view's class: findChildViewById<TextView>(id, root). */
+    @JvmStatic
+    @JvmName("findTypedChildViewById")
+    fun <T : View> findChildViewById(id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
     @JvmStatic
     fun findChildView(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 

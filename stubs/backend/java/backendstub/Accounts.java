@@ -848,7 +848,7 @@ final class Accounts {
         JsonObject a = Catalog.attributes(e.attrs, lang);
         a.addProperty("is-read", !e.attrs.get("read-at").isJsonNull());
         JsonObject data = new JsonObject();
-        for (String k : new String[]{"title", "message", "image-uri", "created-at"}) data.add(k, a.get(k));
+        for (String k : new String[]{"title", "message", "image-uri", "created-at", "read-at"}) data.add(k, a.get(k));
         a.add("data", data);
         return new Node("notification", e.id, a);
     }

@@ -395,7 +395,14 @@ final class Orders {
     // ---------------------------------------------------------------- digital coupons
 
     private Node promotionNode(JsonObject p, String lang) {
-        return new Node("promotion", Json.s(p, "id"), Catalog.attributes(p, lang));
+        JsonObject a = Catalog.attributes(p, lang);
+        JsonObject requirements = new JsonObject();
+        requirements.addProperty("minimum-order-amount", Json.d(p, "minimum-subtotal"));
+        requirements.add("order-types", Json.arr(p, "order-types").deepCopy());
+        requirements.addProperty("is-registered", Json.b(p, "customers-only"));
+        requirements.addProperty("is-repeating", Json.i(p, "redemption-limit-customer", 0) != 1);
+        a.add("requirements", requirements);
+        return new Node("promotion", Json.s(p, "id"), a);
     }
 
     private Node campaignNode(JsonObject camp, String lang, Customer c, String type, String locationId, Double subtotal) {
@@ -705,7 +712,19 @@ final class Orders {
         payment.addProperty("method", o.paymentMethod);
         payment.addProperty("amount", Json.d(q, "total"));
         payment.addProperty("status", o.paymentStatus);
-        a.add("payment", payment);
+        payment.addProperty("status-description", switch (o.paymentStatus) {
+            case "paid" -> "Paid";
+            case "pending" -> "Waiting for payment";
+            case "failed" -> "Payment failed";
+            case "refunded" -> "Refunded";
+            case "voided" -> "Cancelled";
+            default -> "Pay on " + (o.type.equals("deliver") ? "delivery" : "pickup");
+        });
+        JsonObject paymentResource = new JsonObject();
+        paymentResource.addProperty("id", o.id);
+        paymentResource.addProperty("type", "payments");
+        paymentResource.add("attributes", payment);
+        a.add("payment", paymentResource);
         double avg = 0;
         int n = 0;
         for (Entity f : o.feedbacks) for (JsonElement r : Json.arr(f.attrs, "ratings")) {
@@ -734,14 +753,6 @@ final class Orders {
         node.relOne("car", () -> o.carId == null || !c.cars.containsKey(o.carId) ? null : new Node("customer-car", o.carId, c.cars.get(o.carId).attrs));
         node.rel("payments", () -> {
             JsonObject p = payment.deepCopy();
-            p.addProperty("status-description", switch (o.paymentStatus) {
-                case "paid" -> "Paid";
-                case "pending" -> "Waiting for payment";
-                case "failed" -> "Payment failed";
-                case "refunded" -> "Refunded";
-                case "voided" -> "Cancelled";
-                default -> "Pay on " + (o.type.equals("deliver") ? "delivery" : "pickup");
-            });
             p.addProperty("charge-id", o.chargeId);
             return List.of(new Node("payments", o.id, p));
         });

@@ -45,6 +45,7 @@ public final class HydraServer {
     /** access token -> account id */
     private final Map<String, String> tokens = new HashMap<>();
     private final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> logs = Collections.synchronizedList(new ArrayList<>());
 
     private HydraServer(HttpServer http) {
         this.http = http;
@@ -72,6 +73,13 @@ public final class HydraServer {
         }
     }
 
+    /** The SDK log entries stored so far, in the order they arrived. */
+    public List<JsonObject> receivedLogs() {
+        synchronized (logs) {
+            return new ArrayList<>(logs);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -92,6 +100,8 @@ public final class HydraServer {
                 token(exchange, body);
             } else if (path.equals("/v1/events")) {
                 upload(exchange, body);
+            } else if (path.equals("/v1/logs")) {
+                logs(exchange, body);
             } else {
                 send(exchange, 404, error(404, "Not found: " + path));
             }
@@ -153,6 +163,31 @@ public final class HydraServer {
         out.addProperty("scope", "events");
         out.addProperty("token_type", "Bearer");
         out.addProperty("expires_in", TOKEN_SECONDS);
+        send(exchange, 200, out);
+    }
+
+    /** The SDK's log upload: with a token, each entry of "mappsdk_logs" is kept; without one, 401. */
+    private void logs(HttpExchange exchange, JsonObject body) throws IOException {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String account = null;
+        if (auth != null && auth.startsWith("Bearer ")) {
+            synchronized (tokens) {
+                account = tokens.get(auth.substring("Bearer ".length()).trim());
+            }
+        }
+        if (account == null) {
+            send(exchange, 401, error(401, "Unauthorized"));
+            return;
+        }
+        if (!body.has("mappsdk_logs") || !body.get("mappsdk_logs").isJsonArray()) {
+            send(exchange, 400, error(400, "mappsdk_logs is required"));
+            return;
+        }
+        for (JsonElement element : body.getAsJsonArray("mappsdk_logs")) {
+            if (element.isJsonObject()) logs.add(element.getAsJsonObject().deepCopy());
+        }
+        JsonObject out = new JsonObject();
+        out.add("status", status(true, 200, "Logs accepted"));
         send(exchange, 200, out);
     }
 

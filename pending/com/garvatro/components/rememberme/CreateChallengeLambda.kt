@@ -1,7 +1,7 @@
 package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.data.AuthenticationRepositoryImpl
-import com.garvatro.components.rememberme.model.authentication.CreateChallengeRequest
+import com.garvatro.components.kmp.rememberme.data.model.CreateChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.toBody
 
 internal class CreateChallengeLambda(

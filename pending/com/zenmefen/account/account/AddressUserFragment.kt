@@ -13,7 +13,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
 import bindings.AddressUserBinding
 import callbacks.ResultDispatcher
 import com.google.android.gms.maps.model.LatLng
@@ -24,8 +26,8 @@ import com.ixravel.solosdk.api.models.objects.Address
 import androidx.appcompat.app.AlertDialog
 import app.logout.AddressClickListener
 import app.logout.HiltAddressUserFragment
-import translations.btn
-import translations.tv
+import app.util.GeneralUtils.setButtonTextWithArgs as btn
+import app.util.GeneralUtils.setTextViewWithArgs as tv
 
 /**
  * Saved-address list screen. Picker callbacks that this screen does not render are left empty.
@@ -38,13 +40,14 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
     var pendingWorkLabel: String = ""
     var pendingOtherLabel: String = ""
     private lateinit var addAddressDialog: AddAddressFragment
-    private var presenter: AddressPickerPresenter? = null
+    var presenter: AddressPickerPresenter? = null
     /**
      * Registered as a field initializer because an activity-result launcher must be registered
      * before the fragment reaches STARTED. It is launched only from onRequestPermissionsResult.
      */
     private val addressPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Intent, Any?>,
             ResultDispatcher(this, 1)
         )
 
@@ -85,7 +88,7 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
         otherAddresses: ArrayList<Address>
     ) {
         dismissDialogs()
-        com.bumptech.glide.c_2.C(binding.emptyState, homeAddresses.size == 0)
+        binding.emptyState.isVisible = homeAddresses.size == 0
         // Copy before clearing, so the incoming list survives if adapter.data is the same
         // instance.
         val list = ArrayList(homeAddresses)
@@ -138,7 +141,7 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
         (adapter.data as ArrayList<Address>).removeAt(position)
         adapter.notifyDataSetChanged()
 
-        com.bumptech.glide.c_2.C(binding.emptyState, (adapter.data as ArrayList<Address>).size == 0)
+        binding.emptyState.isVisible = (adapter.data as ArrayList<Address>).size == 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,7 +200,7 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
 
     }
 
-    override fun setPresenter(presenter: AddressPicker?) {
+    override fun setPresenter(presenter: Any?) {
 
         // A presenter that is not an AddressPickerPresenter throws ClassCastException; null is
         // allowed.

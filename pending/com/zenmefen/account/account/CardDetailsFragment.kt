@@ -21,7 +21,7 @@ import app.city.dialog.ActionClickListener
 import app.logout.CardDeleteClickListener
 import app.logout.CardDetailsFragmentArgs
 import app.logout.HiltCardDetailsFragment
-import translations.tv
+import app.util.GeneralUtils.setTextViewWithArgs as tv
 
 /**
  * Shows one saved card's brand, masked number and default flag.
@@ -50,7 +50,7 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
 
     }
 
-    override fun showLocations(date: ArrayList<Branch>?) {
+    override fun showLocations(date: ArrayList<*>?) {
     }
 
     override fun hideProgress() {
@@ -81,11 +81,11 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
 
     }
 
-    override fun showNote(note: String?) {
+    override fun showStreet(note: String?) {
 
     }
 
-    override fun showLabel(label: String?) {
+    override fun showType(label: String?) {
 
     }
 
@@ -182,9 +182,9 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
 
     }
 
-    override fun setPresenter(presenter: AccountPresenter?) {
+    override fun setPresenter(presenter: Any?) {
 
-        this.presenter = presenter
+        this.presenter = presenter as AccountPresenter?
     }
 
 

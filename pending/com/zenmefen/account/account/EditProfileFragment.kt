@@ -23,7 +23,7 @@ import app.city.dialog.TextChangeDispatcher
 import app.feedback.listeners.DialogClickListener
 import navigation.NavigationHelper
 import strings.StringUtils
-import tracking.EncryptionUtils
+import encryption.EncryptionUtils
 import app.util.GeneralUtils
 import java.util.Calendar
 import java.util.Date

@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContract
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import bindings.ProfileBinding
@@ -24,7 +26,7 @@ import app.coroutines.ArgHolder
 import androidx.appcompat.app.AlertDialog
 import app.feedback.listeners.DialogClickListener
 import navigation.NavigationHelper
-import app.util3.z_2
+import com.facebook.login.LoginManager
 import app.solo.SoloSession
 import strings.StringUtils
 import app.util.GeneralUtils
@@ -46,7 +48,8 @@ class ProfileFragment : HiltProfileFragment(),
      * Result API requires this before the fragment is started.
      */
     val editProfileLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Intent, Any?>,
             SplashResultCallback()
         )
 
@@ -60,12 +63,12 @@ class ProfileFragment : HiltProfileFragment(),
         // an activity is attached. The cart, token, order id and customer are cleared
         // synchronously before navigateBack.
         dismissDialogs().also {
-            z_2.a().e()
+            LoginManager.getInstance().logOut()
             activity?.let { activity ->
                 lifecycleScope.launch { clearCredentialState(activity, 0) }
             }
             SessionStore.getInstance().clearCart()
-            SoloSession.getInstance().clearToken()
+            SoloSession.getInstance()?.clearToken()
             SessionStore.getInstance().setCurrentOrderId(null)
             SessionStore2.getInstance().setCustomer(null)
         }

@@ -1,5 +1,6 @@
 package com.zenmefen.account.adapters;
 
+import com.zenmefen.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,15 +15,15 @@ import butterknife.BindView;
  * can assign them.
  */
 public class AccountDeleteSavedCardsAdapter$ViewHolderData extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.btnDelete)
     ImageView btnDelete;
-    @BindView
+    @BindView(R.id.ivCard)
     ImageView ivCard;
-    @BindView
+    @BindView(R.id.ivSelected)
     ImageView ivSelected;
-    @BindView
+    @BindView(R.id.main)
     ConstraintLayout main;
-    @BindView
+    @BindView(R.id.number)
     TextView number;
 
     public AccountDeleteSavedCardsAdapter$ViewHolderData(View view) {

@@ -12,7 +12,6 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import androidx.datastore.preferences.protobuf.V_2
 import app.api.SoloApi
 import app.dispatch4.NotificationChannelFactory
 import channelsetup.ChannelSetup
@@ -377,7 +376,7 @@ class FirebaseService : FirebaseMessagingService() {
                     AppHelper.logObject(ex)
                 }
 
-                userName = V_2.f()
+                userName = SessionStore2.getInstance().getUserId()
 
                 // For the matching concept key, the first character of the mobile is replaced by
                 // the concept's dialing code. Example: code "+99" and mobile "0123456" give

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResult
@@ -57,9 +56,8 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.verification.views.VerifyCodeDialogFragment
 import databinding.LayoutAuthBinding
-import device.DeviceRegistrationCallback
+import com.zenmefen.splash.RequestCallback
 import app.callback.MultiTaskDispatcher
-import language.LanguageUpdateCallback
 import app.solo.SoloSession
 import prefs.PreferenceStore
 import presenter.AuthPresenter
@@ -354,7 +352,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
             return
 
         FirebaseAnalytics.getInstance(requireContext())
-            .logEvent("sign_in", bundleOf("customer_id" to if (email.isNullOrEmpty()) V_2.f() else email))
+            .logEvent("sign_in", bundleOf("customer_id" to if (email.isNullOrEmpty()) SessionStore2.getInstance().getUserId() else email))
     }
 
     /**
@@ -562,7 +560,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
             ApiClient.getInstance()
                 .updateLanguage(SessionStore2.getInstance().getDeviceId(),
                     DynamicHolder.getInstance().languageTag,
-                    LanguageUpdateCallback(9))
+                    RequestCallback(3))
         } else if (!SessionStore2.getInstance().getFirebase().isEmpty()) {
             var uuid = SessionStore2.getInstance().getUniqueId()
             // The device id is generated once and persisted so later registrations reuse it.
@@ -575,7 +573,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
             var firstName = SessionStore2.getInstance().getFirebase()
 
             if (SessionStore2.getInstance().hasCustomer()) {
-                secret = V_2.f()
+                secret = SessionStore2.getInstance().getUserId()
                 phone = SessionStore2.getInstance().getCustomer().attributes.mobile
                 // For this app id the local number loses its first character and gets the dialing
                 // code. For example, "+44" and "07123" give "+447123".
@@ -590,7 +588,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
                     uuid,
                     phone,
                     secret,
-                    DeviceRegistrationCallback(10))
+                    RequestCallback(5))
         }
         // Restarts AuthActivity and finishes this one so every view is inflated again under the
         // new locale.

@@ -1,5 +1,6 @@
 package com.zenmefen.auth.views;
 
+import com.zenmefen.R;
 import app.network.DispatchingCallback;
 
 import payment.ui.ClickRouter;
@@ -28,16 +29,16 @@ import java.util.HashMap;
  * Email-based forgot-password screen. Most view callbacks are no-ops here.
  */
 public class ForgotPasswordActivity extends BaseActivity implements LoginView {
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
     public DispatchingCallback presenter;
-    @BindView
+    @BindView(R.id.email)
     TextInputEditText email;
-    @BindView
+    @BindView(R.id.email_error)
     TextView emailError;
-    @BindView
+    @BindView(R.id.message)
     TextView message;
-    @BindView
+    @BindView(R.id.submit)
     MaterialButton submit;
 
     @Override

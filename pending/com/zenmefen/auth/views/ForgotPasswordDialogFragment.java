@@ -1,5 +1,6 @@
 package com.zenmefen.auth.views;
 
+import com.zenmefen.R;
 import app.network.DispatchingCallback;
 
 import app.auth.ui.DialogDismissAnimationListener;
@@ -47,33 +48,33 @@ import java.util.HashMap;
  * on show and out on dismiss.
  */
 public class ForgotPasswordDialogFragment extends DialogHostFragment implements LoginView {
-    @BindView
+    @BindView(R.id.forgot_card)
     CardView card;
-    @BindView
+    @BindView(R.id.forgot_close)
     ImageButton close;
-    @BindView
+    @BindView(R.id.forgot_password_container)
     ConstraintLayout container;
-    @BindView
+    @BindView(R.id.forgot_password_content)
     ConstraintLayout content;
-    @BindView
+    @BindView(R.id.phone_number)
     EditText phoneNumber;
-    @BindView
+    @BindView(R.id.phone_number_error)
     TextView phoneNumberError;
-    @BindView
+    @BindView(R.id.phone_number_prefix)
     Spinner phoneNumberPrefix;
-    @BindView
+    @BindView(R.id.phone_number_success)
     TextView phoneNumberSuccess;
-    @BindView
+    @BindView(R.id.phone_number_success_container)
     ConstraintLayout phoneNumberSuccessContainer;
     public DispatchingCallback presenter;
     public final ArrayList<AllowedCountries> countries = new ArrayList<>();
     public String dialCode = "";
     public int selectedPosition = -1;
-    @BindView
+    @BindView(R.id.forgot_submit)
     Button submit;
-    @BindView
+    @BindView(R.id.forgot_subtitle)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.forgot_title)
     TextView title;
 
     @Override

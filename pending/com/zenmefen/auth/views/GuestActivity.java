@@ -4,7 +4,7 @@ import adapters.BindingAdapters;
 import bundles.BundleUtils;
 import app.callback2.MultiCallback;
 import contracts.LoginView;
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.facebook.login.LoginResult;
 import com.facebook.login.LoginManager;
 import com.facebook.internal.CallbackManagerImpl;
@@ -149,9 +149,9 @@ public class GuestActivity extends BaseActivity
 
   public VerifyCodeDialogFragment verifyCodeDialog;
 
-  public ResultLauncher googleSignInLauncher;
+  public ActivityResultLauncher<Intent> googleSignInLauncher;
 
-  public ResultLauncher resolutionLauncher;
+  public ActivityResultLauncher<Intent> resolutionLauncher;
 
   @Override
   public void onError(FacebookException loginException) {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.zenmefen.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.auth.ui.ActivityInjector;
 
@@ -19,18 +19,18 @@ import app.viewmodel.factory.ViewModelFactories;
  * Hilt base for the auth activity. It creates the component manager lazily and wraps the default
  * view model factory.
  */
-public abstract class Hilt_AuthActivity extends BaseActivity implements ComponentHolder {
+public abstract class Hilt_AuthActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the double-checked creation below publishes a fully built manager to every
    * thread.
    */
-  public volatile b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public i_2 injectionHelper;
+  public SavedStateHandleHolder injectionHelper;
 
   public Hilt_AuthActivity() {
     // Registered in the constructor so the listener is already in place when the context becomes
@@ -48,9 +48,9 @@ public abstract class Hilt_AuthActivity extends BaseActivity implements Componen
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    injectionHelper = getComponentManager().b();
-    if (injectionHelper.a()) {
-      injectionHelper.b(getDefaultViewModelCreationExtras());
+    injectionHelper = getComponentManager().getSavedStateHandleHolder();
+    if (injectionHelper.isInvalid()) {
+      injectionHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -58,21 +58,21 @@ public abstract class Hilt_AuthActivity extends BaseActivity implements Componen
   public final void onDestroy() {
     super.onDestroy();
     if (injectionHelper != null) {
-      injectionHelper.a = null;
+      injectionHelper.clear();
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().F1();
+    return getComponentManager().generatedComponent();
   }
 
-  public final b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // The second null check under the lock keeps two racing callers from each creating a manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new b_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

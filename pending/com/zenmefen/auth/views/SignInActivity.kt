@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import butterknife.BindView
 import butterknife.ButterKnife
 import app.callbacks3.ResponseDispatcher
@@ -33,8 +33,8 @@ import com.zenmefen.verification.views.PhoneNumberActivity
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import app.events.HttpRequests
-import login.LoginView
+import com.facebook.GraphRequest
+import auth.LoginView
 import androidx.core.os.bundleOf
 import app.network.DispatchingCallback
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -186,9 +186,9 @@ class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> 
     override fun onSuccess(customerData: LoginResult) {
         val accessToken = customerData.accessToken
 
-        val callback = ResponseDispatcher(1, this, accessToken.id)
+        val callback = ResponseDispatcher(1, this, accessToken.userId)
 
-        val request = HttpRequests.newUserRequest(accessToken, callback)
+        val request = GraphRequest.newMeRequest(accessToken, callback)
         // The user request asks for just the email field.
         request.parameters = bundleOf("fields" to "email")
         request.executeAsync()
@@ -196,7 +196,7 @@ class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> 
 
     override fun onAuthenticated(customerId: String?) {
         val bundle = bundleOf(
-            "customer_id" to if (customerId.isNullOrEmpty()) V_2.f() else customerId
+            "customer_id" to if (customerId.isNullOrEmpty()) SessionStore2.getInstance().getUserId() else customerId
         )
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.logEvent("sign_in", bundle)
@@ -359,7 +359,7 @@ class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> 
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // getIntent now returns the latest intent, but the from* flags are not re-read from it.
         setIntent(intent)
@@ -380,12 +380,12 @@ class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> 
 
         val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         // The Google client asks for an ID token for the web client id, plus the account email.
-        builder.requestIdToken(AppHelper.getGoogleSignInClientId(this))
+        builder.requestIdToken(AppHelper.getGoogleSignInClientId(this)!!)
         builder.requestEmail()
         googleAuthClient = GoogleSignIn.getClient(this, builder.build())
     }
 
-    override fun showStatus(status: String) {
+    override fun showPasswordError(status: String) {
 
     }
 

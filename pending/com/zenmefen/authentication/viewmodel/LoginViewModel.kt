@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    private val homeRepository: HomeRepository,
-    private val dispatchers: AppConfig
+    val homeRepository: HomeRepository,
+    val dispatchers: AppConfig
 ): BaseViewModel() {
     /**
      * Nullable payload, so observers must handle a posted null as well as a value.
      */
-    private val _result = MutableLiveData<Any?>()
-    val result = _result
+    val mutableResult = MutableLiveData<Any?>()
+    override val result = mutableResult
     /**
      * No replay here either: login events sent while the fragment's view is gone are lost, not
      * queued.

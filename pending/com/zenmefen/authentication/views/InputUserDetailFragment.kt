@@ -8,6 +8,8 @@ import app.auth2.Hilt_InputUserDetailFragment
 import app.auth2.InputUserArgumentsLambda
 import app.auth2.InputUserDetailClickListener
 import app.auth2.InputUserDetailFragmentArgs
+import androidx.lifecycle.ViewModelStoreOwner
+import android.os.Bundle
 import app.city.dialog.ClickDispatcher
 import app.coroutines.SuspendStateMachine
 import app.feedback.listeners.FeedbackEditorActionListener
@@ -21,13 +23,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class InputUserDetailFragment: Hilt_InputUserDetailFragment<LoginOTPViewModel, FullNameBindingBase>() {
-    private val navArgs: InputUserDetailFragmentArgs by DynamicHolder(InputUserDetailFragmentArgs::class, InputUserArgumentsLambda(this, 0))
+    @JvmField val navArgs = DynamicHolder(InputUserDetailFragmentArgs::class, InputUserArgumentsLambda(this, 0) as () -> Bundle)
 
     /**
      * The owner returned by the producer decides the scope of this view model, so the instance may
      * outlive this fragment.
      */
-    private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = InputUserArgumentsLambda(this, 1))
+    private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = InputUserArgumentsLambda(this, 1) as () -> ViewModelStoreOwner)
     override fun getLayoutId(): Int = R.layout.fragment_add_new_name
 
     override fun getViewModel(): LoginOTPViewModel = viewModel
@@ -56,7 +58,7 @@ class InputUserDetailFragment: Hilt_InputUserDetailFragment<LoginOTPViewModel, F
         binding.fullName.apply {
             // TextView.setText(null) shows empty text, so a missing given name leaves the field
             // blank.
-            setText(navArgs.givenName)
+            setText((navArgs.value as InputUserDetailFragmentArgs).givenName)
             // Places the cursor after the prefilled name, or at 0 when the field is empty.
             setSelection(text.toString().length)
         }

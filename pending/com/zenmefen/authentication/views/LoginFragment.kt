@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.auth.binding.SignupBindingBase
-import authentication.login.BannerLoadCoroutine
+import authentication.login.bannerLoadCoroutine
 import app.auth2.AddNumberDialogFragment
 import app.auth2.Hilt_LoginFragment
 import app.auth2.LoginClickListener
@@ -52,7 +52,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, SignupBindingBase>() {
         val model = getViewModel()
         // Runs through launchWithLoading, so the base view model's loading state covers this
         // request.
-        model.launchWithLoading(BannerLoadCoroutine(model, null, 0))
+        model.launchWithLoading { bannerLoadCoroutine(0, model) }
         // Registered on the root view, so the callback fires on every layout pass of the whole
         // screen.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutCallback(this, 2))

@@ -7,10 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.binding.OtpBindingBase
-import authentication.login.VerifyCodeCoroutine
+import authentication.login.verifyCodeCoroutine
 import app.auth2.Hilt_LoginOTPFragment
 import app.auth2.LoginOtpClickListener
-import app.auth2.LoginOtpFragmentArgs
+import app.auth2.InputUserDetailFragmentArgs as LoginOtpFragmentArgs
+import androidx.lifecycle.ViewModelStoreOwner
+import android.os.Bundle
 import app.auth2.OtpArgumentsLambda
 import app.callback2.MultiCallback
 import app.coroutines.SuspendStateMachine
@@ -29,8 +31,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase>() {
-    private val navArgs : LoginOtpFragmentArgs by DynamicHolder(LoginOtpFragmentArgs::class, OtpArgumentsLambda(this, 0))
-    private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = OtpArgumentsLambda(this, 1))
+    private val navArgs = DynamicHolder(LoginOtpFragmentArgs::class, OtpArgumentsLambda(this, 0) as () -> Bundle)
+    private val viewModel: LoginOTPViewModel by viewModels(ownerProducer = OtpArgumentsLambda(this, 1) as () -> ViewModelStoreOwner)
     override fun getLayoutId(): Int = R.layout.fragment_otp_page
 
     override fun getViewModel(): LoginOTPViewModel = viewModel
@@ -82,7 +84,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
         // The code is normalized before verification, so the raw view text is never sent as is.
         val normalizedOtp = AppHelper.normalizeInput(otp)
         val otpViewModel = viewModel
-        val phoneNumber = navArgs.phoneNumber
+        val phoneNumber = (navArgs.value as LoginOtpFragmentArgs).phoneNumber
         val otpLength = Ref.IntRef()
         otpLength.element = SessionStore.getInstance().concept.otpLength
         // Fall back to six digits when no length is configured
@@ -93,7 +95,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
         // view is destroyed and stops only when the view model is cleared.
         otpViewModel.viewModelScope.launch(
             otpViewModel.dispatchers.io,
-            block = VerifyCodeCoroutine(normalizedOtp, otpLength, otpViewModel, phoneNumber, null)
+            block = { verifyCodeCoroutine(normalizedOtp, otpLength.element, otpViewModel, phoneNumber) }
         )
     }
 

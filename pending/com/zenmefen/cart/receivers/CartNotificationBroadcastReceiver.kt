@@ -74,7 +74,7 @@ open class CartNotificationBroadcastReceiver : BroadcastReceiver() {
             // Logged as the list's toString, e.g. "[Burger, Fries]"
             bundle.putString("Items", menuItemsNames.toString())
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-            firebaseAnalytics.a(bundle, "abandoned_cart")
+            firebaseAnalytics.logEvent("abandoned_cart", bundle)
 
             notificationBuilder.setContentTitle(context.resources.getString(R.string.abandon_cart))
 

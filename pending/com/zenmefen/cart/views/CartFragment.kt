@@ -28,12 +28,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.MenuItemAdapter
-import cartbinding.CartBinding
+import cartbinding.FragmentZenmefenCartBinding
 import cartbinding.CartPaymentSummaryBinding
 import cartbinding.ItemCouponsBinding
 import cartbinding.UpsellPlaceholderBinding
 import app.cart.CartPresenter
-import cartpresenter.CartPresenterContract
+import app.cart.CartView
 import app.cart.OrderView
 import cartui.AlertTask
 import app.cart.ui.CartActionRunner
@@ -46,7 +46,7 @@ import app.cart.ui.CouponsDialogFragment
 import cartui.DelayedUpdateTask
 import cartui.ItemAddedAction
 import cartui.MessageTask
-import cartui.ModifierGroupTypeToken
+import app.ui.components.BaseHostFragment
 import cartui.ShowTotalTask
 import clicklisteners.ClickAction
 import com.bumptech.glide.f_2
@@ -55,7 +55,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
-import com.google.firebase.messaging.o_2
+import cartbinding.CartOrderTypeBinding
 import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.auth.views.AuthActivity
 import com.zenmefen.base.BaseActivity
@@ -80,14 +80,14 @@ import fragmentresults.FragmentResults
 import indextasks.IndexedTask
 import mapping.AnalyticsItemMapper
 import app.menu.helper.MenuHelper
-import orderdetails.BottomSheetDetailsBinding
+import cartbinding.CartOrderDetailsBinding
 import placeholderbinding.CartPlaceholderBinding
 import refresh.CartRefreshFlags
 import requests.PendingRequest
 import resultcallbacks.LauncherCallback
 import app.api.SoloApi
 import threading.MainThreadExecutor
-import app.util3.AppUtils
+import translations.TranslationUtils as AppUtils
 import upsellbinding.UpsellBinding
 import viewtasks.ViewTask
 import views.ViewUtils
@@ -100,11 +100,11 @@ import java.util.Objects
  * The cart screen. The presenter drives it through the OrderView callbacks, and most of them post
  * their work to the main thread.
  */
-class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener {
+class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
 
-    lateinit var binding: CartBinding
+    lateinit var binding: FragmentZenmefenCartBinding
 
-    lateinit var cartPresenter: CartPresenterContract
+    lateinit var cartPresenter: CartView
 
     var couponDialog: CouponsDialogFragment? = null
 
@@ -183,7 +183,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
 
         binding.toolbarTitle.setNavButtonAction(CartClickListener(this, 4))
 
-        binding.orderType.b.setOnClickListener(CartClickListener(this, 5))
+        binding.orderType.orderTypeLayout.setOnClickListener(CartClickListener(this, 5))
         try {
             activity?.let { navigator ->
                 val layoutManager = LinearLayoutManager(navigator)
@@ -274,7 +274,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
                     // The target must exist in the current destination's graph, otherwise
                     // navigate() would throw. A repeated call after navigation has already left
                     // this screen finds no matching action and does nothing.
-                    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                         navController.navigate(action)
                     }
                 }
@@ -287,7 +287,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         AppUtils.translateButton("apply_label", "Apply", binding.paymentSummary.applyButton)
         AppUtils.translateText("enter_coupon_code", "Enter coupon code?", binding.paymentSummary.enterCouponLabel)
         binding.toolbarTitle.setTitle(
-            SessionStore.getInstance().translate(
+            SessionStore.getInstance().translateOrDefault(
                 "your_bag",
                 "Your Bag"
             )
@@ -308,7 +308,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         AppUtils.translateButton("view_coupons", "View Coupons", binding.paymentSummary.viewCouponsButton)
         AppUtils.translateButton("add_more_items", "Add more items", binding.orderDetails.addMoreButton)
         binding.orderDetails.emptyCartView.setTitle(
-            SessionStore.getInstance().translate(
+            SessionStore.getInstance().translateOrDefault(
                 "your_cart_is_empty",
                 "Your cart is empty"
             )
@@ -457,7 +457,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
                     val graph = if (destination is NavGraph) destination else destination.parent
                     // Same guard as in navigateToCartMenu: the editor action must be reachable
                     // from the current destination before navigate() is called.
-                    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                         navController.navigate(action)
                     }
                 }
@@ -467,7 +467,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
 
     override fun reloadCartItems() {
         hideProgress()
-        (cartPresenter as CartPresenter).getItemCount()
+        (cartPresenter as CartPresenter).itemCount
     }
 
     /**
@@ -499,7 +499,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         orderDetails.orderDetailsLayout.visibility = View.GONE
         val placeholder = orderDetails.placeholderBinding
         placeholder.shimmerLayout.visibility = View.VISIBLE
-        placeholder.shimmerLayout.b()
+        placeholder.shimmerLayout.startShimmer()
     }
 
     override fun removeItem(menuItem: MenuItem) {
@@ -548,7 +548,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         if (quantity > 0) {
             shimmer.visibility = View.GONE
             yourOrderLabel.text =
-                SessionStore.getInstance().translate(
+                SessionStore.getInstance().translateOrDefault(
                     "your_order_template",
                     "Your Order (x)"
                 ).replace("(x)", quantity.toString())
@@ -559,7 +559,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
             cartAdapter?.notifyDataSetChanged()
             return
         }
-        yourOrderLabel.text = SessionStore.getInstance().translate(
+        yourOrderLabel.text = SessionStore.getInstance().translateOrDefault(
             "your_order_template",
             "Your Order (x)"
         ).replace("(x)", "0")
@@ -617,13 +617,13 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
      * Only delivery and no-order-type update the text. Other types leave both lines unchanged.
      */
     override fun onAddressChanged(address: String) {
-        if (binding.orderType.d != null) {
+        if (binding.orderType.orderTypeText != null) {
             val type = SessionStore.getInstance().getOrderType()
             if (type == OrderType.DELIVERY) {
-                binding.orderType.a.text = address
+                binding.orderType.branchName.text = address
             } else if (type == OrderType.NONE) {
-                binding.orderType.d.text = SessionStore.getInstance().getTranslation("select_order_type")
-                binding.orderType.a.text = SessionStore.getInstance().getTranslation("selected_address")
+                binding.orderType.orderTypeText.text = SessionStore.getInstance().getTranslation("select_order_type")
+                binding.orderType.branchName.text = SessionStore.getInstance().getTranslation("selected_address")
             }
         }
     }
@@ -640,16 +640,16 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         if (type != OrderType.NONE && selectedStore != null) {
             if (type != OrderType.PICKUP && type != OrderType.ELVETRO && type != OrderType.DRIVE_THRU) {
                 if (type == OrderType.DINE_IN) {
-                    binding.orderType.d.text = AppUtils.translatedText(
+                    binding.orderType.orderTypeText.text = AppUtils.translatedText(
                         "dine_in_x_mins",
                         "Dine In in (x) mins",
                         "getTranslations(...)"
                     ).replace("(x)", selectedStore.attributes.promisedTimeDelta.delivery.toString())
-                    binding.orderType.a.text = SessionStore.getInstance().getSelectedStore().attributes.name
+                    binding.orderType.branchName.text = SessionStore.getInstance().getSelectedStore().attributes.name
                     return
                 }
                 if (type == OrderType.DELIVERY) {
-                    binding.orderType.d.text = AppUtils.translatedText(
+                    binding.orderType.orderTypeText.text = AppUtils.translatedText(
                         "delivery_in_x_mins",
                         "Delivery in (x) mins",
                         "getTranslations(...)"
@@ -657,18 +657,18 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
                 }
                 return
             }
-            binding.orderType.d.text = AppUtils.translatedText(
+            binding.orderType.orderTypeText.text = AppUtils.translatedText(
                 "pickup_in_x_mins",
                 "Pickup in (x) mins",
                 "getTranslations(...)"
             ).replace("(x)", selectedStore.attributes.promisedTimeDelta.delivery.toString())
-            binding.orderType.a.text = SessionStore.getInstance().getSelectedStore().attributes.name
+            binding.orderType.branchName.text = SessionStore.getInstance().getSelectedStore().attributes.name
             return
         }
         // Reached when no order type is chosen or no store is selected, and resets both lines to
         // the prompts.
-        binding.orderType.d.text = SessionStore.getInstance().getTranslation("select_order_type")
-        binding.orderType.a.text = SessionStore.getInstance().getTranslation("selected_address")
+        binding.orderType.orderTypeText.text = SessionStore.getInstance().getTranslation("select_order_type")
+        binding.orderType.branchName.text = SessionStore.getInstance().getTranslation("selected_address")
     }
 
     override fun onMonthChanged(view: MaterialCalendarView?, calendarDay: CalendarDay) {
@@ -690,7 +690,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         // with a toast, and the loading dialog shown above stays up.
         if (SessionStore.getInstance().getCouponCode() != null) {
             presenter.view.showToast(
-                SessionStore.getInstance().translate(
+                SessionStore.getInstance().translateOrDefault(
                     "remove_coupon_message",
                     "Please remove coupon code first before applying another promo."
                 )
@@ -740,7 +740,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
      */
     override fun onCouponError(error: String) {
         couponPending = false
-        binding.placeOrder.isEnabled = (cartPresenter as CartPresenter).getItemCount() > 0
+        binding.placeOrder.isEnabled = (cartPresenter as CartPresenter).itemCount > 0
         val activity = activity
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
@@ -994,7 +994,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
             ?: missingView(orderDetailsView, R.id.rv_cart_items)
         val yourOrderLabel = ViewUtils.findChildViewById(R.id.your_order_label, orderDetailsView) as AppCompatTextView?
             ?: missingView(orderDetailsView, R.id.your_order_label)
-        val orderDetails = BottomSheetDetailsBinding(
+        val orderDetails = CartOrderDetailsBinding(
             addMore, orderDetailsLayout, emptyCart, itemCouponsContainer, itemCoupons, placeholder, cartItems,
             yourOrderLabel
         )
@@ -1013,7 +1013,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
             ?: missingView(orderTypeView, R.id.order_type_icon)
         val orderTypeText = ViewUtils.findChildViewById(R.id.order_type_text, orderTypeView) as AppCompatTextView?
             ?: missingView(orderTypeView, R.id.order_type_text)
-        val orderType = o_2(branchName, orderTypeLayout, orderTypeIcon, orderTypeText)
+        val orderType = CartOrderTypeBinding(branchName, orderTypeLayout, orderTypeIcon, orderTypeText)
         val originalPrice = ViewUtils.findChildViewById(R.id.original_price, view) as AppCompatTextView?
             ?: missingView(view, R.id.original_price)
         val paymentView = ViewUtils.findChildViewById(R.id.payment_summary_container, view)
@@ -1158,7 +1158,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
 
         // The root layout fills both the root and container slots; onViewCreated sets the
         // background on container.
-        binding = CartBinding(
+        binding = FragmentZenmefenCartBinding(
             rootLayout, rootLayout, dashed, footerTotalPrice, footerIcon, minimumCartLayout, orderDetails,
             orderType, originalPrice, paymentSummary, placeOrder, toolbarTitle, totalVatLabel, minimumCart, upsell
         )
@@ -1180,7 +1180,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
         if (amount.coerceAtLeast(0.0) > 0.0) {
             (cartPresenter as CartPresenter).updateTotals(false, false)
         }
-        if (((cartPresenter as CartPresenter).getItemCount() > 0)) {
+        if (((cartPresenter as CartPresenter).itemCount > 0)) {
             binding.placeOrder.isEnabled = true
         }
         if (!CartRefreshFlags.refreshRequested && !CartRefreshFlags.reloadRequested) {
@@ -1251,7 +1251,7 @@ class CartFragment : ModifierGroupTypeToken(), OrderView, OnMonthChangedListener
             (cartPresenter as CartPresenter).fetchCart()
         } else {
             // If the cart is empty, disable the button; otherwise, enable it.
-            binding.placeOrder.isEnabled = (cartPresenter as CartPresenter).getItemCount() > 0
+            binding.placeOrder.isEnabled = (cartPresenter as CartPresenter).itemCount > 0
         }
         cartAdapter?.notifyDataSetChanged()
 

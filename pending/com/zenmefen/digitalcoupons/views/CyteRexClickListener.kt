@@ -38,7 +38,7 @@ class CyteRexClickListener(val holder: CyteRexViewHolder, val campaign: Campaign
                     // parent graph is searched.
                     val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                     // Navigate only when the action's destination is part of the graph
-                    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                         val bundle = Bundle()
                         bundle.putString("digital_coupon", json)
                         navController.m(R.id.action_digitalCoupons_to_cyteRex, bundle, extras)

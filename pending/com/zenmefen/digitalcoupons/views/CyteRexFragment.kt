@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.digitalcoupons.DigitalCouponsView
-import com.zenmefen.utils.helper.DigitalCouponsPresenter
+import com.zenmefen.utils.helper.DynamicHolder as DigitalCouponsPresenter
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import common.UiHelpers
@@ -95,7 +95,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
         // The coupon from the navigation arguments goes to the presenter before its cyteRex
         // is read below.
         digitalCouponsPresenter.applyCoupon(viewModel.cyteRex)
-        val cyteRex: Campaign = digitalCouponsPresenter.cyteRex
+        val cyteRex: Campaign = digitalCouponsPresenter.campaign as Campaign
         // Shared-element transitions pair views by transition name, so this must equal the name
         // the tapped list card carries.
         binding.card.transitionName = cyteRex.id
@@ -153,7 +153,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
                     // parent graph is searched.
                     val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                     // Navigate only when the action's destination is part of the graph
-                    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                         navController.m(
                             R.id.action_cyteRex_to_checkout,
                             UiHelpers.createBooleanArgs("isBranchPreselected", "isFromPromotions", false, true),

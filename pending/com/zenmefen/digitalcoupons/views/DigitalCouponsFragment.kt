@@ -17,7 +17,7 @@ import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.digitalcoupons.CouponCallback
 import com.zenmefen.digitalcoupons.DigitalCouponsView
-import com.zenmefen.utils.helper.DigitalCouponsPresenter
+import com.zenmefen.utils.helper.DynamicHolder as DigitalCouponsPresenter
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import common.UiHelpers
@@ -126,7 +126,7 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
                     // parent graph is searched.
                     val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                     // Navigate only when the action's destination is part of the graph
-                    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                    if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                         navController.m(
                             R.id.action_digitalCoupons_to_checkout,
                             UiHelpers.createBooleanArgs("isBranchPreselected", "isFromPromotions", false, true),

@@ -5,7 +5,7 @@ import android.view.View
 import adapter.CurbsideVehicleAdapter
 import address.AddAddressFragment
 import ordertype.binding.ElvetroListBaseBinding
-import app.callback.MultiCallback
+import app.callback2.MultiCallback
 import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.elvetro.ElvetroView

@@ -1,7 +1,7 @@
 package com.zenmefen.favourites.ui
 
 import com.zenmefen.utils.base.mvvm.BaseViewModel
-import dispatch.AppConfig
+import app.config2.AppConfig
 import app.favourites.ui.BasketState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

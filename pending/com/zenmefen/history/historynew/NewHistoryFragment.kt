@@ -26,7 +26,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.history.fragments.NewHistoryFragmentBase
 import app.history.fragments.RatingBarDialogFragment
 import app.order.utils.formatOrderDate
@@ -36,9 +36,9 @@ import app.tasks2.ActivityRunnable
 import tracking.OrderDetailsController
 import app.menu.data.OrderTrackingView
 import transforms.CropTransform
-import translations.getTranslatedChecked
-import translations.setButtonTextWithArgs
-import translations.setTextViewWithArgs
+import app.util.GeneralUtils.getTranslatedChecked
+import app.util.GeneralUtils.setButtonTextWithArgs
+import app.util.GeneralUtils.setTextViewWithArgs
 
 class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
     private var presenter: OrderDetailsController? = null

@@ -2,8 +2,8 @@ package com.zenmefen.history.historynew
 
 import adapters.ItemsAdapter
 import app.databinding2.OrderDetailsBinding
-import extensions.gone
-import extensions.show
+import views.gone
+import views.show
 import app.history.fragments.NewOrderDetailsFragmentArgs
 import app.history.fragments.NewOrderDetailsFragmentBase
 import app.history.fragments.RatingBarDialogFragment
@@ -13,8 +13,8 @@ import app.order.utils.formatOrderDate
 import app.order.utils.getMapPeekHeight
 import app.order.utils.getOrderTypeLabel
 import app.adapters2.ChargesRatingsAdapter
-import translation.setButtonTextWithArgs
-import translation.setTextViewWithArgs
+import app.util.GeneralUtils.setButtonTextWithArgs
+import app.util.GeneralUtils.setTextViewWithArgs
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenmefen.analytics.firebase.FirebaseService
@@ -95,25 +95,25 @@ class NewOrderDetailsFragment :
 
     override fun setupTranslations() {
         binding.apply {
-            setTextViewWithArgs("you_rated_this_order", "Your rated this order.", tvYouRated)
-            setTextViewWithArgs("order_details", "Order Details", tvOrderDetails)
-            setTextViewWithArgs("order_items", "Order Items", tvOrderItemsLabel)
-            setTextViewWithArgs("payment_summary", "Payment Summary", tvPaymentSummary)
-            setTextViewWithArgs("payment_method", "Payment Method", tvPaymentMethod)
+            setTextViewWithArgs("you_rated_this_order", "Your rated this order.", youRatedLabel)
+            setTextViewWithArgs("order_details", "Order Details", titleText)
+            setTextViewWithArgs("order_items", "Order Items", orderItemsLabel)
+            setTextViewWithArgs("payment_summary", "Payment Summary", paymentSummaryLabel)
+            setTextViewWithArgs("payment_method", "Payment Method", paymentMethodLabel)
             setButtonTextWithArgs("reorder_label", "Reorder", reOrderButton)
             setButtonTextWithArgs("reorder_label", "Reorder", reOrderButtonFull)
             setButtonTextWithArgs("rate_label", "Rate", rateButton)
-            setTextViewWithArgs("subtotal", "Subtotal", tvSubtotal)
-            setTextViewWithArgs("delivery_charge", "Delivery Charges", tvDeliveryCharges)
-            setTextViewWithArgs("discount", "Discount", tvDiscount)
-            setTextViewWithArgs("total", "Total", tvTotal)
-            setTextViewWithArgs("mokafaa_points", "Mokafa’a Points", tvTitle)
+            setTextViewWithArgs("subtotal", "Subtotal", subtotalLabel)
+            setTextViewWithArgs("delivery_charge", "Delivery Charges", deliverLabel)
+            setTextViewWithArgs("discount", "Discount", discountLabel)
+            setTextViewWithArgs("total", "Total", totalLabel)
+            setTextViewWithArgs("mokafaa_points", "Mokafa’a Points", mukafaaLabel)
         }
     }
 
     override fun setupViews() {
         binding.apply {
-            ivBack.setOnClickListener {
+            backButton.setOnClickListener {
                 requireActivity().onBackPressed()
             }
             // Reorder button (visible when order is not rated)
@@ -135,7 +135,7 @@ class NewOrderDetailsFragment :
 
         // Starts empty; showOrderItems fills it.
         orderMenuItemsAdapter = ItemsAdapter(1, ArrayList())
-        binding.rvOrderItems.adapter = orderMenuItemsAdapter
+        binding.itemsList.adapter = orderMenuItemsAdapter
     }
 
     override fun showTitle(title: String?) {
@@ -196,31 +196,31 @@ class NewOrderDetailsFragment :
             this@NewOrderDetailsFragment.store = store
 
             // The blocker is hidden once order data has arrived.
-            blocker.gone()
+            topBar.gone()
 
             // set date
-            tvOrderDate.text = formatOrderDate(orderDetails.createdAt, false)
+            dateAndTimeText.text = formatOrderDate(orderDetails.createdAt, false)
 
             // set order id
-            tvOrderId.text = "${SessionStore.getInstance().getTranslations("order_num", "Order #")} ${orderDetails.getDisplayOrderId()}"
+            orderNumberText.text = "${SessionStore.getInstance().getTranslations("order_num", "Order #")} ${orderDetails.getDisplayOrderId()}"
 
             // The comparison is case-sensitive. Every other order type, dine-in included, shows
             // the store's name and address.
             if (orderDetails.orderType.equals("deliver") || orderDetails.orderType.equals("delivery")) {
                 if (deliveryAddress != null) {
-                    tvBranchLabel.text = deliveryAddress.attributes.label
-                    tvBranchAddress.text = deliveryAddress.attributes.line1
+                    locationName.text = deliveryAddress.attributes.label
+                    locationAddress.text = deliveryAddress.attributes.line1
                 }
-                ivOrderIcon.setImageResource(R.drawable.yellow_delivery_type)
+                locationImage.setImageResource(R.drawable.yellow_delivery_type)
             } else {
                 if (store != null) {
-                    tvBranchLabel.text = store.attributes.name
-                    tvBranchAddress.text = store.attributes.line1
+                    locationName.text = store.attributes.name
+                    locationAddress.text = store.attributes.line1
                 }
-                ivOrderIcon.setImageResource(R.drawable.yellow_pickup_type_v2)
+                locationImage.setImageResource(R.drawable.yellow_pickup_type_v2)
             }
 
-            tvOrderDeliverDate.text =
+            statusDateAndTimeText.text =
                 buildString {
                     // Sequence values from CANCELLED_BY_CUSTOMER to CANCELLED_BY_EMPLOYEE
                     // inclusive read as cancelled and anything above as failed. Any lower value
@@ -243,13 +243,13 @@ class NewOrderDetailsFragment :
                     }
                 }.plus(formatOrderDate(orderDetails.createdAt, true))
 
-            tvSubtotalPrice.text = AppHelper.formatCurrency(orderDetails.subtotal)
+            priceSubtotal.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.subtotal)
             // The delivery row is hidden for zero or negative charges.
             if (orderDetails.deliveryCharge > 0.0) {
-                deliverContainer.visibility = View.VISIBLE
-                tvDeliveryChargePrice.text = AppHelper.formatCurrency(orderDetails.deliveryCharge)
+                deliverLayout.visibility = View.VISIBLE
+                deliverTotal.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.deliveryCharge)
             } else {
-                deliverContainer.visibility = View.GONE
+                deliverLayout.visibility = View.GONE
             }
 
             val alrajhiAmount =
@@ -260,7 +260,7 @@ class NewOrderDetailsFragment :
                         alrajhiTransaction.attributes.amount.also {
                             // If the formatted amount already carries a minus sign, the extra one
                             // collapses so a single "-" is shown.
-                            tvAlrajhiPrice.text = "-${AppHelper.formatCurrency(it)}".replace("--", "-")
+                            tvAlrajhiPrice.text = "-${AppHelper.currencyFormatter.formatCurrency(it)}".replace("--", "-")
                         }
                     } else {
                         mukafaaContainer.gone()
@@ -274,7 +274,7 @@ class NewOrderDetailsFragment :
             // The row is hidden when nothing is left after subtracting the transaction amount.
             if (finalDiscount > 0.0) {
                 discountContainer.visibility = View.VISIBLE
-                tvDiscountPrice.text = "-${AppHelper.formatCurrency(finalDiscount)}"
+                discountTotal.text = "-${AppHelper.currencyFormatter.formatCurrency(finalDiscount)}"
             } else {
                 discountContainer.visibility = View.GONE
             }
@@ -287,10 +287,10 @@ class NewOrderDetailsFragment :
                     // redeemed value.
                     if (loyaltyPointsTransaction != null || orderDetails.loyaltyPointsRedeemed > 0
                     ) {
-                        loyaltyContainer.show()
+                        loyaltyLayout.show()
                         loyaltyPointsTransaction?.let {
                             tvLoyaltyPointsPrice.text =
-                                AppHelper.formatCurrency(
+                                AppHelper.currencyFormatter.formatCurrency(
                                     it.attributes.amount,
                                     true,
                                 )
@@ -301,7 +301,7 @@ class NewOrderDetailsFragment :
                                 .replace("x", it.attributes.points.toString())
                         } ?: run {
                             tvLoyaltyPointsPrice.text =
-                                AppHelper.formatCurrency(
+                                AppHelper.currencyFormatter.formatCurrency(
                                     orderDetails.loyaltyPointsRedeemed,
                                     true,
                                 )
@@ -310,14 +310,14 @@ class NewOrderDetailsFragment :
                                 .replace("x", orderDetails.loyaltyActualPointsRedeemed.toString())
                         }
                     } else {
-                        loyaltyContainer.gone()
+                        loyaltyLayout.gone()
                     }
                 }
             } else {
-                loyaltyContainer.gone()
+                loyaltyLayout.gone()
             }
 
-            tvTotalPrice.text = AppHelper.formatCurrency(orderDetails.total)
+            totalPrice.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.total)
 
             // Show/hide buttons based on rating
             val hasRating = orderDetails.averageRating > 0.0
@@ -331,21 +331,21 @@ class NewOrderDetailsFragment :
             orderDetails.payment?.let {
                 // Payment methods match case-insensitively against the PaymentType values.
                 if (it.attributes.method.equals(PaymentType.CASH.value, true)) {
-                    ivPaymentMethod.setImageResource(R.drawable.yellow_payment_cash)
-                    tvPaymentMethodValue.text = SessionStore.getInstance().getTranslations("cash_on_pickup", "Cash")
+                    statusImage.setImageResource(R.drawable.yellow_payment_cash)
+                    cardNumber.text = SessionStore.getInstance().getTranslations("cash_on_pickup", "Cash")
                 } else if (orderDetails.payment.attributes.method.equals(
                         PaymentType.CARD_ON_DELIVERY.value,
                         true,
                     )
                 ) {
-                    ivPaymentMethod.setImageResource(R.drawable.yellow_payment)
-                    tvPaymentMethodValue.text = SessionStore.getInstance().getTranslations("card_on_delivery", "Card on Delivery")
+                    statusImage.setImageResource(R.drawable.yellow_payment)
+                    cardNumber.text = SessionStore.getInstance().getTranslations("card_on_delivery", "Card on Delivery")
                 } else if (orderDetails.payment.attributes.method.equals(PaymentType.CARD_ON_PICKUP.value, true)) {
-                    ivPaymentMethod.setImageResource(R.drawable.yellow_payment)
-                    tvPaymentMethodValue.text = SessionStore.getInstance().getTranslations("card_on_pickup", "Card on Pickup")
+                    statusImage.setImageResource(R.drawable.yellow_payment)
+                    cardNumber.text = SessionStore.getInstance().getTranslations("card_on_pickup", "Card on Pickup")
                 } else if (orderDetails.payment.attributes.method.equals(PaymentType.APPLE_PAY.value, true)) {
-                    ivPaymentMethod.setImageResource(R.drawable.yellow_payment)
-                    tvPaymentMethodValue.text = SessionStore.getInstance().getTranslations("apple_pay", "Apple Pay")
+                    statusImage.setImageResource(R.drawable.yellow_payment)
+                    cardNumber.text = SessionStore.getInstance().getTranslations("apple_pay", "Apple Pay")
                 } else {
                     // Both brand and last four digits are needed for a masked label such as "visa
                     // **** 1234". Otherwise only the generic "Card" text is shown.
@@ -358,19 +358,19 @@ class NewOrderDetailsFragment :
                                     ignoreCase = true,
                                 )
                         ) {
-                            ivPaymentMethod.setImageResource(
+                            statusImage.setImageResource(
                                 R.drawable.visa_logo,
                             )
                         } else {
-                            ivPaymentMethod.setImageResource(
+                            statusImage.setImageResource(
                                 R.drawable.yellow_payment,
                             )
                         }
-                        tvPaymentMethodValue.text =
+                        cardNumber.text =
                             "${orderDetails.payment.attributes.brand} **** ${orderDetails.payment.attributes.last4Digits}"
                     } else {
-                        ivPaymentMethod.setImageResource(R.drawable.yellow_payment)
-                        tvPaymentMethodValue.text = SessionStore.getInstance().getTranslations("card", "Card")
+                        statusImage.setImageResource(R.drawable.yellow_payment)
+                        cardNumber.text = SessionStore.getInstance().getTranslations("card", "Card")
                     }
                 }
             }
@@ -397,7 +397,7 @@ class NewOrderDetailsFragment :
                 // Show rating UI if rated, otherwise show rating dialog if requested
                 if (orderData.averageRating > 0.0) {
                     val adapter = ChargesRatingsAdapter(items.toList(), 2)
-                    rvActionButtons.adapter = adapter
+                    ratingsListInner.adapter = adapter
                     ratingContainer.visibility = View.VISIBLE
                     reOrderButtonFull.visibility = View.VISIBLE
                     rateButton.visibility = View.GONE
@@ -550,7 +550,7 @@ class NewOrderDetailsFragment :
                     "menu_only_message",
                     "Sorry, ordering is not available at the moment",
                 )
-            FirebaseService.showNotification(binding.ivBack.context, message)
+            FirebaseService.showNotification(binding.backButton.context, message)
             return
         }
 

@@ -7,13 +7,13 @@ import app.dispatch.TaskRunner
 import app.ui.components.BaseHostFragment
 import app.order.DeferredAction
 import app.order.OrderClickListener
-import navigation.NavigationUtils
+import navigation.NavigationHelper as NavigationUtils
 import realtime.AblyClientProvider
 import app.dispatch3.RefreshListener
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
-import translations.buttonText
-import translations.translatedText
+import app.util.GeneralUtils.setButtonTextWithArgs as buttonText
+import app.util.GeneralUtils.setTextWithArgs as translatedText
 import views.ViewUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavGraph
@@ -151,7 +151,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
         // logged without extras.
         if (activity != null && CheckoutConfig.extras != null) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-            mFirebaseAnalytics.a(CheckoutConfig.extras, "add_to_cart_event")
+            mFirebaseAnalytics.logEvent("add_to_cart_event", CheckoutConfig.extras)
         }
     }
 
@@ -180,7 +180,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
                 }
                 // navigate runs only for a non-zero destination ID for which D returns non-null;
                 // otherwise the click does nothing.
-                if (destinationId != 0 && currentNode != null && currentNode.D(destinationId, currentNode, null, false) != null) {
+                if (destinationId != 0 && currentNode != null && currentNode.findNode(destinationId) != null) {
                     val bundle = Bundle()
                     bundle.putString("order_id", orderId)
                     navController.navigate(

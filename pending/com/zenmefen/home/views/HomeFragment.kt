@@ -26,12 +26,12 @@ import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
-import com.zenmefen.utils.helper.StringsHelper
+import com.zenmefen.utils.helper.CartPreferences as StringsHelper
 import com.santalu.diagonalimageview.DiagonalImageView
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import coroutines.CoroutineLauncher
 import app.util3.AppUtils
-import home.CartDialogTask
+import app.home.loaders.EstimatedTimeTimer
 import app.home.loaders.FunctionObserver
 import app.home.loaders.HiltFragmentBase
 import app.home.loaders.HomeClickListener
@@ -39,7 +39,7 @@ import app.home.loaders.HomeDataLoader
 import app.home.loaders.HomeUpdateAction
 import home.LambdaObserver
 import app.home.loaders.MenuItemLoader
-import home.OrderDialogFragment2
+import app.home.loaders.PromotionDetailSheet
 import app.home.loaders.SlideClickListener
 import app.home.loaders.ViewModelExtrasLambda
 import app.home.loaders.ViewModelFactoryLambda
@@ -59,7 +59,7 @@ import R.TaskContinuation
 import texts.TranslationTexts
 import com.bumptech.glide.request.RequestOptions
 import faq.coroutines.ViewModelStoreLambda
-import visibility.ViewVisibility
+import views.ViewUtils as ViewVisibility
 
 class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
   /**
@@ -70,13 +70,13 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
   lateinit var promotionsAdapter: PromotionsAdapter
   lateinit var bottomSliderImageAdapter: MultiTypeAdapter
   lateinit var middleSliderImageAdapter: MultiTypeAdapter
-  var loyaltyPromotions: OrderDialogFragment2? = null
-  var refreshPromos: CartDialogTask? = null
+  var loyaltyAdapter: PromotionDetailSheet? = null
+  var countDownTimer: EstimatedTimeTimer? = null
 
-  var title: Handler? = null
-  var edit: Handler? = null
-  var activityName: String? = null
-  var isDelivery: Boolean = false
+  var pendingHandler: Handler? = null
+  var retryHandler: Handler? = null
+  var lastOrderIdCache: String? = null
+  var loyaltyEnabled: Boolean = false
 
   val viewModelLazy: Lazy<HomeViewModel>
 
@@ -94,7 +94,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
   }
 
   val layoutResId: Int = R.layout.fragment_home
-  var selectedName: String = ""
+  var greetingSubtitle: String? = null
   val stringsHelper = lazy(SwitchedProviderLambda(this, 23))
 
   override fun getLayoutId(): Int {
@@ -155,13 +155,13 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
   override fun createLoadingDialog() {
     super.createLoadingDialog()
     val model = getViewModel()
-    model.launchWithLoading(HomeDataLoader(model, null, 2))
-    model.launchSilently(HomeDataLoader(model, null, 4))
-    model.launchWithLoading(HomeDataLoader(model, null, 6))
+    model.launchWithLoading(HomeDataLoader(model, 2))
+    model.launchSilently(HomeDataLoader(model, 4))
+    model.launchWithLoading(HomeDataLoader(model, 6))
     val homeBinding = binding
     if (activity != null) {
       val storesModel = getViewModel()
-      storesModel.launchWithLoading(HomeDataLoader(storesModel, null, 8))
+      storesModel.launchWithLoading(HomeDataLoader(storesModel, 8))
       // The lateinit adapters are assigned only inside these activity and context guards. Reading
       // one when its guard was skipped throws UninitializedPropertyAccessException.
       sliderImageAdapter =
@@ -226,7 +226,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     setupPromotionsGrid()
 
     val bannerModel = getViewModel()
-    bannerModel.launchWithLoading(HomeDataLoader(bannerModel, null, 1))
+    bannerModel.launchWithLoading(HomeDataLoader(bannerModel, 1))
 
     if (activity != null) {
       // For a 1080 px display the catering card and image are 1080 / 2.375 ≈ 454 px tall. The
@@ -244,7 +244,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
 
     if (activity != null) {
       val bottomModel = getViewModel()
-      bottomModel.launchWithLoading(HomeDataLoader(bottomModel, null, 0))
+      bottomModel.launchWithLoading(HomeDataLoader(bottomModel, 0))
 
       val bottomBannerBinding = binding.bottomBannerBinding
 
@@ -289,7 +289,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     }
 
     val model = getViewModel()
-    model.launchWithLoading(HomeDataLoader(model, null, 5))
+    model.launchWithLoading(HomeDataLoader(model, 5))
   }
 
   fun setupMiddleSlider() {
@@ -342,7 +342,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
   fun setupPromotionsGrid() {
     if (context != null) {
       val model = getViewModel()
-      model.launchWithLoading(HomeDataLoader(model, null, 7))
+      model.launchWithLoading(HomeDataLoader(model, 7))
 
       val activity = activity
       if (activity != null) {
@@ -456,7 +456,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
       if (s.isNullOrEmpty()) {
         val model = getViewModel()
         if (SessionStore2.getInstance().hasCustomer()) {
-          model.launchWithLoading(HomeDataLoader(model, null, 3))
+          model.launchWithLoading(HomeDataLoader(model, 3))
         }
       } else {
         val model = getViewModel()

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsEvent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.zenmefen.model.PromotionCategory
+import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
@@ -11,7 +12,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Slide
-import config.AppConfig
+import app.config2.AppConfig
 import app.home.loaders.CategoryFetchLambda
 import loaders.HomeActionListener
 import app.home.loaders.MenuItemLoader
@@ -43,11 +44,11 @@ class HomeViewModel(
      * Each "...Data" property points to the same object as the field above it, so a value set on
      * either one reaches the same observers.
      */
-    val promoStateData: MutableLiveData<Any> = promoState
+    val promoStateLiveData: MutableLiveData<Any> = promoState
     val bannerState = MutableLiveData<Any>()
-    val bannerStateData: MutableLiveData<Any> = bannerState
+    val bannerStateLiveData: MutableLiveData<Any> = bannerState
     val menuState = MutableLiveData<Any>()
-    val menuStateData: MutableLiveData<Any> = menuState
+    val menuStateLiveData: MutableLiveData<Any> = menuState
     val cartState = MutableLiveData<Any>()
     val cartStateData: MutableLiveData<Any> = cartState
     val url = MutableLiveData<Any>()
@@ -55,21 +56,21 @@ class HomeViewModel(
     val categoryLink = MutableLiveData<Any>()
     val categoryLinkData: MutableLiveData<Any> = categoryLink
     val itemLink = MutableLiveData<Any>()
-    val itemLinkData: MutableLiveData<Any> = itemLink
+    val itemLinkLiveData: MutableLiveData<Any> = itemLink
     val promoSelected = MutableLiveData<Any>()
     val promoSelectedData: MutableLiveData<Any> = promoSelected
     val bannerList = ArrayList<Slide>()
     val categoryList = ArrayList<Any>()
     val campaignsByKey = HashMap<String, ArrayList<Campaign>>()
     val promoRedirect = MutableLiveData<Any>()
-    val promoRedirectData: MutableLiveData<Any> = promoRedirect
+    val promoRedirectLiveData: MutableLiveData<Any> = promoRedirect
     var campaigns: ArrayList<Campaign>? = null
     val categorySelected = MutableLiveData<Any>()
     val categorySelectedData: MutableLiveData<Any> = categorySelected
     val detailState = MutableLiveData<Any>()
-    val detailStateData: MutableLiveData<Any> = detailState
+    val detailStateLiveData: MutableLiveData<Any> = detailState
     val sectionState = MutableLiveData<Any>()
-    val sectionStateData: MutableLiveData<Any> = sectionState
+    val sectionStateLiveData: MutableLiveData<Any> = sectionState
 
     init {
         // Created but never kept
@@ -82,27 +83,30 @@ class HomeViewModel(
     val filteredCampaigns = MutableLiveData<ArrayList<Campaign>?>()
     val filteredCampaignsData: MutableLiveData<ArrayList<Campaign>?> = filteredCampaigns
     val extraState = MutableLiveData<Any>()
-    val extraStateData: MutableLiveData<Any> = extraState
+    val extraStateLiveData: MutableLiveData<Any> = extraState
     val extraTwo = MutableLiveData<Any>()
-    val extraTwoData: MutableLiveData<Any> = extraTwo
+    val extraTwoLiveData: MutableLiveData<Any> = extraTwo
 
     val loading = MutableLiveData<SingleUseHolder<Boolean>>()
     val loadingData: MutableLiveData<SingleUseHolder<Boolean>> = loading
     val error = MutableLiveData<SingleUseHolder<Any>>()
-    val errorData: MutableLiveData<SingleUseHolder<Any>> = error
+    val errorLiveData: MutableLiveData<SingleUseHolder<Any>> = error
     val empty = MutableLiveData<SingleUseHolder<Boolean>>()
     val emptyData: MutableLiveData<SingleUseHolder<Boolean>> = empty
     val refresh = MutableLiveData<Boolean>()
-    val refreshData: MutableLiveData<Boolean> = refresh
+    val refreshLiveData: MutableLiveData<Boolean> = refresh
     val retry = MutableLiveData<Boolean>()
-    val retryData: MutableLiveData<Boolean> = retry
+    val retryLiveData: MutableLiveData<Boolean> = retry
     val dismissLiveData = MutableLiveData<Boolean>()
     val promoSelection = MutableLiveData<SingleUseHolder<Boolean>>()
-    val promoSelectionData: MutableLiveData<SingleUseHolder<Boolean>> = promoSelection
+    val promoSelectionLiveData: MutableLiveData<SingleUseHolder<Boolean>> = promoSelection
     val scroll = MutableLiveData<Boolean>()
     val scrollData: MutableLiveData<Boolean> = scroll
     val navigate = MutableLiveData<String>()
     val navigateData: MutableLiveData<String> = navigate
+    // Outcome of claiming a promotion, posted by DispatchHandler.
+    val claimPromotionError = MutableLiveData<SingleUseHolder<ErrorMsgItem>>()
+    val claimPromotionSuccess = MutableLiveData<SingleUseHolder<Boolean>>()
 
     fun loadHome(boolean: Boolean) {
         if (SessionStore2.getInstance().hasCustomer()) {

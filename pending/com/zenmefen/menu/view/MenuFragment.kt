@@ -29,9 +29,9 @@ import lifecycle.observeSafely
 import menu.adapter.MenuAdapter
 import menu.adapter.MenuCategoryAdapter
 import menu.databinding.MenuScreenBinding
-import navigation.navController
+import androidx.navigation.fragment.findNavController as navController
 import routing.navigateTo
-import ui.BaseFragment
+import app.ui.dialog.BaseBindingFragment
 import app.menu.callbacks.MenuFragmentArgs
 import app.util.GeneralUtils
 import views.ViewUtils
@@ -39,9 +39,10 @@ import views.ViewUtils
 // ---------------------
 // Fragment
 // ---------------------
-class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
+class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
     private val parentViewModel by navArgs<MenuFragmentArgs>()
-    override val viewModel: MenuViewModel by viewModels<MenuViewModel>()
+    @get:JvmName("getMenuViewModel") val viewModel: MenuViewModel by viewModels<MenuViewModel>()
+    override fun getViewModel(): MenuViewModel = viewModel
     private val layoutRes = R.layout.fragment_menu
     override fun getLayoutId(): Int = layoutRes
     private var cartEmpty: Boolean = true

@@ -206,10 +206,10 @@ implements MenuView
 				sizesContainer.setVisibility(8);
 			}
 		}
-		// The marker must be a MenuPresenter. The size checks below read the presenter's menuItem,
+		// The marker must be a MenuPresenter. The size checks below read the presenter's selectedItem,
 		// while the maps are built from the bound item.
 		MenuPresenter presenter = (MenuPresenter) marker;
-		if (presenter.menuItem.getModifierGroups().size() > 0) {
+		if (presenter.selectedItem.getModifierGroups().size() > 0) {
 			// Group index -> whether the group has no free modifiers
 			HashMap freeModifiers = new HashMap<>();
 			for (ModifierGroup group : item.getModifierGroups()) {
@@ -244,7 +244,7 @@ implements MenuView
 		} else {
 			modifierGroupsRecyclerView.setVisibility(8);
 		}
-		if (presenter.menuItem.getIngredients().size() > 0) {
+		if (presenter.selectedItem.getIngredients().size() > 0) {
 			// The label text comes from the translation key "ingredients".
 			ingredientsLabel.setText(SessionStore.getInstance().getTranslation("ingredients"));
 			IngredientAndGroupAdapter ingredientAdapter = new IngredientAndGroupAdapter(activity, marker);

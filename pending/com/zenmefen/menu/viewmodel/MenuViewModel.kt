@@ -19,7 +19,7 @@ import slides.SlideItemLookup
  */
 class MenuViewModel(
     // home repository
-    private val homeRepository: HomeRepository,
+    val homeRepository: HomeRepository,
     // menu catalog repository
     private val menuRepository: DatabaseHolder,
     // favorites repository

@@ -62,7 +62,7 @@ import app.menu.util.OrderItemUtils
 import mapping.AnalyticsItemMapper
 import app.dispatch6.StringFormatter
 import app.util.GeneralUtils
-import textutils.AppUtils
+import app.util2.AppUtils
 import logging.Logger2
 import navhost.BindingAdapters
 import results.FragmentResults
@@ -254,7 +254,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
             if (!viewModel.categoryId.isNullOrEmpty()) {
                 val category = MenuCategory()
                 category.id = viewModel.categoryId
-                menuPresenter.menuCategory = category
+                menuPresenter.selectedCategory = category
             } else if (viewModel.itemIndex != -1) {
                 selectedIndex = viewModel.itemIndex
                 val items = SessionStore.getInstance().cartMenuItems
@@ -263,10 +263,10 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
                 if (items != null && selectedIndex < items.size) {
                     val menuItem = items[selectedIndex]
                     menuPresenter.selectCategoryForItem(menuItem)
-                    menuPresenter.menuItem = menuItem
+                    menuPresenter.selectedItem = menuItem
                     showItemDetails(menuItem)
-                    val category = menuPresenter.menuCategory
-                    val item = menuPresenter.menuItem
+                    val category = menuPresenter.selectedCategory
+                    val item = menuPresenter.selectedItem
                     showComboItem(category, item)
                     menuPresenter.checkFreeModifiers()
                     // Returning here skips the load below, because the item is already shown
@@ -308,10 +308,10 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
             item?.let {
                 val inCoupon = viewModel.isCoupon
                 menuPresenter.selectCategoryForItem(it)
-                menuPresenter.menuItem = it
+                menuPresenter.selectedItem = it
                 showItemDetails(it)
-                val category = menuPresenter.menuCategory
-                val item = menuPresenter.menuItem
+                val category = menuPresenter.selectedCategory
+                val item = menuPresenter.selectedItem
                 showComboItem(category, item)
                 menuPresenter.checkFreeModifiers()
             }
@@ -484,7 +484,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
     }
 
     override fun setPriceTotal(total: Double) {
-        val menuItem = menuPresenter.menuItem
+        val menuItem = menuPresenter.selectedItem
         calorieCount = 0
         // Size calories are considered only when the item has at most three sizes. The first
         // selected size wins.
@@ -566,7 +566,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
     override fun refreshCart() {
         if (menuPresenter.selectedComboId != itemId) {
             val item = menuPresenter.applyComboSelection(itemId)
-            menuPresenter.menuItem = item
+            menuPresenter.selectedItem = item
             // Both !! operators throw if the category or the returned combo item is null.
             showComboItem(category!!, item!!)
         }
@@ -630,7 +630,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         if (CheckoutConfig.extras != null) {
             if (activity != null && activity is BaseActivity) {
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance((activity as BaseActivity))
-                mFirebaseAnalytics.a((CheckoutConfig.extras), "add_to_cart_event")
+                mFirebaseAnalytics.logEvent("add_to_cart_event", CheckoutConfig.extras)
             }
         }
     }

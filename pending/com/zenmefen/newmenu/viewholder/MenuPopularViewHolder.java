@@ -42,7 +42,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import analytics.AnalyticItems;
 import app.menu.listeners2.MenuItemClickListener;
-import localization.TranslationHelper;
+import translations.TranslationUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     @Override
     public void setupTranslations() {
         // Looks up the "add_to_bag" translation key, with "Add to Bag" as the fallback text.
-        TranslationHelper.setTextWithArgs("add_to_bag", "Add to Bag", addToBag);
+        TranslationUtils.translateText("add_to_bag", "Add to Bag", addToBag);
 
     }
 
@@ -292,7 +292,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         if (SessionStore.getOrderCustomerIdIfStore() != null && soldProducts.contains(SessionStore.getOrderCustomerIdIfStore())) {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            TranslationHelper.setTextWithArgs("sold_out", "SOLD OUT", soldout);
+            TranslationUtils.translateText("sold_out", "SOLD OUT", soldout);
             image.setColorFilter(ContextCompat.getColor(context, R.color.see_through_colored));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorDisabled)));
             addToBag.setEnabled(false);

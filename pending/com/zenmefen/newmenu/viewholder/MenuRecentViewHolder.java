@@ -43,7 +43,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import analytics.AnalyticItems;
 import app.menu.listeners2.MenuItemClickListener;
-import localization.TranslationHelper;
+import translations.TranslationUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     @Override
     public void setupTranslations() {
         // Looks up the "add_to_bag" translation key, with "Add to Bag" as the fallback text.
-        TranslationHelper.setTextWithArgs("add_to_bag", "Add to Bag", addToBag);
+        TranslationUtils.translateText("add_to_bag", "Add to Bag", addToBag);
 
     }
 
@@ -278,7 +278,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         if (SessionStore.getOrderCustomerIdIfStore() != null && soldProducts.contains(SessionStore.getOrderCustomerIdIfStore())) {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            TranslationHelper.setTextWithArgs("sold_out", "SOLD OUT", soldout);
+            TranslationUtils.translateText("sold_out", "SOLD OUT", soldout);
             image.setColorFilter(ContextCompat.getColor(context, R.color.see_through_colored));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorDisabled)));
             addToBag.setEnabled(false);

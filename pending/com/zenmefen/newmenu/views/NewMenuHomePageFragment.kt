@@ -72,7 +72,7 @@ import homeui.HomeSliderRunnable
 import homeui.CouponsFragmentComponent
 import formatting.DigitFormatter
 import ui.binding.NewMenuBinding
-import homebinding.CartBinding
+import homebinding.HomeOptionsBinding
 import app.adapter.MenuItemAdapter
 import app.checkout.config.CheckoutConfig
 import app.api.SoloApi
@@ -80,7 +80,7 @@ import app.api2.MenuItemService
 import app.solo.RequestHeaders
 import app.util.GeneralUtils
 import views.ViewUtils
-import fragmentutils.AppUtils
+import app.util3.AppUtils
 import mapping.AnalyticsItemMapper
 import app.dispatch4.AnimationDispatchListener
 import app.dispatch4.FocusDispatchListener
@@ -191,7 +191,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     findRequired<Guideline>(optionsView, 2131364238)
     findRequired<Guideline>(optionsView, 2131364239)
     val sliderBackground = findRequired<View>(optionsView, 2131364445)
-    val homeOptions = CartBinding(optionsLayout, leaveUsText, reviewText, branchesText, branchesTile, dotsIndicator,
+    val homeOptions = HomeOptionsBinding(optionsLayout, leaveUsText, reviewText, branchesText, branchesTile, dotsIndicator,
       checkOutText, promoTile, findText, reviewTile, menuTile, findOurText, ourMenuText, promoText, sliderBackground)
 
     findRequired<AppCompatImageView>(view, 2131363197)
@@ -261,7 +261,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     val isNavigationFromMenu = CheckoutConfig.lastCardType.length > 0 && (CheckoutConfig.lastCardType.equals("categories") || CheckoutConfig.lastCardType.equals("items"))
 
     // FETCH MENU DATA
-    menuPresenter.fetchMenu(isOrderTypeChanged, true, isNavigationFromMenu, pendingRefresh)
+    menuPresenter.loadMenu(isOrderTypeChanged, true, isNavigationFromMenu, pendingRefresh)
 
     // Without a pending refresh everything is fetched from the network and the method returns
     // early. With one, the screen is redrawn from the lists the presenters already hold, and no
@@ -277,8 +277,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
       SoloApi.getSettingsClient().fetchConfig(MenuResponseCallback(menuPresenter, 0))
 
       // fetch slides and mid sliders
-      sliderPresenter.fetchSliders()
-      sliderPresenter.fetchMidSliders()
+      sliderPresenter.refreshSlider()
+      sliderPresenter.refreshMidSlider()
       return
     }
 
@@ -291,7 +291,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
 
     // Both slider lists must be ArrayList instances; any other list type throws
     // ClassCastException.
-    showSliders2(sliderPresenter.sliders as ArrayList<*>)
+    showSliders2(sliderPresenter.slides as ArrayList<*>)
     showMidSliders(sliderPresenter.midSliders as ArrayList<*>)
   }
 
@@ -304,7 +304,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
       binding.couponsTitle.visibility = View.VISIBLE
       binding.couponsList.visibility = View.VISIBLE
 
-      offersAdapter = MenuItemAdapter(activity, menuPresenter, 2)
+      offersAdapter = MenuItemAdapter(requireActivity(), menuPresenter, 2)
       binding.couponsList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
       binding.couponsList.adapter = offersAdapter
       offersAdapter!!.notifyDataSetChanged()
@@ -551,7 +551,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         if(activity!=null) {
           val mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
 
-          mFirebaseAnalytics.a(CheckoutConfig.extras, "add_to_cart_event")
+          mFirebaseAnalytics.logEvent("add_to_cart_event", CheckoutConfig.extras)
         }
       } catch (e: Exception) {
         e.printStackTrace()
@@ -610,7 +610,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
   }
 
   override fun selectCategory(menuCategoryId: String) {
-    menuPresenter.selectCategory(menuCategoryId)
+    menuPresenter.selectCategoryById(menuCategoryId)
   }
 
   override fun selectItem(menuItemId: String) {
@@ -704,7 +704,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     binding.noResultsLayout.visibility = View.GONE
 
     // A new adapter is built on every search and fills the list with these items.
-    searchAdapter = MultiViewAdapter(activity, menuPresenter)
+    searchAdapter = MultiViewAdapter(requireActivity(), menuPresenter)
     binding.searchResultsList.adapter = searchAdapter
 
     // Update search adapter items
@@ -767,7 +767,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     }
 
     // An empty adapter is attached before any search runs.
-    searchAdapter = MultiViewAdapter(activity, menuPresenter)
+    searchAdapter = MultiViewAdapter(requireActivity(), menuPresenter)
     searchAdapter!!.items = ArrayList()
     searchAdapter!!.notifyDataSetChanged()
 
@@ -828,7 +828,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     if (SessionStore.instance.hasOrderTypeMenus() && orderType==OrderType.NONE){
       orderTypeDialog?.dismiss()
       val fm = childFragmentManager
-      if (!fm.J) {
+      if (!fm.isStateSaved) {
         orderTypeDialog = CouponsFragmentComponent(OrderTypeCallback(this, 17))
         orderTypeDialog!!.show(fm, CouponsFragmentComponent::class.java.name)
       }
@@ -966,9 +966,9 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         if (isOrderTypeMenus && isLanguageChanged) {
 
           binding.shimmerLayout.visibility = View.VISIBLE
-          binding.shimmerLayout.b()
+          binding.shimmerLayout.startShimmer()
 
-          menuPresenter.fetchMenu(isOrderTypeChanged, true, isNavigationFromMenu, pendingRefresh)
+          menuPresenter.loadMenu(isOrderTypeChanged, true, isNavigationFromMenu, pendingRefresh)
 
           val editor = SessionStore.instance.preferences.edit()
           editor.putBoolean("reload_different_menu", false)
@@ -978,9 +978,9 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         }
 
         // Sliders held by the presenter are reused; an empty list triggers a fetch instead.
-        if ((sliderPresenter.sliders as ArrayList<*>).size > 0) showSliders2(sliderPresenter.sliders as ArrayList<*>) else sliderPresenter.fetchSliders()
+        if ((sliderPresenter.slides as ArrayList<*>).size > 0) showSliders2(sliderPresenter.slides as ArrayList<*>) else sliderPresenter.refreshSlider()
 
-        if ((sliderPresenter.midSliders as ArrayList<*>).size > 0) showMidSliders(sliderPresenter.midSliders as ArrayList<*>) else sliderPresenter.fetchMidSliders()
+        if ((sliderPresenter.midSliders as ArrayList<*>).size > 0) showMidSliders(sliderPresenter.midSliders as ArrayList<*>) else sliderPresenter.refreshMidSlider()
 
       } else {
         // Force reset
@@ -1027,7 +1027,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
               // Navigation runs only when the action exists, its destination id is nonzero, a
               // graph was found, and the graph lookup for that id returns non-null. Any other case
               // leaves the screen where it is, with no error.
-              if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+              if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                 navController.navigate(R.id.screen_load, navArgs, null)
               }
             }
@@ -1064,7 +1064,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         if (activity!=null) {
 
           // Setup store
-          menuPresenter.setupStore()
+          menuPresenter.fetchStoreMenu()
 
           if (SessionStore.instance.orderStore != null) {
 
@@ -1093,7 +1093,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         if (activity!=null) {
 
           // Setup store
-          menuPresenter.setupStore()
+          menuPresenter.fetchStoreMenu()
 
           if (SessionStore.instance.orderStore != null) {
             binding.orderTypeTitle.text = GeneralUtils.getTranslatedChecked("dine_in_at_caps","DINE-IN AT","getTranslations(...)").uppercase(Locale.getDefault())+":"
@@ -1138,7 +1138,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         // the prompt is shown.
         if (activity!=null) {
 
-          menuPresenter.setupStore()
+          menuPresenter.fetchStoreMenu()
 
           if (SessionStore.instance.orderStore != null) {
             binding.orderTypeTitle.text = GeneralUtils.getTranslatedChecked("elvetro_pickup_from_caps","ELVETRO PICKUP FROM","getTranslations(...)").uppercase(Locale.getDefault())+":"
@@ -1165,10 +1165,10 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     // The favorite pair is consumed once: it is copied to the presenter and cleared from the
     // session, so loadSelectedItem runs only once for each pair.
     if (SessionStore.instance.favoriteMenuCategory != null && SessionStore.instance.favoriteMenuItem != null) {
-      menuPresenter.menuCategory = SessionStore.instance.favoriteMenuCategory
-      menuPresenter.menuItem = SessionStore.instance.favoriteMenuItem
+      menuPresenter.selectedCategory = SessionStore.instance.favoriteMenuCategory
+      menuPresenter.selectedItem = SessionStore.instance.favoriteMenuItem
 
-      showFavoriteItem(menuPresenter.menuCategory, menuPresenter.menuItem)
+      showFavoriteItem(menuPresenter.selectedCategory, menuPresenter.selectedItem)
 
       SessionStore.instance.favoriteMenuCategory = null
       SessionStore.instance.favoriteMenuItem = null
@@ -1249,7 +1249,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
 
   override fun hideSliders() {
     // Only an empty slider list changes anything; any other size leaves the slider as it is.
-    when ((sliderPresenter.sliders as ArrayList<*>).size) {
+    when ((sliderPresenter.slides as ArrayList<*>).size) {
       0 -> {
         binding.sliderPager.visibility = View.GONE
         binding.sliderPager.layoutParams.height = 0

@@ -8,7 +8,7 @@ import android.icu.text.SimpleDateFormat
 import android.icu.util.TimeZone
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.z0_2
+import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -23,7 +23,7 @@ import java.util.Date
 import java.util.LinkedList
 import java.util.Locale
 
-open class NotificationViewHolder(itemView: View) : z0_2(itemView), NotificationListener {
+open class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), NotificationListener {
 
     override fun showNotification(data: NotifData?) {
 

@@ -10,11 +10,11 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.y_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.N_2
+import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.c_2
+import androidx.core.view.isVisible
 import com.zenmefen.main.MainActivity
 import com.zenmefen.notification.R
 import com.zenmefen.notification.NotificationListener
@@ -27,7 +27,7 @@ import app.notification.databinding.NotificationBindingBase
 import navhelper.NavigationHelper
 import rowclick.RowClickHandler
 import swipe.SwipeActionHandler
-import translation.TranslationHelper
+import translations.TranslationUtils
 import rowtouch.AreaPickerDialog
 import closeaction.FrameLauncher
 import presenters.NotificationsData
@@ -49,9 +49,9 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener {
 
     override fun setLoading(show: Boolean) {
         // The list and the shimmer are always given opposite visibility.
-        c_2.C(binding.recyclerView, !show)
-        c_2.C(binding.shimmerLayout, show)
-        binding.shimmerLayout.b()
+        binding.recyclerView.isVisible = !show
+        binding.shimmerLayout.isVisible = show
+        binding.shimmerLayout.startShimmer()
 
     }
 
@@ -112,17 +112,17 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener {
         val action = ActionNotificationsToMenuItem(id, menuCategoryId)
         // navigate only when the current destination offers the action and its target is in the graph
         if (navController != null) {
-            val currentDestination = navController.g()
+            val currentDestination = navController.currentDestination
             if (currentDestination != null) {
-                val navAction = currentDestination.o(2131361914)
+                val navAction = currentDestination.getAction(2131361914)
                 if (navAction != null) {
-                    val destinationId = navAction.a
-                    // If the current destination is an N_2, it is searched as the graph. Otherwise
-                    // its b is searched.
-                    val graph = if (currentDestination is N_2) currentDestination else currentDestination.b
-                    if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null) {
+                    val destinationId = navAction.destinationId
+                    // If the current destination is a NavGraph, it is searched as the graph. Otherwise
+                    // its parent graph is searched.
+                    val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
+                    if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
                         // If any check fails, the call ends without navigating.
-                        navController.o(action)
+                        navController.navigate(action)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return y_2.inflateInternal(
+        return DataBindingUtil.inflate<NotificationBindingBase>(
             inflater,
             R.layout.fragment_new_notification,
             container,
@@ -162,12 +162,12 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener {
         // A new fragment loads page 1. A recreated view reloads whatever page was last reached.
         presenter!!.loadPage(page)
 
-        binding.recyclerView.j(adapterDecorator!!)
+        binding.recyclerView.addOnItemTouchListener(adapterDecorator!!)
     }
 
     override fun setupViews() {
         context
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = linearLayoutManager
         adapter = MultiTypeAdapter(9, context, presenter)
         binding.recyclerView.adapter = adapter
@@ -198,9 +198,9 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener {
         val displayMetrics = DisplayMetrics()
         adapterDecorator!!.activity.windowManager.defaultDisplay
             .getMetrics(displayMetrics)
-        binding.recyclerView.j(adapterDecorator!!)
+        binding.recyclerView.addOnItemTouchListener(adapterDecorator!!)
         binding.recyclerView
-            .k(PaginationScrollListener(this, linearLayoutManager, 1))
+            .addOnScrollListener(PaginationScrollListener(this, linearLayoutManager, 1))
         val closeIcon = binding.closeIcon
         // The launch is tied to the view lifecycle, so it is cancelled when the view is destroyed.
         CoroutineLauncher.launch(
@@ -216,7 +216,7 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener {
         binding.emptyState.setTitle(
             SessionStore.getInstance().translateOrDefault("no_notifications", "No notifications.") + "."
         )
-        TranslationHelper.applyTranslation(
+        TranslationUtils.translateText(
             "notifications",
             "Notifications",
             binding.titleText

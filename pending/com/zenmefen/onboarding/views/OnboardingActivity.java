@@ -26,13 +26,13 @@ import core.BaseView;
 public class OnboardingActivity extends BaseActivity implements BaseView {
   public FavoritesItemListener pagerAdapter;
 
-  @BindView
+  @BindView(R.id.dots_indicator)
   DotsIndicator dotsIndicator;
 
-  @BindView
+  @BindView(R.id.proceedButton)
   Button proceed;
 
-  @BindView
+  @BindView(R.id.view_pager_onboarding)
   ViewPager2 viewPager;
 
   @Override

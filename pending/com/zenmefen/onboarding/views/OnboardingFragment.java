@@ -33,22 +33,22 @@ public class OnboardingFragment extends BaseHostFragment implements BaseView {
   public CheckoutCallbacks presenter;
   public int position;
 
-  @BindView
+  @BindView(R.id.dynamic_image_container)
   ConstraintLayout dynamic_image_container;
 
-  @BindView
+  @BindView(R.id.dynamic_image_content)
   ImageView dynamicImageContent;
 
-  @BindView
+  @BindView(R.id.dynamic_image_header)
   ImageView dynamicImageHeader;
 
-  @BindView
+  @BindView(R.id.image)
   ImageView image;
 
-  @BindView
+  @BindView(R.id.subtitle)
   TextView subtitle;
 
-  @BindView
+  @BindView(R.id.title)
   TextView title;
 
   public OnboardingFragment() {

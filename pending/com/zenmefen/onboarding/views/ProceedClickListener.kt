@@ -1,6 +1,6 @@
 package com.zenmefen.onboarding.views
 
-import events.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,7 +25,7 @@ class ProceedClickListener(val activity: OnboardingActivity) : View.OnClickListe
             return
         }
 
-        val appAnalytics = EventLogger(activity, null)
+        val appAnalytics = AppEventsLogger.newLogger(activity)
         val parameters = Bundle()
         val name = activity.resources.getString(R.string.app_name)
         val country = SessionStore.getInstance().getCountry()
@@ -41,7 +41,7 @@ class ProceedClickListener(val activity: OnboardingActivity) : View.OnClickListe
         parameters.putString("app_name", dialogMessage)
         parameters.putString("fb_success", "1")
 
-        appAnalytics.logEvent(parameters, "fb_mobile_tutorial_completion")
+        appAnalytics.logEvent("fb_mobile_tutorial_completion", parameters)
 
         activity.showLoadingDialog()
         // 4 is View.INVISIBLE, so these views keep their layout space behind the loading dialog.

@@ -66,7 +66,7 @@ import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.theme.DynamicTheme;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.p_2;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
@@ -141,7 +141,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.LocalDate;
 
-public class PaymentActivity extends BaseActivity implements PaymentView, SessionDelegate, p_2 {
+public class PaymentActivity extends BaseActivity implements PaymentView, SessionDelegate, OnMonthChangedListener {
     @BindView
     TextView title, schedLabel, branchLabel, typeLabel, itemsLabel, priceLabel, subtotalText,
             deliveryText, total, discountText, itemsQuantityLabel, subtotalLabel, deliveryLabel, scheduleText, discountLabel, redeemedPoints, redeemedPointsLabel,
@@ -1415,8 +1415,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     }
 
     @Override
-    public void W(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date) {
-        LocalDate localDate = date.a;
+    public void onMonthChanged(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.CalendarDay date) {
+        LocalDate localDate = LocalDate.of(date.getYear(), date.getMonth() + 1, date.getDay());
         throw null;
     }
 

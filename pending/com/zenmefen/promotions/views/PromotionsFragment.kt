@@ -34,7 +34,7 @@ import app.home.loaders.PromotionDetailSheet
 import order.checkout.PromotionsPresenter
 import promotionspresenter.PromotionsView
 import threading.MainThreadExecutor
-import uiextensions.UiExtensions
+import translations.TranslationUtils
 import views.ViewUtils
 
 /**
@@ -168,9 +168,9 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         val toolbarTitle = binding.toolbarTitle as TitleToolbar
         val title = AppHelper.getInstance().getTranslations("promotions", "Promotions")
         toolbarTitle.setTitle(title)
-        UiExtensions.setTranslatedText("stay_tuned_promo","Stay Tuned for Culinary Delights!",binding.tvEmptyStateTitle as TextView)
-        UiExtensions.setTranslatedText("promotion_empty_content","Our promotions are on a brief pause, but get ready\nfor a mouthwatering comeback in just a few days.",binding.tvEmptyStateContext as TextView)
-        UiExtensions.setTranslatedButtonText("go_to_menu","Go to Menu",binding.btnGoToMenu as AppCompatButton)
+        TranslationUtils.translateText("stay_tuned_promo","Stay Tuned for Culinary Delights!",binding.tvEmptyStateTitle as TextView)
+        TranslationUtils.translateText("promotion_empty_content","Our promotions are on a brief pause, but get ready\nfor a mouthwatering comeback in just a few days.",binding.tvEmptyStateContext as TextView)
+        TranslationUtils.translateButton("go_to_menu","Go to Menu",binding.btnGoToMenu as AppCompatButton)
     }
 
     override fun setupViews() {
@@ -297,7 +297,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         // searched.
         val sourceGraph = if (graph is NavGraph) graph else graph.parent
         // Only navigate when the action's destination can be resolved from the current graph
-        val resolved = if (target != 0 && sourceGraph != null) sourceGraph.D(target, sourceGraph, null, false) else null
+        val resolved = if (target != 0 && sourceGraph != null) sourceGraph.findNodeComprehensive(target, null, false) else null
 
         if (resolved != null) {
             // The branch is never preselected from here; only isFromPromotions varies between

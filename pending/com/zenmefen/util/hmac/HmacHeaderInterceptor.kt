@@ -1,15 +1,11 @@
 package com.zenmefen.util.hmac
 
-import Ff.a_2
-import Gk.j
-import com.zenmefen.checkout.CheckoutCallbacks
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.RequestBody
 import com.zenmefen.utils.helper.SessionStore
-import sk.C_2
-import sk.E_2
-import sk.G_2
-import sk.s_2
-import sk.t_2
-import xk.f_2
+import okhttp3.Response
+import okio.Buffer
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -17,19 +13,19 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class HmacHeaderInterceptor : t_2 {
+class HmacHeaderInterceptor : Interceptor {
 
     companion object {
         const val HEADER_SIGNATURE = "X-FO-Signature"
         private const val NO_HMAC = "noHmac"
     }
 
-    override fun intercept(chain: s_2): G_2 {
-        val realChain = chain as f_2
-        val request = realChain.e
-        val noHmac = "true" == request.c.e(NO_HMAC)
-        val requestBuilder: a_2 = request.a()
-        (requestBuilder.f as CheckoutCallbacks).removeHeader(NO_HMAC)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val request = realChain.request()
+        val noHmac = "true" == request.header(NO_HMAC)
+        val requestBuilder: Request.Builder = request.newBuilder()
+        requestBuilder.removeHeader(NO_HMAC)
         if (!noHmac && isEndpointHmacProtected(request)) {
             var signature: String
             var timeStamp = ""
@@ -45,21 +41,21 @@ class HmacHeaderInterceptor : t_2 {
             }
 
             // Signature: "<unix seconds>|<secret>|<HMAC of the body>" without any spaces
-            val plainExpectedWebhookBody = timeStamp + "|YOUR_SIGNATURE_SECRET|" + HmacUtil.encrypt(bodyToString(request.d))
+            val plainExpectedWebhookBody = timeStamp + "|YOUR_SIGNATURE_SECRET|" + HmacUtil.encrypt(bodyToString(request.body))
             signature = plainExpectedWebhookBody.trim().replace(" ", "")
 
-            requestBuilder.l(HEADER_SIGNATURE, signature)
+            requestBuilder.header(HEADER_SIGNATURE, signature)
         }
 
-        return realChain.b(requestBuilder.q())
+        return realChain.proceed(requestBuilder.build())
     }
 
-    private fun bodyToString(request: E_2?): String {
+    private fun bodyToString(request: RequestBody?): String {
         return try {
-            val buffer = j()
+            val buffer = Buffer()
             if (request != null) {
-                request.c(buffer)
-                buffer.s0()
+                request.writeTo(buffer)
+                buffer.readUtf8()
             } else ""
         } catch (e: IOException) {
             e.printStackTrace()
@@ -68,9 +64,9 @@ class HmacHeaderInterceptor : t_2 {
     }
 
     // True when the request's method and path match one of the application's HMAC endpoints
-    private fun isEndpointHmacProtected(request: C_2): Boolean {
-        val method = request.b
-        var url = request.a.j()
+    private fun isEndpointHmacProtected(request: Request): Boolean {
+        val method = request.method
+        var url = request.url.toUrl()
         val urlPath = url.path
         var isHmacEndpoint = false
         val endpointList = SessionStore.getInstance().application?.attributes?.hmacEndpoints

@@ -33,7 +33,7 @@ import app.api2.LogService
 import app.callback2.MultiCallback
 import app.checkout.config.CheckoutConfig
 import com.google.android.gms.maps.model.BitmapDescriptor
-import response.LogResponseHandler
+import app.hydra.PushStub as LogResponseHandler
 import app.solo.RequestHeaders
 import json.GsonProvider
 
@@ -109,9 +109,8 @@ object AppHelper {
 
         orderId?.let {
             val requestLog: JsonObject = buildLogPayload(level)
-            // order-id passes through the same kotlin.text.l_2.L call that buildLogPayload applies
-            // to customer-id.
-            requestLog.addProperty("order-id", kotlin.text.l_2.L(orderId))
+            // order-id is trimmed the same way buildLogPayload trims customer-id.
+            requestLog.addProperty("order-id", orderId.trim())
             requestLog.addProperty("message", message)
             if (level == MessageSeverity.ERROR) {
                 requestLog.addProperty("cause", cause)
@@ -719,7 +718,7 @@ object AppHelper {
 
     /**
      * The level is the enum name lowercased, so ERROR becomes "error". customer-id is added only
-     * when a customer exists and V_2.f() is non-empty.
+     * when a customer exists and the signed-in user id is non-empty.
      */
     public fun buildLogPayload(level: MessageSeverity): JsonObject {
         val requestLog = JsonObject()
@@ -728,12 +727,12 @@ object AppHelper {
             level.name.lowercase()
         )
         if (SessionStore2.getInstance().hasCustomer()) {
-            val storedValue = androidx.datastore.preferences.protobuf.V_2.f()
+            val storedValue = SessionStore2.getInstance().getUserId()
             if (!storedValue.isNullOrEmpty()) {
                 val customerId: String = SessionStore2.getInstance().getCustomer()!!.id
                 requestLog.addProperty(
                     "customer-id",
-                    kotlin.text.l_2.L(customerId)
+                    customerId.trim()
                 )
             }
         }

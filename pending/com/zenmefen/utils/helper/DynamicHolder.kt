@@ -1,7 +1,7 @@
 package com.zenmefen.utils.helper
 
-import addressbook.AddressView
-import addressdialog.AddressDetailsListener
+import app.addresspicker.AddressPickerView as AddressView
+import addresses.AddAddressCallback as AddressDetailsListener
 import analytics.EventLogger
 import analytics.EventReceiver
 import android.app.Activity
@@ -26,8 +26,8 @@ import android.os.PersistableBundle
 import android.util.Base64
 import android.util.Log
 import android.view.Choreographer
-import androidx.datastore.preferences.protobuf.V_2
-import api.ApiClient
+import app.solo.RequestHeaders
+import app.api.SoloApi as ApiClient
 import app.api2.ApiService
 import appinfo.AppInfo
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
@@ -39,7 +39,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.internal.measurement.N1_2
+import app.core2.TypedHolder
 import com.google.android.libraries.places.api.model.Place
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
@@ -47,9 +47,9 @@ import com.google.gson.JsonObject
 import com.zenmefen.account.OriginEventLogger
 import com.zenmefen.addresses.views.AddressesActivity
 import com.zenmefen.base.BaseActivity
-import com.zenmefen.checkout.ResponseHandler
-import com.zenmefen.digitalcoupons.CouponScreen
-import com.zenmefen.digitalcoupons.CouponValidationCallback
+import com.zenmefen.checkout.CheckoutCallbacks as ResponseHandler
+import com.zenmefen.digitalcoupons.DigitalCouponsView as CouponScreen
+import com.zenmefen.digitalcoupons.CouponCallback as CouponValidationCallback
 import com.zenmefen.utils.handler.ErrorHandler
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.Campaign
@@ -62,7 +62,7 @@ import com.ixravel.solosdk.util.BooleanTypeAdapter
 import kotlin.comparisons.compareBy
 import crashlog.CrashLogger
 import androidx.media3.common.text.Cue as Caption
-import errorlog.ErrorLogger
+import logging.Logger2 as ErrorLogger
 import extractors.ExtractorFactory
 import extractors.MediaExtractor
 import extractors.StreamInput
@@ -72,7 +72,7 @@ import frames.FrameListener
 import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
 import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
 import com.google.crypto.tink.aead.AesGcmSivParameters.Variant as GcmSivVariant
-import homeslider.SliderView
+import com.zenmefen.menu.MenuView as SliderView
 import hosts.ListenerHost
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -80,7 +80,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import androidx.media3.common.util.Util
-import imagesource.ImageSource
+import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.google.firebase.installations.remote.TokenResult
 import com.google.firebase.installations.remote.TokenResult.ResponseCode as TokenStatus
 import com.google.crypto.tink.util.SecretBytes as KeyMaterial
@@ -92,17 +92,17 @@ import com.google.crypto.tink.mac.AesCmacParameters.Variant as MacVariant
 import media.OutputSink
 import media.UnrecognizedFormatException
 import mediautil.MediaUtil
-import network.ApiCallback
+import app.solo.ResultCallback as ApiCallback
 import network.ApiConfig
-import network.ApiEnvironment
-import network.ApiLanguage
-import network.HeaderInterceptor
+import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
+import app.solo.SoloSession as ApiLanguage
+import app.solo.AuthRetryInterceptor as HeaderInterceptor
 import playback.PlaybackTimer
 import playback.TimerTick
 import com.bumptech.glide.util.Preconditions as ArgumentChecks
 import app.menu.util.OrderItemUtils
 import com.google.android.datatransport.runtime.util.PriorityMapping
-import promotions.PromotionPresenter
+import app.cart.CartPresenter as PromotionPresenter
 import registrations.PendingRegistration
 import registrations.Registration
 import registrations.RegistrationOptions
@@ -111,14 +111,13 @@ import requestqueue.PendingRequests
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as SchedulingFlag
-import serialization.GsonFactory
-import sliders.SliderResponseHandler
+import json.GsonProvider as GsonFactory
+import app.callback.FavoritesStateCollector as SliderResponseHandler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import subscriptions.Subscription
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo as TimedCaption
 import kotlin.Any
-import tasks.CompletionListener
-import tasks.PendingTask
+import com.google.android.gms.tasks.Task as PendingTask
 import androidx.media3.common.util.Assertions as Checks
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavArgs
@@ -201,6 +200,28 @@ class DynamicHolder(
 
     /** The HTTP holder's interceptor list (kind 7), which createApi attaches to the client. */
     val interceptors: Any?
+        get() = tertiary
+
+    /** The screen the coupon (kind 21) and slider (kind 27) presenters drive. */
+    val view: Any?
+        get() = primary
+
+    /** The slider presenter's top slides (kind 27); the slider response replaces the list. */
+    var slides: Any?
+        get() = secondary
+        set(value) {
+            secondary = value
+        }
+
+    /** The slider presenter's mid-page slides (kind 27), which refreshMidSlider empties. */
+    var midSliders: Any?
+        get() = tertiary
+        set(value) {
+            tertiary = value
+        }
+
+    /** The coupon presenter's campaign (kind 21), which applyCoupon parses. */
+    val campaign: Any?
         get() = tertiary
 
     /**
@@ -362,7 +383,7 @@ class DynamicHolder(
 
                 SessionStore.getInstance().addCartItem(menuItem)
 
-                (secondary as PromotionPresenter).onPromotionApplied(true, tertiary as Campaign?)
+                (secondary as PromotionPresenter).applyCyteRex(true, tertiary as Campaign)
             } else {
                 onError("")
             }
@@ -378,7 +399,7 @@ class DynamicHolder(
     override fun onError(any: Any?) {
         ErrorLogger.log(any)
         val view = (secondary as PromotionPresenter).view
-        view.showLoading(null)
+        view.showCampaign(null)
         val fallback = SessionStore.getInstance().getTranslations("an_error_occurred")
         view.showError(ErrorHandler.getErrorMessage(any, fallback, null))
     }
@@ -415,7 +436,7 @@ class DynamicHolder(
         } catch (e: JSONException) {
             e.printStackTrace()
             tertiary = null
-            (primary as CouponScreen).showMessage(
+            (primary as CouponScreen).showError(
                 SessionStore.getInstance().getTranslations("coupon_default_error"), true
             )
         }
@@ -543,11 +564,11 @@ class DynamicHolder(
                 str = "en"
             }
             if (str == "en") {
-                ApiLanguage.getInstance().setLanguage("en-us")
+                ApiLanguage.getInstance()?.setLanguage("en-us")
             } else if (str == "fr") {
-                ApiLanguage.getInstance().setLanguage("fr")
+                ApiLanguage.getInstance()?.setLanguage("fr")
             } else {
-                ApiLanguage.getInstance().setLanguage("ar-sa")
+                ApiLanguage.getInstance()?.setLanguage("ar-sa")
             }
             val edit = sharedPreferences.edit()
             edit.putString("language", str)
@@ -591,7 +612,7 @@ class DynamicHolder(
      * Without a stored SliderId, the request is still made, with an empty id.
      */
     fun refreshSlider() {
-        ApiClient.sliderClient().getSlider(
+        ApiClient.sliderClient().fetchProductInfo(
             SessionStore.getInstance().preferences.getString(
                 "SliderId", ""
             ), SliderResponseHandler(this, 3)
@@ -601,7 +622,7 @@ class DynamicHolder(
     fun refreshMidSlider() {
         // Without a mid slider id, no request is made and the view is shown an emptied list.
         if (!SessionStore.getInstance().preferences.getString("MidSliderId", "").isNullOrEmpty()) {
-            ApiClient.sliderClient().getSlider(
+            ApiClient.sliderClient().fetchProductInfo(
                 SessionStore.getInstance().preferences.getString(
                     "MidSliderId", ""
                 ), ResponseHandler(this, 7)
@@ -924,7 +945,7 @@ class DynamicHolder(
             orderTypeDetails.addProperty("campaign-id", (tertiary as Campaign).id)
             orderTypeDetails.addProperty("source", "Android")
             orderTypeDetails.addProperty("notes", SessionStore.getInstance().getCartNotes())
-            V_2.t(Locale.ENGLISH, "%.2f", arrayOf<Any?>(totalSubAmount), orderTypeDetails, "subtotal")
+            orderTypeDetails.addProperty("subtotal", String.format(Locale.ENGLISH, "%.2f", totalSubAmount).toDouble())
 
             // Delivery promotions are considered only when there is a charge. A percentage of 100
             // or more, or a fixed amount at least as large as the charge, brings the charge to 0.
@@ -1070,7 +1091,7 @@ class DynamicHolder(
                 val ingredients = JsonArray()
 
                 orderItem.addProperty("id", item.id)
-                V_2.t(Locale.ENGLISH, "%.2f", arrayOf<Any?>(item.getPrice(storeId)), orderItem, "price")
+                orderItem.addProperty("price", String.format(Locale.ENGLISH, "%.2f", item.getPrice(storeId)).toDouble())
                 orderItem.addProperty("quantity", item.attributes.quantity)
                 orderItem.addProperty("is-reorder", item.attributes.isReorder)
                 orderItem.addProperty("is-promotion", item.isPromo)
@@ -1080,9 +1101,9 @@ class DynamicHolder(
                     if (sizeModifier.attributes.isSelected) {
                         val modifierItem = JsonObject()
                         modifierItem.addProperty("id", sizeModifier.id)
-                        V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(sizeModifier)),
-                            modifierItem, "price"
+                        modifierItem.addProperty(
+                            "price", String.format(Locale.ENGLISH, "%.2f", OrderItemUtils.priceOf(sizeModifier))
+                                .toDouble()
                         )
                         modifierItem.addProperty("quantity", sizeModifier.attributes.quantity)
                         modifiers.add(modifierItem)
@@ -1094,9 +1115,9 @@ class DynamicHolder(
                     if (dfi.attributes.isSelected) {
                         val modifierItem = JsonObject()
                         modifierItem.addProperty("id", dfi.id)
-                        V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(dfi)),
-                            modifierItem, "price"
+                        modifierItem.addProperty(
+                            "price", String.format(Locale.ENGLISH, "%.2f", OrderItemUtils.priceOf(dfi))
+                                .toDouble()
                         )
                         modifierItem.addProperty("quantity", dfi.attributes.quantity)
                         modifiers.add(modifierItem)
@@ -1107,9 +1128,9 @@ class DynamicHolder(
                     if (nrdi.attributes.isSelected) {
                         val modifierItem = JsonObject()
                         modifierItem.addProperty("id", nrdi.id)
-                        V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(nrdi)),
-                            modifierItem, "price"
+                        modifierItem.addProperty(
+                            "price", String.format(Locale.ENGLISH, "%.2f", OrderItemUtils.priceOf(nrdi))
+                                .toDouble()
                         )
                         modifierItem.addProperty("quantity", nrdi.attributes.quantity)
                         modifiers.add(modifierItem)
@@ -1126,9 +1147,9 @@ class DynamicHolder(
                             if (modifierItem.attributes.isSelected) {
                                 val mdi = JsonObject()
                                 mdi.addProperty("id", modifierItem.id)
-                                V_2.t(
-                                    Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(modifierItem)),
-                                    mdi, "price"
+                                mdi.addProperty(
+                                    "price", String.format(Locale.ENGLISH, "%.2f", OrderItemUtils.priceOf(modifierItem))
+                                        .toDouble()
                                 )
                                 mdi.addProperty("quantity", modifierItem.attributes.quantity)
                                 modifiers.add(mdi)
@@ -1140,9 +1161,9 @@ class DynamicHolder(
                 for (mdi in item.modifierItems) {
                     val modifierItem = JsonObject()
                     modifierItem.addProperty("id", mdi.id)
-                    V_2.t(
-                        Locale.ENGLISH, "%.2f", arrayOf<Any?>(OrderItemUtils.priceOf(mdi)),
-                        modifierItem, "price"
+                    modifierItem.addProperty(
+                        "price", String.format(Locale.ENGLISH, "%.2f", OrderItemUtils.priceOf(mdi))
+                            .toDouble()
                     )
                     modifierItem.addProperty("quantity", mdi.attributes.quantity)
                     modifiers.add(modifierItem)
@@ -1152,9 +1173,9 @@ class DynamicHolder(
                     if (!ingredient.attributes.isSelected) {
                         val ingredientObject = JsonObject()
                         ingredientObject.addProperty("id", ingredient.id)
-                        V_2.t(
-                            Locale.ENGLISH, "%.2f", arrayOf<Any?>(ingredient.attributes.price),
-                            ingredientObject, "price"
+                        ingredientObject.addProperty(
+                            "price", String.format(Locale.ENGLISH, "%.2f", ingredient.attributes.price)
+                                .toDouble()
                         )
                         ingredientObject.addProperty(
                             "quantity", ingredient.attributes.quantity
@@ -1170,9 +1191,9 @@ class DynamicHolder(
 
             orderTypeDetails.add("items", cartItems)
 
-            ApiClient.couponClient().validateCoupon(orderTypeDetails, CouponValidationCallback(1, this))
+            ApiClient.couponClient().postEvent(orderTypeDetails, CouponValidationCallback(1, this))
         } else {
-            (primary as CouponScreen).showMessage(
+            (primary as CouponScreen).showError(
                 SessionStore.getInstance().getTranslationOrDefault(
                     "please_add_items_to_your_cart", "Please add items to your cart to avail this offer"
                 ), false
@@ -1594,7 +1615,7 @@ class DynamicHolder(
         activity.showLoadingDialog()
         val place = primary as Place?
         if (place != null) {
-            address.attributes.setLine1(place.name)
+            address.attributes.setLine1(place.displayName)
         }
         address.attributes.setLabel(label)
         address.attributes.setLabel(alternateLabel)
@@ -1606,11 +1627,11 @@ class DynamicHolder(
                 address.attributes.telephone, address.attributes.instructions
             )
             val client = ApiClient.addressClient()
-            val token = V_2.f()
+            val token = SessionStore2.getInstance().getUserId()
             val id = address.id
-            val callback = N1_2(14, presenter, address, false)
+            val callback = TypedHolder(presenter, 8)
             client.enqueue(
-                (client.service as ApiService).updateCustomerAddress(ApiEnvironment.current.getKey(), token, id, body),
+                (client.service as ApiService).updateCustomerAddress(RequestHeaders.instance.buildJsonHeaders(), token, id, body),
                 callback
             )
             return
@@ -1675,7 +1696,7 @@ class DynamicHolder(
                 return builder.append('}').toString()
             }
 
-            else -> return super<Any>.toString()
+            else -> return super.toString()
         }
     }
 

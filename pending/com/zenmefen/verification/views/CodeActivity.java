@@ -60,40 +60,40 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public String password = "";
     public String rawPhoneNumber = "";
 
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.enter)
     TextView enter;
 
-    @BindView
+    @BindView(R.id.sent)
     TextView sent;
 
-    @BindView
+    @BindView(R.id.phone_number)
     TextView phoneNumber;
 
-    @BindView
+    @BindView(R.id.count_message)
     TextView countMessage;
 
-    @BindView
+    @BindView(R.id.count)
     TextView count;
 
-    @BindView
+    @BindView(R.id.resend_message)
     TextView resendMessage;
 
-    @BindView
+    @BindView(R.id.resend)
     TextView resend;
 
-    @BindView
+    @BindView(R.id.code)
     OtpView code;
 
-    @BindView
+    @BindView(R.id.count_container)
     LinearLayout countContainer;
 
-    @BindView
+    @BindView(R.id.verify)
     MaterialButton verify;
 
     public long resendDelayMillis = 60000L;

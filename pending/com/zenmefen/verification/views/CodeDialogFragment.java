@@ -73,58 +73,58 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     public String password = "";
     public String rawPhoneNumber = "";
 
-    @BindView
+    @BindView(2131362399)
     EditText code;
 
-    @BindView
+    @BindView(2131362042)
     Button back;
 
-    @BindView
+    @BindView(2131364374)
     Button sendConfirm;
 
-    @BindView
+    @BindView(2131362213)
     CardView card;
 
-    @BindView
+    @BindView(2131362470)
     ConstraintLayout content;
 
-    @BindView
+    @BindView(2131362401)
     TextView codeError;
 
-    @BindView
+    @BindView(2131362459)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(2131362386)
     ImageButton close;
 
-    @BindView
+    @BindView(2131363358)
     TextView label;
 
-    @BindView
+    @BindView(2131362400)
     CardView codeContainer;
 
-    @BindView
+    @BindView(2131364232)
     LinearLayout resendContainer;
 
-    @BindView
+    @BindView(2131364230)
     TextView resend;
 
-    @BindView
+    @BindView(2131364233)
     TextView resendMessage;
 
-    @BindView
+    @BindView(2131362485)
     LinearLayout countContainer;
 
-    @BindView
+    @BindView(2131362486)
     TextView countMessage;
 
-    @BindView
+    @BindView(2131362484)
     TextView count;
 
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
-    @BindView
+    @BindView(2131363993)
     TextView phoneNumber;
 
     public ConstraintSnapshot constraints;

@@ -43,19 +43,19 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView {
     public String email = "";
     public String password = "";
     public VerifyPresenter presenter;
-    @BindView
+    @BindView(2131362042)
     ImageButton back;
-    @BindView
+    @BindView(2131363993)
     EditText phoneNumber;
-    @BindView
+    @BindView(2131362839)
     TextView enter;
-    @BindView
+    @BindView(2131363995)
     TextView phoneNumberError;
-    @BindView
+    @BindView(2131365006)
     MaterialButton verify;
-    @BindView
+    @BindView(2131364370)
     TextView send;
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
     @Override

@@ -34,9 +34,9 @@ public class VerifiedActivity extends BaseActivity implements LoginView {
     public boolean favoriteHome = false;
     public boolean favoriteMenuItem = false;
     public VerifyPresenter presenter;
-    @BindView
+    @BindView(2131362918)
     Button explore;
-    @BindView
+    @BindView(2131363603)
     TextView message;
 
     @Override

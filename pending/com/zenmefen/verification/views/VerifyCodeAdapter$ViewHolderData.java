@@ -11,7 +11,7 @@ import butterknife.BindView;
  * Holds one item's otp field, which stays unset until its binding class runs.
  */
 public class VerifyCodeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131363917)
     EditText otp;
 
     public VerifyCodeAdapter$ViewHolderData(View itemView) {

@@ -9,7 +9,7 @@ import app.ui.components.DialogHostFragment;
 import helpers.EncryptionUtils;
 import payment.ui.ClickRouter;
 import app.util2.AppUtils;
-import login.LoginView;
+import app.login.LoginView;
 import presenters.VerifyPresenter;
 import eventreport.ReportUtils;
 import app.util.GeneralUtils;
@@ -513,7 +513,11 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         }
     }
 
+    /** Nothing calls this: VerifyPresenter reports no success to its view (the auth flow closes the dialog). */
     @Override
+    public void onLoginSuccess(String message) {
+    }
+
     public void showPasswordError(String message) {
         dismissDialogs();
 

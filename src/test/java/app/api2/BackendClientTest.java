@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.device.Device;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
@@ -220,7 +221,12 @@ public class BackendClientTest {
         OrderService orders = service(OrderService.class);
         JSONObject placed = (JSONObject) run(orders.createOrder(headers(), order), true);
         String orderId = placed.getJSONObject("data").getString("id");
-        assertEquals(orderId, ok(orders.getOrder(headers(), orderId, "items")).getJSONObject("data").getString("id"));
+        JSONObject read = ok(orders.getOrder(headers(), orderId, "items")).getJSONObject("data");
+        assertEquals(orderId, read.getString("id"));
+        // The order screens read the payment as a resource; a cash order is paid on handover.
+        OrderDetails details = OrderDetails.parse(read);
+        assertEquals("cash", details.getPayment().getAttributes().getMethod());
+        assertTrue(details.getPayment().getAttributes().getStatusDescription().startsWith("Pay on"));
         assertTrue(ok(service(CustomerService.class).fetchForCustomer(headers(), customerId, "desc", 1))
                 .getJSONArray("data").toString().contains(orderId));
         ok(orders.cancelOrder(headers(), orderId));

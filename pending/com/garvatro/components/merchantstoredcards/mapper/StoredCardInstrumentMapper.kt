@@ -30,7 +30,7 @@ internal class StoredCardInstrumentMapper(
         // A missing or unrecognised primary scheme falls back to the new-card image. A null
         // reference becomes an empty string.
         return SavedCardRowItem(
-            instrumentReference = from.instrumentReference.orEmpty(),
+            id = from.instrumentReference.orEmpty(),
             bin = from.bin,
             schemeImageStyle =
                 SchemeImageStyle(
@@ -45,11 +45,11 @@ internal class StoredCardInstrumentMapper(
                 ),
             isDefault = from.isDefault == true,
             isAvailable = availability.isSupported,
-            expired = availability.isExpired,
+            isExpired = availability.isExpired,
             expiredLabel = styles.expiredLabelItem(),
             defaultLabel = styles.defaultLabelItem(),
-            cardNumberLabel = styles.cardNumberItem(from.last4),
-            infoImage = styles.infoImageStyle,
+            titleLabel = styles.cardNumberItem(from.last4),
+            infoImageStyle = styles.infoImageStyle,
             unavailableLabel = styles.unavailableLabelItem(availability.reason),
             onClick = { onRowClick.handleRowClick(availability, from) },
             requiresCvv = requiresCvv(from),

@@ -1,7 +1,7 @@
 package com.garvatro.components.rememberme.data
 
 import com.garvatro.components.rememberme.model.RememberMeAccountIdentifier
-import com.garvatro.components.rememberme.model.authentication.CreateChallengeRequest
+import com.garvatro.components.kmp.rememberme.data.model.CreateChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.CreateChallengeResponse
 import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeRequest

@@ -3,12 +3,13 @@ package com.garvatro.components.rememberme.data
 import com.garvatro.components.interfaces.model.rememberme.HintType
 import com.garvatro.components.rememberme.data.handler.handleResponse
 import com.garvatro.components.rememberme.model.RememberMeAccountIdentifier
-import com.garvatro.components.rememberme.model.authentication.CreateChallengeRequest
+import com.garvatro.components.kmp.rememberme.data.model.CreateChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.CreateChallengeResponse
 import com.garvatro.components.rememberme.model.authentication.CreateHintRequest
 import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeRequest
 import com.garvatro.components.rememberme.model.authentication.RespondChallengeResponse
+import com.garvatro.components.rememberme.model.authentication.toBody
 import okhttp3.Headers
 
 /**
@@ -31,7 +32,7 @@ internal class AuthenticationRepositoryImpl(
         return handleResponse {
             // Only request.body is sent. The rest of CreateChallengeRequest never reaches the API
             // from here.
-            authenticationApi.createChallenge(body = request.body)
+            authenticationApi.createChallenge(body = request.toBody())
         }
     }
 

@@ -38,19 +38,19 @@ public final class ProviderFunction0 implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                return RememberMeScreen.Authentication.c();
+                return RememberMeScreen.Authentication.INSTANCE.serializer();
             case 1:
-                return RememberMeScreen.GetToKnowUsDialog.c();
+                return RememberMeScreen.GetToKnowUsDialog.INSTANCE.serializer();
             case 2:
-                return RememberMeScreen.Wallet.c();
+                return RememberMeScreen.Wallet.INSTANCE.serializer();
             case 3:
-                return SaveCardScreen.b();
+                return SaveCardScreen.Companion.serializer();
             case 4:
-                return SaveCardScreen.CountryPicker.c();
+                return SaveCardScreen.CountryPicker.INSTANCE.serializer();
             case 5:
-                return SaveCardScreen.GetToKnowUsDialog.c();
+                return SaveCardScreen.GetToKnowUsDialog.INSTANCE.serializer();
             case 6:
-                return SaveCardScreen.SaveCard.c();
+                return SaveCardScreen.SaveCard.INSTANCE.serializer();
             case 7:
                 return SaveCardViewKt.f();
             case 8:

@@ -30,7 +30,7 @@ internal class CheckIsAccountAvailableUseCase(
                         kmpRememberMe.coordinatorHelper?.hint(data)
                     } else {
                         // No stored hint leads to the authorization screen instead.
-                        screenEventNavigationRepository.update(RememberMeScreen.AUTHORIZATION)
+                        screenEventNavigationRepository.update(RememberMeScreen.Authentication)
                     }
                 },
                 onFailure = {}

@@ -59,10 +59,10 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import app.checkout.config.CheckoutConfig
-import databinding.OrderTypeBinding
+import ordertype.binding.OrderTypeBinding2 as OrderTypeBinding
 import dialogs.AddressDialogClickListener
 import extensions.CommonExtensions
-import images.ImageLoadCallback
+import app.images.ImageLoadCallback
 import kotlin.jvm.internal.Ref
 import listeners.DialogClickListener
 import location.LocationHelper
@@ -72,7 +72,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import maps.RouteOverlay
 import navhost.NavHostUtils
-import navigation.NavigationUtils
+import navigation.NavigationHelper as NavigationUtils
 import app.ordertype.ActionOrderTypeToMenuItem
 import ordertype.LocationSettingsCallback
 import app.ordertype.OrderTypeBackKeyListener
@@ -88,7 +88,7 @@ import route.RouteDrawer
 import routes.RouteNavigator
 import app.adapters3.StoreAdapter
 import tasks.UiRunnable
-import translations.TranslationUtils
+import app.util.GeneralUtils as TranslationUtils
 import views.ViewUtils
 import utils.AppUtils
 import java.util.Locale
@@ -184,7 +184,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             if (fragment.deliveryEnabled && orderType == OrderType.DELIVERY) {
                 if (fragment.orderType == OrderType.PICKUP || fragment.orderType == OrderType.DRIVE_THRU) {
                     if (SessionStore.getInstance().getCartMenuItems().size > 0) {
-                        val message = TranslationUtils.translate(
+                        val message = TranslationUtils.getTranslatedChecked(
                             "change_pickup_instead_label",
                             "Your current Delivery order will be removed from cart. Would you like to proceed and pick up your order instead?",
                             "getTranslations(...)"
@@ -221,7 +221,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         @JvmStatic
         fun navigateToResult(fragment: OrderTypeNewFragment) {
-            val branchId = fragment.getOrderViewModel().branchId
+            val branchId = fragment.getOrderViewModel().storeId
             // A missing store id is replaced with an empty string before the comparison.
             val storeId = SessionStore.getStoreId() ?: ""
             val checkout = fragment.getOrderViewModel().checkout
@@ -294,7 +294,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         activity?.runOnUiThread(OrderTypeMessageRunnable(this, s, 3))
     }
 
-    override fun showOrderStatuses(orderStatuses: ArrayList<OrderStatus>) {
+    override fun showOrderStatuses(orderStatuses: ArrayList<*>) {
     }
 
     override fun showStore(store: Store, error: String) {
@@ -302,7 +302,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         activity?.runOnUiThread(UiRunnable(this, store, error))
     }
 
-    override fun onDataLoaded() {
+    override fun hideProgress() {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as BaseActivity
@@ -357,10 +357,10 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     override fun showLocation(lng: LatLng?) {
     }
 
-    override fun onItemsUpdated(bookmarkedAddresses: ArrayList<Address>, otherAddresses: ArrayList<Address>) {
+    override fun onItemsUpdated(bookmarkedAddresses: ArrayList<*>, otherAddresses: ArrayList<*>) {
         // The empty state and the list both use only the bookmarked addresses. The saved order
         // address, if any, is marked selected by its id.
-        binding.deliveryLayout.emptyState.visibility = if (bookmarkedAddresses.isEmpty()) View.VISIBLE else View.GONE
+        binding.deliveryLayout.emptyStateCard.visibility = if (bookmarkedAddresses.isEmpty()) View.VISIBLE else View.GONE
         deliveryAddressAdapter.items.apply { clear(); addAll(bookmarkedAddresses) }
         deliveryAddressAdapter.notifyDataSetChanged()
         SessionStore.getInstance().getOrderAddress()?.let {
@@ -406,10 +406,10 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     override fun dismissDialog() {
         val activity = getActivity()
-        // Analytics is logged only when a card type has been recorded.
-        if (activity != null && CheckoutConfig.lastCardType != null) {
+        // Analytics is logged only when the shared event bundle exists.
+        if (activity != null && CheckoutConfig.extras != null) {
             FirebaseAnalytics.getInstance(activity)
-                .a(CheckoutConfig.lastCardType, "add_to_cart_event")
+                .logEvent("add_to_cart_event", CheckoutConfig.extras)
         }
     }
 
@@ -460,9 +460,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         val branch_closed_message = SessionStore.getInstance().getTranslations("branch_is_closed_error", "This branch is closed. It opens (x).")
         // "(x)" is replaced with the opening time, e.g. "This branch is closed. It opens 10:00." A
         // runnable follows 2 seconds later.
-        binding.branchClosedLayout.text = branch_closed_message.replace("(x)", time)
+        binding.infoText.text = branch_closed_message.replace("(x)", time)
 
-        binding.branchCloseLayout.setVisibility(View.VISIBLE)
+        binding.branchClosedLayout.setVisibility(View.VISIBLE)
         Handler(Looper.getMainLooper()).postDelayed(OrderTypeRunnable(this, 1), 2000L)
     }
 
@@ -546,13 +546,13 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     ) {
     }
 
-    override fun showSelectedAddress(address: Address?) {
+    override fun showAddressPicker(address: Address?) {
     }
 
     override fun showMenuItem(item: MenuItem) {
         val navController = NavigationUtils.findNavController(this)
         val id = item.id
-        navController.o(ActionOrderTypeToMenuItem(id))
+        navController.navigate(ActionOrderTypeToMenuItem(id))
     }
 
     override fun showItemNote(itemId: String?, storeId: String?) {
@@ -569,7 +569,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     }
 
     /**
-     * Maps a requested type to one this brand offers, using the has* flags from showOrderTypes.
+     * Maps a requested type to one this brand offers, using the has* flags from showSelectedItems.
      * NONE falls back in the order delivery, elvetro, pickup, dine-in. For example, with only
      * pickup offered, DELIVERY resolves to PICKUP. A type that is not offered never resolves to
      * itself. ELVETRO, DRIVE_THRU and null are returned unchanged.
@@ -645,13 +645,13 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     override fun logEvent(
         event: String?,
-        params: HashMap<String?, Any?>?,
+        params: HashMap<*, *>?,
         remarks: String?,
         value: Double
     ) {
         val activity = getActivity()
         if (activity is BaseActivity) {
-            activity.logEventAttributesMetric(event, params, remarks, value)
+            activity.logEventAttributesMetric(event, params as HashMap<String, String>?, remarks, value)
         }
     }
 
@@ -685,7 +685,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
      */
     fun navigateAfterSelection(proceed: Boolean, skipFavorite: Boolean) {
         dismissDialogs()
-        val fromFavorite = getOrderViewModel().fromFavorite
+        val fromFavorite = getOrderViewModel().isFromFavorites
         if (fromFavorite && !skipFavorite) {
             val favorite: Favorite? = SessionStore.getInstance().getFavourite()
             // With fromFavorite set and no saved favorite, nothing else happens.
@@ -695,13 +695,13 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             }
         } else {
             if (fromFavorite) {
-                NavigationUtils.findNavController(this).s()
+                NavigationUtils.findNavController(this).popBackStack()
                 return
             }
-            if (proceed && (getOrderViewModel().openMenu || getOrderViewModel().openCart)) {
-                if (getOrderViewModel().openCart) {
-                    if (getOrderViewModel().availCampaign) {
-                        val branchId = getOrderViewModel().branchId
+            if (proceed && (getOrderViewModel().fromHome || getOrderViewModel().fromCart)) {
+                if (getOrderViewModel().fromCart) {
+                    if (getOrderViewModel().fromCampaign) {
+                        val branchId = getOrderViewModel().storeId
                         val storeId = SessionStore.getStoreId() ?: ""
                         CommonExtensions.setResult(
                             bundleOf(
@@ -711,7 +711,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                             this,
                             "fragmentResult"
                         )
-                        NavigationUtils.findNavController(this).r()
+                        NavigationUtils.findNavController(this).navigateUp()
                         return
                     }
                     RouteNavigator.navigate(NavigationUtils.findNavController(this), "nav_cart")
@@ -730,8 +730,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         isPickupMode = false
         isDineInMode = false
 
-        ViewUtils.show(binding.deliveryFrame)
-        ViewUtils.hide(binding.pickupFrame)
+        ViewUtils.show(binding.deliveryLayout.root)
+        ViewUtils.hide(binding.pickupLayout.root)
 
         // In delivery mode, continue is always enabled, because here it adds a new address rather
         // than confirming a store.
@@ -739,7 +739,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         binding.continueButton.isFocusable = true
         binding.continueButton.isClickable = true
 
-        TranslationUtils.translateButton("add_new_address", "Add new address", binding.continueButton)
+        TranslationUtils.setButtonTextWithArgs("add_new_address", "Add new address", binding.continueButton)
 
         binding.slidingPanel.post(OrderTypeRunnable(this, 0))
 
@@ -762,8 +762,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         isPickupMode = true
         isDineInMode = false
 
-        ViewUtils.show(binding.pickupFrame)
-        ViewUtils.hide(binding.deliveryFrame)
+        ViewUtils.show(binding.pickupLayout.root)
+        ViewUtils.hide(binding.deliveryLayout.root)
 
         binding.storesRecyclerView.adapter = pickupStoresAdapter
         // A single pickup store is selected automatically; otherwise the existing selection is
@@ -777,7 +777,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         pickupStoresAdapter?.selectedPosition?.let {
             if (it != -1) {
-                CommonExtensions.scrollToPosition(binding.storesRecyclerView, it)
+                binding.storesRecyclerView.scrollToPosition(it)
             }
         }
 
@@ -802,7 +802,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             activity.dismissDialogs()
         }
 
-        TranslationUtils.translateButton("continue_label", "Continue", binding.continueButton)
+        TranslationUtils.setButtonTextWithArgs("continue_label", "Continue", binding.continueButton)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -934,9 +934,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // the brand's own set is updated in place
         val orderTypes = SessionStore.getInstance().getApplication().attributes.orderTypes
         orderTypes.remove(OrderType.ELVETRO)
-        // The has* flags that resolveOrderType reads are set by showOrderTypes. So the type list
+        // The has* flags that resolveOrderType reads are set by showSelectedItems. So the type list
         // is handed over before a type button is clicked below.
-        orderPresenter.view.showOrderTypes(orderTypes)
+        orderPresenter.view.showSelectedItems(orderTypes)
 
         orderPresenter.loadStoreList(false)
 
@@ -956,7 +956,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
             val orderTypes = SessionStore.getInstance().getApplication().attributes.orderTypes
             orderTypes.remove(OrderType.ELVETRO)
-            orderPresenter.view.showOrderTypes(orderTypes)
+            orderPresenter.view.showSelectedItems(orderTypes)
 
             val type = SessionStore.getInstance().getOrderType()
             updateOrderTypeUi(type)
@@ -1018,7 +1018,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                     pickupStoresAdapter?.setSelectedPosition(position)
                 }
 
-                CommonExtensions.scrollToPosition(binding.storesRecyclerView, position)
+                binding.storesRecyclerView.scrollToPosition(position)
 
                 // Marker titles hold store positions as strings, and each title is rewritten to
                 // its list index. So marker order must match store order. The marker whose title
@@ -1101,7 +1101,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         }
     }
 
-    override fun showOrderTypes(set: Set<OrderType>) {
+    override fun showSelectedItems(set: Set<*>) {
         val activity = getActivity()
         if (activity is BaseActivity) {
             activity.dismissDialogs()
@@ -1137,7 +1137,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             }
         }
 
-        if (!getOrderViewModel().openCart) {
+        if (!getOrderViewModel().fromCart) {
             // The default check order here is delivery, pickup, dine-in, elvetro, which differs
             // from resolveOrderType's order for NONE.
             if (selectedOrderTypeIndex == 0 && SessionStore.getInstance().getOrderType() == OrderType.NONE) {
@@ -1172,7 +1172,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                     OrderType.PICKUP -> label = SessionStore.getInstance().getTranslations("pickup", "Pickup")
                     OrderType.DINE_IN -> label = SessionStore.getInstance().getTranslations("dine_in", "Dine In")
                     OrderType.ELVETRO -> {
-                        val elvetro = TranslationUtils.translate("elvetro_pickup_caps", "Elvetro", "getTranslations(...)")
+                        val elvetro = TranslationUtils.getTranslatedChecked("elvetro_pickup_caps", "Elvetro", "getTranslations(...)")!!
                         label = elvetro.uppercase(Locale.getDefault())
                     }
                     else -> {}
@@ -1181,18 +1181,18 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
             if (hasMultipleTypes) {
                 ViewUtils.hide(binding.typeGroup)
-                ViewUtils.show(binding.soloType)
-                binding.soloType.text = label
+                ViewUtils.show(binding.soloTypeLabel)
+                binding.soloTypeLabel.text = label
                 return
             }
             ViewUtils.show(binding.typeGroup)
-            ViewUtils.hide(binding.soloType)
+            ViewUtils.hide(binding.soloTypeLabel)
             return
         }
 
         // This block runs only when openCart is true, because the branch above always returns.
         // With type change locked, just the stored initial type's button is shown at wrap width.
-        if (!getOrderViewModel().allowTypeChange) {
+        if (!getOrderViewModel().isBothType) {
             val layoutParams = binding.typeGroup.layoutParams
             layoutParams.width = -2
             binding.typeGroup.layoutParams = layoutParams
@@ -1298,14 +1298,14 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             OrderType.DINE_IN -> {
 
                 binding.dineInButton.setTypeface(o_2.f.c as Typeface)
-                TranslationUtils.translateButton("continue_label", "Continue", binding.continueButton)
+                TranslationUtils.setButtonTextWithArgs("continue_label", "Continue", binding.continueButton)
 
                 isDeliveryMode = false
                 isPickupMode = false
                 isDineInMode = true
 
-                ViewUtils.show(binding.pickupFrame)
-                ViewUtils.hide(binding.deliveryFrame)
+                ViewUtils.show(binding.pickupLayout.root)
+                ViewUtils.hide(binding.deliveryLayout.root)
 
                 binding.storesRecyclerView.adapter = deliveryStoresAdapter
 
@@ -1320,7 +1320,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
                 deliveryStoresAdapter?.selectedPosition?.let {
                     if (it != -1) {
-                        CommonExtensions.scrollToPosition(binding.storesRecyclerView, it)
+                        binding.storesRecyclerView.scrollToPosition(it)
                     }
                 }
 
@@ -1392,15 +1392,15 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     }
 
     override fun setupTranslations() {
-        TranslationUtils.translateButton("continue_label", "Continue", binding.continueButton)
+        TranslationUtils.setButtonTextWithArgs("continue_label", "Continue", binding.continueButton)
         binding.deliveryButton.setText(SessionStore.getInstance().getTranslations("delivery", "Delivery"))
         binding.pickupButton.setText(SessionStore.getInstance().getTranslations("pickup", "Pickup"))
         binding.dineInButton.setText(SessionStore.getInstance().getTranslations("dine_in_label", "Dine-in"))
-        TranslationUtils.translateText("use_current_location", "Use current location", binding.deliveryLayout.currentLocationText)
+        TranslationUtils.setTextWithArgs("use_current_location", "Use current location", binding.deliveryLayout.useCurrentLocationLabel)
 
-        TranslationUtils.translateLabel("saved_addresses", "Saved Addresses", binding.deliveryLayout.savedAddressesTitle)
+        TranslationUtils.setTextViewWithArgs("saved_addresses", "Saved Addresses", binding.deliveryLayout.savedAddressesLabel)
 
-        TranslationUtils.translateLabel("no_saved_addresses_found", "No saved addresses found.", binding.deliveryLayout.noAddressesText)
+        TranslationUtils.setTextViewWithArgs("no_saved_addresses_found", "No saved addresses found.", binding.deliveryLayout.emptyStateLabel)
     }
 
     override fun setupFonts() {
@@ -1422,7 +1422,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     override fun setupViews() {
         binding.backButton.setOnClickListener(OrderTypeClickListener(this, 0))
-        binding.deliveryLayout.currentLocationRow.setOnClickListener(OrderTypeClickListener(this, 1))
+        binding.deliveryLayout.useCurrentLocationLayout.setOnClickListener(OrderTypeClickListener(this, 1))
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?
         mapFragment?.getMapAsync(MapReadyHandler(this, 2))

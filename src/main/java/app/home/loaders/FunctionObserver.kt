@@ -3,7 +3,7 @@ package app.home.loaders
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(val callback: (Any?) -> Unit, val kind: Int) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val callback: (Any?) -> Any?, val kind: Int) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         callback(value)
 

@@ -46,8 +46,8 @@ import app.database.dao.FacilityDaoImpl
 import app.database.dao.IngredientDaoImpl
 import app.database.dao.MenuCategoryDaoImpl
 import app.database.dao.MenuCategoryEntityDaoImpl
-import dao.MenuItemDbDaoImpl
-import dao.MenuItemEntityDaoImpl
+import app.database.dao.MenuItemDaoImpl as MenuItemDbDaoImpl
+import app.database.dao.MenuItemDaoImpl2 as MenuItemEntityDaoImpl
 import app.database.dao.ModifierGroupDaoImpl
 import fonts.CachedFont
 import fonts.DefaultFamily
@@ -66,8 +66,8 @@ import fonts.TypefaceResult
 import locks.MonitorLock
 import menulist.CategoryHeaderItem
 import menulist.CategoryMenuItem
-import sqlite.DatabaseConnection
-import statements.StatementColumns
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.room.util.getColumnIndexOrThrow
 import stores.KeyedStore
 import stores.LruStore
 import stores.TrackedSet
@@ -475,56 +475,56 @@ class DispatchFunction(
                 val dao = owner as AllergenDaoImpl
                 val entity = argument as AllergenDb
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deleteAdapter.handle(connection, entity)
                 Unit
             }
             14 -> {
                 val dao = owner as AllergenDaoImpl
                 val entities = argument as Array<AllergenDb>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertAdapter.insert(connection, entities)
                 Unit
             }
             15 -> {
                 val dao = owner as FacilityDaoImpl
                 val entity = argument as FacilityEntity
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deleteAdapter.handle(connection, entity)
                 Unit
             }
             16 -> {
                 val dao = owner as FacilityDaoImpl
                 val entities = argument as Array<FacilityEntity>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertAdapter.insert(connection, entities)
                 Unit
             }
             17 -> {
                 val dao = owner as IngredientDaoImpl
                 val entities = argument as Array<IngredientDb>
                 val connection = input as DatabaseConnection
-                dao.insertionAdapter.insert(connection, entities)
+                dao.insertAdapter.insert(connection, entities)
                 Unit
             }
             18 -> {
                 val dao = owner as IngredientDaoImpl
                 val entity = argument as IngredientDb
                 val connection = input as DatabaseConnection
-                dao.deletionAdapter.handle(connection, entity)
+                dao.deleteAdapter.handle(connection, entity)
                 Unit
             }
             19 -> {
                 val dao = owner as MenuCategoryDaoImpl
                 val entities = argument as Array<MenuCategoryDb>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertAdapterOfMenuCategoryDb.insert(connection, entities)
                 Unit
             }
             20 -> {
                 val dao = owner as MenuCategoryDaoImpl
                 val entity = argument as MenuCategoryDb
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deleteAdapterOfMenuCategoryDb.handle(connection, entity)
                 Unit
             }
             21 -> {
@@ -542,15 +542,15 @@ class DispatchFunction(
                     if (applicationId == null) statement.bindNull(1) else statement.bindText(1, applicationId)
                     // Each column lookup throws if the table lacks that column, before any row is
                     // read.
-                    val idIndex = StatementColumns.indexOrThrow(statement, "id")
-                    val applicationIdIndex = StatementColumns.indexOrThrow(statement, "application_id")
-                    val nameIndex = StatementColumns.indexOrThrow(statement, "name")
-                    val imageUriIndex = StatementColumns.indexOrThrow(statement, "image_uri")
-                    val displayOrderIndex = StatementColumns.indexOrThrow(statement, "display_order")
-                    val enabledIndex = StatementColumns.indexOrThrow(statement, "enabled")
-                    val excludedLocationsIndex = StatementColumns.indexOrThrow(statement, "excluded_locations")
-                    val excludedAppsIndex = StatementColumns.indexOrThrow(statement, "excluded_apps")
-                    val customFieldsIndex = StatementColumns.indexOrThrow(statement, "custom_fields")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val applicationIdIndex = getColumnIndexOrThrow(statement, "application_id")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val imageUriIndex = getColumnIndexOrThrow(statement, "image_uri")
+                    val displayOrderIndex = getColumnIndexOrThrow(statement, "display_order")
+                    val enabledIndex = getColumnIndexOrThrow(statement, "enabled")
+                    val excludedLocationsIndex = getColumnIndexOrThrow(statement, "excluded_locations")
+                    val excludedAppsIndex = getColumnIndexOrThrow(statement, "excluded_apps")
+                    val customFieldsIndex = getColumnIndexOrThrow(statement, "custom_fields")
                     // Every row becomes one entity. id and application_id are read as they are,
                     // while the other columns map NULL to null instead of passing it to a
                     // converter.
@@ -578,49 +578,49 @@ class DispatchFunction(
                 val dao = owner as MenuCategoryEntityDaoImpl
                 val entities = argument as Array<MenuCategoryEntity>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertAdapterOfMenuCategoryEntity.insert(connection, entities)
                 Unit
             }
             23 -> {
                 val dao = owner as MenuCategoryEntityDaoImpl
                 val entity = argument as MenuCategoryEntity
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deleteAdapterOfMenuCategoryEntity.handle(connection, entity)
                 Unit
             }
             24 -> {
                 val dao = owner as MenuItemDbDaoImpl
                 val entity = argument as MenuItemDb
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deleteAdapterOfMenuItemDb.handle(connection, entity)
                 Unit
             }
             25 -> {
                 val dao = owner as MenuItemDbDaoImpl
                 val entities = argument as Array<MenuItemDb>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertAdapterOfMenuItemDb.insert(connection, entities)
                 Unit
             }
             26 -> {
                 val dao = owner as MenuItemEntityDaoImpl
                 val entities = argument as Array<MenuItemEntity>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertionAdapterOfMenuItemEntity.insert(connection, entities)
                 Unit
             }
             27 -> {
                 val dao = owner as MenuItemEntityDaoImpl
                 val entity = argument as MenuItemEntity
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deletionAdapterOfMenuItemEntity.handle(connection, entity)
                 Unit
             }
             28 -> {
                 val dao = owner as ModifierGroupDaoImpl
                 val entity = argument as ModifierGroupDb
                 val connection = input as DatabaseConnection
-                dao.deleteAdapter.handle(connection, entity)
+                dao.__deletionAdapterOfModifierGroupDb.handle(connection, entity)
                 Unit
             }
             else -> {
@@ -629,7 +629,7 @@ class DispatchFunction(
                 val dao = owner as ModifierGroupDaoImpl
                 val entities = argument as Array<ModifierGroupDb>
                 val connection = input as DatabaseConnection
-                dao.insertAdapter.insert(connection, entities)
+                dao.__insertionAdapterOfModifierGroupDb.insert(connection, entities)
                 Unit
             }
         }

@@ -3,6 +3,7 @@
 package com.garvatro.components.rememberme.model.authentication
 
 import com.garvatro.components.interfaces.model.rememberme.HintType
+import com.garvatro.components.kmp.rememberme.data.model.CreateChallengeRequest
 
 /**
  * Converts the [CreateChallengeRequest] to [CreateChallengeRequestBody].

@@ -1,15 +1,15 @@
 package com.zenmefen.utils.helper;
 
-public final class SingleUseHolder {
+public final class SingleUseHolder<T> {
     public boolean consumed;
-    public final Object value;
+    public final T value;
 
-    public SingleUseHolder(Object value) {
+    public SingleUseHolder(T value) {
         this.value = value;
     }
 
     // Returns the value the first time only, null afterwards.
-    public final Object take() {
+    public final T take() {
         if (this.consumed) {
             return null;
         }

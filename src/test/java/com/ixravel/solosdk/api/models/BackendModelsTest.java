@@ -10,6 +10,7 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.CurrencyFormat;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Slide;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.Translated;
@@ -74,6 +75,9 @@ public class BackendModelsTest {
         assertEquals(1, store.getAttributes().hasPromptForTableNumber);
         assertEquals(Integer.valueOf(45), store.getAttributes().getPromisedTimeDelta().getDelivery());
         assertEquals(7, store.getAttributes().getOpeningHours().size());
+        // A store lists the order types its flags enable: pickup yes, drive-thru no.
+        assertTrue(store.getAttributes().getOrderTypes().contains(OrderType.PICKUP));
+        assertFalse(store.getAttributes().getOrderTypes().contains(OrderType.DRIVE_THRU));
     }
 
     @Test
@@ -123,7 +127,7 @@ public class BackendModelsTest {
         JSONArray included = doc.getJSONArray("included");
         Concept concept = null;
         for (int i = 0; i < included.length(); i++) {
-            if (included.getJSONObject(i).getString("type").equals("concept")) concept = Concept.parse(included.getJSONObject(i));
+            if (included.getJSONObject(i).getString("type").equals("concept")) concept = new Concept().parse(included.getJSONObject(i));
         }
         assertEquals(Long.valueOf(30), concept.getAbandonedCartAlertValue());
         assertEquals(120, concept.getCartExpiryMinutes());
@@ -133,7 +137,7 @@ public class BackendModelsTest {
         assertTrue("500000123".matches(concept.getAllowedCountries().get(0).getMobileFormat()));
         assertFalse("123".matches(concept.getMobileFormat()));
         // A concept that sends no format still formats amounts (code first), and no alert means no reminder.
-        Concept bare = Concept.parse(new JSONObject("{\"id\":\"2\",\"attributes\":{\"currency-format\":null}}"));
+        Concept bare = new Concept().parse(new JSONObject("{\"id\":\"2\",\"attributes\":{\"currency-format\":null}}"));
         assertEquals(CurrencyFormat.currencyCodeAmount, bare.getCurrencyFormat());
         assertNull(bare.getAbandonedCartAlertValue());
     }

@@ -185,4 +185,28 @@ public class ApplicationAttributes implements Serializable {
     @SerializedName("order-types")
     private List<String> orderTypesRaw = new ArrayList<>();
 
+    @SerializedName("menu-only")
+    private int menuOnly;
+
+    @SerializedName("home-screen-design")
+    private String homeScreenDesign = "default";
+
+    /** A menu-only application shows the menu without ordering (the backend sends 0 or 1). */
+    public boolean getMenuOnly() {
+        return menuOnly != 0;
+    }
+
+    public void setMenuOnly(boolean menuOnly) {
+        this.menuOnly = menuOnly ? 1 : 0;
+    }
+
+    /** "default" or one of the alternative home screens ("option-1" ... "option-4"). */
+    public String getHomeScreenDesign() {
+        return homeScreenDesign == null ? "default" : homeScreenDesign;
+    }
+
+    public void setHomeScreenDesign(String homeScreenDesign) {
+        this.homeScreenDesign = homeScreenDesign;
+    }
+
 }

@@ -32,6 +32,8 @@ public class CampaignAttributes implements Serializable {
     public String code = "";
     @SerializedName("error")
     public String error = "";
+    @SerializedName("is-eligible")
+    private boolean eligible;
 
     public CampaignAttributes() {
     }
@@ -100,4 +102,12 @@ public class CampaignAttributes implements Serializable {
         this.error = error;
     }
 
+    /** Whether the customer's current order meets the campaign's promotion rules. */
+    public boolean isEligible() {
+        return eligible;
+    }
+
+    public void setEligible(boolean eligible) {
+        this.eligible = eligible;
+    }
 }

@@ -30,6 +30,14 @@ public class ComponentModifierItem implements Serializable {
     public boolean selected;
     @SerializedName("modifier-groups")
     public List<ModifierGroup> modifierGroups = new ArrayList<>();
+    @SerializedName("name")
+    public Translated name = new Translated();
+    @SerializedName("image")
+    public String image = "";
+    @SerializedName("attributes")
+    public ModifierItemAttributes attributes = new ModifierItemAttributes();
+    @SerializedName("menu-item")
+    public MenuItem menuItem;
     @SerializedName("modifier-groups-map")
     public Map<String, ModifierGroup> modifierGroupsMap = new HashMap<>();
 
@@ -100,4 +108,38 @@ public class ComponentModifierItem implements Serializable {
         this.modifierGroupsMap = modifierGroupsMap;
     }
 
+    /** The item's name in each language; the cart looks its menu item up by the name in the app's language. */
+    public Translated getName() {
+        return name;
+    }
+
+    public void setName(Translated name) {
+        this.name = name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    /** Holds the price with the chosen modifiers once the customer has customized the item. */
+    public ModifierItemAttributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(ModifierItemAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    /** The full menu item behind this combo choice, loaded from the menu database; null until then. */
+    public MenuItem getMenuItem() {
+        return menuItem;
+    }
+
+    public void setMenuItem(MenuItem menuItem) {
+        this.menuItem = menuItem;
+    }
 }

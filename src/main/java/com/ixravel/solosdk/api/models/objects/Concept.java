@@ -83,6 +83,16 @@ public class Concept implements Serializable {
     private int promptRatingSeconds;
     @SerializedName("service-charges")
     private List<ServiceCharge> serviceCharges = new ArrayList<>();
+    @SerializedName("key")
+    private String key = "";
+    @SerializedName("languages")
+    private List<String> languages = new ArrayList<>();
+    @SerializedName("social-login-option")
+    private String socialLoginOption = "";
+    @SerializedName("is-cart-items-notes-enabled")
+    private boolean cartItemsNotesEnabled;
+    @SerializedName("order-cancellation-max-status")
+    private int orderCancellationMaxStatus;
 
     public Concept() {
     }
@@ -276,6 +286,11 @@ public class Concept implements Serializable {
         return allowAdvanceOrder;
     }
 
+    /** The same flag for callers that read it as "allowAdvanceOrder". */
+    public boolean getAllowAdvanceOrder() {
+        return allowAdvanceOrder;
+    }
+
     public void setAllowAdvanceOrder(boolean allowAdvanceOrder) {
         this.allowAdvanceOrder = allowAdvanceOrder;
     }
@@ -346,7 +361,52 @@ public class Concept implements Serializable {
         this.serviceCharges = serviceCharges;
     }
 
-    public static Concept parse(JSONObject json) {
+    /** The concept's key, which the app keeps as "Concept_Key" for the chosen concept. */
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    /** The language codes the concept offers ("en-us", "ar-sa", ...). */
+    public List<String> getLanguages() {
+        return languages == null ? new ArrayList<>() : languages;
+    }
+
+    public void setLanguages(List<String> languages) {
+        this.languages = languages;
+    }
+
+    /** The social sign-in options as one comma-separated string ("google", "apple", "google,solo-guest"); "" for none. */
+    public String getSocialLoginOption() {
+        return socialLoginOption == null ? "" : socialLoginOption;
+    }
+
+    public void setSocialLoginOption(String socialLoginOption) {
+        this.socialLoginOption = socialLoginOption;
+    }
+
+    public boolean isCartItemsNotesEnabled() {
+        return cartItemsNotesEnabled;
+    }
+
+    public void setCartItemsNotesEnabled(boolean cartItemsNotesEnabled) {
+        this.cartItemsNotesEnabled = cartItemsNotesEnabled;
+    }
+
+    /** The last order status sequence at which the customer may still cancel an order. */
+    public int getOrderCancellationMaxStatus() {
+        return orderCancellationMaxStatus;
+    }
+
+    public void setOrderCancellationMaxStatus(int orderCancellationMaxStatus) {
+        this.orderCancellationMaxStatus = orderCancellationMaxStatus;
+    }
+
+    /** Reads a concept resource (flat: its attributes with its id); callers write new Concept().parse(json). */
+    public Concept parse(JSONObject json) {
         return ModelParser.parseFlat(json, Concept.class);
     }
 

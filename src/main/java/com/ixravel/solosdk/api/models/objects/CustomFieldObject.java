@@ -37,8 +37,9 @@ public class CustomFieldObject implements Serializable {
     public String kioskAddressId = "";
     @SerializedName("is_ingredient")
     public String isIngredient = "";
+    /** Read as a flag everywhere (the menu helper sets it from a "true"/"false" custom field). */
     @SerializedName("is_not_itemable")
-    public String isNotItemable = "";
+    public boolean isNotItemable;
     @SerializedName("disable_pos_android")
     public String disablePosAndroid = "";
     @SerializedName("category_highlight")
@@ -119,11 +120,11 @@ public class CustomFieldObject implements Serializable {
         this.isIngredient = isIngredient;
     }
 
-    public String getIsNotItemable() {
+    public boolean getIsNotItemable() {
         return isNotItemable;
     }
 
-    public void setIsNotItemable(String isNotItemable) {
+    public void setIsNotItemable(boolean isNotItemable) {
         this.isNotItemable = isNotItemable;
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
 public class CustomerCardAttributes implements Serializable {
     @SerializedName("brand")
     public String brand = "";
-    @SerializedName("last4")
+    @SerializedName("last4-digits")
     public String last4Digits = "";
     @SerializedName("expiry")
     public String expiry = "";

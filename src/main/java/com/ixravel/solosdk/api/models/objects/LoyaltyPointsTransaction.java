@@ -1,31 +1,19 @@
 package com.ixravel.solosdk.api.models.objects;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
-import com.ixravel.solosdk.api.models.ModelParser;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
+/**
+ * A loyalty points transaction resource, as an order's included "loyalty-points-transaction" entries send it.
+ */
 public class LoyaltyPointsTransaction implements Serializable {
     @SerializedName("id")
     private String id = "";
     @SerializedName("type")
     private String type = "";
-    @SerializedName("points")
-    private double points;
-    @SerializedName("amount")
-    private double amount;
-    @SerializedName("created-at")
-    private String createdAt = "";
+    @SerializedName("attributes")
+    private LoyaltyPointsTransactionAttributes attributes = new LoyaltyPointsTransactionAttributes();
 
     public LoyaltyPointsTransaction() {
     }
@@ -46,28 +34,11 @@ public class LoyaltyPointsTransaction implements Serializable {
         this.type = type;
     }
 
-    public double getPoints() {
-        return points;
+    public LoyaltyPointsTransactionAttributes getAttributes() {
+        return attributes;
     }
 
-    public void setPoints(double points) {
-        this.points = points;
+    public void setAttributes(LoyaltyPointsTransactionAttributes attributes) {
+        this.attributes = attributes;
     }
-
-    public double getAmount() {
-        return amount;
-    }
-
-    public void setAmount(double amount) {
-        this.amount = amount;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
-    }
-
 }

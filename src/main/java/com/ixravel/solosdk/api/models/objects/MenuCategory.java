@@ -120,4 +120,9 @@ public class MenuCategory implements Serializable {
         this.menuItems = menuItems;
     }
 
+
+    /** The category's name in one language ("en-us", "ar-sa", ...), as the menu screens show it. */
+    public String getName(String lang) {
+        return name == null ? "" : name.getValue(lang);
+    }
 }

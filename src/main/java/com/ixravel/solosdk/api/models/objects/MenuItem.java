@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.ixravel.solosdk.api.models.ModelParser;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem;
@@ -62,6 +63,8 @@ public class MenuItem implements Serializable {
     private List<OrderModifierItem> orderModifierItems = new ArrayList<>();
     @SerializedName("order-ingredients")
     private List<OrderIngredient> orderIngredients = new ArrayList<>();
+    /** The order's modifier entries by modifier id while an order is read back; entries of one modifier merge. */
+    public transient Map<String, OrderModifierItem> orderModifierItemsMap = new LinkedHashMap<>();
     @SerializedName("disabled-stores")
     private Map<String, Store> disabledStores = new HashMap<>();
     @SerializedName("promo")
@@ -219,6 +222,11 @@ public class MenuItem implements Serializable {
     }
 
     public boolean isPromo() {
+        return promo;
+    }
+
+    /** The same flag for callers that read it as "promo". */
+    public boolean getPromo() {
         return promo;
     }
 
@@ -435,6 +443,38 @@ public class MenuItem implements Serializable {
 
     public Set<String> getModifierGroupsIds() {
         return getModifierGroupIds();
+    }
+
+    /** Points the item's modifier-group relationship at these groups. */
+    public void setModifierGroupIds(List<ModifierGroup> groups) {
+        List<Relationships.Ref> refs = new ArrayList<>();
+        for (ModifierGroup g : groups) refs.add(new Relationships.Ref("modifier-group", g.getId()));
+        if (relationships == null) relationships = new Relationships();
+        relationships.getModifierGroups().setData(refs);
+    }
+
+    /** The ids of the modifiers the item's relationships name. */
+    public Set<String> getModifierItemsIds() {
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getModifiers().getModifierItems()) ids.add(r.getId());
+        return ids;
+    }
+
+    /**
+     * Puts an item read from the API in the menu file's shape for one store: the item's price and
+     * its sizes', drinks', fries' and modifier groups' prices become that store's prices (a null
+     * store, or one without its own price, keeps the base price).
+     */
+    public void toCdn(String locationId) {
+        attributes.setPrice(attributes.getPrice(locationId));
+        List<ModifierGroup> groups = new ArrayList<>(modifierGroups);
+        groups.add(sizes);
+        groups.add(drinks);
+        groups.add(fries);
+        for (ModifierGroup g : groups) {
+            if (g == null) continue;
+            for (ModifierItem m : g.getModifierItems()) m.getAttributes().setPrice(m.getAttributes().getPrice(locationId, id));
+        }
     }
 
     public Set<String> getIngredientIds() {

@@ -459,4 +459,14 @@ public class MenuItemAttributes implements Serializable {
                 '}';
     }
 
+
+    /** The same flag as isReorder(), for callers that read it as "reorder". */
+    public boolean getReorder() {
+        return isReorder;
+    }
+
+    /** The same flag as isUpsell(), for callers that read it as "upsell". */
+    public boolean getUpsell() {
+        return isUpsell;
+    }
 }

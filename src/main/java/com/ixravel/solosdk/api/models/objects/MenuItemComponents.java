@@ -19,7 +19,7 @@ public class MenuItemComponents implements Serializable {
     @SerializedName("id")
     public String id = "";
     @SerializedName("name")
-    public String name = "";
+    public Translated name = new Translated();
     @SerializedName("minimum")
     public int minimum;
     @SerializedName("maximum")
@@ -38,11 +38,12 @@ public class MenuItemComponents implements Serializable {
         this.id = id;
     }
 
-    public String getName() {
+    /** The component's name in each language (the cart matches "sandwich" components by it). */
+    public Translated getName() {
         return name;
     }
 
-    public void setName(String name) {
+    public void setName(Translated name) {
         this.name = name;
     }
 

@@ -163,6 +163,14 @@ public class ModifierItem implements Serializable {
         attributes.setPrice(price);
     }
 
+    public int getQuantity() {
+        return attributes.getQuantity();
+    }
+
+    public void setQuantity(int quantity) {
+        attributes.setQuantity(quantity);
+    }
+
     public List<Integer> getExcludedLocations() {
         return attributes.getExcludedLocations();
     }

@@ -168,6 +168,11 @@ public class ModifierItemAttributes implements Serializable{
         return selected;
     }
 
+    /** The same flag for callers that read it as "selected". */
+    public boolean getSelected() {
+        return selected;
+    }
+
     public boolean isShouldShowQuantity() {
         return isShouldShowQuantity;
     }

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.ixravel.solosdk.api.models.ModelParser;
+import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +26,7 @@ public class OrderDetails implements Serializable {
     private String code = "";
     @SerializedName("display-id")
     private String displayId = "";
-    @SerializedName("display-id")
+    @SerializedName("display-order-id")
     private String displayOrderId = "";
     @SerializedName("delivery-option")
     private String deliveryOption = "";
@@ -35,10 +36,15 @@ public class OrderDetails implements Serializable {
     private String createdAt = "";
     @SerializedName("promised-time")
     private String promisedTime = "";
-    @SerializedName("status")
+    /** The order's current status as an object ("status" itself is only its code). */
+    @SerializedName("current-status")
     private OrderStatus orderStatus = new OrderStatus();
     @SerializedName("payment")
-    private Payments payment = new Payments();
+    private Payment payment = new Payment();
+    @SerializedName("payments")
+    private Payments payments = new Payments();
+    @SerializedName("customer-car")
+    private CustomerCar customerCar;
     @SerializedName("subtotal")
     private double subtotal;
     @SerializedName("discount")
@@ -105,8 +111,9 @@ public class OrderDetails implements Serializable {
         this.displayId = displayId;
     }
 
+    /** The id shown to the customer: the backend's "display-id" unless a display order id was set. */
     public String getDisplayOrderId() {
-        return displayOrderId;
+        return displayOrderId == null || displayOrderId.isEmpty() ? displayId : displayOrderId;
     }
 
     public void setDisplayOrderId(String displayOrderId) {
@@ -153,12 +160,30 @@ public class OrderDetails implements Serializable {
         this.orderStatus = orderStatus;
     }
 
-    public Payments getPayment() {
+    public Payment getPayment() {
         return payment;
     }
 
-    public void setPayment(Payments payment) {
+    public void setPayment(Payment payment) {
         this.payment = payment;
+    }
+
+    /** The payments' status, which the order screen fills from the included "payments" entry. */
+    public Payments getPayments() {
+        return payments;
+    }
+
+    public void setPayments(Payments payments) {
+        this.payments = payments;
+    }
+
+    /** The car of a curbside order, from the included "customer-car" entry; null otherwise. */
+    public CustomerCar getCustomerCar() {
+        return customerCar;
+    }
+
+    public void setCustomerCar(CustomerCar customerCar) {
+        this.customerCar = customerCar;
     }
 
     public double getSubtotal() {

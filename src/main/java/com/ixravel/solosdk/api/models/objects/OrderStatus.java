@@ -28,6 +28,8 @@ public class OrderStatus implements Serializable {
     private String time = "";
     @SerializedName("sequence")
     private int sequence;
+    @SerializedName("position")
+    private int position;
     @SerializedName("is-done")
     private boolean done;
 
@@ -95,4 +97,13 @@ public class OrderStatus implements Serializable {
         return ModelParser.parseFlat(json, OrderStatus.class);
     }
 
+
+    /** The status's place in the order's flow (1 for the first), which breaks ties of equal sequence. */
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }

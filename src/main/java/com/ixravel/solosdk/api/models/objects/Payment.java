@@ -1,53 +1,44 @@
 package com.ixravel.solosdk.api.models.objects;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
-import com.ixravel.solosdk.api.models.ModelParser;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
+/**
+ * An order's payment as a resource: {id, type "payments", attributes}.
+ */
 public class Payment implements Serializable {
-    @SerializedName("method")
-    private String method = "";
-    @SerializedName("amount")
-    private double amount;
-    @SerializedName("status")
-    private String status = "";
+    @SerializedName("id")
+    private String id = "";
+    @SerializedName("type")
+    private String type = "payments";
+    @SerializedName("attributes")
+    private PaymentAttributes attributes = new PaymentAttributes();
 
     public Payment() {
     }
 
-    public String getMethod() {
-        return method;
+    public String getId() {
+        return id;
     }
 
-    public void setMethod(String method) {
-        this.method = method;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public double getAmount() {
-        return amount;
+    public String getType() {
+        return type;
     }
 
-    public void setAmount(double amount) {
-        this.amount = amount;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public String getStatus() {
-        return status;
+    public PaymentAttributes getAttributes() {
+        return attributes;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setAttributes(PaymentAttributes attributes) {
+        this.attributes = attributes;
     }
-
 }

@@ -1,48 +1,39 @@
 package com.ixravel.solosdk.api.models.objects;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
-import com.ixravel.solosdk.api.models.ModelParser;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
+/**
+ * The status of an order's payments as the order screen shows it.
+ */
 public class Payments implements Serializable {
-    @SerializedName("method")
-    private String method = "";
-    @SerializedName("amount")
-    private double amount;
+    @SerializedName("status")
+    private String status = "";
+    @SerializedName("status-description")
+    private String statusDescription = "";
 
     public Payments() {
     }
 
-    public String getMethod() {
-        return method;
+    public String getStatus() {
+        return status;
     }
 
-    public void setMethod(String method) {
-        this.method = method;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public double getAmount() {
-        return amount;
+    public String getStatusDescription() {
+        return statusDescription;
     }
 
-    public void setAmount(double amount) {
-        this.amount = amount;
+    public void setStatusDescription(String statusDescription) {
+        this.statusDescription = statusDescription;
     }
 
-    public Payments(String method, double amount) {
-        this.method = method;
-        this.amount = amount;
+    public Payments(String status, String statusDescription) {
+        this.status = status;
+        this.statusDescription = statusDescription;
     }
-
 }

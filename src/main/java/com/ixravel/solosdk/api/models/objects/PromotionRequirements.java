@@ -22,6 +22,10 @@ public class PromotionRequirements implements Serializable {
     private List<String> items = new ArrayList<>();
     @SerializedName("order-types")
     private List<String> orderTypes = new ArrayList<>();
+    @SerializedName("is-registered")
+    private boolean registered;
+    @SerializedName("is-repeating")
+    private boolean repeating;
 
     public PromotionRequirements() {
     }
@@ -50,4 +54,22 @@ public class PromotionRequirements implements Serializable {
         this.orderTypes = orderTypes;
     }
 
+
+    /** Only registered (signed-in, not guest) customers can redeem the promotion. */
+    public boolean isRegistered() {
+        return registered;
+    }
+
+    public void setRegistered(boolean registered) {
+        this.registered = registered;
+    }
+
+    /** A customer can redeem the promotion more than once. */
+    public boolean isRepeating() {
+        return repeating;
+    }
+
+    public void setRepeating(boolean repeating) {
+        this.repeating = repeating;
+    }
 }

@@ -104,6 +104,10 @@ public class Relationships implements Serializable {
             return data == null ? new ArrayList<>() : data;
         }
 
+        public void setData(List<Ref> data) {
+            this.data = data;
+        }
+
         public List<Ref> getModifierItems() {
             return getData();
         }
@@ -127,6 +131,14 @@ public class Relationships implements Serializable {
         private String id = "";
         @SerializedName("type")
         private String type = "";
+
+        public Ref() {
+        }
+
+        public Ref(String type, String id) {
+            this.type = type;
+            this.id = id;
+        }
 
         public String getId() {
             return id;

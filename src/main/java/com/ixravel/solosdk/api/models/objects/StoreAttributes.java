@@ -331,4 +331,14 @@ public class StoreAttributes implements Serializable {
         this.deliveryArea = deliveryArea;
     }
 
+    /** The order types the store takes, from its enabled flags (the backend sends no list for a store). */
+    public List<OrderType> getOrderTypes() {
+        List<OrderType> types = new ArrayList<>();
+        if (pickupEnabled != 0) types.add(OrderType.PICKUP);
+        if (deliveryEnabled != 0) types.add(OrderType.DELIVERY);
+        if (dineInEnabled != 0) types.add(OrderType.DINE_IN);
+        if (elvetroEnabled != 0) types.add(OrderType.ELVETRO);
+        if (isDriveThruEnabled) types.add(OrderType.DRIVE_THRU);
+        return types;
+    }
 }

@@ -10,18 +10,18 @@ public class AuthorizeProviderBody {
 
     @SerializedName("customer-id")
     @Expose
-    private String customerId;
+    private int customerId;
 
     @SerializedName("mobile")
     @Expose
     private String mobile;
 
-    public AuthorizeProviderBody(String customerId, String mobile) {
+    public AuthorizeProviderBody(int customerId, String mobile) {
         this.customerId = customerId;
         this.mobile = mobile;
     }
 
-    public String getCustomerId() {
+    public int getCustomerId() {
         return customerId;
     }
 

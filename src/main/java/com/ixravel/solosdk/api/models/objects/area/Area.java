@@ -60,4 +60,9 @@ public class Area implements Serializable {
         this.lng = lng;
     }
 
+
+    /** The backend's "long" (longitude); the same value as getLng(). */
+    public double getLong() {
+        return lng;
+    }
 }

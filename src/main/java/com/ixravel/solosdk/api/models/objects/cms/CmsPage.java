@@ -50,4 +50,9 @@ public class CmsPage implements Serializable {
         this.attributes = attributes;
     }
 
+
+    /** Reads a CMS page resource ({id, type, attributes}); callers write new CmsPage().parse(json). */
+    public CmsPage parse(JSONObject json) {
+        return ModelParser.parse(json, CmsPage.class);
+    }
 }

@@ -22,6 +22,8 @@ public class ComboItemMain implements Serializable {
     private String name = "";
     @SerializedName("quantity")
     private int quantity;
+    @SerializedName("attributes")
+    private ComboItemAttributes attributes = new ComboItemAttributes();
 
     public ComboItemMain() {
     }
@@ -50,4 +52,12 @@ public class ComboItemMain implements Serializable {
         this.quantity = quantity;
     }
 
+    /** The saved combo as an order's included "combos" entries send it. */
+    public ComboItemAttributes getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(ComboItemAttributes attributes) {
+        this.attributes = attributes;
+    }
 }

@@ -26,6 +26,8 @@ public class NotifData implements Serializable {
     public String createdAt = "";
     @SerializedName("is-read")
     public boolean read;
+    @SerializedName("read-at")
+    public String readAt;
 
     public NotifData() {
     }
@@ -70,4 +72,13 @@ public class NotifData implements Serializable {
         this.read = read;
     }
 
+
+    /** When the customer opened the notification; null while it is unread. */
+    public String getReadAt() {
+        return readAt;
+    }
+
+    public void setReadAt(String readAt) {
+        this.readAt = readAt;
+    }
 }

@@ -16,12 +16,16 @@ import java.util.List;
 import java.util.Map;
 
 public class OrderItemAttributes implements Serializable {
+    @SerializedName("id")
+    private String id = "";
     @SerializedName("name")
     public String name = "";
     @SerializedName("price")
     public double price;
     @SerializedName("quantity")
     public int quantity;
+    @SerializedName("selected")
+    private boolean selected;
 
     public OrderItemAttributes() {
     }
@@ -50,4 +54,20 @@ public class OrderItemAttributes implements Serializable {
         this.quantity = quantity;
     }
 
+    /** The menu modifier's or ingredient's id; the order screen falls back to the entry's id when it is empty. */
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
