@@ -213,7 +213,7 @@ class ComboComponentsAdapter(private val mode: Int) : RecyclerView.Adapter<Recyc
                 val price = item.attributes.price
                 val sizesItemPrice = binding.price as MaterialTextView
                 sizesItemPrice.isVisible = price != 0.0
-                sizesItemPrice.text = MediaHandler.formatCurrency(AppHelper.lock, price, false, 28)
+                sizesItemPrice.text = AppHelper.lock.formatCurrency(price, false)
 
                 // Holders are recycled, so both branches set stroke colour, width, radius, text
                 // colours, background and icon. Any property changed in one state must be reset in

@@ -1,9 +1,13 @@
 package j2
 
 import eventreport.Logger2
+/* Left out of the build (README): copies ExoPlayer's track-selection internals (imports), which no served version exposes.
 import Ga.f0_2
+*/
 
+/* Left out of the build (README): copies ExoPlayer's internals (imports), which no served version exposes.
 import Z7.L_2
+*/
 
 import android.content.Context
 import android.util.Log
@@ -13,9 +17,11 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+/* Left out of the build (README): copies ExoPlayer's AnalyticsListener dispatch internals (imports), which no served version exposes.
 import c2.K_2
 import c2.T_2
 import c2.X_2
+*/
 
 import com.zenmefen.digitalcoupons.CouponsTask
 import com.zenmefen.digitalcoupons.views.DigitalCouponsFragment
@@ -31,8 +37,10 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 
 // Shared callback holder: [a] selects which callback body runs, [b] is the captured target.
-class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, Any?>, Fa.h_2<Any?, Any?>, Q9.c_2<Any?>,
+class g_2(target: Any?, kind: Int) {
+    /* Left out of the build (README): copies ExoPlayer/GMS Tasks/Compose callback interfaces (obfuscated supertypes), which no served version exposes.
     q2.x_2<Any?>, r8.u_2<Any?>, Q9.e_2<Any?, Any?>, w2.k<w2.f_2>, M3.j, Lf.a_2 {
+    */
 
     /**
      * Selects the branch in every multi-kind callback below; kinds not matched explicitly fall
@@ -43,6 +51,7 @@ class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, An
 
     @JvmField
     val b: Any? = target
+/* Left out of the build (README): copies ExoPlayer's loader/track-selection/AnalyticsListener and Compose snapshot-observer internals, which no served version exposes.
 
     /**
      * The source argument is dropped; only target and kind are kept.
@@ -128,8 +137,9 @@ class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, An
             o0.k.h = o0.k.h - observer
         }
     }
+*/
 
-    override fun e() {
+    fun e() {
         // Both views are hidden before the coupons task starts, so stale content is not visible
         // while it runs.
         val fragment = b as DigitalCouponsFragment
@@ -139,6 +149,7 @@ class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, An
         Lg.a_2.D0().y0(CouponsTask(0, presenter))
     }
 
+    /* Left out of the build (README): copies ExoPlayer's AnalyticsListener events, Ably's ConnectionManager protocol handling, GMS Tasks continuations and the Hydra push SDK's token registration internals, which no served version exposes.
     fun f(display: Display?) {
         val helper = b as S8.t_2
         if (display != null) {
@@ -335,4 +346,5 @@ class g_2(target: Any?, kind: Int) : f2.g_2<Any?>, Lb.a_2<Any?>, L7.e_2<Any?, An
         (b as CountDownLatch).countDown()
         return null
     }
+    */
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves several lazy values, chosen by selector. If the arguments bundle is absent,
  * each argument case returns its default instead of null.
  */
-public final class ArgumentSupplier implements Function0 {
+public final class ArgumentSupplier<T> implements Function0<T> {
     public final int selector;
     public final MenuItemDetailFragment fragment;
 
@@ -22,8 +22,15 @@ public final class ArgumentSupplier implements Function0 {
         this.fragment = f;
     }
 
+    /** The value for this selector, typed as the lazy property that holds it. */
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) value();
+    }
+
+    // The value chosen by selector.
+    private Object value() {
         BaseBundle bundle;
         switch (this.selector) {
             case 0:

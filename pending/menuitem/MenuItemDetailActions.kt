@@ -153,7 +153,7 @@ class MenuItemDetailActions(
 
 
                 // SHOW DATA
-                fragment.viewModel.optionLiveData.value = SingleUseHolder(items)
+                fragment.viewModel._optionLiveData.value = SingleUseHolder(items)
                 detailsSheetBinding.titleText.text =
                     LocalizationUtils.getLocalizedString(componentModifierItem.name)
                 fragment.viewModel.updatePriceFromGroups(modifierGroups)

@@ -1,13 +1,19 @@
 package navigation
 
+/* Left out of the build (README): copies Compose/Navigation internals (imports), which no served version exposes.
 import Q0.a_2
+*/
 import android.util.Log
+/* Left out of the build (README): copies Navigation FragmentNavigator internals (imports), which no served version exposes.
 import androidx.fragment.app.D_2
+*/
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.FragmentNavigator
+/* Left out of the build (README): copies Navigation NavController internals (imports), which no served version exposes.
 import androidx.navigation.y_2
+*/
 
 class ForwardingObserver(
     val target: Any,
@@ -33,6 +39,7 @@ class ForwardingObserver(
                 }
             }
 
+            /* Left out of the build (README): copies a disposable-on-destroy observer, Navigation NavController's back-stack lifecycle observer and FragmentNavigator's fragment observer internals, which no served version exposes.
             // ================= dispose on destroy =================
             1 -> {
                 val disposable = target as a_2
@@ -90,6 +97,7 @@ class ForwardingObserver(
                     }
                 }
             }
+            */
         }
     }
 }

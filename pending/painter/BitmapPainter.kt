@@ -1,5 +1,6 @@
 package painter
 
+/* Left out of the build (README): copies Compose ui's BitmapPainter internals (obfuscated graphics types), which no served version exposes; painter.BitmapPainter is Compose's own BitmapPainter below.
 import n1.j
 import n1.l_2
 import x0.C_2
@@ -147,3 +148,5 @@ class BitmapPainter(
         }
     }
 }
+*/
+typealias BitmapPainter = androidx.compose.ui.graphics.painter.BitmapPainter

@@ -1,5 +1,6 @@
 package painter
 
+/* Left out of the build (README): copies Compose ui's Painter internals (obfuscated graphics types), which no served version exposes; painter.Painter is Compose's own Painter below.
 import P0.S_2
 import com.zenmefen.checkout.CheckoutCallbacks
 import f2.k
@@ -86,3 +87,5 @@ abstract class Painter {
      */
     abstract fun setColorFilter(colorFilter: u_2?)
 }
+*/
+typealias Painter = androidx.compose.ui.graphics.painter.Painter

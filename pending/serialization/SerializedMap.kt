@@ -4,13 +4,16 @@ import java.io.Externalizable
 import java.io.InvalidObjectException
 import java.io.ObjectInput
 import java.io.ObjectOutput
+/* Left out of the build (README): copies kotlin stdlib's MapBuilder serialization proxy internals (internal MapBuilder), which no served version exposes.
 import kotlin.collections.builders.MapBuilder
+*/
 
-class SerializedMap : Externalizable {
+class SerializedMap {
     private companion object {
         private const val serialVersionUID: Long = 0
     }
 
+    /* Left out of the build (README): copies kotlin stdlib's SerializedMap internals (internal MapBuilder), which no served version exposes.
     /**
      * The map being serialized.
      */
@@ -43,4 +46,5 @@ class SerializedMap : Externalizable {
         for (index in 0 until size) mapBuilder.put(input.readObject(), input.readObject())
         map = mapBuilder.b()
     }
+    */
 }

@@ -5,10 +5,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+/* Left out of the build (README): copies kotlinx-datetime's Instant internals (imports), which no served version exposes.
 import time.Instant2
 import time.InstantFactory
+*/
 
-object InstantSerializer : KSerializer<Instant2> {
+object InstantSerializer {
+    /* Left out of the build (README): copies kotlinx-datetime's InstantIso8601Serializer internals, which no served version exposes.
     override val descriptor: SerialDescriptor = AppUtils.checkSerialNameUnique("Instant")
     override fun deserialize(decoder: Decoder): Instant2 {
         val value = decoder.decodeString()
@@ -22,4 +25,5 @@ object InstantSerializer : KSerializer<Instant2> {
     override fun serialize(encoder: Encoder, value: Instant2) {
         encoder.encodeString(value.toString())
     }
+    */
 }

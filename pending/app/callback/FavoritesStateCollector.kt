@@ -8,6 +8,11 @@ import android.net.Uri
 import android.util.Log
 import android.view.MenuItem
 import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import app.solo.ResultCallback
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import com.zenmefen.elvetro.curbsidenew.ElvetroNewActivity
 import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity
@@ -32,7 +37,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class FavoritesStateCollector :
-    n.k, Q9.g_2, Q9.f_2, Q9.d_2, Kg.b_2, x2.f_2, ReadWriteProperty<Any?, Any?>, Q_2, ua.a_2, ze.b_2 {
+    MenuBuilder.Callback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ResultCallback, Kg.b_2, x2.f_2, ReadWriteProperty<Any?, Any?>, Q_2, ua.a_2, ze.b_2 {
     @JvmField
     val kind: Int
 
@@ -63,7 +68,7 @@ open class FavoritesStateCollector :
         }
     }
 
-    override fun onMenuItemSelected(menu: n.m_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -84,7 +89,7 @@ open class FavoritesStateCollector :
         activity.presenter?.addAddress(activity.mobile, activity.labelValue, activity.note, activity.flatNumber)
     }
 
-    override fun onMenuModeChange(menu: n.m_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val actionBar = target as F_2
         val callback: Window.Callback = actionBar.b
         if (actionBar.a.a.o()) {

@@ -48,7 +48,7 @@ import app.credentials.CredentialCallback
 import credentials.CredentialExecutor
 import credentials.GetRequest
 
-import crypto.EngineWrapper
+import com.google.crypto.tink.subtle.EngineWrapper
 import crypto.ProviderPolicy
 
 import delivery.DeliveryCallback
@@ -96,7 +96,7 @@ import screen.ScreenPresenter
 import screen.ScreenView
 
 
-import signin.IntentHandler
+import intents.IntentResultListener
 
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
@@ -141,7 +141,7 @@ import org.json.JSONObject
 class MultiTaskDispatcher :
     OnCompleteListener<Any?>,
     RequestListener,
-    IntentHandler,
+    IntentResultListener,
     ValueHandler,
     Encoder<Any>,
     GhostViewHandle,
@@ -580,11 +580,11 @@ class MultiTaskDispatcher :
         }
     }
 
-    override fun launchIntent(intent: Intent) {
+    override fun onIntentResult(intent: Intent?) {
         try {
             val launcher = (delegate as AuthFragment).intentLauncher
-            // With no launcher the intent is dropped silently; a missing activity is only printed.
-            if (launcher != null) {
+            // With no launcher (or no intent) the intent is dropped silently; a missing activity is only printed.
+            if (launcher != null && intent != null) {
                 launcher.launch(intent)
             }
         } catch (e: ActivityNotFoundException) {
@@ -675,7 +675,7 @@ class MultiTaskDispatcher :
         var x25519Exception: Exception? = null
         for (provider in providers) {
             try {
-                val ecdh = (delegate as EngineWrapper).getInstance(algorithm, provider)
+                val ecdh = (delegate as EngineWrapper<*>).getInstance(algorithm, provider)
                 return ecdh
             } catch (e: Exception) {
                 if (x25519Exception == null) {

@@ -16,8 +16,9 @@ import app.menu.callbacks2.MenuDataCallback
 import app.i18n.LocaleHelper
 import logging.Logger2
 import app.premade.FilterHolder
-import app.social.JsonObjectCallback
-import app.solo.ApiCallback
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import app.solo.ResultCallback
 import app.tracking.TrackingHelper
 import json.GsonProvider
 import com.google.gson.reflect.TypeToken
@@ -58,7 +59,7 @@ import org.json.JSONObject
  * of onError and onSuccess runs, and what payload and target must hold; a mismatched pair fails
  * with a ClassCastException at the cast.
  */
-class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectCallback {
+class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphRequest.GraphJSONObjectCallback {
 
     /**
      * Fixed at construction; every constructor sets it.
@@ -601,10 +602,10 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ApiCallback, JsonObjectC
      * Sign-in kind. The loading dialog is shown before the sign-in call, and payload, possibly
      * null, is passed with the email.
      */
-    override fun onFacebookEmailReceived(jsonObject: JSONObject) {
+    override fun onCompleted(jsonObject: JSONObject?, response: GraphResponse?) {
         val activity = target as SignInActivity
 
-        if (jsonObject.has("email")) {
+        if (jsonObject != null && jsonObject.has("email")) {
             try {
                 activity.showLoadingDialog()
                 activity.presenter.signInWithFacebook(jsonObject.getString("email"), payload as String?)

@@ -382,18 +382,18 @@ class OrderSubmitter(
         // selections.
         for (item in adapter.items) {
             if (item is ModifierGroupAdapterItem && (item as ModifierGroupAdapterItem).modifierGroup.id == group.id) {
-                (item as ModifierGroupAdapterItem).setModifierGroup(group)
-                (item as ModifierGroupAdapterItem).setHasSelectedModifierItems(allowed)
+                (item as ModifierGroupAdapterItem).modifierGroup = group
+                (item as ModifierGroupAdapterItem).hasSelectedModifierItems = allowed
             }
         }
 
         for (item in adapter.items) {
             if (item is ModifierItemAdapterItem && (item as ModifierItemAdapterItem).modifierGroup.id == group.id) {
-                (item as ModifierItemAdapterItem).setModifierGroup(group)
+                (item as ModifierItemAdapterItem).modifierGroup = group
                 if ((item as ModifierItemAdapterItem).modifierItem.getId() == modItem.getId()) {
-                    (item as ModifierItemAdapterItem).setModifierItem(modItem)
+                    (item as ModifierItemAdapterItem).modifierItem = modItem
                 }
-                (item as ModifierItemAdapterItem).setAboveMax(flag)
+                (item as ModifierItemAdapterItem).isAboveMax = flag
             }
         }
 
@@ -478,9 +478,9 @@ class OrderSubmitter(
         }
 
         presenter.selectedItemIndex = presenter.selectedComboIndex
-        presenter.categoryLiveData.setValue(item)
-        presenter.quantityLiveData.setValue(item.getAttributes().getQuantity())
-        presenter.ingredientsLiveData.setValue(item.getSizes().modifierItems)
+        presenter._categoryLiveData.setValue(item)
+        presenter._quantityLiveData.setValue(item.getAttributes().getQuantity())
+        presenter._ingredientsLiveData.setValue(item.getSizes().modifierItems)
 
         val notes = item.getAttributes().getNotes()
         // An empty notes string leaves calorieText untouched.

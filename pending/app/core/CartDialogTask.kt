@@ -7,7 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.core.text.PrecomputedTextCompat
 import app.api.SoloApi
-import callback.ApiCallback
+import app.solo.ResultCallback
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
@@ -35,7 +35,7 @@ import java.util.concurrent.locks.ReentrantLock
  * tag chooses the branch in onSuccess and onError. Tags with no branch make those calls no-ops.
  */
 class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<Any?, Any?>,
-    Q4.I_2<Any?>, ApiCallback, H4.o_2<Any?>, W4.n_2<Any?>, X7.a_2, Xa.k,
+    Q4.I_2<Any?>, ResultCallback, H4.o_2<Any?>, W4.n_2<Any?>, X7.a_2, Xa.k,
     androidx.databinding.e_2, e1.F_2, ReceiverValue, n.y_2, o9.c_2, ni.a_2<Any?> {
 
     /**
@@ -101,8 +101,8 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         // A null throwable is replaced with a NullPointerException, so the reported error always
         // has a cause.
         val e = o as Throwable?
-        u7.c_2.A(
-            mi.e_2(
+        io.reactivex.plugins.RxJavaPlugins.onError(
+            io.reactivex.exceptions.OnErrorNotImplementedException(
                 "The exception was not handled due to missing onError handler in the subscribe() method call. "
                         + "Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + e,
                 e ?: NullPointerException()

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.actions.FragmentActions
 import app.addresspicker.AddressPickerPresenter
 import app.addresspicker.AddressPickerView
-import app.cache.KeyDigestUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import app.callbacks.CustomerResponseHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import app.console.ConsoleLog
@@ -22,7 +22,7 @@ import app.core.ObjectHandler
 import app.core.SharedHandler
 import kotlinx.coroutines.CancellableContinuation
 import app.credentialerror.CredentialError
-import app.credentials.CredentialCallback
+import androidx.credentials.CredentialManagerCallback
 import app.credentials.CredentialResult
 import app.crypto.CipherProvider
 import app.crypto.CipherSource
@@ -38,7 +38,7 @@ import app.menu.data.ModifierGroupTypeToken
 import app.menu.data.ModifierItemTypeToken
 import app.menu.data.ReorderPresenter
 import app.menu.data.ReorderView
-import app.network.ApiCallback
+import app.solo.ResultCallback
 import app.operations.OperationHolder
 import app.qr.QrPresenter
 import app.scan.QrView
@@ -83,7 +83,7 @@ import org.json.JSONObject
  * method casts value to the class its role needs, so calling a method meant for another role
  * throws ClassCastException.
  */
-class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvider, KeyDigestUpdater,
+class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectHandler, DisplayProvider, CacheKeyUpdater<Any>,
     IntentListener, DialogListeners, CipherSource, o_2, OnCompleteListener<Any?>, ValueConsumer {
     companion object {
         /** Refreshes the cached id from the uptime clock once every 5903301 calls. */
@@ -175,7 +175,7 @@ class TypedHolder : CredentialCallback, ApiCallback, ObjectHandler, DisplayProvi
         throw Failures.unexpected(item)
     }
 
-    override fun onIntent(intent: Intent) {
+    override fun onIntentResult(intent: Intent) {
         try {
             val launcher = (value as AuthFragment).signInLauncher
             launcher?.launch(intent)

@@ -46,6 +46,8 @@ import lambdas.PreferenceEditLambda
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -190,11 +192,11 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 try {
                     // Fails when the credential manager has not been initialized yet
                     loginFragment.credentialManager
-                    val response = g4.g_2.q(loginFragment.requireContext(), secondArg as A1.s_2) as A1.t_2
+                    val response = loginFragment.credentialManager.getCredential(loginFragment.requireContext(), secondArg as GetCredentialRequest)
                     // The result is handed to the UI thread. If the fragment is detached, activity
                     // is null and the result is dropped.
                     loginFragment.activity?.runOnUiThread(A2.n_2(20, response, loginFragment))
-                } catch (e: B1.e_2) {
+                } catch (e: GetCredentialException) {
                 }
                 Unit
             }

@@ -181,7 +181,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val storeId = SessionStore.getOrderCustomerIdIfStore() ?: ""
                 val intent = Intent(b.getActivity(), NavigationActivity::class.java)
                 intent.putExtra("navigation", R.id.home)
-                intent.putExtra("selectedOrderType", selected.getValue())
+                intent.putExtra("selectedOrderType", selected.value)
                 intent.putExtra("fromCart", false)
                 intent.putExtra("checkout", false)
                 intent.putExtra("storeId", storeId)
@@ -208,7 +208,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val storeId = SessionStore.getOrderCustomerIdIfStore() ?: ""
                 val intent = Intent(b.getActivity(), NavigationActivity::class.java)
                 intent.putExtra("navigation", R.id.home)
-                intent.putExtra("selectedOrderType", selected.getValue())
+                intent.putExtra("selectedOrderType", selected.value)
                 intent.putExtra("fromCart", false)
                 intent.putExtra("checkout", false)
                 intent.putExtra("storeId", storeId)

@@ -2,8 +2,10 @@ package app.events
 
 import android.content.Context
 import android.content.SharedPreferences
+/* Left out of the build (README): copies Facebook SDK's on-device install ping internals (imports), which no served version exposes.
 import app.analytics.AppEventType
 import app.analytics.AppEventsLogger
+*/
 import app.crash.CrashGuard
 
 /**
@@ -31,6 +33,7 @@ class AppEventTask(
                 }
                 return
             }else ->{
+            /* Left out of the build (README): copies Facebook SDK's OnDeviceProcessingManager install-ping internals, which no served version exposes.
             if (CrashGuard.isTracked(this)) {
                 return
             }
@@ -69,6 +72,7 @@ class AppEventTask(
             } catch (t: Throwable) {
                 CrashGuard.reportCrash(t, this)
             }
+            */
         }
         }
     }

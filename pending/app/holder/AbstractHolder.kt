@@ -2,15 +2,22 @@ package app.holder
 
 import android.content.Context
 import android.content.res.TypedArray
+/* Left out of the build (README): copies Lottie's keyframe internals (imports), which no served version exposes.
 import app.animation.keyframes.KeyframeAnimation
+*/
 import app.animation.shapes.AnimatableValue as KeyframeSource
+/* Left out of the build (README): copies GMS measurement's Preconditions internals (imports), which no served version exposes.
 import checks.Checks
+*/
 import com.facebook.shimmer.R
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+/* Left out of the build (README): copies Tink's shaded-protobuf KeyFactory internals (imports), which no served version exposes.
 import com.google.crypto.tink.shaded.protobuf.a_2
 import events.Event
+*/
 import io.ably.lib.types.ReadOnlyMap
+/* Left out of the build (README): copies ExoPlayer BasePlayer/ExoPlayerImpl, GMS measurement, Shimmer builder, Glide key pool and Ktor StringValuesBuilder internals (imports), which no served version exposes.
 import keyframes.Keyframe
 import measurement.MeasurementHelper
 import measurement.MeasurementService
@@ -36,6 +43,7 @@ import timing.TimeSource
 import util.Encoding
 import values.IgnoreCaseMap
 import values.ValuesBuilder
+*/
 import java.security.GeneralSecurityException
 import java.util.AbstractMap
 import java.util.ArrayDeque
@@ -46,7 +54,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Shared base whose behaviour is selected by [type]; [target] holds the state used by that type.
  */
-abstract class AbstractHolder : ServiceProvider, Player, ValuesBuilder, PlayerControl, KeyframeSource, ReadOnlyMap<Any?, Any?> {
+abstract class AbstractHolder {
 
     @JvmField
     val type: Int
@@ -59,6 +67,7 @@ abstract class AbstractHolder : ServiceProvider, Player, ValuesBuilder, PlayerCo
         this.target = target
     }
 
+    /* Left out of the build (README): copies ExoPlayer's BasePlayer/ExoPlayerImpl (package-private), GMS measurement's service internals, Facebook Shimmer's builder, Glide's key pool, Ktor's StringValuesBuilder, Tink's KeyFactory and Lottie's keyframe internals, which no served version exposes.
     constructor(type: Int) {
         this.type = type
         // Each constructor fixes target to the object its type expects, and every method casts
@@ -875,4 +884,5 @@ abstract class AbstractHolder : ServiceProvider, Player, ValuesBuilder, PlayerCo
     open fun result(): Any? { throw UnsupportedOperationException("result") }
 
     open fun self(): AbstractHolder { throw UnsupportedOperationException("self") }
+    */
 }

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.protobuf.V_2
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.util.GeneralUtils
-import bindings.BindingAdapters
+import navigation.NavigationHelper
 import bundles.BundleArgs
 import com.google.gson.Gson
 import com.zenmefen.R
@@ -253,7 +253,7 @@ class MenuClickListener(
             }
             12 -> {
                 // Types 12 and 14 do the same thing.
-                Logger2.navigateToDestination(BindingAdapters.findNavController(fragment), "nav_menu")
+                Logger2.navigateToDestination(NavigationHelper.findNavController(fragment), "nav_menu")
             }
             13 -> {
                 val navController = AnalyticsItemMapper.findNavController(fragment)
@@ -261,7 +261,7 @@ class MenuClickListener(
                 safeNavigate(navController, R.id.nav_group_order, bundle)
             }
             14 -> {
-                Logger2.navigateToDestination(BindingAdapters.findNavController(fragment), "nav_menu")
+                Logger2.navigateToDestination(NavigationHelper.findNavController(fragment), "nav_menu")
             }
             else -> {
                 // Any unlisted type behaves like type 11.

@@ -349,7 +349,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 			// exists and the device id is non-empty.
 			7 ->
 			{
-				AppHelper.logResponse(p0.toString())
+				AppHelper.logLongString(p0.toString())
 
 				if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().deviceId.isEmpty())
 				{
@@ -384,7 +384,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 
 			10 ->
 			{
-				AppHelper.logResponse(p0.toString())
+				AppHelper.logLongString(p0.toString())
 
 				if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().deviceId.isEmpty())
 				{
@@ -421,7 +421,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 
 			else ->
 			{
-				AppHelper.logResponse(p0.toString())
+				AppHelper.logLongString(p0.toString())
 			}
 		}
 	}

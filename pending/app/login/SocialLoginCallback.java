@@ -55,7 +55,7 @@ public final class SocialLoginCallback implements ResultCallback {
                         // The token is set on SoloSession before the event is logged and before
                         // onLoginComplete runs.
                         SoloSession.getInstance().setToken(token);
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("Guest", method);
                         view.logEvent("Login", map, null, 0.0D);
                         verifyPresenter.onLoginComplete(mCustomer.getId());
@@ -78,7 +78,7 @@ public final class SocialLoginCallback implements ResultCallback {
                         JSONObject attributes2 = dataObject2.getJSONObject("attributes");
                         String token = attributes2.getString("token");
                         SoloSession.getInstance().setToken(token);
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("Facebook", method);
                         view2.logEvent("SignUp", map, null, 0.0D);
                         verifyPresenter2.onLoginComplete(GsonProvider.getGson().fromJson(dataObject2.toString(), Customer.class).getId());
@@ -102,7 +102,7 @@ public final class SocialLoginCallback implements ResultCallback {
                         JSONObject attributes3 = dataObject3.getJSONObject("attributes");
                         String token = attributes3.getString("token");
                         SoloSession.getInstance().setToken(token);
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("Twitter", method);
                         view3.logEvent("SignUp", map, null, 0.0D);
                         verifyPresenter3.onLoginComplete(GsonProvider.getGson().fromJson(dataObject3.toString(), Customer.class).getId());

@@ -15,7 +15,7 @@ class LogoutFragment : HiltBaseBindingFragment<LogoutBinding>() {
     override fun setupViews(binding: LogoutBinding) {
         // Logging out is left to the listener; with none set, confirming does nothing and the
         // dialog stays open.
-        binding.confirmBtn.setOnClickListener { listener?.dismiss() }
+        binding.confirmBtn.setOnClickListener { listener?.logout() }
         binding.cancelBtn.setOnClickListener { dismiss() }
         binding.title.text = SessionStore.getInstance().translateOrDefault("are_you_sure_want_logout", "Are you sure you want to log out?")
         binding.message.text = SessionStore.getInstance().translateOrDefault("you_can_always_login", "You can always log in again anytime.")

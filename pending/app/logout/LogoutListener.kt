@@ -2,8 +2,8 @@ package app.logout
 
 /**
  * Receives the logout dialog's confirmation (LogoutFragment.listener). ProfileFragment is the one
- * listener: its dismiss clears the credential state and leaves the profile.
+ * listener: it sends the logout request.
  */
 interface LogoutListener {
-    fun dismiss()
+    fun logout()
 }

@@ -2,15 +2,20 @@ package app.mapping
 
 import android.animation.Animator
 import android.util.Log
+/* Left out of the build (README): copies core-ktx's Animator listener lambdas (imports), which no served version exposes.
 import androidx.core.animation.a
 import androidx.core.animation.b
+*/
 import attributes.AttributeEntry
 import attributes.AttributeName
 import com.garvatro.components.core.common.components.factory.DefaultCardComponentFactory
 import com.garvatro.components.interfaces.model.paymentsession.PaymentMethod
+/* Left out of the build (README): copies Compose ui-text's Savers internals (imports), which no served version exposes.
 import com.zenmefen.utils.helper.ConceptsState
+*/
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import db.ResultCursor
+/* Left out of the build (README): copies Compose ui-text's Savers internals (imports), which no served version exposes.
 import font.Slant
 import font.Synthesis
 import font.Weight
@@ -19,8 +24,10 @@ import app.mapping.DurationDecoder
 import graphics.FontStyleSerializer
 import intl.TextLocale
 import intl.TextLocaleList
+*/
 import java.util.Locale
 import names.toAttributeName
+/* Left out of the build (README): copies Compose ui-text's Savers internals (imports), which no served version exposes.
 import style.AlignMode
 import style.Alignment
 import style.BaselineOffset
@@ -36,6 +43,7 @@ import style.LineSpacing
 import style.Stroke
 import style.TextScale
 import unit.UnitValue
+*/
 import util.ListJoiner
 import app.order.utils.Visibility
 
@@ -46,6 +54,7 @@ import app.order.utils.Visibility
  */
 class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
 
+  /* Left out of the build (README): copies Compose ui-text's Savers internals (restore helpers), which no served version exposes.
   // Saved entries equal to false or null restore to null.
   private fun restoreOrNull(saver: ConceptsState, value: Any?): Any? =
     if (value == false || value == null) null else saver.restore(value)
@@ -59,9 +68,11 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
     value == false -> FontStyleSerializer(FontStyleSerializer.UNSET)
     else -> FontStyleSerializer(DurationDecoder.decode(value as Int))
   }
+  */
 
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
+      /* Left out of the build (README): copies Compose ui-text's Savers (AnnotatedString/SpanStyle/ParagraphStyle savers) internals, which no served version exposes.
       0 -> {
         val list = p1 as List<*>
         val ranges = ArrayList<CartDialogTask>(list.size)
@@ -194,6 +205,7 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
         val enabled = (list[1] as Boolean?)!!
         Stroke(mode, enabled)
       }
+      */
       12 -> (p1 as ModifierItem).id
       13 -> (p1 as Int).toString()
       14 -> ListJoiner.join(p1 as List<*>)
@@ -218,8 +230,10 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
       }
       22 -> (p1 as AttributeName).sameAs
       23 -> (p1 as String).toAttributeName()
+      /* Left out of the build (README): copies core-ktx's Animator listener lambdas, which no served version exposes.
       24 -> b(p1 as Animator)
       25 -> a(p1 as Animator)
+      */
       // This advances the cursor one row and reports whether that row exists.
       26 -> (p1 as ResultCursor).moveToNext()
       // This drains the cursor from its current position. Column 0 is narrowed to Int, so longs

@@ -7,21 +7,29 @@ import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
 import androidx.room.RoomDatabase
 import io.ably.lib.http.HttpCore.ResponseHandler as ApiCallback
+/* Left out of the build (README): copies Room's CoroutinesRoom internals (internal getCoroutineContext, private coroutineScope), which no served version exposes.
 import app.callbacks.UiEventHandler
 import androidx.room.util.getCoroutineContext
+*/
 import app.menu.data.PaymentTypeToken
+/* Left out of the build (README): copies ExoPlayer's OggSeeker internals (package-private), which no served version exposes.
 import app.net.StreamInput
 import app.net.StreamSeeker
 import app.net.UnseekableMap
+*/
 import app.solo.ResultCallback
 import com.bumptech.glide.load.engine.cache.DiskCache as FileCache
+/* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter internals, which no served version exposes.
 import calendar.DayLabelFormatter
+*/
 import cart.CartDialogTask
 import checkout.CheckoutCallback
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter as CodecAdapter
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Factory as MediaSourceFactory
+/* Left out of the build (README): copies ExoPlayer's SynchronousMediaCodecAdapter internals (private constructor), which no served version exposes.
 import codec.PromotionRuleBinding
+*/
 import strings.StringUtils
 import app.util2.AppUtils
 import com.google.android.gms.tasks.SuccessContinuation
@@ -52,7 +60,9 @@ import logging.Logger2
 import io.ably.lib.util.Serialisation as TimeMetrics
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.format.TextStyle
+/* Left out of the build (README): copies Room's CoroutinesRoom internals, which no served version exposes.
 import payment.ui.CoroutineTask
+*/
 import io.ably.lib.http.HttpCore.Response as HttpResponse
 import realtime.MainView
 import state.Resettable
@@ -60,14 +70,17 @@ import com.google.android.exoplayer2.util.TraceUtil as Tracer
 import app.ui.components.ViewModelHolder
 
 class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder, ResultCallback, FileCache, ApiCallback<Any?>,
-    CartDialogTask, StreamSeeker, MainView, SourceFile, Resettable, SuccessContinuation<Void, Boolean>,
+    CartDialogTask, MainView, SourceFile, Resettable, SuccessContinuation<Void, Boolean>
+    /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter and ExoPlayer's SynchronousMediaCodecAdapter.Factory internals, which no served version exposes.
     DayLabelFormatter, MediaSourceFactory
+    */
 {
 
     override fun then(result: Void?): Task<Boolean> {
         return Tasks.forResult(true)
     }
 
+    /* Left out of the build (README): copies ExoPlayer's SynchronousMediaCodecAdapter.Factory internals (private adapter constructor), which no served version exposes.
     @Throws(IOException::class)
     override fun createAdapter(codecInfo: CodecConfiguration): CodecAdapter
     {
@@ -95,10 +108,13 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
             throw e
         }
     }
+    */
 
+    /* Left out of the build (README): copies ExoPlayer's OggSeeker internals (package-private), which no served version exposes.
     override fun createSeekMap(): PaymentTypeToken = UnseekableMap(Long.MIN_VALUE + 1)
 
     override fun read(input: StreamInput): Long = -1
+    */
 
     @Throws(NoSuchAlgorithmException::class)
     override fun getInstance(transformation: String, provider: Provider?): Any = when(provider) {
@@ -106,10 +122,12 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         else -> KeyAgreement.getInstance(transformation, provider)
     }
 
+    /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter internals, which no served version exposes.
     override fun format(dayOfWeek: DayOfWeek): CharSequence {
         // This uses the short display name in the default locale, for example "Mon" under English.
         return dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
     }
+    */
 
     @Throws(AblyException::class)
     override fun handleResponse(response: HttpResponse, error: ErrorInfo?): Any?
@@ -137,9 +155,11 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         return id
     }
 
+    /* Left out of the build (README): copies ExoPlayer's OggSeeker internals (package-private), which no served version exposes.
     override fun startSeek(id: Long)
     {
     }
+    */
 
     override fun put(a: CacheKey, b: FileCache.Writer)
     {
@@ -176,6 +196,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         }
     }
 
+    /* Left out of the build (README): copies Room's CoroutinesRoom internals (internal getCoroutineContext, private coroutineScope), which no served version exposes.
     suspend fun executeInTransactionSuspend(tm: RoomDatabase, cs: CancellationSignal, c: Callable<*>): Any?
     {
         // Already inside a transaction on an open database: run in place
@@ -212,6 +233,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         // result.
         return withContext(context, callback)
     }
+    */
 
     override fun onError(result: Any?)
     {
@@ -222,7 +244,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
             7 -> AppHelper.logObject(result)
             10 -> Logger2.logError(result)
             11 -> {Logger2.logError(result)}
-            12 ->  LAYOUT_IDS.AnalyticsItemMapper.reportError(result)
+            12 ->  mapping.AnalyticsItemMapper.handleError(result)
             17, 5 -> {}
             else ->  Logger2.logError(result)
         }

@@ -12,17 +12,22 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.R.styleable
 import androidx.core.util.Preconditions
+/* Left out of the build (README): copies Compose animation-core's spec internals (imports), which no served version exposes.
 import animcore.AnimVector
 import animcore.DurationAnimationSpec
 import animcore.EasingCurve
 import animcore.FloatTween
+*/
 import app.api2.NotificationsService
 import com.zenmefen.R
+/* Left out of the build (README): copies recyclerview-selection's Range internals (imports), which no served version exposes.
 import com.zenmefen.account.SelectionHost
 import com.zenmefen.branches.Holder
+*/
 import com.zenmefen.notification.NotificationCallback
 import com.zenmefen.notification.views.NotificationsFragment
 import com.ixravel.solosdk.api.models.objects.notification.Notification
+/* Left out of the build (README): copies ExoPlayer's extractor/datasource and ConstraintLayout internals (imports), which no served version exposes.
 import constraints.ConstraintSnapshot
 import datasource.HttpSource
 import datasource.Source
@@ -40,16 +45,23 @@ import mediacommon.MediaUtil
 import mediacommon.ParsableData
 import mediaformat.MediaFormatInfo
 import platform.PlatformLevels
+*/
 import popup.ActionMenu
 import popup.MenuActionListener
+/* Left out of the build (README): copies Compose runtime's OffsetApplier internals (imports), which no served version exposes.
 import runtime.NodeApplier
 import runtime.RuntimeErrors
+*/
 import sdk.SoloClient
+/* Left out of the build (README): copies recyclerview-selection's internals (imports), which no served version exposes.
 import selection.SelectionController
+*/
 import com.zenmefen.utils.helper.SessionStore
+/* Left out of the build (README): copies Compose text-input's OffsetMapping checks and firebase-messaging's Metadata internals (imports), which no served version exposes.
 import textinput.OffsetTranslator
 import validation.OffsetChecks
 import wrappers.PackageWrappers
+*/
 import java.util.LinkedList
 
 /**
@@ -58,7 +70,7 @@ import java.util.LinkedList
  * index offset and down() depth (6), range begin and end (10), duration and delay (11), columns
  * and rows for the grid constructor.
  */
-class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, SourceFactory, LegacySampleSizeReader, MenuActionListener, DurationAnimationSpec {
+class MultiModeDelegate: MenuActionListener {
     val mode: Int
     val delegate: Any?
     var offset: Int = 0
@@ -70,6 +82,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         delegate=mContext
     }
 
+    /* Left out of the build (README): copies firebase-messaging's Metadata internals (package-private), which no served version exposes.
     @Synchronized
     fun getPlayServicesVersionCode(): Int {
         // 0 means not looked up yet; only a found package is cached, so a missing one is looked up
@@ -132,7 +145,9 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
             length
         }
     }
+    */
 
+    /* Left out of the build (README): copies ExoPlayer's stsz/stz2 SampleSizeBox readers and a DataSource.Factory, which no served version exposes.
     override fun readNextSampleSize(): Int {
         when(mode) {
             3->{
@@ -158,7 +173,9 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
     override fun sampleCount(): Int {
         return length
     }
+    */
 
+    /* Left out of the build (README): copies Compose runtime's OffsetApplier and animation-core's TweenSpec internals, which no served version exposes.
     override fun move(index: Int, from: Int, to: Int) {
         // The offset applies only at depth 0, before any down(); indexes inside nested nodes pass
         // through unchanged.
@@ -198,6 +215,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
     override fun current(): Any? {
         return (delegate as NodeApplier).current()
     }
+    */
 
     override fun onMenuAction() {
         // length holds the clicked item's list position and offset the chosen menu item id; ids
@@ -224,6 +242,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         }
     }
 
+    /* Left out of the build (README): copies Compose animation-core's spec, text-input's OffsetMapping checks and runtime's OffsetApplier internals, which no served version exposes.
     override fun delayMillis(): Int {
         return length
     }
@@ -261,6 +280,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
     override fun clear() {
         (delegate as NodeApplier).clear()
     }
+    */
 
     override fun toString(): String {
 
@@ -295,6 +315,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
 
     }
 
+    /* Left out of the build (README): copies Compose text-input's OffsetMapping checks, animation-core's spec and runtime's OffsetApplier internals, which no served version exposes.
     override fun transformedToOriginal(position: Int): Int {
         val original = (delegate as OffsetTranslator).transformedToOriginal(position)
         // Positions within 0..length are checked against offset; others pass through unchecked.
@@ -321,6 +342,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         length--
         (delegate as NodeApplier).up()
     }
+    */
 
     fun getByte(i: Int, j: Int): Byte {
         // The grid is stored row-major, so i is the column and j the row.
@@ -334,6 +356,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
     fun setFlag(i: Int, j: Int, bool: Boolean) {
         (delegate as Array<ByteArray>)[j][i] = (if (bool) 1 else 0).toByte()
     }
+/* Left out of the build (README): copies recyclerview-selection's GridModel range internals, which no served version exposes.
 
     // Range type 0 updates the regular selection, type 1 the provisional one.
     fun updateForRange(startColumn: Int, endColumn: Int, startRow: Int, visibility: Boolean) {
@@ -382,6 +405,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
             }
         }
     }
+*/
 
     constructor(delegate: Any?, offset: Int, length: Int, mode: Int) {
         this.mode = mode
@@ -410,6 +434,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         }
     }
 
+    /* Left out of the build (README): copies recyclerview-selection's Range and a library pool's internals, which no served version exposes.
     constructor(begin: Int, owner: SelectionHost) {
         mode = 10
         // end stays -1 until set.
@@ -433,7 +458,9 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
             }
         }
     }
+    */
 
+    /* Left out of the build (README): copies ConstraintLayout's ConstraintSet XML parser and Compose runtime's OffsetApplier internals, which no served version exposes.
     constructor(context: Context, parser: XmlResourceParser) {
         mode = 12
         delegate = ArrayList<Any?>()
@@ -465,6 +492,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         delegate = applier
         this.offset = offset
     }
+    */
 
     constructor(offset: Int, length: Int, callback: Function0<*>) {
         mode = 1
@@ -473,6 +501,7 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         delegate = callback
     }
 
+    /* Left out of the build (README): copies Compose animation-core's TweenSpec and ExoPlayer's SampleSizeBox (stsz/stz2) internals, which no served version exposes.
     constructor(durationMillis: Int, delayMillis: Int, easing: EasingCurve) {
         mode = 11
         offset = durationMillis
@@ -522,4 +551,5 @@ class MultiModeDelegate: OffsetTranslator, SampleSizeReader, NodeApplier, Source
         offset = if (sampleSize == 0) -1 else sampleSize
         length = (delegate as ParsableData).readUnsignedInt()
     }
+    */
 }

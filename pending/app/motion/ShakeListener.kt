@@ -7,21 +7,28 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.callbacks3.ResponseDispatcher
+/* Left out of the build (README): copies Facebook codeless ViewIndexingTrigger internals (imports), which no served version exposes.
 import app.core3.ShakeSettings
+*/
 import app.crash.CrashGuard
+/* Left out of the build (README): copies Facebook codeless ViewIndexingTrigger internals (imports), which no served version exposes.
 import app.events.OrderHistoryCallback
+*/
 import com.facebook.FacebookSdk
+/* Left out of the build (README): copies Facebook codeless ViewIndexingTrigger internals (imports), which no served version exposes.
 import app.tasks.AreaPickerTask
+*/
 import kotlin.math.sqrt
 
 /**
  * Watches accelerometer readings and opens the area picker on a strong shake, but only when both
  * the shake setting and the SDK setup setting are enabled.
  */
-class ShakeListener : SensorEventListener {
+class ShakeListener {
 
     var shakeSession: ResponseDispatcher? = null
 
+    /* Left out of the build (README): copies Facebook codeless ViewIndexingTrigger (shake-to-index) internals, which no served version exposes.
     override fun onSensorChanged(event: SensorEvent) {
         // Once CrashGuard has flagged this listener, events are dropped without any work.
         if (CrashShieldHandler.isObjectCrashing(this)) {
@@ -80,4 +87,5 @@ class ShakeListener : SensorEventListener {
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
     }
+    */
 }

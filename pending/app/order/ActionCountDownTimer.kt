@@ -205,9 +205,9 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
 
             3 -> {
                 val sheet = target as OtpBottomSheetFragment
-                GeneralUtils.setTextWithArgs("send_again", "Send again", sheet.binding.txtResend)
+                GeneralUtils.setTextWithArgs("send_again", "Send again", sheet.binding.tvResend)
                 // Resend is enabled only here, when the countdown has run out.
-                sheet.binding.btnResend.isEnabled = true
+                sheet.binding.tvResend.isEnabled = true
             }
 
             else -> {

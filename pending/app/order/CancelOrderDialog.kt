@@ -110,10 +110,10 @@ class CancelOrderDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val tvYesCancel = view.findViewById<TextView>(R.id.tvCancel)
-        val tvGoBack = view.findViewById<TextView>(R.id.tvGoBack)
-        val titleTextView = view.findViewById<TextView>(R.id.titleTextView)
-        val messageTextView = view.findViewById<TextView>(R.id.tvMessage)
+        val tvYesCancel = view.findViewById<TextView>(R.id.tvCancel)!!
+        val tvGoBack = view.findViewById<TextView>(R.id.tvGoBack)!!
+        val titleTextView = view.findViewById<TextView>(R.id.titleTextView)!!
+        val messageTextView = view.findViewById<TextView>(R.id.tvMessage)!!
 
         // Each text falls back to the given English string when no translation exists for the key.
         titleTextView.text = SessionStore.getInstance().translateOrDefault("cancel_order", "CANCEL ORDER")

@@ -50,7 +50,7 @@ class TouchInterceptLayout(
                         order.orderInterface?.let { host ->
                             val activity = host.b as CheckoutActivity
                             activity.binding?.let { binding ->
-                                binding.scrollView?.requestDisallowInterceptTouchEvent(true)
+                                binding.nestedScrollView.requestDisallowInterceptTouchEvent(true)
                             }
                         }
                     }
@@ -58,7 +58,7 @@ class TouchInterceptLayout(
                         order.orderInterface?.let { host ->
                             val activity = host.b as CheckoutActivity
                             activity.binding?.let { binding ->
-                                binding.scrollView?.requestDisallowInterceptTouchEvent(true)
+                                binding.nestedScrollView.requestDisallowInterceptTouchEvent(true)
                             }
                         }
                     }

@@ -208,12 +208,12 @@ class MenuItemLoader(
         var visibilityConfig = item.sizes.attributes.visibilityConfig
         if (visibilityConfig != null && visibilityConfig.rules != null && visibilityConfig.rules!!.size > 0) {
             val rule1 = visibilityConfig.rules!![0]
-            if (rule1.targetType != null && m_2.Q(rule1.targetType!!, "modifier-group", true)) {
+            if (rule1.targetType != null && rule1.targetType!!.equals("modifier-group", ignoreCase = true)) {
                 val sizesRuleIterator = item.modifierGroups.iterator()
 
                 while (sizesRuleIterator.hasNext()) {
                     val speedDialModifierGroup = sizesRuleIterator.next()
-                    if (item.sizes.id != speedDialModifierGroup.id && rule1.targetId == speedDialModifierGroup.id && rule1.targetIs != null && m_2.Q(rule1.targetIs!!, "selected", true)) {
+                    if (item.sizes.id != speedDialModifierGroup.id && rule1.targetId == speedDialModifierGroup.id && rule1.targetIs != null && rule1.targetIs!!.equals("selected", ignoreCase = true)) {
                         val groupItems = speedDialModifierGroup.modifierItems
                         var augmentedCount = 0
                         val itemIterator = groupItems.iterator()
@@ -253,10 +253,10 @@ class MenuItemLoader(
 
             val rule1 = visibilityConfig.rules!![0]
             if (rule1.targetType != null) {
-                if (m_2.Q(rule1.targetType!!, "modifier-group", true)) {
+                if (rule1.targetType!!.equals("modifier-group", ignoreCase = true)) {
                     i = false
                     // Rules targeting the sizes group are decided by whether any size is selected.
-                    if (cm.id != item.sizes.id && rule1.targetId == item.sizes.id && rule1.targetIs != null && m_2.Q(rule1.targetIs!!, "selected", true)) {
+                    if (cm.id != item.sizes.id && rule1.targetId == item.sizes.id && rule1.targetIs != null && rule1.targetIs!!.equals("selected", ignoreCase = true)) {
                         val sizeItems = OrderItemUtils.sizesIterator(item)
                         var selectedSizes = 0
 
@@ -284,7 +284,7 @@ class MenuItemLoader(
                         }
                         tm = verifyIterator.next()
                     } while (cm.id == tm.id || rule1.targetId != tm.id)
-                    if (rule1.targetIs == null || !m_2.Q(rule1.targetIs!!, "selected", true)) {
+                    if (rule1.targetIs == null || !rule1.targetIs!!.equals("selected", ignoreCase = true)) {
                         continue@groups
                     }
                     var selectedCount = 0
@@ -299,7 +299,7 @@ class MenuItemLoader(
                     } else if (!i) {
                         OrderItemUtils.setVisibilityInitialValue(cm, "hidden")
                     }
-                } else if (m_2.Q(rule1.targetType!!, "modifier", true)) {
+                } else if (rule1.targetType!!.equals("modifier", ignoreCase = true)) {
                     // Collects only the first selected size, plus every selected modifier in the
                     // other groups. Selections in cm itself are ignored.
                     val selectedModifiers = HashSet<Any?>()

@@ -32,7 +32,7 @@ import crypto.EngineFactory
 
 import dvb.DvbSubtitleParser
 
-import errors.ErrorHandler
+import logging.Logger2 as ErrorHandler
 
 import eventreport.Logger2
 
@@ -418,11 +418,11 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
         when (this.type) {
             // Every type routes the error to the same handler.
             11, 9, 20, 10 -> {
-                ErrorHandler.handle(error)
+                ErrorHandler.logError(error)
             }
 
             else -> {
-                ErrorHandler.handle(error)
+                ErrorHandler.logError(error)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.sort
 
+/* Left out of the build (README): copies ExoPlayer DefaultTrackSelector's and other libraries' comparator internals (imports), which no served version exposes.
 import app.compose.SortableEntry
 import app.compose.SortableItem
 import app.comparison.ChainedComparator
@@ -16,6 +17,7 @@ import app.ranking.RankedItem
 import app.ranking.RankingConfig
 import app.scoring.ScoredItem
 import app.search.SearchResult
+*/
 import android.graphics.Rect
 import android.view.View
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
@@ -37,18 +39,22 @@ class SortComparator(
 
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (kind) {
+            /* Left out of the build (README): copies libraries' comparator internals (priority/index/order orderings), which no served version exposes.
             // The arguments are swapped, so higher priority sorts first.
             0 -> { val first = o1 as SessionManager; (o2 as SessionManager).priority.compareTo(first.priority) }
             // The arguments are swapped, so a higher index sorts first.
             1 -> { val first = o1 as SortableItem; (o2 as SortableItem).index.compareTo(first.index) }
             2 -> { val first = o1 as SortableEntry; val second = o2 as SortableEntry; first.order.compareTo(second.order) }
+            */
             // The subtraction's sign gives the order, so both display orders must be close enough
             // that the difference fits in an Int.
             3 -> { val a = o1 as ModifierGroup; val b = o2 as ModifierGroup; a.attributes.displayOrder - b.attributes.displayOrder }
+            /* Left out of the build (README): copies libraries' comparator internals (price/time/position orderings), which no served version exposes.
             4 -> { val pa = o1 as PriceEntry; val pb = o2 as PriceEntry; pa.price.amount.compareTo(pb.price.amount) }
             5 -> { val ta = o1 as TimedEntry; val tb = o2 as TimedEntry; ta.timestamp.compareTo(tb.timestamp) }
             // Descending by position, because old is subtracted from new.
             6 -> { val old = o1 as DisplayItem; val new = o2 as DisplayItem; new.position - old.position }
+            */
             7 -> {
                 // -1 marks an unset value and sorts before every set one
                 val i1 = o1 as Int; val i2 = o2 as Int
@@ -59,6 +65,7 @@ class SortComparator(
                     else -> i1 - i2
                 }
             }
+            /* Left out of the build (README): copies ExoPlayer DefaultTrackSelector's track ranking, Compose layout and view-bounds focus ordering comparator internals, which no served version exposes.
             8 -> {
                 val first = o1 as Int
                 val second = o2 as Int
@@ -202,6 +209,8 @@ class SortComparator(
                     0
                 }
             }
+            */
+            /* Left out of the build (README): copies a library's score comparator internals, which no served version exposes.
             19 -> {
                 val scored1 = o1 as ScoredItem
                 val scored2 = o2 as ScoredItem
@@ -213,6 +222,7 @@ class SortComparator(
                 val scoredRatio2 = o2 as ScoredItem
                 scoredRatio1.ratio.compareTo(scoredRatio2.ratio)
             }
+            */
             21 -> {
                 val s1 = o1 as LoyaltyTierV2
                 val s2 = o2 as LoyaltyTierV2
@@ -223,11 +233,13 @@ class SortComparator(
                 val tier2 = o2 as LoyaltyTierV2
                 tier1.startingPoints - tier2.startingPoints
             }
+            /* Left out of the build (README): copies a library's rank comparator internals, which no served version exposes.
             23 -> {
                 val r1 = o1 as RankedEntry
                 val r2 = o2 as RankedEntry
                 r2.rank.compareTo(r1.rank)
             }
+            */
             24 -> {
                 val p1 = o1 as Pair<*, *>
                 val p2 = o2 as Pair<*, *>

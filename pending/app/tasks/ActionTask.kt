@@ -28,12 +28,14 @@ import requests.RequestHolder
 import handlers.OrderHistoryCallback
 import handlers.RequestHandler
 import handlers.ResponseWrapper
+/* Left out of the build (README): copies Google datatransport's DefaultScheduler internals (imports), which no served version exposes.
 import scheduler.EventTransport
 import events.TransportContext
 import callbacks.TransportCallback
 import events.TransportEventData
 import backends.TransportBackendImpl
 import executors.SchedulerExecutorImpl
+*/
 
 /**
  * Runs one of several unrelated actions chosen by kind, with any other value running the
@@ -49,6 +51,7 @@ class ActionTask(
 ) : Runnable {
     override fun run() {
         when (kind) {
+            /* Left out of the build (README): copies a tracker SDK's job-queue (updateJobFromState) internals, which no served version exposes.
             0 -> {
                 val clientLock = first as JobRunner
                 val state = second as CheckoutCallback
@@ -76,6 +79,8 @@ class ActionTask(
                 // This is called outside the lock, so stateLock is not held while the job runs.
                 clientLock.runJob(next, state, true)
             }
+            */
+            /* Left out of the build (README): copies Google datatransport's DefaultScheduler.schedule internals, which no served version exposes.
             1 -> {
                 val record = first as EventTransport
                 val context = second as TransportContext
@@ -103,6 +108,7 @@ class ActionTask(
                     callback.onSchedule(exception)
                 }
             }
+            */
             2 -> {
                 val paymentTag = first as CheckoutActivity
                 val sessionId = second as String

@@ -16,7 +16,7 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import deeplink.PendingDeepLink
-import app.adapters.ClickHandler
+import app.logout.ActionClickListener as ClickHandler
 import sliders.PromoSlider
 import translations.TranslationUtils as TranslationsHelper
 

@@ -6,15 +6,19 @@ import android.os.Binder
 import android.util.Base64
 import android.view.View
 import androidx.core.os.OperationCanceledException
+/* Left out of the build (README): copies GMS measurement's internals (imports), which no served version exposes.
 import com.google.android.gms.internal.measurement.D2_2
+*/
 import com.zenmefen.branches.Holder
 import app.events.AppContext
 import functions.ValueMapper
 import app.async.BackgroundTask
+/* Left out of the build (README): copies GMS measurement's service internals (imports), which no served version exposes.
 import measurement.AppDetails
 import measurement.MeasurementService
 import measurement.MeasurementServiceStub
 import measurement.MeasurementStore
+*/
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.ref.WeakReference
@@ -38,10 +42,12 @@ class MultiTask: Callable<Any?>, ValueMapper {
         this.payload = payload
     }
 
+    /* Left out of the build (README): copies GMS measurement's service-stub internals, which no served version exposes.
     constructor(checkoutListener: MeasurementServiceStub, plugin: AppDetails, method: String) {
         mode = 2
         payload=checkoutListener
     }
+    */
     constructor(view: View) {
         mode = 3
         // Held weakly so a queued task does not keep the view alive; a collected view yields an
@@ -57,6 +63,7 @@ class MultiTask: Callable<Any?>, ValueMapper {
 
     override fun call(): Any? {
             when(mode){
+                /* Left out of the build (README): copies DiskLruCache's cleanup callable and GMS measurement's service internals, which no served version exposes.
                 0 -> {
                     // Locking on the cache itself keeps trimming and the journal rebuild from
                     // interleaving with other code locked on it.
@@ -86,6 +93,7 @@ class MultiTask: Callable<Any?>, ValueMapper {
                     worker.checkOnWorkerThread()
                     throw IllegalStateException("Unexpected call on client side")
                 }
+                */
                 3 -> {
                     val view: View?=(payload as WeakReference<View?>).get()
                     // createBitmap rejects a zero width or height, so a view that is not laid out
@@ -104,6 +112,7 @@ class MultiTask: Callable<Any?>, ValueMapper {
                     } else {
                         return ""
                     }                }
+                /* Left out of the build (README): copies androidx.loader's ModernAsyncTask worker internals, which no served version exposes.
                 4 -> {
                     val task = payload as BackgroundTask
                     val cancelled = task.cancelled
@@ -134,6 +143,7 @@ class MultiTask: Callable<Any?>, ValueMapper {
                     task.postResult(null)
                     return null
                 }
+                */
                 5 -> {
                     val countDownLatch = (payload as Holder).latch as CountDownLatch?
                     try{

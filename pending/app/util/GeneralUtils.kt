@@ -46,7 +46,7 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun getTranslatedChecked(key: String?, fallback: String?, valueName: String?): String? {
+    fun getTranslatedChecked(key: String?, fallback: String?, valueName: String?): String {
         val translatedString: String = SessionStore.getInstance().translateOrDefault(key, fallback)
         Intrinsics.checkNotNullExpressionValue(translatedString, valueName)
         return translatedString

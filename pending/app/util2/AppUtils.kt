@@ -238,6 +238,7 @@ object AppUtils {
     }
 
 
+    /* Left out of the build (README): copies Facebook's app-indexing request internals (internal getCurrentDeviceSessionID), which no served version exposes.
     @JvmStatic
     fun buildAppIndexingRequest(deepLinkUrl: String?, webCredentials: com.facebook.AccessToken?, webPageUrl: String?): com.facebook.GraphRequest {
         val request = com.facebook.GraphRequest.newPostRequest(
@@ -267,6 +268,7 @@ object AppUtils {
 
         return request
     }
+    */
 
     @JvmStatic
     fun cancelAllNotifications(context: Context) {
@@ -304,6 +306,7 @@ object AppUtils {
         }
     }
 
+    /* Left out of the build (README): copies the Hydra push SDK's notification-channel helper internals (R8 API outlines), which no served version exposes.
     @JvmStatic
     fun createDefaultNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -327,6 +330,7 @@ object AppUtils {
         manager.createNotificationChannel(channel)
         Logger2.debug("createChannel() : Created channel hydra_default_channel with IMPORTANCE_HIGH")
     }
+    */
 
 
     @JvmStatic
@@ -349,6 +353,7 @@ object AppUtils {
         return sortedKeys.build()
     }
 
+    /* Left out of the build (README): copies multidex's ZipUtil internals (package-private CentralDirectory), which no served version exposes.
     @JvmStatic
     @Throws(IOException::class)
     fun readZipEndRecord(rof: RandomAccessFile): hc.h_2 {
@@ -385,6 +390,7 @@ object AppUtils {
 
         throw ZipException("End Of Central Directory signature not found")
     }
+    */
 
 
 
@@ -746,6 +752,7 @@ object AppUtils {
     }
 
 
+    /* Left out of the build (README): copies sqlite-framework's FrameworkSQLiteDatabase wrapper cache internals, which no served version exposes.
     /**
      * Returns the wrapper cached in refHolder when it wraps the same database;
      * otherwise wraps sqLiteDatabase in a new one, caches it and returns it.
@@ -765,6 +772,7 @@ object AppUtils {
         }
         return supportDatabase
     }
+    */
 
 
     @JvmStatic

@@ -50,36 +50,45 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+/* Left out of the build (README): copies Compose ui's pointer input node internals (imports), which no served version exposes.
 import inputnode.PointerInputNode
+*/
 import kotlinx.serialization.descriptors.SerialKind
 import androidx.viewbinding.ViewBindings
 import app.dispatch5.DispatchLambda
 import json.GsonProvider
 import com.google.android.gms.maps.model.BitmapDescriptor
+/* Left out of the build (README): copies Compose foundation's context menu internals (imports), which no served version exposes.
 import menu.MenuDivider
 import menu.MenuEntry
 import menu.SnapshotList
 import menufilter.FilterList
 import objectlist.ObjectSet
 import refs.MethodRef
+*/
 import scroll.TopSmoothScroller
 import com.facebook.FacebookSdk as SdkConfig
-import com.facebook.login.LoginLogger as ClientBuilder
+/* Left out of the build (README): copies Compose foundation's context menu internals (imports), which no served version exposes.
 import semantics.SemanticsKey
+*/
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
+/* Left out of the build (README): copies Compose ui's modifier node tree internals (imports), which no served version exposes.
 import traversal.TraversalLambda
 import uicollection.ListWrapper
 import uicollection.NodeVector
 import uierrors.IllegalStateReporter
 import uimodifier.ModifierNode
+*/
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+/* Left out of the build (README): copies Compose ui's modifier node tree internals (imports), which no served version exposes.
 import uinode.DelegatingModifierNode
 import app.layout.measure.LayoutNodeRef
 import uinode.LayoutTreeNode
 import app.layout.measure.NodeKindUtils
 import uinode.NodeTraversal
+*/
 
 import java.nio.CharBuffer
 import java.nio.charset.Charset
@@ -140,9 +149,11 @@ abstract class AppUtils {
         const val REQUEST_NONE = 0
         const val RESULT_NONE = 0
 
+        /* Left out of the build (README): copies Facebook login's LoginLogger holder internals (LoginLogger is internal), which no served version exposes.
         // Singleton instance
         @JvmField
         var instance: ClientBuilder? = null
+        */
 
         // No longer read: logFeatureAnalytics follows ExceptionAnalyzer's own switch.
         @JvmField
@@ -264,6 +275,7 @@ abstract class AppUtils {
             return PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING)
         }
 
+        /* Left out of the build (README): copies Facebook login's LoginLogger holder internals (LoginLogger is internal), which no served version exposes.
         @JvmStatic
         fun getInstance(context: Context?): ClientBuilder? {
             // Locking on the class ensures only one instance is created across threads. Once it
@@ -284,6 +296,7 @@ abstract class AppUtils {
             }
             return null
         }
+        */
 
         // An alpha of exactly 1.0f returns the receiver unchanged, so no wrapper is added.
         @JvmStatic
@@ -299,6 +312,7 @@ abstract class AppUtils {
             return this.await()
         }
 
+        /* Left out of the build (README): copies Compose ui's modifier node tree (visitAncestors/pointer dispatch) internals, which no served version exposes.
         /**
          * Walks up from this node to the nearest ancestor node of kind 0x80000
          * and hands it [function] together with this node's coordinator.
@@ -390,6 +404,7 @@ abstract class AppUtils {
             }
             return Unit
         }
+        */
 
         /**
          * Packs the given bit indices into 32-bit groups and joins the groups with commas.
@@ -471,6 +486,7 @@ abstract class AppUtils {
 
 
 
+        /* Left out of the build (README): copies Compose foundation's context menu (collect/filter) internals, which no served version exposes.
         /**
          * Collects the entries registered by descendant nodes, dropping entries rejected by a filter,
          * leading dividers, repeated dividers and a trailing divider.
@@ -542,6 +558,7 @@ abstract class AppUtils {
             }
             return SnapshotList(sortedCollectedNodes)
         }
+        */
 
         @JvmStatic
         fun Context.createBitmapFromView(view: View): Bitmap {

@@ -80,7 +80,9 @@ import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.yalantis.ucrop.UCropActivity
 
+/* Left out of the build (README): copies Firebase's app-instance-id request internals (imports), which no served version exposes.
 import app.dispatch6.i1_2
+*/
 
 import java.io.File
 import java.io.IOException
@@ -99,7 +101,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * must have the runtime type that the chosen branch casts to, or the cast throws
  * ClassCastException.
  */
-class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapDrawable>, ResultCallback, TitleFormatter, Callback<Any?>, CampaignListener, uf.a_2, V4.a_2, dh.f_2, b5.d_2, Zg.a_2, RawWorkInfoDao, SwipeRefreshLayout.OnRefreshListener {
+class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapDrawable>, ResultCallback, TitleFormatter, Callback<Any?>, CampaignListener, SwipeRefreshLayout.OnRefreshListener {
     @JvmField
     var constructorParam: Any? = null
 
@@ -179,7 +181,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
         }
     }
 
-    override fun onPlacesSelected(
+    fun onPlacesSelected(
         dialog: Dialog,
         googlePlacesApiKey: String?,
         addressStoresUrl: String?,
@@ -445,6 +447,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
     }
 
 
+    /* Left out of the build (README): copies Glide's DrawableCrossFadeFactory internals (R8-shrunk build(DataSource)), which no served version exposes.
     override fun b(decodeSource: H4.a_2): b5.c_2 {
         // Memory-cache sources share b5.b_2.a. All other sources reuse one b5.a_2, which is
         // created on first use and kept in constructorParam.
@@ -454,6 +457,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
             (constructorParam as b5.a_2?) ?: b5.a_2().also { constructorParam = it }
         }
     }
+    */
 
     override fun transcode(
         resource: Resource<Bitmap>,
@@ -500,6 +504,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
         activity?.runOnUiThread(Re.e_2(activity, fragment, 0))
     }
 
+    /* Left out of the build (README): copies Firebase's app-instance-id request internals, which no served version exposes.
     fun requestAppInstanceId(): i1_2 {
         val loader = R1.l_2.a()
         if (loader.c() == 1) {
@@ -509,15 +514,19 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
         loader.h(i1.h_2(task, this))
         return task
     }
+    */
 
+    /* Left out of the build (README): copies UCrop's UCropActivity internals (private scale text view), which no served version exposes.
     fun setScaleText(scale: Float) {
         val activity: UCropActivity = constructorParam as UCropActivity
 
         // The scale is truncated to a whole percent: 1.25 shows "125%" and 0.999 shows "99%".
         activity.y?.text = String.format(Locale.getDefault(), "%d%%", (scale * 100.0f).toInt())
     }
+    */
 
 
+    /* Left out of the build (README): copies WorkManager's RawWorkInfoDao_Impl internals (WorkInfoPojo record of 2.x), which no served version exposes.
     override fun getWorkInfoPojos(query: SupportSQLiteQuery): List<WorkSpec.WorkInfoPojo> {
         val database: RoomDatabase = constructorParam as WorkDatabase_Impl
         // Room rejects this blocking read while a suspending transaction is active.
@@ -753,6 +762,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
             _cursor.close()
         }
     }
+    */
 
     private fun discard(value: Any?) {}
 

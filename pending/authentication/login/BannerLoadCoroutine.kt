@@ -29,7 +29,7 @@ suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
                     cached, ResponseHandler2(vm, 2)
                 )
             } else {
-                vm.mutableResult.value = ArrayList()
+                vm.mutableResult.value = ArrayList<Any?>()
             }
         }
         1 -> {

@@ -51,10 +51,10 @@ class ResponseHandler2(
                     } else {
                         // Missing data or a failed response yields an empty list, so observers
                         // still get a value.
-                        mutable.value = ArrayList()
+                        mutable.value = ArrayList<Any?>()
                     }
                 } else {
-                    mutable.value = ArrayList()
+                    mutable.value = ArrayList<Any?>()
                 }
             }
             else -> {

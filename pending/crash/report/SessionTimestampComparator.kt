@@ -1,8 +1,11 @@
 package crash.report
 
+/* Left out of the build (README): copies Facebook SDK's instrument report comparator internals (imports), which no served version exposes.
 import analysis.AnalysisLogRecord
+*/
 
-internal class SessionTimestampComparator : Comparator<AnalysisLogRecord> {
+internal class SessionTimestampComparator {
+  /* Left out of the build (README): copies Facebook SDK's instrument report comparator internals, which no served version exposes.
   override fun compare(
     lhs: AnalysisLogRecord,
     rhs: AnalysisLogRecord
@@ -18,6 +21,7 @@ internal class SessionTimestampComparator : Comparator<AnalysisLogRecord> {
       else -> 1
     }
   }
+  */
 
   companion object {
     val instance = SessionTimestampComparator()

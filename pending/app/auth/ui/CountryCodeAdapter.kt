@@ -34,7 +34,7 @@ class CountryCodeAdapter(context: Context, private val countries: ArrayList<Allo
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view: View = inflater.inflate(R.layout.country_code_spinner_item, parent, false)
-        val textView: TextView = view.findViewById<TextView>(R.id.countryCodeText)
+        val textView: TextView = view.findViewById<TextView>(R.id.countryCodeText)!!
         var dialCode: String = countries[position].dialCode
         // Ensures exactly one leading plus, so "44" and "+44" both display as "+44".
         if (!dialCode.startsWith("+")) dialCode = "+$dialCode"

@@ -3,7 +3,7 @@ package app.cart.ui
 import android.view.View
 import app.api.SoloApi
 import app.api2.LocationService
-import app.binding.BindingAdapters
+import navigation.NavigationHelper
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
 import app.menu.util.OrderItemUtils
@@ -404,7 +404,7 @@ class CartClickListener(
             }
 
             1 -> {
-                NavigationUtils.navigate( BindingAdapters.findNavController(fragment), "nav_menu" )
+                NavigationUtils.navigate( NavigationHelper.findNavController(fragment), "nav_menu" )
 
             }
 

@@ -40,12 +40,12 @@ class CartSummaryUpdater(
         val f = AppHelper.lock
 
         // A subtotal of zero or less shows as zero.
-        if (subtotal > 0.0) summary.subtotalValue.text = PriceFormatter.formatCurrency(f, subtotal, false, 24)
-        else summary.subtotalValue.text = PriceFormatter.formatCurrency(f, 0.0, false, 24)
+        if (subtotal > 0.0) summary.subtotalValue.text = f.formatCurrency(subtotal, false)
+        else summary.subtotalValue.text = f.formatCurrency(0.0, false)
 
         if (discount > 0.0) {
             summary.discountRow.setVisibility(View.VISIBLE)
-            summary.discountValue.text = PriceFormatter.formatCurrency(f, discount, true, 16)
+            summary.discountValue.text = f.formatCurrency(discount, true)
             summary.discountValue.setVisibility(View.VISIBLE)
         } else summary.discountRow.setVisibility(View.GONE)
 
@@ -90,16 +90,16 @@ class CartSummaryUpdater(
         if (qty == 0) {
             ViewUtils.hide(summary.discountRow)
             ViewUtils.hide(summary.deliveryRow)
-            summary.totalValue.text = PriceFormatter.formatCurrency(f, 0.0, false, 24)
-            b.totalText.text = PriceFormatter.formatCurrency(f, 0.0, false, 24)
+            summary.totalValue.text = f.formatCurrency(0.0, false)
+            b.totalText.text = f.formatCurrency(0.0, false)
         } else {
-            summary.totalValue.text = PriceFormatter.formatCurrency(f, grand, false, 24)
-            b.totalText.text = PriceFormatter.formatCurrency(f, grand, false, 24)
+            summary.totalValue.text = f.formatCurrency(grand, false)
+            b.totalText.text = f.formatCurrency(grand, false)
         }
 
-        // onAddressChanged makes this callback run once, on the first positive total.
-        if (!fragment.onAddressChanged && grand > 0.0) {
-            fragment.onAddressChanged = true
+        // addressUpdated makes this callback run once, on the first positive total.
+        if (!fragment.addressUpdated && grand > 0.0) {
+            fragment.addressUpdated = true
             (fragment.activity as? BaseActivity)?.let { activity ->
                 SwitchCallback(fragment, 14).invoke(activity)
             }
@@ -122,7 +122,7 @@ class CartSummaryUpdater(
 
             if (bar > 0.0) {
                 ViewUtils.hide(warnIcon)
-                val btn: MaterialButton = b.checkoutButton
+                val btn: MaterialButton = b.placeOrder
                 // At or above the minimum, checkout is enabled at full opacity. Below it, checkout
                 // is disabled at half opacity.
                 if (subtotal >= bar) {
@@ -139,8 +139,8 @@ class CartSummaryUpdater(
                 // For example, with a minimum of 30.0 and a subtotal of 22.5, (x) becomes 7.5 and
                 // (y) becomes 30.0.
                 if (ViewUtils.isDisplayed(warnText)) {
-                    val delta = PriceFormatter.formatCurrency(f, bar - subtotal, false, 16).toString()
-                    val limit = PriceFormatter.formatCurrency(f, bar, false, 16).toString()
+                    val delta = f.formatCurrency(bar - subtotal, false).toString()
+                    val limit = f.formatCurrency(bar, false).toString()
                     val tpl = SessionStore.getInstance()
                         .translateOrDefault(
                             "minimum_cart_label",

@@ -450,7 +450,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
             rvDigitalCoupons.visibility = View.GONE
         }
         (binding.btnApply as MaterialButton).setOnClickListener(CouponClickListener(this, 1))
-        (binding.toolbar as TitleToolbar).setTitle(
+        (binding.toolbar as TitleToolbar).title = (
             SessionStore.getInstance()
                 .translateOrDefault("apply_coupons_label", "Apply Coupons")
         )

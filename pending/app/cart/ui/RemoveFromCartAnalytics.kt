@@ -19,7 +19,7 @@ class RemoveFromCartAnalytics(val item: MenuItem, val value: Double) : (Any) -> 
         val activity = it as BaseActivity
         SessionStore.getInstance().hasCampaignOrCoupon()
         // value is sent as formatted currency text, while the item price is sent as a raw double.
-        val amount = PriceFormatter.formatCurrency(AppHelper.lock, value, false, 24).toString()
+        val amount = AppHelper.lock.formatCurrency(value, false).toString()
         val itemBundle = Bundle()
         val extras = Bundle()
         itemBundle.putString("item_id", item.id)

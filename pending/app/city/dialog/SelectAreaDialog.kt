@@ -135,7 +135,7 @@ class SelectAreaDialog : DialogFragment() {
 
             }, 0)
         binding.cityList.adapter = adapter
-        adapter.setItems((areas))
+        adapter.updateItems(ArrayList(areas))
 
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -158,7 +158,7 @@ class SelectAreaDialog : DialogFragment() {
 
                 }
 
-                adapter.setItems(cityList)
+                adapter.updateItems(ArrayList(cityList))
             }
 
             override fun afterTextChanged(s: Editable?) {

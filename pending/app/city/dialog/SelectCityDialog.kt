@@ -146,7 +146,7 @@ class SelectCityDialog : DialogFragment() {
         cities = SessionStore.getInstance().citiesList
 
         // ArrayList(...) gives the adapter its own copy instead of the session's list.
-        adapter.setItems(ArrayList(cities))
+        adapter.updateItems(ArrayList(cities))
 
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -170,7 +170,7 @@ class SelectCityDialog : DialogFragment() {
                 }
 
                 // Copied once more, so the adapter never holds the list built above.
-                adapter.setItems(ArrayList(cityList))
+                adapter.updateItems(ArrayList(cityList))
             }
 
             override fun afterTextChanged(s: Editable?) {

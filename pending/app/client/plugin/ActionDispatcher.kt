@@ -1,6 +1,6 @@
 package app.client.plugin
 
-import addresses.AddressDetailsListener
+import addresses.AddAddressCallback as AddressDetailsListener
 import com.google.crypto.tink.aead.AesGcmKey
 import com.google.crypto.tink.aead.AesGcmParameters
 import com.google.crypto.tink.aead.AesGcmParameters.Variant as AesGcmVariant
@@ -46,13 +46,13 @@ import com.google.gson.JsonObject
 import com.zenmefen.account.ProviderAuthorizationCallback
 import com.zenmefen.addresses.views.AddressesActivity
 import com.zenmefen.checkout.CheckoutListener
-import com.zenmefen.elvetro.CarRequestCallback
+import com.zenmefen.elvetro.CarUpdateCallback as CarRequestCallback
 import com.zenmefen.elvetro.ElvetroView
 import com.zenmefen.elvetro.CustomerCarCallback
 import com.zenmefen.elvetro.VehicleAttributesCallback
 import com.zenmefen.model.CouponResult
 import com.zenmefen.mukafaa_otp.MukafaaOTPActivity
-import com.zenmefen.upsell.UpsellOrderCallback
+import com.zenmefen.upsell.CampaignOrderCallback as UpsellOrderCallback
 import com.zenmefen.upsell.UpsellView
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.AppHelper
@@ -128,7 +128,7 @@ import app.menu.util.OrderItemUtils
 import primitives.PrimaryEntry
 import app.keyset.PrimitiveEntry
 import protobuf.ProtobufEncoderContext
-import reporting.ErrorReporter
+import logging.Logger2 as ErrorReporter
 import results.ResultHolder
 import com.google.android.datatransport.Priority
 import com.google.crypto.tink.util.SecretBytes
@@ -150,7 +150,7 @@ import eventreport.ReportUtils as TrackingPrefs
 import translations.TranslationHelper
 import com.google.android.datatransport.runtime.TransportContext
 import io.ktor.util.reflect.TypeInfo
-import user.UpdateType
+import app.analytics2.UserAttribute as UpdateType
 import usersync.UserUpdateTask
 import com.bumptech.glide.util.Preconditions
 import java.io.InputStream as SourceInputStream
@@ -1490,7 +1490,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         // wrapped with the key and body.
         val config = (first as () -> Any?).invoke()
         block.invoke(config)
-        return PluginInstance(third as AttributeKey, config, second as (Any?) -> Unit)
+        return PluginInstance(third as AttributeKey<*>, config, second as (Any?) -> Unit)
     }
 
     @Throws(IOException::class)
@@ -1575,7 +1575,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
     }
 
-    override fun onAddressDetailsSubmitted(dialog: Dialog, label: String, title: String, details: String) {
+    override fun onAddressDetailsEntered(dialog: Dialog, label: String, title: String, details: String) {
         // The dialog is dismissed before any field is read, so a failure below still leaves it
         // closed.
         dialog.dismiss()
@@ -1631,7 +1631,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         when (kind) {
             16 -> {
                 val view = (third as SignInPresenter).primary
-                ErrorReporter.report(error)
+                ErrorReporter.logError(error)
                 if (error is JSONObject) {
                     (view as LoginView).showError(
                         ErrorHandler.getErrorMessage(
@@ -1654,7 +1654,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
                 if (error is JSONException) {
                     error.printStackTrace()
                 } else {
-                    ErrorReporter.report(error)
+                    ErrorReporter.logError(error)
                     presenter.view.setCoupon(null)
                     if (error is JSONObject) {
                         try {

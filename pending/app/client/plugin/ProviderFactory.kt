@@ -17,7 +17,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.PromotionRules
 import config.AppConfig
 import config.DefaultConfig
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlin.time.AbstractLongTimeSource
 import logging.DefaultLogsLoggerProvider
 import app.loyalty.ui.LoyaltyTierAdapter
@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory
 import org.slf4j.helpers.NOPLoggerFactory
 import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.promotions.PromotionRulesAdapter
-import scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
 import sinks.BaseLogger
 import styles.CheckoutCallback
 import ui.UiLocals
@@ -214,8 +214,8 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             }
             // Initialises the dispatcher holder before handing out the IO dispatcher
             22 -> {
-                Dispatchers.scheduler
-                IoDispatcher.instance
+                Dispatchers.Default
+                IoDispatcher
             }
 
             // Reading the field makes sure its holder class is initialised

@@ -76,7 +76,7 @@ class MenuItemDaoImpl2(val database: RoomDatabase) : MenuItemEntityDao {
             true,
             false,
             h
-        )
+        ) as List<MenuItemEntity>
     }
 
     override fun has(id: String): Boolean {

@@ -171,11 +171,11 @@ class HomeViewModelResultHandler(
                 viewModel.refreshLiveData.value = SingleUseHolder<Any>(
                     TierProgress(
                         nextTier = currentTier,
-                        currentPoints = mPoints,
-                        pointsFromNextTier = distance,
-                        percentage = percentage,
-                        isExistingTier = status,
-                        response = loyalty,
+                        totalPointsAccumulated = mPoints,
+                        pointsToNextTier = distance,
+                        startPoints = percentage,
+                        isMaxTier = status,
+                        loyalty = loyalty,
                     ),
                 )
                 return
@@ -209,11 +209,11 @@ class HomeViewModelResultHandler(
                 viewModel.refreshLiveData.value = SingleUseHolder<Any>(
                     TierProgress(
                         nextTier = tier,
-                        currentPoints = 0,
-                        pointsFromNextTier = 100,
-                        percentage = 100,
-                        isExistingTier = false,
-                        response = LoyaltyV2().apply {
+                        totalPointsAccumulated = 0,
+                        pointsToNextTier = 100,
+                        startPoints = 100,
+                        isMaxTier = false,
+                        loyalty = LoyaltyV2().apply {
                             this.attributes = profile
                         },
                     ),

@@ -1,13 +1,16 @@
 package app.layout.measure
 
+/* Left out of the build (README): copies Compose ui's LayoutNode intrinsics internals (imports), which no served version exposes.
 import app.layout.core.AlignmentLine
 import app.layout.core.Placeable
+*/
 
 /**
  * Measures a layout node through its lookahead pass delegate; the intrinsic sizes come from the
  * policy that intrinsicsPolicy() returns.
  */
-class IntrinsicMeasureNode(coordinator: InnerLayoutCoordinator) :
+class IntrinsicMeasureNode {
+        /* Left out of the build (README): copies Compose ui's LayoutNode intrinsic/lookahead measure internals (InnerNodeCoordinator, LayoutNodeLayoutDelegate), which no served version exposes.
         IntrinsicMeasureBase(coordinator) {
 
     override fun maxIntrinsicWidth(height: Int): Int {
@@ -108,4 +111,5 @@ class IntrinsicMeasureNode(coordinator: InnerLayoutCoordinator) :
         return measurePolicy.maxIntrinsicHeight(node.nodes.innerCoordinator, node.childMeasurables(), width)
     }
 
+        */
 }

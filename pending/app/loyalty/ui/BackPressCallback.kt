@@ -3,8 +3,8 @@ package app.loyalty.ui
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.g0_2
-import androidx.navigation.y_2
-import app.credentials.TransitionHelper
+import androidx.navigation.NavController
+import android.app.Activity
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.checkout.CheckoutActivity
 import com.zenmefen.loyalty.LoyaltyActivity
@@ -30,11 +30,11 @@ class BackPressCallback private constructor(val mode: Int, val target : Any, ena
         when(mode){
             0->{
                 val activity = target as LoyaltyActivity
-                // From Android 14 the transition goes through TransitionHelper, older versions use
+                // From Android 14 the transition goes through overrideActivityTransition, older versions use
                 // overridePendingTransition; both run before finish so the slide applies to this
                 // exit.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    TransitionHelper.overrideLoyaltyTransition(activity, AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation(), activity.getColor(2131101050))
+                    activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation(), activity.getColor(2131101050))
                     } else {
                     activity.overridePendingTransition(AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation());
                 }
@@ -44,7 +44,7 @@ class BackPressCallback private constructor(val mode: Int, val target : Any, ena
                 val activity = target as LoyaltyPointsHistory
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    TransitionHelper.overrideHistoryTransition(activity, AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation(), activity.getColor(2131101050))
+                    activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation(), activity.getColor(2131101050))
                 } else {
                     activity.overridePendingTransition(
                         AppHelper.getSlideOutAnimation(),
@@ -63,8 +63,8 @@ class BackPressCallback private constructor(val mode: Int, val target : Any, ena
                 }
             }
             3->{
-                val item = target as y_2
-                item.s()
+                val item = target as NavController
+                item.popBackStack()
             }
             4->{
                 (target as CheckoutActivity).handleBackPress()

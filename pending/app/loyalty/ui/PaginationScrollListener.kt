@@ -2,7 +2,6 @@ package app.loyalty.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i0_2
 import com.zenmefen.loyalty.LoyaltyPointsHistory
 import com.zenmefen.notification.views.NotificationsFragment
 
@@ -31,12 +30,12 @@ class PaginationScrollListener(context: Any, layoutManager: LinearLayoutManager,
                 if (dy > 0) {
                     if (!loyaltyContext.isLoading) {
                         if (loyaltyContext.hasMorePages) {
-                            // With G() at 20, the load starts once T0() reaches 18.
-                            if (layoutManager.T0() >= layoutManager.G() - 2) {
+                            // With 20 items, the load starts once the last visible position reaches 18.
+                            if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 2) {
                                 // Set before loading, so later scroll events skip the request
                                 // until the flag is cleared.
                                 loyaltyContext.isLoading = true
-                                loyaltyContext.getPresenter().loadPage(loyaltyContext.page)
+                                loyaltyContext.loyaltyPresenter.loadTransactions(loyaltyContext.page)
                             }
                         }
                     }
@@ -45,12 +44,12 @@ class PaginationScrollListener(context: Any, layoutManager: LinearLayoutManager,
                 super.onScrolled(recyclerView, dx, dy)
                 var notificationContext = context as NotificationsFragment
                 if (!notificationContext.isLoading && notificationContext.page <= notificationContext.presenter!!.totalPages) {
-                    val lastV = layoutManager.V0(layoutManager.w() - 1, -1, true, false)
-                    // Stays -1 when nothing is found; that only passes the check below if G()
-                    // returns 0.
-                    val lastVisiblePosition: Int = if (lastV == null) -1 else i0_2.L(lastV)
+                    val lastV = layoutManager.findLastCompletelyVisibleItemPosition()
+                    // Is -1 (NO_POSITION) when nothing is fully visible; that only passes the check below if
+                    // the list is empty.
+                    val lastVisiblePosition: Int = lastV
 
-                    if (lastVisiblePosition >= layoutManager!!.G() - 1) {
+                    if (lastVisiblePosition >= layoutManager.itemCount - 1) {
                         notificationContext.isLoading = true
                         notificationContext.presenter!!.loadPage(notificationContext.page)
                     }

@@ -29,7 +29,7 @@ import app.events.FacebookEventLogger
 import app.imagecache.ImagePlaceholders
 import app.imageload.ImageLoadCallback
 import app.logout.ActionClickListener
-import app.maps.BoundsBuilder
+import com.google.android.gms.maps.model.LatLngBounds.Builder as BoundsBuilder
 import app.maps.MarkerSpec
 import app.menu.adapters.ModifierGroupAdapter
 import app.menu.adapters.ModifierGroupAdapterItem2
@@ -279,7 +279,7 @@ class DispatchTask(
             }
             6 -> {
                 val latLng: LatLng = target as LatLng
-                val activity: BaseActivity<*, *> = key as BaseActivity<*, *>
+                val activity: BaseActivity = key as BaseActivity
                 val latLng2: LatLng = store as LatLng
                 val fragment: OrderFragment = event as OrderFragment
                 // Old markers are removed first, so running again does not stack markers. When the
@@ -309,11 +309,11 @@ class DispatchTask(
                     latLngBounds.include(latLng2)
                     latLngBounds.include(latLng)
                     val googleMap3: N1_2? = fragment.map
-                    googleMap3?.q(android.support.v4.media.session.b_2.q(latLngBounds.build(), 100))
+                    googleMap3?.q(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 100))
                 }
             }
             7 -> {
-                val activity: BaseActivity<*, *> = key as BaseActivity<*, *>
+                val activity: BaseActivity = key as BaseActivity
                 // Slots for kind 7: key is the activity, target an optional category, store the
                 // fragment and event the item.
                 val itemCategory: MenuCategory? = target as MenuCategory?
@@ -545,7 +545,7 @@ class DispatchTask(
                         bundle.putString("item_name", menuItem.getName(DynamicHolder.getInstance().languageCode))
                         bundle.putString("item_category", itemCategory?.getName(DynamicHolder.getInstance().languageCode))
                         bundle.putDouble("price", menuItem.getPrice(SessionStore.getOrderCustomerIdIfStore()))
-                        FirebaseAnalytics.getInstance(activity3).a(bundle, "view_item")
+                        FirebaseAnalytics.getInstance(activity3).logEvent("view_item", bundle)
                     }
                     val activity4: Context? = fragment.activity
                     if (activity4 != null) {
@@ -553,11 +553,11 @@ class DispatchTask(
                         val appName: String = activity4.resources.getString(R.string.app_name)
                         bundle.putString(
                             "app_name",
-                            if (SessionStore.getInstance().getAppSettings() != null) SessionStore.getInstance().getAppSettings().applicationName else appName
+                            if (SessionStore.getInstance().getApplication() != null) SessionStore.getInstance().getApplication().attributes.name else appName
                         )
                         bundle.putString("fb_content_id", menuItem.id)
                         bundle.putString("fb_content_type", "product")
-                        bundle.putString("fb_currency", SessionStore.getInstance().getCurrency().currencyCode)
+                        bundle.putString("fb_currency", SessionStore.getInstance().getConcept().currencyCode)
                         // _valueToSum is the price as a decimal string, e.g. 12.5 becomes "12.5".
                         bundle.putString("_valueToSum", menuItem.getPrice(SessionStore.getOrderCustomerIdIfStore()).toString())
                         FacebookEventLogger(activity4, null).logEvent(bundle, "fb_mobile_content_view")

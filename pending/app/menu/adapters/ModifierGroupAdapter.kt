@@ -413,7 +413,7 @@ class ModifierGroupAdapter constructor(
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(groupImage)
 
-                    selectedIcon.isVisible = modifierGroupItem.isHasSelectedModifierItems || item.hasSelectedItems && cardView.visibility == View.GONE
+                    selectedIcon.isVisible = modifierGroupItem.hasSelectedModifierItems || item.hasSelectedItems && cardView.visibility == View.GONE
                 }
             }
 

@@ -63,7 +63,7 @@ import mediautil.MediaUtil
 import mediautil.SourceHolder
 import mediautil.StateChecks
 import navext.NavExtensions
-import navhelper.NavigationHelper
+import navigation.NavigationHelper
 import playback.DisplayItem
 import playback.PlaybackUpdate
 import app.dispatch7.AudioFocusHolderImpl
@@ -476,7 +476,7 @@ class DispatchRunnable : Runnable {
                 val dest = target as NewMenuHomePageFragment
                 val cat = argument as MenuCategory
                 // Route is nav_menu/ plus the category id, e.g. nav_menu/12.
-                Logger2.navigate(BindingAdapters.navController(dest), "nav_menu/" + cat.id)
+                Logger2.navigate(NavigationHelper.findNavController(dest), "nav_menu/" + cat.id)
             }
             26 -> {
                 val src = target as NewMenuHomePageFragment

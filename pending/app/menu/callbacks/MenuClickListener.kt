@@ -6,7 +6,7 @@ import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 import logging.Logger2
-import bindings.BindingAdapters
+import navigation.NavigationHelper
 import kotlin.jvm.internal.Ref
 
 class MenuClickListener(val fragment: MenuFragment, val action: Int) : View.OnClickListener {
@@ -15,7 +15,7 @@ class MenuClickListener(val fragment: MenuFragment, val action: Int) : View.OnCl
             0 -> {
                 fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            1 -> Logger2.navigate(BindingAdapters.navController(fragment), "nav_cart")
+            1 -> Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_cart")
             2 -> {
                 var orderType = SessionStore.getInstance().orderType
                 val originalOrderType = Ref.ObjectRef<OrderType>()
@@ -31,7 +31,7 @@ class MenuClickListener(val fragment: MenuFragment, val action: Int) : View.OnCl
                     it.runOnUiThread(TaskRunnable(it, originalOrderType, fragment, 11))
                 }
             }
-            else -> Logger2.navigate(BindingAdapters.navController(fragment), "nav_cart")
+            else -> Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_cart")
         }
     }
 }

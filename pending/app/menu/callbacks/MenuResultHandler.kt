@@ -21,7 +21,7 @@ import menu.databinding.MenuScreenBinding
 import logging.Logger2
 import tasks.FragmentTask
 import views.ViewUtils
-import bindings.BindingAdapters
+import navigation.NavigationHelper
 import java.util.Locale
 import kotlin.Triple
 
@@ -33,7 +33,7 @@ class MenuResultHandler(
         when (action) {
             0 -> {
                 val category = (p1 as SingleUseHolder<*>).take() as String? ?: return
-                Logger2.navigate(BindingAdapters.navController(fragment), "nav_menu/$category")
+                Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_menu/$category")
             }
             1 -> {
                 val orderType = (p1 as SingleUseHolder<*>).take() as OrderType? ?: return

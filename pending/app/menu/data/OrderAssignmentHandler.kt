@@ -18,7 +18,7 @@ import realtime.AblyClientProvider
  * the pending-request branch.
  */
 class OrderAssignmentHandler(
-        private val tracker: OrderDetailsController,
+        private val tracker: OrderTrackingPresenter,
         private val topicType: Int
 ) : (Message) -> Unit {
     @Override
@@ -84,7 +84,7 @@ class OrderAssignmentHandler(
                 tracker.fetchDriverPosition()
                 val order = tracker.order
                 order?.let {
-                    tracker.fetchOrder(it.id, -1, retry = true, animation = false)
+                    tracker.fetchOrder(it.id, -1, true, false)
                     try {
                         val orderJson = JSONObject(message.data.toString())
                         val orderObj = orderJson.optJSONObject("order")
@@ -138,7 +138,7 @@ class OrderAssignmentHandler(
                     val order = OrderData.parse(orderObj)
                     if (pendingRequest.containsKey(order.id)) {
                         val view = pendingRequest.get(order.id)
-                        view?.let { tracker.fetchOrder(order.id, it, retry = true, animation = false) }
+                        view?.let { tracker.fetchOrder(order.id, it, true, false) }
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

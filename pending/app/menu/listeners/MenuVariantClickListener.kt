@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.R
 import com.zenmefen.menu.views.MenuItemFragment
+import androidx.core.view.ViewCompat
 
 /**
  * Handles four click kinds chosen by clickType: 0 selects a variant card, 1 goes back, 2 calls
@@ -29,10 +30,10 @@ class MenuVariantClickListener(
                 // selected look without a separate record of it.
                 for (i in 0 until size) {
                     val child = binding.sizesContainer.getChildAt(i)
-                    val cardView = child.findViewById<MaterialCardView>(R.id.container)
-                    val title = child.findViewById<MaterialTextView>(R.id.title)
-                    val description = child.findViewById<MaterialTextView>(R.id.description)
-                    val icon = child.findViewById<ImageView>(R.id.icon)
+                    val cardView = ViewCompat.requireViewById<MaterialCardView>(child, R.id.container)
+                    val title = ViewCompat.requireViewById<MaterialTextView>(child, R.id.title)
+                    val description = ViewCompat.requireViewById<MaterialTextView>(child, R.id.description)
+                    val icon = ViewCompat.requireViewById<ImageView>(child, R.id.icon)
 
                     // Tags are compared with equals, so every child whose tag equals the tapped
                     // view's tag gets the selected style.

@@ -63,6 +63,11 @@ object OrderItemUtils {
     @JvmStatic
     fun priceOf(item: ModifierItem): Double = item.attributes.price
 
+    /** String.format(locale, format, *args) over the first [count] args: how the order payload writes amounts as text. */
+    @JvmStatic
+    fun formatDouble(args: Array<Any?>, count: Int, locale: Locale, format: String): String =
+        String.format(locale, format, *args.copyOf(count))
+
     @JvmStatic
     fun addPrice(item: ModifierItem, total: Double): Double =
         item.attributes.price + total

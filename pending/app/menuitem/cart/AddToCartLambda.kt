@@ -31,7 +31,7 @@ class AddToCartLambda(
                 count = OrderItemUtils.addQuantity(mod, count)
             }
             if (count < group.attributes.minimum) {
-                viewModel.errorMessageLiveData.value =
+                viewModel._errorMessageLiveData.value =
                     GeneralUtils.getTranslatedChecked(
                         "modifier_minimum_limit",
                         "Minimum number of extras (x) not reached for (y)",
@@ -68,7 +68,7 @@ class AddToCartLambda(
                 // An item disabled for the current store posts an error and returns before the
                 // cart update and analytics run.
                 if (orderStore != null && viewModel.selectedMenuItem!!.disabledStores.containsKey(orderStore.id)) {
-                    viewModel.menuItemLiveData.value = SingleUseHolder(
+                    viewModel._menuItemLiveData.value = SingleUseHolder(
                         ErrorMsgItem(
                             true,
                             OrderItemUtils.lookupChecked("location_available", "getTranslations(...)")
@@ -77,7 +77,7 @@ class AddToCartLambda(
                     )
                     return
                 }
-                viewModel.sizeLiveData.value = "add_to_cart_event"
+                viewModel._sizeLiveData.value = "add_to_cart_event"
                 // The cart count is read here, before the coroutine starts, and handed to
                 // FavoriteSyncLambda as its count.
                 val offlineMode = viewModel.cacheUtilHelper.cartCount()

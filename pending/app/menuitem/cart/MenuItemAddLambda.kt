@@ -40,7 +40,7 @@ suspend fun addMenuItemToCart(viewModel: MenuItemDetailViewModel, position: Int,
             )
                 .replace("(x)", modifierGroup.attributes.minimum.toString())
                 .replace("(y)", modifierGroup.attributes.name)
-            viewModel.errorMessageLiveData.value = nameMinimum
+            viewModel._errorMessageLiveData.value = nameMinimum
             hasModifierError = true
             // Only the first group under its minimum is reported.
             break
@@ -103,6 +103,6 @@ suspend fun addMenuItemToCart(viewModel: MenuItemDetailViewModel, position: Int,
         } else if (SessionStore.getInstance().campaignPromo != null && SessionStore.getInstance().campaignPromotionMenuItem != null) {
             SessionStore.getInstance().setCampaignPromotionMenuItem(viewModel.selectedMenuItem)
         }
-        viewModel.availabilityLiveData.value = true
+        viewModel._availabilityLiveData.value = true
     }
 }

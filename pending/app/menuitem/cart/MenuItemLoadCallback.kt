@@ -18,7 +18,7 @@ class MenuItemLoadCallback(
         val menuItem = list[position]
         menuItem.attributes.upsell = upsell
         viewModel.selectedMenuItem = menuItem
-        viewModel.categoryLiveData.value = menuItem
+        viewModel._categoryLiveData.value = menuItem
 
         viewModel.comboSelectionEnabled = true
 
@@ -51,9 +51,9 @@ class MenuItemLoadCallback(
         }
 
         viewModel.selectedItemIndex = viewModel.selectedComboIndex
-        viewModel.categoryLiveData.value = menuItem
-        viewModel.quantityLiveData.value = menuItem.attributes.quantity
-        viewModel.ingredientsLiveData.value = menuItem.sizes.modifierItems
+        viewModel._categoryLiveData.value = menuItem
+        viewModel._quantityLiveData.value = menuItem.attributes.quantity
+        viewModel._ingredientsLiveData.value = menuItem.sizes.modifierItems
 
         // Empty notes leave the existing calorieText unchanged.
         if (menuItem.attributes.notes.isNotEmpty()) {

@@ -113,6 +113,6 @@ class MenuItemOptionsBuilder(
         viewModel.selectedMenuItem?.let { viewModel.recalculateTotals(-1, it) }
 
         // The list is published even when it is empty.
-        viewModel.comboListLiveData.value = comboComponentList
+        viewModel._comboListLiveData.value = comboComponentList
     }
 }

@@ -31,7 +31,7 @@ class DropDownArrayAdapter(
             // child.
             val item = inflator.inflate(layout, parent, false)
             if (item != null) {
-                item.findViewById<TextView>(R.id.txtTextForSpinner).text = getItem(position)
+                item.findViewById<TextView>(R.id.txtTextForSpinner)?.text = getItem(position)
             }
             item
         }
@@ -46,7 +46,7 @@ class DropDownArrayAdapter(
             item = inflator.inflate(layout, parent, false)
         }
         if (item != null) {
-            item.findViewById<TextView>(R.id.txtTextForSpinner).text = getItem(position)
+            item.findViewById<TextView>(R.id.txtTextForSpinner)?.text = getItem(position)
         }
         return item!!
     }

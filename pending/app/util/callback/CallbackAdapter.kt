@@ -1,8 +1,12 @@
 package app.util.callback
 
+/* Left out of the build (README): copies kotlinx-serialization's JsonToStringWriter internals, which no served version exposes.
 import Cd.e_2
+*/
+/* Left out of the build (README): copies Glide's ResourceRecycler internals, which no served version exposes.
 import J4.J_2
 import J4.M_2
+*/
 import app.addresspicker.AddressPickerPresenter as AddressListPresenter
 import app.addresspicker.AddressPickerView as AddressListView
 import logging.Logger2
@@ -20,14 +24,18 @@ import com.zenmefen.utils.helper.SessionStore as PreferenceHelper
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.OrderType
 import app.cart.CartPresenter as DeliveryAddressPresenter
+/* Left out of the build (README): copies appcompat's ToolbarActionBar menu callback internals, which no served version exposes.
 import i.F_2
 import n.m_2
 import n.y_2
+*/
 import app.solo.ResultCallback
 import org.json.JSONException
 import org.json.JSONObject
+/* Left out of the build (README): copies a library's int-list joiner internals, which no served version exposes.
 import pb.i_2
 import pb.j
+*/
 import logging.Logger2 as ErrorReporter
 import tasks.DelayedAction
 
@@ -35,7 +43,7 @@ import tasks.DelayedAction
  * kind picks the branch in onError, onSuccess and toString. target must be the type that branch
  * casts to, or a ClassCastException is thrown.
  */
-open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
+open class CallbackAdapter : ResultCallback, OnCloseListener {
     var target: Any? = null
     val kind: Int
     var flag: Boolean = false
@@ -60,6 +68,7 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         flag = alreadyCalling
         kind = k
     }
+    /* Left out of the build (README): copies Glide's ResourceRecycler internals, which no served version exposes.
     /**
      * Kind 10 gets no target. Every other kind gets a main-looper Handler, which dispatch() needs.
      */
@@ -71,12 +80,16 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         flag = false
         kind = k
     }
+    */
+    /* Left out of the build (README): copies appcompat's ToolbarActionBar menu callback internals, which no served version exposes.
     constructor(handler: F_2) {
         kind = 6
         flag = false
         target = handler
     }
+    */
 
+    /* Left out of the build (README): copies a library's int-list joiner internals, which no served version exposes.
     /**
      * The first call only clears flag, so appending 1, 2, 3 gives "1, 2, 3".
      */
@@ -89,6 +102,7 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         }
         kindOfAppendTo.append(value)
     }
+    */
 
     fun clearCallback() {
 
@@ -156,6 +170,7 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         }
     }
 
+    /* Left out of the build (README): copies appcompat's ToolbarActionBar ActionMenuPresenterCallback internals, which no served version exposes.
     override fun d(m: m_2): Boolean {
         val menuHolder = target as F_2
         // Always returns true.
@@ -183,6 +198,7 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         handler.b.onPanelClosed(108, menu)
         flag = false
     }
+    */
 
     override fun onSuccess(o: Any?) {
         when (kind) {
@@ -314,6 +330,7 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         }
     }
 
+    /* Left out of the build (README): copies Glide's ResourceRecycler internals, which no served version exposes.
     /**
      * Runs the request right away unless one is already running or it is forced
      * to be deferred; otherwise posts it to the handler.
@@ -329,10 +346,12 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
             flag = false
         }
     }
+    */
 
     fun reset() {
     }
 
+    /* Left out of the build (README): copies kotlinx-serialization's JsonToStringWriter internals, which no served version exposes.
     /**
      * Integer types are widened to Long and written as decimal text, so -5 gives "-5".
      */
@@ -427,5 +446,6 @@ open class CallbackAdapter : ResultCallback, y_2, OnCloseListener, j {
         // b ends one past the closing quote. For "ab" written from 0, that is 4.
         output.b = end + 1
     }
+    */
 
 }

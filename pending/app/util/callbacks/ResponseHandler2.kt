@@ -14,7 +14,9 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
 import com.airbnb.lottie.network.FileExtension as CacheFileType
 import com.google.android.exoplayer2.util.Util
+/* Left out of the build (README): copies Lottie's network cache provider internals, which no served version exposes.
 import cache.CacheDirProvider
+*/
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter
 import order.checkout.CampaignArrayToken
 import order.checkout.PromotionArrayToken
@@ -45,12 +47,16 @@ import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.Promotion
 import com.yalantis.ucrop.UCropActivity
+/* Left out of the build (README): copies UCrop's, Compose's and ExoPlayer's internals (imports), which no served version exposes.
 import common.Callback
 import app.cart.CartPresenter as Current_check
 import crop.WheelScrollListener
 import logging.Logger2 as DebugLog
 import events.ResultHolder
 import holder.ValueHolder
+*/
+import app.cart.CartPresenter as Current_check
+import logging.Logger2 as DebugLog
 import retrofit2.Response
 import retrofit2.Call
 import retrofit2.Callback as HttpCallbackSource
@@ -68,18 +74,23 @@ import java.util.concurrent.CountDownLatch
 import json.GsonProvider
 import kotlin.coroutines.Continuation
 import launcher.IntentLauncher
+/* Left out of the build (README): copies ExoPlayer's loader internals, which no served version exposes.
 import loaders.ContentLoader
+*/
 import logging.Logger2
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
 import app.menu.util.OrderItemUtils
 import okhttp3.ResponseBody
+/* Left out of the build (README): copies a media source's internals, which no served version exposes.
 import options.SourceOptions
+*/
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.places.PlacesMapReadyCallback
 import com.google.android.exoplayer2.util.Util as PlatformInfo
+/* Left out of the build (README): copies Compose's pointer input internals (imports), which no served version exposes.
 import pointer.PointerChange
 import pointer.PointerEventData
 import pointer.PointerSnapshot
@@ -88,11 +99,16 @@ import app.solo.PairResultCallback
 import app.solo.ResultCallback
 import source.SourceItem
 import sparse.LongKeyMap
+*/
+import app.solo.PairResultCallback
+import app.solo.ResultCallback
 import app.dispatch6.ChangedFlags
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.Continuation as ContinuationStep
 import com.google.android.gms.tasks.OnFailureListener
+/* Left out of the build (README): copies GMS location's task continuation internals, which no served version exposes.
 import tasks.ProfileInstallCallback
+*/
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
@@ -101,19 +117,27 @@ class ResponseHandler2(
     @JvmField var target: Any?,
     @JvmField val mode: Int
 ) : OnCanceledListener,
+    /* Left out of the build (README): copies a library callback's internals, which no served version exposes.
     Callback,
+    */
     ResultCallback,
     HttpCallbackSource<Any?>,
     OnSuccessListener<Any?>,
     OnFailureListener,
+    /* Left out of the build (README): copies GMS location's task continuation internals, which no served version exposes.
     ContinuationStep<Any?, Any?>,
+    */
     IntentLauncher,
+    /* Left out of the build (README): copies Material AppBarLayout's and UCrop UCropActivity's internals, which no served version exposes.
     OnApplyWindowInsetsListener,
     WheelScrollListener,
+    */
     OnMarkerClickListener,
     TitleFormatter {
 
+    /* Left out of the build (README): copies a media source's internals, which no served version exposes.
     constructor(source: SourceItem, options: SourceOptions) : this(source, 29)
+    */
 
     companion object {
         // Lottie-Cache-Dateiname aus URL + Format ableiten (Nicht-Wortzeichen werden entfernt).
@@ -124,9 +148,11 @@ class ResponseHandler2(
         }
     }
 
+    /* Left out of the build (README): copies ExoPlayer's loader internals, which no served version exposes.
     constructor(loader: ContentLoader) : this(loader, 5) {
         Checks.checkNotNull(loader)
     }
+    */
 
     constructor(labels: Array<CharSequence>?) : this(labels, 3) {
         if (labels == null) {
@@ -139,6 +165,7 @@ class ResponseHandler2(
         }
     }
 
+    /* Left out of the build (README): copies a library's value-holder internals, which no served version exposes.
     /**
      * The map is copied before it is wrapped, so later changes to holder's map do not show
      * through. The value must be a HashMap, or this throws ClassCastException.
@@ -148,6 +175,7 @@ class ResponseHandler2(
         Collections.unmodifiableMap(HashMap(holder.value as HashMap<Any?, Any?>)),
         24
     )
+    */
 
     constructor(settings: AudioSettings) : this(null, 22) {
         val builder = AudioAttributes.Builder()
@@ -166,6 +194,7 @@ class ResponseHandler2(
         target = builder.build()
     }
 
+    /* Left out of the build (README): copies Compose's PointerInputChangeEventProducer internals, which no served version exposes.
     /**
      * Mode 12 uses a latch of count 1, so the first countDown releases any waiter. Every mode not
      * listed, besides 14 and 18, gets an empty LongKeyMap.
@@ -180,16 +209,20 @@ class ResponseHandler2(
             else -> target = LongKeyMap(null)
         }
     }
+    */
 
+    /* Left out of the build (README): copies UCrop's UCropActivity internals (private mGestureCropImageView), which no served version exposes.
     override fun onScrollEnd() {
         (target as UCropActivity).mGestureCropImageView.setImageToWrapCropBounds(true)
     }
+    */
 
     override fun onMarkerClick(p0: Marker): Boolean {
         ((target as PlacesMapReadyCallback).activity as BranchesActivity).selectBranch(p0.title!!.toInt(), true)
         return true
     }
 
+    /* Left out of the build (README): copies Lottie's NetworkCache internals, which no served version exposes.
     fun getNetworkCacheDir(): File {
         val context = (target as CacheDirProvider).context
         return File(context.cacheDir, "lottie_network_cache").apply {
@@ -199,7 +232,9 @@ class ResponseHandler2(
             if (!exists()) mkdirs()
         }
     }
+    */
 
+    /* Left out of the build (README): copies Compose's PointerInputChangeEventProducer internals, which no served version exposes.
     /**
      * target holds the last known snapshot of each pointer, keyed by pointer id, and only for
      * pointers that were down after the previous event. Each change pairs the current data with
@@ -263,6 +298,7 @@ class ResponseHandler2(
 
         return ResultHolder(3, changes, event)
     }
+    */
 
     override fun format(day: CalendarDay): CharSequence {
         // CalendarDay.month runs from 0 to 11 and indexes the labels directly. The labels constructor
@@ -273,10 +309,13 @@ class ResponseHandler2(
             .append(day.year.toString())
     }
 
+    /* Left out of the build (README): copies UCrop's UCropActivity internals (private mGestureCropImageView), which no served version exposes.
     override fun onScrollStart() {
         (target as UCropActivity).mGestureCropImageView.f()
     }
+    */
 
+    /* Left out of the build (README): copies Lottie's NetworkCache internals, which no served version exposes.
     // Netzwerkantwort als File in Lottie‑Cache speichern
     @Throws(IOException::class)
     fun saveStreamToCache(url: String, stream: InputStream, fileType: CacheFileType): File {
@@ -295,7 +334,9 @@ class ResponseHandler2(
         }
         return file
     }
+    */
 
+    /* Left out of the build (README): copies GMS location's task continuation internals, which no served version exposes.
     override fun then(task: Task<Any?>): Any? {
         val callback = target as ProfileInstallCallback
         if (task.isSuccessful) {
@@ -310,6 +351,7 @@ class ResponseHandler2(
         }
         return null
     }
+    */
 
     override fun launch(intent: Intent) {
         try {
@@ -324,6 +366,7 @@ class ResponseHandler2(
         }
     }
 
+    /* Left out of the build (README): copies UCrop's UCropActivity/GestureCropImageView internals, which no served version exposes.
     override fun onScroll(delta: Float) {
         val view = (target as UCropActivity).mGestureCropImageView
         // One scroll unit turns the image by 1/42 of a degree, so a delta of 84 rotates it 2
@@ -353,7 +396,9 @@ class ResponseHandler2(
             }
         }
     }
+    */
 
+    /* Left out of the build (README): copies Material AppBarLayout's onWindowInsetChanged internals (private lastInsets), which no served version exposes.
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBar = target as AppBarLayout
         // The insets are kept only while the app bar fits system windows, and null is kept
@@ -372,6 +417,7 @@ class ResponseHandler2(
         }
         return insets
     }
+    */
 
     /**
      * Cancellation, failure and mode-12 success all count down the same latch, so a waiter is

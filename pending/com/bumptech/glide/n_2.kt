@@ -4,13 +4,17 @@ import android.os.Build
 import android.os.Vibrator
 import android.view.View
 import android.widget.Toast
+/* Left out of the build (README): copies GMS GoogleApiManager's client sign-out internals (imports), which no served version exposes.
 import callback.SignOutTask
+*/
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.main.MainActivity
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.order.views.OrderStatusActivity
 import com.zenmefen.utils.helper.SessionStore
+/* Left out of the build (README): copies GMS GoogleApiManager's client sign-out internals (imports), which no served version exposes.
 import component.CouponsFragmentComponent
+*/
 import dragselect.HapticItem
 import app.dispatch4.NotificationChannelFactory
 import placeholder.NoOpTarget
@@ -25,6 +29,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
         // Any value of a not listed below, including negative ones, is treated as an
         // OrderStatusActivity; a target of another type fails with a ClassCastException.
         when (a) {
+            /* Left out of the build (README): copies GMS GoogleApiManager's client connection/sign-out runnables (BaseGmsClient internals), which no served version exposes.
             1 -> {
                 val fragment = b as CouponsFragmentComponent
                 fragment.refresh()
@@ -35,6 +40,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 val handler = task.component as CouponsFragmentComponent
                 handler.apiClient.a("${handler.apiClient::class.java.name} disconnecting because it was signed out.")
             }
+            */
 
             4 -> {
                 val menuFragment = b as MenuItemFragment

@@ -34,7 +34,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Locat
     public LocationViewHolder(AccountPresenter presenter, boolean deleteMode, View view) {
         super(view);
         // Binding must run before the delete field is read below, or that field is still null.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Delete mode is fixed when the holder is created; GONE also removes the icon's space from
         // the row.

@@ -11,6 +11,11 @@ import butterknife.Unbinder;
 import com.zenmefen.R;
 
 public class LocationViewHolder_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
     /**
      * Each field is looked up by id in source and cast to its declared type; address comes from
      * the R.id.city view.

@@ -77,10 +77,10 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
             }
             2 -> {
                 val fragment = target as OrderTypeNewFragment
-                fragment.map = map
+                fragment.googleMap = map
                 map.uiSettings?.isCompassEnabled = false
-                fragment.map?.uiSettings?.isMapToolbarEnabled = false
-                fragment.map?.uiSettings?.isMyLocationButtonEnabled = false
+                fragment.googleMap?.uiSettings?.isMapToolbarEnabled = false
+                fragment.googleMap?.uiSettings?.isMyLocationButtonEnabled = false
                 // Match the default locale to the app language
                 val language = if (DynamicHolder.getInstance().languageTag == "ar") "ar" else defaultLanguage
                 val locale = Locale(language)
@@ -88,8 +88,8 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                 fragment.resources.configuration.setLocale(locale)
                 // E and F each get their own OrderTypeCallbacks instance; nothing is shared
                 // between them
-                fragment.map?.setOnMapLoadedCallback(OrderTypeCallbacks(fragment))
-                fragment.map?.setOnMarkerClickListener(OrderTypeCallbacks(fragment))
+                fragment.googleMap?.setOnMapLoadedCallback(OrderTypeCallbacks(fragment))
+                fragment.googleMap?.setOnMarkerClickListener(OrderTypeCallbacks(fragment))
             }
             else -> {
                 val activity = target as AddNewAddressActivity

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import com.zenmefen.main.MainActivity
 import com.zenmefen.ordertype.R
 import com.zenmefen.ordertype.databinding.StoreLocatorBinding
@@ -31,14 +32,18 @@ import app.util.GeneralUtils
 
 class StoreLocatorFragment : InjectableFragment(), BranchesView {
     lateinit var binding: StoreLocatorBinding
-    var googleMap: GoogleMap? = null
+    var map: GoogleMap? = null
     var presenter: StoreListPresenter? = null
     var storesAdapter: BranchAdapter? = null
     val markers = ArrayList<Any>()
-    var currentLocation: LatLng? = null
+    var userLatLng: LatLng? = null
     var userMarker: MapElement? = null
     var locationRequested = false
     var locationMarker: Marker? = null
+    /** Set to skip the next camera fit when a store marker is placed (StoreMarkerSetup clears it). */
+    var suppressCameraIdle = false
+    /** The line drawn from the user's location to the selected store; at most one is kept. */
+    var routeMarker: Polyline? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,9 +190,9 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
         try {
             // Keeps at most one location marker on the map.
             if (locationMarker != null) locationMarker!!.remove()
-            currentLocation = latLng
+            userLatLng = latLng
             val options = MarkerOptions()
-            // currentLocation is already assigned, so a null latLng clears it and removes the old
+            // userLatLng is already assigned, so a null latLng clears it and removes the old
             // marker before the outer catch stops here.
             options.position(latLng!!)
             // An icon failure is caught on its own, so the marker is still added with the default
@@ -206,9 +211,9 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
             }
             // Centres the circle icon on the position rather than using the default bottom anchor.
             options.anchor(0.5f, 0.5f)
-            locationMarker = googleMap?.addMarker(options)
+            locationMarker = map?.addMarker(options)
 
-            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation!!, 11f))
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(userLatLng!!, 11f))
         } catch (e: Exception) {
             e.printStackTrace()
         }

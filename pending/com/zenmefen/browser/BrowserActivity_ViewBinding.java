@@ -15,6 +15,11 @@ import binding.ViewFinder;
  * that view.
  */
 public class BrowserActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
     target.toolbar = ViewFinder.findViewAsType(source,R.id.toolbar, "field 'toolbar'", TitleToolbar.class);
     target.webView = ViewFinder.castView(ViewFinder.findView(R.id.webView, source, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);

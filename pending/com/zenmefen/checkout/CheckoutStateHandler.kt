@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.payment.OTPData
 import com.zenmefen.utils.helper.SingleUseHolder
-import dialog.ButtonDialog
-import imaging.CropTransform
+import androidx.appcompat.app.AlertDialog as ButtonDialog
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import listeners.FavoritesItemListener
 import app.order.ActionCountDownTimer
 
@@ -19,7 +19,7 @@ import app.order.ActionCountDownTimer
  * throws ClassCastException.
  */
 class CheckoutStateHandler(
-    private val owner: CouponDialogFragment,
+    private val owner: OtpBottomSheetFragment,
     private val type: Int
 ) : (Any?) -> Unit {
 
@@ -29,7 +29,7 @@ class CheckoutStateHandler(
             0 -> {
                 val event = input as SingleUseHolder<*>
                 // Null content is ignored, so that event changes nothing.
-                val isLoading = event.getContentIfNotHandled() as Boolean?
+                val isLoading = event.take() as Boolean?
                 if (isLoading != null) {
                     with(owner) {
                         if (isLoading) {
@@ -52,13 +52,13 @@ class CheckoutStateHandler(
                                     val builder = ButtonDialog.Builder(context)
                                     // The loader cannot be cancelled by the user. Only a later
                                     // false loading event closes it.
-                                    builder.params.cancelable = false
+                                    builder.setCancelable(false)
                                     builder.setView(dialogView)
                                     val loaderView = dialogView.findViewById<ImageView>(com.zenmefen.common.R.id.ivLoader)
-                                    Glide.with(owner).n()
-                                        .T(com.zenmefen.commonstyles.R.drawable.loader)
-                                        .X(CropTransform.create())
-                                        .O(loaderView)
+                                    Glide.with(owner).asDrawable()
+                                        .load(com.zenmefen.commonstyles.R.drawable.loader)
+                                        .transform(CenterCrop())
+                                        .into(loaderView)
                                     loadingDialog = builder.create()
                                     loadingDialog?.apply {
                                         // No title and a transparent window are applied before
@@ -92,7 +92,7 @@ class CheckoutStateHandler(
 
                     val alert = InvalidOtpDialog()
                     alert.listener = FavoritesItemListener(14, error, owner)
-                    alert.message = error.getMessage()
+                    alert.message = error.message
                     promptDialog = alert
 
                     alert.setCancelable(true)
@@ -117,7 +117,7 @@ class CheckoutStateHandler(
                     // two countdowns would run at once. Resend is disabled as the new countdown
                     // starts.
                     timer?.cancel()
-                    currentBinding.resendButton.isEnabled = false
+                    currentBinding.tvResend.isEnabled = false
 
                     timer = ActionCountDownTimer(remainingMillis, owner, 3)
                     timer?.start()
@@ -126,15 +126,15 @@ class CheckoutStateHandler(
 
             else -> {
                 val event = input as SingleUseHolder<*>
-                val data = event.getContentIfNotHandled() as OTPData?
+                val data = event.take() as OTPData?
                 if (data != null) {
                     // Nothing happens when no callback is set. A callback that is not a
                     // CheckoutActivity throws on the cast.
-                    val callback = owner.checkoutCallback
+                    val callback = owner.checkoutHost
                     if (callback != null) {
-                        val dataTransactionId = data.getTransactionId()
-                        val dataAmount = data.getAmount()
-                        (callback as CheckoutActivity).continueWithTransaction(dataTransactionId, dataAmount, false)
+                        val dataTransactionId = data.transactionId
+                        val dataAmount = data.amount
+                        (callback as CheckoutActivity).applyMukafaa(dataTransactionId, dataAmount, false)
                     }
                 }
             }

@@ -11,8 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
+import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.payment.CheckoutPresenter
@@ -80,7 +81,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
      * Adds one row per recognised payment type, in list order. Unknown types add no row and set no
      * flag. A second call adds the rows again, because no existing view is removed first.
      */
-    override fun showItems(list: ArrayList<PaymentType>) {
+    override fun showItems(list: ArrayList<*>) {
         val currentOrderType = SessionStore.getInstance().orderType
         val service = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -96,11 +97,11 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                     cashOnCashLogo = child.findViewById(R.id.cashOnDeliveryLogo)
                     cashLabel = child.findViewById(R.id.cashOnDeliveryLabel)
                     cashRadio = child.findViewById(R.id.cashOnDeliveryRadio)
-                    GeneralUtils.setTextTranslated("cash_on_pickup", "Cash", cashLabel)
+                    GeneralUtils.setTextWithArgs("cash_on_pickup", "Cash", cashLabel)
                     // The option rows and the back button each get a distinct listener index: 0
                     // cash, 1 card, 2 card on delivery/pickup, 3 back.
                     cashContainer.setOnClickListener(ChoosePaymentClickListener(this, 0))
-                    binding.cashOnDeliveryContainer.addView(child)
+                    binding.cardsContainer.addView(child)
                 }
                 paymentType == PaymentType.CARD -> {
                     hasCard = true
@@ -110,8 +111,8 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                     // This list is created empty, so creditCards.size >= 1 is false here and the
                     // adapter starts with no items.
                     val creditCards = ArrayList<CustomerCard>()
-                    c_2.C(binding.chooseMethodLabel, creditCards.size >= 1)
-                    c_2.C(binding.notesDivider, true)
+                    binding.chooseMethodLabel.isVisible = creditCards.size >= 1
+                    binding.notesDivider.isVisible = true
                     creditCardAdapter = MultiTypeAdapter(
                         2,
                         creditCards,
@@ -120,7 +121,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                             27
                         )
                     )
-                    binding.cardsList.adapter = creditCardAdapter
+                    binding.vendorsList.adapter = creditCardAdapter
                     creditCardAdapter.notifyDataSetChanged()
 
                     // The card row goes into cashOnDeliveryContainer next to the cash row. Only
@@ -131,13 +132,13 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                     cardContainer = child.findViewById(R.id.cardOnDeliveryContainer)
                     cardRadio = child.findViewById(R.id.cardOnDeliveryRadio)
                     cardCard = child.findViewById(R.id.cardOnDeliveryCardView)
-                    GeneralUtils.setTextTranslated(
+                    GeneralUtils.setTextWithArgs(
                         "debit_credit_card",
                         "Debit/Credit Card",
                         cardLabel
                     )
 
-                    binding.cashOnDeliveryContainer.addView(child)
+                    binding.cardsContainer.addView(child)
 
                     cardContainer.setOnClickListener(ChoosePaymentClickListener(this, 1))
                 }
@@ -168,9 +169,9 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
         // The empty state also shows when the list holds only unknown types. For example, a list
         // with one unrecognised entry is not empty but sets no flag.
         if (list.isEmpty() || (!hasCash && !hasCard && !hasCod)) {
-            c_2.C(binding.emptyState, true)
-            c_2.C(binding.border, true)
-            c_2.C(binding.paymentContainer, false)
+            binding.emptyState.isVisible = true
+            binding.border.isVisible = true
+            binding.scrollContainer.isVisible = false
             binding.emptyState.setTitle(
                 SessionStore.getInstance().translateOrDefault("no_payment_methods", "No payment method found.")
             )
@@ -239,7 +240,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = PaymentMethodsBinding.inflate(getLayoutInflater())
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_choose_payment_method, null, false)
         setContentView(binding.getRoot())
 
         checkoutPresenter = CheckoutPresenter(this)
@@ -266,7 +267,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
     }
 
 
-    override fun showFieldErrors(errors: ArrayList<Int>) {
+    override fun showFieldErrors(errors: ArrayList<String>) {
     }
 
     override fun showAmountMessage(
@@ -296,7 +297,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
         amountOff: Double,
         tip: Double,
         coins: Int,
-        resultMessages: ArrayList<String>
+        resultMessages: ArrayList<*>
     ) {
     }
 
@@ -320,7 +321,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
 
     override fun setupViews() {
         GeneralUtils.setButtonTextWithArgs("confirm", "Confirm", binding.confirmButton)
-        binding.toolbarLayout.backButton.setOnClickListener(ChoosePaymentClickListener(this, 3))
+        binding.toolbar.btnBack.setOnClickListener(ChoosePaymentClickListener(this, 3))
         // The confirm-button coroutine runs in lifecycleScope, so it is cancelled when the
         // activity is destroyed.
         CoroutineLauncher.launch(
@@ -339,7 +340,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
     }
 
     override fun setupTranslations() {
-        GeneralUtils.setTextTranslated("payment_methods", "Choose Payment Method", binding.toolbarLayout.titleText)
+        GeneralUtils.setTextWithArgs("payment_methods", "Choose Payment Method", binding.toolbar.title)
 
         GeneralUtils.setTextViewWithArgs("debit_credit_card", "Debit/Credit Card", binding.chooseMethodLabel)
     }

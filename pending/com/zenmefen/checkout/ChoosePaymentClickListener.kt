@@ -29,19 +29,19 @@ class ChoosePaymentClickListener(
                     it.notifyDataSetChanged()
                 }
                 activity.highlightOption(
-                    activity.rbCash, activity.cashImage,
-                    activity.cashContainer, activity.cashPayment
+                    activity.cashRadio, activity.cashOnCashLogo,
+                    activity.cashContainer, activity.cashCard
                 )
                 if (activity.hasCard) {
                     activity.clearOptionHighlight(
-                        activity.rbCard, activity.cardImage,
-                        activity.cardContainer, activity.cardPayment
+                        activity.cardRadio, activity.cardOnCashLogo,
+                        activity.cardContainer, activity.cardCard
                     )
                 }
                 if (activity.hasCod) {
                     activity.clearOptionHighlight(
-                        activity.rbCod, activity.codImage,
-                        activity.codContainer, activity.codPayment
+                        activity.codRadio, activity.codLogo,
+                        activity.codContainer, activity.codCard
                     )
                 }
             }
@@ -50,14 +50,14 @@ class ChoosePaymentClickListener(
                 activity.selectedPaymentType = PaymentType.CARD
                 if (activity.hasCash) {
                     activity.clearOptionHighlight(
-                        activity.rbCash, activity.cashImage,
-                        activity.cashContainer, activity.cashPayment
+                        activity.cashRadio, activity.cashOnCashLogo,
+                        activity.cashContainer, activity.cashCard
                     )
                 }
                 if (activity.hasCod) {
                     activity.clearOptionHighlight(
-                        activity.rbCod, activity.codImage,
-                        activity.codContainer, activity.codPayment
+                        activity.codRadio, activity.codLogo,
+                        activity.codContainer, activity.codCard
                     )
                 }
                 activity.creditCardAdapter?.let {
@@ -65,8 +65,8 @@ class ChoosePaymentClickListener(
                     it.notifyDataSetChanged()
                 }
                 activity.highlightOption(
-                    activity.rbCard, activity.cardImage,
-                    activity.cardContainer, activity.cardPayment
+                    activity.cardRadio, activity.cardOnCashLogo,
+                    activity.cardContainer, activity.cardCard
                 )
                 // Resets the cash amount so a value entered under cash is not carried into a card
                 // payment. The cash branch leaves it unchanged.
@@ -82,19 +82,19 @@ class ChoosePaymentClickListener(
                     else
                         PaymentType.CARD_ON_PICKUP
                 activity.highlightOption(
-                    activity.rbCod, activity.codImage,
-                    activity.codContainer, activity.codPayment
+                    activity.codRadio, activity.codLogo,
+                    activity.codContainer, activity.codCard
                 )
                 if (activity.hasCash) {
                     activity.clearOptionHighlight(
-                        activity.rbCash, activity.cashImage,
-                        activity.cashContainer, activity.cashPayment
+                        activity.cashRadio, activity.cashOnCashLogo,
+                        activity.cashContainer, activity.cashCard
                     )
                 }
                 if (activity.hasCard) {
                     activity.clearOptionHighlight(
-                        activity.rbCard, activity.cardImage,
-                        activity.cardContainer, activity.cardPayment
+                        activity.cardRadio, activity.cardOnCashLogo,
+                        activity.cardContainer, activity.cardCard
                     )
                 }
                 activity.creditCardAdapter?.let {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import callbacks.IOnGenericCallback
@@ -19,6 +20,7 @@ import views.ViewUtils.hide as hideText
 import views.ViewUtils.hide
 import views.ViewUtils.show
 import app.city.dialog.TextChangeDispatcher
+import app.order.ActionCountDownTimer
 
 /**
  * OTP sheet for redeeming an amount. It holds the submitted number, the cart JSON and the
@@ -56,6 +58,15 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
     lateinit var cacheUtilHelper: CartPreferences
     var callback: IOnGenericCallback? = null
     var checkoutHost: CheckoutHost? = null
+
+    /** The loader CheckoutStateHandler shows while a request runs; at most one at a time. */
+    var loadingDialog: AlertDialog? = null
+
+    /** The invalid-OTP prompt CheckoutStateHandler shows; a new error replaces it. */
+    var promptDialog: InvalidOtpDialog? = null
+
+    /** The resend countdown; restarted each time a code is sent. */
+    var timer: ActionCountDownTimer? = null
 
     fun setNumberInputVisible(visible: Boolean) {
         if (visible) {
@@ -109,12 +120,12 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
         }
 
         // Observed in onCreate with the fragment as owner, so each stream is registered once per
-        // fragment instance. The index picks the handler role: 0 error, 1 send, 2 verify, 3
-        // resend.
-        viewModel.otpErrorState.observe(this, AlrhajiStateHandler(this, 0))
-        viewModel.sendOtpState.observe(this, AlrhajiStateHandler(this, 1))
-        viewModel.verifyOtpState.observe(this, AlrhajiStateHandler(this, 2))
-        viewModel.resendOtpState.observe(this, AlrhajiStateHandler(this, 3))
+        // fragment instance. The kind picks the CheckoutStateHandler branch: 1 shows an OTP error, 2
+        // starts the resend countdown (a code was sent or resent), 3 applies the verified OTP.
+        viewModel.otpErrorState.observe(this, CheckoutStateHandler(this, 1))
+        viewModel.sendOtpState.observe(this, CheckoutStateHandler(this, 2))
+        viewModel.verifyOtpState.observe(this, CheckoutStateHandler(this, 3))
+        viewModel.resendOtpState.observe(this, CheckoutStateHandler(this, 2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

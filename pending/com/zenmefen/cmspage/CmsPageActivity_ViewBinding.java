@@ -10,6 +10,11 @@ import com.zenmefen.common.toolbar.TitleToolbar;
 import binding.ViewFinder;
 
 public class CmsPageActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   /**
    * Both target fields must stay non-private so these assignments can reach them.
    */

@@ -102,9 +102,9 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val btnYes: MaterialButton = view.findViewById<MaterialButton>(R.id.confirm)
-        val btnNo: MaterialButton = view.findViewById<MaterialButton>(R.id.no)
-        val message: TextView = view.findViewById<TextView>(R.id.message)
+        val btnYes: MaterialButton = view.findViewById<MaterialButton>(R.id.confirm)!!
+        val btnNo: MaterialButton = view.findViewById<MaterialButton>(R.id.no)!!
+        val message: TextView = view.findViewById<TextView>(R.id.message)!!
 
         message.setText(SessionStore.getInstance().getTranslation("multi_country_switch_message", "Your current items in the cart will be removed. Do you want to proceed switching to another store?"))
 

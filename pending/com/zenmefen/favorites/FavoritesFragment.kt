@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
-import app.databinding.ModifierOptionBinding
+import com.zenmefen.favorites.FragmentNewFavoritesBinding
 import app.ui.components.BaseHostFragment
 import app.ui.components.ScreenContract
 import butterknife.OnClick
@@ -43,7 +43,7 @@ import views.ViewUtils
 
 class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
-    lateinit var binding: ModifierOptionBinding
+    lateinit var binding: FragmentNewFavoritesBinding
     lateinit var favoritesPresenter: FavoritesPresenterImpl
     var adapter: FavoritesAdapter? = null
     val favoriteViewHolders = ArrayList<OrderTypeViewHolder>()
@@ -167,15 +167,15 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
                         val deliveryMenu = allDeliveryMenus.find { it.type == "deliver" }
                             uiModel = if (deliveryMenu != null) {
                                 FavoriteOrderTypeUIModel(
-                                    menuId = deliveryMenu.id,
-                                    orderTypeName = rawType,
-                                    menuType = deliveryMenu.type
+                                    id = deliveryMenu.id,
+                                    title = rawType,
+                                    orderTypeName = deliveryMenu.type
                                 )
                             } else {
                                 FavoriteOrderTypeUIModel(
-                                    menuId = defaultMenuId.toString(),
-                                    orderTypeName = rawType,
-                                    menuType = "deliver"
+                                    id = defaultMenuId.toString(),
+                                    title = rawType,
+                                    orderTypeName = "deliver"
                                 )
                             }
 
@@ -188,15 +188,15 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
                         val dineInMenu = allDeliveryMenus.find { it.type == "pickup" || it.type == "dinein" }
                             if (dineInMenu != null) {
                                 uiModel = FavoriteOrderTypeUIModel(
-                                    menuId = dineInMenu.id,
-                                    orderTypeName = rawType,
-                                    menuType = dineInMenu.type
+                                    id = dineInMenu.id,
+                                    title = rawType,
+                                    orderTypeName = dineInMenu.type
                                 )
                             } else {
                                 uiModel = FavoriteOrderTypeUIModel(
-                                    menuId = defaultMenuId.toString(),
-                                    orderTypeName = rawType,
-                                    menuType = "pickup"
+                                    id = defaultMenuId.toString(),
+                                    title = rawType,
+                                    orderTypeName = "pickup"
                                 )
                             }
 
@@ -204,20 +204,20 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
                     }
 
                     dineInStr -> {
-                        // Uses the same lookup as pickup, but menuType is always "dinein"
+                        // Uses the same lookup as pickup, but orderTypeName is always "dinein"
                         // whichever menu was found.
                         val dineInMenu = allDeliveryMenus.find { it.type == "pickup" || it.type == "dinein" }
                             if (dineInMenu != null) {
                                 uiModel = FavoriteOrderTypeUIModel(
-                                    menuId = dineInMenu.id,
-                                    orderTypeName = rawType,
-                                    menuType = "dinein"
+                                    id = dineInMenu.id,
+                                    title = rawType,
+                                    orderTypeName = "dinein"
                                 )
                             } else {
                                 uiModel = FavoriteOrderTypeUIModel(
-                                    menuId = defaultMenuId.toString(),
-                                    orderTypeName = rawType,
-                                    menuType = "dinein"
+                                    id = defaultMenuId.toString(),
+                                    title = rawType,
+                                    orderTypeName = "dinein"
                                 )
                             }
 
@@ -500,7 +500,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
             missingId = R.id.viewSeparator
             val viewSeparator = ViewUtils.findChildViewById(missingId, view) ?: return@bind
 
-            binding = ModifierOptionBinding(
+            binding = FragmentNewFavoritesBinding(
                 view as ConstraintLayout,
                 btnAddMoreItems,
                 emptyState,

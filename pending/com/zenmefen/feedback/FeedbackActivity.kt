@@ -231,7 +231,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
     }
 
     override fun setupTranslations() {
-        (binding.bottomContainer as TitleToolbar).setTitle(
+        (binding.bottomContainer as TitleToolbar).title = (
             SessionStore
                 .getInstance()
                 .getTranslations("help_support_label", "Help & Support")

@@ -14,6 +14,11 @@ import com.google.android.material.card.MaterialCardView;
 import binding.ViewFinder;
 
 public class LanguageActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public LanguageActivity_ViewBinding(LanguageActivity target, View source) {
     // Only title uses the combined find-and-cast helper. The other fields find the view and cast
     // it in two calls, passing the same id to both.

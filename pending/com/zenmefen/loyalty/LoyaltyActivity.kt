@@ -97,7 +97,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
     }
 
     override fun setupTranslations() {
-        (binding.toolbar as CustomButtonsToolbar).setTitle(cacheUtilHelper.getTranslation("rewards_title", "Rewards"))
+        (binding.toolbar as CustomButtonsToolbar).title = cacheUtilHelper.getTranslation("rewards_title", "Rewards")
         val card = binding.couponBinding as CouponBinding
         (card.tvAshabZenmefen as AppCompatTextView).text =
             cacheUtilHelper.getTranslation("ashab_zenmefen", "Member Club")
@@ -396,7 +396,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
         // A null or empty tier list hides the whole container instead of showing an empty list.
         if (loyaltyPresenter.tiers != null && loyaltyPresenter.tiers!!.isNotEmpty()
         ) {
-            adapter.items.apply {
+            adapter.itemList.apply {
                 clear()
                 addAll(loyaltyPresenter.tiers!!)
             }

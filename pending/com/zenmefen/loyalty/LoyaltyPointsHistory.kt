@@ -130,7 +130,7 @@ class LoyaltyPointsHistory :
     }
 
     override fun setupTranslations() {
-        binding.toolbar.setTitle(
+        binding.toolbar.title = (
             SessionStore.getInstance().translateOrDefault("history_label", "History")
         )
         binding.emptyState.setTitle(

@@ -19,6 +19,11 @@ import binding.ViewFinder;
  * Binds the OTP screen's fields under source. Every id must be present in the layout that was set.
  */
 public class MukafaaOTPActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public MukafaaOTPActivity_ViewBinding(MukafaaOTPActivity target, View source) {
     // findRequiredViewAsType combines the lookup and the cast that the other fields do in two
     // calls.

@@ -58,7 +58,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     // Throws NumberFormatException if the stored customer id is not numeric.
     int id = Integer.parseInt(SessionStore2.getInstance().getCustomer().getId());
     // The amount is sent as the string typed, not as a parsed number.
-    RedeemProviderBody body = new RedeemProviderBody(id, code, amount, (JsonObject) presenter.third);
+    RedeemProviderBody body = new RedeemProviderBody(String.valueOf(id), code, amount, (JsonObject) presenter.third);
     SoloApi service = SoloApi.createAddressService();
     // The response is handled by this state object, which holds the presenter and the amount.
     ConceptsState state = new ConceptsState(19, presenter, amount);

@@ -12,6 +12,11 @@ import butterknife.Unbinder;
 import binding.ViewFinder;
 
 public class SelectionActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
     public final View subscriptionButton;
     public final View quickOrderButton;
 

@@ -4,9 +4,9 @@ import kotlin.collections.EmptySet;
 
 public abstract class InstanceResolver {
     // The last argument is not used.
-    public static com.squareup.moshi.JsonAdapter resolveInstance(com.squareup.moshi.Moshi moshi, Class cls, String str, String str2) {
+    public static <T> com.squareup.moshi.JsonAdapter<T> resolveInstance(com.squareup.moshi.Moshi moshi, Class<T> cls, String str, String str2) {
         // The middle argument is always the empty set. Only cls and str vary between calls.
-        return moshi.b(cls, EmptySet.INSTANCE, str);
+        return moshi.adapter(cls, java.util.Collections.emptySet(), str);
     }
 
 }

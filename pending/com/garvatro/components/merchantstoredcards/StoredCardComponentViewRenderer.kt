@@ -38,7 +38,7 @@ abstract class StoredCardComponentViewRenderer(
     private val paymentStateFlow: StateFlow<PaymentState>,
     private val shouldInvokeOnReady: Boolean,
     private val layoutDirection: LayoutDirection,
-    private val showPayButton: Boolean,
+    internal val showPayButton: Boolean,
 ) : ViewRenderer {
 
     @Composable

@@ -60,8 +60,8 @@ class StoredCardViewModel(
     private val availability: StoredCardAvailabilityResolver = StoredCardAvailabilityResolver(configuration),
     private val logDetails: LogDetails? = null,
     private val newCardValidator: (suspend () -> Boolean)? = null,
-    private val storedCardRowConsentGate: StoredCardConsentGate? = null,
-    private val newCardRowConsentGate: StoredCardConsentGate? = null,
+    internal val storedCardRowConsentGate: StoredCardConsentGate? = null,
+    internal val newCardRowConsentGate: StoredCardConsentGate? = null,
     private val binValidator: StoredCardBinValidator,
     private val hostSubmission: StoredCardHostSubmission? = null,
 ) {
@@ -87,10 +87,10 @@ class StoredCardViewModel(
         ),
     )
 
-    private val state = viewState.asStateFlow()
+    internal val state = viewState.asStateFlow()
 
     /** Wallet entries for the current state, shared in [paymentScope]. */
-    private val merchantStoredCardWalletEntries: Lazy<StateFlow<List<MerchantStoredCardWalletEntry>>> = lazy {
+    internal val merchantStoredCardWalletEntries: Lazy<StateFlow<List<MerchantStoredCardWalletEntry>>> = lazy {
         // Built lazily, so collection in paymentScope starts only on first request and then runs
         // for the life of that scope. The seed value is computed from the current state, so
         // readers never see an empty placeholder.
@@ -106,7 +106,7 @@ class StoredCardViewModel(
      */
     internal val submissionInProgress = AtomicBoolean(false)
     /** Id of the submitted row while no payment is in progress or completed. */
-    private val errorRowId: Flow<String?> = paymentStateFlow.map { paymentState ->
+    internal val errorRowId: Flow<String?> = paymentStateFlow.map { paymentState ->
         if (paymentState.isInProgressOrCompleted()) null else pendingSelectionId.value
     }
     /** The submitted row once its payment stops, after surfacing its CVV error. */
@@ -168,10 +168,10 @@ class StoredCardViewModel(
     private fun baseAvailability(instrument: StoredCardInstrument): StoredCardAvailability =
         availabilityByInstrument[instrument] ?: availability.resolve(instrument)
 
-    private fun instrumentAvailability(instrument: StoredCardInstrument): StoredCardAvailability = availabilityWithRejectedBins(instrument, viewState.value.rejectedBins)
+    internal fun instrumentAvailability(instrument: StoredCardInstrument): StoredCardAvailability = availabilityWithRejectedBins(instrument, viewState.value.rejectedBins)
 
     /** Surfaces the CVV field's own error on [instrumentReference]'s row if its CVV is invalid. */
-    private suspend fun showSavedCardCvvError(instrumentReference: String) {
+    internal suspend fun showSavedCardCvvError(instrumentReference: String) {
         val component = cvvComponentFor(instrumentReference) ?: return
         if (!component.isValid()) component.tokenize()
     }
@@ -360,7 +360,7 @@ class StoredCardViewModel(
      * Uses the rejected BINs of the passed state rather than viewState.value, so each emission is
      * consistent with its own state.
      */
-    private fun walletEntries(state: StoredCardViewState): List<MerchantStoredCardWalletEntry> = state.instruments.filter { isSelectable(it) }.map { instrument ->
+    internal fun walletEntries(state: StoredCardViewState): List<MerchantStoredCardWalletEntry> = state.instruments.filter { isSelectable(it) }.map { instrument ->
         val availability = availabilityWithRejectedBins(instrument, state.rejectedBins)
         MerchantStoredCardWalletEntry(
             instrument,

@@ -40,7 +40,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.Translated
 import descriptors.DescriptorFactory
-import design.DesignTokens
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import dialogs.ShowMessageTask
 import extensions.ViewExtensions
 import generated.EnumIndexMap

@@ -4,8 +4,8 @@ import kotlin.collections.EmptySet;
 
 public abstract class ViewModelFactoryHelper {
 
-    public static com.squareup.moshi.JsonAdapter createViewModel(com.squareup.moshi.Moshi moshi, Class cls, String config, String token) {
-        // Passes cls and config to b, with an empty set as the middle argument.
-        return moshi.b(cls, EmptySet.a, config);
+    public static <T> com.squareup.moshi.JsonAdapter<T> createViewModel(com.squareup.moshi.Moshi moshi, Class<T> cls, String config, String token) {
+        // Passes cls and config to Moshi.adapter, with an empty set as the middle argument.
+        return moshi.adapter(cls, java.util.Collections.emptySet(), config);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class CpuInfoParser(rawCpuInfo: CpuInfo) : CpuInfoSource<CpuInfo>() {
+internal class CpuInfoParser {
     companion object {
         /**
          * Keys are compared after lowercasing, so these sets hold lower-case names only. For
@@ -9,6 +9,7 @@ internal class CpuInfoParser(rawCpuInfo: CpuInfo) : CpuInfoSource<CpuInfo>() {
         val processorKeys = setOf("processor")
         val frequencyKeys = setOf("bogomips", "cpu mhz")
     }
+/* Left out of the build (README): copies FingerprintJS Pro's CpuInfo provider internals, which no served version exposes.
 
     // Drops the processor entries from the common data and the frequency entries from each processor's data
     val filteredCpuInfo: CpuInfo = CpuInfo(
@@ -21,4 +22,5 @@ internal class CpuInfoParser(rawCpuInfo: CpuInfo) : CpuInfoSource<CpuInfo>() {
     override fun getCpuInfo(): CpuInfo {
         return filteredCpuInfo
     }
+*/
 }

@@ -18,6 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import bindings.ProfileBinding
 import com.zenmefen.account.AccountPresenter
+import com.zenmefen.account.AccountActionListener
+import app.api.SoloApi
+import app.api2.CustomerService
+import app.solo.RequestHeaders
 import com.zenmefen.account.LocationView
 import com.zenmefen.profile.R
 import com.zenmefen.utils.helper.SessionStore
@@ -135,6 +139,17 @@ class ProfileFragment : HiltProfileFragment(),
 
     override fun showStreet(street: String?) {
 
+    }
+
+    /**
+     * The logout dialog's confirmation: the logout request ProfileDeleteClickListener's kind 0 sends,
+     * answered through AccountActionListener kind 0 to the presenter.
+     */
+    override fun logout() {
+        showLoadingDialog()
+        val accountPresenter = presenter ?: return
+        val api = SoloApi.createAddressService()
+        api.enqueue((api.service as CustomerService).logout(RequestHeaders.instance.buildJsonHeaders()), AccountActionListener(accountPresenter, 0))
     }
 
     /**

@@ -16,6 +16,11 @@ import static binding.ViewFinder.findView;
 import static binding.ViewFinder.findViewAsType;
 
 public class AccountActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public AccountActivity_ViewBinding(AccountActivity target, View source) {
     // title is looked up and cast in one call. The other fields are found first and then cast. The
     // description string identifies the target field.

@@ -49,7 +49,7 @@ public class AccountDialogFragment extends DialogHostFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_custom_dialog, container, false);
         // Views are bound here so onViewCreated can set the label.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

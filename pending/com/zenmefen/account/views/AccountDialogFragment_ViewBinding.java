@@ -18,6 +18,11 @@ import static binding.ViewFinder.findViewAsType;
  * layout.
  */
 public class AccountDialogFragment_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public AccountDialogFragment_ViewBinding(AccountDialogFragment target, View source) {
     target.properLabel = findViewAsType(source, R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
     target.animationView = castView(findView(R.id.animation_view, source, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);

@@ -16,6 +16,11 @@ import static binding.ViewFinder.findView;
 import static binding.ViewFinder.findViewAsType;
 
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
     target.title = findViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.back = castView(findView(R.id.back, source, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);

@@ -17,6 +17,11 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 
 public class EditProfileActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
 
     public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
         // Every id and field name here must stay in step with the @BindView annotations on

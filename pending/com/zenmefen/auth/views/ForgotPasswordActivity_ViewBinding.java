@@ -16,6 +16,11 @@ import l4.b_2;
  * none is imported.
  */
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
     public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity forgotPasswordActivity, View view) {
         // back is looked up and cast in one call. The other fields find the view first and then
         // cast it.

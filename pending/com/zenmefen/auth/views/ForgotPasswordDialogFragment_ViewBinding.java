@@ -22,6 +22,11 @@ import com.zenmefen.R;
  * cast type must be changed together.
  */
 public class ForgotPasswordDialogFragment_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public ForgotPasswordDialogFragment_ViewBinding(ForgotPasswordDialogFragment target,
       View source) {
     // This one uses the combined find-and-cast call; the lines below find by id first and then

@@ -15,6 +15,11 @@ import butterknife.Unbinder;
 import com.zenmefen.R;
 
 public class GuestActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   /**
    * A field whose id or type changes in GuestActivity must change here too, with its quoted name.
    */

@@ -151,7 +151,7 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
 
         view = inflater.inflate(R.layout.auth_register_fragment, container, false);
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -223,7 +223,7 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
 
         // Set here because onResume, which runs after onViewCreated, and setupViews both branch on
         // it.
-        loginOption = SessionStore.getInstance().getConcept().getLoginOption();
+        loginOption = LoginOption.get(SessionStore.getInstance().getConcept().getLoginOption());
 
         presenter.initViews();
     }

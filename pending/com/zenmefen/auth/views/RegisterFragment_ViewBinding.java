@@ -19,6 +19,11 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import binding.ViewFinder;
 
 public class RegisterFragment_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
 
     public RegisterFragment_ViewBinding(RegisterFragment target, View source) {
         // container alone uses the optional lookup. Every other field goes through the required

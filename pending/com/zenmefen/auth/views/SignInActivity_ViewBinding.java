@@ -18,6 +18,11 @@ import binding.ViewFinder;
  * match the one on the activity's corresponding field.
  */
 public class SignInActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
 
     public SignInActivity_ViewBinding(SignInActivity target, View source) {
         // back uses the optional lookup. All other fields here use the required lookup followed by

@@ -145,7 +145,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_sign_up);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         presenter = new DispatchingCallback(this);
 
@@ -447,7 +447,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
      * empty value and 0.0.
      */
     @Override
-    public final void logEvent(String eventName, HashMap<String, Object> attributes, String valueLog, double value) {
+    public final void logEvent(String eventName, HashMap attributes, String valueLog, double value) {
         logEventAttributesMetric("Login", attributes, "", 0.0);
     }
 

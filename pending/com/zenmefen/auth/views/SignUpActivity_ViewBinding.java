@@ -16,6 +16,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zenmefen.R;
 
 public class SignUpActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
     public SignUpActivity_ViewBinding(SignUpActivity target, View source) {
         // back uses the single-call lookup-and-cast form. The other fields look up first and then
         // cast.

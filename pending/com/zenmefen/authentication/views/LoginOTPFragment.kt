@@ -82,7 +82,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
      */
     fun verifyOtp(otp: String) {
         // The code is normalized before verification, so the raw view text is never sent as is.
-        val normalizedOtp = AppHelper.normalizeInput(otp)
+        val normalizedOtp = AppHelper.toWesternDigits(otp)
         val otpViewModel = viewModel
         val phoneNumber = (navArgs.value as LoginOtpFragmentArgs).phoneNumber
         val otpLength = Ref.IntRef()

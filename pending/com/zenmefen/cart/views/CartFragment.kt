@@ -286,7 +286,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         AppUtils.translateButton("paste", "Paste", binding.paymentSummary.pasteButton)
         AppUtils.translateButton("apply_label", "Apply", binding.paymentSummary.applyButton)
         AppUtils.translateText("enter_coupon_code", "Enter coupon code?", binding.paymentSummary.enterCouponLabel)
-        binding.toolbarTitle.setTitle(
+        binding.toolbarTitle.title = (
             SessionStore.getInstance().translateOrDefault(
                 "your_bag",
                 "Your Bag"

@@ -10,6 +10,8 @@ import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.elvetro.ElvetroView
 import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import handlers.CurbsideClickHandler
 import app.client.plugin.ActionDispatcher
@@ -19,7 +21,7 @@ import app.elvetro.vehicle.AddElvetroVehicleDialog
 class ElvetroNewActivity : BaseActivity(), ElvetroView {
     lateinit var elvetroPresenter: ActionDispatcher
 
-    override fun onBrandsLoaded(brands: List<*>?) {}
+    override fun onBrandsLoaded(brands: List<CarMaker>?) {}
     override fun onCarFetched(car: CustomerCar?) {}
 
     override fun onCarsFetched(cars: List<CustomerCar>) {
@@ -54,7 +56,7 @@ class ElvetroNewActivity : BaseActivity(), ElvetroView {
     override fun onCarUpdated(car: CustomerCar?, adapterPosition: Int) {}
 
 
-    override fun onColorsLoaded(colors: List<Any?>?) {}
+    override fun onColorsLoaded(colors: List<CarColor>?) {}
 
     override fun showError(message: String?) {
         //Dismiss Dialogs

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
 import app.databinding2.OrderLoadingBinding
 import app.callback.MultiTaskDispatcher
 import clicks.OrderClickListener
@@ -56,7 +57,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
      * counts as non-empty, so the empty state stays hidden.
      */
     private fun updateEmptyState() {
-        binding.emptyStatesLayout.visibility =
+        binding.itemsContainer.visibility =
             if (presenter?.pendingItems?.size == 0) View.VISIBLE else View.GONE
     }
 
@@ -71,8 +72,8 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
     }
 
     private fun setLoadingVisible(visible: Boolean) {
-        binding.blocker.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.newMenuItemShimmer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.topBar.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.shimmerLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun loadStatusIcon(@DrawableRes resId: Int) {
@@ -128,7 +129,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val viewBinding = OrderLoadingBinding.inflate(inflater, container, false)
+        val viewBinding: OrderLoadingBinding = DataBindingUtil.inflate(inflater, com.zenmefen.history.R.layout.fragment_new_order_history, container, false)
         binding = viewBinding
         return viewBinding.root
     }
@@ -223,7 +224,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
                 }
             }
 
-            binding.inProgressLayout.visibility = View.VISIBLE
+            binding.cardLayout.visibility = View.VISIBLE
             binding.labelOne.text = AppHelper.lock.logObject(pendingOrder.total)
             binding.subtitleText.text =
                 getOrderTypeLabel(pendingOrder.attrType) + " - " + pendingOrder.locationName
@@ -267,13 +268,13 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
             orderListToShow = ArrayList(orders.filter { it.id != currentOrderId })
             isNewPending = false  // No need to check pending order again
         } else {
-            binding.inProgressLayout.visibility = View.GONE
+            binding.cardLayout.visibility = View.GONE
             orderListToShow = orders
             isNewPending = true
         }
 
         // Show the past orders label only when there are past orders
-        binding.pastOrdersLabel.visibility = if (orderListToShow.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.textThree.visibility = if (orderListToShow.isNotEmpty()) View.VISIBLE else View.GONE
 
         // Update RecyclerView adapter
         orderList = orderListToShow
@@ -401,7 +402,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
     override fun setupFonts() {}
     override fun setupTranslations() {
         setTextViewWithArgs("my_orders", "My Orders", binding.textSix)
-        setTextViewWithArgs("past_orders", "Past Orders", binding.pastOrdersLabel)
+        setTextViewWithArgs("past_orders", "Past Orders", binding.textThree)
         setTextViewWithArgs(
             "tap_track_order", "Tap on “Track Order” for detailed tracking.",
             binding.textFive

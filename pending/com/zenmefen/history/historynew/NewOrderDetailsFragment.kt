@@ -96,18 +96,18 @@ class NewOrderDetailsFragment :
     override fun setupTranslations() {
         binding.apply {
             setTextViewWithArgs("you_rated_this_order", "Your rated this order.", youRatedLabel)
-            setTextViewWithArgs("order_details", "Order Details", titleText)
-            setTextViewWithArgs("order_items", "Order Items", orderItemsLabel)
-            setTextViewWithArgs("payment_summary", "Payment Summary", paymentSummaryLabel)
-            setTextViewWithArgs("payment_method", "Payment Method", paymentMethodLabel)
+            setTextViewWithArgs("order_details", "Order Details", totalPrice)
+            setTextViewWithArgs("order_items", "Order Items", deliverLabel)
+            setTextViewWithArgs("payment_summary", "Payment Summary", discountTotal)
+            setTextViewWithArgs("payment_method", "Payment Method", discountLabel)
             setButtonTextWithArgs("reorder_label", "Reorder", reOrderButton)
             setButtonTextWithArgs("reorder_label", "Reorder", reOrderButtonFull)
             setButtonTextWithArgs("rate_label", "Rate", rateButton)
-            setTextViewWithArgs("subtotal", "Subtotal", subtotalLabel)
-            setTextViewWithArgs("delivery_charge", "Delivery Charges", deliverLabel)
-            setTextViewWithArgs("discount", "Discount", discountLabel)
-            setTextViewWithArgs("total", "Total", totalLabel)
-            setTextViewWithArgs("mokafaa_points", "Mokafa’a Points", mukafaaLabel)
+            setTextViewWithArgs("subtotal", "Subtotal", totalLabel)
+            setTextViewWithArgs("delivery_charge", "Delivery Charges", locationName)
+            setTextViewWithArgs("discount", "Discount", orderNumberText)
+            setTextViewWithArgs("total", "Total", paymentMethodLabel)
+            setTextViewWithArgs("mokafaa_points", "Mokafa’a Points", subtotalLabel)
         }
     }
 
@@ -202,25 +202,25 @@ class NewOrderDetailsFragment :
             dateAndTimeText.text = formatOrderDate(orderDetails.createdAt, false)
 
             // set order id
-            orderNumberText.text = "${SessionStore.getInstance().getTranslations("order_num", "Order #")} ${orderDetails.getDisplayOrderId()}"
+            deliverTotal.text = "${SessionStore.getInstance().getTranslations("order_num", "Order #")} ${orderDetails.getDisplayOrderId()}"
 
             // The comparison is case-sensitive. Every other order type, dine-in included, shows
             // the store's name and address.
             if (orderDetails.orderType.equals("deliver") || orderDetails.orderType.equals("delivery")) {
                 if (deliveryAddress != null) {
-                    locationName.text = deliveryAddress.attributes.label
-                    locationAddress.text = deliveryAddress.attributes.line1
+                    riderNameText.text = deliveryAddress.attributes.label
+                    orderItemsLabel.text = deliveryAddress.attributes.line1
                 }
-                locationImage.setImageResource(R.drawable.yellow_delivery_type)
+                statusImage.setImageResource(R.drawable.yellow_delivery_type)
             } else {
                 if (store != null) {
-                    locationName.text = store.attributes.name
-                    locationAddress.text = store.attributes.line1
+                    riderNameText.text = store.attributes.name
+                    orderItemsLabel.text = store.attributes.line1
                 }
-                locationImage.setImageResource(R.drawable.yellow_pickup_type_v2)
+                statusImage.setImageResource(R.drawable.yellow_pickup_type_v2)
             }
 
-            statusDateAndTimeText.text =
+            paymentSummaryLabel.text =
                 buildString {
                     // Sequence values from CANCELLED_BY_CUSTOMER to CANCELLED_BY_EMPLOYEE
                     // inclusive read as cancelled and anything above as failed. Any lower value
@@ -243,27 +243,27 @@ class NewOrderDetailsFragment :
                     }
                 }.plus(formatOrderDate(orderDetails.createdAt, true))
 
-            priceSubtotal.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.subtotal)
+            mukafaaLabel.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.subtotal)
             // The delivery row is hidden for zero or negative charges.
             if (orderDetails.deliveryCharge > 0.0) {
-                deliverLayout.visibility = View.VISIBLE
-                deliverTotal.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.deliveryCharge)
+                locationLayout.visibility = View.VISIBLE
+                locationAddress.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.deliveryCharge)
             } else {
-                deliverLayout.visibility = View.GONE
+                locationLayout.visibility = View.GONE
             }
 
             val alrajhiAmount =
                 presenter?.let { orderPresenter ->
                     val alrajhiTransaction = orderPresenter.findAlrajhiTransaction()
                     if (alrajhiTransaction != null && orderPresenter.isAlrajhiAllowed()) {
-                        mukafaaContainer.show()
+                        loyaltyLayout.show()
                         alrajhiTransaction.attributes.amount.also {
                             // If the formatted amount already carries a minus sign, the extra one
                             // collapses so a single "-" is shown.
-                            tvAlrajhiPrice.text = "-${AppHelper.currencyFormatter.formatCurrency(it)}".replace("--", "-")
+                            priceSubtotal.text = "-${AppHelper.currencyFormatter.formatCurrency(it)}".replace("--", "-")
                         }
                     } else {
-                        mukafaaContainer.gone()
+                        loyaltyLayout.gone()
                         0.0
                     }
                 } ?: 0.0
@@ -273,10 +273,10 @@ class NewOrderDetailsFragment :
             val finalDiscount = orderDetails.discount - alrajhiAmount
             // The row is hidden when nothing is left after subtracting the transaction amount.
             if (finalDiscount > 0.0) {
-                discountContainer.visibility = View.VISIBLE
-                discountTotal.text = "-${AppHelper.currencyFormatter.formatCurrency(finalDiscount)}"
+                statusLayout.visibility = View.VISIBLE
+                statusDateAndTimeText.text = "-${AppHelper.currencyFormatter.formatCurrency(finalDiscount)}"
             } else {
-                discountContainer.visibility = View.GONE
+                statusLayout.visibility = View.GONE
             }
 
             // show a loyalty points card in the order summary when loyalty points were redeemed
@@ -287,9 +287,9 @@ class NewOrderDetailsFragment :
                     // redeemed value.
                     if (loyaltyPointsTransaction != null || orderDetails.loyaltyPointsRedeemed > 0
                     ) {
-                        loyaltyLayout.show()
+                        subtotalLayout.show()
                         loyaltyPointsTransaction?.let {
-                            tvLoyaltyPointsPrice.text =
+                            primaryLabel.text =
                                 AppHelper.currencyFormatter.formatCurrency(
                                     it.attributes.amount,
                                     true,
@@ -297,27 +297,27 @@ class NewOrderDetailsFragment :
 
                             // Every "x" in the translation is replaced, so the default with 250
                             // points reads "Loyalty points (250)".
-                            tvLoyaltyPointsValue.text = SessionStore.getInstance().getTranslations("loyalty_points_x", "Loyalty points (x)")
+                            elvetroLabel.text = SessionStore.getInstance().getTranslations("loyalty_points_x", "Loyalty points (x)")
                                 .replace("x", it.attributes.points.toString())
                         } ?: run {
-                            tvLoyaltyPointsPrice.text =
+                            primaryLabel.text =
                                 AppHelper.currencyFormatter.formatCurrency(
                                     orderDetails.loyaltyPointsRedeemed,
                                     true,
                                 )
 
-                            tvLoyaltyPointsValue.text = SessionStore.getInstance().getTranslations("loyalty_points_x", "Loyalty points (x)")
+                            elvetroLabel.text = SessionStore.getInstance().getTranslations("loyalty_points_x", "Loyalty points (x)")
                                 .replace("x", orderDetails.loyaltyActualPointsRedeemed.toString())
                         }
                     } else {
-                        loyaltyLayout.gone()
+                        subtotalLayout.gone()
                     }
                 }
             } else {
-                loyaltyLayout.gone()
+                subtotalLayout.gone()
             }
 
-            totalPrice.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.total)
+            cardNumber.text = AppHelper.currencyFormatter.formatCurrency(orderDetails.total)
 
             // Show/hide buttons based on rating
             val hasRating = orderDetails.averageRating > 0.0
@@ -331,21 +331,21 @@ class NewOrderDetailsFragment :
             orderDetails.payment?.let {
                 // Payment methods match case-insensitively against the PaymentType values.
                 if (it.attributes.method.equals(PaymentType.CASH.value, true)) {
-                    statusImage.setImageResource(R.drawable.yellow_payment_cash)
-                    cardNumber.text = SessionStore.getInstance().getTranslations("cash_on_pickup", "Cash")
+                    locationImage.setImageResource(R.drawable.yellow_payment_cash)
+                    titleText.text = SessionStore.getInstance().getTranslations("cash_on_pickup", "Cash")
                 } else if (orderDetails.payment.attributes.method.equals(
                         PaymentType.CARD_ON_DELIVERY.value,
                         true,
                     )
                 ) {
-                    statusImage.setImageResource(R.drawable.yellow_payment)
-                    cardNumber.text = SessionStore.getInstance().getTranslations("card_on_delivery", "Card on Delivery")
+                    locationImage.setImageResource(R.drawable.yellow_payment)
+                    titleText.text = SessionStore.getInstance().getTranslations("card_on_delivery", "Card on Delivery")
                 } else if (orderDetails.payment.attributes.method.equals(PaymentType.CARD_ON_PICKUP.value, true)) {
-                    statusImage.setImageResource(R.drawable.yellow_payment)
-                    cardNumber.text = SessionStore.getInstance().getTranslations("card_on_pickup", "Card on Pickup")
+                    locationImage.setImageResource(R.drawable.yellow_payment)
+                    titleText.text = SessionStore.getInstance().getTranslations("card_on_pickup", "Card on Pickup")
                 } else if (orderDetails.payment.attributes.method.equals(PaymentType.APPLE_PAY.value, true)) {
-                    statusImage.setImageResource(R.drawable.yellow_payment)
-                    cardNumber.text = SessionStore.getInstance().getTranslations("apple_pay", "Apple Pay")
+                    locationImage.setImageResource(R.drawable.yellow_payment)
+                    titleText.text = SessionStore.getInstance().getTranslations("apple_pay", "Apple Pay")
                 } else {
                     // Both brand and last four digits are needed for a masked label such as "visa
                     // **** 1234". Otherwise only the generic "Card" text is shown.
@@ -358,19 +358,19 @@ class NewOrderDetailsFragment :
                                     ignoreCase = true,
                                 )
                         ) {
-                            statusImage.setImageResource(
+                            locationImage.setImageResource(
                                 R.drawable.visa_logo,
                             )
                         } else {
-                            statusImage.setImageResource(
+                            locationImage.setImageResource(
                                 R.drawable.yellow_payment,
                             )
                         }
-                        cardNumber.text =
+                        titleText.text =
                             "${orderDetails.payment.attributes.brand} **** ${orderDetails.payment.attributes.last4Digits}"
                     } else {
-                        statusImage.setImageResource(R.drawable.yellow_payment)
-                        cardNumber.text = SessionStore.getInstance().getTranslations("card", "Card")
+                        locationImage.setImageResource(R.drawable.yellow_payment)
+                        titleText.text = SessionStore.getInstance().getTranslations("card", "Card")
                     }
                 }
             }

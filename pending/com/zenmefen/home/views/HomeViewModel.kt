@@ -93,8 +93,8 @@ class HomeViewModel(
     val errorLiveData: MutableLiveData<SingleUseHolder<Any>> = error
     val empty = MutableLiveData<SingleUseHolder<Boolean>>()
     val emptyData: MutableLiveData<SingleUseHolder<Boolean>> = empty
-    val refresh = MutableLiveData<Boolean>()
-    val refreshLiveData: MutableLiveData<Boolean> = refresh
+    val refresh = MutableLiveData<SingleUseHolder<*>>()
+    val refreshLiveData: MutableLiveData<SingleUseHolder<*>> = refresh
     val retry = MutableLiveData<Boolean>()
     val retryLiveData: MutableLiveData<Boolean> = retry
     val dismissLiveData = MutableLiveData<Boolean>()

@@ -64,7 +64,7 @@ import app.dispatch6.StringFormatter
 import app.util.GeneralUtils
 import app.util2.AppUtils
 import logging.Logger2
-import navhost.BindingAdapters
+import navigation.NavigationHelper
 import results.FragmentResults
 import views.ViewUtils
 import java.util.ArrayList
@@ -580,7 +580,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         // A missing category or item becomes an empty path segment in the route.
         val categoryId = menuCategory?.id ?:""
         val itemId = menuItem?.id ?:""
-        Logger2.navigate(BindingAdapters.findNavController(this), "nav_menu_item_detail/$categoryId/$itemId?is_frequently_bought_item=true")
+        Logger2.navigate(NavigationHelper.findNavController(this), "nav_menu_item_detail/$categoryId/$itemId?is_frequently_bought_item=true")
     }
 
     override fun showMessage(error: String) {

@@ -249,9 +249,9 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
                         }
                     }
 
-                    viewModel.categoryLiveData.value = menuItemDetail
-                    viewModel.quantityLiveData.value = menuItemDetail.attributes.quantity
-                    viewModel.ingredientsLiveData.value = menuItemDetail.sizes.modifierItems
+                    viewModel._categoryLiveData.value = menuItemDetail
+                    viewModel._quantityLiveData.value = menuItemDetail.attributes.quantity
+                    viewModel._ingredientsLiveData.value = menuItemDetail.sizes.modifierItems
 
                     val app = viewModel.cacheUtilHelper.loadApplication()
                     val currency = app?.id ?: ""
@@ -431,7 +431,7 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
         val viewModel = viewModel
         // Every observer uses the fragment as lifecycle owner, so it stays active until the
         // fragment is destroyed rather than its view.
-        viewModel.notifyLiveData.observe(
+        viewModel._notifyLiveData.observe(
             this,
             FunctionObserver(MenuItemDetailActions(this, 24), 2)
         )

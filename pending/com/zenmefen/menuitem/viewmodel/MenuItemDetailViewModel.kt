@@ -1154,8 +1154,8 @@ class MenuItemDetailViewModel(
                             val message = "${
                                 GeneralUtils.getTranslatedChecked(
                                     key = "modifier_minimum_limit",
-                                    defaultValue = "Minimum number of extras (x) not reached for (y)",
-                                    receiverName = "getTranslations(...)"
+                                    fallback = "Minimum number of extras (x) not reached for (y)",
+                                    valueName = "getTranslations(...)"
                                 ).replace("(x)", menuItemComponent2.minimum.toString())
                             }"
 
@@ -1193,8 +1193,8 @@ class MenuItemDetailViewModel(
                                     val message = "${
                                         GeneralUtils.getTranslatedChecked(
                                             key = "modifier_minimum_limit",
-                                            defaultValue = "Minimum number of extras (x) not reached for (y)",
-                                            receiverName = "getTranslations(...)"
+                                            fallback = "Minimum number of extras (x) not reached for (y)",
+                                            valueName = "getTranslations(...)"
                                         ).replace("(x)", modifierGroup.attributes.minimum.toString())
                                     }"
 

@@ -16,6 +16,11 @@ import binding.ViewFinder;
  * the field the view belongs to.
  */
 public class NotificationViewHolder_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public NotificationViewHolder_ViewBinding(NotificationViewHolder target, View source) {
     target.tvNew = ViewFinder.findRequiredViewAsType(source, R.id.tvNew, "field 'tvNew'", TextView.class);
     target.viewTop = ViewFinder.findRequiredView(R.id.viewTop, source, "field 'viewTop'");

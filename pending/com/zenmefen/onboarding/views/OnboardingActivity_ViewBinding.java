@@ -17,6 +17,11 @@ import binding.ViewFinder;
  * every id must exist in the activity layout.
  */
 public class OnboardingActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public OnboardingActivity_ViewBinding(OnboardingActivity target, View source) {
     target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager_onboarding, "field 'viewPager'", ViewPager2.class);
     target.proceed = ViewFinder.castView(ViewFinder.findRequiredView(R.id.proceedButton, source, "field 'proceed'"), R.id.proceedButton, "field 'proceed'", Button.class);

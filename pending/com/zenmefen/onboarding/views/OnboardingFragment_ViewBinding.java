@@ -17,6 +17,11 @@ import binding.ViewFinder;
  * class, so every id must exist in the inflated layout.
  */
 public class OnboardingFragment_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
   public OnboardingFragment_ViewBinding(OnboardingFragment target, View source) {
     // The field name keeps its underscores and matches the view id.
     target.dynamic_image_container = ViewFinder.findRequiredViewAsType(source, R.id.dynamic_image_container, "field 'dynamic_image_container'", ConstraintLayout.class);

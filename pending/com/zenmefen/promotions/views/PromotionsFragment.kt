@@ -167,7 +167,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         val binding = this.binding
         val toolbarTitle = binding.toolbarTitle as TitleToolbar
         val title = AppHelper.getInstance().getTranslations("promotions", "Promotions")
-        toolbarTitle.setTitle(title)
+        toolbarTitle.title = title
         TranslationUtils.translateText("stay_tuned_promo","Stay Tuned for Culinary Delights!",binding.tvEmptyStateTitle as TextView)
         TranslationUtils.translateText("promotion_empty_content","Our promotions are on a brief pause, but get ready\nfor a mouthwatering comeback in just a few days.",binding.tvEmptyStateContext as TextView)
         TranslationUtils.translateButton("go_to_menu","Go to Menu",binding.btnGoToMenu as AppCompatButton)

@@ -91,7 +91,7 @@ object AppHelper {
             RequestHeaders.instance.buildJsonHeaders(),
             requestLog
         )
-        call3.enqueue(MultiCallback(callback, 9))
+        call3.enqueue(MultiCallback(callback, 9) as retrofit2.Callback<okhttp3.ResponseBody>)
     }
 
     fun logMessage(level: MessageSeverity, message: String) {

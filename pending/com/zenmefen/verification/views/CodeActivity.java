@@ -136,7 +136,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.code_activity);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new VerifyPresenter(this);
 
         // Registered with the SEND permission, so only a sender holding that permission can

@@ -18,6 +18,11 @@ import com.mukesh.OtpView;
  * the type named here, or the lookup fails before setupViews can use the field.
  */
 public class CodeActivity_ViewBinding implements Unbinder {
+  /** The fields are not cleared: nothing calls unbind. */
+  @Override
+  public void unbind() {
+  }
+
     public CodeActivity_ViewBinding(CodeActivity target, View source) {
         // back uses the combined find-and-cast call; the other fields use findView and castView
         // separately, with the same arguments.

@@ -147,7 +147,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.code_dialog_fragment, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

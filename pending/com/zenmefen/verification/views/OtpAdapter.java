@@ -41,7 +41,7 @@ public final class OtpAdapter extends RecyclerView.Adapter {
         // here.
         View inflateLayout = GeneralUtils.inflateLayout(viewGroup, R.layout.view_send_code_edit_text_item, viewGroup, false);
         VerifyCodeAdapter$ViewHolderData verifyCodeAdapter$ViewHolderData = new VerifyCodeAdapter$ViewHolderData(inflateLayout);
-        ButterKnife.a(inflateLayout, verifyCodeAdapter$ViewHolderData);
+        ButterKnife.bind(verifyCodeAdapter$ViewHolderData, inflateLayout);
         return verifyCodeAdapter$ViewHolderData;
     }
 }

@@ -1,9 +1,12 @@
 package app.analytics2
 
 /**
- * Which user attribute an SDK user update carries; PushTokenProcessor sends FCM_TOKEN when the
- * stored push token changes.
+ * Which user attributes an SDK user update carries (sent as its "updateType"): PushTokenProcessor
+ * sends FCM_TOKEN when the stored push token changes, the sign-in screens PREFERENCES after the
+ * push opt-in flags change, and a profile edit PROFILE.
  */
-enum class UserAttribute {
-    FCM_TOKEN
+enum class UserAttribute(val type: String) {
+    PROFILE("profile"),
+    PREFERENCES("preferences"),
+    FCM_TOKEN("fcm_token")
 }

@@ -1,5 +1,6 @@
 package ordertype.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -64,5 +65,10 @@ public abstract class CityListBinding extends ViewDataBinding {
     this.confirmContainer = confirmContainer;
     this.emptyStateLayout = emptyStateLayout;
     this.searchEdit = searchEdit;
+  }
+
+  /** Inflates select_city_dialog; the ordertype DataBinderMapperImpl builds the binding. */
+  public static CityListBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, com.zenmefen.ordertype.R.layout.select_city_dialog, null, false, null);
   }
 }

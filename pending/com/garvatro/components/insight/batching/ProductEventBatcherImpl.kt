@@ -75,7 +75,7 @@ internal class ProductEventBatcherImpl(
     }
 
     // The single consumer: drains the command queue in order.
-    private suspend fun consume() {
+    internal suspend fun consume() {
         for (command in commands) {
             when (command) {
                 is Command.Submit -> onEvent(command.event)

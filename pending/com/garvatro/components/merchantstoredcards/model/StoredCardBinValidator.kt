@@ -13,7 +13,7 @@ import com.garvatro.components.paymentmethods.core.savedcard.SelectedPaymentMeth
  * gate rejects it.
  */
 class StoredCardBinValidator(
-    private val metadataMapper: Mapper<StoredCardInstrument, CardMetadata>,
+    private val metadataMapper: Mapper<StoredCardInstrument, CardMetadata?>,
 ) : UseCase<StoredCardBinValidator.Request, StoredCardBinValidator.Result> {
 
     override fun execute(data: Request): Result {

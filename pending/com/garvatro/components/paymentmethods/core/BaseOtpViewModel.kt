@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
  * Override [onContextCreated] to react to a created context (default is no-op).
  */
 abstract class BaseOtpViewModel(
-  private val apmPaymentContextHandler: ApmPaymentContextHandler,
-  private val apmSubmitHandler: ApmSubmitHandler,
+  internal val apmPaymentContextHandler: ApmPaymentContextHandler,
+  internal val apmSubmitHandler: ApmSubmitHandler,
   val paymentState: StateFlow<PaymentState>,
   private val resourceProvider: ResourceProvider,
   val onFieldChange: (() -> Unit)? = null,
@@ -201,7 +201,7 @@ abstract class BaseOtpViewModel(
 
   // ── Two-phase state machine ───────────────────────────────────────────────
 
-  private val phaseFlow = MutableStateFlow<OtpPhase>(OtpPhase.Phone)
+  internal val phaseFlow = MutableStateFlow<OtpPhase>(OtpPhase.Phone)
   /**
    * Read-only view, so phase changes happen only inside this class.
    */
@@ -209,7 +209,7 @@ abstract class BaseOtpViewModel(
 
   // ── Resend countdown ─────────────────────────────────────────────────────────
 
-  private val resendCountdownFlow = MutableStateFlow(0)
+  internal val resendCountdownFlow = MutableStateFlow(0)
   val resendCountdown: StateFlow<Int> = resendCountdownFlow
   private var resendJob: Job? = null
 

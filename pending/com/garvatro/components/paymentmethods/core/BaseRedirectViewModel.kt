@@ -43,10 +43,10 @@ import kotlinx.coroutines.launch
  * New PMs are wired in simply by subclassing this and supplying their styles / fields.
  */
 abstract class BaseRedirectViewModel(
-    private val apmSubmitHandler: ApmSubmitHandler,
+    internal val apmSubmitHandler: ApmSubmitHandler,
     val paymentState: StateFlow,
     private val resourceProvider: ResourceProvider,
-    private val onFieldChange: (() -> Unit)? = null,
+    internal val onFieldChange: (() -> Unit)? = null,
     private val viewStyleMapper: Mapper<InputComponentStyle, InputComponentViewStyle> = DEFAULT_VIEW_STYLE_MAPPER,
     private val stateMapper: Mapper<InputComponentStyle, InputComponentState> = DEFAULT_STATE_MAPPER,
     private val buttonViewStyleMapper: Mapper<ButtonStyle, InternalButtonViewStyle> = DEFAULT_BUTTON_VIEW_STYLE_MAPPER,

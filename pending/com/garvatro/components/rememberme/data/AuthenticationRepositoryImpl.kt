@@ -17,7 +17,7 @@ import okhttp3.Headers
  * which builds the Result pair.
  */
 internal class AuthenticationRepositoryImpl(
-    private val authenticationApi: AuthenticationApi
+    internal val authenticationApi: AuthenticationApi
 ): AuthenticationRepository {
 
     override suspend fun createHint(identifier: RememberMeAccountIdentifier): Result<Pair<Headers, CreateHintResponse>> {

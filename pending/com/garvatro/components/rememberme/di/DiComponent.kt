@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 abstract class DiComponent {
     internal abstract fun config(): RememberMeComponentConfig?
-    abstract fun designTokens(): DesignTokens?
+    abstract fun designTokens(): DesignTokens
     abstract fun isRTL(): Boolean
     abstract fun logger(): Logger
     abstract fun logDetails(): LogDetails
@@ -63,8 +63,8 @@ abstract class DiComponent {
     abstract fun walletRepository(): PrimitiveStateFlowRepository<GetWalletResponse?>
     abstract fun createHintChallengeUseCase(): CreateHintChallengeUseCase
     abstract fun respondChallengeUseCase(): RespondChallengeUseCase
-    internal abstract fun checkIsAccountAvailableUseCase(): SuspendUseCase<RememberMeAccountIdentifier?, Unit>
-    internal abstract fun checkIsAccountAvailablePrefilledUseCase(): SuspendUseCase<RememberMeAccountIdentifier?, Unit>
+    internal abstract fun checkIsAccountAvailableUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
+    internal abstract fun checkIsAccountAvailablePrefilledUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
     abstract fun mapJWTTokenToWalletUseCase(): MapJWTTokenToWalletUseCase
     abstract fun clientTokenExpiryMonitor(): ClientTokenExpiryMonitor
 

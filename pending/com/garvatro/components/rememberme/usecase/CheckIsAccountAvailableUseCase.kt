@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 
 internal class CheckIsAccountAvailableUseCase(
     private val createHintUseCase: CreateHintUseCase,
-    private val kmpRememberMe: CheckoutKMPRememberMe,
-    private val screenEventNavigationRepository: PrimitiveSharedFlowRepository<RememberMeScreen>,
-    private val useNativeAuthentication: Boolean,
+    internal val kmpRememberMe: CheckoutKMPRememberMe,
+    internal val screenEventNavigationRepository: PrimitiveSharedFlowRepository<RememberMeScreen>,
+    internal val useNativeAuthentication: Boolean,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : SuspendUseCase<RememberMeAccountIdentifier?, Unit> {
     /**

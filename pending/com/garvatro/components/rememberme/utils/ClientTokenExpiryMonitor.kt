@@ -15,7 +15,7 @@ class ClientTokenExpiryMonitor(
     private val jwtTokenRepository: PrimitiveStateFlowRepository<String>,
     private val jwtDecoder: JWTDecoder,
     private val logger: Logger,
-    private val nowInEpochMillis: () -> Long = { System.currentTimeMillis() },
+    internal val nowInEpochMillis: () -> Long = { System.currentTimeMillis() },
 ) {
     /**
      * Suspends until cancelled, invoking [onExpired] when the JWT's exp-based delay elapses.

@@ -7,11 +7,11 @@ import com.garvatro.components.rememberme.model.GetWalletResponse
 import kotlinx.coroutines.launch
 
 internal class MergedWalletHostViewModel(
-    private val walletRepository: PrimitiveStateFlowRepository<GetWalletResponse?>,
-    private val jwtTokenRepository: PrimitiveStateFlowRepository<String?>,
-    private val walletLoader: RememberMeWalletLoader,
+    internal val walletRepository: PrimitiveStateFlowRepository<GetWalletResponse?>,
+    internal val jwtTokenRepository: PrimitiveStateFlowRepository<String?>,
+    internal val walletLoader: RememberMeWalletLoader,
     private val onLoggedOut: () -> Unit,
-    private val onMergedWalletLoadFailed: () -> Unit
+    internal val onMergedWalletLoadFailed: () -> Unit
 ) : ViewModel() {
 
     init {

@@ -40,7 +40,7 @@ class BlendedRememberMeCoordinator(
     /** Runs when an account is detected from typed input; defaults to [onAccountKnown]. */
     private val onTypedAccountDetected: suspend () -> Unit = onAccountKnown,
     /** Resumes the payment with the card that was being paid with. */
-    private val resumePayment: suspend (StoredCardInstrument) -> Unit,
+    internal val resumePayment: suspend (StoredCardInstrument) -> Unit,
     private val onAccountAuthenticated: () -> Unit,
     private val hideSavedCards: () -> Unit,
     /** Reads the card currently selected. */
@@ -282,9 +282,9 @@ class BlendedRememberMeCoordinator(
         }
 
     // Authenticated means a valid client token and no re-authentication in progress.
-    private fun isAuthenticated(): Boolean = !reauthenticating && rememberMe.hasValidClientToken()
+    internal fun isAuthenticated(): Boolean = !reauthenticating && rememberMe.hasValidClientToken()
 
-    private fun openAccountSignIn() {
+    internal fun openAccountSignIn() {
         // Opening sign-in drops any held payment, so a later confirmation shows the merged wallet
         // instead of paying.
         awaitingPaymentAuth = false

@@ -19,7 +19,7 @@ import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignToke
 import com.garvatro.components.interfaces.utils.mapToLocale
 import com.garvatro.components.ui.utils.extensions.normalizeSchemeName
 import com.garvatro.components.ui.utils.extensions.toCardScheme
-import errorresponse.ErrorResponseAdapter
+import com.garvatro.components.core.network.adapter.ErrorResponseAdapter
 
 /**
  * The locale is used twice: mapped for the component config, and read to set the layout direction,

@@ -28,12 +28,12 @@ import kotlinx.coroutines.withContext
 internal class StoredCardSubmitHandlerFactory(
     private val logger: Logger,
     private val networkScope: CoroutineScope,
-    private val riskManager: RiskManager,
+    internal val riskManager: RiskManager,
     private val effectiveAppIdentifier: String,
-    private val submitPayment: suspend (PaymentMethodComponent, ComponentCallback, PayRequestPayload) -> Unit,
-    private val resetPaymentState: (String?) -> Unit,
+    internal val submitPayment: suspend (PaymentMethodComponent, ComponentCallback, PayRequestPayload) -> Unit,
+    internal val resetPaymentState: (String?) -> Unit,
     private val paymentStateWriter: PaymentStateWriter,
-    private val callbackDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    internal val callbackDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : (ComponentCallback, PaymentButtonAction, () -> PaymentMethodComponent, () -> CardComponent) -> StoredCardSubmitHandler {
 
     override fun invoke(
@@ -59,7 +59,7 @@ internal class StoredCardSubmitHandlerFactory(
     }
 
     // Delivers the CVV error on the callback dispatcher.
-    private suspend fun reportCvvFailure(
+    internal suspend fun reportCvvFailure(
         componentCallback: ComponentCallback,
         component: PaymentMethodComponent,
         error: CheckoutError,

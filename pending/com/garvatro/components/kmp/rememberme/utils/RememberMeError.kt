@@ -1,5 +1,7 @@
 package com.garvatro.components.kmp.rememberme.utils
 
+import com.garvatro.components.rememberme.utils.error.ErrorCode
+
 /**
  * The exception message is taken from the code's message once, at construction.
  */

@@ -5,18 +5,18 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.garvatro.components.core.AdapterNames
-import com.garvatro.components.core.MoshiAdapters
+import com.garvatro.components.core.InstanceResolver
+import kotlin.text.buildString
 
 /**
  * Reads and writes Processing; preferred_scheme is its only field and is required.
  */
 class ProcessingJsonAdapter(moshi: Moshi) : JsonAdapter<Processing>() {
     private val options: JsonReader.Options = JsonReader.Options.of("preferred_scheme")
-    private val preferredSchemeAdapter: JsonAdapter<String> = MoshiAdapters.adapterFor(moshi, String::class.java, "preferredScheme", "adapter(...)")
+    private val preferredSchemeAdapter: JsonAdapter<String> = InstanceResolver.resolveInstance(moshi, String::class.java, "preferredScheme", "adapter(...)")
 
     override fun toString(): String {
-        return AdapterNames.describe(32, "GeneratedJsonAdapter(Processing)")
+        return buildString(32) { append("GeneratedJsonAdapter(Processing)") }
     }
 
     override fun fromJson(reader: JsonReader): Processing {

@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  */
 internal class WindowTimerFlushTriggerSource(
     private val scope: CoroutineScope,
-    private val windowMillis: Long = ProductEventBatchingConfig.WINDOW_MS,
+    internal val windowMillis: Long = ProductEventBatchingConfig.WINDOW_MS,
 ) : FlushTriggerSource {
     /**
      * The channel is conflated, so ticks that pile up before the consumer collects them collapse
      * into a single flush signal.
      */
-    private val signals = Channel<Unit>(Channel.CONFLATED)
+    internal val signals = Channel<Unit>(Channel.CONFLATED)
     override val flushes = signals.receiveAsFlow()
 
     private var timerJob: Job? = null

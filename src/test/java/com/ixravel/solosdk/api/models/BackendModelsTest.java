@@ -143,6 +143,18 @@ public class BackendModelsTest {
     }
 
     @Test
+    public void itemFromTheApiTakesTheStorePrice() throws Exception {
+        // As AddToCartCallback reads an item: the first of data, then toCdn for the order's store.
+        JSONObject data = get("items?filter[id]=100").getJSONArray("data").getJSONObject(0);
+        MenuItem atStore = ModelParser.GSON.fromJson(data.toString(), MenuItem.class);
+        atStore.toCdn("2");
+        assertEquals(27.0, atStore.getPrice(), 1e-9);
+        MenuItem noStore = ModelParser.GSON.fromJson(data.toString(), MenuItem.class);
+        noStore.toCdn(null);
+        assertEquals(25.0, noStore.getPrice(), 1e-9);
+    }
+
+    @Test
     public void menuFileCategoriesAndItemsKeepEveryLanguage() throws Exception {
         JSONObject entry = get("menus/1/cdn").getJSONArray("data").getJSONObject(0).getJSONObject("attributes");
         MenuCategory category = ModelParser.parse(entry.getJSONObject("category"), MenuCategory.class);

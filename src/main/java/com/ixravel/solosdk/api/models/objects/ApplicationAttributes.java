@@ -13,8 +13,10 @@ import org.json.JSONObject;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class ApplicationAttributes implements Serializable {
     @SerializedName("name")
@@ -115,16 +117,27 @@ public class ApplicationAttributes implements Serializable {
         this.paymentGateway = paymentGateway;
     }
 
-    public List<String> getDeliverPaymentTypes() {
-        return deliverPaymentTypes;
+    /** The payment types offered for delivery, in the backend's order (names it doesn't know are left out). */
+    public Set<PaymentType> getDeliverPaymentTypes() {
+        return paymentTypes(deliverPaymentTypes);
     }
 
     public void setDeliverPaymentTypes(List<String> deliverPaymentTypes) {
         this.deliverPaymentTypes = deliverPaymentTypes;
     }
 
-    public List<String> getPickupPaymentTypes() {
-        return pickupPaymentTypes;
+    /** The payment types offered for pickup, dine-in and the other collected orders. */
+    public Set<PaymentType> getPickupPaymentTypes() {
+        return paymentTypes(pickupPaymentTypes);
+    }
+
+    private static Set<PaymentType> paymentTypes(List<String> names) {
+        Set<PaymentType> types = new LinkedHashSet<>();
+        if (names != null) for (String name : names) {
+            PaymentType type = PaymentType.getValue(name);
+            if (type != PaymentType.NONE) types.add(type);
+        }
+        return types;
     }
 
     public void setPickupPaymentTypes(List<String> pickupPaymentTypes) {

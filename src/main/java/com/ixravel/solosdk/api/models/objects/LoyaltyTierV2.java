@@ -19,7 +19,7 @@ public class LoyaltyTierV2 implements Serializable {
     @SerializedName("id")
     private String id = "";
     @SerializedName("label")
-    private String label = "";
+    private TranslatedV2 label = new TranslatedV2();
     @SerializedName("description")
     private String description = "";
     @SerializedName("image-url")
@@ -44,11 +44,12 @@ public class LoyaltyTierV2 implements Serializable {
         this.id = id;
     }
 
-    public String getLabel() {
+    /** The tier's name in each language. */
+    public TranslatedV2 getLabel() {
         return label;
     }
 
-    public void setLabel(String label) {
+    public void setLabel(TranslatedV2 label) {
         this.label = label;
     }
 

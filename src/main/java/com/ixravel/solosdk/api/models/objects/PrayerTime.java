@@ -16,19 +16,20 @@ import java.util.List;
 import java.util.Map;
 
 public class PrayerTime implements Serializable {
+    /** Whether the pickup time falls in a prayer time (stores close then); callers read the field. */
     @SerializedName("prayer")
-    private String prayer = "";
+    public boolean prayer;
     @SerializedName("time")
     private String time = "";
 
     public PrayerTime() {
     }
 
-    public String getPrayer() {
+    public boolean isPrayer() {
         return prayer;
     }
 
-    public void setPrayer(String prayer) {
+    public void setPrayer(boolean prayer) {
         this.prayer = prayer;
     }
 

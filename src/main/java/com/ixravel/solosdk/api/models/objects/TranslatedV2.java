@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 
 public class TranslatedV2 implements Serializable {
-    @SerializedName("en")
+    @SerializedName(value = "en", alternate = {"en-us"})
     private String english = "";
-    @SerializedName("ar")
+    @SerializedName(value = "ar", alternate = {"ar-sa"})
     private String arabic = "";
     @SerializedName("fr")
     private String french = "";

@@ -30,7 +30,7 @@ import com.garvatro.components.ui.utils.extensions.Utils.toFormShape
 * This class maps DesignTokens to ComposeStyle (core properties used by the components)
 * */
 
-class DesignTokensToCoreComposeStyleMapper : Mapper<DesignTokens, ComposeStyle> {
+class DesignTokensToCoreComposeStyleMapper : Mapper<DesignTokens?, ComposeStyle> {
 
     /**
      * Null tokens are accepted and each part falls back to a default; with no form shape the

@@ -11,3 +11,7 @@ fun LogDetails.toMethodNotSupportedError(): CheckoutError = CheckoutError.Integr
     CheckoutErrorCode.COMPONENT_INVALID,
     CheckoutErrorDetails.Integration(paymentSessionId, mobileSessionId, null),
 )
+
+/** The details of a failed request, naming the sessions of these log details. */
+fun LogDetails.toRequestErrorDetails(): CheckoutErrorDetails.Request =
+    CheckoutErrorDetails.Request(paymentSessionId, mobileSessionId, null)

@@ -16,7 +16,7 @@ internal class InputComponentStyleToStateMapper(
     override fun map(from: InputComponentStyle): InputComponentState {
         val state = InputComponentState(
             inputFieldState = inputFieldStateMapper.map(from.inputFieldStyle),
-            errorState = textLabelMapper.map(from.errorMessageStyle),
+            errorState = from.errorMessageStyle?.let { textLabelMapper.map(it) } ?: TextLabelState(),
         )
 
         // This overrides the maxLength taken from the field's text style by writing into the

@@ -1,0 +1,6 @@
+package com.garvatro.components.card.di.base
+
+/**
+ * Something whose members an [Injector] fills.
+ */
+interface InjectionClient
