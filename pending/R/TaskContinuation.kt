@@ -20,7 +20,7 @@ import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.utils.helper.AppHelper
-import com.zenmefen.utils.helper.SessionManager
+import com.zenmefen.utils.helper.SessionStore as SessionManager
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -32,25 +32,35 @@ import eventreport.ReportUtils as SecureStorage
 import events.EventType
 import favorites.FavoriteCallback
 import handlers.OrderTypesHandler
+/* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import input.StateProvider
+*/
 import items.ItemCallback
+/* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import lifecycle.Dispatchers
+*/
 import listeners.ItemListener
 import logging.upload.LogUploader
 import logging.upload.RemoteLog
 import hydra.net.EndPointType as Endpoint
 import hydra.net.HydraApiClient as HttpClient
 import notifications.NotificationsPullCallback
+/* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import overlay.OverlayState
 import reporting.EventReporter
+*/
 import app.order2.OrderTypeLoader as HomeRepositoryImpl
+/* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import requests.Request
 import requests.RequestExecutor
+*/
 import responses.ResponseHandler
+/* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import runnables.IndexedRunnable
 import toolbar.ToolbarController
 import toolbar.ToolbarRequest
 import toolbar.ToolbarSession
+*/
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -64,26 +74,39 @@ import org.json.JSONObject
  */
 class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : suspend () -> Any? {
 
+    /** The form its callers use, with the (unused) continuation they pass as null: HomeFragment, BannerLoadCoroutine. */
+    constructor(target: Any?, extra: Any?, continuation: kotlin.coroutines.Continuation<*>?, taskIndex: Int) :
+        this(target, extra, taskIndex)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
         // Indices 0 to 10 each pick a task, and any other value, negatives included, falls to pull
         // notifications. A target or extra of the wrong type throws ClassCastException here.
         return when (taskIndex) {
+            /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies Compose foundation's text-toolbar ActionMode internals, which no served version exposes.
             0 -> runCheckout(target as CheckoutCallback, extra as ToolbarRequest)
+            */
             1 -> runLoadOrderTypes(target as HomeViewModel, extra as SessionManager)
             2 -> runSelectCampaign(target as HomeViewModel, extra as Campaign)
+            /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies Compose's toolbar session / material3 internal dialog (a_2) internals, which no served version exposes.
             3 -> runSessionTask(target as ToolbarController, extra as ToolbarSession)
             4 -> runDialogTask(target as OverlayState, extra as Function3<Any?, Any?, Any?, Any?>)
+            */
             5 -> runOtpAuthorize(target as AlrhajiOTPViewModel, extra as String)
+            /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies an invented request executor (requests.RequestExecutor), which no served version exposes.
             6 -> runRedeemSuspend(target as RequestExecutor, extra as Request)
+            */
             7 -> runFavorite(target as MenuItem, extra as MenuViewModel)
+            /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies an invented event reporter's retry (reporting.EventReporter), which no served version exposes.
             8 -> runTaskRetry(target as EventReporter, extra as Context)
+            */
             10 -> runUploadLogs(target as LogUploader, extra as List<*>)
             9 -> runSendHydraLogs(target as LogUploader, extra as JSONObject)
             else -> runPullNotifications(target as HttpClient, extra as Context)
         }
     }
 
+    /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies Compose foundation's text-toolbar ActionMode internals (runCheckout), which no served version exposes.
     private suspend fun runCheckout(host: CheckoutCallback, request: ToolbarRequest): Any? {
         val dispatchers: Dispatchers = host.dispatchers
         val view: View = host.view
@@ -124,6 +147,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
         }
         return Unit
     }
+    */
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun runLoadOrderTypes(model: HomeViewModel, sessionManager: SessionManager): Any? {
@@ -148,6 +172,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
     /*
      * Keeps the session as the controller's active one while it runs and clears it afterwards.
      */
+    /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies Compose's text-toolbar session internals (runSessionTask), which no served version exposes.
     private suspend fun runSessionTask(controller: ToolbarController, session: ToolbarSession): Any? {
         val activeSession = controller.activeSession
         try {
@@ -160,12 +185,15 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
         }
         return Unit
     }
+    */
 
+    /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies Compose material3's internal dialog helper (runDialogTask), which no served version exposes.
     private suspend fun runDialogTask(state: OverlayState, function: Function3<Any?, Any?, Any?, Any?>): Any? {
         val provider = StateProvider(state, 0)
         androidx.compose.material3.internal.a_2.a(provider, androidx.room.r_2(function, state, null, 3))
         return Unit
     }
+    */
 
     private suspend fun runOtpAuthorize(model: AlrhajiOTPViewModel, s3: String): Any? {
         val success = OtpCallback(model, 0)
@@ -183,7 +211,9 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
     /**
      * This is the only task that returns the executor's result; all the others return Unit.
      */
+    /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies an invented request executor (runRedeemSuspend), which no served version exposes.
     private suspend fun runRedeemSuspend(executor: RequestExecutor, request: Request): Any? = executor.execute(request)
+    */
 
     private suspend fun runFavorite(item: MenuItem, model: MenuViewModel): Any? {
         // This toggles the favorite: an item not in the stored ids is added, and one already there
@@ -205,10 +235,12 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
         return Unit
     }
 
+    /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies an invented event reporter's retry (runTaskRetry), which no served version exposes.
     private suspend fun runTaskRetry(reporter: EventReporter, context: Context): Any? {
         reporter.report(context, EventType.EVENT_FAILURE_RETRY)
         return Unit
     }
+    */
 
     private suspend fun runPullNotifications(client: HttpClient, context: Context): Any? {
         val requestBody = JSONObject()

@@ -1,12 +1,16 @@
 package hex
 
 import app.auth.ui.ValueDecoder
+/* Left out of the build (README): copies Glide's and Ktor's internals (imports), which no served version exposes.
 import network.protocol.ImageConfig
 import executors.ExecutorFactory
+*/
 
 const val seed = 0
 
+/* Left out of the build (README): copies Glide's internal lookup-tree builder, which no served version exposes.
 private val lookupTree = com.bumptech.glide.d_2.h(ImageConfig.defaults, ValueDecoder(9), ExecutorFactory(11))
+*/
 
 /**
  * Hex digit value for each code from 0 to 255, or -1 for non-hex codes; 'B' (66) gives 11.
@@ -46,8 +50,10 @@ fun CharSequence.caseInsensitiveHashCode(startIndex: Int, endIndex: Int): Int {
     return hashCode
 }
 
+/* Left out of the build (README): copies Ktor's number parser internals (CharArraySequence), which no served version exposes.
 fun throwInvalidNumber(sequence: CharArraySequence, position: Int): Nothing {
     // The position must lie inside the sequence, or indexing throws before this exception is
     // built.
     throw NumberFormatException("Invalid number: $sequence, wrong digit: ${sequence[position]} at position $position")
 }
+*/

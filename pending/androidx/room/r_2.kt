@@ -9,12 +9,14 @@ import android.view.View
 import androidx.fragment.app.D_2
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
-import com.zenmefen.utils.helper.throttle
+import com.zenmefen.utils.helper.throttleFirst
 import com.ixravel.solosdk.api.models.objects.MenuItem
+/* Left out of the build (README): imports used only by left-out r_2 kinds (library coroutine/flow copies), which no served version exposes.
 import app.dispatch6.B0_2
 import app.dispatch6.L0_2
 import app.dispatch6.g1_2
 import app.dispatch6.i1_2
+*/
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -32,8 +34,10 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+/* Left out of the build (README): imports used only by left-out r_2 kinds (library coroutine/flow copies), which no served version exposes.
 import y.s0_2
 import y.v0_2
+*/
 
 // Several suspend lambdas share this class; kind selects the body that runs.
 class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -136,6 +140,7 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private suspend fun run(): Any? {
         when (kind) {
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies Room's InvalidationTracker observer-notification internals, which no served version exposes.
             0 -> {
                 val tracker = initialState as v_2
                 val tableNames = primary as Array<String>
@@ -182,6 +187,8 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies Room's connection-pool transaction internals, which no served version exposes.
             1 -> {
                 val connection = secondary as h0_2
                 // When c() is true the block is not run and false is returned.
@@ -192,26 +199,36 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 connection.a(g0_2.IMMEDIATE, block)
                 return true
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies a kotlinx/Compose coroutine-scope helper's internals, which no served version exposes.
             2 -> {
                 (secondary as suspend (Any?) -> Any?).invoke(primary)
                 (initialState as CoroutineScope).cancel(c0.c_2())
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies a Compose coroutine-context element helper's internals, which no served version exposes.
             3 -> {
                 val value = (initialState as Ke.c_2).n as c0.n_2
                 (primary as suspend (Any?, Any?) -> Any?).invoke(value, secondary as c0.y_2)
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies a Compose coroutine-context element helper's internals, which no served version exposes.
             4 -> {
                 val pair = secondary as Pair<*, *>
                 val contextElement = (initialState as Ke.c_2).n as c0.n_2
                 (primary as suspend (Any?, Any?, Any?) -> Any?).invoke(contextElement, pair.first as c0.y_2, pair.second)
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies a kotlinx flow-producer helper's internals, which no served version exposes.
             5 -> {
                 (primary as L0_2).invoke(secondary as CoroutineScope, initialState as e0.c0_2)
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies kotlinx's flow collection-in-context internals, which no served version exposes.
             6 -> {
                 val flow = initialState as Flow<Any?>
                 val coroutineContext = primary as CoroutineContext
@@ -225,11 +242,12 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            */
             7 -> {
                 val view = secondary as View
                 val events = android.support.v4.media.session.b_2.j(view)
                 // Clicks pass through throttle with a 400 ms window before reaching the collector.
-                val throttledEvents = throttle(events, 400L.milliseconds)
+                val throttledEvents = events.throttleFirst(400L.milliseconds)
                 throttledEvents.collect(Xj.B_2(view, primary as MenuItem, initialState as MenuItemFragment, 1))
                 return Unit
             }
@@ -247,10 +265,11 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             9 -> {
                 val view2 = secondary as View
                 val events2 = android.support.v4.media.session.b_2.j(view2)
-                val throttledEvents2 = throttle(events2, 400L.milliseconds)
+                val throttledEvents2 = events2.throttleFirst(400L.milliseconds)
                 throttledEvents2.collect(Xj.B_2(view2, primary as MenuItem, initialState as MenuItemDetailFragment, 2))
                 return Unit
             }
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies Navigation Compose's predictive-back back-stack internals, which no served version exposes.
             10 -> {
                 val backStack: i1_2 = primary as e0.h0_2
                 val entries = backStack.value as List<*>
@@ -263,6 +282,8 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 state.X(fraction, previousEntry)
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies Compose's MutatorMutex internals, which no served version exposes.
             11 -> {
                 val holder = primary as o5.c_2
                 // LAZY keeps the block from starting until await; the deferred is registered in
@@ -294,12 +315,15 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     yield()
                 }
             }
+            */
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies the privacy-sandbox measurement manager's registerSource internals, which no served version exposes.
             12 -> {
                 val uri = primary as Uri
                 val inputEvent = initialState as InputEvent
                 (secondary as r3.a_2).a.c(uri, inputEvent)
                 return Unit
             }
+            */
             13 -> {
                 val scope = secondary as CoroutineScope
                 val holder = primary as CompletableDeferred<Any?>
@@ -317,6 +341,7 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
+            /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies a kotlinx flow-producer helper's internals, which no served version exposes.
             14 -> {
                 val source = primary as s0_2
                 val producer = secondary as B0_2
@@ -324,7 +349,9 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 changes.collect(Xj.B_2(producer, source, initialState as e0.h0_2, 4))
                 return Unit
             }
+            */
             else -> {
+                /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies Compose animation's seekable transition-state internals, which no served version exposes.
                 val state = initialState as F.M_2 as y.Z
                 val observer = (v0_2.b as Lazy<*>).value as o0.q_2
                 observer.d(state, v0_2.a, state.h)
@@ -343,6 +370,7 @@ class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Runs in finally, so it also runs when resuming the waiter throws.
                     mutex.i(null)
                 }
+                */
                 return Unit
             }
         }

@@ -37,7 +37,7 @@ import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.PromotionCategoryViewHolder
 import app.promotions.adapter.SlideListener
 import app.ratings.RatingsData
-import app.rules.isNotEmpty
+import kotlin.collections.isNotEmpty
 import app.util.GeneralUtils
 import views.ViewUtils
 import com.zenmefen.cart.R
@@ -432,7 +432,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.tvCouponValidTime.text = validTimeText.replace("(x)", fromTime).replace("(y)", endTime)
         // A coupon is redeemable only when it has a promotion with non-empty rules. Only then does
         // the card get a click handler. Otherwise the footer shows the campaign's error text.
-        if (promotion != null && isNotEmpty(promotion.attributes.rules)) {
+        if (promotion != null && promotion.attributes.rules.isNotEmpty()) {
             expiresTextView.text =
                 SessionStore.getInstance().getTranslations("available_to_redeem", "Available to Redeem")
             val textColor: Int = expiresTextView.context.resources.getColor(2131100996, null)

@@ -3,9 +3,13 @@ package app.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
+/* Left out of the build (README): copies RecyclerView's FastScroller animator listener internals, which no served version exposes.
 import androidx.recyclerview.widget.B_2
+*/
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment
+/* Left out of the build (README): copies Material's FloatingActionButtonImpl hide/show listener internals, which no served version exposes.
 import fab.FabAnimator
+*/
 import app.home.HomeMenuFragment
 
 /**
@@ -23,15 +27,19 @@ class AnimationStateListener : AnimatorListenerAdapter {
         this.target = target
     }
 
+    /* Left out of the build (README): copies RecyclerView's FastScroller animator listener internals, which no served version exposes.
     constructor(c: B_2) {
         type = 1
         target = c
     }
+    */
 
+    /* Left out of the build (README): copies Material's FloatingActionButtonImpl hide/show listener internals, which no served version exposes.
     constructor(h: FabAnimator) {
         type = 2
         target = h
     }
+    */
 
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
@@ -41,6 +49,7 @@ class AnimationStateListener : AnimatorListenerAdapter {
                     (target as View).visibility = View.INVISIBLE
                 }
             }
+            /* Left out of the build (README): copies RecyclerView's FastScroller animator listener internals, which no served version exposes.
             1 -> {
                 val c = target as B_2
                 // The end that follows a cancel only clears the flag, so the next run starts
@@ -60,6 +69,8 @@ class AnimationStateListener : AnimatorListenerAdapter {
                     }
                 }
             }
+            */
+            /* Left out of the build (README): copies Material's FloatingActionButtonImpl hide/show listener internals, which no served version exposes.
             2 -> {
                 val h = target as FabAnimator
                 // State is reset even after a cancel, but the view is hidden only on a normal
@@ -70,6 +81,7 @@ class AnimationStateListener : AnimatorListenerAdapter {
                 h.view.setInternalVisibility(View.INVISIBLE,false)
                 }
             }
+            */
             3 -> {
                 if (cancelled) {
                     (target as HomeMenuFragment).binding.searchInput.requestFocus()
@@ -95,6 +107,7 @@ class AnimationStateListener : AnimatorListenerAdapter {
                     (target as View).visibility = View.VISIBLE
                 }
             }
+            /* Left out of the build (README): copies Material's FloatingActionButtonImpl hide/show listener internals, which no served version exposes.
             2 -> {
                 val h = target as FabAnimator
                 h.view.setInternalVisibility(View.VISIBLE,false)
@@ -104,6 +117,7 @@ class AnimationStateListener : AnimatorListenerAdapter {
                 // view.
                 cancelled = false
             }
+            */
             else -> {
                 super.onAnimationStart(animation)
             }

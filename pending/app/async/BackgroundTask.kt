@@ -12,10 +12,14 @@ import app.menu.callbacks.DispatchRunnable
 import app.menu.data.MultiKeyComparator
 import app.menu.helper.MenuHelper
 import app.menu.util.OrderItemUtils
+/* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import app.mapping.FieldDecoders
+*/
 import app.mapping.MappingFunction
 import app.mapping.ModifierItemComparator
+/* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import app.mapping.StyledText
+*/
 import com.zenmefen.account.ResultDispatcher
 import com.zenmefen.database.AppDatabase
 import com.zenmefen.order.StoresPresenter
@@ -34,27 +38,37 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupType
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.ModifierItemCdn
 import com.ixravel.solosdk.api.models.objects.Store
+/* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import font.MeasureCallback
+*/
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+/* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import paragraph.FontCache
+*/
 import reactive.ListJoiner
 import json.GsonProvider
+/* Left out of the build (README): copies ExoPlayer's DefaultAudioSink track release internals, which no served version exposes.
 import audio.Session
 import audio.SharedPool
+*/
 import app.ui.dialog.BaseBindingFragment
 import app.ui.dialog.ButtonColorListener
 import menuitem.DialogClickListener
+/* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import unit.LayoutDirection
 import unit.TextConstraints
 import snapshot.ListenerRegistry
 import snapshot.MutableSnapshot
 import snapshot.Snapshot
+*/
 import operators.FilteredStream
 import operators.MappedStream
 import functions.ActionWrapper
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
+/* Left out of the build (README): copies ExoPlayer's DefaultAudioSink track release internals, which no served version exposes.
 import sync.Releasable
+*/
 import java.util.Collections
 import java.util.LinkedList
 
@@ -68,6 +82,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                      val constraints: Any?, val callback: Any?, val taskType: Int) : Runnable {
     override fun run() {
         when (taskType) {
+            /* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
             0 -> {
                 val textLayoutInput = textRequest as StyledText
                 val timeMillis = density as LayoutDirection
@@ -120,6 +135,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                     Trace.endSection()
                 }
             }
+            */
             1 -> {
                 val viewPresenter = textRequest as CartPresenter
                 val appDatabase = density as AppDatabase
@@ -349,13 +365,13 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                             modifierGroup.attributes.maximum = modifierGroupFromOpp.max
                             modifierGroup.attributes.displayOrder = modifierGroupFromOpp.displayOrder
                             modifierGroup.attributes.freeModifiersCount = modifierGroupFromOpp.freeModifiersCount
-                            modifierGroup.defaultModifiers = ArrayList(modifierGroupFromOpp.defaultModifiers)
+                            modifierGroup.setDefaultModifiers(ArrayList(modifierGroupFromOpp.getDefaultModifiers()))
                             modifierGroup.attributes.visibilityConfig = modifierGroupFromOpp.visibilityConfig
                         }
-                        modifierGroup.setModifierItems(modifierItemToBeAdded)
+                        modifierGroup.modifierItems = modifierItemToBeAdded
                         if ("" == "1") {
                             for (defaultModifierItem in modifierGroup.modifierItems) {
-                                for (defaultModifier in modifierGroup.defaultModifiers) {
+                                for (defaultModifier in modifierGroup.getDefaultModifiers()) {
                                     if (defaultModifierItem.id.equals(defaultModifier, ignoreCase = true)) {
                                         defaultModifierItem.attributes.quantity = 1
                                         defaultModifierItem.attributes.isSelected = true
@@ -416,6 +432,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                 }
             }
 
+            /* Left out of the build (README): copies ExoPlayer's DefaultAudioSink track release internals, which no served version exposes.
             3 -> {
                 val track = textRequest as AudioTrack
                 val releaseTrackRunnable = density as ResultDispatcher?
@@ -445,6 +462,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                     }
                 }
             }
+            */
 
             else -> {
                 val baseBindingFragment = textRequest as BaseBindingFragment<*, *>

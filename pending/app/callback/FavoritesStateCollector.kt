@@ -1,6 +1,8 @@
 package app.callback
 
+/* Left out of the build (README): copies ExoPlayer's DashMediaSource.ManifestCallback (Loader.Callback) internals, which no served version exposes.
 import Q8.I_2
+*/
 
 import android.graphics.Typeface
 import android.location.Address
@@ -19,9 +21,13 @@ import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Slide
 
+/* Left out of the build (README): copies appcompat's ToolbarActionBar.MenuBuilderCallback internals, which no served version exposes.
 import i.F_2
+*/
 
+/* Left out of the build (README): copies ExoPlayer's DashMediaSource.ManifestCallback internals, which no served version exposes.
 import io.ktor.utils.io.P_2
+*/
 
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -37,7 +43,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class FavoritesStateCollector :
-    MenuBuilder.Callback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ResultCallback, Kg.b_2, x2.f_2, ReadWriteProperty<Any?, Any?>, Q_2, ua.a_2, ze.b_2 {
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ResultCallback, Kg.b_2, Q_2, ua.a_2, ze.b_2 {
     @JvmField
     val kind: Int
 
@@ -60,6 +66,7 @@ open class FavoritesStateCollector :
     override fun c(position: Int, offset: Float) {
     }
 
+    /* Left out of the build (README): copies appcompat's AppCompatTextHelper font callback internals, which no served version exposes.
     override fun d(typeface: Typeface?) {
         val textHelper = target as oa.b_2
         // i(false) is called only when o accepted the typeface.
@@ -67,10 +74,13 @@ open class FavoritesStateCollector :
             textHelper.i(false)
         }
     }
+    */
 
+    /* Left out of the build (README): copies appcompat's ToolbarActionBar.MenuBuilderCallback internals, which no served version exposes.
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
+    */
 
     override fun error(message: String?) {
         (target as AddNewAddressActivity).showAlertDialog("", message)
@@ -89,6 +99,7 @@ open class FavoritesStateCollector :
         activity.presenter?.addAddress(activity.mobile, activity.labelValue, activity.note, activity.flatNumber)
     }
 
+    /* Left out of the build (README): copies appcompat's ToolbarActionBar.MenuBuilderCallback internals, which no served version exposes.
     override fun onMenuModeChange(menu: MenuBuilder) {
         val actionBar = target as F_2
         val callback: Window.Callback = actionBar.b
@@ -101,6 +112,7 @@ open class FavoritesStateCollector :
             callback.onMenuOpened(108, menu)
         }
     }
+    */
 
     override fun h(value: Int) {
     }
@@ -117,6 +129,7 @@ open class FavoritesStateCollector :
         activity.finish()
     }
 
+    /* Left out of the build (README): copies Firebase Crashlytics' SettingsJsonParser internals, which no served version exposes.
     @Throws(JSONException::class)
     fun parseSettings(json: JSONObject): vb.a_2 {
         val version = json.getInt("settings_version")
@@ -134,6 +147,7 @@ open class FavoritesStateCollector :
         }
         return transform.a(target as t5.d_2, json)
     }
+    */
 
     override fun onCanceled() {
         (target as CountDownLatch).countDown()
@@ -171,6 +185,7 @@ open class FavoritesStateCollector :
         }
     }
 
+    /* Left out of the build (README): copies ExoPlayer's DashMediaSource.ManifestCallback (Loader.Callback) internals, which no served version exposes.
     override fun onLoadCompleted(item: x2.h_2, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val loadable = item as x2.n_2
         val source = target as m2.f_2
@@ -336,6 +351,8 @@ open class FavoritesStateCollector :
         source.q.g(loadEvent, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, error, notRetrying)
         return action
     }
+    */
+    /* Left out of the build (README): copies ConstraintLayout's ArcCurveFit internals, which no served version exposes.
 
     // Builds one arc per pair of coordinates for every segment between two time points.
     constructor(arcModes: IntArray, timePoints: FloatArray, values: Array<FloatArray>) {
@@ -382,6 +399,7 @@ open class FavoritesStateCollector :
         }
         target = arcs
     }
+    */
 
     // Kind 10 holds a connection pool, 14 a stack of rope prefixes, 5 nothing and any other kind a latch.
     constructor(kind: Int) {

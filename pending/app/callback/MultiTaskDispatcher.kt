@@ -40,25 +40,35 @@ import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 
 import common.CommonUtils
 
+/* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import credentialerror.ClearConfigurationException
 import credentialerror.GetConfigurationException
+*/
 
+/* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import credentials.ClearRequest
+*/
 import app.credentials.CredentialCallback
+/* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import credentials.CredentialExecutor
 import credentials.GetRequest
+*/
 
 import com.google.crypto.tink.subtle.EngineWrapper
 import crypto.ProviderPolicy
 
+/* Left out of the build (README): copies Volley's ExecutorDelivery internals, which no served version exposes.
 import delivery.DeliveryCallback
 import delivery.DeliveryTask
 import delivery.HandlerExecutor
 import delivery.NetworkRequest
 import delivery.NetworkResponse
+*/
 
+/* Left out of the build (README): copies Firebase encoders-json's JsonDataEncoderBuilder internals, which no served version exposes.
 import encoding.EncoderConfig
 import encoding.JsonEncoderContext
+*/
 
 import failure.Failures
 
@@ -77,13 +87,19 @@ import loyalty.LoyaltyCallback
 import manager.ManagerFragment
 import manager.TreeNode
 
+/* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
 import measurement.MeasurementCore
 import measurement.UploadService
+*/
 import measurement.ValueHandler
 
+/* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
 import network.RequestListener
+*/
 
+/* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
 import packages.PackageLookups
+*/
 
 import pool.PoolEntry
 
@@ -140,7 +156,9 @@ import org.json.JSONObject
 // The value of kind selects which of the shared callbacks' behaviors is used.
 class MultiTaskDispatcher :
     OnCompleteListener<Any?>,
+    /* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
     RequestListener,
+    */
     IntentResultListener,
     ValueHandler,
     Encoder<Any>,
@@ -170,15 +188,19 @@ class MultiTaskDispatcher :
         delegate = target
     }
 
+    /* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
     constructor(service: UploadService) {
         kind = 11
         delegate = service.owner
     }
+    */
 
+    /* Left out of the build (README): copies Volley's ExecutorDelivery internals, which no served version exposes.
     constructor(handler: Handler) {
         kind = 4
         delegate = HandlerExecutor(0, handler)
     }
+    */
 
     constructor(binding: androidx.databinding.y_2, localFieldId: Int, queue: ReferenceQueue<*>) {
         kind = 26
@@ -266,6 +288,7 @@ class MultiTaskDispatcher :
         (delegate as View).visibility = visibility
     }
 
+    /* Left out of the build (README): copies Volley's ExecutorDelivery internals, which no served version exposes.
     fun deliverResponse(
         request: NetworkRequest,
         response: NetworkResponse,
@@ -279,6 +302,7 @@ class MultiTaskDispatcher :
     }
 
     @Synchronized
+    */
     fun recycle(entry: PoolEntry) {
         // Clearing key and value before pooling keeps recycled entries from holding on to old
         // objects.
@@ -537,6 +561,7 @@ class MultiTaskDispatcher :
         }
     }
 
+    /* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
     /**
      * The upload is always reported with true; status, error and body are passed through
      * unchanged.
@@ -579,6 +604,7 @@ class MultiTaskDispatcher :
             return false
         }
     }
+    */
 
     override fun onIntentResult(intent: Intent?) {
         try {
@@ -627,6 +653,7 @@ class MultiTaskDispatcher :
         }
     }
 
+    /* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
     suspend fun clearCredentialState(request: ClearRequest) {
         suspendCancellableCoroutine<Any?> { continuation ->
 
@@ -660,6 +687,7 @@ class MultiTaskDispatcher :
             }
         }
     }
+    */
 
     @Throws(GeneralSecurityException::class)
     override fun getInstance(algorithm: String): Any {
@@ -692,6 +720,7 @@ class MultiTaskDispatcher :
         )
     }
 
+    /* Left out of the build (README): copies Firebase encoders-json's JsonDataEncoderBuilder internals, which no served version exposes.
     fun serialize(value: Any?): String {
         val stringWriter = StringWriter()
         try {
@@ -706,6 +735,7 @@ class MultiTaskDispatcher :
         return stringWriter.toString()
     }
 
+    */
     companion object {
         @JvmField
         var ghostViewClass: Class<*>? = null
@@ -739,6 +769,7 @@ class MultiTaskDispatcher :
             }
         }
 
+        /* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
         @JvmStatic
         suspend fun getCredential(
             context: Context,
@@ -776,6 +807,7 @@ class MultiTaskDispatcher :
                     )
                 }
             }
+        */
     }
 
     @Synchronized

@@ -26,12 +26,15 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         return when(caseId) {
             // True only when both arguments equal the captured values. Comparing two nulls counts
             // as a match.
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             0 -> {
                 val descriptor = arg1 as DeclarationDescriptor?
                 val descriptor2 = arg2 as DeclarationDescriptor?
                 descriptor == first as CallableDescriptor?
                         && descriptor2 == second as CallableDescriptor?
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             1 -> {
                 val composer = arg1 as e0.q_2
                 val flags = (arg2 as Number).toInt()
@@ -80,6 +83,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             2 -> {
                 val canvas = arg1 as x0.r_2
                 val layer = arg2 as A0.d_2
@@ -101,6 +106,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             3 -> {
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.a(
                     first as Q0.z_2,
@@ -110,6 +117,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             4 -> {
                 val composer = arg1 as e0.q_2
                 // The body is skipped only when the low two bits of arg2 equal 2 and z() is true.
@@ -151,6 +160,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             5 -> {
                 val composer = arg1 as e0.q_2
                 if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.v_2).z()) {
@@ -165,6 +176,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             6 -> {
                 val composer = arg1 as e0.q_2
                 if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.v_2).z()) {
@@ -174,6 +187,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             7 -> {
                 l3.m_2.b(
                     first as List<*>,
@@ -183,6 +198,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 )
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             8 -> {
                 val composer = arg1 as e0.q_2
                 if (((arg2 as Number).toInt() and 3) == 2 && (composer as e0.v_2).z()) {
@@ -192,6 +209,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             9 -> {
                 val composer = arg1 as e0.q_2
                 val flags = (arg2 as Number).toInt()
@@ -203,6 +222,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and kotlin-reflect's internals, which no served version exposes.
             10 -> {
                 val composer = arg1 as e0.q_2
                 val flags = (arg2 as Number).toInt()
@@ -264,6 +285,7 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
             else -> {
                 // arg1 is an index. target is updated, and then h.b is called with Unit, only when
                 // b.a(node.g) on first returns false.

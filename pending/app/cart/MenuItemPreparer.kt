@@ -315,7 +315,7 @@ class MenuItemPreparer(
                         val modifierGroups = HashMap<String, ModifierGroup>()
 
                         // Keyed by group id, so a duplicate id keeps only the last group.
-                        for (mg in ci.modifierGroupsMap) {
+                        for (mg in ci.modifierGroupsMap.values) {
                             modifierGroups[mg.id] = mg
                         }
 

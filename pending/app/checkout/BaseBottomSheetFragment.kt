@@ -24,14 +24,20 @@ import app.dispatch6.ChangedFlags
 
 import app.dispatch6.StateValue
 import app.dispatch8.Modifier2
+/* Left out with the library-copy cases below (README):
 import app.dropdown.Dropdown
 import app.geometry.PackedOffset
+*/
 import painter.Painter
 import app.handlers.ActionHandler
+/* Left out with the library-copy cases below (README):
 import app.layout.measure.NodeKindUtils
+*/
 import app.paybutton.PickerItemContent
+/* Left out with the library-copy cases below (README):
 import app.tracking.ScrollController
 import app.tracking.ScrollControllerHelper
+*/
 import kotlin.jvm.internal.Ref
 
 /**
@@ -53,6 +59,7 @@ class BaseBottomSheetFragment(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any kind outside 0–8 falls through to the picker call at the end.
         when (kind) {
+            /* Left out of the build (README): copies Compose's (pointer drag, anchored animation, dropdown) internals, which no served version exposes.
             0 -> {
                 val owner = first as DragState
                 val zoneSnapshot = second as Ref.LongRef
@@ -75,6 +82,8 @@ class BaseBottomSheetFragment(
                 if (chanX != null) chanX.offer(DragDeltaEvent(change.packedValue))
                 return Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's (pointer drag, anchored animation, dropdown) internals, which no served version exposes.
             1 -> {
                 val cacheRef = first as Ref.FloatRef
                 val debounce = second as AnimationCallbacks
@@ -90,8 +99,10 @@ class BaseBottomSheetFragment(
                 cacheRef.element += debounce.reverseIfNeeded(consumed)
                 return Unit
             }
+            */
             2 -> return RememberMeNavHostViewKt.l(first as RememberMeNavHostViewModel, second as DiComponent, third as Function0<Unit>, p1 as androidx.compose.runtime.Composer, p2 as Int)
             3 -> return StyledImageViewKt.b(first as Ref.ObjectRef<*>, second as Painter, third as ImageStyle, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            /* Left out of the build (README): copies Compose's (pointer drag, anchored animation, dropdown) internals, which no served version exposes.
             4 -> {
                 val modifier = first as Modifier2
                 val action = second as Action
@@ -100,6 +111,7 @@ class BaseBottomSheetFragment(
                 Dropdown.dropdownHeight(modifier, action, application, displayAction, ChangedFlags.update(385))
                 return Unit
             }
+            */
             5 -> return InternalCheckoutComponents.u(first as InternalCheckoutComponents, second as ComponentCallback, third as Function0<Unit>, p1 as ComponentResult, p2 as Boolean)
             6 -> return RememberMeConsentContentFactoryKt.d(first as BlendedRememberMeCoordinator, second as CheckoutRememberMe, third as CustomerInfo, p1 as androidx.compose.runtime.Composer, p2 as Int)
             7 -> return RememberMeConsentContentFactoryKt.i(first as BlendedRememberMeCoordinator, second as RememberMeConsentContent, third as Function2<androidx.compose.runtime.Composer, Int, Unit>, p1 as androidx.compose.runtime.Composer, p2 as Int)

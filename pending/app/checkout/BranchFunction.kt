@@ -2,14 +2,18 @@ package app.checkout
 
 import adapters.FunctionAdapter
 import androidx.core.view.inputmethod.a_2
+/* Left out with the library-copy cases below (README):
 import animation.AnimatableValue
 import animation.AnimationRun
 import animation.AnimationStateHolder
+*/
 import animation.AnimationSupport
 import animation.InfiniteRun
 import animation.TransitionEntry
+/* Left out with the library-copy cases below (README):
 import callbacks.EditCommandHandler
 import callbacks.StopCondition
+*/
 import com.garvatro.components.kmp.rememberme.di.b_2
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
@@ -19,28 +23,41 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupCdn
 import com.ixravel.solosdk.api.models.objects.ModifierGroupType
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import comparators.ComparatorAdapter
+/* Left out with the library-copy cases below (README):
 import coroutines.Jobs
+*/
 import coroutines.TaskScope
 import extractors.ModifierExtractor
+/* Left out with the library-copy cases below (README):
 import interaction.EffectDisposer
 import interaction.EffectHost
 import interaction.EffectSource
 import interaction.EffectTarget
+*/
 import json.GsonProvider
+/* Left out with the library-copy cases below (README):
 import layout.LayoutAnchor
+*/
 import modifiers.ModifierItemsCallback
 import modifiers.ModifierPresenter
 import modifiers.StoreFilter
+/* Left out with the library-copy cases below (README):
 import network.ResponseChannel
+*/
 import operators.StreamStage
 import reactive.Stream
+/* Left out with the library-copy cases below (README):
 import registration.Registration
+*/
 import repository.ModifierRepositoryImpl
+/* Left out with the library-copy cases below (README):
 import request.RequestData
+*/
 import selectors.GroupOrder
 import selectors.ModifierSelector
 import state.OverrideState
 import state.ValueState
+/* Left out with the library-copy cases below (README):
 import textfield.DisposeResult
 import textfield.TextFieldState
 import textinput.ImeConfig
@@ -48,6 +65,7 @@ import textinput.InputSession
 import textinput.TextInputHost
 import textinput.TextValue
 import timeouts.TimeoutErrors
+*/
 import validation.ModelChecks
 import visibility.VisibilityHelper
 import kotlin.coroutines.CoroutineContext
@@ -102,6 +120,7 @@ public class BranchFunction : Function1<Any?, Any?> {
      * Slots are filled in the order branch 0 reads them: scrollConsumer goes into captureDispatch3
      * and velocityLeft into captureDispatch2.
      */
+    /* Left out of the build (README): copies Compose's internals, which no served version exposes.
     public constructor(lastValue: Ref.FloatRef, scrollConsumer: ScrollConsumer, velocityLeft: Ref.FloatRef,
             flingHandler: FlingHandler) {
         kotlinFunction = 0
@@ -110,10 +129,12 @@ public class BranchFunction : Function1<Any?, Any?> {
         captureDispatch2 = velocityLeft
         captureDispatch4 = flingHandler
     }
+    */
 
     // kotlinFunction selects which captured callback this instance performs
     public override fun invoke(dispatchDispatch2: Any?): Any? {
         return when (kotlinFunction) {
+            /* Left out of the build (README): copies Compose's and Ktor's internals, which no served version exposes.
             0 -> {
                 val lastValue = captureDispatch1 as Ref.FloatRef
                 val scrollConsumer = captureDispatch3 as ScrollConsumer
@@ -137,6 +158,8 @@ public class BranchFunction : Function1<Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and Ktor's internals, which no served version exposes.
             1 -> {
                 val previousValue = captureDispatch1 as Ref.FloatRef
                 val snapHandler = captureDispatch2 as SnapHandler
@@ -167,6 +190,8 @@ public class BranchFunction : Function1<Any?, Any?> {
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and Ktor's internals, which no served version exposes.
             2 -> {
                 val bytesRead = captureDispatch1 as Ref.IntRef
                 val channel: ReadableByteChannel = captureDispatch2 as ResponseChannel
@@ -189,6 +214,8 @@ public class BranchFunction : Function1<Any?, Any?> {
                 bytesRead.element = read
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's and Ktor's internals, which no served version exposes.
             3 -> {
                 val host = captureDispatch1 as EffectHost
                 val source = captureDispatch2 as EffectSource
@@ -202,6 +229,8 @@ public class BranchFunction : Function1<Any?, Any?> {
                 host.registration = registration
                 EffectDisposer(host, 1)
             }
+            */
+            /* Left out of the build (README): copies Compose's and Ktor's internals, which no served version exposes.
             4 -> {
                 val fieldState = captureDispatch1 as TextFieldState
                 val inputService = captureDispatch2 as TextInputHost
@@ -227,6 +256,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                 }
                 DisposeResult()
             }
+            */
             5 -> {
                 val groupsById = captureDispatch1 as HashMap<String, ModifierGroup>
                 val presenter = captureDispatch2 as ModifierPresenter
@@ -450,6 +480,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                 }
                 Unit
             }
+            /* Left out of the build (README): copies Compose's and Ktor's internals, which no served version exposes.
             7 -> {
                 val animatable = captureDispatch1 as AnimatableValue
                 val endState = captureDispatch2 as AnimationStateHolder
@@ -475,6 +506,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                 }
                 Unit
             }
+            */
             else -> {
                 val toolingOverride = captureDispatch2 as OverrideState
                 val transition = captureDispatch3 as InfiniteRun

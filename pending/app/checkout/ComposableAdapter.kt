@@ -20,24 +20,32 @@ import com.garvatro.components.ui.model.state.InputComponentState
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
 import com.garvatro.components.ui.view.InputContainerViewKt
 
+/* Left out with the library-copy cases below (README):
 import app.async.CoroutineLauncher
+*/
 
 
+/* Left out with the library-copy cases below (README):
 import app.font.FontLoader
 import app.font.FontWeight
 import app.font.LoadedFont
 import app.fontstate.ResolvedFont
 import app.geometry.PackedOffset
+*/
 import app.layout.CountdownScope
 import app.layout.DialogScope
 import app.layout.SheetScope
+/* Left out with the library-copy cases below (README):
 import app.mapping.ParagraphStyle
+*/
 import app.scope.InputContainerScope
+/* Left out with the library-copy cases below (README):
 import app.span.TypefaceSpan
 import app.textstyle.SpanContext
 import app.tracking.ScrollController
 import app.tracking.ScrollControllerHelper
 import app.typeface.FontCache
+*/
 
 /**
  * Three-argument callback that runs one of several actions, selected by [kind],
@@ -53,6 +61,7 @@ class ComposableAdapter(
         // Kind picks the branch. Kinds 1–5 and 7 forward the two captured values and then p1–p3.
         // Any kind outside 0–7 falls through to the stored-card call at the end.
         when (kind) {
+            /* Left out of the build (README): copies Compose's (pointer drag, text spans) internals, which no served version exposes.
             0 -> {
                 val owner = first as DragState
                 val offsetRef = second as ScrollController
@@ -85,11 +94,13 @@ class ComposableAdapter(
                 }
                 return Unit
             }
+            */
             1 -> return InputContainerViewKt.c(first as InputComponentViewStyle, second as InputComponentState, p1 as InputContainerScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             2 -> return InfoBottomSheetViewKt.a(first as Function0<Unit>, second as InfoBottomSheetViewStyleState, p1 as SheetScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             3 -> return OTPCountDownViewKt.b(first as AuthenticationScreenStyle, second as Function0<Unit>, p1 as CountdownScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             4 -> return WalletScreenViewKt.c(first as WalletScreenViewState, second as DiComponent, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
             5 -> return WalletScreenViewKt.b(first as WalletScreenViewModel, second as MerchantStoredCardWalletBridge, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            /* Left out of the build (README): copies Compose's (pointer drag, text spans) internals, which no served version exposes.
             6 -> {
                 val start = first as Spannable
                 val typefaceSpan = second as SpanContext
@@ -120,6 +131,7 @@ class ComposableAdapter(
                 start.setSpan(TypefaceSpan(anrTypeface, 1), overlap, url, 33)
                 return Unit
             }
+            */
             7 -> return InfoDialogViewKt.e(first as DesignTokens, second as ResourceProvider, p1 as DialogScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
         }
         // Every kind not handled above ends here.

@@ -1,9 +1,12 @@
 package app.checkout
 
+/* Left out with the library-copy cases below (README):
 import app.async.CoroutineLauncher
 import app.unit.PackedVelocity
+*/
 import kotlin.jvm.internal.Ref
 
+/* Left out of the build (README): copies Compose's scrolling (fling settle) internals, which no served version exposes.
 /**
  * Runs the fling with the velocity component along the owner's orientation and
  * stores the velocity left over afterwards in [offsetRef].
@@ -29,3 +32,4 @@ suspend inline fun AnimationScope.FlingSettleLambda(owner: AnimationCallbacks, o
         PackedVelocity.copy(0f, totalScrolled, 1, last)
     }
 }
+*/

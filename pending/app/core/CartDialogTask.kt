@@ -110,6 +110,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         )
     }
 
+    /* Left out of the build (README): copies GMS location's FusedLocationProviderClient binder call internals, which no served version exposes.
     override fun accept(o: Any?, o1: Any?) {
         val completionSource = o1 as Q9.l_2<Any?>
         val client = o as B9.m_2
@@ -175,6 +176,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         // extracted object is passed on.
         completionSource.b(location)
     }
+    */
 
     override fun k(options: H4.l_2?): H4.c_2 {
         return H4.c_2.SOURCE
@@ -203,6 +205,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         var current: CartDialogTask? = null
 
 
+        /* Left out of the build (README): copies Okio's AsyncTimeout queue internals, which no served version exposes.
         @JvmStatic
         fun scheduleTimeout(node: Gk.f_2, timeout: Long, hasDeadline: Boolean) {
             val lock: ReentrantLock = Gk.f_2.h
@@ -246,7 +249,9 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
                 Gk.f_2.i.signal()
             }
         }
+        */
 
+        /* Left out of the build (README): copies Volley's HurlStack internals, which no served version exposes.
         @JvmStatic
         @Throws(IOException::class)
         fun writeBody(
@@ -264,7 +269,9 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
             // Closing the wrapper also closes the connection's output stream.
             out.close()
         }
+        */
 
+        /* Left out of the build (README): copies Okio's AsyncTimeout queue internals, which no served version exposes.
         @JvmStatic
         @Throws(InterruptedException::class)
         fun takeNextNode(): Gk.f_2? {
@@ -305,7 +312,9 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
 
             return first
         }
+        */
 
+        /* Left out of the build (README): copies Volley's HurlStack internals, which no served version exposes.
         @JvmStatic
         @Throws(D4.a_2::class, IOException::class)
         fun applyRequestMethod(httpConnection: HttpURLConnection, request: D4.r_2) {
@@ -359,7 +368,9 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
                 else -> throw IllegalStateException("Unknown method type.")
             }
         }
+        */
 
+        /* Left out of the build (README): copies Volley's HurlStack internals, which no served version exposes.
         @JvmStatic
         fun toHeaders(headers: Map<String?, List<String>>): ArrayList<D4.i_2> {
             val headerList: ArrayList<D4.i_2> = ArrayList<D4.i_2>(headers.size)
@@ -374,6 +385,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
             }
             return headerList
         }
+        */
 
         @JvmStatic
         fun toCharSequence(o: Any?): CharSequence {
@@ -420,6 +432,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         return SystemClock.elapsedRealtime()
     }
 
+    /* Left out of the build (README): copies GMS DynamiteModule.VersionPolicy internals, which no served version exposes.
     override fun i(context: Context?, s: String?, versions: o9.b_2): B2.c_2 {
         val result = B2.c_2()
         val localVersion = versions.q(context, s)
@@ -454,7 +467,9 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         result.c = selection
         return result
     }
+    */
 
+    /* Left out of the build (README): copies data binding's ViewDataBinding.CreateWeakListener internals, which no served version exposes.
     override fun o(
         binding: androidx.databinding.y_2?,
         localFieldId: Int,
@@ -462,7 +477,9 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
     ): androidx.databinding.z_2<*> {
         return g4.g_2(binding, localFieldId, queue).b
     }
+    */
 
+    /* Left out of the build (README): copies Volley's HurlStack internals, which no served version exposes.
     @Throws(D4.a_2::class, IOException::class)
     fun createSourceController(request: D4.r_2, additionalHeaders: Map<String, String>): com.android.volley.toolbox.a_2 {
         val requestUrl: String = request.url
@@ -524,6 +541,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         connection.disconnect()
         return response
     }
+    */
 
     fun getShared(): of.c_2 {
         return synchronized(this) {

@@ -1,6 +1,7 @@
 package app.core3
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.CustomTab
 
 import actions.ActionListener
 import address.AddressCallback
@@ -141,7 +142,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
     constructor(bundle: Bundle?, key: String?) {
         this.kind = 0
         // A null bundle is replaced by an empty one before the Uri is built.
-        this.target = ApiCallback.buildUri(bundle ?: Bundle(), key)
+        this.target = CustomTab.getURIForAction(key!!, bundle ?: Bundle())
     }
 
     constructor(resources: Resources) {
@@ -915,7 +916,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 return null
             }
             try {
-                return ApiCallback.buildUri(bundle, str)
+                return CustomTab.getURIForAction(str!!, bundle)
             } catch (th: Throwable) {
                 // Any throwable is handed to CrashGuard and the result becomes null.
                 CrashShieldHandler.handleThrowable(th, CallbackDispatcher::class.java)

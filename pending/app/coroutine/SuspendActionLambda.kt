@@ -315,6 +315,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
+            /* Left out of the build (README): copies Firebase Sessions' FirebaseSessions/SessionLifecycleClient/SessionDatastore internals, which no served version exposes.
             26 -> {
                 val sessions = firstArg as mc.l_2
                 val settings = sessions.b
@@ -413,6 +414,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 }
                 Unit
             }
+            */
 
             else -> {
                 // Any exception from starting the upload is logged and swallowed, so the caller

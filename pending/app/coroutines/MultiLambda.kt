@@ -37,15 +37,21 @@ import com.zenmefen.promotions.views.PromotionsFragment
 import com.zenmefen.utils.helper.SessionStore
 import config.NetworkConfig
 import kotlin.jvm.internal.Ref
+/* Left out of the build (README): copies Compose UI's CompositionLocalConsumerModifierNode.currentValueOf lambda internals, which no served version exposes.
 import layout.LayoutLocals
 import node.NodeUtils
+*/
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
+/* Left out of the build (README): copies Compose foundation's text field TextFieldValue sync lambda internals, which no served version exposes.
 import runtime.MutableValue
+*/
 import app.compose.StateHolder
+/* Left out of the build (README): copies Compose foundation's text field TextFieldValue sync lambda internals, which no served version exposes.
 import text.RangeValues
 import textinput.FieldValue
+*/
 import textscroll.SuspendLambda2
 
 /**
@@ -65,12 +71,14 @@ class MultiLambda(
     override fun invoke(): Any? = when (kind) {
         // The result goes out through the ObjectRef so the caller can read it after invoke
         // returns; the lambda itself returns Unit.
+        /* Left out of the build (README): copies Compose UI's CompositionLocalConsumerModifierNode.currentValueOf lambda internals, which no served version exposes.
         0x01 -> {
             val ref = first as Ref.ObjectRef<Any?>
             val reader = second as LocalReader
             ref.element = NodeUtils.currentValueOf(reader, LayoutLocals.primary)
             Unit
         }
+        */
 
         0x02 -> RememberMeNavHostViewKt.e(first as NavControllerWrapper, second as RememberMeScreen)
 
@@ -84,12 +92,15 @@ class MultiLambda(
 
         0x09 -> com.garvatro.components.address.V_2.a(first as Function1<State, Any?>, second as State)
 
+        /* Left out of the build (README): copies Koin's ScopedInstanceFactory/SingleInstanceFactory lambdas internals, which no served version exposes.
         0x0A -> ScopedInstanceFactory.a(first as ScopedInstanceFactory<*>, second as ResolutionContext)
 
         0x0B -> SingleInstanceFactory.a(first as SingleInstanceFactory<*>, second as ResolutionContext)
+        */
 
         0x0C -> CardComponent.g(first as CardComponentConfig, second as CardComponent)
 
+        /* Left out of the build (README): copies Compose foundation's text field TextFieldValue sync lambda internals, which no served version exposes.
         0x0D -> {
             val state = first as FieldValue
             val holder = second as MutableValue
@@ -102,6 +113,7 @@ class MultiLambda(
             }
             Unit
         }
+        */
 
         0x10 -> {
             val ref = first as Ref.ObjectRef<Any?>

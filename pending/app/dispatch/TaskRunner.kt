@@ -19,7 +19,7 @@ import authtasks.GoogleLoginTask
 import androidx.core.os.bundleOf
 import callback.EventCallback
 import collect.CollectionUtil
-import com.bumptech.glide.c_2
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.messaging.o_2
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.authentication.views.LoginFragment
@@ -33,12 +33,12 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import kotlinx.coroutines.CancellableContinuation
-import app.credentials.ContentWithParameters
+import androidx.credentials.GetCredentialResponse
 import androidx.credentials.CustomCredential
 import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
 import kotlinx.coroutines.android.HandlerDispatcher
-import googleid.GoogleIdParsingException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import handlers.HandlerGroup
 import handlers.SignalHandler
 import haptics.HapticEffects
@@ -202,7 +202,7 @@ class TaskRunner(
             }
             20 -> {
 
-                val token = payload1 as ContentWithParameters
+                val token = payload1 as GetCredentialResponse
                 val fragment = payload2 as LoginFragment
                 val androidAuthentication = token.credential
                 // Password and public-key credentials are ignored without any message.
@@ -213,20 +213,20 @@ class TaskRunner(
                             // type, or a parse failure, shows the same error alert.
                             if (androidAuthentication.type as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                                 try {
-                                    val googleIdTokenCredential = c_2.l(androidAuthentication.data as Bundle)
+                                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(androidAuthentication.data as Bundle)
                                     // Loading is shown before the login work is launched on the IO
                                     // dispatcher.
                                     fragment.setLoading(true)
-                                    val viewModel: LoginViewModel = fragment.loginViewModel()
-                                    val email = googleIdTokenCredential.email
-                                    val token = googleIdTokenCredential.token
+                                    val viewModel: LoginViewModel = fragment.getViewModel()
+                                    val email = googleIdTokenCredential.id
+                                    val token = googleIdTokenCredential.idToken
                                     AppHelper.launch(
                                         viewModel.viewModelScope,
                                         viewModel.dispatchers.io,
                                         GoogleLoginTask(viewModel, email, token, null),
                                         2
                                     )
-                                } catch (e: GoogleIdParsingException) {
+                                } catch (e: GoogleIdTokenParsingException) {
                                     fragment.showAlertDialog(
                                         title = "",
                                         message = SessionStore.instance().localizedText("google_error")

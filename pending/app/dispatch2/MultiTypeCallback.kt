@@ -97,12 +97,16 @@ open class MultiTypeCallback : CrashCallback,
     ApiCallback,
     GeocodeCallback,
     SupportSQLiteQuery,
+    /* Left out of the build (README): copies Compose's LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy) internals, which no served version exposes.
     SlotReusePolicy,
+    */
     ResultCallback,
+    /* Left out of the build (README): copies Glide's SourceGenerator (DataFetcher.DataCallback) internals, which no served version exposes.
     DataFetcher.DataCallback<Any>,
+    */
     OrderEventListener,
-    DecodeCallbacks,
-    EmojiProcessCallback {
+    DecodeCallbacks {
+    // EmojiProcessCallback (emoji2's EmojiProcessor): left out of the build (README).
 
     @JvmField
     val type: Int;
@@ -154,10 +158,12 @@ open class MultiTypeCallback : CrashCallback,
                 this.first = ValueHolder()
                 this.second = ValueHolder()
             }
+            /* Left out of the build (README): copies Glide's DiskCacheWriteLocker internals, which no served version exposes.
             15-> {
                 this.first = HashMap<String, WriteLock?>()
                 this.second = WriteLockPool(1)
             }
+            */
             24->{
                 // The reference vector starts with room for 16 entries.
                 this.first = ReferenceVector(arrayOfNulls<Reference<*>>(16))
@@ -179,11 +185,13 @@ open class MultiTypeCallback : CrashCallback,
         this.second = listener
     }
 
+    /* Left out of the build (README): copies Compose's LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy) internals, which no served version exposes.
     constructor(contentFactory: ItemContentFactory) {
         this.type = 9;
         this.first = contentFactory
         this.second = ObjectIntMap()
     }
+    */
 
     constructor(constructorProvider: ExtensionConstructorProvider) {
         this.type = 1;
@@ -257,6 +265,7 @@ open class MultiTypeCallback : CrashCallback,
         }
     }
 
+    /* Left out of the build (README): copies emoji2's EmojiProcessor (EmojiProcessAddSpanCallback) internals, which no served version exposes.
     override fun handleEmoji(charSequence: CharSequence, start: Int, end: Int, emojiInfo: EmojiInfo): Boolean {
         // When flag bit 4 is set, no span is added and processing continues.
         if ((emojiInfo.flags and 4) > 0) {
@@ -273,6 +282,7 @@ open class MultiTypeCallback : CrashCallback,
 
         return true;
     }
+    */
 
     override fun onDismiss() {
 
@@ -289,6 +299,7 @@ open class MultiTypeCallback : CrashCallback,
     }
 
 
+    /* Left out of the build (README): copies Glide's SourceGenerator (DataFetcher.DataCallback) internals, which no served version exposes.
     override fun onLoadFailed(e: Exception) {
 
         val generator = this.second as SourceGenerator
@@ -301,10 +312,13 @@ open class MultiTypeCallback : CrashCallback,
             generator.callback.onDataFetcherFailed(generator.originalKey, e, fetcher, fetcher.dataSource)
         }
     }
+    */
 
+    /* Left out of the build (README): copies Compose's LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy) internals, which no served version exposes.
     override fun areCompatible(obj: Any?, obj2: Any?): Boolean {
         return (this.first as ItemContentFactory).getContentType(obj) == (this.first as ItemContentFactory).getContentType(obj2);
     }
+    */
 
 
     override fun error(s: String?) {
@@ -349,6 +363,7 @@ open class MultiTypeCallback : CrashCallback,
         fragment.dismissDialogs()
     }
 
+    /* Left out of the build (README): copies Glide's SourceGenerator (DataFetcher.DataCallback) internals, which no served version exposes.
     override fun onDataReady(data: Any?) {
 
         val generator = this.second as SourceGenerator
@@ -371,11 +386,15 @@ open class MultiTypeCallback : CrashCallback,
             }
         }
     }
+    */
 
+    /* Left out of the build (README): copies emoji2's EmojiProcessor (EmojiProcessAddSpanCallback) internals, which no served version exposes.
     override fun getResult(): SpannableWrapper? {
         return this.first as SpannableWrapper?
     }
+    */
 
+    /* Left out of the build (README): copies Compose's LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy) internals, which no served version exposes.
     override fun getSlotsToRetain(slotIds: SlotIdSet) {
 
         val counts = this.second as ObjectIntMap
@@ -407,6 +426,7 @@ open class MultiTypeCallback : CrashCallback,
             index = next
         }
     }
+    */
 
     override fun bindTo(
         program: SupportSQLiteProgram
@@ -598,6 +618,7 @@ open class MultiTypeCallback : CrashCallback,
 
 
 
+    /* Left out of the build (README): copies Glide's DiskCacheWriteLocker internals, which no served version exposes.
     /**
      * Lock entries are reference-counted by interestedThreads; the entry is removed from the map
      * only when the count reaches zero.
@@ -644,6 +665,7 @@ open class MultiTypeCallback : CrashCallback,
         // while unlocking.
         value.lock.unlock()
     }
+    */
 
     override fun getListenerHolder(): ListenerHolder {
         return this.first as ListenerHolder

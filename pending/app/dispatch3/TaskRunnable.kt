@@ -93,14 +93,14 @@ class TaskRunnable(
                 // On success the executor is handed to the loader and keeps running. Every
                 // failure, including a missing font provider, is reported through onFailed.
                 try {
-                    val config = com.bumptech.glide.f_2.r(soloSession.delegate as Context?)
+                    val config = androidx.emoji2.text.DefaultEmojiCompatConfig.create(soloSession.delegate as Context)
                         ?: throw RuntimeException(
                             "EmojiCompat font provider not available on this device.",
                         )
-                    val loader = config.loader as FontMetadataLoader
+                    val loader = config
                     // The executor is set under the loader's own lock, so code holding that lock
                     // sees a complete value.
-                    synchronized(loader.lock) { loader.executor = executor }
+                    synchronized(loader) { loader.setLoadingExecutor(executor) }
                     (config.loader as MetadataLoader).load(LoadCallbackWrapper(callback, executor))
                 } catch (t: Throwable) {
                     callback.onFailed(t)

@@ -19,10 +19,12 @@ class AnimationDispatchListener(val target: Any, val kind: Int) : ValueAnimator.
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
+            /* Left out of the build (README): copies Material's ClearTextEndIconDelegate fade animator internals, which no served version exposes.
             0 -> (target as EditIconController).run {
                 val alpha = animation.animatedValue as Float
                 iconView.alpha = alpha
             }
+            */
             1 -> (target as AnimatedOverlayView).run {
                 animationProgress = animation.animatedValue as Float
                 invalidate(bounds)

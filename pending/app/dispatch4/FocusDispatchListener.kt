@@ -13,9 +13,12 @@ class FocusDispatchListener(val target: Any, val kind: Int) : View.OnFocusChange
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when (kind) {
+            /* Left out of the build (README): copies Material's ClearTextEndIconDelegate focus listener internals, which no served version exposes.
             0 -> (target as FocusIconController).run {
                 setIconVisible(shouldShowIcon())
             }
+            */
+            /* Left out of the build (README): copies Material's DropdownMenuEndIconDelegate focus listener internals, which no served version exposes.
             1 -> (target as EditIconController).run {
                 isEditFocused = hasFocus
                 updateIcon()
@@ -25,6 +28,7 @@ class FocusDispatchListener(val target: Any, val kind: Int) : View.OnFocusChange
                     isPending = false
                 }
             }
+            */
             2 -> CardCredentialsViewHolder.onCardFieldFocusChanged(target as CardCredentialsViewHolder, v, hasFocus)
             3 -> CardCredentialsViewHolder.onFieldFocusChanged(target as View, v, hasFocus)
             4 -> (target as HomeMenuFragment).run {

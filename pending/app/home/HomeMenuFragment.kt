@@ -32,6 +32,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.V_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -503,11 +504,11 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
                 LayoutInflater.from(context).inflate(2131559038, null)
             }
 
-        val categoryItem = view.findViewById<CardView>(R.id.categoryItem)
+        val categoryItem = ViewCompat.requireViewById<CardView>(view, R.id.categoryItem)
         // The tag holds the index as text, e.g. index 3 gives "3".
         categoryItem.tag = "" + index
 
-        val txtCategory = view.findViewById<TextView>(R.id.txtCategory)
+        val txtCategory = ViewCompat.requireViewById<TextView>(view, R.id.txtCategory)
         val imageUrl = category.image
 
         txtCategory.text =
@@ -527,7 +528,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
                 txtCategory.setTextColor(ContextCompat.getColor(context, 2131100978))
             }
 
-            val imgCategory = view.findViewById<ImageView>(R.id.imgCategory)
+            val imgCategory = ViewCompat.requireViewById<ImageView>(view, R.id.imgCategory)
             val cacheStrategy = DiskCacheStrategy.ALL
 
             // The thumbnail URL is used only when the path is non-null, not the text "null",

@@ -40,8 +40,8 @@ class TabSelectTask(
                 )
                 // The tab is selected after the scroll is started, so the list and the tabs end on
                 // the same index.
-                fragment.binding.categoryTabs.k(
-                    fragment.binding.categoryTabs.g(
+                fragment.binding.categoryTabs.selectTab(
+                    fragment.binding.categoryTabs.getTabAt(
                         index
                     ),
                     true

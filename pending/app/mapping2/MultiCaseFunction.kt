@@ -13,24 +13,30 @@ import com.garvatro.components.merchantstoredcards.mapper.StoredCardInstrumentMa
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.FacilityEntity
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import db.Statement
-import dbutil.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection as Statement
+import androidx.room.util.getColumnIndexOrThrow
+/* Left out with the library-copy cases below (README):
 import descriptorbuilder.DescriptorBuilder
 import jsonnodes.DescriptorBuilderAction
 import jsonnodes.JsonNodeValue
 import keyformat.KeyFormatter
+*/
 import kotlin.reflect.KClass
 import labels.LabelValue
+/* Left out with the library-copy cases below (README):
 import listeners.ListenerEvent
 import listeners.ListenerRegistry
+*/
 import listutil.ListJoiner
 import maps.MapWrapper
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.vector.xmldom.Element
 import requests.RequestContext
+/* Left out with the library-copy cases below (README):
 import serializerchecks.SerializerChecks
 import serializerimpl.ClassSerializer
 import serializerutil.SerializerUtils
+*/
 
 /**
  * Single function object that performs one of several unrelated mappings, chosen by [selector].
@@ -58,6 +64,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
             5 -> return ListJoiner.join(p1 as List<String>)
             6 -> return (p1 as ModifierItem).id
             7 -> return Country.b(p1 as CharArray)
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             8 -> {
                 val c = p1 as KClass<Any>
                 // CartHelper's serializer wins. A ClassSerializer is built only when
@@ -70,6 +77,8 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                 } else
                     null
             }
+            */
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             9 -> {
                 val c = p1 as KClass<Any>
                 val r = CartHelper.serializerFor(c) ?: if (SerializerChecks.supportsClassSerializer(
@@ -85,12 +94,14 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                 else
                     SerializerUtils.toNullable(r)
             }
+            */
             10 -> return MapWrapper(p1 as Map<Any, Any>)
             // Identity: the input is returned unchanged.
             11 -> return p1
             12 -> return com.garvatro.components.kmp.rememberme.preview.h(p1 as String)
             13 -> return PreviewConstants.b(p1 as ClickTarget)
             14 -> return PreviewConstants.a(p1 as String)
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             15 -> {
                 // The registry is read under its lock. The size is read once before the loop, and
                 // listeners run in list order on the calling thread. If one throws, the rest are
@@ -103,14 +114,22 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                 }
                 return Unit
             }
+            */
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             16 -> {
                 // Only checks the type; a ListenerEvent has no further effect.
                 p1 as ListenerEvent
                 return Unit
             }
+            */
             17 -> return RememberMeConfig.a(p1 as String)
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             18 -> return org.jetbrains.compose.resources.a(p1 as ResourceItem)
+            */
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             19 -> return org.jetbrains.compose.resources.vector.a(p1 as Element)
+            */
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             20 -> {
                 val descriptorBuilder = p1 as DescriptorBuilder
                 // Each element name is paired with the action built on the next line; keep each
@@ -137,6 +156,8 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                 )
                 return Unit
             }
+            */
+            /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             21 -> return (p1 as Map.Entry<String, JsonNodeValue>).let { (key, value) ->
                 buildString {
                     // The key is written by KeyFormatter, followed by a colon and the value with
@@ -145,6 +166,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     append(':').append(value)
                 }
             }
+            */
             22 -> return com.garvatro.components.merchantstoredcards.a(p1 as RequestContext)
             23 -> return StoredCardInstrumentMapper.b(p1 as StoredCardInstrument)
             24 -> return com.garvatro.components.paymentmethods.core.savedcard.i(p1 as Boolean)

@@ -22,8 +22,10 @@ import com.bumptech.glide.load.engine.cache.DiskCache as FileCache
 /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter internals, which no served version exposes.
 import calendar.DayLabelFormatter
 */
+/* Left out of the build (README): copies libraries' merged callback interfaces (imports), which no served version exposes.
 import cart.CartDialogTask
 import checkout.CheckoutCallback
+*/
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter as CodecAdapter
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecConfiguration
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Factory as MediaSourceFactory
@@ -64,13 +66,15 @@ import org.threeten.bp.format.TextStyle
 import payment.ui.CoroutineTask
 */
 import io.ably.lib.http.HttpCore.Response as HttpResponse
+/* Left out of the build (README): copies libraries' merged callback interfaces (imports), which no served version exposes.
 import realtime.MainView
 import state.Resettable
+*/
 import com.google.android.exoplayer2.util.TraceUtil as Tracer
 import app.ui.components.ViewModelHolder
 
-class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder, ResultCallback, FileCache, ApiCallback<Any?>,
-    CartDialogTask, MainView, SourceFile, Resettable, SuccessContinuation<Void, Boolean>
+class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCallback<Any?>,
+    SourceFile, SuccessContinuation<Void, Boolean>
     /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter and ExoPlayer's SynchronousMediaCodecAdapter.Factory internals, which no served version exposes.
     DayLabelFormatter, MediaSourceFactory
     */
@@ -116,11 +120,13 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
     override fun read(input: StreamInput): Long = -1
     */
 
+    /* Left out of the build (README): copies Tink's EngineWrapper.TKeyAgreement internals, which no served version exposes.
     @Throws(NoSuchAlgorithmException::class)
     override fun getInstance(transformation: String, provider: Provider?): Any = when(provider) {
         null -> KeyAgreement.getInstance(transformation)
         else -> KeyAgreement.getInstance(transformation, provider)
     }
+    */
 
     /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter internals, which no served version exposes.
     override fun format(dayOfWeek: DayOfWeek): CharSequence {
@@ -145,6 +151,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
 
     override fun getName(): String? =  null
 
+    /* Left out of the build (README): copies libraries' no-op listener roles (event and time-mapping callbacks), which no served version exposes.
     override fun onEvent(a: Long, b : String)
     {
     }
@@ -154,6 +161,7 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
         val kind = this.kind
         return id
     }
+    */
 
     /* Left out of the build (README): copies ExoPlayer's OggSeeker internals (package-private), which no served version exposes.
     override fun startSeek(id: Long)
@@ -346,12 +354,14 @@ class MediaHandler(@JvmField val kind: Int) : CheckoutCallback, ViewModelHolder,
 
 
 
+    /* Left out of the build (README): copies libraries' no-op consumer/reset roles, which no served version exposes.
     override fun accept(value: Any?) {
 
     }
 
     override fun reset() {
     }
+    */
 
     private fun discardValue1(value: Any?) {}
 

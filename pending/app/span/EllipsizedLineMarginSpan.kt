@@ -4,14 +4,17 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
+/* Left out of the build (README): copies Compose ui-text's IndentationFixSpan layout helpers (imports), which no served version exposes.
 import appconfig.AppDefaults
 import appconfig.AppSettings
 import textlayout.ellipsisWidth
 import textlayout.lineStart
+*/
 
 @Suppress("unused")
-class EllipsizedLineMarginSpan : LeadingMarginSpan {
+class EllipsizedLineMarginSpan {
 
+    /* Left out of the build (README): copies Compose ui-text's IndentationFixSpan internals (internal Layout padding helpers), which no served version exposes.
     /**
      * No margin is reserved; the span only uses the draw callback to shift the canvas.
      */
@@ -54,4 +57,5 @@ class EllipsizedLineMarginSpan : LeadingMarginSpan {
             }
         }
     }
+    */
 }

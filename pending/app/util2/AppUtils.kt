@@ -306,7 +306,6 @@ object AppUtils {
         }
     }
 
-    /* Left out of the build (README): copies the Hydra push SDK's notification-channel helper internals (R8 API outlines), which no served version exposes.
     @JvmStatic
     fun createDefaultNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -321,16 +320,11 @@ object AppUtils {
 
         Logger2.debug("createChannelIfRequired() : Creating new channel hydra_default_channel")
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        r0.g_2.h()
-        val channel: NotificationChannel = r0.g_2.a()
-        r0.g_2.k(channel)
-        r0.g_2.v(channel)
-        r0.g_2.y(channel)
+        val channel = NotificationChannel("hydra_default_channel", "hydra_default_channel", NotificationManager.IMPORTANCE_HIGH)
 
         manager.createNotificationChannel(channel)
         Logger2.debug("createChannel() : Created channel hydra_default_channel with IMPORTANCE_HIGH")
     }
-    */
 
 
     @JvmStatic

@@ -2,6 +2,7 @@
 
 package app.checkout.callbacks
 
+/* Left out with the library-copy cases below (README):
 import A.L0_2
 import A.q_2
 import A.x_2
@@ -10,7 +11,9 @@ import C.O_2
 import C.b1_2
 import C.k
 import H.s_2
+*/
 import H.u_2
+/* Left out with the library-copy cases below (README):
 import J0.v_2
 import J0.z_2
 import M.T_2
@@ -22,7 +25,9 @@ import P.f_2
 import P0.o_2
 import Q0.p0_2
 import S8.a_2
+*/
 import kotlinx.coroutines.CoroutineScope
+/* Left out with the library-copy cases below (README):
 import Tj.K_2
 import Tj.r0_2
 import W4.r_2
@@ -30,11 +35,14 @@ import X.Y
 import X.b0_2
 import app.mapping.G_2
 import app.mapping.P_2
+*/
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
+/* Left out with the library-copy cases below (README):
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.compose.LifecycleEffectKt
+*/
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
@@ -81,15 +89,23 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig
 import dao.MenuCategoryDaoImpl
+/* Left out with the library-copy cases below (README):
 import app.dispatch6.N_2
+*/
 import app.dispatch6.h0_2
+/* Left out with the library-copy cases below (README):
 import f1.E_2
+*/
 import kotlin.jvm.internal.Ref
+/* Left out with the library-copy cases below (README):
 import l1.l_2
 import l1.n_2
+*/
 import menu.MenuItemHelpers
 import translations.TranslationHelpers
+/* Left out with the library-copy cases below (README):
 import x0.t_2
+*/
 
 // One Function1 for many callbacks: [kind] selects the behaviour and the captures are read per kind.
 class CompositeLambda(
@@ -103,7 +119,9 @@ class CompositeLambda(
      * Builds kind 1 with capture1 = scrollingLogic, capture2 = job and capture3 = scrollScope, the
      * order branch 1 reads them in.
      */
+    /* Left out of the build (README): copies Compose's internals, which no served version exposes.
     constructor(scrollingLogic: k, source: b1_2, job: r0_2, scrollScope: I0_2) : this(scrollingLogic, job, scrollScope, 1)
+    */
 
     /**
      * Stores onCloseDlg as capture2 and resourceProvider as capture3. Branch 27 swaps them back in
@@ -115,8 +133,10 @@ class CompositeLambda(
     /**
      * Builds kind 4 with the captures in the order branch 4 reads them.
      */
+    /* Left out of the build (README): copies Compose's internals, which no served version exposes.
     constructor(state: h0_2<*>, modifiers: ArrayList<*>, moreModifiers: List<*>, flag: Boolean) :
         this(state, modifiers, moreModifiers, 4)
+    */
 
     /**
      * p1 and the captures are cast per branch, so a kind built with the wrong captures throws
@@ -125,6 +145,7 @@ class CompositeLambda(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> SaveCardCtaLabelViewKt.c(capture1 as a1.h_2, capture2 as Function0<Unit>, capture3 as Function0<Unit>, p1 as Int)
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             1 -> {
                 val scrollingLogic = capture1 as k
                 val job = capture2 as r0_2
@@ -146,7 +167,9 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             2 -> {
                 val tracker = capture1 as K0.f_2
                 val yTracker = tracker.b
@@ -184,6 +207,7 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
             3 -> com.garvatro.address.ui.navigation.a_2.a(
                 capture1 as StatePickerViewModel,
@@ -192,6 +216,7 @@ class CompositeLambda(
                 p1 as Country,
             )
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             4 -> {
                 val state = capture1 as h0_2<*>
                 val modifiers = capture2 as ArrayList<*>
@@ -210,8 +235,10 @@ class CompositeLambda(
                 state.value
                 Unit
             }
+            */
 
             5 -> InputFieldViewKt.f(capture1 as Int?, capture2 as Function0<Unit>, capture3 as Function1<Any?, Any?>, p1 as String)
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             6 -> {
                 val onValueChange = capture1 as Function1<Any?, Any?>
                 val valueState = capture2 as h0_2<Any?>
@@ -229,7 +256,9 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             7 -> {
                 val state = capture1 as a0_2
                 val composition = (capture2 as f1.x_2).b
@@ -322,7 +351,9 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             8 -> {
                 val previousMatched = capture1 as Ref.BooleanRef
                 val target = capture2 as a1.f_2
@@ -353,7 +384,9 @@ class CompositeLambda(
                 previousMatched.element = target == range
                 result
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             9 -> {
                 val processor = capture1 as f1.h_2
                 val onValueChange = capture2 as Function1<Any?, Any?>
@@ -369,7 +402,9 @@ class CompositeLambda(
                 onValueChange.invoke(newValue)
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             10 -> {
                 val command = capture1 as T_2
                 val inputState = capture2 as q0_2
@@ -866,7 +901,9 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             11 -> {
                 val menuData = capture1 as P.c_2
                 val context = capture2 as Context?
@@ -925,6 +962,7 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
             12 -> {
                 val viewModel = capture1 as LoginViewModel
@@ -935,6 +973,7 @@ class CompositeLambda(
                 Unit
             }
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             13 -> {
                 val observer = capture1 as r_2
                 val adjustment = capture2 as a_2
@@ -958,7 +997,9 @@ class CompositeLambda(
                 }
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             14 -> {
                 val manager = capture1 as Y
                 val scope = capture2 as CoroutineScope
@@ -999,6 +1040,7 @@ class CompositeLambda(
                         // The wildcard matches any text subtype, such as text/plain or text/html,
                         // but not image/png.
                         canPaste = clip.a.description.hasMimeType("text/*")
+                        (the MIME pattern string above opens a nested comment in this left-out case; closed here) */
                     }
                 }
                 val pasteAction = q_2(scope, X.P_2(manager, null, 3))
@@ -1034,11 +1076,20 @@ class CompositeLambda(
                 items.g(separator)
                 Unit
             }
+            */
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             15 -> Transformations.e(capture1 as Function1<*, *>, capture2 as Ref.ObjectRef<Any>, capture3 as MediatorLiveData<*>, p1)
+            */
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             16 -> LifecycleEffectKt.c(capture1 as LifecycleOwner, capture2 as Lifecycle.Event, capture3 as h0_2<*>, p1 as N_2)
+            */
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             17 -> LifecycleEffectKt.e(capture1 as LifecycleOwner, capture2 as LifecycleStartStopEffectScope, capture3 as Function1<*, *>, p1 as N_2)
+            */
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             18 -> LifecycleEffectKt.s(capture1 as LifecycleOwner, capture2 as LifecycleResumePauseEffectScope, capture3 as Function1<*, *>, p1 as N_2)
+            */
             19 -> AuthenticationViewKt.d(capture1 as DiComponent, capture2 as AuthInfoRepository, capture3 as h0_2<*>, p1 as CreationExtras?)
             20 -> OTPViewKt.k(capture1 as ChallengeRepository, capture2 as DiComponent, capture3 as AuthInfoRepository, p1 as CreationExtras)
             21 -> SaveCardNavHostViewKt.o(capture1 as DiComponent, capture2 as Function0<Unit>, capture3 as S_2, p1 as Country)
@@ -1202,6 +1253,7 @@ class CompositeLambda(
                 Unit
             }
 
+            /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             26 -> {
                 val holder = capture1 as n0.d_2
                 val key = capture2
@@ -1214,6 +1266,7 @@ class CompositeLambda(
                 states.m(key, entry)
                 l3.j(holder, key, entry, 1)
             }
+            */
 
             // The captures go in as capture1, capture3, capture2. The 27 constructor stores
             // onCloseDlg second and resourceProvider third, so this call puts the ResourceProvider

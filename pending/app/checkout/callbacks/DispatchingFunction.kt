@@ -6,22 +6,30 @@ import android.location.Location
 import android.view.View
 import android.widget.TextView
 import app.api.SoloApi
+/* Left out with the library-copy cases below (README):
 import app.async.FontSizeUnit
 import app.async.TextLayoutProvider
 import app.checkout.AnimationCallbacks
 import app.checkout.AnimationStatus
 import app.checkout.FloatUtils
 import app.checkout.SnapController
+*/
 import app.coroutines3.LayoutKeys
 import app.coroutines3.MainBinding
 import app.distance.formatDistance
+/* Left out with the library-copy cases below (README):
 import app.geometry.BoundingBox
 import app.graphics.LoaderCollector
 import app.graphics.RectangleShape
+*/
 import app.input.ConfigSource
+/* Left out with the library-copy cases below (README):
 import app.input.CustomerCarTypeToken
+*/
 import app.input.ModifierItemTypeToken
+/* Left out with the library-copy cases below (README):
 import app.layout.measure.SelectionContext
+*/
 import app.layout.measure.findBinding
 import androidx.compose.ui.text.TextStyle
 import app.maps.BitmapDescriptor
@@ -31,14 +39,18 @@ import app.maps.MarkerOptions
 import app.markers.MarkerBitmaps
 import app.menu.util.OrderItemUtils
 import app.order.utils.buildGreatCirclePolyline
+/* Left out with the library-copy cases below (README):
 import app.textfield.LifecycleTaskHolder
+*/
 import app.textfield.LoaderHolder
 import app.textfield.LoaderState
 import app.textfield.PaymentTypeToken
 import app.util.callbacks.TaggedDelegate
 import app.views.ViewSnapshots
 import android.support.v4.media.session.CameraUpdates
+/* Left out with the library-copy cases below (README):
 import com.garvatro.components.rememberme.footer.legalText
+*/
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -82,6 +94,7 @@ class DispatchingFunction(
             fifth as () -> Unit,
             p1 as Int,
         )
+        /* Left out of the build (README): copies Compose's (anchored drag, text field cursor) internals, which no served version exposes.
         1 -> {
             val controller: SnapController =
                 first as SnapController
@@ -115,6 +128,8 @@ class DispatchingFunction(
             // Returns whether the controller moved to a new state.
             newState != null
         }
+        */
+        /* Left out of the build (README): copies Compose's (anchored drag, text field cursor) internals, which no served version exposes.
         2 -> {
             val boxScope: LifecycleTaskHolder =
                 first as LifecycleTaskHolder
@@ -215,6 +230,7 @@ class DispatchingFunction(
             }
             Unit
         }
+        */
         3 -> {
             val presenter: PromotionsPresenter =
                 first as PromotionsPresenter

@@ -5,21 +5,27 @@ import android.os.Handler
 import android.os.Looper
 import androidx.navigation.y_2
 import androidx.room.c0_2
+/* Left out with the library-copy cases below (README):
 import app.checkout.internal.TextSubstitutionHost
 import brushes.Float2Vector
 import builders.ActionBuilder
 import coders.PolymorphicCoder
+*/
 import com.garvatro.components.core.common.components.BlendedRememberMeCoordinator
 import com.garvatro.components.core.common.components.DynamicCheckoutCardScannerFactoryProvider
 import com.garvatro.components.core.common.components.DynamicComponentFactoriesProvider
+/* Left out with the library-copy cases below (README):
 import com.garvatro.components.core.common.components.`InternalCheckoutComponents$createStoredCard$newCardComponent$1`
+*/
 import com.garvatro.components.core.ui.FlowComponent
 import com.garvatro.components.core.ui.FlowComponentViewRenderer
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe
 import com.garvatro.components.kmp.rememberme.view.otp.OTPViewKt
 import com.garvatro.components.kmp.rememberme.view.otp.OTPViewModel
 import com.garvatro.components.redirecthandler.RedirectWebViewExecutor
+/* Left out with the library-copy cases below (README):
 import com.garvatro.components.redirecthandler.`RedirectWebViewExecutor$registerBackNavigationInterceptor$callback$1`
+*/
 import com.garvatro.components.rememberme.U0_2
 import com.garvatro.components.rememberme.savecard.SaveCardScreenDestinationsKt
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase
@@ -30,37 +36,55 @@ import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.splash.TaskRunnable
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
+/* Left out with the library-copy cases below (README):
 import coroutines.Awaiter
 import coroutines.AwaiterImpl
 import coroutines.CoroutineLauncher
+*/
 import coupon.CouponView
+/* Left out with the library-copy cases below (README):
 import descriptors.ContextSerializer
 import descriptors.PolymorphicKinds
+*/
 import details.BottomSheetDetailsBinding
 import app.callbacks3.ResponseDispatcher
 import frames.IframeBinding
+/* Left out with the library-copy cases below (README):
 import geometry.PackedSize
+*/
 import kotlinx.serialization.descriptors.SerialDescriptor
+/* Left out with the library-copy cases below (README):
 import modes.TextAutoMode
 import node.TextSubstitutionUpdater
+*/
 import app.shape.paint.DstPaint
+/* Left out with the library-copy cases below (README):
 import outline.ShapeOutline
+*/
 import permissions.PermissionRequest
 import result.PermissionLauncher
+/* Left out with the library-copy cases below (README):
 import runtime.ContextSerializerInit
 import runtime.RecompositionRunner
 import runtime.RunnerState
 import shapes.ShapeBuilder
 import shapes.ShapeResult
+*/
 import sheet.RememberMeSheetState
+/* Left out with the library-copy cases below (README):
 import styling.AceSlider
 import styling.ClipExtendedPaint
+*/
 import app.shape.paint.ClipPathGenerator
+/* Left out with the library-copy cases below (README):
 import styling.EdgeStyle
+*/
 import app.shape.paint.PaintProvider
 import app.shape.paint.SolidPaint
+/* Left out with the library-copy cases below (README):
 import styling.ValueProviderImpl
 import styling.ValueProviderImpl2
+*/
 import app.shape.paint.ZeroValueProvider
 import app.util3.AppUtils
 
@@ -75,6 +99,7 @@ class LambdaDispatcher(
      * Branches that only have side effects return Unit.
      */
     override fun invoke(): Any? = when (opcode) {
+        /* Left out of the build (README): copies Compose's and kotlinx.serialization's internals, which no served version exposes.
         0 -> {
             val host = this.target as TextSubstitutionHost
             // Dropping the substitution also drops its layout cache. It is followed by the same
@@ -86,6 +111,7 @@ class LambdaDispatcher(
             TextSubstitutionUpdater.refreshDisplay(host)
             true
         }
+        */
         1 -> {
             (this.target as Runnable).run()
             Unit
@@ -116,6 +142,7 @@ class LambdaDispatcher(
             launcher.launch(permissions)
             Unit
         }
+        /* Left out of the build (README): copies Compose's and kotlinx.serialization's internals, which no served version exposes.
         18 -> {
             val owner = this.target as ResponseDispatcher
             // Defaults are written to the modifier before block runs, so block can override clip
@@ -148,8 +175,10 @@ class LambdaDispatcher(
             val secondaryProvider = modifier.secondaryProvider
             ShapeResult(scale, shape, clipPath, alternate, paint, valueProvider, secondaryProvider, builder)
         }
+        */
         19 -> FlowComponent.d(this.target as FlowComponent)
         20 -> FlowComponentViewRenderer.o(this.target as BlendedRememberMeCoordinator)
+        /* Left out of the build (README): copies Compose's and kotlinx.serialization's internals, which no served version exposes.
         21 -> {
             val recomposer = this.target as RecompositionRunner
             val deferred: Awaiter?
@@ -169,6 +198,7 @@ class LambdaDispatcher(
             }
             Unit
         }
+        */
         22 -> {
             val binding = this.target as BottomSheetDetailsBinding
             val looper = Looper.getMainLooper()
@@ -197,6 +227,7 @@ class LambdaDispatcher(
             CartPreferences(context)
         }
         26 -> { (this.target as MenuItemDetailViewModel).actionTriggered.setValue(true); Unit }
+        /* Left out of the build (README): copies Compose's and kotlinx.serialization's internals, which no served version exposes.
         27 -> {
             val holder = this.target as Float2Vector
             val state = holder.sizeState
@@ -206,6 +237,8 @@ class LambdaDispatcher(
             ) holder.brush.createShader((state.getValue() as PackedSize).packed)
             else null
         }
+        */
+        /* Left out of the build (README): copies Compose's and kotlinx.serialization's internals, which no served version exposes.
         28 -> {
             val coder = this.target as PolymorphicCoder
             // A new descriptor is built on every call. It has no element descriptors, and its
@@ -220,6 +253,7 @@ class LambdaDispatcher(
             val kclass = coder.baseClass
             ContextSerializer(descriptor, kclass)
         }
+        */
         else -> (this.target as Array<*>).iterator()
     }
 }

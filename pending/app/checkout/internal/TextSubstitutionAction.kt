@@ -1,14 +1,20 @@
 package app.checkout.internal
 
+/* Left out with the library-copy cases below (README):
 import app.mapping.FlingHolder
 import app.mapping.LayoutOutput
 import app.mapping.TextAppearance
+*/
 import androidx.compose.ui.text.TextStyle
+/* Left out with the library-copy cases below (README):
 import app.mapping.TimeSourceHolder
+*/
 import app.checkout.internal.TextSubstitution
 import app.checkout.internal.TextSubstitutionHost
+/* Left out with the library-copy cases below (README):
 import graphics.LengthValue
 import measure.ParagraphMeasurer
+*/
 import node.TextSubstitutionUpdater
 import kotlin.collections.emptyList
 
@@ -26,6 +32,7 @@ class TextSubstitutionAction(
      * any other kind. A value of another type throws ClassCastException.
      */
     override fun invoke(value: Any?): Any? = when (kind) {
+        /* Left out of the build (README): copies Compose's (text substitution node) internals, which no served version exposes.
         0 -> {
             val list = value as MutableList<Any?>
             val host = this.owner
@@ -85,6 +92,8 @@ class TextSubstitutionAction(
             // Reports whether a layout was appended to the list.
             built != null
         }
+        */
+        /* Left out of the build (README): copies Compose's (text substitution node) internals, which no served version exposes.
         1 -> {
             val text = (value as TextStyle).text
             val host = this.owner
@@ -139,6 +148,7 @@ class TextSubstitutionAction(
             TextSubstitutionUpdater.refreshDisplay(host)
             true
         }
+        */
         else -> {
             val flag = value as Boolean
             val host = this.owner

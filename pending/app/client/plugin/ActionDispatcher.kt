@@ -69,9 +69,9 @@ import androidx.security.crypto.MasterKey
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.TrackOutput
 import device.DeviceInfo
-import encoders.Encoder
-import encoders.EncodingException
-import encoders.ObjectEncoder
+import com.google.firebase.encoders.ObjectEncoderContext
+import com.google.firebase.encoders.EncodingException
+import com.google.firebase.encoders.ObjectEncoder
 import engine.JobFactory
 import events.TrackedEvent
 import flags.CartFlags
@@ -505,16 +505,16 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
     @Throws(IOException::class)
     fun writeObject(value: Any?, stream: ByteArrayOutputStream) {
         val objectEncoders = first as HashMap<Class<*>, Any>
-        val context = ProtobufEncoderContext(
+        val context: ObjectEncoderContext = ProtobufEncoderContext(
             stream,
             objectEncoders,
             second as HashMap<*, *>,
-            third as ObjectEncoder
+            third as ObjectEncoder<Any?>
         )
         if (value == null) {
             return
         }
-        val encoder: Encoder? = objectEncoders[value.javaClass] as ObjectEncoder?
+        val encoder: ObjectEncoder<Any?>? = objectEncoders[value.javaClass] as ObjectEncoder<Any?>?
         if (encoder == null) {
             throw EncodingException("No encoder for " + value.javaClass)
         }

@@ -1,9 +1,13 @@
 package app.database.dao
 
+/* Left out of the build (README): imports used only by left-out DatabaseQueries cases 17/18 (Compose animation copies), which no served version exposes.
 import animation.JobState
+*/
 import androidx.compose.animation.core.AnimationVector1D as Scalar
+/* Left out of the build (README): imports used only by left-out DatabaseQueries cases 17/18 (Compose animation copies), which no served version exposes.
 import animation.ScrollAnimator
 import animation.ScrollProperties
+*/
 import androidx.compose.animation.core.AnimationVector2D as Vector2
 import com.zenmefen.database.entities.IngredientDb
 import com.zenmefen.database.entities.MenuCategoryDb
@@ -15,7 +19,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.DpOffset as PackedVector
 import kotlin.math.roundToLong
+/* Left out of the build (README): imports used only by left-out DatabaseQueries cases 17/18 (Compose animation copies), which no served version exposes.
 import observation.ScrollPropertyUpdater
+*/
 import androidx.compose.ui.unit.Dp as Dimension
 import androidx.compose.ui.geometry.Size as PackedSize
 import androidx.room.util.getColumnIndexOrThrow
@@ -425,12 +431,15 @@ public class DatabaseQueries(
         cursor.close()
       }
     }
+    /* Left out of the build (README): no project code constructs DatabaseQueries with this index; it copies Compose animation's frame-clock/animator internals, which no served version exposes.
     17 -> {
       // This only checks the argument type. A non-JobState argument throws, and otherwise nothing
       // happens.
       p1 as JobState
       Unit
     }
+    */
+    /* Left out of the build (README): no project code constructs DatabaseQueries with this index; it copies Compose animation's frame-clock/animator internals, which no served version exposes.
     18 -> {
       val threadState = p1 as ScrollAnimator
       // The time is captured before update() so the code can tell whether the update advanced the
@@ -470,6 +479,7 @@ public class DatabaseQueries(
       }
       Unit
     }
+    */
     19 -> {
       // The block runs only for its side effects. Its return value is discarded.
       val block = p1 as () -> Any?

@@ -3,7 +3,7 @@ package app.list.adapter
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenmefen.R
-import app.callback.MultiCallback
+import app.callback2.MultiCallback
 import app.city.dialog.ActionClickListener
 import app.listeners2.ClickHandler
 import app.orders.ui.ImageLoadListener

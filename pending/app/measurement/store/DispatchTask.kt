@@ -361,8 +361,8 @@ class DispatchTask(
                         // No badge is shown for a missing image, the literal "null", or the
                         // default image names.
                         if ((image != null) && (!image.equals("null", ignoreCase = true)) &&
-                            !androidx.datastore.preferences.protobuf.V_2.v("getDefault(...)", image, "toLowerCase(...)", "default-image.png", false) &&
-                            !androidx.datastore.preferences.protobuf.V_2.v("getDefault(...)", image, "toLowerCase(...)", "default_category.png", false)) {
+                            !image.lowercase(Locale.getDefault()).contains("default-image.png") &&
+                            !image.lowercase(Locale.getDefault()).contains("default_category.png")) {
                             ViewUtils.show(fragment.binding.badgeImage)
                             com.bumptech.glide.b_2.d(fragment.requireContext())
                                 .s(image).L_3(ImageLoadCallback.defaultOptions()).u(R.drawable.gradient_decorator)

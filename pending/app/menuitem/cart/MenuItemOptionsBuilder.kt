@@ -43,7 +43,7 @@ class MenuItemOptionsBuilder(
 
                 for ((modifierPos, comboComponentItem) in cachedComponent.items.withIndex()) {
                     val modifierGroupsMap = HashMap<String, ModifierGroup>()
-                    for (grp in comboComponentItem.modifierGroupsMap) modifierGroupsMap[grp.id] = grp
+                    for (grp in comboComponentItem.modifierGroupsMap.values) modifierGroupsMap[grp.id] = grp
 
                     // Modifier groups are fetched only if this item has none loaded yet, so a
                     // rebuild doesn't fetch them again.
@@ -79,7 +79,7 @@ class MenuItemOptionsBuilder(
                         }
                     }
                     val modifierGroupsMap = HashMap<String, ModifierGroup>()
-                    for (grp in comboComponentItem.modifierGroupsMap) modifierGroupsMap[grp.id] = grp
+                    for (grp in comboComponentItem.modifierGroupsMap.values) modifierGroupsMap[grp.id] = grp
 
                     // On this first-build path, groups are fetched whenever the item has any, even
                     // if some are already loaded.

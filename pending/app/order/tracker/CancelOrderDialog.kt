@@ -37,7 +37,7 @@ class CancelOrderDialog : SessionManager2<DeleteOrderBinding>() {
         getViewBinding().txtDeleteLabel.text = SessionStore.getInstance().translateOrDefault("cancel_your_order_message", "Are you sure you want to cancel your order?")
         getViewBinding().cancelButton.text = SessionStore.getInstance().translateOrDefault("yes_cancel", "Yes, cancel")
 
-        GeneralUtils.setButtonTextWithArgs2("no_label", "No", getViewBinding().deleteButton)
+        GeneralUtils.setButtonTextWithArgs("no_label", "No", getViewBinding().deleteButton)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

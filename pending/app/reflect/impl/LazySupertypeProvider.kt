@@ -1,6 +1,8 @@
 package app.reflect.impl
 
+/* Left out of the build (README): copies kotlin-reflect's type-parameter supertype internals (imports), which no served version exposes.
 import app.dispatch6.SupertypeScopeLambda
+*/
 import java.util.Collections
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -16,7 +18,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 class LazySupertypeProvider(
     val typeParameter: AbstractTypeParameterDescriptor,
     val name: Name,
-) : Function0<Any?> {
+) {
+    /* Left out of the build (README): copies kotlin-reflect's AbstractTypeParameterDescriptor default-type internals, which no served version exposes.
     override operator fun invoke(): Any? {
         val attributes = TypeAttributes.c
         val constructor = typeParameter.i()
@@ -30,4 +33,5 @@ class LazySupertypeProvider(
             false
         )
     }
+    */
 }

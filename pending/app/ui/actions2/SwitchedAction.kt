@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.AppHelper
 import androidx.navigation.W_2
 import androidx.room.G_2
 import androidx.room.M_2
@@ -49,7 +49,7 @@ import org.koin.core.module.Module
 import app.api.SoloApi
 import app.api2.OrderService
 import app.solo.RequestHeaders
-import app.database.AppDatabase
+import com.zenmefen.database.AppDatabase
 import app.coroutines.DispatchLambda
 import app.layout.measure.NodeLocals
 import app.layout.measure.TraverseKey
@@ -79,7 +79,7 @@ import app.payment.CheckoutCallback
 import app.permission.MainPresenter
 import app.realtime.AblyClientProvider
 import app.loyalty.CategoryCallback
-import app.json.GsonProvider
+import json.GsonProvider
 import views.ViewUtils
 import logging.Logger2
 import network.protocol.ParamEncoder
@@ -107,6 +107,7 @@ public class SwitchedAction(
         // Any kind not listed below, negatives included, falls to the else branch and needs a
         // DisposableHolder receiver.
         when (kind) {
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor WalletComponent.c, which no served version exposes.
             0 -> {
                 val walletComponent = receiver as WalletComponent
                 val token = arg as String
@@ -115,6 +116,8 @@ public class SwitchedAction(
                     token
                 )
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Compose UI's DrawScope/Canvas drawing internals, which no served version exposes.
             1 -> {
                 val drawable = receiver as Drawable
                 val drawScope = arg as AreaPickerDialog
@@ -129,6 +132,8 @@ public class SwitchedAction(
                 drawable.draw(CartShowTask.canvasFor(canvas))
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor CardScanCoordinator.b, which no served version exposes.
             2 -> {
                 val component = receiver as CardScanCoordinator
                 val scannedData = arg as ScannedCardData
@@ -137,6 +142,8 @@ public class SwitchedAction(
                     scannedData
                 )
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Compose foundation's text context-menu filter internals, which no served version exposes.
             3 -> {
                 val controller = receiver as OrderController
                 val filters = arg as FilterList?
@@ -149,12 +156,16 @@ public class SwitchedAction(
                 )
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Compose foundation's text context-menu filter internals, which no served version exposes.
             4 -> {
                 val controller = receiver as FilterList?
                 val handler = arg as Function1<FilterList?, Unit>
                 handler.invoke(controller)
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Compose foundation's TextContextMenuDataNode traversal internals, which no served version exposes.
             5 -> {
                 val owner = receiver as SwitchedAction
                 val key = arg as TraverseKey?
@@ -166,6 +177,8 @@ public class SwitchedAction(
                 owner.invoke(key.node)
                 return true
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case (loyalty tiers callback) uses CategoryCallback.onTiersLoaded, which nobody has.
             6 -> {
                 val listener = receiver as CategoryCallback
                 val response = arg as HomeResponse
@@ -180,13 +193,14 @@ public class SwitchedAction(
                             val json = GsonProvider.getGson().toJson(tierData)
                             // Tiers are persisted before the listener is called, so the listener
                             // can read them back from prefs.
-                            V_2.q(store.preferences, "loyalty_tiers", json)
+                            AppHelper.putPreference(store.preferences, "loyalty_tiers", json)
                             listener.onTiersLoaded(tierData)
                         }
                     }
                 }
                 return Unit
             }
+            */
             7 -> {
                 val host = receiver as PromotionDetailSheet
                 val handle = arg as SingleUseHolder<*>
@@ -203,6 +217,7 @@ public class SwitchedAction(
                 ViewUtils.update(rootView)
                 return Unit
             }
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Compose runtime's release-handler internals, which no served version exposes.
             8 -> {
                 val target = receiver as ReleaseTarget
                 val scopeHandle = arg as ScopeHandle?
@@ -211,6 +226,8 @@ public class SwitchedAction(
                     6,
                 )
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies a URL-encoder's percent-encoding internals (ParamEncoder), which no served version exposes.
             9 -> {
                 val sink = receiver as StringBuilder
                 val byte = arg as Byte
@@ -228,16 +245,20 @@ public class SwitchedAction(
                 }
                 return Unit
             }
+            */
             10 -> {
                 val dispatchLambda = receiver as DispatchLambda
                 val scopes = arg as ArrayList<*>
                 dispatchLambda.invoke(scopes)
                 return Unit
             }
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies a dispatcher (CheckoutDispatcher), which nobody has.
             11 -> {
                 (receiver as CheckoutDispatcher).dispatch(arg as CheckoutCallback?)
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case (signup slide image) uses R8's CollectionsKt.G and glide c_2.x, which no served version exposes.
             12 -> {
                 val fragment = receiver as LoginFragment
                 // Nothing is loaded when images is null, no slide is found, or the slide has a
@@ -251,23 +272,29 @@ public class SwitchedAction(
                 }
                 return Unit
             }
+            */
             13 -> {
                 val target = receiver as MenuItem
                 val item = arg as MenuItem
                 // Items match on id alone; no other field is compared.
                 return item.id == target.id
             }
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Room's RoomDatabase.Builder internals, which no served version exposes.
             14 -> {
                 val builder = receiver as G_2
                 val database = arg as AppDatabase
                 builder.h = database
                 return Unit
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Room's open-helper factory internals, which no served version exposes.
             15 -> {
                 val factory = receiver as M_2
                 val config = arg as androidx.room.e_2
                 return factory.createOpenHelper(config)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor InternalCheckoutComponents.A, which no served version exposes.
             16 -> {
                 val component = receiver as InternalCheckoutComponents
                 val event = arg as UpdateDetails
@@ -276,31 +303,43 @@ public class SwitchedAction(
                     event
                 )
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor RememberMeConsentContentFactoryKt.j, which no served version exposes.
             17 -> {
                 val coordinator = receiver as BlendedRememberMeCoordinator
                 val cardSessionId = arg as String
                 return RememberMeConsentContentFactoryKt.j(coordinator, cardSessionId)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Koin's KoinApplication module-loading internals, which no served version exposes.
             18 -> {
                 val module = receiver as Module
                 val koinApplication = arg as KoinApplication
                 return KoinInitializer.a(module, koinApplication)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Koin's module-definition internals (KoinModulesKt.d), which no served version exposes.
             19 -> {
                 val config = receiver as RememberMeConfig
                 val module = arg as Module
                 return KoinModulesKt.d(config, module)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor OTPViewKt.t, which no served version exposes.
             20 -> {
                 val viewModel = receiver as OTPViewModel
                 val value = arg as String
                 return OTPViewKt.t(viewModel, value)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor RedirectCustomTabExecutor.i, which no served version exposes.
             21 -> {
                 val owner = receiver as RedirectCustomTabExecutor
                 val url = arg as String
                 return RedirectCustomTabExecutor.i(owner, url)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor OTPViewKt.f, which no served version exposes.
             22 -> {
                 val component = receiver as DiComponent
                 val jwt = arg as String
@@ -309,11 +348,15 @@ public class SwitchedAction(
                     jwt
                 )
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case copies Navigation's NavController navigate internals (NavControllerWrapper.b), which no served version exposes.
             23 -> {
                 val wrapper = receiver as NavControllerWrapper
                 val direction = arg as W_2
                 return NavControllerWrapper.b(wrapper, direction)
             }
+            */
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case (toolbar cart count) passes an ArrayList<*> where saveCartQuantity takes List<MenuItem>.
             24 -> {
                 val mainActivity = receiver as MainActivity
                 // The quantity is saved first and then read back, so the toolbar shows the stored
@@ -326,6 +369,7 @@ public class SwitchedAction(
                 )
                 return Unit
             }
+            */
             25 -> {
                 val presenter = receiver as MainPresenter
                 val chatMessage = arg as Message
@@ -359,7 +403,7 @@ public class SwitchedAction(
             26 -> {
                 val presenter = receiver as StoresPresenter
                 val message = arg as Message
-                val mvpView = presenter.mvpView
+                val mvpView = presenter.view
                 // fetchOrderStatus runs before parsing, so it still happens when the message JSON
                 // is invalid.
                 presenter.fetchOrderStatus()

@@ -3,15 +3,27 @@ package app.ui.components;
 /**
  * Holds the singleton component and one provider built from SingletonFactory.
  */
-public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.e_2,
-        oh.a_2 {
+public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent {
     public final ActivityRetainedComponent self = this;
     public final SingletonComponent singleton;
-    public final ph.e_2 lazyProvider;
+    public final dagger.internal.Provider lazyProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singleton = singletonComponent;
         // Created once per instance, in the constructor.
-        this.lazyProvider = ph.a_2.a(new SingletonFactory());
+        this.lazyProvider = dagger.internal.DoubleCheck.provider(new SingletonFactory());
+    }
+
+    /** Hilt's ActivityComponentManager builds each activity's component through this builder. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singleton, this);
+    }
+
+    /** The retained lifecycle that ActivityRetainedComponentManager clears with the retained view model. */
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) lazyProvider.get();
     }
 }

@@ -32,7 +32,8 @@ import com.zenmefen.checkout.CheckoutListener;
  * Fragment-level component. It keeps the singleton component, the activity-level
  * HiltViewModelComponent it was created under, and the Fragment itself.
  */
-public final class FragmentComponentImpl implements LogoutFragmentInjector, LogoutDialogInjector, LogoutSheetInjector, LogoutPageInjector, LogoutScreenInjector, LogoutPanelInjector, ProfileFragmentComponent, AuthFragmentInjector, AuthDialogInjector, AuthSheetInjector, FragmentComponentEntryPoint, ScreensFragmentInjector, CheckoutListener, PagesFragmentInjector, PanelsFragmentInjector, SheetsFragmentInjector, SheetsDialogInjector, LoadersFragmentInjector, LoadersDialogInjector, CardsFragmentInjector, TabsFragmentInjector, FormsFragmentInjector, FormsDialogInjector, ListsFragmentInjector, mh.b_2, oh.a_2 {
+public final class FragmentComponentImpl implements LogoutFragmentInjector, LogoutDialogInjector, LogoutSheetInjector, LogoutPageInjector, LogoutScreenInjector, LogoutPanelInjector, ProfileFragmentComponent, AuthFragmentInjector, AuthDialogInjector, AuthSheetInjector, FragmentComponentEntryPoint, ScreensFragmentInjector, CheckoutListener, PagesFragmentInjector, PanelsFragmentInjector, SheetsFragmentInjector, SheetsDialogInjector, LoadersFragmentInjector, LoadersDialogInjector, CardsFragmentInjector, TabsFragmentInjector, FormsFragmentInjector, FormsDialogInjector, ListsFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final SingletonComponent singleton;
     public final HiltViewModelComponent component;
     public final Fragment fragment;
@@ -45,5 +46,11 @@ public final class FragmentComponentImpl implements LogoutFragmentInjector, Logo
         this.singleton = singletonComponent;
         this.component = hiltViewModelComponent;
         this.fragment = fragment;
+    }
+
+    /** A fragment's view models come from its activity's factory, like in any Hilt graph. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return component.getHiltInternalFactoryFactory();
     }
 }

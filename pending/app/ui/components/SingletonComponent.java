@@ -4,7 +4,7 @@ package app.ui.components;
  * App-wide component. It holds the app module and nine providers, each created from a
  * ModuleProvider that points back to this instance.
  */
-public final class SingletonComponent implements IEloReporter, dagger.hilt.internal.GeneratedComponent {
+public final class SingletonComponent implements IEloReporter, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final SingletonComponent self = this;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
     public final dagger.internal.Provider factory0;
@@ -30,5 +30,11 @@ public final class SingletonComponent implements IEloReporter, dagger.hilt.inter
         this.factory6 = dagger.internal.DoubleCheck.provider(new ModuleProvider(this, 6, 0));
         this.factory7 = dagger.internal.DoubleCheck.provider(new ModuleProvider(this, 7, 0));
         this.factory8 = dagger.internal.DoubleCheck.provider(new ModuleProvider(this, 8, 0));
+    }
+
+    /** Hilt's ActivityRetainedComponentManager asks the application's component for this builder. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.components;
 
 /**
- * Every get() call returns a new mh.j. Nothing is cached here.
+ * Every get() call returns a new RetainedLifecycleImpl. Nothing is cached here.
  */
-public final class SingletonFactory implements ph.e_2 {
+public final class SingletonFactory implements dagger.internal.Provider {
     @Override
     public final Object get() {
-        return new mh.j();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

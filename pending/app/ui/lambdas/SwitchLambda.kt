@@ -15,6 +15,7 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
      */
     override fun invoke(p1: Any?): Any? {
         when (switchId) {
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI graphics' GraphicsLayer clip-and-draw internals, which no served version exposes.
             0 -> {
                 val bd = p1 as drawing.DrawScope; val tg = captured as ClippedLayer
                 val lid = tg.clipPath
@@ -37,6 +38,7 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return kotlin.Unit
             }
+            */
 
             1 -> {
                 val ss = captured as kotlin.reflect.jvm.internal.impl.utils.SmartSet<Any?>
@@ -44,21 +46,26 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 return kotlin.Unit
             }
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's Painter draw internals, which no served version exposes.
             2 -> {
                 val bs = p1 as drawing.DrawScope; val cl = captured as painter.Painter
                 cl.draw(bs)
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies kotlin-reflect's ModuleDescriptor/builtins internals, which no served version exposes.
             3 -> {
                 val tg = p1 as kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor; val p = captured as kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
                 return tg.m().q(p)
             }
+            */
 
             4 -> {
                 return captured as kotlin.reflect.jvm.internal.impl.types.KotlinType
             }
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case calls handle/listener that CheckoutCallbacks does not have (invented events.CheckoutEvent).
             5 -> {
                 val ev = p1 as events.CheckoutEvent; val vt = captured as com.zenmefen.checkout.CheckoutCallbacks
                 vt.handle(ev)
@@ -69,7 +76,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies kotlin-reflect's AbstractDeserializedPackageFragmentProvider internals, which no served version exposes.
             6 -> {
                 val fqName = p1 as kotlin.reflect.jvm.internal.impl.name.FqName; val th = captured as kotlin.reflect.jvm.internal.impl.serialization.deserialization.AbstractDeserializedPackageFragmentProvider
                 val _resPkg = th.d(fqName)
@@ -79,7 +88,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return _resPkg
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies kotlin-reflect's ClassDeserializer internals, which no served version exposes.
             7 -> {
                 val req = p1 as lookup.ClassLookupKey; val tw = captured as kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDeserializer
                 val ci = req.classId; val deser = tw.a
@@ -150,7 +161,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                     } else null
                 }
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies a library's pending-call failure callback (invented pending.PendingCall), which no served version exposes.
             8 -> {
                 val wd = p1 as Throwable?; val t = captured as pending.PendingCall
                 val e = t.failureHandler
@@ -159,7 +172,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 t.failureHandler = null
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies kotlin-reflect's IntersectionTypeConstructor internals, which no served version exposes.
             9 -> {
                 val kTR = p1 as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 val tg = captured as kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
@@ -183,7 +198,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                     return tg.f()
                 }
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies kotlin-reflect's TypeParameterUpperBoundEraser internals, which no served version exposes.
             10 -> {
                 val bee = p1 as erasure.ErasureRequest; val eraser = captured as kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
                 val tprm = bee.typeParameter; val erasureTypeAttributes = bee.attributes
@@ -221,7 +238,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                     }
                 }
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies DataStore's file storage internals (ACTIVE_PATHS/LOCK), which no served version exposes.
             11 -> {
                 val ex = p1 as Throwable?; val gt = captured as storage.FileStore
                 if (ex != null) {
@@ -234,44 +253,58 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies kotlin-reflect's TypeRegistry internals, which no served version exposes.
             12 -> {
                 val n = captured as kotlin.reflect.jvm.internal.impl.util.TypeRegistry
                 // getAndIncrement returns the value before the increment, so successive calls get
                 // consecutive values, such as 5 and then 6.
                 return n.b.getAndIncrement()
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose runtime's MutableVector internals, which no served version exposes.
             13 -> {
                 val seq = p1 as entries.TrackedEntry; val eventMapper = captured as vectors.ObjectVector
                 eventMapper.add(seq)
                 // Always returns true, whatever add did.
                 return true
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's semantics internals, which no served version exposes.
             14 -> {
                 val tgvR = p1 as semantics.SemanticNode; val visitor = captured as resolvers.ConfigResolver
                 return visitor.resolve(tgvR.config)
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's semantics internals, which no served version exposes.
             15 -> {
                 val tgvR = p1 as semantics.SemanticNode; val tgv = captured as android.content.res.Resources
                 return platform.NodeDescriptions.describe(tgvR, tgv)
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's AndroidCompositionLocals configuration internals, which no served version exposes.
             16 -> {
                 val config = p1 as android.content.res.Configuration; val ts = captured as runtime.MutableHolder
                 // Stores a copy, so later changes to config do not reach the holder.
                 ts.setValue(android.content.res.Configuration(config))
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's platform effect internals, which no served version exposes.
             17 -> {
                 p1 as runtime.EffectScope
                 val n = captured as platform.ViewRegistration
                 return effects.DisposeAction(n, 4)
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's GlobalSnapshotManager internals, which no served version exposes.
             18 -> {
                 // Only the caller that flips SCHEDULED from false to true offers the signal;
                 // further calls do nothing until it is false again.
@@ -281,7 +314,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI graphics' GraphicsLayer draw internals, which no served version exposes.
             19 -> {
                 val dl = p1 as drawing.DrawScope; val hp = captured as platform.LayerDrawer
                 val atomicFu = dl.drawContext()
@@ -291,7 +326,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 hp.onDraw?.invoke(f, atomicFu.layer as ClippedLayer)
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's platform request-tracking internals, which no served version exposes.
             20 -> {
                 val req = p1 as requests.PendingWork; val rb = captured as platform.WorkTracker
                 run {
@@ -327,7 +364,9 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies concurrent-futures' CallbackToFutureAdapter completer internals, which no served version exposes.
             21 -> {
                 val t = p1 as Throwable?; val p = captured as futures.FutureCompleter
                 // A null throwable means normal completion; the future must already be done, or
@@ -346,25 +385,33 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 }
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's semantics internals, which no served version exposes.
             22 -> {
                 val bm = p1 as semantics.PropertyReceiver; val hu = captured as semantics.PropertyHolder
                 semantics.SemanticsHelpers.applyTo(bm, hu.value)
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose animation internals, which no served version exposes.
             23 -> {
                 val mutList = p1 as kotlin.collections.MutableList<kotlin.Float?>; var fC = captured as effects.ValueSource
                 // The value is cast to Float? so null is accepted; true is always returned.
                 mutList.add(fC.invoke() as kotlin.Float?)
                 return true
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies androidx.fragment's FragmentTransitionImpl internals, which no served version exposes.
             24 -> {
                 val entry = p1 as kotlin.collections.Map.Entry<*, *>; val strings = captured as kotlin.collections.Collection<*>
                 return strings.y(androidx.core.view.ViewCompat.getTransitionName(entry.value as android.view.View))
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose foundation's scrollable internals, which no served version exposes.
             25 -> {
                 val delta = (p1 as Number).toFloat(); val js = captured as scrolling.ScrollableHost
                 val state = js.state
@@ -372,13 +419,17 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 state.update(state.position.current() + delta)
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose foundation's ScrollState animation internals, which no served version exposes.
             26 -> {
                 val next = p1 as animation.AnimationFrame; val bVM = captured as scrolling.ScrollState
                 bVM.update((next.valueState.value as Number).toFloat())
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose foundation's overscroll/graphics-layer internals, which no served version exposes.
             27 -> {
                 val mutableVector = p1 as paint.LayerScope; val bound = captured as animation.AnimatedValue
                 val boundValue = (bound.currentValue() as Number).toFloat()
@@ -392,12 +443,15 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
                 vk.setPivot(scrolling.ScaleMath.PIVOT)
                 return kotlin.Unit
             }
+            */
 
+            /* Left out of the build (README): no project code constructs SwitchLambda; this case copies Compose UI's Density conversion internals, which no served version exposes.
             28 -> {
                 (p1 as Number).toFloat()
                 val pr = captured as units.DensityConverter
                 return pr.toPixels(56)
             }
+            */
 
             else -> {
                 val mutableVector = p1 as paint.LayerScope; val scrollable = captured as runtime.ValueState

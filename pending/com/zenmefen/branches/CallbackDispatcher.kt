@@ -619,7 +619,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
 
             3 -> {
                 d7.i_2.X(errorObject)
-                ((secondary as PaymentPresenter).view as PaymentView).showError(ErrorHandler.getErrorMessage(errorObject, SessionStore.getInstance().getTranslations("sorry_error_payment"), null))
+                ((secondary as PaymentPresenter).view as PaymentView).showErrorMessage(ErrorHandler.getErrorMessage(errorObject, SessionStore.getInstance().getTranslations("sorry_error_payment"), null))
             }
 
             else -> {
@@ -758,8 +758,8 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
                         val paymentType = SessionStore.getInstance().getOrderPaymentType()
 
                         (view as Yc.l_2).logEvent("ItemPurchased", (primary as Pair<String, HashMap<String, Any>>).second, "Price", presenter.total)
-                        (view as PaymentView).logPurchaseValue(presenter.total.toString())
-                        (view as PaymentView).logPurchase(presenter.total, presenter.cartItems)
+                        (view as PaymentView).showToast(presenter.total.toString())
+                        (view as PaymentView).showCartItems(presenter.total, presenter.cartItems)
                         presenter.clearCart()
                         // Clears the stored promo code once the order is placed.
                         SessionStore.getInstance().setCouponCode("")
@@ -797,9 +797,9 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
                             // "payfort" does nothing here. Gateway names not listed show "Payment
                             // gateway not found".
                             when (SessionStore.getInstance().getApplication().attributes.paymentGateway) {
-                                "moneyhash" -> (view as PaymentView).showError("Payment gateway not found")
+                                "moneyhash" -> (view as PaymentView).showErrorMessage("Payment gateway not found")
 
-                                "money-hash" -> (view as PaymentView).showError("Payment gateway not found")
+                                "money-hash" -> (view as PaymentView).showErrorMessage("Payment gateway not found")
 
                                 "payfort" -> {
                                 }
@@ -819,7 +819,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
 
                                 "checkout" -> PaymentPresenter.startOnlinePayment(presenter, presenter.orderId)
 
-                                else -> (view as PaymentView).showError("Payment gateway not found")
+                                else -> (view as PaymentView).showErrorMessage("Payment gateway not found")
                             }
                         } else {
                             presenter.completeOrder()
@@ -827,11 +827,11 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        (presenter.view as PaymentView).showError(SessionStore.getInstance().getTranslations("sorry_error_payment"))
+                        (presenter.view as PaymentView).showErrorMessage(SessionStore.getInstance().getTranslations("sorry_error_payment"))
                     }
 
                 } else {
-                    (presenter.view as PaymentView).showError(SessionStore.getInstance().getTranslations("sorry_error_payment"))
+                    (presenter.view as PaymentView).showErrorMessage(SessionStore.getInstance().getTranslations("sorry_error_payment"))
                 }
             }
 

@@ -11,11 +11,11 @@ import com.zenmefen.main.MainActivity
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Store
 import app.logout.ActionClickListener
-import mapmodel.LatLngBoundsBuilder
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
 import json.GsonProvider
 import app.order.utils.buildGreatCirclePolyline
-import app.util3.AppUtils
+import views.ViewUtils
 
 /**
  * main must be a MainActivity or the cast throws
@@ -32,7 +32,7 @@ class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Ma
         if (mainActivity != null) {
             // Without a MainActivity no new icon is set and the marker keeps whatever icon it
             // already had
-            markerOptions.setIcon(GsonProvider.iconFromBitmap(AppUtils.createBitmapFromView(mainActivity, view)))
+            markerOptions.setIcon(GsonProvider.iconFromBitmap(ViewUtils.createBitmapFromView(mainActivity, view)))
         }
         markerOptions.setAnchor(0.5f, 0.5f)
         // The index is stored as the title's text

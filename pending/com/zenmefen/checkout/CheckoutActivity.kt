@@ -81,14 +81,14 @@ import views.hide
 import views.show
 
 /**
- * Checkout screen. It acts as the payment view, the card-session delegate, the calendar listener
- * and the checkout view. Its price fields are refreshed by setPriceDetails, and order state lives
+ * Checkout screen. It acts as the payment view, the card-session delegate and the calendar
+ * listener. Its price fields are refreshed by showOrderTotals, and order state lives
  * in SessionStore.
  */
 class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, OnMonthChangedListener {
     var otpBottomSheet: OtpBottomSheetFragment? = null
     /**
-     * Subtotal less the Mukafaa amount, set in setPriceDetails. For example, subtotal 40 with
+     * Subtotal less the Mukafaa amount, set in showOrderTotals. For example, subtotal 40 with
      * Mukafaa 15 gives 25.
      */
     var payableSubtotal = 0.0
@@ -99,7 +99,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     var remainingDiscount = 0.0
     var loyaltyAmount = 0.0
     /**
-     * Cleared at the end of every setPriceDetails pass.
+     * Cleared at the end of every showOrderTotals pass.
      */
     var isPriceUpdating = false
     var checkoutFlowLauncher: ActivityResultLauncher<Intent>? = null
@@ -267,8 +267,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         }
         onResult.invoke(PermissionsGranted)
     }
-    override fun showNoLoyalty() = showCardFailedDialog()
 
+    override fun showNoLoyalty() = showCardFailedDialog()
 
     fun showCardFailedDialog() {
         // A null binding counts as the switch being off.

@@ -31,7 +31,7 @@ class CheckoutClickListener(
                 activity.startActivity(Intent(activity, ChoosePaymentActivity::class.java))
             }
             1 -> {
-                activity.refreshCart()
+                activity.handleBackPress()
             }
             else -> {
                 var navigate = true

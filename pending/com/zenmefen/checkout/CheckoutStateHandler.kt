@@ -58,7 +58,7 @@ class CheckoutStateHandler(
                                     Glide.with(owner).asDrawable()
                                         .load(com.zenmefen.commonstyles.R.drawable.loader)
                                         .transform(CenterCrop())
-                                        .into(loaderView)
+                                        .into(loaderView!!)
                                     loadingDialog = builder.create()
                                     loadingDialog?.apply {
                                         // No title and a transparent window are applied before

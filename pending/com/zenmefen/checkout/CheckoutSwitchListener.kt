@@ -49,7 +49,7 @@ class CheckoutSwitchListener(private val activity: CheckoutActivity, private val
             val remaining = (presenter.totalDue ?: 0.0) - (presenter.deliveryFee ?: 0.0)
             val total = if (remaining < 0.0) 0.0 else remaining
             val cartBody = presenter.pendingPayload?.toString() ?: ""
-            val isLoyaltyRedeem = host.validateLoyalty
+            val isLoyaltyRedeem = host.redeemedPoints > 0
             val loyaltyAmount = host.loyaltyAmount
 
             val sheet = OtpBottomSheetFragment()

@@ -15,7 +15,7 @@ class StoreMarkerClickListener(
         val storeTag = "storeMarker"
         // Only the marker tagged "storeMarker" is consumed; any other marker returns false.
         return if (marker.getTag() == storeTag) {
-            activity.onStoreMarkerClick(location)
+            activity.openDirections(location)
             true
         } else false
     }

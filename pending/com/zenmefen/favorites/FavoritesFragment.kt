@@ -65,7 +65,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
         binding.favouriteRecycleView.isVisible = !isLoading
         binding.newMenuItemSearchShimmer.isVisible = isLoading
         binding.emptyState.isVisible = !isLoading
-        binding.newMenuItemSearchShimmer.b()
+        binding.newMenuItemSearchShimmer.startShimmer()
     }
 
     /**

@@ -220,7 +220,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         super.onResume()
         // Views and translations are set up again on every resume, through the activity the
         // presenter holds.
-        val activity = feedbackPresenter.view as FeedbackActivity
+        val activity = feedbackPresenter.target as FeedbackActivity
         activity.setupViews()
         activity.setupTranslations()
     }
@@ -245,7 +245,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         binding.submitButton.text = SessionStore.getInstance().getTranslations("upload_image", "Upload Image")
         GeneralUtils.setTextTranslated(binding.timeView, "full_name")
         GeneralUtils.setTextTranslated(binding.valueView as TextView, "email_address")
-        GeneralUtils.setTextTranslated(binding.extras, "phone_number")
+        GeneralUtils.setTextTranslated(binding.extras as TextView, "phone_number")
         GeneralUtils.setTextTranslated(binding.priceView, "your_comment")
         binding.emailInput.setHint(
             SessionStore.getInstance().getTranslations("tell_us_about_your_experience_here", "Tell us about your experience here")
@@ -262,7 +262,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
             val customer = SessionStore2.getInstance().customer
             binding.noteInput.setText(customer.attributes.firstName + " " + customer.attributes.lastName)
             (binding.quantityInput as EditText).setText(customer.attributes.email)
-            binding.footerCard.setText(AppUtils.localizeDigits(customer.attributes.mobile))
+            (binding.footerCard as EditText).setText(AppUtils.localizeDigits(customer.attributes.mobile))
             binding.emailInput.requestFocus()
         } else {
             binding.noteInput.requestFocus()
@@ -271,7 +271,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         // The same listener classes serve several fields, and the integer tells the instances
         // apart: 1 for phone, 0 for comment.
         val phoneWatcher = CharCountWatcher(this, 1)
-        binding.footerCard.addTextChangedListener(phoneWatcher)
+        (binding.footerCard as EditText).addTextChangedListener(phoneWatcher)
         binding.emailInput.setOnEditorActionListener(FeedbackEditorActionListener(this, 0))
         binding.emailInput.addTextChangedListener(CharCountWatcher(this, 0))
         (binding.actionCard as ImageButton).setOnClickListener(FeedbackClickListener(this, 1))

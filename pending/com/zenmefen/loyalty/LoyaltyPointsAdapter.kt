@@ -90,7 +90,7 @@ class LoyaltyPointsAdapter(
                 SessionStore.getInstance().translate(concept!!.currencySymbol)
             holder.tvSarValue.setText(AppUtils.localizeDigits(value))
         } else {
-            holder.tvSarValue.setText(AppHelper.formatPrice(0.0))
+            holder.tvSarValue.setText(AppHelper.priceFormatter.formatCurrency(0.0))
         }
     }
 
@@ -104,7 +104,7 @@ class LoyaltyPointsAdapter(
         )
         val holder =
             LoyaltyPointsViewHolder(layout)
-        ButterKnife.a(layout, holder)
+        ButterKnife.bind(holder, layout)
         // Binding reads holder.context with !!, so holders must come from this method.
         holder.context = mContext
         holder.setupFonts()

@@ -29,13 +29,13 @@ class LoyaltyPointsHistory :
     // ── Adapters ─────────────────────────────────────────────────────────────
 
     private val transactionsAdapter by lazy {
-        // The adapter holds the presenter cache's transactions list, so showTransactions only
+        // The adapter reads the presenter's transactions list, so showTransactions only
         // needs to notify it. Lazy creation means it is built after injection.
-        TransactionsAdapter(this, loyaltyPresenter.cacheHelper.transactions)
+        LoyaltyPointsAdapter(this, loyaltyPresenter)
     }
 
     private val categoryAdapter by lazy {
-        SortingCategoryAdapter(this)
+        SortingCategoryAdapter(loyaltyPresenter)
     }
 
     // ── State ─────────────────────────────────────────────────────────────────
@@ -94,7 +94,7 @@ class LoyaltyPointsHistory :
         // Cleared first so that calling setupViews again does not duplicate the pills. "All" is
         // the only category created as selected.
         categories.clear()
-        val preferences = loyaltyPresenter.preferences
+        val preferences = loyaltyPresenter.cacheHelper
         categories.add(SortingCategory(preferences.getTranslation("all_label", "All"), true, HistorySortType.ALL))
         categories.add(SortingCategory(preferences.getTranslation("earned_label", "Earned"), false, HistorySortType.EARNED))
         categories.add(SortingCategory(preferences.getTranslation("used_label", "Used"), false, HistorySortType.USED))
@@ -115,7 +115,7 @@ class LoyaltyPointsHistory :
         binding.refreshLayout.setOnRefreshListener {
             // The adapter is cleared before reloading from page 1, so stale rows are not mixed
             // with fresh ones.
-            transactionsAdapter.clear()
+            loyaltyPresenter.transactions.clear()
             page = 1
             loyaltyPresenter.loadTransactions(page)
         }

@@ -39,15 +39,21 @@ import com.zenmefen.utils.helper.SessionManager
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.Translated
+/* Left out with the library-copy cases below (README):
 import descriptors.DescriptorFactory
+*/
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import dialogs.ShowMessageTask
 import extensions.ViewExtensions
+/* Left out with the library-copy cases below (README):
 import generated.EnumIndexMap
 import generated.GeneratedDescriptor
 import generated.StringIndexer
+*/
 import handlers.ValueConsumer
+/* Left out with the library-copy cases below (README):
 import hashset.ObjectSet
+*/
 import imageoptions.ImageRequestOptions
 import inspection.AnchorMatch
 import inspection.ComposerHolder
@@ -56,8 +62,10 @@ import java.util.Locale
 import json.AlternativeNames
 import json.JsonCodecConfig
 import kinds.ClassKinds
+/* Left out with the library-copy cases below (README):
 import kinds.ContextualKinds
 import kinds.PrimitiveKinds
+*/
 import kotlin.collections.CollectionsKt
 import kotlin.collections.MapsKt
 import kotlin.text.StringsKt
@@ -71,13 +79,17 @@ import menuactions.ErrorDismissAction
 import numbers.DigitLocalizer
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
+/* Left out with the library-copy cases below (README):
 import app.dispatch6.Disposable
 import runtime.ScopeDisposer
+*/
 import runtime.SlotIndexing
 import runtime.ValueHolder
 import sections.SuggestionsSectionBinding
+/* Left out with the library-copy cases below (README):
 import com.zenmefen.account.AccountCarPicker
 import serialization.DescriptorBuilderAction
+*/
 import serialization.SerializationError
 import ui.ImageLoading
 import ui.RecyclerViewHelper
@@ -305,6 +317,7 @@ class ActionFunction(
         4 -> WalletScreenViewModel.selectPaymentMethod(target as WalletScreenViewModel, argument as PaymentMethod)
         5 -> WalletScreenViewModel.onSearchChanged(target as WalletScreenViewModel, argument as String)
         6 -> selectCountry(target as (Country) -> Unit, argument as Country)
+        /* Left out of the build (README): copies Compose's (ScatterSet) and kotlinx.serialization's internals, which no served version exposes.
         7 -> {
             val map = target as ObjectSet<*>
             val action = argument as Disposable
@@ -348,6 +361,7 @@ class ActionFunction(
             }
             Unit
         }
+        */
 
         8 -> {
             val fragment = target as CartFragment
@@ -594,6 +608,7 @@ class ActionFunction(
         12 -> bindCouponBanner()
         13 -> handleCouponResult()
         14 -> showMenuItemError()
+        /* Left out of the build (README): copies Compose's (ScatterSet) and kotlinx.serialization's internals, which no served version exposes.
         15 -> {
             val str = argument as String
             val accountCarPicker = target as AccountCarPicker
@@ -604,6 +619,7 @@ class ActionFunction(
                 DescriptorBuilderAction(accountCarPicker, 0)
             )
         }
+        */
 
         16 -> {
             val regex = target as Regex
@@ -613,6 +629,7 @@ class ActionFunction(
             regex.find(charSequence, 0)
         }
 
+        /* Left out of the build (README): copies Compose's (ScatterSet) and kotlinx.serialization's internals, which no served version exposes.
         17 -> {
             val fVar = target as StringIndexer
             val str2 = argument as String
@@ -630,7 +647,9 @@ class ActionFunction(
             }
             descriptor
         }
+        */
 
+        /* Left out of the build (README): copies Compose's (ScatterSet) and kotlinx.serialization's internals, which no served version exposes.
         18 -> {
             val str3 = argument as String
             val fVar2 = target as StringIndexer
@@ -641,6 +660,7 @@ class ActionFunction(
                 DispatchFunction(fVar2, 19)
             )
         }
+        */
 
         19 -> findSlotPath()
         20 -> collectAlternativeNames()

@@ -163,9 +163,9 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
         presenter?.let {
             // setupViews creates the adapter. It must run before the location request, because its
             // results write into the adapter.
-            it.view.setupViews()
-            it.view.setupFonts()
-            it.view.setupTranslations()
+            (it.view as AddressPickerView).setupViews()
+            (it.view as AddressPickerView).setupFonts()
+            (it.view as AddressPickerView).setupTranslations()
         }
 
         // Closed by dismissDialogs when a list, error or removal comes back.
@@ -183,7 +183,7 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
 
         // Starts empty. A mutable ArrayList is required by the casts in showAddressLists and
         // showProgress.
-        adapter = MultiTypeAdapter(0, ArrayList(), this)
+        adapter = MultiTypeAdapter(0, ArrayList<Any?>(), this)
         binding.addressesList.adapter = adapter
     }
 
@@ -198,6 +198,14 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
 
     override fun setupFonts() {
 
+    }
+
+    override fun logEvent(
+        param: String?,
+        param2: HashMap<*, *>?,
+        param3: String?,
+        param4: Double
+    ) {
     }
 
     override fun setPresenter(presenter: Any?) {

@@ -79,7 +79,7 @@ class PaymentMethodsUserFragment : HiltPaymentMethodsFragment(), LocationView {
     override fun setupViews() {
         binding.backButton.setOnClickListener(ClickDispatcher(this, (5)))
         // The adapter starts with an empty list.
-        val adapter = PaymentCardAdapter(ArrayList(), this)
+        val adapter = PaymentCardAdapter(ArrayList<Any?>(), this)
         binding.paymentMethodsList.setAdapter(adapter)
 
     }

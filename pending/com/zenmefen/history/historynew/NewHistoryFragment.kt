@@ -34,7 +34,7 @@ import app.order.utils.formatOrderDate
 import app.order.utils.getMapPeekHeight
 import app.order.utils.getOrderTypeLabel
 import app.tasks2.ActivityRunnable
-import tracking.OrderDetailsController
+import app.menu.data.OrderTrackingPresenter as OrderDetailsController
 import app.menu.data.OrderTrackingView
 import transforms.CropTransform
 import app.util.GeneralUtils.getTranslatedChecked

@@ -398,7 +398,7 @@ class NewOrderDetailsFragment :
                 if (orderData.averageRating > 0.0) {
                     val adapter = ChargesRatingsAdapter(items.toList(), 2)
                     ratingsListInner.adapter = adapter
-                    ratingContainer.visibility = View.VISIBLE
+                    ratingLayoutInner.visibility = View.VISIBLE
                     reOrderButtonFull.visibility = View.VISIBLE
                     rateButton.visibility = View.GONE
                     reOrderButton.visibility = View.GONE
@@ -520,7 +520,7 @@ class NewOrderDetailsFragment :
                     presenter?.rateOrder(orderData.id, values)
                 }
             }
-            dialog.ratings = items.toList()
+            dialog.items = items.toList()
             dialog.topMargin = topMargin
             dialog.orderDate = orderDate
             dialog.ratingMessage = currentDate

@@ -327,7 +327,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
         )
         binding.ordersRecycler.layoutManager = LinearLayoutManager(context)
 
-        ordersAdapter = OrderListAdapter(context, ordersPresenter, 1)
+        ordersAdapter = OrderListAdapter(requireContext(), ordersPresenter, 1)
         binding.ordersRecycler.adapter = ordersAdapter
     }
 

@@ -329,7 +329,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     }
 
     @Override
-    public void usePoint(String points) {
+    public void showInfoMessage(String points) {
     }
 
     @Override
@@ -344,7 +344,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     }
 
     @Override
-    public void showOrderDetails(String first, String second, String third, String fourth) {
+    public void showCardPayment(String first, String second, String third, String fourth) {
     }
 
     @Override
@@ -544,7 +544,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
      * show the method label and toggle the mukafaa card, based on whether ALRAJHI is in the list.
      */
     @Override
-    public void configureUserPayment(ArrayList methods) {
+    public void showItems(ArrayList methods) {
         chooseMethodLabel.setVisibility(View.VISIBLE);
 
         mukafaaPayment.setVisibility(methods.contains(PaymentType.ALRAJHI) ? View.VISIBLE : View.GONE);
@@ -1255,7 +1255,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     }
 
     @Override
-    public void refreshOrderItems() {
+    public void onCartUpdated() {
         summaryAdapter.notifyDataSetChanged();
     }
 
@@ -1264,7 +1264,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
      * follow-up runnable fires 2300 ms later, whether or not the dialog was shown.
      */
     @Override
-    public void showOrderPlaced(OrderType orderType, String reference) {
+    public void showOrderType(OrderType orderType, String reference) {
         dismissDialogs();
         this.orderReference = reference;
         try {

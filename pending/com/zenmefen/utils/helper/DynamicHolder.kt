@@ -2,8 +2,10 @@ package com.zenmefen.utils.helper
 
 import app.addresspicker.AddressPickerView as AddressView
 import addresses.AddAddressCallback as AddressDetailsListener
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import analytics.EventLogger
 import analytics.EventReceiver
+*/
 import android.app.Activity
 import android.app.Dialog
 import android.app.job.JobInfo
@@ -29,7 +31,9 @@ import android.view.Choreographer
 import app.solo.RequestHeaders
 import app.api.SoloApi as ApiClient
 import app.api2.ApiService
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import appinfo.AppInfo
+*/
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
 import com.google.crypto.tink.util.Bytes as ByteSequence
 import androidx.collection.SimpleArrayMap as HashStore
@@ -44,7 +48,9 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members (Crashlytics logger), which no served version exposes.
 import com.zenmefen.account.OriginEventLogger
+*/
 import com.zenmefen.addresses.views.AddressesActivity
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.checkout.CheckoutCallbacks as ResponseHandler
@@ -60,20 +66,26 @@ import com.ixravel.solosdk.api.models.objects.Promotion
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
 import com.ixravel.solosdk.util.BooleanTypeAdapter
 import kotlin.comparisons.compareBy
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import crashlog.CrashLogger
+*/
 import androidx.media3.common.text.Cue as Caption
 import logging.Logger2 as ErrorLogger
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import extractors.ExtractorFactory
 import extractors.MediaExtractor
 import extractors.StreamInput
 import androidx.compose.ui.text.font.PlatformFontLoader as PlatformLoader
 import framecallbacks.FrameTick
 import frames.FrameListener
+*/
 import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
 import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
 import com.google.crypto.tink.aead.AesGcmSivParameters.Variant as GcmSivVariant
 import com.zenmefen.menu.MenuView as SliderView
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import hosts.ListenerHost
+*/
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -84,37 +96,47 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.google.firebase.installations.remote.TokenResult
 import com.google.firebase.installations.remote.TokenResult.ResponseCode as TokenStatus
 import com.google.crypto.tink.util.SecretBytes as KeyMaterial
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import listeners.EventListener
+*/
 import androidx.compose.ui.text.intl.Locale as LocaleEntry
 import androidx.compose.ui.text.intl.LocaleList as LocaleSet
 import com.google.crypto.tink.mac.AesCmacParameters as MacParameters
 import com.google.crypto.tink.mac.AesCmacParameters.Variant as MacVariant
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import media.OutputSink
 import media.UnrecognizedFormatException
 import mediautil.MediaUtil
+*/
 import app.solo.ResultCallback as ApiCallback
 import network.ApiConfig
 import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 import app.solo.SoloSession as ApiLanguage
 import app.solo.AuthRetryInterceptor as HeaderInterceptor
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import playback.PlaybackTimer
 import playback.TimerTick
+*/
 import com.bumptech.glide.util.Preconditions as ArgumentChecks
 import app.menu.util.OrderItemUtils
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import app.cart.CartPresenter as PromotionPresenter
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import registrations.PendingRegistration
 import registrations.Registration
 import registrations.RegistrationOptions
 import registrations.Registry
 import requestqueue.PendingRequests
+*/
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as SchedulingFlag
 import json.GsonProvider as GsonFactory
 import app.callback.FavoritesStateCollector as SliderResponseHandler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import subscriptions.Subscription
+*/
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo as TimedCaption
 import kotlin.Any
 import com.google.android.gms.tasks.Task as PendingTask
@@ -123,10 +145,14 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavArgs
 import com.google.android.datatransport.runtime.TransportContext as UploadContext
 import com.google.android.datatransport.runtime.logging.Logging as TransportLog
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import androidx.compose.ui.text.font.TypefaceRequest
+*/
 import kotlin.Result as TypefaceResult
 import kotlin.Pair as TypefaceKey
+/* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import upstream.DataSourceReader
+*/
 
 import java.io.EOFException
 import java.io.FileInputStream
@@ -169,7 +195,7 @@ class DynamicHolder(
     flag: Boolean,
 ) : Lazy<androidx.navigation.NavArgs>, ApiCallback,
     AddressDetailsListener,
-    CaptionTimeline, EventReceiver, EventLogger, CompletionListener<Any?> {
+    CaptionTimeline {
     @JvmField
     var primary: Any? = null
 
@@ -311,6 +337,7 @@ class DynamicHolder(
      * at a time. The latch is set before logging, so a callback arriving during logEvent still
      * finds it.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Crashlytics' blocking analytics event logger (logEvent) internals; firebase-crashlytics is not served in the pom.
     override fun logEvent(bundle: Bundle?) {
         synchronized(secondary as Any) {
             val littleLogger = CrashLogger.DEFAULT
@@ -342,16 +369,19 @@ class DynamicHolder(
             tertiary = null
         }
     }
+    */
 
     /**
      * Counts down only while logEvent is waiting, and only for the "_ae" event name.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Crashlytics' analytics event receiver (onEvent) internals; firebase-crashlytics is not served in the pom.
     override fun onEvent(bundle: Bundle?, name: String?) {
         val latch = tertiary as CountDownLatch?
         if (latch != null && "_ae" == name) {
             latch.countDown()
         }
     }
+    */
 
     /**
      * Only the first entry of "data" is added to the cart, as a promo item priced at the coupon
@@ -408,6 +438,7 @@ class DynamicHolder(
      * The key is removed under the requests map's lock first. The timeout is then cancelled
      * without interrupting it if it is already running.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Play services' Rpc pending-request timeout internals, which no served version exposes.
     override fun onComplete(task: PendingTask<Any?>) {
         val pendingRequests = primary as PendingRequests
         val requestKey = secondary as String
@@ -417,6 +448,7 @@ class DynamicHolder(
         }
         timeout.cancel(false)
     }
+    */
 
     /**
      * The parsed campaign is stored before the promotion is attached. On bad JSON it is cleared,
@@ -633,10 +665,12 @@ class DynamicHolder(
         }
     }
 
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Crashlytics' blocking analytics event logger internals; firebase-crashlytics is not served in the pom.
     constructor(eventLogger: OriginEventLogger) : this(28, false) {
         secondary = Any()
         primary = eventLogger
     }
+    */
 
     /**
      * Interceptors are added to the shared client builder only if missing, so repeated calls add
@@ -655,11 +689,13 @@ class DynamicHolder(
         return builder.build().create(cls)
     }
 
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Crashlytics' settings-spi AppInfo internals; firebase-crashlytics is not served in the pom.
     constructor(appInfo: AppInfo, backgroundContext: CoroutineContext) : this(29, false) {
         primary = appInfo
         secondary = backgroundContext
         tertiary = "firebase-settings.crashlytics.com"
     }
+    */
 
     /**
      * Upload jobs get a stable id, so the same backend, priority and extras always map to the same
@@ -1231,11 +1267,13 @@ class DynamicHolder(
     /**
      * Choreographer.getInstance requires the calling thread to have a Looper.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies a Choreographer frame-callback helper's internals (FrameListener/FrameTick), which no served version exposes.
     constructor(listener: FrameListener) : this(13, false) {
         primary = listener
         secondary = Choreographer.getInstance()
         tertiary = FrameTick(this, 0)
     }
+    */
 
     /**
      * Requires both parameters and key material, and the secret's length must equal the parameter
@@ -1358,6 +1396,7 @@ class DynamicHolder(
      * only while its registry is still pending, and only after its pending listener is cleared
      * under Registry.LOCK.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies a listener registry's Subscription/Registration internals, which no served version exposes.
     fun dispose() {
         var registration: Registration? = null
         val subscription = primary as Subscription?
@@ -1385,6 +1424,7 @@ class DynamicHolder(
             }
         }
     }
+    */
 
     /**
      * Same search as getImageType, with -1 meaning no orientation found.
@@ -1463,6 +1503,7 @@ class DynamicHolder(
      * Successful results live in the LRU store and null results in the hash store. A cached null
      * is returned without calling block again, so a failed load is not retried.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Compose ui-text's AsyncTypefaceCache internals (TypefaceRequest/PlatformFontLoader are Kotlin-internal), which no served version exposes.
     suspend fun loadWithCache(
         request: TypefaceRequest,
         loader: PlatformLoader,
@@ -1490,11 +1531,13 @@ class DynamicHolder(
         }
         return result
     }
+    */
 
     /**
      * Input is rebuilt on every call, but the extractor is chosen only once. Once secondary holds
      * one, later calls return before initialize.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies media3's extractor input/sniffing internals (DefaultExtractorsFactory order is private), which no served version exposes.
     @Throws(UnrecognizedFormatException::class)
     fun initExtractor(
         reader: DataSourceReader,
@@ -1602,6 +1645,7 @@ class DynamicHolder(
         }
         (secondary as MediaExtractor).initialize(output)
     }
+    */
 
     override fun onAddressDetailsEntered(
         dialog: Dialog,
@@ -1733,6 +1777,7 @@ class DynamicHolder(
     /**
      * Exactly one of primary and secondary is set, which is what dispose branches on.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies a listener registry's Subscription/Registration internals, which no served version exposes.
     constructor(subscription: Subscription) : this(8, false) {
         tertiary = null
         primary = subscription
@@ -1744,6 +1789,7 @@ class DynamicHolder(
         primary = null
         secondary = pending
     }
+    */
 
     constructor(className: String) : this(1, false) {
         val head = DynamicHolder(1, false)
@@ -1785,9 +1831,11 @@ class DynamicHolder(
         tertiary = method
     }
 
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies media3's extractor input/sniffing internals, which no served version exposes.
     constructor(factory: ExtractorFactory) : this(2, false) {
         primary = factory
     }
+    */
 
     constructor(activity: AddressesActivity, place: Place?, address: Address) : this(11, false) {
         tertiary = activity
@@ -1798,11 +1846,13 @@ class DynamicHolder(
     /**
      * Must run on a thread with a Looper, or myLooper()!! throws.
      */
+    /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies a playback timer's Handler tick internals (PlaybackTimer/TimerTick), which no served version exposes.
     constructor(timer: PlaybackTimer) : this(19, false) {
         tertiary = timer
         primary = Handler(Looper.myLooper()!!)
         secondary = TimerTick(this, 0)
     }
+    */
 
     companion object {
 
@@ -1856,6 +1906,7 @@ class DynamicHolder(
          * Stores like loadWithCache does, so the holder must use the default kind layout: LRU
          * store, hash store and monitor.
          */
+        /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Compose ui-text's AsyncTypefaceCache internals (TypefaceRequest/PlatformFontLoader are Kotlin-internal), which no served version exposes.
         @JvmStatic
         fun dispatchResult(holder: DynamicHolder, request: TypefaceRequest, loader: PlatformLoader, result: Any?) {
             val cacheKey = TypefaceKey(request, loader.cacheKey)
@@ -1868,6 +1919,7 @@ class DynamicHolder(
                 }
             }
         }
+        */
 
         @JvmStatic
         @Synchronized
@@ -1894,6 +1946,7 @@ class DynamicHolder(
          * spi/v2/platforms/android/gmp/<appId>/settings. Uri.Builder percent-encodes the path
          * segments and query values.
          */
+        /* Left out of the build (README): no project code constructs DynamicHolder with this kind or calls this member; it copies Crashlytics' settings-spi URL builder (AppInfo); firebase-crashlytics is not served in the pom.
         @JvmStatic
         @Throws(MalformedURLException::class)
         fun buildSettingsUrl(holder: DynamicHolder): URL {
@@ -1928,5 +1981,6 @@ class DynamicHolder(
 
             return URL(builder.build().toString())
         }
+        */
     }
 }

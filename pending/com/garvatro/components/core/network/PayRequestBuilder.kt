@@ -43,7 +43,7 @@ internal class PayRequestBuilder {
                 metadata = CardMetadata(bin = payload.cardTokenDetails.bin),
                 processing = payload.cardTokenDetails.preferredScheme?.let { Processing(preferredScheme = it) },
                 source = Source(
-                    id = payload.cardTokenDetails.token,
+                    token = payload.cardTokenDetails.token,
                     billingAddress = payload.cardTokenDetails.billingAddress,
                     phone = payload.cardTokenDetails.phone,
                     storeForFutureUse = payload.cardTokenDetails.storeForFutureUse,
@@ -61,7 +61,7 @@ internal class PayRequestBuilder {
             // metadata. It sends no billing, phone or processing data.
             PayPaymentSessionRequest.GooglePay(
                 metadata = PayPaymentSessionRequest.GooglePay.GooglePayMetadata(publicKey = payload.publicKey),
-                source = Source(id = payload.token),
+                source = Source(token = payload.token),
                 sessionData = SessionMetaData(
                     internalPlatform = InternalPlatform("CheckoutAndroidComponents", "2.9.0"),
                     redirectContext = buildRedirectContext(payload.appIdentifier),
@@ -86,12 +86,12 @@ internal class PayRequestBuilder {
             // Stored cards send metadata only when a bin is known. The source pairs the instrument
             // reference with the CVV token, which may itself be null.
             PayPaymentSessionRequest.StoredCard(
-                metadata = payload.bin?.let { CardMetadata(bin = it) },
+                cardMetadata = payload.bin?.let { CardMetadata(bin = it) },
                 source = StoredCardSource(
-                    id = payload.instrumentReference,
-                    cvv = payload.cvvToken,
+                    instrumentReference = payload.instrumentReference,
+                    cvvToken = payload.cvvToken,
                 ),
-                sessionData = SessionMetaData(
+                sessionMetaData = SessionMetaData(
                     internalPlatform = InternalPlatform("CheckoutAndroidComponents", "2.9.0"),
                     redirectContext = buildRedirectContext(payload.appIdentifier),
                 ),

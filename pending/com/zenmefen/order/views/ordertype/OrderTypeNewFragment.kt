@@ -66,8 +66,8 @@ import app.images.ImageLoadCallback
 import kotlin.jvm.internal.Ref
 import listeners.DialogClickListener
 import location.LocationHelper
-import mapicons.IconFactory
-import maps.LatLngBoundsBuilder
+import json.GsonProvider as IconFactory
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import maps.RouteOverlay
@@ -291,7 +291,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         val activity = getActivity()
         // UI updates from the presenter are posted to the UI thread, so they can be called from
         // any thread.
-        activity?.runOnUiThread(OrderTypeMessageRunnable(this, s, 3))
+        activity?.runOnUiThread(OrderTypeMessageRunnable(this, s.orEmpty(), 3))
     }
 
     override fun showOrderStatuses(orderStatuses: ArrayList<*>) {
@@ -420,12 +420,12 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             // the point. Any other failure is printed and swallowed.
             this.currentMarker?.remove()
             val options = MarkerOptions()
-            options.position(latLng)
+            options.position(latLng!!)
 
             try {
                 val activity = getActivity()
                 if (activity != null) {
-                    options.icon(AppHelper.bitmapDescriptorFromDrawable(activity, R.drawable.icon_current_location))
+                    options.icon(ViewUtils.drawableResToImage(activity, R.drawable.icon_current_location))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -437,7 +437,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             val googleMap = this.googleMap
             this.currentMarker = googleMap?.addMarker(options)
 
-            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f))
+            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng!!, 11.0f))
         } catch (e2: Exception) {
             e2.printStackTrace()
         }
@@ -936,7 +936,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         orderTypes.remove(OrderType.ELVETRO)
         // The has* flags that resolveOrderType reads are set by showSelectedItems. So the type list
         // is handed over before a type button is clicked below.
-        orderPresenter.view.showSelectedItems(orderTypes)
+        orderPresenter.view.showSelectedItems(orderTypes.toSet())
 
         orderPresenter.loadStoreList(false)
 
@@ -956,7 +956,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
             val orderTypes = SessionStore.getInstance().getApplication().attributes.orderTypes
             orderTypes.remove(OrderType.ELVETRO)
-            orderPresenter.view.showSelectedItems(orderTypes)
+            orderPresenter.view.showSelectedItems(orderTypes.toSet())
 
             val type = SessionStore.getInstance().getOrderType()
             updateOrderTypeUi(type)
@@ -1039,11 +1039,11 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                             if (store.element != null) {
                                 val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                                 val mapMarkerOverlay = inflater.inflate(R.layout.store_marker_navigate, null)
-                                mapMarkerOverlay.findViewById<TextView>(R.id.navigate_text)
+                                mapMarkerOverlay.findViewById<TextView>(R.id.navigate_text)!!
                                     .setText(SessionStore.getInstance().getTranslations("see_directions", "See Directions"))
 
                                 mapMarkerOverlay.setOnClickListener(ClickHandler(9, store, this))
-                                mapMarker.setIcon(IconFactory.fromBitmap(AppHelper.bitmapFromView(context, mapMarkerOverlay)))
+                                mapMarker.setIcon(IconFactory.fromBitmap(ViewUtils.createBitmapFromView(context, mapMarkerOverlay)))
 
                                 mapMarker.setAnchor(0.5f, 0.5f)
                                 mapMarker.setTitle(i.toString())
@@ -1092,7 +1092,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                             e.printStackTrace()
                         }
                     } else {
-                        mapMarker?.setIcon(AppHelper.bitmapDescriptorFromDrawable(context, R.drawable.map_pin_red))
+                        mapMarker?.setIcon(ViewUtils.drawableResToImage(context, R.drawable.map_pin_red))
                         mapMarker?.setAnchor(0.5f, 0.5f)
                         mapMarker?.setTitle(i.toString())
                     }
@@ -1400,7 +1400,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         TranslationUtils.setTextViewWithArgs("saved_addresses", "Saved Addresses", binding.deliveryLayout.savedAddressesLabel)
 
-        TranslationUtils.setTextViewWithArgs("no_saved_addresses_found", "No saved addresses found.", binding.deliveryLayout.emptyStateLabel)
+        TranslationUtils.setTextWithArgs("no_saved_addresses_found", "No saved addresses found.", binding.deliveryLayout.emptyStateLabel)
     }
 
     override fun setupFonts() {

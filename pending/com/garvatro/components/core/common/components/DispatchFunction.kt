@@ -28,19 +28,25 @@ import com.zenmefen.favorites.FavoriteOrderTypeUIModel
 import com.zenmefen.favorites.FavoritesFragment
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.order.OrderingComparator
+/* Left out with the library-copy cases below (README):
 import com.zenmefen.utils.helper.ConceptsState
+*/
 import com.zenmefen.utils.helper.DynamicHolder
+/* Left out with the library-copy cases below (README):
 import com.zenmefen.utils.helper.FontLoadCache
+*/
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
+/* Left out with the library-copy cases below (README):
 import composition.CompositionScheduler
 import composition.ObservedComposition
 import composition.ObservedCompositionImpl
 import composition.SchedulerState
 import coroutines.Launcher
 import coroutines.StartMode
+*/
 import app.database.dao.AllergenDaoImpl
 import app.database.dao.FacilityDaoImpl
 import app.database.dao.IngredientDaoImpl
@@ -49,6 +55,7 @@ import app.database.dao.MenuCategoryEntityDaoImpl
 import app.database.dao.MenuItemDaoImpl as MenuItemDbDaoImpl
 import app.database.dao.MenuItemDaoImpl2 as MenuItemEntityDaoImpl
 import app.database.dao.ModifierGroupDaoImpl
+/* Left out with the library-copy cases below (README):
 import fonts.CachedFont
 import fonts.DefaultFamily
 import fonts.FontCacheKey
@@ -64,15 +71,18 @@ import fonts.SystemTypefaces
 import fonts.TypefaceRequest
 import fonts.TypefaceResult
 import locks.MonitorLock
+*/
 import menulist.CategoryHeaderItem
 import menulist.CategoryMenuItem
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import androidx.room.util.getColumnIndexOrThrow
+/* Left out with the library-copy cases below (README):
 import stores.KeyedStore
 import stores.LruStore
 import stores.TrackedSet
 import tasks.SuspendTask
 import typeface.TypefaceUtils
+*/
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -83,6 +93,7 @@ class DispatchFunction(
     val argument: Any?,
 ) : (Any?) -> Any? {
 
+    /* Left out of the build (README): copies Compose's font resolver internals, which no served version exposes.
     /** Keeps cacheable typeface results and drops the rest. */
     private fun updateEntry(input: Any?): Any? {
         // The cache is changed under the state lock so that readers holding the same lock never
@@ -131,6 +142,7 @@ class DispatchFunction(
         }
         return Pair(lighter, heavier)
     }
+    */
 
     /**
      * Each case expects exact runtime types in owner, argument and input and casts them unchecked,
@@ -216,6 +228,7 @@ class DispatchFunction(
                 }
                 Unit
             }
+            /* Left out of the build (README): copies Compose's (runtime snapshot, recomposer, font resolver) internals, which no served version exposes.
             6 -> {
                 val composition = owner as ObservedComposition
                 val readSet = argument as TrackedSet?
@@ -223,6 +236,8 @@ class DispatchFunction(
                 readSet?.add(input)
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's (runtime snapshot, recomposer, font resolver) internals, which no served version exposes.
             7 -> {
                 val scheduler = owner as CompositionScheduler
                 val cause = argument as Throwable?
@@ -241,6 +256,8 @@ class DispatchFunction(
                 }
                 Unit
             }
+            */
+            /* Left out of the build (README): copies Compose's (runtime snapshot, recomposer, font resolver) internals, which no served version exposes.
             8 -> {
                 val resolver = owner as FontResolver
                 val request = argument as TypefaceRequest
@@ -423,7 +440,10 @@ class DispatchFunction(
                     immediate ?: throw IllegalStateException("Could not load font")
                 }
             }
+            */
+            /* Left out of the build (README): copies Compose's (runtime snapshot, recomposer, font resolver) internals, which no served version exposes.
             9 -> updateEntry(input)
+            */
             10 -> {
                 val viewModel = owner as MenuViewModel
                 val rows = argument as ArrayList<Any?>

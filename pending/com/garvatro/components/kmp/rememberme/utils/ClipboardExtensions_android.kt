@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ClipEntry
 /**
  * Joins every clip item's text; null when nothing has text or reading fails.
  */
-internal actual suspend fun ClipEntry.getText(): String? = try {
+internal suspend fun ClipEntry.getText(): String? = try {
     buildString {
         for (index in 0 until clipData.itemCount) {
             clipData.getItemAt(index)?.text?.let(::append)

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontFamily as ComposeFontFamily
 /**
  * Formats with the JVM default locale, which LocaleProvider.provides overwrites.
  */
-internal actual fun formatString(
+internal fun formatString(
     format: String,
     arg: String,
 ) = String.format(format, arg)

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.garvatro.components.core.AdapterNames
-import com.garvatro.components.core.MoshiAdapters
+import com.garvatro.components.core.InstanceResolver
+import kotlin.text.buildString
 import java.lang.reflect.Constructor
 
 /**
@@ -19,18 +19,18 @@ class PayPaymentSessionRequest_StoredCardJsonAdapter(moshi: Moshi) : JsonAdapter
      * branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("card_metadata", "session_metadata", "source", "type", "risk")
-    private val cardMetadataAdapter: JsonAdapter<CardMetadata?> = MoshiAdapters.adapterFor(moshi, CardMetadata::class.java, "cardMetadata", "adapter(...)")
-    private val sessionMetaDataAdapter: JsonAdapter<SessionMetaData> = MoshiAdapters.adapterFor(moshi, SessionMetaData::class.java, "sessionMetaData", "adapter(...)")
-    private val sourceAdapter: JsonAdapter<StoredCardSource> = MoshiAdapters.adapterFor(moshi, StoredCardSource::class.java, "source", "adapter(...)")
-    private val typeAdapter: JsonAdapter<String> = MoshiAdapters.adapterFor(moshi, String::class.java, "type", "adapter(...)")
-    private val riskAdapter: JsonAdapter<Risk?> = MoshiAdapters.adapterFor(moshi, Risk::class.java, "risk", "adapter(...)")
+    private val cardMetadataAdapter: JsonAdapter<CardMetadata?> = InstanceResolver.resolveInstance(moshi, CardMetadata::class.java, "cardMetadata", "adapter(...)")
+    private val sessionMetaDataAdapter: JsonAdapter<SessionMetaData> = InstanceResolver.resolveInstance(moshi, SessionMetaData::class.java, "sessionMetaData", "adapter(...)")
+    private val sourceAdapter: JsonAdapter<StoredCardSource> = InstanceResolver.resolveInstance(moshi, StoredCardSource::class.java, "source", "adapter(...)")
+    private val typeAdapter: JsonAdapter<String> = InstanceResolver.resolveInstance(moshi, String::class.java, "type", "adapter(...)")
+    private val riskAdapter: JsonAdapter<Risk?> = InstanceResolver.resolveInstance(moshi, Risk::class.java, "risk", "adapter(...)")
 
     // Constructor taking the defaults mask, looked up once when a defaulted value is missing.
     @Volatile
     private var cachedConstructor: Constructor<PayPaymentSessionRequest.StoredCard>? = null
 
     override fun toString(): String {
-        return AdapterNames.describe(57, "GeneratedJsonAdapter(PayPaymentSessionRequest.StoredCard)")
+        return buildString(57) { append("GeneratedJsonAdapter(PayPaymentSessionRequest.StoredCard)") }
     }
 
     override fun fromJson(reader: JsonReader): PayPaymentSessionRequest.StoredCard {

@@ -1,29 +1,29 @@
 package app.datastore
 
 import android.content.Context
-import app.adapters.FunctionAdapter
-import app.auth.CustomerVerifyHandler
-import app.concurrent.CoroutineScope
-import app.coroutines.SwitchedSuspendLambda
-import app.coroutines2.DataMigrator
-import app.lambdas.ContextFunction
-import app.util.callbacks.TaggedDelegate
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import androidx.datastore.dataStoreFile
+
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 class DataStoreDelegate<T : Any>(
     val name: String,
-    private val serializer: CustomerVerifyHandler<T>,
-    private val migrationsProvider: (Context) -> List<SharedPrefsMigration<out T>>,
+    private val serializer: Serializer<T>,
+    private val migrationsProvider: (Context) -> List<DataMigration<T>>,
     private val scope: CoroutineScope,
-) : ReadOnlyProperty<Context, TaggedDelegate<T>> {
+) : ReadOnlyProperty<Context, DataStore<T>> {
 
     @Volatile
-    private var cachedStore: TaggedDelegate<T>? = null
+    private var cachedStore: DataStore<T>? = null
     private val lock = Any()
 
     // Creates the store once per delegate, using double-checked locking.
-    override fun getValue(thisRef: Context, property: KProperty<*>): TaggedDelegate<T> {
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<T> {
         // One store per delegate instance: whichever Context reads first builds it, and later
         // reads with any other Context get that same store.
         return cachedStore ?: synchronized(lock) {
@@ -34,17 +34,17 @@ class DataStoreDelegate<T : Any>(
                 // receives thisRef itself.
                 val appContext = thisRef.applicationContext
                 val migrations = migrationsProvider(appContext)
-                val prefsFactory = FunctionAdapter(ContextFunction(3, appContext, this), 26)
-                val coro_tracer = SwitchedSuspendLambda(migrations, null, 11)
-                val store = DataMigrator(
+                val prefsFactory = { appContext.dataStoreFile(name) }
+
+                val store = DataStoreFactory.create(
                     produceFile = prefsFactory,
-                    migrations = listOf(coro_tracer),
+                    migrations = migrations,
                     serializer = serializer,
                     scope = scope
                 )
                 // cachedStore is assigned only after the store is fully built, and only while the
                 // lock is held.
-                TaggedDelegate(store, 13).also { cachedStore = it }
+                store.also { cachedStore = it }
             }
         }
     }
