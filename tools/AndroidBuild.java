@@ -69,6 +69,8 @@ public class AndroidBuild {
         List<String> graphs = navigationAsXml(res, linkRes);
         link(aars, manifest, linkRes, extraPackages);
         addNavigationClass(graphs);
+        // ButterKnife's R2: the app's R under the name its @BindView annotations read.
+        Files.writeString(rJava.resolveSibling("R2.java"), Files.readString(rJava).replaceFirst("class R \\{", "class R2 {"));
         log("linked resources.ap_ and " + target.relativize(rJava));
         writeLibraryRClasses(aars);
         Files.createDirectories(config.getParent());

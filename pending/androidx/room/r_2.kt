@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import android.view.View
-import androidx.fragment.app.D_2
+import androidx.fragment.app.Fragment as D_2
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import com.zenmefen.utils.helper.throttleFirst
@@ -40,7 +40,7 @@ import y.v0_2
 */
 
 // Several suspend lambdas share this class; kind selects the body that runs.
-class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     val kind: Int

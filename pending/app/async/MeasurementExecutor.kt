@@ -4,17 +4,22 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.client.plugin.ProviderFactory
+/* Left out of the build (README): copies Compose foundation's background text measurement (prefetch executor) internals, which no served version exposes.
 import app.coroutines3.UiLocals
 import app.dispatch6.ExecutorLocal
 import app.mapping.TextStyle2
 import app.mapping.StyledText
 import font.MeasureCallback
+*/
 import java.util.concurrent.RejectedExecutionException
 
 object MeasurementExecutor {
+    /* Left out of the build (README): copies Compose foundation's background text measurement (prefetch executor) internals, which no served version exposes.
     val executorLocal = ExecutorLocal(ProviderFactory(7))
+    */
     var multiCoreCache:Boolean? = null
 
+    /* Left out of the build (README): copies Compose foundation's background text measurement (prefetch executor) internals, which no served version exposes.
     @Composable
     fun prepareMeasurement(textStyle: TextStyle2, styledText: StyledText, measureCallback: MeasureCallback, list: List<Any?>) {
         val executor = executorLocal.current
@@ -35,6 +40,7 @@ object MeasurementExecutor {
             }
         }
     }
+    */
 
     fun isAsyncMeasurementEnabled(i:Int): Boolean {
         // This requires API 28 or later, a length of 8 to 999 characters, and at least 4

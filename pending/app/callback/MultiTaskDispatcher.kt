@@ -48,7 +48,9 @@ import credentialerror.GetConfigurationException
 /* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import credentials.ClearRequest
 */
+/* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import app.credentials.CredentialCallback
+*/
 /* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import credentials.CredentialExecutor
 import credentials.GetRequest
@@ -1032,7 +1034,7 @@ class MultiTaskDispatcher :
                 if (!entrySet.isEmpty()) {
                     val key = entry.key
                     val list = ArrayList(entrySet)
-                    storedHeartBeats.add(HeartBeatResult(key, list))
+                    storedHeartBeats.add(HeartBeatResult.create(key, list))
                 }
             }
         }

@@ -8,8 +8,10 @@ import android.support.v4.media.session.b_2
 import android.text.TextUtils
 import android.view.WindowManager
 import androidx.databinding.o_2
+/* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener internals, which no served version exposes.
 import androidx.databinding.y_2
 import androidx.databinding.z_2
+*/
 import androidx.lifecycle.LifecycleOwner
 import app.actions.FragmentActions
 import app.addresspicker.AddressPickerPresenter
@@ -458,6 +460,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         }
     }
 
+    /* Left out of the build (README): copies GMS auth's sign-in account Storage internals, which no served version exposes.
     @Synchronized
     fun clear() {
         val store = value as SessionStore
@@ -470,6 +473,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             lock.unlock()
         }
     }
+    */
 
     override fun toString(): String {
         return super.toString()
@@ -480,6 +484,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         value = obj
     }
 
+    /* Left out of the build (README): copies GMS auth's sign-in account Storage internals, which no served version exposes.
     constructor(context: Context) {
         // Type 0 acts as the account-store role and also falls into the profile branches of
         // onSuccess and onError.
@@ -500,6 +505,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             }
         }
     }
+    */
 
     constructor(type: Int) {
         this.type = type
@@ -509,10 +515,12 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         }
     }
 
+    /* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener internals, which no served version exposes.
     constructor(binding: y_2, localFieldId: Int, referenceQueue: ReferenceQueue<y_2>?) {
         type = 24
         value = z_2(binding, localFieldId, this, referenceQueue)
     }
+    */
 
     constructor(uuid: UUID?, type: Int, bytes: ByteArray?) {
         // The type argument and bytes are ignored; this role is always type 17.

@@ -24,7 +24,9 @@ import login.ShowAddNumber
 import login.ShowErrorMessage
 import login.UserLogin
 import checkoutflow.LoyaltyQueryLambda
+/* Left out of the build (README): copies Firebase Sessions' FirebaseSessions/SessionLifecycleClient/SessionDatastore internals, which no served version exposes.
 import com.google.firebase.sessions.SessionLifecycleService
+*/
 import com.zenmefen.authentication.viewmodel.LoginOTPViewModel
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.authentication.views.LoginFragment
@@ -156,7 +158,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                             // Neither an add-number nor a code step is needed, so this fetches the
                             // customer directly through case 5. That case emits LoginLoading(true)
                             // again right after the false emitted above.
-                            AppHelper.launchCoroutine(loginViewModel.viewModelScope, loginViewModel.dispatchers.io, SuspendActionLambda(loginViewModel, customer.id, 5), 2)
+                            AppHelper.launchCoroutine(loginViewModel.viewModelScope, loginViewModel.dispatchers.io) { SuspendActionLambda(loginViewModel, customer.id, 5).invoke(this) }
                         }
                     }
                 } else {

@@ -20,7 +20,7 @@ import semantics.BindingHelper
 import semantics.Keys
 import semantics.Modes
 import semantics.RequestContext
-import serializers.ElementListSerializer
+import kotlinx.serialization.builtins.ListSerializer as ElementListSerializer
 
 class CaseDispatchLambda(
     private val caseId: Int,

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.DialogFragment
 import app.callbacks.PresenterCallback
 import com.zenmefen.payment.CheckoutPresenter
-import app.extensions.ViewExtensions
+import views.ViewUtils as ViewExtensions
 import app.ui.binding.LoyaltyBinding
 import app.menubinding.MenuBinding
 import app.api.SoloApi as ApiClient

@@ -2,7 +2,9 @@ package app.dispatch3
 
 import alerts.AlertHostFragment
 import app.logout.DialogShowListener
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
 import analytics.PlaybackAnalytics
+*/
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -34,7 +36,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
-import deeplink.DeepLinkState
+import deeplink.PendingDeepLink
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import emoji.FontMetadataLoader
 import emoji.LoadCallbackWrapper
@@ -47,10 +49,14 @@ import app.menu.MenuCategoryAdapter
 import menulist.DelayedAction
 import menulist.MenuCategoriesFragment
 import menulist.MenuItemDirection
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
 import notifications.NotificationsData
+*/
 import org.greenrobot.eventbus.EventBus
 import app.auth.binding.OtpBindingBase
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
 import player.PlaybackHolder
+*/
 import app.callbacks3.ResponseDispatcher
 import runnables.UiTaskRunnable
 import app.solo.SoloSession
@@ -77,6 +83,7 @@ class TaskRunnable(
      */
     override fun run() {
         when (kind) {
+            /* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
             0 -> {
                 val notificationsData = first as NotificationsData
                 (second as CouponDialogFragment).onItemChanged(
@@ -85,6 +92,7 @@ class TaskRunnable(
                     third as MainView?,
                 )
             }
+            */
 
             4 -> {
                 val soloSession = first as SoloSession
@@ -138,6 +146,7 @@ class TaskRunnable(
                     "+" + fragment.getNavArgs().phoneNumber.replace("+", "")
             }
 
+            /* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
             7 -> {
                 val dispatcher = first as ResponseDispatcher
                 val pair = second as Pair<*, *>
@@ -153,6 +162,7 @@ class TaskRunnable(
                 val holder = dispatcher.owner as PlaybackHolder
                 (holder.analytics as PlaybackAnalytics).onItemError(pair.first as Int, pair.second as PaymentTypeToken?, error)
             }
+            */
 
             11 -> {
                 val activity = first as FragmentActivity
@@ -411,26 +421,26 @@ class TaskRunnable(
                 fragment.isLoading = false
                 Handler(Looper.getMainLooper()).postDelayed(DelayedAction(fragment, 2), 100L)
                 // A pending deep link takes precedence over a pending category.
-                if (DeepLinkState.type.length == 0) {
+                if (PendingDeepLink.openAppName.isEmpty()) {
                     // A pending category is opened once and then cleared.
                     if (fragment.pendingCategoryId != "") {
                         fragment.openCategory(fragment.pendingCategoryId)
                         fragment.pendingCategoryId = ""
                     }
                 } else {
-                    if (StringsKt.j0(DeepLinkState.type, "categories", false)) {
-                        fragment.openCategory(DeepLinkState.targetId)
+                    if (PendingDeepLink.openAppName.contains("categories")) {
+                        fragment.openCategory(PendingDeepLink.openAppValue)
                     } else {
                         // A type other than categories or items ends the task without clearing the
                         // deep link state.
-                        if (!StringsKt.j0(DeepLinkState.type, "items", false)) {
+                        if (!PendingDeepLink.openAppName.contains("items")) {
                             return
                         }
-                        fragment.openItem(DeepLinkState.targetId)
+                        fragment.openItem(PendingDeepLink.openAppValue)
                     }
                     // The deep link is consumed once it has been opened.
-                    DeepLinkState.type = ""
-                    DeepLinkState.targetId = ""
+                    PendingDeepLink.openAppName = ""
+                    PendingDeepLink.openAppValue = ""
                 }
             }
 

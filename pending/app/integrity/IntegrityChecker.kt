@@ -3,8 +3,8 @@ package app.integrity
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import app.crash.CrashGuard
-import app.shared.DetectionEngine
-import app.shared.ModelTask
+import com.facebook.appevents.ml.ModelManager as DetectionEngine
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 
 object IntegrityChecker {
     @JvmField
@@ -31,7 +31,7 @@ object IntegrityChecker {
             try {
                 // The model gets a zero-filled vector of 30 features; only the text input varies.
                 val features = FloatArray(30) { 0f }
-                isTampered = DetectionEngine.detectTamper(
+                isTampered = DetectionEngine.predict(
                     ModelTask.MTML_INTEGRITY_DETECT,
                     arrayOf(features),
                     arrayOf(certHash)

@@ -187,6 +187,15 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCall
             return codec
         }
 
+        // Java callers reach formatCurrency through its default-argument form (formatter, amount, negative, mask).
+        @JvmStatic
+        fun formatCurrency(formatter: MediaHandler, amount: Double, negative: Boolean, mask: Int): SpannedString =
+            formatter.formatCurrency(amount, negative)
+
+        // The amount alone, without the currency (the payment dialogs' amount field).
+        @JvmStatic
+        fun formatDecimal(amount: Double): String = formatNumber(amount)
+
         @JvmStatic
         fun formatNumber(amount: Double): String {
             val concept = SessionStore.getInstance().concept
@@ -276,6 +285,13 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCall
     fun formatAmount(amount: Double): SpannedString {
         return formatCurrency(amount)
     }
+
+    // The other names the screens call this formatter by (AppHelper.lock): all format a positive amount.
+    fun formatCurrencyDefault(amount: Double): SpannedString = formatCurrency(amount)
+
+    fun formatPrice(amount: Double): SpannedString = formatCurrency(amount)
+
+    fun logObject(amount: Double): SpannedString = formatCurrency(amount)
 
     fun formatCurrency(amount: Double, negative: Boolean = false): SpannedString {
         val concept = SessionStore.getInstance().concept

@@ -4,10 +4,12 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.cart.CartPresenter
 import app.dispatch6.StringFormatter
+/* Left out of the build (README): imports of the ExoPlayer AudioFocusManager copy (kinds 2 and 6 below).
 import app.dispatch7.AudioFocusHolderImpl
 import app.media.AudioFocusController
 import app.media.AudioFocusHolder
 import app.media.AudioFocusRef
+*/
 import app.menu.util.OrderItemUtils
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zenmefen.cart.views.CartFragment
@@ -40,6 +42,7 @@ class DeferredAction(
                 order.accept(argument)
             }
 
+/* Left out of the build (README): copies ExoPlayer's AudioFocusManager internals, which no served version exposes.
             2 -> {
                 val aOrder = target as AudioFocusRef
                 val order = aOrder.controller as AudioFocusController
@@ -90,10 +93,13 @@ class DeferredAction(
                     order.setFocusState(3)
                 }
             }
+*/
 
+/* Left out of the build (README): copies AndroidX core's ResourcesCompat.FontCallback internals, which no served version exposes.
             3 -> {
                 ResourcesCompat.FontCallback.b(target as ResourcesCompat.FontCallback, argument)
             }
+*/
 
             4 -> {
                 val aOrder = target as MenuFragment
@@ -110,6 +116,7 @@ class DeferredAction(
 
             // This is the same handling as kind 2, but the listener is cast to
             // AudioFocusHolderImpl and the log goes through StringFormatter.
+/* Left out of the build (README): copies ExoPlayer's AudioFocusManager internals, which no served version exposes.
             6 -> {
                 val aOrder = target as AudioFocusRef
                 val order = aOrder.controller as AudioFocusController
@@ -152,14 +159,17 @@ class DeferredAction(
                     order.setFocusState(3)
                 }
             }
+*/
 
             else -> {
+/* Left out of the build (README): copies Material's SideSheetBehavior internals, which no served version exposes.
                 val order = target as SideSheetBehavior<*>
                 // If p yields no view, nothing is done.
                 val child = order.p.get() as View?
                 if (child != null) {
                     order.B(child, this.argument, false)
                 }
+*/
             }
         }
     }

@@ -1,6 +1,8 @@
 package payment.ui
 
+/* Left out of the build (README): import of the media3-ui TrackSelectionView copy left out below (kind 13).
 import Ga.L_2
+*/
 import android.content.Intent
 import android.net.Uri
 import android.os.Message
@@ -9,7 +11,9 @@ import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.media3.ui.TrackSelectionView
 import base.BaseView
+/* Left out of the build (README): import of the media3-ui TrackSelectionView copy left out below (kind 13).
 import c2.U_2
+*/
 import callback.CallbackHandler
 import com.google.android.material.internal.NavigationMenuItemView
 import com.zenmefen.auth.views.AuthFragment
@@ -108,6 +112,7 @@ class ClickRouter(
                     }
                 }
             }
+/* Left out of the build (README): copies Material's BottomSheetDialog touch-outside (kind 7) and MaterialCalendar year/day toggle (kind 8) internals, which no served version exposes.
             7 -> {
                 val dialog = target as ba.i_2
                 // The close-on-touch-outside theme attribute is read only once, defaulting to true
@@ -137,12 +142,14 @@ class ClickRouter(
                     calendar.h3(year)
                 }
             }
+*/
             9 -> {
                 val holder = target as BranchViewHolder
                 val adapter = holder.adapter
                 val position = holder.adapterPosition
                 (adapter.branchesView as BranchesView).onBranchClicked(position, false)
             }
+/* Left out of the build (README): copies material-calendarview's MaterialCalendarView (kind 10), AppCompat's AlertController.ButtonHandler (kind 11), the Facebook SDK's CrashShieldHandler-wrapped cancel listener (kind 12) and media3-ui's TrackSelectionView (kind 13) internals, which no served version exposes.
             10 -> {
                 val calendarView = target as MaterialCalendarView
                 // A click on d moves the pager forward one page and a click on c moves it back
@@ -243,6 +250,7 @@ class ClickRouter(
                 // Runs after every branch, including the ones that only clear overrides.
                 trackView.a()
             }
+*/
             14 -> {
                 val activity = target as MukafaaOTPActivity
                 activity.presenter.onButtonClicked()
@@ -278,6 +286,7 @@ class ClickRouter(
             17 -> {
                 (target as m.b_2).a()
             }
+/* Left out of the build (README): copies AppCompat's Toolbar collapse-button (kind 18) and Material's NavigationMenuPresenter (kind 19) internals, which no served version exposes.
             18 -> {
                 val presenter = (target as Toolbar).W
                 // W may be null, in which case nothing is collapsed.
@@ -309,6 +318,7 @@ class ClickRouter(
                     presenter.e()
                 }
             }
+*/
             20 -> {
                 val holder = target as ConceptViewHolder
                 val state = holder.state
@@ -319,6 +329,7 @@ class ClickRouter(
                         .equals(SessionStore.getInstance().conceptKey)
                 )
             }
+/* Left out of the build (README): copies the Facebook SDK's internal dialog click listener (CrashShieldHandler-wrapped; kind 21), which no served version exposes.
             21 -> {
                 if (!n7.a_2.b(this)) {
                     try {
@@ -328,9 +339,11 @@ class ClickRouter(
                     }
                 }
             }
+*/
             22 -> {
                 (target as Function0<*>).invoke()
             }
+/* Left out of the build (README): copies the Facebook SDK's internal dialog click listener (CrashShieldHandler-wrapped; kind 23), which no served version exposes.
             23 -> {
                 if (!n7.a_2.b(this)) {
                     try {
@@ -340,6 +353,7 @@ class ClickRouter(
                     }
                 }
             }
+*/
             24 -> {
                 val activity = target as CodeActivity
                 activity.onBackPressed()

@@ -32,9 +32,9 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.WrapContentLinearLayoutManager
 import com.ixravel.solosdk.api.models.objects.OrderData
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
-import coroutines.CancellableJob
-import coroutines.Disposable
-import coroutines.PendingContinuation
+import kotlinx.coroutines.Job as CancellableJob
+import io.reactivex.disposables.Disposable
+import kotlin.coroutines.Continuation as PendingContinuation
 import app.checkout.BaseBottomSheetFragment
 import imaging.ImageLoadCallback
 import images.ImageLoader
@@ -48,8 +48,10 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+/* Left out of the build (README): copies Compose foundation's text selection (SelectionRegistrar) position lambdas internals, which no served version exposes.
 import layout.NodeCoordinates
 import layout.SelectionRegistry
+*/
 import app.logout.ActionClickListener
 import app.list.adapter.MultiViewAdapter
 import app.util3.AppUtils
@@ -57,9 +59,13 @@ import location.LocationHelper
 import org.json.JSONException
 import org.json.JSONObject
 import realtime.AblyClientProvider
+/* Left out of the build (README): copies kotlin-reflect's descriptor (LazyJavaClassDescriptor / DescriptorResolverUtils) lambdas internals, which no served version exposes.
 import reflection.LazyDescriptorHolder
 import resolution.DescriptorResolver
+*/
+/* Left out of the build (README): copies Compose foundation's text selection (SelectionRegistrar) position lambdas internals, which no served version exposes.
 import selection.SelectionHolder
+*/
 import state.BooleanHolder
 import app.adapters3.StoreAdapter
 import tasks.CancelableTask
@@ -289,6 +295,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             }
             Unit
         }
+        /* Left out of the build (README): copies Compose foundation's text selection (SelectionRegistrar) position lambdas internals, which no served version exposes.
         7 -> {
             val coordinates = p1 as NodeCoordinates?
             val holder = target as SelectionHolder
@@ -305,6 +312,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             }
             Unit
         }
+        */
         9 -> {
             val it = p1 as BaseActivity
             val tempDE = target as OrderFragment
@@ -438,6 +446,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             }
             classifier
         }
+        /* Left out of the build (README): copies kotlin-reflect's descriptor (LazyJavaClassDescriptor / DescriptorResolverUtils) lambdas internals, which no served version exposes.
         16 -> {
             val kotlinTypeRefiner = p1 as KotlinTypeRefiner
             val classDescriptor = (target as LazyDescriptorHolder).classDescriptor
@@ -453,6 +462,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             (target as DescriptorResolver).handler.handle(p1 as CallableMemberDescriptor)
             Unit
         }
+        */
         else -> {
             val activity = p1 as BaseActivity
             val tempFragment = target as OrderTypeNewFragment

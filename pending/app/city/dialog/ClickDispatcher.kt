@@ -1,8 +1,10 @@
 package app.city.dialog
 
+/* Left out of the build (README): imports of the Material end-icon delegate copies (kinds 2-4 below).
 import app.dispatch4.ActionHost
 import app.dispatch4.PasswordField
 import app.dispatch4.SearchField
+*/
 import app.history.fragments.RatingBarDialogFragment
 import app.auth.binding.FullNameBindingBase
 import app.auth2.AddNumberDialogFragment
@@ -12,7 +14,9 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.google.android.exoplayer2.ui.R
+/* Left out of the build (README): import of Material's datepicker internals (kind 25 below).
 import com.google.android.material.datepicker.l_2
+*/
 import com.zenmefen.account.account.PaymentMethodsUserFragment
 import com.zenmefen.account.views.ChangePasswordActivity
 import com.zenmefen.account.views.EditProfileActivity
@@ -34,14 +38,18 @@ import routing.Logger2
 import fragmentnav.BindingAdapters
 import events.ProxyCallback
 import events.QueryListenerWrapper
+/* Left out of the build (README): import of the ExoPlayer player copy (kinds 13 and 15 below).
 import player.AudioFocusPlayer
+*/
 import app.holder.AbstractHolder
+/* Left out of the build (README): imports of the ExoPlayer StyledPlayerControlView copy (kinds 12-16 below).
 import trackselection.TrackParameters
 import trackselection.TrackParametersBuilder
 import playerui.OverflowMenu
 import playerui.PlayerSettings
 import playerui.TrackSelectionItem
 import playerui.TrackViewHolder
+*/
 
 // One click listener shared by many screens; the action selects what the target does.
 class ClickDispatcher(private val target: Any, private val action: Int) : View.OnClickListener {
@@ -54,6 +62,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
         when (this.action) {
             0 -> (target as SelectAreaDialog).dismiss()
             1 -> (target as SelectCityDialog).dismiss()
+/* Left out of the build (README): copies Material's TextInputLayout end-icon delegates (ClearTextEndIconDelegate, DropdownMenuEndIconDelegate, PasswordToggleEndIconDelegate; kinds 2-4) internals, which no served version exposes.
             2 -> {
                 val searchField = target as SearchField
                 val editText = searchField.editText
@@ -87,6 +96,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     passwordField.refreshState()
                 }
             }
+*/
             5 -> NavigationHelper.onPaymentMethodsClick(target as PaymentMethodsUserFragment)
             6 -> (target as ChangePasswordActivity).onBackPressed()
             7 -> (target as DatePickerDialog).show()
@@ -94,6 +104,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             9 -> NavigationHelper.onHistoryClick(target as NewHistoryFragment)
             10 -> (target as RatingBarDialogFragment).listener?.onClosed()
             11 -> ((target as QueryListenerWrapper) as ProxyCallback).onResult(Unit)
+/* Left out of the build (README): copies ExoPlayer's StyledPlayerControlView settings/track-selection/overflow internals (kinds 12-16), which no served version exposes.
             12 -> PlayerSettings.onControlClick(target as PlayerSettings)
             13 -> {
                 val owner = (target as TrackSelectionItem).owner
@@ -149,6 +160,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     overflowMenu.hideAnimator.start()
                 }
             }
+*/
             17 -> (target as PromotionDetailSheet).dismissAllowingStateLoss()
             18 -> (target as AuthFragment).finishAuthFlow()
             19 -> (target as LoyaltyIFrameActivity).onBackPressed()
@@ -162,10 +174,12 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             22 -> (target as FullNameBindingBase).skipButton.performClick()
             23 -> (target as BrowserActivity).onBackPressed()
             24 -> (target as MenuScreenBinding).etSearch.setText("")
+/* Left out of the build (README): copies Material's datepicker internals (obfuscated l_2), which no served version exposes.
             25 -> {
                 (target as l_2).h3()
                 throw NullPointerException()
             }
+*/
             26 -> CountriesFragment.onCountryViewClick(target as CountriesFragment, view)
             27 -> Logger2.navigateTo(BindingAdapters.navController(target as FavoritesFragment), "nav_cart")
             28 -> {

@@ -8,7 +8,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 class PackageViewScopeLambda(
     val view: LazyPackageViewDescriptorImpl
-    ): Function0<MemberScope> {
+    ) {
+    /* Left out of the build (README): copies kotlin-reflect's LazyPackageViewDescriptorImpl member-scope lambda internals, which no served version exposes.
     override operator fun invoke(): MemberScope {
         // An empty view returns the shared empty scope without touching its fragments.
         return if (view.isEmpty()) {
@@ -19,4 +20,5 @@ class PackageViewScopeLambda(
         )
 
     }
+    */
 }

@@ -2,19 +2,26 @@ package app.ui.actions2
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+*/
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.zenmefen.utils.helper.AppHelper
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import androidx.navigation.W_2
 import androidx.room.G_2
 import androidx.room.M_2
+*/
 import com.garvatro.components.card.scan.CardScanCoordinator
 import com.garvatro.components.core.common.components.BlendedRememberMeCoordinator
 import com.garvatro.components.core.common.components.InternalCheckoutComponents
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import com.garvatro.components.core.common.components.RememberMeConsentContentFactoryKt
+*/
 import com.garvatro.components.interfaces.model.ScannedCardData
 import com.garvatro.components.interfaces.model.UpdateDetails
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import com.garvatro.components.kmp.rememberme.di.KoinInitializer
 import com.garvatro.components.kmp.rememberme.di.KoinModulesKt
 import com.garvatro.components.kmp.rememberme.shared.model.RememberMeConfig
@@ -24,6 +31,7 @@ import com.garvatro.components.redirecthandler.customtab.RedirectCustomTabExecut
 import com.garvatro.components.rememberme.di.DiComponent
 import com.garvatro.components.rememberme.utils.NavControllerWrapper
 import com.garvatro.components.wallet.WalletComponent
+*/
 import com.zenmefen.authentication.views.LoginFragment
 import com.zenmefen.common.toolbar.MainToolbar
 import com.zenmefen.main.CmsOrderCallback
@@ -41,7 +49,9 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.Slide
 import io.ably.lib.types.Message
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import kotlin.collections.CollectionsKt
+*/
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.KoinApplication
@@ -51,14 +61,18 @@ import app.api2.OrderService
 import app.solo.RequestHeaders
 import com.zenmefen.database.AppDatabase
 import app.coroutines.DispatchLambda
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.layout.measure.NodeLocals
 import app.layout.measure.TraverseKey
+*/
 import app.home.loaders.PromotionDetailSheet
 import app.auth.binding.SignupBindingBase
 import app.callbacks3.ResponseDispatcher
 import app.dispatch6.Disposable
 import app.dispatch6.DisposableHolder
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.dispatch6.ScopeHandle
+*/
 import app.shape.paint.SolidPaint
 import app.shape.paint.DataPaintStyle
 import app.shape.paint.FinderStyle
@@ -69,23 +83,31 @@ import app.shape.paint.ShapeBuilder
 import app.shape.paint.ShapeOutline
 import app.shape.paint.ShapeStyle
 import app.qr.QrOptionsBuilder
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.filters.FilterList
 import app.contextmenu.OrderController
 import app.contextmenu.TextContextMenuDataNode
 import app.targets.ReleaseTarget
+*/
 import app.compose.ReleaseHandler
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.dispatchers.CheckoutDispatcher
 import app.payment.CheckoutCallback
+*/
 import app.permission.MainPresenter
 import app.realtime.AblyClientProvider
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.loyalty.CategoryCallback
+*/
 import json.GsonProvider
 import views.ViewUtils
 import logging.Logger2
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import network.protocol.ParamEncoder
 import app.graphics.CustomerCarTypeToken
 import app.graphics.CartShowTask
 import app.drawing.AreaPickerDialog
+*/
 
 /**
  * Single Function1 that dispatches on kind; each branch casts receiver and arg to its own types,

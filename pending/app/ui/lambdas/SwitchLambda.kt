@@ -454,9 +454,11 @@ class SwitchLambda(val captured: Any?, val switchId: Int) :
             */
 
             else -> {
+                /* Left out of the build (README): no project code constructs SwitchLambda; the else body copies Compose UI graphics-layer offset internals, which no served version exposes.
                 val mutableVector = p1 as paint.LayerScope; val scrollable = captured as runtime.ValueState
                 val offset = (scrollable.value as Number).toFloat()
                 (mutableVector as paint.MutableLayerScope).setOffset(offset)
+                */
                 return kotlin.Unit
             }
 

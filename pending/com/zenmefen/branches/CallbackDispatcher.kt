@@ -1,10 +1,14 @@
 package com.zenmefen.branches
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import C8.t_2
 import Ga.L_2
+*/
 import Mg.q_2
 import R8.u_2
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import Z7.l0_2
+*/
 import android.content.Context
 import android.content.IntentSender
 import android.media.MediaCodec
@@ -40,7 +44,9 @@ import com.zenmefen.payment.PaymentView
 import com.zenmefen.splash.SplashActivity
 import com.zenmefen.util.hmac.HmacUtil
 import com.zenmefen.utils.handler.ErrorHandler
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import com.zenmefen.utils.helper.AnalyticsEventReceiver
+*/
 import com.zenmefen.utils.helper.AppLogger
 import com.zenmefen.utils.helper.LogLevel
 import com.zenmefen.utils.helper.SessionStore
@@ -53,17 +59,23 @@ import com.ixravel.solosdk.api.models.objects.Store
 import app.dispatch6.Y0_2
 import app.dispatch6.g0_2
 import f0.J_2
+/* Left out of the build (README): import of the ExoPlayer ForwardingEventListener copy left out below.
 import f2.p_2
+*/
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.net.n_2
 import app.dispatch7.z_2
 import l2.B_2
 import l2.C_2
+*/
 import org.json.JSONException
 import org.json.JSONObject
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import t2.A_2
 import t2.E_2
 import t2.r_2
 import t2.w_2
+*/
 import v.T_2
 import java.io.File
 import java.io.IOException
@@ -80,7 +92,7 @@ import kotlin.jvm.internal.Ref
  * objects that are cast back on each use. A method called on an instance of the wrong kind fails
  * with ClassCastException or NullPointerException.
  */
-class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, WorkNameDao, E_2,
+class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
     o2.f_2, l5.a_2 {
     @JvmField
     val kind: Int
@@ -153,6 +165,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         }
     }
 
+/* Left out of the build (README): copies WorkManager's WorkNameDao_Impl / DependencyDao_Impl internals, which no served version exposes.
     constructor(database: WorkDatabase_Impl, kind: Int) {
         this.kind = kind; primary = database
         when (kind) {
@@ -161,6 +174,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             13 -> secondary = f4.a_2(database, 3); else -> secondary = f4.a_2(database, 0)
         }
     }
+*/
 
     constructor(context: Context) {
         kind = 27; primary = context; secondary = null
@@ -188,11 +202,14 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         kind = 18; primary = cryptoInfo; secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
+/* Left out of the build (README): copies ExoPlayer's DefaultExtractorsFactory ExtensionLoader internals, which no served version exposes.
     constructor(loader: com.google.gson.internal.d_2) {
         // Kind 14 starts with extension loading enabled.
         kind = 14; primary = loader; secondary = AtomicBoolean(false)
     }
+*/
 
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener (ForwardingEventListener) internals, which no served version exposes.
     /**
      * This method and C, B, p, r and y drop the event when findPair gives null. Otherwise they
      * hand a task to the p_2 held by secondary.
@@ -209,6 +226,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         val pair = findPair(i, periodId)
         if (pair != null) (((secondary as l0_2).k) as p_2).c(j2.A_2(this, pair, mediaData, 0))
     }
+*/
 
     override fun a(file: File) {
         val target = primary as d7.e_2
@@ -240,6 +258,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         eventreport.Logger2.errorTagged(((secondary as o5.c_2).a as HydraConfig).accountId, "Client Credentials Generation Failed: \n\t$error")
     }
 
+/* Left out of the build (README): copies ExoPlayer's DefaultRenderersFactory internals, which no served version exposes.
     fun createServices(
         handler: Handler,
         videoListener: j2.k,
@@ -273,7 +292,9 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         renderersList += p2.g_2(p2.c_2.w0)
         return renderersList.toTypedArray()
     }
+*/
 
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener (ForwardingEventListener) internals, which no served version exposes.
     /**
      * The returned index is shifted by holder.d; for example, i = 2 with holder.d = 3 gives 5. A
      * null periodId passes through as null, but a periodId whose d matches none of holder.c gives
@@ -294,7 +315,9 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         }
         return Pair.create(i + holder.d, mapped)
     }
+*/
 
+/* Left out of the build (README): copies ExoPlayer's DefaultExtractorsFactory ExtensionLoader internals, which no served version exposes.
     fun createExtractor(vararg args: Any?): f8.i_2? {
         val disabled = secondary as AtomicBoolean
         // Locking on the flag makes only one thread try to load the constructor at a time.
@@ -324,7 +347,9 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
     }
+*/
 
+/* Left out of the build (README): copies WorkManager's WorkNameDao_Impl / DependencyDao_Impl internals, which no served version exposes.
     private fun queryStrings(s: String?, query: String): List<String> {
         val database = primary as WorkDatabase_Impl
         val statement = RoomSQLiteQuery.acquire(query, 1)
@@ -355,10 +380,12 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
 
     override fun getWorkSpecIdsWithName(s: String?): List<String> =
         queryStrings(s, "SELECT work_spec_id FROM workname WHERE name=?")
+*/
 
     val coroutineContext: CoroutineContext
         get() = (secondary as Lazy<CoroutineContext>).value
 
+/* Left out of the build (README): copies WorkManager's DependencyDao_Impl internals, which no served version exposes.
     override fun hasCompletedAllPrerequisites(s: String?): Boolean {
         var z = false
         val database = primary as WorkDatabase_Impl
@@ -393,6 +420,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             return z
         } finally { cursor.close(); statement.release() }
     }
+*/
 
     /**
      * The first call copies primary and caches the copy in secondary. Later changes to primary are
@@ -405,6 +433,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         } else (secondary as Map<Any, Any>)
     }
 
+/* Left out of the build (README): copies WorkManager's WorkNameDao_Impl / DependencyDao_Impl internals, which no served version exposes.
     override fun insert(workName: WorkName) {
         val database = primary as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
@@ -430,6 +459,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             database.endTransaction()
         }
     }
+*/
 
     fun parseCredentials(response: String) {
         (primary as Ref.ObjectRef<p5.b_2?>).element =
@@ -446,6 +476,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             }
     }
 
+/* Left out of the build (README): copies Firebase Crashlytics' analytics-listener internals, which no served version exposes.
     fun handleAnalyticsMessage(i: Int, bundle: Bundle) {
         val message = "Analytics listener received message. ID: $i, Extras: $bundle"
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
@@ -465,7 +496,9 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             receiver?.f(params, string)
         }
     }
+*/
 
+/* Left out of the build (README): copies ExoPlayer's DefaultDrmSessionManager provisioning internals, which no served version exposes.
     fun notifyListenersOfError(e: Exception, recoverable: Boolean) {
         secondary = null
         val delegates = primary as HashSet<*>
@@ -479,6 +512,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             (iterator.next() as e8.c_2).j(e, if (recoverable) 1 else 3)
         }
     }
+*/
 
     /**
      * Passes when the key is absent or maps to an empty T_2. A value that is not v.H_2, or that
@@ -499,6 +533,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         }
     }
 
+/* Left out of the build (README): copies Play Services' BasePendingResult / GoogleApiManager pending-results tracker internals, which no served version exposes.
     fun cancelPendingResults(status: Status, forceFailSet: Boolean) {
         // Each map is copied under its own lock, and results are completed outside both locks.
         val pendingResults = synchronized(primary as Map<*, *>) {
@@ -522,6 +557,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
             (source as Q9.l_2).c(ApiException(status))
         }
     }
+*/
 
     override fun onComplete(task: Q9.k) {
         when (kind) {
@@ -686,6 +722,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         }
     }
 
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener (ForwardingEventListener) internals, which no served version exposes.
     override fun p(i: Int, periodId: A_2?, mediaData: w_2) {
         findPair(i, periodId)?.let { pair -> (((secondary as l0_2).k) as p_2).c(j2.A_2(this, pair, mediaData, 1)) }
     }
@@ -693,6 +730,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
     override fun r(i: Int, periodId: A_2?, loadInfo: r_2, mediaData: w_2) {
         findPair(i, periodId)?.let { pair -> (((secondary as l0_2).k) as p_2).c(z_2(this, pair, loadInfo, mediaData, 2)) }
     }
+*/
 
     override fun toString(): String {
         return when (kind) {
@@ -717,12 +755,14 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2, DependencyDao, W
         }
     }
 
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener (ForwardingEventListener) internals, which no served version exposes.
     override fun y(i: Int, periodId: A_2?, loadInfo: r_2, mediaData: w_2) {
         val pair = findPair(i, periodId)
         if (pair != null) {
             (((secondary as l0_2).k) as p_2).c(z_2(this, pair, loadInfo, mediaData, 1))
         }
     }
+*/
 
     override fun onSuccess(data: Any?) {
         when (kind) {

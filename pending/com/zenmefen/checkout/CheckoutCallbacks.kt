@@ -13,6 +13,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import animation.Animation
 import animation.AnimationVector
 import animation.AnimationsProvider
@@ -25,6 +26,7 @@ import client.ParcelHelper
 import client.ServiceBinder
 import client.ServiceClient
 import client.ServiceOwner
+*/
 
 import com.google.android.material.navigation.NavigationView
 import com.zenmefen.addresses.views.MenuItemHandler
@@ -38,11 +40,13 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Ingredient
 import com.ixravel.solosdk.api.models.objects.Slide
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import coroutines.ResumableContinuation
 
 import app.measurement.store.DispatchTask
 
 import drawing.DrawContext
+*/
 
 import errors.ErrorReporter
 
@@ -50,11 +54,15 @@ import events.StartListener
 
 import fallback.LegacyVariant
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import graphics.Checks
+*/
 
 import holders.DataHolder
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import hover.HoverListener
+*/
 
 import httpformat.FormatUtil
 
@@ -70,8 +78,10 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.utils.DFS
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import media.TrackFormat
 import media.TrackFormatBuilder
+*/
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -79,15 +89,21 @@ import org.json.JSONObject
 
 import platform.Api28Variant
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import popup.CascadingPopup
+*/
 import popup.MenuCallback
 import popup.MenuContainer
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import popup.MenuEntry
 import popup.MenuInfo
+*/
 
 import presenters.PresentedView
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import remote.ClientCall
+*/
 import remote.RefreshListener
 
 import slides.SlidesView
@@ -96,24 +112,34 @@ import state.PendingState
 
 import sync.Awaitable
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import tasks.CompletionListener
 import tasks.TaskImpl
 import tasks.TaskResult
 import tasks.TaskSource
 
 import text.TextEncodings
+*/
 
-class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : ClientCall, CompletionListener,
+class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
+/* Left out of the build (README): kotlin-reflect JvmBuiltInsCustomizer copy's supertype (see getNeighbors below).
     DFS.Neighbors<ClassDescriptor>,
+*/
     StartListener,
-    Awaitable, HoverListener, MenuCallback,
+    Awaitable, MenuCallback,
+/* Left out of the build (README): Material NavigationView copy's supertype (see onApplyWindowInsets below).
     OnApplyWindowInsetsListener,
-    Callback<Any?>, ResponseListenerAlias, RefreshListener,
+*/
+    Callback<Any?>, ResponseListenerAlias, RefreshListener {
+/* Left out of the build (README): Compose VectorizedSpringSpec copy's supertype (see get below).
     AnimationsProvider {
+*/
 
   constructor(kind: Int, flag: Boolean) : this(kind, null)
   constructor(target: Any?, kind: Int) : this(kind, target)
+/* Left out of the build (README): copies Play Services' RemoteCall (binder IPC) internals, which no served version exposes.
   constructor(owner: ServiceOwner, request: ApiRequestAlias) : this(17, request as Any?)
+*/
   constructor(view: PresentedView) : this(15, view) {
     view.setPresenter(this)
   }
@@ -122,11 +148,13 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
       else if (Build.VERSION.SDK_INT >= 28) Api28Variant(22) as Any
       else LegacyVariant(22) as Any
   )
+/* Left out of the build (README): copies Compose's VectorizedSpringSpec Animations internals, which no served version exposes.
   constructor(vector: AnimationVector, dampingRatio: Float, stiffness: Float) : this(21, null) {
     val count = vector.size()
     // One spring per vector component, all sharing the same damping ratio and stiffness.
     target = Array(count) { i -> SpringAnimation(dampingRatio, stiffness, vector.valueAt(i)) }
   }
+*/
 
   override fun drainAndThrow() {
     val state = target as PendingState
@@ -135,6 +163,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     state.failure?.let { throw it }
   }
 
+/* Left out of the build (README): copies Play Services' RemoteCall (binder IPC) internals, which no served version exposes.
   override fun accept(client: Any?, source: Any?) {
     val serviceClient = client as ServiceClient; val taskSource = source as TaskSource
     val callback = CallbackStub(0, taskSource)
@@ -146,7 +175,9 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     ParcelHelper.writeValue(parcel, request)
     binder.send(2, parcel)
   }
+*/
 
+/* Left out of the build (README): copies kotlin-reflect's JvmBuiltInsCustomizer internals, which no served version exposes.
   override fun getNeighbors(current: ClassDescriptor): Iterable<ClassDescriptor> {
     val customizer = target as JvmBuiltInsCustomizer
     val supertypes = current.typeConstructor.supertypes
@@ -159,6 +190,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     }
     return result
   }
+*/
 
   override fun refreshCheckout() {
     val update = android.support.v4.media.session.b_2.C()
@@ -183,7 +215,9 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
 
   override fun onCloseMenu(menu: MenuContainer) { }
 
+/* Left out of the build (README): copies Compose's VectorizedSpringSpec Animations internals, which no served version exposes.
   override fun get(i: Int): Animation = (target as Array<SpringAnimation>)[i]
+*/
 
   fun addHeaderLine(name: String, value: String) {
     val lines = target as ArrayList<String>
@@ -203,6 +237,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
 
   fun build(): HeaderBlock = HeaderBlock((target as ArrayList<String>).toTypedArray())
 
+/* Left out of the build (README): copies ExoPlayer's DefaultTsPayloadReaderFactory closed-caption descriptor internals, which no served version exposes.
   fun parseCea708Data(holder: DataHolder): List<Any?> {
     var result: List<Any?> = target as List<Any?>
     val reader = ByteReader(holder.data as ByteArray)
@@ -259,12 +294,16 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     }
     return result
   }
+*/
 
+/* Left out of the build (README): copies AppCompat's CascadingMenuPopup MenuItemHoverListener internals, which no served version exposes.
   override fun clearPendingCallbacks(menu: MenuContainer, item: MenuItem) {
     (target as CascadingPopup)
       .handler.removeCallbacksAndMessages(menu)
   }
+*/
 
+/* Left out of the build (README): copies Compose's CanvasDrawScope DrawTransform internals (inset), which no served version exposes.
   fun setSize(left: Float, top: Float, right: Float, bottom: Float) {
     val context = target as DrawContext
     val canvas = context.canvas()
@@ -284,6 +323,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     // The canvas origin moves to the inset corner only after the size is stored.
     canvas.translate(left, top)
   }
+*/
 
   fun setIngredientSelected(isSelected: Boolean, item: Ingredient) {
     val viewHolder = target as MenuItemDetailsViewHolder
@@ -312,6 +352,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     }
   }
 
+/* Left out of the build (README): copies Material's NavigationView / ScrimInsetsFrameLayout window-insets internals, which no served version exposes.
   override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
     val navigationView = target as NavigationView
     if (navigationView.b == null) {
@@ -340,7 +381,9 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     // The insets are consumed so later listeners do not apply them again.
     return insets.consumeSystemWindowInsets()
   }
+*/
 
+/* Left out of the build (README): copies kotlinx-coroutines-play-services' Task.await OnCompleteListener internals, which no served version exposes.
   override fun onComplete(task: TaskResult) {
     val e: Exception? = task.failure()
     // A failure wins over cancellation; the canceled flag is only read when there is no failure.
@@ -356,6 +399,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     val continuation = target as ResumableContinuation<Any?>
     continuation.resumeWith(Result.failure(e))
   }
+*/
 
   override fun onError(reason: ErrorInfo) {
     (target as DataHolder).data = reason
@@ -401,6 +445,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     }
   }
 
+/* Left out of the build (README): copies AppCompat's CascadingMenuPopup MenuItemHoverListener internals, which no served version exposes.
   override fun postMenuItemChange(menu: MenuContainer, entry: MenuEntry) {
     val popup = target as CascadingPopup
     val f: Handler = popup.handler
@@ -429,7 +474,9 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
     // delay.
     f.postAtTime(task, menu, uptime)
   }
+*/
 
+/* Left out of the build (README): copies Compose's CanvasDrawScope DrawTransform internals (scaleAroundPivot/translate), which no served version exposes.
   fun scaleAroundPivot(scaleX: Float, scaleY: Float, pivot: Long) {
     val canvas = (target as DrawContext).canvas()
     val xBits = (pivot shr 32).toInt()
@@ -444,6 +491,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) : C
   fun moveTo(dx: Float, dy: Float) {
     (target as DrawContext).canvas().translate(dx, dy)
   }
+*/
 
   override fun onError(error: Any?) {
     when (kind) {

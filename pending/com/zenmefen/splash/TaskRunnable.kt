@@ -8,25 +8,32 @@ import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.SoftwareKeyboardControllerCompat
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import choices.Option
 import choices.OptionSelectionListener
 import codeccallbacks.CodecCallback
+*/
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zenmefen.main.MainActivity
 import com.zenmefen.notification.views.NotificationFragment
 import com.zenmefen.utils.helper.AppHelper
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import contentcapture.CaptureEvent
 import contentcapture.CaptureEventType
 import contentcapture.ContentCaptureController
 import diagnostics.WarningLogger
+*/
 import layouts.LayoutHolder
 import layoutviews.ViewBindingHolder
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import legacycodec.LegacyCodecCallback
 import listeners.ListenerRegistration
 import listeners.NullableHandler
 import logging.Logger
+*/
 import androidx.navigation.fragment.NavHostFragment
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import playback.PlaybackSession
 import playback.PlaybackState
 import playbackanalytics.PlaybackEvent
@@ -35,13 +42,17 @@ import player.PendingPlayerMessage
 import player.PlaybackFailure
 import player.PlayerInternals
 import registration.RegistrationTask
+*/
 import resourcetracking.CompletionFlag
 import resourcetracking.ReleasableResource
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import resulttasks.ResultTask
 import scheduling.SchedulerProvider
 import screen.DeferredAction
 import screen.PendingRunnableHolder
+*/
 import scrolling.ScrollingScreen
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import services.WorkerHost
 import sidesheet.SettlingTracker
 import streaming.StreamWrapper
@@ -50,6 +61,7 @@ import textinput.InputCommand
 import textinput.TextInputHost
 import tokens.DeviceTokenRequest
 import tokens.TokenRequest
+*/
 
 /**
  * One Runnable shared by many callers. taskId picks the branch, and target is cast to the type
@@ -66,6 +78,7 @@ class TaskRunnable : Runnable {
         this.target = target
     }
 
+    /* Left out of the build (README): copies Media3's ExoPlayerImplInternal internals, which no served version exposes.
     /**
      * Always builds task 10 around the given message.
      */
@@ -73,6 +86,7 @@ class TaskRunnable : Runnable {
         taskId = 10
         target = playbackInfoUpdateListener
     }
+    */
 
     override fun run() {
         when (taskId) {
@@ -101,6 +115,7 @@ class TaskRunnable : Runnable {
                     splashActivity.finish()
                 }
             }
+            /* Left out of the build (README): copies Material CarouselLayoutManager's and other libraries' (kinds 1-6) internals, which no served version exposes.
             1 -> {
                 val thisObj = target as WorkerHost
                 val bytesService = thisObj.schedulerProvider as SchedulerProvider
@@ -140,6 +155,7 @@ class TaskRunnable : Runnable {
                 val carouselLayoutManager = target as CarouselLayoutManager
                 carouselLayoutManager.t0()
             }
+            */
             7 -> {
                 val carouselView = target as LayoutHolder
                 (carouselView.container as ConstraintLayout).visibility = 0
@@ -148,6 +164,7 @@ class TaskRunnable : Runnable {
                 val adjustableScaleCarouselView = target as ViewBindingHolder
                 (adjustableScaleCarouselView.root as ConstraintLayout).visibility = 0
             }
+            /* Left out of the build (README): copies Compose text input's, Media3 ExoPlayer/HLS/analytics' and Lottie's LottieTask (kinds 9-16) internals, which no served version exposes.
             9 -> {
                 val thisObj = target as TextInputHost
                 val inputMethodManager = thisObj.inputController
@@ -323,6 +340,7 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
+            */
             17 -> {
                 val view = target as View
                 val imm = ContextCompat.getSystemService(
@@ -331,6 +349,7 @@ class TaskRunnable : Runnable {
                 // Throws if the input method service cannot be obtained.
                 imm!!.showSoftInput(view, 1)
             }
+            /* Left out of the build (README): copies Media3's AsynchronousMediaCodecCallback (kind 18) internals, which no served version exposes.
             18 -> {
                 val callback = target as CodecCallback
                 synchronized(callback.lock) {
@@ -355,10 +374,12 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
+            */
             19 -> {
                 val notificationFragment = target as NotificationFragment
                 NavHostFragment.findNavController(notificationFragment).navigateUp()
             }
+            /* Left out of the build (README): copies Media3's codec callback, Material NavigationView's (kind 21, posted only by app/ui/NavigationViewListener, which nothing builds) and Compose's AndroidContentCaptureManager (kinds 20-22) internals, which no served version exposes.
             20 -> {
                 val callback = target as LegacyCodecCallback
                 synchronized(callback.lock) {
@@ -457,6 +478,7 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
+            */
             23 -> {
                 val resource = target as ReleasableResource
                 // started makes this one-shot per resource. onFirstActive fires only when the
@@ -480,6 +502,7 @@ class TaskRunnable : Runnable {
                 (target as ScrollingScreen).scrollView.fullScroll(130)
             }
             else -> {
+                /* Left out of the build (README): copies Material SideSheetBehavior's StateSettlingTracker internals, which no served version exposes.
                 val tracker = target as SettlingTracker
                 // Cleared first so that this tracker can be posted again while settling continues.
                 tracker.posted = false
@@ -490,6 +513,7 @@ class TaskRunnable : Runnable {
                 } else if (test.h == 2) {
                     test.z(tracker.targetState)
                 }
+                */
             }
         }
     }

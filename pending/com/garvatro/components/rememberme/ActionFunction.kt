@@ -44,7 +44,7 @@ import descriptors.DescriptorFactory
 */
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import dialogs.ShowMessageTask
-import extensions.ViewExtensions
+import views.ViewUtils as ViewExtensions
 /* Left out with the library-copy cases below (README):
 import generated.EnumIndexMap
 import generated.GeneratedDescriptor

@@ -336,16 +336,16 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // In dine-in, the selection comes from deliveryStoresAdapter, because dine-in lists its
         // stores there. In pickup, a pending selection from showMessage forces position 0. If the
         // adapter is null, nothing is confirmed.
-        this.orderPresenter.prepareSelection()
+        this.orderPresenter.syncPendingAddress()
         if (SessionStore.getInstance().getOrderType() != OrderType.DELIVERY && !this.isDeliveryMode) {
             if (this.isDineInMode) {
-                deliveryStoresAdapter?.let { this.orderPresenter.confirmStore(it.selectedPosition, true) }
+                deliveryStoresAdapter?.let { this.orderPresenter.selectStore(it.selectedPosition, true) }
             } else {
                 val selectedPos = if (pendingStoreSelection) 0 else pickupStoresAdapter?.selectedPosition
-                selectedPos?.let { this.orderPresenter.confirmStore(it, false) }
+                selectedPos?.let { this.orderPresenter.selectStore(it, false) }
             }
         } else {
-            this.orderPresenter.confirmDeliveryAddress(address)
+            this.orderPresenter.selectAddress(address)
         }
         // Cleared before navigating, so the pending update fires only once.
         if (this.pendingMapUpdate) {
@@ -628,7 +628,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             ) {
                 val ctx = context
                 if (ctx != null) {
-                    orderPresenter.startLocationUpdates(LocationHelper(ctx))
+                    orderPresenter.setLocationProvider(LocationHelper(ctx))
                     // With permission granted, updates start and a follow-up runnable runs 5
                     // seconds later.
                     Handler(Looper.getMainLooper()).postDelayed(OrderTypeRunnable(this, 2), 5000L)
@@ -690,7 +690,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             val favorite: Favorite? = SessionStore.getInstance().getFavourite()
             // With fromFavorite set and no saved favorite, nothing else happens.
             if (favorite != null) {
-                orderPresenter.orderFavorite(favorite)
+                orderPresenter.addFavoriteToCart(favorite)
                 return
             }
         } else {
@@ -925,7 +925,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             }
         }
 
-        orderPresenter.start()
+        orderPresenter.setupView()
 
         // Read before elvetro is removed from the list below. This keeps elvetro available,
         // while its entry reaches the user through the pickup button instead.
@@ -938,7 +938,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // is handed over before a type button is clicked below.
         orderPresenter.view.showSelectedItems(orderTypes.toSet())
 
-        orderPresenter.loadStoreList(false)
+        orderPresenter.loadSavedAddresses(false)
 
         if (selectedOrderTypeIndex != 0) {
             val type = OrderType.fromInt(selectedOrderTypeIndex)

@@ -3,8 +3,10 @@ package company.tap.gosellapi.internal.activities
 import androidx.media3.ui.R
 import android.view.View
 import app.cart.CartPresenter
+/* Left out of the build (README): imports of the media3 player copy used by kinds 8 and 10 below.
 import app.dispatch7.AudioFocusPlayerImpl
 import playerbase.CommandPlayer
+*/
 import sections.ExpandableSection
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.cart.views.CartMenuItemViewHolder
@@ -22,13 +24,17 @@ import app.listeners.DialogDismissListener
 import menuitem.DialogClickListener
 import viewutils.MainThreadExecutor
 import ordertype.binding.PositiveButtonHolder
+/* Left out of the build (README): import of media3-ui's PlayerControlView overflow copy (kind 11 below).
 import controls.OverflowMenu
+*/
 import bindings.BindingAdapters
+/* Left out of the build (README): imports of the media3-ui track-selection copy (kinds 7-11 below).
 import trackselection.PlayerSettingsItem
 import trackselection.TrackSelectionDialog
 import trackselection.TrackSelectionViewHolder
 import trackparams.TrackSettings
 import trackparams.TrackSettingsBuilder
+*/
 
 /*
 * ClickActionListener: Shared click listener that runs the click handler selected by clickAction
@@ -59,6 +65,7 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
             4 -> { (pageObject as DismissibleDialog).dismiss() }
             5 -> { with(pageObject as NutritionFactsDialogFragment) { onDismiss(dialog) } }
             6 -> { (pageObject as CmsPageActivity).onBackPressed() }
+/* Left out of the build (README): copies media3-ui's TrackSelectionDialog / PlayerControlView settings and overflow internals (kinds 7-11), which no served version exposes.
             7 -> { TrackSelectionDialog.dismissDialog(pageObject as TrackSelectionDialog) }
             8 -> {
                 val trackSelectionDialog: TrackSelectionDialog = (pageObject as PlayerSettingsItem).trackSelectionDialog
@@ -114,6 +121,7 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
                     overflowMenu.hideAnimator.start()
                 }
             }
+*/
             12 -> { (pageObject as MukafaaOTPActivity).onBackPressed() }
             13 -> { BindingAdapters.binding(pageObject as NotificationFragment).refresh() }
             14 -> { with(pageObject as CustomInputView) {

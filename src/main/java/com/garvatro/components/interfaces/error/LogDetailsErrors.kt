@@ -12,6 +12,18 @@ fun LogDetails.toMethodNotSupportedError(): CheckoutError = CheckoutError.Integr
     CheckoutErrorDetails.Integration(paymentSessionId, mobileSessionId, null),
 )
 
-/** The details of a failed request, naming the sessions of these log details. */
-fun LogDetails.toRequestErrorDetails(): CheckoutErrorDetails.Request =
-    CheckoutErrorDetails.Request(paymentSessionId, mobileSessionId, null)
+/**
+ * The details of a failed request, naming the sessions of these log details, with what the server
+ * said of it when known.
+ */
+fun LogDetails.toRequestErrorDetails(
+    message: String? = null,
+    requiredFields: List<String>? = null,
+    fallBackType: String? = null,
+    statusCode: Int? = null,
+): CheckoutErrorDetails.Request =
+    CheckoutErrorDetails.Request(paymentSessionId, mobileSessionId, null, message, requiredFields, fallBackType, statusCode)
+
+/** The method-not-supported error of a component, for callers inside the component. */
+@JvmName("methodNotSupportedError")
+fun toMethodNotSupportedError(logDetails: LogDetails): CheckoutError = logDetails.toMethodNotSupportedError()
