@@ -5,13 +5,19 @@ import addresses.AddressesView
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.util.Preconditions
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import androidx.room.y_2
+*/
 import app.api.SoloApi
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import bytebuffer.ByteScratch
 import byteresource.ByteArrayResource
+*/
 import callbacks.CallbackAdapter
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import charpool.CharArrays
 import charpool.PoolLimits
+*/
 import com.google.gson.JsonParser
 import com.zenmefen.concepts.views.ConceptsActivity
 import com.zenmefen.splash.SplashActivity
@@ -19,38 +25,50 @@ import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.ConceptsState
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DateRangeIndex
+*/
 import com.ixravel.solosdk.api.models.Pagination
 import com.ixravel.solosdk.api.models.kotlin.SoloResponse
 import com.ixravel.solosdk.api.models.kotlin.SoloResponseData
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Favorite
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import encoding.EncodedField
 import encoding.IntegerEncoding
 import extractorinput.PeekableSource
+*/
 import favorites.FavoritesSync
 import favoritesrefresh.FavoritesRefresh
 import favoritestarget.FavoritesTarget
 import http.ApiResponse
 import http.HttpCall
 import http.HttpCallback
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import imageresource.ImageResource
 import loadoptions.LoadOptions
+*/
 import logging.ErrorLogger
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import mediabuffer.ScratchBuffer
 import mediainput.PeekableInput
+*/
 import network.ApiSetup
 import network.Credentials
 import app.solo.ResultCallback
 import org.json.JSONException
 import org.json.JSONObject
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import org.threeten.bp.Period
 import pooling.PoolEntry
+*/
 import refreshtarget.RefreshTarget
 import app.api2.CustomerService
+/* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import transcoding.Transcoder
 import java.io.ByteArrayOutputStream
+*/
 import java.io.Serializable
 import java.util.UUID
 
@@ -58,7 +76,7 @@ import java.util.UUID
  * Shared implementation whose behaviour is selected by [kind]; [payload] and [index]
  * hold the state that the selected behaviour works on.
  */
-class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCallback {
+class DispatchingCallback : ResultCallback, HttpCallback {
     /**
      * Kinds in use here: 0 adapter keys, 2 integer formatter, 4 address delete, 6 favourites sync,
      * 7 JPEG transcode, 9 flags, 10 month range, 12 and other kinds varint reading, 14 character
@@ -84,6 +102,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
         this.payload = payload
     }
 
+    /* Left out of the build (README): copies a protobuf-style integer encoding's, Glide's BitmapBytesTranscoder, Media3's VarintReader and material-calendarview's DateRangeIndex (constructors of kinds 2, 7, 10, 12, 16 and other) internals, which no served version exposes.
     /**
      * The flag is not stored; payload stays null until the caller sets it, as createDefault does.
      */
@@ -123,6 +142,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
         // month one before the first gives 0.
         index = indexOf(last) + 1
     }
+    */
 
     constructor(adapter: FrequencyAskAdapter) {
         kind = 0
@@ -133,6 +153,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
         payload = adapter
     }
 
+    /* Left out of the build (README): copies androidx.room's, the integer encoding's, material-calendarview's DateRangeIndex, Glide's BitmapBytesTranscoder and a JSON writer's char-array buffer (kind 9 constructor, newFormatter, indexOf, transcode, ensureCapacity) internals, which no served version exposes.
     constructor(index: Int, entries: Array<y_2>?, flags: BooleanArray?) {
         kind = 9
         this.index = index
@@ -178,11 +199,13 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
             payload = copy
         }
     }
+    */
 
     fun getKey(position: Int): FrequencyAskUiModel {
         return (payload as FrequencyAskAdapter).currentList[position]
     }
 
+    /* Left out of the build (README): copies Media3's VarintReader, material-calendarview's DateRangeIndex, a JSON writer's CharArrayPool and a pool's (readVarint, getCount, getItem, release, add, append) internals, which no served version exposes.
     // Reads a variable-length integer whose length is given by the leading zero bits of the first byte
     fun readVarint(input: PeekableInput): Long {
         input.peek(
@@ -304,6 +327,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
         text.toCharArray(chars, size, 0, text.length)
         index += length
     }
+    */
 
     /**
      * Every kind other than 4 and 6 is handled as a favourites refresh, kind 17 included.
@@ -512,6 +536,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
     }
 
     companion object {
+        /* Left out of the build (README): copies the integer encoding's (createDefault) internals, which no served version exposes.
         @JvmStatic
         fun createDefault(): DispatchingCallback {
             // Leaves index at 0 for the formatter built by newFormatter.
@@ -520,6 +545,7 @@ class DispatchingCallback : ResultCallback, Transcoder, DateRangeIndex, HttpCall
             callback.payload = IntegerEncoding.DEFAULT
             return callback
         }
+        */
     }
 
 }

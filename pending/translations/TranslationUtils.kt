@@ -19,4 +19,12 @@ object TranslationUtils {
 
     @JvmStatic
     fun translateLabel(key: String, defaultText: String, label: TextView) = translateText(key, defaultText, label)
+
+    /**
+     * The translation of key, or defaultText when there is none. valueName is the name the caller
+     * gives the value (kept from its null check); the text itself is never null.
+     */
+    @JvmStatic
+    fun translatedText(key: String, defaultText: String, valueName: String): String =
+        SessionStore.getInstance().translateOrDefault(key, defaultText) ?: defaultText
 }

@@ -77,7 +77,7 @@ class HydraUserManager {
                    firstName: String? = null,
                    lastName: String? = null,
                    email: String? = null,
-                   mobile: String? = null, updateType: FavoritesStateCollector = FavoritesStateCollector.PROFILE) {
+                   mobile: String? = null, updateType: UserAttribute = UserAttribute.PROFILE) {
         val validationResult = if (cuid.length > 0) {
             ValidationResult(false, "")
         } else {

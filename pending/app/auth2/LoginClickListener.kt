@@ -2,14 +2,14 @@ package app.auth2
 
 import app.coroutine.SuspendActionLambda
 import app.coroutines.MultiStateSuspendLambda
-import app.coroutines2.CoroutineLauncher
-import app.credentials.GoogleSignInOptions
+import kotlinx.coroutines.CoroutineScope
+import androidx.credentials.GetCredentialRequest as GoogleSignInOptions
 import app.logout.clearCredentialState
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.zenmefen.authentication.R
 import com.zenmefen.authentication.views.LoginFragment
-import signin.GoogleSignInConfig
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 
 /**
  * Kind 1 starts Google sign-in. Kind 0 and every other kind hide the keyboard and finish the
@@ -39,23 +39,18 @@ class LoginClickListener(
                     // The loading indicator is shown before the coroutines start and is not
                     // cancelable.
                     showCancelableLoading(false)
-                    CoroutineLauncher.launch(lifecycleScope, null, null, MultiStateSuspendLambda(this, null, 12), 3)
+                    lifecycleScope.launch(block = MultiStateSuspendLambda(this, null, 12) as suspend CoroutineScope.() -> Unit)
                     // The client ID comes from a string resource, so each build setup supplies its
                     // own.
-                    CoroutineLauncher.launch(
-                        lifecycleScope,
-                        null,
-                        null,
+                    lifecycleScope.launch {
                         SuspendActionLambda(
-                            fragment = this,
-                            options = GoogleSignInOptions(
-                                configs = listOf(GoogleSignInConfig(clientId = getString(R.string.google_sign_in_client_id)))
+                            this@with,
+                            GoogleSignInOptions(
+                                credentialOptions = listOf(GetSignInWithGoogleOption.Builder(getString(R.string.google_sign_in_client_id)).build())
                             ),
-                            null,
                             10
-                        ),
-                        3
-                    )
+                        ).invoke(null)
+                    }
                 }
             }
 

@@ -1034,7 +1034,7 @@ class MultiTaskDispatcher :
                 if (!entrySet.isEmpty()) {
                     val key = entry.key
                     val list = ArrayList(entrySet)
-                    storedHeartBeats.add(HeartBeatResult.create(key, list))
+                    storedHeartBeats.add(HeartBeatResult.create(key, list.filterIsInstance<String>()))
                 }
             }
         }

@@ -103,6 +103,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             return lastRequestId
         }
 
+        /* Left out of the build (README): copies GMS auth's sign-in account Storage internals, which no served version exposes.
         @JvmStatic
         fun getInstance(context: Context): TypedHolder {
             // Only the application context reaches the shared instance, so it holds no reference
@@ -120,6 +121,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                 return instance
             }
         }
+        */
 
         @JvmField
         var sessionTag = 0

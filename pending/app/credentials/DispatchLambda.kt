@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.widget.TextView
 import app.core2.TypedHolder
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.coroutines2.DataMigrator
 import app.credentials.exceptions.AuthException
 import app.credentials.exceptions.UnsupportedCredentialException
 import app.dispatch5.DispatchLambda as DispatchLambdaHolder
 import app.dispatch6.Disposable
+*/
 import app.favourites.ui.ClearBasketDialogFragment
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.layout.measure.LayoutNode
 import app.layout.measure.NodeListener
 import app.model.DataStoreEntry
@@ -24,12 +27,14 @@ import app.lazy.FunctionNameCollector
 import app.lazy.LazyCallable
 import app.collections.ArrayListView
 import app.collections.MutableVector
+*/
 import com.zenmefen.account.account.CardDetailsFragment
 import com.zenmefen.faq.FrequencyAskQuestionFragment
 import com.zenmefen.history.historynew.NewOrderDetailsFragment
 import com.zenmefen.history.views.OrderFragment
 import java.io.File
 import kotlin.jvm.internal.Lambda
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -55,12 +60,14 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import kotlin.reflect.jvm.internal.impl.types.starProjectionType
 import kotlin.reflect.jvm.internal.impl.utils.compact
+*/
 
 /** Several zero-argument lambdas merged into one class; [type] selects the body that runs. */
 class DispatchLambda(val field: Any?, val type: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (this.type) {
+            /* Left out of the build (README): copies androidx.credentials' CredentialProviderFrameworkImpl (kinds 0-1) internals, which no served version exposes.
             // The error goes to the callback and the lambda returns Unit; nothing is thrown to the
             // caller.
             0 -> {
@@ -77,11 +84,13 @@ class DispatchLambda(val field: Any?, val type: Int) : Lambda<Any?>(0), Function
                 (field as TypedHolder).onError(UnsupportedCredentialException("Your device doesn't support credential manager"))
                 Unit
             }
+            */
 
             2 -> field as FrequencyAskQuestionFragment
             // Type 3 and type 9 delegate to another DispatchLambda and cast its result, so that
             // lambda must produce a ViewModelStoreOwner.
             3 -> (field as DispatchLambda).invoke() as ViewModelStoreOwner
+            /* Left out of the build (README): copies kotlin-reflect's TypeProjection, GivenFunctionsMemberScope, TypeSubstitutor and a retry controller's (kinds 4-7) internals, which no served version exposes.
             4 -> (field as TypeProjection).getType()
             5 -> {
                 val retryController = field as RetryController
@@ -161,6 +170,7 @@ class DispatchLambda(val field: Any?, val type: Int) : Lambda<Any?>(0), Function
             }
 
             7 -> TypeSubstitutor.e((field as TypeSubstitutor).g())
+            */
 
             8 -> field as ClearBasketDialogFragment
             9 -> (field as DispatchLambda).invoke() as ViewModelStoreOwner
@@ -177,6 +187,7 @@ class DispatchLambda(val field: Any?, val type: Int) : Lambda<Any?>(0), Function
                 )
             }
 
+            /* Left out of the build (README): copies kotlin-reflect's descriptors/deserialization, DataStore's SingleProcessDataStore file check (kinds 11-22) internals, which no served version exposes.
             11 -> {
                 val callable = field as LazyCallable
                 // The value is looked up on each call, with no caching here.
@@ -255,12 +266,14 @@ class DispatchLambda(val field: Any?, val type: Int) : Lambda<Any?>(0), Function
             // Returns null when no supplier is set.
             21 -> (field as NewCapturedTypeConstructor).b?.invoke() as List<*>?
             22 -> "This collections cannot be empty! input types: " + (field as LinkedHashSet<*>).joinToString()
+            */
 
             // Same rule as type 10: missing arguments throw instead of returning null.
             23 -> (field as NewOrderDetailsFragment).getArguments() ?: throw IllegalStateException(
                 "Fragment " + field + " has null arguments"
             )
 
+            /* Left out of the build (README): copies DataStore's and Compose ui's LayoutNode/snapshot observer (kinds 24-27) internals, which no served version exposes.
             24 -> {
                 val entry = field as DataStoreEntry
                 // The handle is disposed only once the entry is no longer active; an active entry
@@ -388,6 +401,7 @@ class DispatchLambda(val field: Any?, val type: Int) : Lambda<Any?>(0), Function
                 }
                 Unit
             }
+            */
 
             28 -> (field as OrderFragment).getArguments() ?: throw IllegalStateException(
                 "Fragment " + field + " has null arguments"

@@ -45,7 +45,7 @@ import haptics.HapticEffects
 import mediautil.EventSource
 import menuui.MenuBinding
 import androidx.navigation.fragment.findNavController
-import navutil.NavLookup
+import navigation.NavigationHelper as NavLookup
 import qrtimer.QrRefreshTimer
 import receivers.ReceiverToken
 import receivers.ValueReceiver

@@ -2,7 +2,9 @@ package app.dispatch6
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
+/* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import builtins.SerializerUtils
+*/
 import app.callback.MultiCallback
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.rememberme.di.RememberMeModule
@@ -28,19 +30,29 @@ import app.database.dao.MenuItemDaoImpl2
 import androidx.sqlite.SQLiteConnection as Connection
 import androidx.sqlite.SQLiteStatement as Statement
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+/* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import descriptors.SerialKinds
+*/
 import app.ui.dialog.BaseBindingFragment
 import app.home.HomeMenuFragment
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import mapping.AnalyticsItemMapper
 import observers.MultiCallbackObserver
+/* Left out of the build (README): copies Compose runtime's SaveableStateRegistry canBeSaved lambda internals, which no served version exposes.
 import saveable.Action
 import saveable.MapWrapper
+*/
+/* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import serialization.ClassSerializer
+*/
 import serializers.SingletonSerializer
+/* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import serializers.StringElementSerializer
+*/
+/* Left out of the build (README): copies kotlinx.serialization's TripleSerializer descriptor lambda internals, which no served version exposes.
 import serializers.TripleValueSerializer
+*/
 import threading.MainThreadExecutor
 import app.util3.AppUtils
 
@@ -71,6 +83,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 MainThreadExecutor.post(p1_2(13, b, couponResult))
                 return Unit
             }
+            /* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
             7 -> {
                 val b: ClassSerializer = target as ClassSerializer
                 val classSerialDescriptorBuilder = p0 as ClassSerialDescriptorBuilder
@@ -84,6 +97,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 classSerialDescriptorBuilder.annotations = b.classAnnotations
                 return Unit
             }
+            */
             8 -> {
                 // Prints a placeholder when the collection contains itself, so building the string
                 // does not recurse forever.
@@ -145,6 +159,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 }
                 return Unit
             }
+            /* Left out of the build (README): copies Compose runtime's SaveableStateRegistry canBeSaved lambda internals, which no served version exposes.
             15 -> {
                 val mapWrapper = target as MapWrapper
                 val validator: Action? = mapWrapper.action
@@ -153,6 +168,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                     validator.canBeSaved(p0)
                 } else true
             }
+            */
             16 -> {
                 val b = target as HomeMenuFragment
                 val selected = p0 as OrderType
@@ -228,6 +244,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val it = p0 as Int
                 return b.getElementName(it) + ": " + b.getElementDescriptor(it).serialName
             }
+            /* Left out of the build (README): copies kotlinx.serialization's TripleSerializer descriptor lambda internals, which no served version exposes.
             21 -> {
                 val b = target as TripleValueSerializer
                 val classSerialDescriptorBuilder = p0 as ClassSerialDescriptorBuilder
@@ -237,6 +254,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 classSerialDescriptorBuilder.element("third", b.thirdSerializer.descriptor)
                 return Unit
             }
+            */
             22 -> {
                 val b = target as KSerializer<*>
                 val list: List<*> = p0 as List<*>

@@ -3,25 +3,34 @@ package app.hydra
 import android.content.Context
 import android.media.MediaDrmException
 import android.util.Log
+/* Left out of the build (README): imports of the library copies left out below.
 import animation.KeyframeSource
+*/
 import app.api.SoloApi
 import app.solo.ResultCallback
+/* Left out of the build (README): imports of the library copies left out below.
 import checkout.CheckoutCallback
+*/
 import com.google.firebase.components.ComponentRegistrar
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Integration
+/* Left out of the build (README): imports of the library copies left out below.
 import crypto.CryptoSettings
 import dynamite.DynamiteLoader
 import dynamite.ModuleVersions
 import errors.ErrorMessageHandler
+*/
 import eventreport.Logger2
+/* Left out of the build (README): imports of the library copies left out below.
 import events.EventListener
 import factories.NamedComponentFactory
+*/
 import app.media.MediaHandler
 import json.GsonProvider
+/* Left out of the build (README): imports of the library copies left out below.
 import keyframes.KeyframeData
 import media.MediaListener
 import media.drm.DrmBackend
@@ -36,21 +45,26 @@ import media.legacyextract.LegacyExtractorTarget
 import media.legacyextract.LegacySeekPoints
 import media.legacyextract.LegacyTrackTarget
 import network.ApiCallback
+*/
 import org.json.JSONException
 import org.json.JSONObject
+/* Left out of the build (README): imports of the library copies left out below.
 import providers.InstanceFactory
+*/
 import app.util2.AppUtils
+/* Left out of the build (README): imports of the library copies left out below.
 import registry.ComponentInfo
 import reporting.ErrorReporter
 import tasks.TaskContinuation
 import tasks.TaskHandle
+*/
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 
-class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback, KeyframeSource, ApiCallback, DrmBackend, LegacyExtractorTarget, TaskContinuation, ModuleVersions, MediaListener
+class PushStub(val type: Int) : ResultCallback
 {
 	companion object
 	{
@@ -194,6 +208,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 	}
 
 		////// Interface Functions
+/* Left out of the build (README): copies media3's DRM/extractor outputs, Lottie keyframes, GMS dynamite module versions, Firebase component registrars and Play tasks internals, which no served version exposes.
 	override fun needsSecureDecoder(mimeType: String, sessionId: ByteArray): Boolean
 	{
 		throw IllegalStateException()
@@ -308,6 +323,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 	{
 		return 0f
 	}
+*/
 
 	override fun onError(p0: Any)
 	{
@@ -321,22 +337,22 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 
 			9 ->
 			{
-				ErrorReporter.reportMessage(p0.toString())
+				logging.Logger2.logError(p0.toString())
 			}
 
 			10, 11 ->
 			{
-				ErrorReporter.reportError(p0)
+				logging.Logger2.logError(p0)
 			}
 
 			12 ->
 			{
-				ErrorMessageHandler.handleErrorMessage(p0)
+				logging.Logger2.logError(p0)
 			}
 
 			else ->
 			{
-				ErrorReporter.reportError(p0)
+				logging.Logger2.logError(p0)
 			}
 		}
 	}
@@ -426,6 +442,7 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 		}
 	}
 
+/* Left out of the build (README): copies media3's DRM/extractor outputs, Lottie keyframes, GMS dynamite module versions, Firebase component registrars and Play tasks internals, which no served version exposes.
 	override fun track(id: Int, trackType: Int): TrackTarget
 	{
 		// Samples for every track go to a discarding target, so extracted data is dropped.
@@ -493,4 +510,5 @@ class PushStub(val type: Int) : ExtractorTarget, InstanceFactory, ResultCallback
 	{
 		return DiscardingLegacyTrackTarget()
 	}
+*/
 }

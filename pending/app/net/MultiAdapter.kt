@@ -1,23 +1,33 @@
 package app.net
 
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.zenmefen.order.views.OrderTrackMapReadyListener
+/* Left out of the build (README): imports of the library copies left out below.
 import action.LoadErrorAction
+*/
 import android.app.Activity
 import android.os.Bundle
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
+/* Left out of the build (README): imports of the library copies left out below.
 import app.events.ApiException
 import binder.ServiceClient
 import binder.ServiceProxy
 import breadcrumb.BreadcrumbReceiver
+*/
 import buffer.SizedBuffer
+/* Left out of the build (README): imports of the library copies left out below.
 import callback.ResultBinder
 import camera.EventListener
 import checks.ObjectChecks
 import com.zenmefen.account.AccountActionListener
 import com.zenmefen.branches.BranchesTask
+*/
 import com.zenmefen.order.OrderView
+/* Left out of the build (README): imports of the library copies left out below.
 import combine.ZipCoordinator
 import crash.AnalyticsListener
 import crash.LogWriteTask
@@ -30,6 +40,7 @@ import dialog.ResultIntents
 import dynamic.ObjectWrapperStub
 import http.HttpBody
 import http.HttpResponse
+*/
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -41,6 +52,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
+/* Left out of the build (README): imports of the library copies left out below.
 import loader.LoadErrorHandler
 import loader.LoadTask
 import loader.LoaderActions
@@ -51,8 +63,10 @@ import maps.MapDelegateProxy
 import media.MediaEntry
 import menu.MenuHolder
 import menu.MenuPresenter
+*/
 import org.json.JSONException
 import org.json.JSONObject
+/* Left out of the build (README): imports of the library copies left out below.
 import parcels.ParcelWriter
 import preconditions.Preconditions
 import progress.ProgressListener
@@ -65,14 +79,17 @@ import sources.SourceFactory
 import tasks.TaskCompletion
 import timesync.TimeSync
 import zip.ArrayFunction
+*/
 
 /**
  * Each callback casts target to the one type it needs, so an instance only serves the methods
  * matching what it was built with; any other call throws ClassCastException.
  */
-class MultiAdapter(var target: Any?) : MenuPresenter, DialogCompleteListener, LogSink, BreadcrumbReceiver,
+class MultiAdapter(var target: Any?) : GoogleMap.OnCameraIdleListener {
+/* Left out of the build (README): supertypes of the library copies left out below. MenuPresenter, DialogCompleteListener, LogSink, BreadcrumbReceiver,
     CrashCallback, ResultMapper,
-    EventListener, LoadErrorHandler {
+    EventListener, LoadErrorHandler
+*/
 
     companion object {
         /**
@@ -125,12 +142,14 @@ class MultiAdapter(var target: Any?) : MenuPresenter, DialogCompleteListener, Lo
             return result
         }
 
+/* Left out of the build (README): copies Google's media3 session/source-factory internals, which no served version exposes.
         @JvmStatic
         fun createSourceFactory(session: android.support.v4.media.session.b_2): SourceFactory {
             BranchesTask(17)
             HashMap<Any, Any>()
             throw NullPointerException()
         }
+*/
     }
 
     /**
@@ -149,6 +168,7 @@ class MultiAdapter(var target: Any?) : MenuPresenter, DialogCompleteListener, Lo
     constructor() : this(null)
 
 
+/* Left out of the build (README): copies Firebase Crashlytics' breadcrumb/settings, GMS binder calls, RxJava zip, AppCompat menu presenter and ExoPlayer DASH time-sync loader internals, which no served version exposes.
     /**
      * Stored as target so recordEvent can forward breadcrumbs to it.
      */
@@ -292,44 +312,22 @@ class MultiAdapter(var target: Any?) : MenuPresenter, DialogCompleteListener, Lo
     override fun onLoadCanceled(loadTask: LoadTask, elapsed: Long, duration: Long, released: Boolean) {
 
     }
+*/
 
-    override fun resetZoom() {
-        val clusterManager = (target as OrderView).activity
-        if (clusterManager.zoomPending) {
-            // The flag is cleared before the remote calls, so a failed zoom is not retried on a
+    override fun onCameraIdle() {
+        val clusterManager = (target as OrderTrackMapReadyListener).activity
+        if (clusterManager.boundsFitted) {
+            // The flag is cleared before the camera moves, so a failed zoom is not retried on a
             // later call.
-            clusterManager.zoomPending = false
-            val cameraPosition = clusterManager.map.u()
-            if (cameraPosition.b > 12f) {
-                val map = clusterManager.map
-                // Builds a camera update that zooms to level 12.
-                val cameraUpdate = try {
-                    val factory = android.support.v4.media.session.b_2.a_4
-                    Preconditions.requireInitialized(factory, "CameraUpdateFactory is not initialized")
-                    val data = factory.obtainData()
-                    data.writeFloat(12f)
-                    val reply = factory.transactWithReply(4, data)
-                    val wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder())
-                    reply.recycle()
-                    Preconditions.requireNonNull(wrapper)
-                    wrapper
-                } catch (e: RemoteException) {
-                    // RemoteException is rethrown unchecked, so it propagates out of resetZoom.
-                    throw RemoteCallException(e)
-                }
-                // Moves the map camera with that update.
-                try {
-                    val delegate: RemoteProxy = map.b as MapDelegateProxy
-                    val data = delegate.obtainData()
-                    ParcelWriter.writeBinder(data, cameraUpdate)
-                    delegate.transactOneWay(4, data)
-                } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
-                }
+            clusterManager.boundsFitted = false
+            val cameraPosition = clusterManager.map.cameraPosition
+            if (cameraPosition.zoom > 12f) {
+                clusterManager.map.moveCamera(CameraUpdateFactory.zoomTo(12f))
             }
         }
     }
 
+/* Left out of the build (README): copies Firebase Crashlytics' HttpURLConnection request/settings-cache internals, which no served version exposes.
     fun hideView(view: View) {
         // Detached views are left as they are; progress is reset to 0 either way.
         if(view.parent != null) view.visibility = View.GONE
@@ -454,4 +452,5 @@ class MultiAdapter(var target: Any?) : MenuPresenter, DialogCompleteListener, Lo
             )
         }
     }
+*/
 }

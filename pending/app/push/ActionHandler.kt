@@ -1,7 +1,9 @@
 package app.push
 
+/* Left out of the build (README): imports of the library copies left out below.
 import actions.Action
 
+*/
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -11,31 +13,42 @@ import android.graphics.Rect
 import android.net.Uri
 
 import androidx.core.util.Preconditions
+/* Left out of the build (README): imports of the library copies left out below.
 import androidx.databinding.e_2
 import androidx.databinding.x_2
 import androidx.databinding.y_2
 import androidx.databinding.z_2
 
+*/
 import app.api.SoloApi
 
+/* Left out of the build (README): imports of the library copies left out below.
 import bitmap.DecodeListener
 
+*/
 import com.google.android.material.R
+/* Left out of the build (README): imports of the library copies left out below.
 import com.google.firebase.messaging.o_2
+*/
 import com.zenmefen.utils.helper.AppHelper
+/* Left out of the build (README): imports of the library copies left out below.
 import com.zenmefen.utils.helper.ConceptsState
+*/
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 
+/* Left out of the build (README): imports of the library copies left out below.
 import crypto.EngineFactory
 
 import dvb.DvbSubtitleParser
 
+*/
 import logging.Logger2 as ErrorHandler
 
 import eventreport.Logger2
 
+/* Left out of the build (README): imports of the library copies left out below.
 import extractor.ExtractorSink
 import extractor.InputSource
 import extractor.ModuleSelection
@@ -44,6 +57,7 @@ import extractor.SeekTable
 import extractor.TrackSink
 import extractor.UnseekableTable
 
+*/
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -57,12 +71,15 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 
+/* Left out of the build (README): imports of the library copies left out below.
 import legacyextractor.LegacyExtractorOutput
 import legacyextractor.LegacySeekMap
 import legacyextractor.LegacyTrackOutput
 
+*/
 import app.hydra.PushStub
 
+/* Left out of the build (README): imports of the library copies left out below.
 import loading.StreamParser
 
 import media.MediaFormat
@@ -72,18 +89,24 @@ import modules.ModuleVersions
 
 import ogg.StreamSeeker
 
+*/
 import org.json.JSONObject
 
+/* Left out of the build (README): imports of the library copies left out below.
 import parsing.ValueParsers
 
 import pool.BitmapCache
 
+*/
 import app.solo.ResultCallback
 
+/* Left out of the build (README): imports of the library copies left out below.
 import resources.ColorResources
 
-import session.SessionInfo
+*/
+/* Left out of the build (README): firebase-sessions' SessionInfo copy (onSessionEvent, left out below). import session.SessionInfo */
 
+/* Left out of the build (README): imports of the library copies left out below.
 import shape.FixedCornerSize
 import shape.ShapeModels
 
@@ -102,13 +125,16 @@ import ttml.TtmlSubtitleParser
 
 import tx3g.Tx3gSubtitleParser
 
+*/
 /**
  * The type code selects behaviour in onSuccess and toString. Most interface members either do
  * nothing or throw UnsupportedOperationException, whatever the type.
  */
-open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFactory, ResultCallback,
+open class ActionHandler(val type: Int) : ResultCallback {
+/* Left out of the build (README): supertypes of the library copies left out below: ExtractorSink, ErrorReporter, EngineFactory,
     StreamParser, DecodeListener, ParserFactory, Action, e_2, LegacyExtractorOutput, StreamSeeker,
     ModuleVersionPolicy {
+*/
 
     companion object {
 
@@ -131,6 +157,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
             }
         }
 
+/* Left out of the build (README): copies Material's calendar item style (MaterialCalendarItem/ColorResources/ShapeAppearanceModel) internals, which no served version exposes.
         @JvmStatic
         fun fromStyleResource(context: Context, styleResId: Int): ActionHandler {
             // A styleResId of 0 throws IllegalArgumentException before any attributes are read.
@@ -185,8 +212,10 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
             Preconditions.checkArgumentNonnegative(insets.bottom)
             return handler
         }
+*/
     }
 
+/* Left out of the build (README): copies kotlin-reflect's deserialization ErrorReporter and media3's extractor/seek-table internals, which no served version exposes.
     override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
     }
 
@@ -204,6 +233,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
 
     override fun onReset() {
     }
+*/
 
     /**
      * A null data is saved as the text "null". Types 11 and 20 also send a language update, and
@@ -255,6 +285,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
         }
     }
 
+/* Left out of the build (README): copies media3's legacy extractor outputs, stream parsers, Glide's bitmap decode callback and the JCA engine factory internals, which no served version exposes.
     override fun createLegacyTransform(
         unit: Int,
         pos: Int
@@ -308,6 +339,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
         // Every input gets -1.
         return -1
     }
+*/
 
     override fun toString(): String {
         return when (this.type) {
@@ -317,6 +349,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
         }
     }
 
+/* Left out of the build (README): copies media3's DefaultSubtitleParserFactory (text MIME types, decoders), GMS dynamite's VersionPolicy, GMS signature checks and firebase-sessions' SessionInfo listener internals, which no served version exposes.
     override fun notSupported() {
         when (this.type) {
             1 -> throw UnsupportedOperationException()
@@ -413,6 +446,7 @@ open class ActionHandler(val type: Int) : ExtractorSink, ErrorReporter, EngineFa
     override fun onEventFailed(failure: LegacySeekMap) {
         throw UnsupportedOperationException()
     }
+*/
 
     override fun onError(error: Any?) {
         when (this.type) {

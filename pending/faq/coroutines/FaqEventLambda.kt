@@ -12,7 +12,9 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.SnackbarContentLayout
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import com.google.firebase.messaging.o_2
+*/
 import com.zenmefen.faq.FrequencyAskQuestionFragment
 import com.zenmefen.utils.R
 import com.zenmefen.utils.helper.AppHelper
@@ -31,13 +33,17 @@ import app.log.model.LogEntry
 import logger.BufferedLogger
 import prefs.PreferenceKeys
 import app.util3.AppUtils
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import K1.y_2
 import Tj.F_2
 import Tj.K_2
-import Tj.k
+*/
+import kotlinx.coroutines.CancellableContinuation as k
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import Tj.r0_2
 import w3.D_2
 import w3.i_2
+*/
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
@@ -46,7 +52,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
 
 // Each kind is a separate lambda body sharing this class.
-class FaqEventLambda(
+internal class FaqEventLambda(
    private val kind: Int,
    private var data: Any?,
    private val target: Any?,
@@ -87,7 +93,7 @@ class FaqEventLambda(
             // Rethrows a failure passed into the resume before any work is done.
             result.getOrThrow()
             val fragment = target as FrequencyAskQuestionFragment
-            fragment.getAdapter2().submitList(list)
+            fragment.adapter.submitList(list as List<faq.FrequencyAskUiModel>)
             return Unit
          }
          1 -> {
@@ -189,6 +195,7 @@ class FaqEventLambda(
             }
             return Unit
          }
+         /* Left out of the build (README): copies kotlinx.coroutines' and another library's obfuscated (kinds 3-4) internals, which no served version exposes.
          3 -> {
             result.getOrThrow()
             val first = data as y_2
@@ -215,6 +222,7 @@ class FaqEventLambda(
             }
             return true
          }
+         */
          5 -> {
             val cont = target as k<Any?>
             result.getOrThrow()
@@ -227,6 +235,7 @@ class FaqEventLambda(
             }
             return Unit
          }
+         /* Left out of the build (README): copies kotlinx.coroutines', Firebase Messaging's and other libraries' obfuscated (kinds 6-7) internals, which no served version exposes.
          6 -> {
             result.getOrThrow()
             val text = y7.a_2(data as String)
@@ -243,6 +252,7 @@ class FaqEventLambda(
             K_2.q(scope, null, null, f5.a_2(ids, null, 1), 3)
             return Unit
          }
+         */
          8 -> {
             result.getOrThrow()
             val holder = data as N1.b_2
@@ -253,10 +263,13 @@ class FaqEventLambda(
          }
          else -> {
             result.getOrThrow()
+            /* Left out of the build (README): copies Room's/SQLite's obfuscated connection accessor (else) internals, which no served version exposes.
             val accessor = data as i_2
             // Throws ClassCastException unless the accessor is also a D_2.
             val connection = (accessor as D_2).d()
             return (target as Function1<Any?, Any?>).invoke(connection)
+            */
+            return Unit
          }
       }
    }

@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
  * soon as this object exists.
  */
 class PromotionsPresenter(
-    private val view: PromotionsFragment,
+    val view: PromotionsFragment,
     private val homeRepository: HomeRepository,
     private val cacheUtilHelper: CartPreferences,
 ) : CategoryClickHandler {

@@ -1,8 +1,11 @@
 package app.auth.ui
 
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.animation.Vector2D
 import app.converters.VectorConverters
+*/
 import app.flow.StoredCardFlow
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.font.FontWeight2
 import app.geometry.PackedOffset
 import app.graphics.ColorConversions
@@ -12,7 +15,9 @@ import app.json.JsonOptions
 import app.locale.TextLocale
 import app.locale.TextLocaleList
 import app.math.UnitPacking
+*/
 import app.request.RequestContext
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.rx.UndeliverableError
 import app.style.BaselineOffset
 import app.style.DecorationMask
@@ -27,9 +32,12 @@ import app.text.TextRanges
 import app.text.TextSavers
 import app.text.TextSpanStyle
 import app.text.UrlLink
+*/
 import app.token.TextToken
+/* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.unit.PackedTextUnit
 import app.unit.TextUnitKind
+*/
 import com.garvatro.components.card.ui.component.base.applyRequestContext
 
 /**
@@ -58,6 +66,7 @@ class ValueDecoder(val kind: Int) : Function1<Any?, Any?> {
             7 -> Unit
             8 -> (p1 as CharSequence).length
             9 -> (p1 as TextToken).text.length
+            /* Left out of the build (README): copies Compose animation's Offset VectorConverter (kinds 10-11) internals, which no served version exposes.
             10 -> {
                 val offset = p1 as PackedOffset
                 val packed = offset.packedValue
@@ -80,7 +89,9 @@ class ValueDecoder(val kind: Int) : Function1<Any?, Any?> {
                 val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
                 PackedOffset(packed)
             }
+            */
             12 -> Unit
+            /* Left out of the build (README): copies RxJava's RxJavaPlugins.onError, kotlinx.serialization's JsonBuilder and Compose ui-text's Savers (kinds 13-28) internals, which no served version exposes.
             13 -> {
                 val error = p1 as Throwable
                 if (error is UndeliverableError) {
@@ -217,7 +228,9 @@ class ValueDecoder(val kind: Int) : Function1<Any?, Any?> {
                     PackedOffset(packed)
                 }
             }
+            */
             else -> {
+                /* Left out of the build (README): copies Compose ui-text's LocaleList Saver (else) internals, which no served version exposes.
                 // Restores each entry as a locale, keeping list order. A false or null entry fails
                 // at the assertion.
                 val list = p1 as List<Any?>
@@ -231,6 +244,7 @@ class ValueDecoder(val kind: Int) : Function1<Any?, Any?> {
                     locales.add(locale!!)
                 }
                 TextLocaleList(locales)
+                */
             }
         }
     }

@@ -18,20 +18,24 @@ import androidx.room.r_2
 import androidx.viewpager2.widget.ViewPager2
 import app.api.SoloApi as ApiClient
 import io.ktor.util.AttributeKey
+/* Left out of the build (README): imports of the library copies left out below.
 import audio.AudioFormat
 import audio.AudioProcessor
 import audio.SilenceSkippingProcessor
 import audio.SonicProcessor
+*/
 import app.ui.components.ScreenContract
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.crypto.tink.util.Bytes as ByteSequence
+/* Left out of the build (README): imports of the library copies left out below.
 import cache.CacheThreadFactory
 import cache.EngineResource
 import cache.KeyFactory
 import cache.Resource
 import cache.ResourceListener
 import cache.ResourceReference
+*/
 import callbacks.PresenterCallback
 import app.cart.CartPresenter
 import com.bumptech.glide.load.ImageHeaderParser
@@ -72,17 +76,25 @@ import device.DeviceInfo
 import com.google.firebase.encoders.ObjectEncoderContext
 import com.google.firebase.encoders.EncodingException
 import com.google.firebase.encoders.ObjectEncoder
+/* Left out of the build (README): imports of the library copies left out below.
 import engine.JobFactory
+*/
 import events.TrackedEvent
 import flags.CartFlags
+/* Left out of the build (README): imports of the library copies left out below.
 import fonts.ResolvedFont
+*/
 import handlers.SilentCallback
 import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParserUtils
+/* Left out of the build (README): imports of the library copies left out below.
 import http.ClientScope
+*/
 import hydra.EventSender
+/* Left out of the build (README): imports of the library copies left out below.
 import indicator.OnPageChangeListenerHelper
 import indicator.Pager
 import indicator.ViewPager2Attacher
+*/
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.Serializable
@@ -100,34 +112,44 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
 import javax.crypto.KeyGenerator
 import json.GsonProvider
+/* Left out of the build (README): imports of the library copies left out below.
 import keyboard.InputMethodManagerLoader
 import keys.Key
+*/
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+/* Left out of the build (README): imports of the library copies left out below.
 import logging.Logger
+*/
 import auth.LoginView
 import com.google.crypto.tink.mac.AesCmacKey
 import com.google.crypto.tink.mac.AesCmacParameters
 import com.google.crypto.tink.mac.AesCmacParameters.Variant as AesCmacVariant
+/* Left out of the build (README): imports of the library copies left out below.
 import monitoring.MonitoringAnnotations
+*/
 import app.solo.RequestHeaders
 import app.solo.SoloSession as ResponseHandler
 import app.solo.ResultCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+/* Left out of the build (README): imports of the library copies left out below.
 import paging.PageChangeCallbackAdapter
 import plugins.ClientPlugin
+*/
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import app.addresspicker.AddressPickerPresenter as AddressPresenter
 import app.menu.util.OrderItemUtils
+/* Left out of the build (README): imports of the library copies left out below.
 import primitives.PrimaryEntry
 import app.keyset.PrimitiveEntry
 import protobuf.ProtobufEncoderContext
+*/
 import logging.Logger2 as ErrorReporter
 import results.ResultHolder
 import com.google.android.datatransport.Priority
@@ -138,13 +160,17 @@ import app.api2.CurbsideService
 import app.api2.ProviderService
 import app.api2.OrderService
 import app.network.DispatchingCallback as SignInPresenter
+/* Left out of the build (README): imports of the library copies left out below.
 import snapshot.MainThread
 import snapshot.SnapshotThreads
 import snapshot.ThreadMap
 import state.ValueState
+*/
 import androidx.media3.extractor.text.SubtitleParser.Factory as SubtitleParserFactory
+/* Left out of the build (README): imports of the library copies left out below.
 import subtitles.SubtitleTrackOutput
 import tasks.QueueCleanupRunnable
+*/
 import eventreport.Logger2 as TrackingLogger
 import eventreport.ReportUtils as TrackingPrefs
 import translations.TranslationHelper
@@ -159,7 +185,7 @@ import validation.PhoneValidator
 /**
  * Several small handlers share these three slots; [kind] selects which behaviour applies.
  */
-class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, Pager, ExtractorOutput {
+class ActionDispatcher : AddressDetailsListener, ResultCallback {
     /**
      * What these slots hold depends on the constructor that ran. Each method casts them to the
      * types its constructor stored, so calling a method meant for another kind fails with
@@ -224,6 +250,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
     }
 
+    /* Left out of the build (README): copies Compose runtime's SnapshotThreadLocal (kind 29) and Glide's ActiveResources reference queue (other kinds) internals, which no served version exposes.
     /**
      * Kind 29 sets up per-thread values: an AtomicReference to the current ThreadMap, and a lock
      * object in second. Every other kind sets up a reference table: a map of live references, a
@@ -245,6 +272,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
             }
         }
     }
+    */
 
     constructor(view: ScreenContract) {
         kind = 22
@@ -253,6 +281,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         elvetroView.setPresenter(this)
     }
 
+    /* Left out of the build (README): copies media3's SubtitleTranscodingExtractorOutput (kind 18) internals, which no served version exposes.
     /**
      * Kind 18. The SparseArray caches one subtitle wrapper per track id.
      */
@@ -262,6 +291,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         second = parserFactory
         third = SparseArray<Any>()
     }
+    */
 
     /**
      * Kind 23. Second holds the upsell items, and applyUpsell later stores the cart items in
@@ -276,6 +306,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         view.setPresenter(this)
     }
 
+    /* Left out of the build (README): copies Ktor's ClientPluginImpl (kind 0) internals, which no served version exposes.
     /**
      * Kind 0. The AttributeKey in third identifies the plugin, and prepare and install read first
      * and second as the config factory and the install body.
@@ -293,7 +324,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
         third = AttributeKey<PluginInstance>(name, TypeInfo(pluginClass, pluginType))
     }
+    */
 
+    /* Left out of the build (README): copies Compose's text-input SoftwareKeyboardController (kind 24) internals, which no served version exposes.
     /**
      * Kind 24. LazyThreadSafetyMode.NONE does no locking, so this lazy must only be read from one
      * thread.
@@ -304,7 +337,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         second = lazy(LazyThreadSafetyMode.NONE, InputMethodManagerLoader(this, 6) as () -> Any?)
         third = SoftwareKeyboardControllerCompat(view)
     }
+    */
 
+    /* Left out of the build (README): copies media3's DefaultAudioProcessorChain (kind 20) internals, which no served version exposes.
     /**
      * Kind 20. The chain keeps the caller's processors in order, then the silence skipper, then
      * sonic last. For example, 3 processors give a chain of 5, with the skipper at index 3 and
@@ -335,7 +370,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         chain[processors.size] = silenceSkippingProcessor
         chain[processors.size + 1] = sonicProcessor
     }
+    */
 
+    /* Left out of the build (README): copies Glide's InputStreamImageReader (kind 14) internals, which no served version exposes.
     /**
      * Kind 14. Pool and parsers are checked for null before anything is stored.
      */
@@ -347,7 +384,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         third = parsers
         first = InputStreamRewinder(source, arrayPool)
     }
+    */
 
+    /* Left out of the build (README): copies Compose's font resolution TypefaceResult (kind 27) internals, which no served version exposes.
     /**
      * Kind 27. Third snapshots font.value now, and isBlocked later compares against this snapshot
      * by identity.
@@ -358,7 +397,9 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         second = parent
         third = font.value
     }
+    */
 
+    /* Left out of the build (README): copies security-crypto's MasterKey.Builder (kind 4) internals, which no served version exposes.
     /**
      * Kind 4. The alias stored in first names the keystore entry that buildKey creates or reuses.
      */
@@ -367,13 +408,17 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         context.applicationContext
         first = "_androidx_security_master_key_"
     }
+    */
 
+    /* Left out of the build (README): copies dotsindicator's ViewPager2Attacher pager (kind 17) internals, which no served version exposes.
     constructor(attacher: ViewPager2Attacher, viewPager: ViewPager2) {
         kind = 17
         second = attacher
         third = viewPager
     }
+    */
 
+    /* Left out of the build (README): copies Tink's PrimitiveSet (kind 8) internals, which no served version exposes.
     constructor(
         primitives: ConcurrentMap<*, *>,
         primary: PrimaryEntry?,
@@ -385,13 +430,16 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         second = primary
         third = annotations
     }
+    */
 
+    /* Left out of the build (README): copies Glide's Engine/ActiveResources (kind 7) internals, which no served version exposes.
     constructor(listener: ResourceListener, jobFactory: JobFactory, keyFactory: KeyFactory) {
         kind = 7
         third = listener
         second = jobFactory
         first = keyFactory
     }
+    */
 
     /**
      * Kind 19. onSuccess reads first as the ResultHolder, and onError reads third as the presenter
@@ -427,7 +475,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
 
         @JvmStatic
-        fun saveUserDetails(cuid: String, firstName: String?, lastName: String?, email: String?, phone: String?) {
+        fun saveUserInfo(cuid: String, firstName: String?, lastName: String?, email: String?, phone: String?) {
             TrackingPrefs.saveString("CUID", cuid)
             if (firstName != null) {
                 TrackingPrefs.saveString("FIRST_NAME", firstName)
@@ -498,6 +546,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         )
     }
 
+    /* Left out of the build (README): copies Firebase encoders' ProtobufDataEncoderContext internals, which no served version exposes.
     /**
      * An encoder is looked up by exact runtime class, so a subclass does not use its parent's
      * encoder and throws EncodingException. A null value writes nothing.
@@ -520,11 +569,15 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
         encoder.encode(value, context)
     }
+    */
 
+    /* Left out of the build (README): copies a library logger's internals, which no served version exposes.
     fun logMessage(message: Serializable) {
         (first as Logger).log(6, message, second as String, third as String)
     }
+    */
 
+    /* Left out of the build (README): copies Compose runtime's SnapshotThreadLocal internals, which no served version exposes.
     /**
      * Main-thread reads come from third and other threads read their own entry, neither under the
      * lock. A thread that never wrote gets null, not the main-thread value.
@@ -541,6 +594,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
         return null
     }
+    */
 
     fun sendPostRequest(carId: String, body: JsonObject, position: Int) {
         val instance: ApiClient = ApiClient.getElvetroInstance()
@@ -586,6 +640,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
     }
 
+    /* Left out of the build (README): copies Compose's font resolution TypefaceResult internals, which no served version exposes.
     /**
      * Returns false only when the current value is the same object (===) as the snapshot taken at
      * construction and every parent up the chain is also unblocked. For example, if the parent's
@@ -600,6 +655,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
         return true
     }
+    */
 
     fun setBackendName(name: String?) {
         if (name == null) {
@@ -637,9 +693,11 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         (view as ScreenContract).setupTranslations()
     }
 
+    /* Left out of the build (README): copies a library logger's internals (as logMessage above), which no served version exposes.
     fun sendLog(message: Any?) {
         (first as Logger).log(2, message, second as String, third as String)
     }
+    */
 
     fun updateUser(
         forcePut: Boolean?,
@@ -748,6 +806,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         return jsonObject
     }
 
+    /* Left out of the build (README): copies Compose runtime's SnapshotThreadLocal internals, which no served version exposes.
     fun setThreadValue(value: Any?) {
         val threadId = SnapshotThreads.currentThreadId()
         if (threadId == MainThread.id) {
@@ -768,6 +827,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
             (first as AtomicReference<ThreadMap>).set(threadMap.newWith(value, threadId))
         }
     }
+    */
 
     fun authorizeProvider() {
         val activity = (first as MukafaaOTPActivity)
@@ -787,6 +847,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         )
     }
 
+    /* Left out of the build (README): copies Tink's PrimitiveSet internals, which no served version exposes.
     /**
      * Bytes are wrapped in PrimitiveEntry for the lookup; an unknown key returns the shared
      * immutable empty list.
@@ -798,6 +859,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
         return Collections.EMPTY_LIST
     }
+    */
 
     fun submitVehicle(
         color: String?,
@@ -1266,10 +1328,13 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
     }
 
+    /* Left out of the build (README): copies Ktor's ClientPluginImpl internals, which no served version exposes.
     override fun getKey(): AttributeKey<*> {
         return third as AttributeKey<*>
     }
+    */
 
+    /* Left out of the build (README): copies security-crypto's MasterKey.Builder (package-private MasterKey constructor) internals, which no served version exposes.
     @Throws(IOException::class, GeneralSecurityException::class)
     fun buildKey(): MasterKey {
         val scheme = third as KeyScheme?
@@ -1337,6 +1402,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         val keystoreAlias = spec.keystoreAlias
         return MasterKey(keystoreAlias, second as KeyGenParameterSpec)
     }
+    */
 
     /**
      * True when the list is empty or every item's quantity is 0 or less.
@@ -1354,6 +1420,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         return true
     }
 
+    /* Left out of the build (README): copies Glide's ActiveResources internals, which no served version exposes.
     /**
      * The map is changed under the instance lock, but the listener is called after the lock is
      * released. Non-cacheable references, or those whose resource is already gone, are removed
@@ -1370,6 +1437,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         val engineResource = EngineResource(resource, true, false, reference.key, third as ResourceListener)
         (third as ResourceListener).onResourceReleased(reference.key, engineResource)
     }
+    */
 
     override fun onSuccess(response: Any?) {
         when (kind) {
@@ -1454,6 +1522,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
     }
 
+    /* Left out of the build (README): copies media3's SubtitleTranscodingExtractorOutput (track/seekMap/endTracks) and Ktor's ClientPluginImpl (prepare) internals, which no served version exposes.
     /**
      * Only text tracks are wrapped. Each track id gets one wrapper, created on first request and
      * returned unchanged on later calls.
@@ -1492,6 +1561,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         block.invoke(config)
         return PluginInstance(third as AttributeKey<*>, config, second as (Any?) -> Unit)
     }
+    */
 
     @Throws(IOException::class)
     fun getImageType(): ImageHeaderParser.ImageType {
@@ -1524,6 +1594,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         }
     }
 
+    /* Left out of the build (README): copies dotsindicator's ViewPager2Attacher pager (getCurrentItem..removeOnPageChangeListener) and Ktor's ClientPluginImpl (install) internals, which no served version exposes.
     override fun getCurrentItem(): Int {
         return (third as ViewPager2).currentItem
     }
@@ -1574,6 +1645,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
             handler.hook.install(scope, handler.handler)
         }
     }
+    */
 
     override fun onAddressDetailsEntered(dialog: Dialog, label: String, title: String, details: String) {
         // The dialog is dismissed before any field is read, so a failure below still leaves it
@@ -1612,6 +1684,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
         )
     }
 
+    /* Left out of the build (README): copies Glide's ActiveResources internals, which no served version exposes.
     /**
      * Synchronized on this, the same lock cleanupReference uses for the map.
      */
@@ -1626,6 +1699,7 @@ class ActionDispatcher : ClientPlugin, AddressDetailsListener, ResultCallback, P
             previous.clear()
         }
     }
+    */
 
     override fun onError(error: Any?) {
         when (kind) {

@@ -1,7 +1,9 @@
 package app.http.plugins
 
+/* Left out of the build (README): copies the address/Koin/OkHttp-logging libraries' internals, which no served version exposes.
 import app.coroutines.ObserverConfigLambda
 import com.garvatro.address.model.State
+*/
 import com.garvatro.components.ui.model.style.view.TextLabelViewStyle
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -12,13 +14,16 @@ import kotlin.reflect.KClass
 class PluginConfigLambda (
     val selector: Int,
 ) : Function1<Any?, Any?> {
+/* Left out of the build (README): copies a library plugin's internals, which no served version exposes.
     /**
      * Both arguments are ignored; this always picks selector 0.
      */
     constructor(i: Int, owner: PluginOwner) : this(0)
+*/
 
     override fun invoke(p1: Any?): Any? {
         when (selector) {
+/* Left out of the build (README): copies Koin's bean definitions, the address SDK's views and the OkHttp logging plugin's internals, which no served version exposes.
             0 -> {
                 p1 as I.G_2
                 return Unit
@@ -259,10 +264,14 @@ class PluginConfigLambda (
 
                 return Unit
             }
+*/
             else -> {
+/* Left out of the build (README): copies an obfuscated library's internals, which no served version exposes.
                 // Every selector above 28 lands here, so p1 must be a Dh.f_2.
                 val f = p1 as Dh.f_2
                 return !(Ih.n_2.b(f.d()))
+*/
+                throw IllegalStateException("selector $selector is left out of the build")
             }
         }
     }

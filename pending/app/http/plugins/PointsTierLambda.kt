@@ -14,6 +14,7 @@ class PointsTierLambda (
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (selector) {
+/* Left out of the build (README): copies Compose runtime's snapshot (Snapshot.observe) internals, which no served version exposes.
             0 -> {
                 p1 as I.E_2
                 val snapshot = Yb.b_2.v()
@@ -21,6 +22,7 @@ class PointsTierLambda (
                 Yb.b_2.F(snapshot, Yb.b_2.x(snapshot), readObserver)
                 return Unit
             }
+*/
             1 -> {
                 return value <= (p1 as LoyaltyTierV2).endingPoints
             }
@@ -36,8 +38,10 @@ class PointsTierLambda (
             }
         }
     }
+/* Left out of the build (README): copies Compose runtime's snapshot hook internals, which no served version exposes.
     /**
      * The callback is not stored; this always picks selector 0.
      */
     constructor(callback: OrderHistoryCallback, value: Int) : this(value, 0)
+*/
 }

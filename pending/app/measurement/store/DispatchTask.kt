@@ -18,12 +18,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import app.analytics.AnalyticsEvent
+/* Left out of the build (README): imports of the library copies left out below.
 import app.availability.AvailabilityChecker
 import app.bundle.BundleHelper
 import app.checks.Checks
+*/
 import app.events.AppContext
 import app.core3.CallbackDispatcher
+/* Left out of the build (README): imports of the library copies left out below.
 import app.core3.Validator
+*/
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.events.FacebookEventLogger
 import app.imagecache.ImagePlaceholders
@@ -42,17 +46,21 @@ import app.menu.popup.MenuEntry
 import app.menu.popup.MenuEntryInfo
 import app.menu.popup.MenuPopup
 import app.menu.util.OrderItemUtils
+/* Left out of the build (README): imports of the library copies left out below.
 import app.model.EventType
 import app.model.ModelRunner
 import app.prediction.PredictionState
 import app.prediction.PredictionStore
 import app.prediction.PredictionUtils
+*/
 import app.tracking.GsonProvider
 import app.util3.AppUtils
 import views.ViewUtils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.measurement.N1_2
+/* Left out of the build (README): imports of the library copies left out below.
 import com.google.android.gms.internal.measurement.U_2
+*/
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.google.android.material.card.MaterialCardView
@@ -102,6 +110,7 @@ class DispatchTask(
     constructor(target: Any?, key: String?, store: String?, kind: Int, event: Any?) :
         this(target, event, store, key, kind)
 
+    /* Left out of the build (README): copies GMS measurement's (AppMeasurementDynamiteService, ServiceInfo bundling) and Firebase Analytics' event logger internals (kinds 3 and 5), which no served version exposes.
     /**
      * Builds a kind 3 task. The callback goes into event, the event into store and the name into
      * key, which is where branch 3 reads them.
@@ -115,7 +124,9 @@ class DispatchTask(
      */
     constructor(dispatcher: CallbackDispatcher?, key: String?, event: String?, store: Bundle?) :
         this(dispatcher, event, store, key, 5)
+    */
 
+    /* Left out of the build (README): copies the Facebook SDK's suggested-events ML prediction (ModelRunner/PredictionState, kind 8) internals, which no served version exposes.
     /**
      * Slots for kind 8: key is the event name, store a JSONObject of view data, event a
      * PredictionState, and target the String key the result is saved under. Failures are caught
@@ -160,6 +171,7 @@ class DispatchTask(
             }
         }
     }
+    */
 
     /**
      * Each branch casts the untyped slots to the types its constructor stored. A task built for
@@ -168,6 +180,7 @@ class DispatchTask(
      */
     override fun run() {
         when (kind) {
+            /* Left out of the build (README): copies GMS measurement's (AppMeasurementDynamiteService bundling, trigger URIs, event logging; kinds 0-5) internals, which no served version exposes.
             0 -> {
                 val measurementDynamiteService: AppMeasurementDynamiteService = target as AppMeasurementDynamiteService
                 val measurement: MeasurementEngine = measurementDynamiteService.h.getMeasurementEngine()
@@ -277,6 +290,7 @@ class DispatchTask(
                 // key gives the second argument of logEvent.
                 logger.logEvent(createdEvent, key as String)
             }
+            */
             6 -> {
                 val latLng: LatLng = target as LatLng
                 val activity: BaseActivity = key as BaseActivity
@@ -578,7 +592,9 @@ class DispatchTask(
                     GsonProvider.trackEvent(item, a3)
                 }
             }
+            /* Left out of the build (README): kind 8 copies the Facebook SDK's suggested-events prediction internals, which no served version exposes.
             8 -> predictAppEvent()
+            */
             else -> {
                 // Popup branch: target supplies the popup, store the entry, event an optional
                 // MenuEntryInfo and key the ActionMenu.

@@ -18,7 +18,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.RecyclerView
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import androidx.room.f0_2
+*/
 import com.garvatro.components.redirecthandler.RedirectWebViewExecutor
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -37,23 +39,34 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import company.tap.gosellapi.internal.activities.GoSellPaymentActivity
 import company.tap.gosellapi.internal.api.models.Charge
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import analytics.AnalyticsCallback
+*/
 import app.home.HomeMenuFragment
 import app.net.MultiAdapter
 import app.util2.AppUtils
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import audio.AudioPlayerHolder
 import audio.AudioTrackInfo
 import audio.EventRunnable
 import audio.RendererEvents
 import back.DispatchCallback
+*/
 import bindings.BindingAdapters
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import callback.ValueConsumer
+*/
 import app.dispatch4.NotificationChannelFactory
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import components.DeferredProvider
 import components.LazyValueSet
+*/
 import config.RemoteConfigLoader
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import decoder.DecoderStats
+*/
 import logging.Logger2
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import delivery.DeliveryTask
 import drm.SessionReference
 import events.EventPair
@@ -62,8 +75,10 @@ import holders.SparseHolder
 import mediautil.MediaUtil
 import mediautil.SourceHolder
 import mediautil.StateChecks
-import navext.NavExtensions
+*/
+import navigation.NavigationHelper as NavExtensions
 import navigation.NavigationHelper
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import playback.DisplayItem
 import playback.PlaybackUpdate
 import app.dispatch7.AudioFocusHolderImpl
@@ -73,16 +88,21 @@ import player.PlaybackState
 import player.PlaylistTimeline
 import providers.ProviderHandler
 import providers.ValueProvider
+*/
 import remoteconfig.RemoteConfig
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import source.PeriodId
 import sparse.SparseArrayHelper
 import subscribers.Subscriber
 import tabs.ExtraCallbackListener
+*/
 import tasks.CallbackExecutors
+/* Left out of the build (README): imports used only by the library-copy cases left out below.
 import tasks.ProfileInstallCallback
 import threading.ResultFuture
 import threading.ThreadSettings
 import timeline.MediaTimeline
+*/
 import ui.binding.HomeBinding
 import java.util.Arrays
 import java.util.concurrent.Callable
@@ -136,6 +156,7 @@ class DispatchRunnable : Runnable {
                 target as RedirectWebViewExecutor,
                 argument as String,
             )
+            /* Left out of the build (README): copies Firebase Messaging's FirebaseMessaging (token task) internals, which no served version exposes.
             // Any Exception from a() goes to the callback as its failure instead of escaping
             // run(), so the callback is completed either way.
             3 -> {
@@ -148,6 +169,8 @@ class DispatchRunnable : Runnable {
                     cb.setException(e)
                 }
             }
+            */
+            /* Left out of the build (README): copies Firebase Messaging's FirebaseMessaging (token task) internals, which no served version exposes.
             // Same completion rule as kind 3: a result from c() or the Exception it threw.
             4 -> {
                 val profile = target as com.google.firebase.messaging.k
@@ -158,6 +181,7 @@ class DispatchRunnable : Runnable {
                     cb.setException(e)
                 }
             }
+            */
             // All three listeners attach to one fetch task; success and failure handlers run on
             // CallbackExecutors.main.
             5 -> {
@@ -176,9 +200,12 @@ class DispatchRunnable : Runnable {
                 )
             }
             6 -> GoSellPaymentActivity.onChargeReturned(target as GoSellPaymentActivity, argument as Charge)
+            /* Left out of the build (README): copies AndroidX Activity's ComponentActivity (addObserverForBackInvoker) internals, which no served version exposes.
             7 -> (target as ComponentActivity).addObserverForBackInvoker(
                 argument as DispatchCallback,
             )
+            */
+            /* Left out of the build (README): copies ExoPlayer's DefaultDrmSessionManager (PreacquiredSessionReference) internals, which no served version exposes.
             8 -> {
                 val holder = target as SessionReference
                 val outer = holder.manager
@@ -193,15 +220,20 @@ class DispatchRunnable : Runnable {
                     outer.references.add(holder)
                 }
             }
+            */
+            /* Left out of the build (README): copies Firebase Components' EventBus (subscriber dispatch) internals, which no served version exposes.
             9 -> {
                 val host = target as EventReceiver
                 val pair = argument as EventPair
                 host.handle(pair.first, pair.second)
             }
+            */
+            /* Left out of the build (README): copies an unidentified library's SourceHolder (value-to-consumer task) internals, which no served version exposes.
             10 -> {
                 val holder = target as SourceHolder
                 (argument as ValueConsumer).accept(holder.current())
             }
+            */
             11 -> {
                 val activity = target as FragmentActivity
                 val dialog = argument as MenuItemDetailFragment
@@ -220,6 +252,7 @@ class DispatchRunnable : Runnable {
                 dialog.showFavoriteMessage(translated)
                 NavigationHelper.refresh(dialog)
             }
+            /* Left out of the build (README): copies Room's TransactionExecutor (scheduleNext) internals, which no served version exposes.
             12 -> {
                 val lock = target as f0_2
                 val work = argument as Runnable
@@ -231,6 +264,8 @@ class DispatchRunnable : Runnable {
                     lock.a()
                 }
             }
+            */
+            /* Left out of the build (README): copies Firebase Components' OptionalProvider (set) internals, which no served version exposes.
             13 -> {
                 val singleton = target as DeferredProvider
                 val provider = argument as ValueProvider
@@ -250,6 +285,8 @@ class DispatchRunnable : Runnable {
                 // already replaced.
                 deferred!!.handle(provider)
             }
+            */
+            /* Left out of the build (README): copies Firebase Components' LazySet (add) internals, which no served version exposes.
             14 -> {
                 val bulk = target as LazyValueSet
                 val provider = argument as ValueProvider
@@ -263,6 +300,8 @@ class DispatchRunnable : Runnable {
                     }
                 }
             }
+            */
+            /* Left out of the build (README): copies ExoPlayer's ExoPlayerImpl (handlePlaybackInfo) internals, which no served version exposes.
             15 -> {
                 val player = target as AudioFocusPlayerImpl
                 val mgr = argument as PlaybackUpdate
@@ -336,6 +375,8 @@ class DispatchRunnable : Runnable {
                     )
                 }
             }
+            */
+            /* Left out of the build (README): copies Firebase Common's CustomThreadFactory (thread priority/StrictMode) internals, which no served version exposes.
             16 -> {
                 val threadTask = target as ThreadSettings
                 val work = argument as Runnable
@@ -345,6 +386,8 @@ class DispatchRunnable : Runnable {
                 threadTask.policy?.let { StrictMode.setThreadPolicy(it) }
                 work.run()
             }
+            */
+            /* Left out of the build (README): copies an unidentified futures library's Callable-to-future task internals, which no served version exposes.
             17 -> {
                 val call = target as Callable<*>
                 val attached = (argument as MultiAdapter).future as ResultFuture
@@ -356,6 +399,8 @@ class DispatchRunnable : Runnable {
                     attached.setException(e)
                 }
             }
+            */
+            /* Left out of the build (README): copies an unidentified library's channel DeliveryTask/Subscriber internals, which no served version exposes.
             18 -> {
                 val event = target as DeliveryTask
                 val ev = argument as Subscriber
@@ -369,6 +414,8 @@ class DispatchRunnable : Runnable {
                     }
                 }
             }
+            */
+            /* Left out of the build (README): copies ExoPlayer's AudioRendererEventListener.EventDispatcher (decoder disabled) internals, which no served version exposes.
             19 -> {
                 val descriptor = target as RendererEvents
                 synchronized(argument as DecoderStats) {}
@@ -382,6 +429,8 @@ class DispatchRunnable : Runnable {
                     AnalyticsCallback(0),
                 )
             }
+            */
+            /* Left out of the build (README): copies ExoPlayer's DefaultAudioSink (AudioTrack release; only caller, BackgroundTask kind 3, is left out too) internals, which no served version exposes.
             20 -> {
                 val source = target as ResultDispatcher
                 val listener = argument as AudioTrackInfo
@@ -391,6 +440,7 @@ class DispatchRunnable : Runnable {
                     EventRunnable(client, listener, 2),
                 )
             }
+            */
             21 -> {
                 val activity = target as BaseActivity
                 val msg = argument as String?
@@ -507,21 +557,27 @@ class DispatchRunnable : Runnable {
                     }
                 }
             }
+            /* Left out of the build (README): copies EventBus's AsyncExecutor (execute lambda) internals, which no served version exposes.
             27 -> {
                 val ex = target as AsyncExecutor
                 val job = argument as AsyncExecutor.RunnableEx
                 AsyncExecutor.a(ex, job)
             }
+            */
+            /* Left out of the build (README): copies an unidentified library's LongSparseArray helper (SparseArrayHelper.fill) internals, which no served version exposes.
             28 -> {
                 val owner = target as SparseHolder
 
                 @Suppress("UNCHECKED_CAST")
                 SparseArrayHelper.fill(owner, argument as LongSparseArray<Any>)
             }
+            */
             else -> {
+            /* Left out of the build (README): copies AndroidX Browser's CustomTabsClient callback (onWarmupCompleted) internals, which no served version exposes.
                 // Every kind not matched above lands here, not only 29.
                 val owner = target as ExtraCallbackListener
                 owner.onWarmupCompleted(argument as Bundle)
+            */
             }
         }
     }

@@ -410,18 +410,18 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
       7 -> {
         val holder = target as DynamicHolder
         // Slides are reset first; on a JSON error the slides parsed so far are still shown.
-        holder.slides = ArrayList<Slide>()
+        holder.midSliders = ArrayList<Slide>()
         try {
           // A null result throws here, outside the JSONException catch.
           val jsonArray: JSONArray = JSONObject(result!!.toString()).getJSONArray("data")
           for (i in 0 until jsonArray.length()) {
             val slide = Slide.parse(jsonArray.getJSONObject(i))
-            (holder.slides as ArrayList<Slide>).add(slide)
+            (holder.midSliders as ArrayList<Slide>).add(slide)
           }
         } catch (e: JSONException) {
           e.printStackTrace()
         }
-        (holder.view as SlidesView).showSlides(holder.slides as ArrayList<Slide>)
+        (holder.view as SlidesView).showSlides(holder.midSliders as ArrayList<Slide>)
       }
       13 -> {
         (target as DataHolder).value = result
@@ -498,8 +498,8 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
       7 -> {
         ErrorReporter.report(error)
         (target as DynamicHolder)
-            .apply { (slides as ArrayList<Slide>).clear() }
-            .let { (it.view as SlidesView).showSlides(it.slides as ArrayList<Slide>) }
+            .apply { (midSliders as ArrayList<Slide>).clear() }
+            .let { (it.view as SlidesView).showSlides(it.midSliders as ArrayList<Slide>) }
       }
       else -> {
         ErrorReporter.report(error)

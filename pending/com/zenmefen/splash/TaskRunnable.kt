@@ -18,6 +18,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zenmefen.main.MainActivity
 import com.zenmefen.notification.views.NotificationFragment
 import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.SessionStore
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import contentcapture.CaptureEvent
 import contentcapture.CaptureEventType
@@ -97,19 +98,19 @@ class TaskRunnable : Runnable {
                 mainIntent.putExtra("fromChangeLanguage", true)
                 mainIntent.addFlags(65536)
 
-                val supportedCountry = AppHelper.getInstance().getSelectedCountry()
+                val supportedCountry = SessionStore.getInstance().getCountry()
                 // A missing selected country counts as having a splash video.
                 val hasSplashVideo = supportedCountry?.splashVideo ?: true
 
                 if (!hasSplashVideo) {
-                    AppHelper.getInstance().getSelectedCountry()
+                    SessionStore.getInstance().getCountry()
                     splashActivity.startActivity(mainIntent)
                     splashActivity.overridePendingTransition(0, 0)
                     // The splash is finished right after the main screen starts, so back does not
                     // return to it.
                     splashActivity.finish()
                 } else {
-                    AppHelper.getInstance().getSelectedCountry()
+                    SessionStore.getInstance().getCountry()
                     splashActivity.startActivity(mainIntent)
                     splashActivity.overridePendingTransition(0, 0)
                     splashActivity.finish()

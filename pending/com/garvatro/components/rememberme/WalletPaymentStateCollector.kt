@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends while the flow keeps emitting; each payment state goes to PaymentDeclinedCollector.
  */
-internal suspend fun CoroutineScope.WalletPaymentStateCollector(viewModel: WalletScreenViewModel) = viewModel.paymentStateFlow.collect(PaymentDeclinedCollector(viewModel))
+internal suspend fun CoroutineScope.WalletPaymentStateCollector(viewModel: WalletScreenViewModel): Unit = viewModel.paymentStateFlow.collect(PaymentDeclinedCollector(viewModel))

@@ -484,7 +484,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         activity?.runOnUiThread(MessageTask(this, error, 1))
     }
 
-    fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         // Empty messages and calls while detached show nothing.
         if (context != null && message.isNotEmpty())
             showAlertDialog("", message)
@@ -1259,4 +1259,86 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         // ran above.
         Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateTask(this, 0), 100L)
     }
+
+    // OrderView's callbacks, as CartPresenter calls them, mapped onto the cart screen's own ones.
+    // Like the other order views, the cart leaves the callbacks it draws no part for empty.
+
+    override fun showTotals(
+        menuTotal: Double,
+        discountTotal: Double,
+        totalAmount: Double,
+        isTaxIncluded: Boolean,
+        taxTotal: Double,
+        taxes: ArrayList<*>?,
+    ) = showPriceBreakdown(menuTotal, discountTotal, totalAmount, isTaxIncluded, taxTotal, taxes ?: ArrayList<Any>())
+
+    override fun removeItem(itemPosition: Int) = onItemRemoved(itemPosition)
+
+    // The presenter passes the changed row, or -1 after the whole list was replaced.
+    override fun setItemCount(qty: Int) = refreshItem(qty)
+
+    override fun updateItem(itemPosition: Int, menuItem: MenuItem?) = refreshItem(itemPosition)
+
+    override fun refreshList() {
+        cartAdapter?.notifyDataSetChanged()
+    }
+
+    override fun showError(message: String?) {
+        if (message != null) showErrorToast(message)
+    }
+
+    override fun showDialog(title: String?, description: String?) = showAlertDialog(title, description ?: "")
+
+    override fun showMenuItem(item: MenuItem?) {
+        if (item != null) addToCart(item)
+    }
+
+    // The removed upsells are offered again.
+    override fun showModifierGroups(modifierGroups: ArrayList<*>?) = showUpsells(modifierGroups ?: ArrayList<Any>())
+
+    override fun showStore(store: Store?) {
+        if (store != null) onStoreUpdated(store)
+    }
+
+    override fun showHtmlText(spanned: SpannedString?) {
+        if (spanned != null) showSpannedText(spanned)
+    }
+
+    override fun setSubtotal(cartTotal: Double) = showTotal(cartTotal)
+
+    override fun showProgress() = showLoading()
+
+    override fun dismissDialog() = hideProgress()
+
+    override fun setLoading(loading: Boolean) = if (loading) showLoading() else hideProgress()
+
+    override fun showRetryPrompt() {}
+
+    override fun showEmptyState() {}
+
+    override fun showItemDetails(item: MenuItem?) {}
+
+    override fun addItemWithPrice(item: MenuItem?, price: Double) {}
+
+    override fun showCategories(categories: ArrayList<*>?) {}
+
+    override fun showDescription(description: String?) {}
+
+    override fun updateModifiers(itemPosition: Int, modifierGroups: List<*>?) {}
+
+    override fun replaceItem(index: Int, newItem: MenuItem?) {}
+
+    override fun setTitle(title: String?) {}
+
+    override fun formatPrice(originalPrice: String?): String? = null
+
+    override fun clearCart() {}
+
+    override fun setQuantity(quantity: Int) {}
+
+    override fun showOffers() {}
+
+    override fun showItems(items: List<*>?, showEmptyState: Boolean, showProceedButton: Boolean) {}
+
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {}
 }

@@ -63,7 +63,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
             navigateToItemDetail(categoryId, itemId, item)
         }
     }
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // While animating, scroll callbacks would fight the header animation, so they are
             // skipped until revealHeader clears the flag.

@@ -100,4 +100,71 @@ public interface OrderView extends ScreenContract {
      */
     void showItems(List items, boolean showEmptyState, boolean showProceedButton);
 
+    // The cart screen's own callbacks (CartFragment and the cart/ui runners call them). The other
+    // order views have no such parts and leave them as they are.
+
+    default void showTotal(double total) {}
+
+    default void navigateToSignIn() {}
+
+    default void navigateToCartMenu(boolean clearCart) {}
+
+    default void showCouponDialog(int couponIndex, List<?> digitalCoupons) {}
+
+    default void onCheckoutStart() {}
+
+    default void showToast(String message) {}
+
+    default void hideProgress() {}
+
+    default void showUpsells(ArrayList<?> upsells) {}
+
+    default void showMenuItems(List<?> menuItems, boolean updateItem, boolean updateCoupons) {}
+
+    default void navigateToHome() {}
+
+    default void navigateToItemEditor(int position, MenuItem item) {}
+
+    default void reloadCartItems() {}
+
+    default void checkCouponState() {}
+
+    default void showErrorToast(String error) {}
+
+    default void showPlaceholder() {}
+
+    default void removeItem(MenuItem menuItem) {}
+
+    /** The translation of key, or null when this view has none. */
+    default String getTranslation(String key) {
+        return null;
+    }
+
+    default void updateBadge(int count) {}
+
+    default void onItemRemoved(int position) {}
+
+    default void refreshItem(int itemPosition) {}
+
+    default void onAddressChanged(String address) {}
+
+    default void onStoreUpdated(Store store) {}
+
+    default void onCouponError(String error) {}
+
+    default void onItemQuantityChanged(int position, MenuItem menuItem) {}
+
+    default void showPriceBreakdown(double subtotal, double discount, double vat, boolean applyVat,
+            double deliveryCharge, ArrayList<?> charges) {}
+
+    default void showValidationErrors(ArrayList<?> errors) {}
+
+    default void addToCart(MenuItem menuItem) {}
+
+    default void onItemAdded(MenuItem menuItem, double quantity) {}
+
+    default void applyCoupon(String couponCode, String couponCampaignId) {}
+
+    default void showSpannedText(SpannedString string) {}
+
 }

@@ -19,6 +19,10 @@ import com.garvatro.components.rememberme.model.GetWalletResponse
 import com.garvatro.components.rememberme.model.RememberMeAccountIdentifier
 import com.garvatro.components.rememberme.model.RememberMeCallback
 import com.garvatro.components.rememberme.model.RememberMeComponentConfig
+import com.garvatro.components.rememberme.model.PaymentMethod
+import com.garvatro.components.rememberme.model.WalletScreenViewState
+import com.garvatro.components.rememberme.ui.manager.RMStateManager
+import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.rememberme.savecard.SaveCardViewStateRepository
 import com.garvatro.components.rememberme.usecase.CreateHintChallengeUseCase
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase
@@ -67,6 +71,13 @@ abstract class DiComponent {
     internal abstract fun checkIsAccountAvailablePrefilledUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
     abstract fun mapJWTTokenToWalletUseCase(): MapJWTTokenToWalletUseCase
     abstract fun clientTokenExpiryMonitor(): ClientTokenExpiryMonitor
+    abstract fun walletScreenViewStateRepository(): PrimitiveStateFlowRepository<WalletScreenViewState?>
+    abstract fun paymentStateFlow(): MutableStateFlow<PaymentState>
+    internal abstract fun rmStateManager(): RMStateManager
+    abstract fun callback(): RememberMeCallback
+    abstract fun cardCvvComponentFactory(): CardCvvComponentFactory?
+    /** Pays with the shopper's chosen saved card (the builder's onPayRememberMe). */
+    abstract fun onPayRememberMe(): (PaymentMethod) -> Unit
 
     /** Collects the component's inputs; every setter replaces an earlier value. */
     internal interface Builder {

@@ -1,6 +1,6 @@
 package com.garvatro.components.rememberme.wallet
 
-import flow.SessionCoordinator
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.CardMetadata
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe
@@ -163,7 +164,7 @@ private fun renderWalletList(
     defaultPaymentItem: TextLabelViewItem,
     errorCardId: String,
     onLogoutClick: () -> Unit,
-    paymentStateFlow: SessionCoordinator,
+    paymentStateFlow: StateFlow<PaymentState>,
     merchantCardSaveMessageSlot: (@Composable (String) -> Unit)? = null,
 
     ) {

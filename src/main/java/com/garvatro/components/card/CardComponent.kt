@@ -45,7 +45,9 @@ internal class CardComponent(
 
     override val name: ComponentName = PaymentMethodName.card
 
-    override fun isValid(): Boolean = CardFormValidityCheck(paymentStateManager).check(
+    override suspend fun isAvailable(): Boolean = true
+
+    override suspend fun isValid(): Boolean = CardFormValidityCheck(paymentStateManager).check(
         isCardNumberValid = cardNumberViewModel.isValid(),
         isExpiryDateValid = expiryDateViewModel.isValid(),
         isCardholderNameValid = true,

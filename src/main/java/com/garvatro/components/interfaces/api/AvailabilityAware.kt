@@ -6,4 +6,6 @@ import com.garvatro.components.interfaces.annotations.CkoPublicApi
  * A payment method component that may be offered only where its method is available.
  */
 @CkoPublicApi
-interface AvailabilityAware
+interface AvailabilityAware {
+    suspend fun isAvailable(): Boolean
+}

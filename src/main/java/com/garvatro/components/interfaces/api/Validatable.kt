@@ -7,5 +7,5 @@ import com.garvatro.components.interfaces.annotations.CkoPublicApi
  */
 @CkoPublicApi
 interface Validatable {
-    fun isValid(): Boolean
+    suspend fun isValid(): Boolean
 }

@@ -1,11 +1,13 @@
 package com.garvatro.components.card.ui.component.base
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.garvatro.components.card.ui.manager.PaymentFormStateManager
 import com.garvatro.components.interfaces.operations.ValidationResult
 import com.garvatro.components.interfaces.operations.extensions.isValid
 import com.garvatro.components.ui.model.state.InputComponentState
 import com.garvatro.components.ui.model.state.InputFieldState
+import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
 
 /**
  * One field of the card form: its text and error label, and the rule its text must pass. A failed
@@ -14,8 +16,10 @@ import com.garvatro.components.ui.model.state.InputFieldState
 internal abstract class InputComponentViewModel(
     val context: Context,
     val validationState: PaymentFormStateManager,
-) {
+) : ViewModel() {
     val state = InputComponentState(InputFieldState())
+
+    open val style = InputComponentViewStyle()
 
     val text: String get() = state.inputFieldState.text.value
 
@@ -27,6 +31,25 @@ internal abstract class InputComponentViewModel(
     open fun onValueChange(text: String) {
         state.inputFieldState.text.value = text
         hideError()
+    }
+
+    fun onValueChanged(text: String) = onValueChange(text)
+
+    /** Leaving a field with text in it shows why the text is wrong. */
+    fun onFocusChange(hasFocus: Boolean) {
+        if (!hasFocus && text.isNotBlank()) showValidationError()
+    }
+
+    /** The keyboard's done action checks the field as a payment attempt would. */
+    fun onFormSubmit() = showValidationError()
+
+    private fun showValidationError() {
+        val result = validate(text)
+        when {
+            result.isValid() -> hideError()
+            text.isBlank() -> showError(context.getString(com.garvatro.components.ui.R.string.cko_form_required))
+            result is ValidationResult.Failure -> showError(result.error.message)
+        }
     }
 
     fun showError(message: String) {

@@ -1,0 +1,8 @@
+package app.loyalty.ui;
+
+/**
+ * Marker the activity component implements for LoyaltyActivity (Hilt's generated injector of that screen);
+ * ActivityInjector casts the component to it before assigning the screen's dependencies itself.
+ */
+public interface LoyaltyActivityInjector {
+}
