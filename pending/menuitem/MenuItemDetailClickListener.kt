@@ -1,7 +1,6 @@
 package menuitem
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
 import app.maps.remote.CartHelper
 import app.menuitem.cart.AddToCartLambda
 import app.menuitem.cart.MenuItemAddLambda
@@ -23,9 +22,9 @@ class MenuItemDetailClickListener(val fragment: MenuItemDetailFragment,private v
         when (clickType) {
             0 -> NavigationHelper.navigateBack(fragment)
             1 -> {
-                // When V_2.u() is true, ordering is blocked: only a translated notice is shown and
+                // When the menu-only setting is on, ordering is blocked: only a translated notice is shown and
                 // nothing is added.
-                if (V_2.u()) {
+                if (SessionStore.getInstance().application.attributes.menuOnly) {
                     fragment.run {
                         context?.let {
                             val msg =

@@ -27,4 +27,9 @@ object TranslationUtils {
     @JvmStatic
     fun translatedText(key: String, defaultText: String, valueName: String): String =
         SessionStore.getInstance().translateOrDefault(key, defaultText) ?: defaultText
+
+    /** translatedText under the name the OTP screen calls. */
+    @JvmStatic
+    fun translateOrDefault(key: String, defaultText: String, valueName: String): String =
+        translatedText(key, defaultText, valueName)
 }

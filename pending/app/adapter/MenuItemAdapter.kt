@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.V_2
+import java.util.Locale
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartPresenter
@@ -87,7 +87,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Falls back to the default image when the name is null, the text "null" in any
                 // case, empty, or passes the default-image.png check.
                 val imageUrl = if (image == null || image.equals("null", ignoreCase = true) || image.length == 0 ||
-                    V_2.v("getDefault(...)", image, "toLowerCase(...)", "default-image.png", false)
+                    image.lowercase(Locale.getDefault()).contains("default-image.png")
                 ) "https://cdn.menu-assets.example/system/default-image.png" else image
                 val imageView = binding.image as AppCompatImageView
                 val options = ImageLoadCallback.centerCropTransform()

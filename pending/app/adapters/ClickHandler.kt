@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CampaignListener
@@ -73,7 +73,7 @@ class ClickHandler : View.OnClickListener {
                 val presenter = userFragment.presenter
                 if (presenter != null) {
                     val soloApi = SoloApi.getInstance()
-                    val headerValue = V_2.f()
+                    val headerValue = SessionStore2.getInstance().userId
                     val id = address!!.id
                     val callback = DispatchingCallback(position, 4, presenter)
                     soloApi.enqueue(

@@ -9,7 +9,6 @@ import app.util.callback.CallbackAdapter;
 import android.location.Geocoder;
 import android.location.Location;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
@@ -54,7 +53,7 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
      * The flag goes into the callback, so the request itself does not depend on it.
      */
     public final void requestLocation(boolean showCurrentLocation) {
-        SoloApi.createAddressService().fetchOrder(V_2.f(), new CallbackAdapter(this, showCurrentLocation, 2));
+        SoloApi.createAddressService().fetchOrder(SessionStore2.getInstance().getUserId(), new CallbackAdapter(this, showCurrentLocation, 2));
     }
 
     /**
@@ -76,7 +75,7 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
         }
 
         SoloApi api = SoloApi.createPromoService();
-        String deviceId = V_2.f();
+        String deviceId = SessionStore2.getInstance().getUserId();
         String addressId = address.getId();
         // The callback carries the address, so the response handler knows which address was saved.
         MultiTypeCallback callback = new MultiTypeCallback(14, this, address, false);

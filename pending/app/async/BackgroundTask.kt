@@ -45,7 +45,7 @@ import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 /* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import paragraph.FontCache
 */
-import reactive.ListJoiner
+import io.reactivex.Observable
 import json.GsonProvider
 /* Left out of the build (README): copies ExoPlayer's DefaultAudioSink track release internals, which no served version exposes.
 import audio.Session
@@ -317,7 +317,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                         // blockingGet runs the stream to completion on this thread.
                         val visibilityRulesForItems = MappedStream(
                             MappedStream(
-                                ListJoiner.fromArray(allModifierGroups[modifierGroupToBeAdded.id]),
+                                Observable.fromArray(allModifierGroups[modifierGroupToBeAdded.id]),
                                 ActionWrapper(LocationFilter(orderStore, 6), 18), 1
                             ).map(ActionWrapper(MappingFunction(14), 19)),
                             ActionWrapper(MappingFunction(15), 20), 1
@@ -345,7 +345,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                             // With an order store set, an item excluded for that location is
                             // dropped. With no order store, no location filtering applies.
                             if (orderStore != null) {
-                                if (FilteredStream(0, ListJoiner.fromIterable(modifiedItem.attributes.excludedLocations),
+                                if (FilteredStream(0, Observable.fromIterable(modifiedItem.attributes.excludedLocations),
                                         ActionWrapper(LocationFilter(orderStore, 4), 17))
                                         .blockingGet() as Boolean) {
                                     continue

@@ -2,7 +2,6 @@ package app.cart
 
 import app.ui.actions2.SwitchedAction
 import app.util.callback.CallbackAdapter
-import androidx.datastore.preferences.protobuf.V_2
 import app.api.SoloApi
 import com.zenmefen.branches.CallbackDispatcher
 import com.zenmefen.cart.views.CartFragment
@@ -547,7 +546,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         // Loyalty is only fetched for a signed-in customer.
         if (user.hasCustomer()) {
             SoloApi.createAddressService()
-                .fetchOrder(V_2.f(), CallbackAdapter(applyCampaign, this, 3))
+                .fetchOrder(SessionStore2.getInstance().userId, CallbackAdapter(applyCampaign, this, 3))
         }
     }
 

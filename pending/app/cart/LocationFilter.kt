@@ -6,7 +6,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import converters.LocationIdConverter
 import functions.ActionWrapper
 import mappers.LocationIdMapper
-import rx.ListJoiner
+import io.reactivex.Observable
 import ui.MappedStream
 import ui.MatchSingle
 import androidx.core.view.inputmethod.a_2
@@ -33,7 +33,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 val modifierItem = p1 as ModifierItem
                 MatchSingle(
                     0,
-                    ListJoiner.fromIterable(modifierItem.attributes.excludedLocations),
+                    Observable.fromIterable(modifierItem.attributes.excludedLocations),
                     ActionWrapper(LocationFilter(store, 3), 16)
                 ).blockingGet() as Boolean
             }
@@ -41,7 +41,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 val modifierItem = p1 as ModifierItem
                 MatchSingle(
                     0,
-                    ListJoiner.fromIterable(modifierItem.attributes.excludedLocations),
+                    Observable.fromIterable(modifierItem.attributes.excludedLocations),
                     ActionWrapper(LocationFilter(store, 5), 23)
                 ).blockingGet() as Boolean
             }
@@ -49,7 +49,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 val modifierItem = p1 as ModifierItem
                 MatchSingle(
                     0,
-                    ListJoiner.fromIterable(modifierItem.attributes.excludedLocations),
+                    Observable.fromIterable(modifierItem.attributes.excludedLocations),
                     a_2(LocationFilter(store, 13), 25)
                 ).blockingGet() as Boolean
             }
@@ -63,7 +63,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                     list = ArrayList<ModifierItem>()
                 } else {
                     val locationIds = MappedStream(
-                        ListJoiner.fromIterable(group!!.excludedLocations),
+                        Observable.fromIterable(group!!.excludedLocations),
                         ActionWrapper(LocationIdMapper(16), 21),
                         1
                     )
@@ -74,7 +74,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                         list = group.modifiers
                     } else {
                         list = MappedStream(
-                            ListJoiner.fromIterable(group.modifierItems),
+                            Observable.fromIterable(group.modifierItems),
                             ActionWrapper(LocationFilter(store, 8), 24),
                             0
                         ).toList().blockingGet() as List<*>
@@ -89,7 +89,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                     list = ArrayList<ModifierItem>()
                 } else {
                     val locationIds = MappedStream(
-                        ListJoiner.fromIterable(group!!.excludedLocations),
+                        Observable.fromIterable(group!!.excludedLocations),
                         ActionWrapper(LocationIdMapper(13), 13),
                         1
                     )
@@ -97,7 +97,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                         list = group.modifiers
                     } else {
                         list = MappedStream(
-                            ListJoiner.fromIterable(group.modifierItems),
+                            Observable.fromIterable(group.modifierItems),
                             ActionWrapper(LocationFilter(store, 2), 15),
                             0
                         ).toList().blockingGet() as List<*>
@@ -112,7 +112,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                     list = ArrayList<ModifierItem>()
                 } else {
                     val locationIds = MappedStream(
-                        ListJoiner.fromIterable(group!!.excludedLocations),
+                        Observable.fromIterable(group!!.excludedLocations),
                         a_2(LocationIdConverter(4), 21),
                         1
                     )
@@ -120,7 +120,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                         list = group.modifiers
                     } else {
                         list = MappedStream(
-                            ListJoiner.fromIterable(group.modifierItems),
+                            Observable.fromIterable(group.modifierItems),
                             a_2(LocationFilter(store, 11), 23),
                             0
                         ).toList().blockingGet() as List<*>

@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import comparators.SelectorComparator
 import mappers.SortKeySelector
 import json.GsonProvider
-import rx.ListJoiner
+import io.reactivex.Observable
 import ui.MatchSingle
 import functions.ActionWrapper
 import java.util.LinkedList
@@ -55,13 +55,13 @@ internal class ModifierGroupBuilder(
                 val shouldBeExcluded = if (mode == 0) {
                     MatchSingle(
                         0,
-                        ListJoiner.fromIterable(item.attributes.excludedLocations),
+                        Observable.fromIterable(item.attributes.excludedLocations),
                         ActionWrapper(LocationFilter(store, 0), 12)
                     ).blockingGet() as Boolean
                 } else {
                     MatchSingle(
                         0,
-                        ListJoiner.fromIterable(item.attributes.excludedLocations),
+                        Observable.fromIterable(item.attributes.excludedLocations),
                         a_2(LocationFilter(store, 12), 24)
                     ).blockingGet() as Boolean
                 }

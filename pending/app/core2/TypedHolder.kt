@@ -59,7 +59,7 @@ import com.zenmefen.checkout.CheckoutActivity
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.utils.handler.ErrorHandler
-import com.zenmefen.utils.helper.TranslationHelper
+import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.ComboItemMain
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.Ingredient
@@ -222,7 +222,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         // The server may send "error" as an object or an array; for an array only
                         // the first entry's detail is used.
                         val `object`: Any = error.get("error")
-                        var errorMessage = TranslationHelper.getInstance().getTranslation("sorry_error_payment")
+                        var errorMessage = SessionStore.getInstance().getTranslation("sorry_error_payment")
                         if (`object` is JSONObject) {
                             errorMessage = `object`.getString("detail")
                         } else if (`object` is JSONArray) {
@@ -231,10 +231,10 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         paySTB.showError(errorMessage)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        paySTB.showError(TranslationHelper.getInstance().getTranslation("sorry_error_payment"))
+                        paySTB.showError(SessionStore.getInstance().getTranslation("sorry_error_payment"))
                     }
                 } else {
-                    paySTB.showError(TranslationHelper.getInstance().getTranslation("sorry_error_payment"))
+                    paySTB.showError(SessionStore.getInstance().getTranslation("sorry_error_payment"))
                 }
             }
 
@@ -244,7 +244,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                     ErrorHandler.getErrorMessage(
                         error,
                         "",
-                        TranslationHelper.getInstance().getTranslationOrDefault(
+                        SessionStore.getInstance().getTranslationOrDefault(
                             "reorder_error",
                             "Some items are no longer available in this order."
                         )
@@ -255,7 +255,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             8 -> {
                 DebugLog.log(error)
                 ((value as AddressPickerPresenter).view as AddressPickerView).showMessage(
-                    ErrorHandler.getErrorMessage(error, TranslationHelper.getInstance().getTranslation("unable_to_save_address"), null)
+                    ErrorHandler.getErrorMessage(error, SessionStore.getInstance().getTranslation("unable_to_save_address"), null)
                 )
             }
 
@@ -269,7 +269,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                 if (error is JSONObject) {
                     try {
                         val `object`: Any = error["error"]
-                        var errorMessage: String = TranslationHelper.getInstance().getTranslation("an_error_occurred")
+                        var errorMessage: String = SessionStore.getInstance().getTranslation("an_error_occurred")
                         if (`object` is JSONObject) {
                             errorMessage = `object`.getString("detail")
                         } else if (`object` is JSONArray) {
@@ -297,7 +297,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             else -> {
                 DebugLog.log(error)
                 ((value as AccountPresenter).view as AccountView).showError(
-                    ErrorHandler.getErrorMessage(error, TranslationHelper.getInstance().getTranslation("an_error_occurred"), null)
+                    ErrorHandler.getErrorMessage(error, SessionStore.getInstance().getTranslation("an_error_occurred"), null)
                 )
             }
         }
@@ -393,7 +393,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                 data.setLoading(false)
                 (data.view as AddressPickerView).onAddressSaved()
                 (data.view as AddressPickerView).showMessage(
-                    TranslationHelper.getInstance().getTranslationOrDefault("address_updated", "Address successfully updated")
+                    SessionStore.getInstance().getTranslationOrDefault("address_updated", "Address successfully updated")
                 )
             }
 
@@ -421,7 +421,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         SharedHandler.getInstance().saveToken(token)
 
                         val customerModel: Customer = Gson().fromJson(dataObj.toString(), Customer::class.java)
-                        val successMessage: String = TranslationHelper.getInstance().getTranslation("verifying_number_error")
+                        val successMessage: String = SessionStore.getInstance().getTranslation("verifying_number_error")
                         handler.invoke(CustomerResponse(true, customerModel, successMessage))
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -456,7 +456,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                 if (response is JSONObject) {
                     (c.view as AccountView).onProfileSaved()
                 } else {
-                    (c.view as AccountView).showError(TranslationHelper.getInstance().getTranslation("saving_profile_error"))
+                    (c.view as AccountView).showError(SessionStore.getInstance().getTranslation("saving_profile_error"))
                 }
             }
         }

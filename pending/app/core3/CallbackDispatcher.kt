@@ -16,7 +16,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.os.HandlerCompat
-import androidx.datastore.preferences.protobuf.V_2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import bridge.ServiceListener
@@ -34,7 +33,7 @@ import com.zenmefen.router.RouterActivity
 import com.zenmefen.subscription.branch.PickupBranchActivity
 import com.zenmefen.subscription.premade.views.PreMadeStep1Activity
 import com.zenmefen.utils.handler.ErrorHandler
-import com.zenmefen.utils.helper.AppSettings
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.DeepLinkStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Address
@@ -482,7 +481,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
         // Logged-out users see an empty list at once; logged-in users get the list filled by the
         // response.
         if (SessionStore2.getInstance().hasCustomer()) {
-            SoloApi.instance().fetchOrder(V_2.f(), ResponseDispatcher(11, this, arrayList))
+            SoloApi.instance().fetchOrder(SessionStore2.getInstance().userId, ResponseDispatcher(11, this, arrayList))
             return
         }
         (this.target as PreMadeStep1Activity).showPreMadeItems(arrayList)
@@ -553,10 +552,10 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 // sign-in text.
                 if (value is JSONObject) {
                     (view as SignInView).showError(
-                        ErrorHandler.getErrorMessage(value, AppSettings.getInstance().translate("sign_in_error"), null)
+                        ErrorHandler.getErrorMessage(value, SessionStore.getInstance().translate("sign_in_error"), null)
                     )
                 } else {
-                    (view as SignInView).showError(AppSettings.getInstance().translate("sign_in_error"))
+                    (view as SignInView).showError(SessionStore.getInstance().translate("sign_in_error"))
                 }
             }
             else -> (this.target as HomeResultHandler).invoke(HomeResponse(false, null, value!!.toString()))
@@ -724,7 +723,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         // The customer is stored first because the calls below read the customer
                         // id back from the session.
                         SessionStore2.getInstance().setCustomer(customer)
-                        AppSettings.getInstance().setPendingOrder(null)
+                        SessionStore.getInstance().setCurrentOrderId(null)
                         val api = SoloApi.instance()
                         val customerId = SessionStore2.getInstance().getCustomer().id
                         val ordersCallback = OrdersCallback(10)
@@ -736,7 +735,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         if (SessionStore2.getInstance().hasCustomer()) {
                             // Payment methods are fetched only for the two gateways named here,
                             // compared ignoring case.
-                            val paymentGateway = AppSettings.getInstance().getStoreConfig().attributes.paymentGateway
+                            val paymentGateway = SessionStore.getInstance().getApplication().attributes.paymentGateway
                             if (paymentGateway.equals("checkout", ignoreCase = true) ||
                                 paymentGateway.equals("foodics-online", ignoreCase = true)
                             ) {
@@ -745,18 +744,18 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         }
                         // The stored delivery address is sent to the account only for delivery
                         // orders that have an address.
-                        if (AppSettings.getInstance().getOrderType() == OrderType.DELIVERY &&
-                            AppSettings.getInstance().getDeliveryAddress() != null
+                        if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY &&
+                            SessionStore.getInstance().getOrderDeliveryAddress() != null
                         ) {
                             val body = CreateCustomerAddressBody(
                                 "",
-                                AppSettings.getInstance().prefs.getString("OrderDeliveryLabel", null),
+                                SessionStore.getInstance().preferences.getString("OrderDeliveryLabel", null),
                                 "", "", "", "", "",
-                                AppSettings.getInstance().getDeliveryAddress(),
-                                AppSettings.getInstance().prefs.getString("OrderDeliveryLatitude", null)!!.toDouble(),
-                                AppSettings.getInstance().prefs.getString("OrderDeliveryLongitude", null)!!.toDouble(),
-                                AppSettings.getInstance().prefs.getString("OrderDeliveryTelephone", null),
-                                AppSettings.getInstance().prefs.getString("OrderDeliveryInstructions", null),
+                                SessionStore.getInstance().getOrderDeliveryAddress(),
+                                SessionStore.getInstance().preferences.getString("OrderDeliveryLatitude", null)!!.toDouble(),
+                                SessionStore.getInstance().preferences.getString("OrderDeliveryLongitude", null)!!.toDouble(),
+                                SessionStore.getInstance().preferences.getString("OrderDeliveryTelephone", null),
+                                SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null),
                                 ""
                             )
                             SoloApi.instance().createAddress(body, customer.id, AddressCallback(10))
@@ -781,10 +780,10 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         )
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        (view as SignInView).showError(AppSettings.getInstance().translate("sign_in_error"))
+                        (view as SignInView).showError(SessionStore.getInstance().translate("sign_in_error"))
                     }
                 } else {
-                    (view as SignInView).showError(AppSettings.getInstance().translate("sign_in_error"))
+                    (view as SignInView).showError(SessionStore.getInstance().translate("sign_in_error"))
                 }
             }
             19 -> try {

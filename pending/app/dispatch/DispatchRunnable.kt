@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.content.Intent
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.DialogFragment
 import app.callbacks.PresenterCallback
 import com.zenmefen.payment.CheckoutPresenter
@@ -26,7 +25,7 @@ import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.payment.views.OrderDialogFragment
 import com.zenmefen.subscription.premade.views.SetDialogFragment
 import app.config2.AppConfig
-import com.zenmefen.utils.helper.LocalStorage
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
 
@@ -71,7 +70,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 builder.requestIdToken(AppConfig.getGoogleClientId(activity))
                 builder.requestEmail()
                 GoogleSignIn.getClient(activity, builder.build()).signOut()
-                LocalStorage.getInstance().clear()
+                SessionStore.getInstance().clearCart()
                 SessionManager.getInstance().clear()
                 SessionStore2.getInstance().setCustomer(null)
                 val intent = Intent(activity, AuthActivity::class.java)
@@ -99,23 +98,23 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 val view = presenter.view
                 // A saved address id takes priority. Otherwise an address is created from the
                 // stored delivery fields, and an error is shown when neither is stored.
-                if (LocalStorage.getInstance().getOrderAddressId() != null) {
+                if (SessionStore.getInstance().getOrderAddress() != null) {
                     view.proceedWithAddress()
-                } else if (LocalStorage.getInstance().getOrderDeliveryAddress() != null) {
+                } else if (SessionStore.getInstance().getOrderDeliveryAddress() != null) {
                     val body = CreateCustomerAddressBody(
                         "",
-                        LocalStorage.getInstance().preferences.getString("OrderDeliveryLabel", null),
+                        SessionStore.getInstance().preferences.getString("OrderDeliveryLabel", null),
                         "", "", "", "", "",
-                        LocalStorage.getInstance().getOrderDeliveryAddress(),
-                        java.lang.Double.valueOf(LocalStorage.getInstance().preferences.getString("OrderDeliveryLatitude", null)),
-                        java.lang.Double.valueOf(LocalStorage.getInstance().preferences.getString("OrderDeliveryLongitude", null)),
-                        LocalStorage.getInstance().preferences.getString("OrderDeliveryTelephone", null),
-                        LocalStorage.getInstance().preferences.getString("OrderDeliveryInstructions", null),
+                        SessionStore.getInstance().getOrderDeliveryAddress(),
+                        java.lang.Double.valueOf(SessionStore.getInstance().preferences.getString("OrderDeliveryLatitude", null)),
+                        java.lang.Double.valueOf(SessionStore.getInstance().preferences.getString("OrderDeliveryLongitude", null)),
+                        SessionStore.getInstance().preferences.getString("OrderDeliveryTelephone", null),
+                        SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null),
                         ""
                     )
-                    ApiClient.getInstance().createAddress(body, V_2.f(), PresenterCallback(presenter, 17))
+                    ApiClient.getInstance().createAddress(body, SessionStore2.getInstance().userId, PresenterCallback(presenter, 17))
                 } else {
-                    view.showError(LocalStorage.getInstance().getTranslation("an_error_occurred"))
+                    view.showError(SessionStore.getInstance().getTranslation("an_error_occurred"))
                 }
             }
 

@@ -11,7 +11,7 @@ import android.location.Address
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import apiinternal.CrashCallback
@@ -347,7 +347,7 @@ open class MultiTypeCallback : CrashCallback,
                 if (LoginManager.getInstance().isLoggedIn()) {
                     val body = UpdateCustomerAddressBody(savedLabel, savedMobile, savedNote)
                     val apiHelper = ApiCallbackHelper.getInstance()
-                    val token = V_2.f()
+                    val token = SessionStore2.getInstance().userId
                     val id = customerAddress.id
                     val callback = TypedHolder(presenter, 8)
                     apiHelper.enqueue(

@@ -17,7 +17,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.AppHelper
 import androidx.fragment.app.FragmentActivity
 import cart.CartItemHelper
 import com.zenmefen.authentication.views.LoginOTPFragment
@@ -65,7 +65,7 @@ import sessionevents.EventTarget
 import tabs.TabItem
 import app.order.ActionCountDownTimer
 import json.GsonProvider
-import translations.TranslationHelper
+import translations.TranslationUtils
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.jvm.internal.Ref
 import kotlin.text.StringsKt
@@ -124,7 +124,7 @@ class TaskRunnable(
                 val fragment = third as LoginOTPFragment
                 // "(x)" is replaced with the digit count. For a count of 6 this gives "Enter the 6
                 // digit code sent to your number".
-                binding.title.text = TranslationHelper
+                binding.title.text = TranslationUtils
                     .translateOrDefault("dyamic_code_digit", "Enter the (x) digit code sent to your number", "getTranslations(...)")
                     .replace("(x)", digitCount.element.toString())
                 val context = fragment.requireContext()
@@ -407,7 +407,7 @@ class TaskRunnable(
                     val presenter = fragment.menuPresenter
                         ?: throw UninitializedPropertyAccessException("lateinit property menuPresenter has not been initialized")
                     presenter.selectCategory(SessionStore.getInstance().preferences.getString("SliderMenuCategory", ""))
-                    V_2.q(SessionStore.getInstance().preferences, "SliderMenuCategory", "")
+                    AppHelper.putPreference(SessionStore.getInstance().preferences, "SliderMenuCategory", "")
                 }
                 val hostActivity = fragment.getActivity()
                 if (hostActivity != null) {

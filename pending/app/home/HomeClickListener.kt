@@ -2,7 +2,6 @@ package app.home
 
 import android.content.Intent
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
 import com.zenmefen.R
 import com.zenmefen.main.MainActivity
 import com.zenmefen.main.NavigationActivity
@@ -233,8 +232,8 @@ class HomeClickListener(
 
             else -> {
 
-                // The order-type screen opens only when V_2.u() returns false.
-                if (!V_2.u()) {
+                // The order-type screen opens only when the menu-only setting is off.
+                if (!SessionStore.getInstance().application.attributes.menuOnly) {
 
                     val intent =
                         Intent(fragment.activity, NavigationActivity::class.java).apply {

@@ -34,7 +34,6 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.z_2
@@ -536,7 +535,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
             if (imageUrl != null &&
                 !imageUrl.equals("null", ignoreCase = true) &&
                 imageUrl.length != 0 &&
-                !V_2.v("getDefault(...)", imageUrl, "toLowerCase(...)", "default-image.png", false)
+                !imageUrl.lowercase(Locale.getDefault()).contains("default-image.png")
             ) {
                 val url = AppUtils.cdnThumbnailUrl(imageUrl)
                 Glide.with(context)
@@ -661,11 +660,11 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
     }
 
     /**
-     * The bag button is hidden outright, with no animation, when the V_2.u() check holds or the
+     * The bag button is hidden outright, with no animation, when the menu-only setting is on or the
      * cart is empty.
      */
     fun animateBottomBar(show: Boolean) {
-        if (V_2.u() ||
+        if (SessionStore.getInstance().application.attributes.menuOnly ||
             SessionStore.getInstance().cartQuantity == 0
         ) {
             binding.viewBagButton.visibility = View.GONE
@@ -1378,7 +1377,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
         binding.sliderPlaceholder.layoutParams.height = categoryCardHeight
         binding.sliderShimmer.layoutParams.height = categoryCardHeight
 
-        if (V_2.u()) {
+        if (SessionStore.getInstance().application.attributes.menuOnly) {
             binding.viewBagButton.setBackgroundResource(2131230990)
 
             try {
@@ -1646,7 +1645,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
 
         // The badge and bag button are shown only while the cart icon is visible; otherwise they
         // keep their current visibility.
-        if (!V_2.u() &&
+        if (!SessionStore.getInstance().application.attributes.menuOnly &&
             SessionStore.getInstance().cartQuantity != 0
         ) {
             if (binding.cartIcon.visibility == View.VISIBLE) {

@@ -3,7 +3,6 @@ package app.home
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.util.GeneralUtils
@@ -241,8 +240,8 @@ class MenuClickListener(
                 }
             }
             11 -> {
-                // When V_2.u() is true, the click does nothing.
-                if (V_2.u()) return
+                // When the menu-only setting is on, the click does nothing.
+                if (SessionStore.getInstance().application.attributes.menuOnly) return
                 val intent = Intent(fragment.activity, NavigationActivity::class.java)
                 intent.putExtra("navigation", R.id.nav_allergen_info)
                 intent.putExtra(
@@ -265,7 +264,7 @@ class MenuClickListener(
             }
             else -> {
                 // Any unlisted type behaves like type 11.
-                if (V_2.u()) return
+                if (SessionStore.getInstance().application.attributes.menuOnly) return
                 val intent = Intent(fragment.activity, NavigationActivity::class.java)
                 intent.putExtra("navigation", R.id.nav_allergen_info)
                 intent.putExtra(

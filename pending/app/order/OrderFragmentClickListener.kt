@@ -2,7 +2,6 @@ package app.order
 
 import android.content.Intent
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
 import app.util2.AppUtils
 import com.zenmefen.analytics.firebase.FirebaseService
 import com.zenmefen.base.BaseActivity
@@ -52,9 +51,9 @@ class OrderFragmentClickListener(val fragment: OrderFragment, val action: Int) :
             }
 
             else -> {
-                // When V_2.u() is true, only a notification is shown and no fetch is made;
+                // When the menu-only setting is on, only a notification is shown and no fetch is made;
                 // mainLayout must be non-null.
-                if (V_2.u()) {
+                if (SessionStore.getInstance().application.attributes.menuOnly) {
                     FirebaseService.showNotification(fragment.binding.mainLayout!!.context,
                         SessionStore.getInstance().translateOrDefault(
                             "menu_only_message",

@@ -1,6 +1,5 @@
 package network.metrics;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.google.firebase.perf.util.m_2;
 import com.google.protobuf.s_2;
@@ -69,8 +68,8 @@ public final class InstrumentedHttpUrlConnection {
       connection.connect();
     } catch (IOException e) {
       // Handle and rethrow.
-      V_2.r(timer, metricBuilder, metricBuilder);
-      // The caught exception is rethrown unchanged after V_2.r, so callers see the same failure as
+      recordFailure();
+      // The caught exception is rethrown unchanged after recordFailure(), so callers see the same failure as
       // with the unwrapped connection.
       throw e;
     }
@@ -108,7 +107,7 @@ public final class InstrumentedHttpUrlConnection {
     try {
       outputStream = connection.getOutputStream();
     } catch (IOException e) {
-      V_2.r(timer, metricBuilder, metricBuilder);
+      recordFailure();
       throw e;
     }
 
@@ -138,7 +137,7 @@ public final class InstrumentedHttpUrlConnection {
 
       return httpResponseCode;
     } catch (IOException e) {
-      V_2.r(timer, metricBuilder, metricBuilder);
+      recordFailure();
 
       throw e;
     }
@@ -160,13 +159,13 @@ public final class InstrumentedHttpUrlConnection {
     try {
       String response = httpURLConnection.getResponseMessage();
 
-      // Both calls are inside the try, so a failure of either one goes through V_2.r before being
+      // Both calls are inside the try, so a failure of either one goes through recordFailure() before being
       // rethrown.
       this.metricBuilder.setHttpResponseCode(httpURLConnection.getResponseCode());
 
       return response;
     } catch (IOException e) {
-      V_2.r(timer, metricBuilder, metricBuilder);
+      recordFailure();
 
       throw e;
     }
@@ -184,7 +183,7 @@ public final class InstrumentedHttpUrlConnection {
     try {
       response = connection.getContent();
     } catch (IOException e) {
-      V_2.r(timer, metricBuilder, metricBuilder);
+      recordFailure();
       throw e;
     }
 
@@ -241,7 +240,7 @@ public final class InstrumentedHttpUrlConnection {
     try {
       response = connection.getContent(types);
     } catch (IOException e) {
-      V_2.r(timer, metricBuilder, metricBuilder);
+      recordFailure();
       throw e;
     }
 
@@ -274,7 +273,7 @@ public final class InstrumentedHttpUrlConnection {
     try {
       inputStream = connection.getInputStream();
     } catch (IOException e) {
-      V_2.r(timer, metricBuilder, metricBuilder);
+      recordFailure();
       throw e;
     }
 
@@ -300,5 +299,17 @@ public final class InstrumentedHttpUrlConnection {
   @Override
   public String toString() {
     return connection.toString();
+  }
+
+  /**
+   * Called when the wrapped connection throws: records the completion time, marks a request that
+   * never got a response code as a client-side failure, and builds the metric.
+   */
+  private void recordFailure() {
+    metricBuilder.setTimeToResponseCompleted(timer.b());
+    if (!metricBuilder.hasHttpResponseCode()) {
+      metricBuilder.setNetworkClientErrorReason();
+    }
+    metricBuilder.build();
   }
 }

@@ -2,7 +2,7 @@ package payment.ui
 
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import app.solo.RequestHeaders
 import app.api2.CustomerService
 import app.home.HomeMenuFragment
@@ -186,7 +186,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
 
                 if (selectedAddress != null) {
                     val service = SoloApi.createAddressService()
-                    val id = V_2.f()
+                    val id = SessionStore2.getInstance().userId
                     // The callback gets the source list and index so it can remove the deleted
                     // entry from the right list.
                     service.enqueue(

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.V_2
+import java.util.Locale
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartPresenter
 import com.google.android.material.imageview.ShapeableImageView
@@ -155,7 +155,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             val image: String? = modifierGroup.attributes.getImage()
             // Falls back to the default image when the value is null, the text "null" in any
             // letter case, or empty.
-            val image2 = if (image == null || image.equals("null", true) || image.length == 0 || V_2.v("getDefault(...)", image, "toLowerCase(...)", "default-image.png", false)) {
+            val image2 = if (image == null || image.equals("null", true) || image.length == 0 || image.lowercase(Locale.getDefault()).contains("default-image.png")) {
                 "https://cdn.getsolo.io/system/default-image.png"
             } else {
                 image

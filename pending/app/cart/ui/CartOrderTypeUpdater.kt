@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.navigation.NavGraph
 import app.api.SoloApi
 import app.cart.CartPresenter
@@ -79,7 +78,7 @@ class CartOrderTypeUpdater(
                             // description.
                             if (SessionStore2.getInstance().hasCustomer() && orderAddress != null) {
                                 val addressApi = SoloApi.createAddressService()
-                                val deviceId = V_2.f()
+                                val deviceId = SessionStore2.getInstance().userId
                                 val addressId = orderAddress.getId()
                                 val addressCallback = DispatchingCallback(18, cart, orderAddress)
                                 addressApi.enqueue(

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.N_2
 import androidx.recyclerview.widget.W_2
@@ -61,7 +61,7 @@ import app.prompt.NegativeButtonListener
 import app.history.fragments.RatingBarDialogFragment
 import app.databinding2.RatingFormBinding
 import app.text.TextTranslations
-import app.translation.TranslationHelper
+import translations.TranslationUtils
 import views.ViewUtils
 import com.garvatro.components.card.ui.component.cardnumber.a_2
 import com.google.android.gms.maps.model.LatLng
@@ -336,7 +336,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             target.dismissWithResult("avail")
                         }
                     } else {
-                        val message = TranslationHelper.getTranslation(
+                        val message = TranslationUtils.translatedText(
                             "please_add_items_to_your_cart",
                             "Please add items to your cart to avail this offer",
                             "getTranslations(...)"
@@ -392,7 +392,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 // selected branch, resets the branch id to "" and sets the order type to NONE.
                 if (!removeCampaign.element) {
                     if (SessionStore.getInstance().isPromotionRedeemed(target.campaign?.promotion)) {
-                        val message = TranslationHelper.getTranslation(
+                        val message = TranslationUtils.translatedText(
                             "promo_already_used_message",
                             "Sorry the promo is already used on this device",
                             "getTranslations(...)"
@@ -533,7 +533,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 val pl = payload as Favorite
                 (tg.itemView.context as BaseActivity).showLoadingDialog()
                 val presenter = tg.presenter as FavoritesPresenter
-                ApiClient.getInstance().fetchOrderStatus(V_2.f(), pl.id, RemoveFavoriteCallback(presenter, pl))
+                ApiClient.getInstance().fetchOrderStatus(SessionStore2.getInstance().userId, pl.id, RemoveFavoriteCallback(presenter, pl))
             }
             22 -> {
                 val tg = target as a_2
@@ -635,7 +635,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     // server-side state.
                     if (!SessionStore.getInstance().getFavorites().contains(menuItem.id)) {
                         val apiClient = ApiClient.getInstance()
-                        val token = V_2.f()
+                        val token = SessionStore2.getInstance().userId
                         val body = AddFavoriteItemBody.getCdn(DynamicHolder.getInstance().getCurrentConcept(), vm.selectedMenuItem)
                         val callback = ConceptsState(16, menuItem, vm, false)
                         apiClient.enqueue(
@@ -643,7 +643,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             callback
                         )
                     } else {
-                        ApiClient.getInstance().fetchOrderStatus(V_2.f(), menuItem.id, ApiResultCallback(21, menuItem, vm))
+                        ApiClient.getInstance().fetchOrderStatus(SessionStore2.getInstance().userId, menuItem.id, ApiResultCallback(21, menuItem, vm))
                     }
                 }
             }

@@ -173,7 +173,7 @@ import tasks.QueueCleanupRunnable
 */
 import eventreport.Logger2 as TrackingLogger
 import eventreport.ReportUtils as TrackingPrefs
-import translations.TranslationHelper
+import translations.TranslationUtils
 import com.google.android.datatransport.runtime.TransportContext
 import io.ktor.util.reflect.TypeInfo
 import app.analytics2.UserAttribute as UpdateType
@@ -1746,7 +1746,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
                             callback(CouponResult(false, null, message!!))
                         } catch (e: JSONException) {
                             e.printStackTrace()
-                            val message = TranslationHelper.getTranslation(
+                            val message = TranslationUtils.translatedText(
                                 "no_internet_error",
                                 "Sorry we can't process your request at the moment. Please try again later.",
                                 "getTranslations(...)"
@@ -1754,7 +1754,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
                             callback(CouponResult(false, null, message))
                         }
                     } else {
-                        val message = TranslationHelper.getTranslation(
+                        val message = TranslationUtils.translatedText(
                             "no_internet_error",
                             "Sorry we can't process your request at the moment. Please try again later.",
                             "getTranslations(...)"

@@ -1,10 +1,10 @@
 package app.home.loaders
 
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.AppHelper
 import app.adapters.PredicateAdapter
 import app.handlers.SwitchCallback
 import app.http.plugins.PointsTierLambda
-import app.lists.ListJoiner
+import io.reactivex.Observable
 import app.realtime.AblyClientProvider
 import app.streams.MappedStream
 import com.zenmefen.home.views.HomeViewModel
@@ -100,7 +100,7 @@ class HomeViewModelResultHandler(
                             )
                             viewModel.errorLiveData.value = SingleUseHolder<Any>(orderDetails)
                         } else {
-                            V_2.q(SessionStore.getInstance().preferences, "promised_time", "")
+                            AppHelper.putPreference(SessionStore.getInstance().preferences, "promised_time", "")
                         }
                     }
                 }
@@ -114,7 +114,7 @@ class HomeViewModelResultHandler(
                 val mPoints = loyalty.attributes.currentBalance
                 // startsFrom keeps the tiers that pass the points check for mPoints.
                 val startsFrom = MappedStream(
-                    ListJoiner.toStream(allTiers),
+                    Observable.fromIterable(allTiers),
                     PredicateAdapter(PointsTierLambda(mPoints, 1), 14),
                     0,
                 ).stream().toList() as List<LoyaltyTierV2>

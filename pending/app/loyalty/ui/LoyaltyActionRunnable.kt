@@ -6,7 +6,6 @@ import app.core2.TypedHolder
 import app.feedback.listeners.DialogClickListener
 import app.menu.util.OrderItemUtils
 import app.solo.RequestHeaders
-import androidx.datastore.preferences.protobuf.V_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zenmefen.loyalty.LoyaltyActivity
 import com.zenmefen.utils.helper.SessionStore
@@ -71,7 +70,7 @@ class LoyaltyActionRunnable(
                     // Both requests start here; neither waits for the other.
                     activity.loyaltyPresenter.fetchLoyalty()
                     val presenter = activity.loyaltyPresenter
-                    val deviceId = V_2.f()
+                    val deviceId = SessionStore2.getInstance().userId
                     val api = SoloApi.getInstance()
                     // The account response reaches the presenter through TypedHolder with code 18.
                     val callback = TypedHolder(presenter, 18)

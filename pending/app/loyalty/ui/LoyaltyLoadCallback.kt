@@ -1,6 +1,6 @@
 package app.loyalty.ui
 
-import collections.ListJoiner
+import io.reactivex.Observable
 import app.dispatch3.RefreshListener
 import events.Disposable
 import events.EventSink
@@ -40,7 +40,7 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
 
                 val totalPoints = loyaltyData.attributes.currentBalance
                 var tiers = MappedStream(
-                    ListJoiner.join(activeTiers),
+                    Observable.fromIterable(activeTiers),
                     RefreshListener(PointsTierLambda(totalPoints, 2), 25), 0
                 ).collect().get() as List<*>
                 val tierId = loyaltyData.attributes.loyaltyTier

@@ -9,7 +9,7 @@ import json.GsonProvider
 import logging.Logger2
 import app.solo.ResultCallback
 import app.permission.MainPresenter
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore2
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -367,11 +367,11 @@ open class SwitchingCallback(val variant: Int) :
             10 -> {
                 // Variants 10 and 12 both refetch the order, passing an OrderCallback with their
                 // own variant.
-                SoloApi.createAddressService().fetchOrder(V_2.f(), OrderCallback(10))
+                SoloApi.createAddressService().fetchOrder(SessionStore2.getInstance().userId, OrderCallback(10))
             }
 
             12 -> {
-                SoloApi.createAddressService().fetchOrder(V_2.f(), OrderCallback(12))
+                SoloApi.createAddressService().fetchOrder(SessionStore2.getInstance().userId, OrderCallback(12))
             }
 
             16 -> {

@@ -11,7 +11,6 @@ import android.util.LongSparseArray
 import android.view.View
 import android.widget.Toast
 import androidx.activity.ComponentActivity
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
@@ -474,10 +473,10 @@ class DispatchRunnable : Runnable {
                 (fragment.activity as? NavigationActivity)?.let {
                     SessionStore.getInstance().getCartQuantity()
                 }
-                // With V_2.u() false and a non-zero count, the badge is shown only if the cart
+                // With the menu-only setting off and a non-zero count, the badge is shown only if the cart
                 // button is visible (0 equals View.VISIBLE) and left unchanged otherwise;
                 // otherwise text and badge are hidden.
-                if (!V_2.u() && SessionStore.getInstance().getCartQuantity() != 0) {
+                if (!SessionStore.getInstance().application.attributes.menuOnly && SessionStore.getInstance().getCartQuantity() != 0) {
                     val binding: HomeBinding = fragment.binding
                     if (binding.cartIcon.getVisibility() == 0) {
                         binding.cartCountText.setText(

@@ -2,7 +2,7 @@ package app.menu.helper;
 
 import json.GsonProvider;
 
-import androidx.datastore.preferences.protobuf.V_2;
+import com.zenmefen.utils.helper.AppHelper;
 
 import app.menu.util.OrderItemUtils;
 
@@ -90,7 +90,7 @@ public abstract class MenuHelper {
 
             // The matched id is stored under "different_menu_id" whenever per-type menus exist,
             // even when nothing matched and it is still empty.
-            V_2.q(
+            AppHelper.putPreference(
                     SessionStore.getInstance().preferences,
                     "different_menu_id",
                     menuId

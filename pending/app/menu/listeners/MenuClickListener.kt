@@ -3,7 +3,7 @@ package app.menu.listeners
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.analytics.firebase.FirebaseService
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.menu.views.MenuItemFragment
@@ -53,8 +53,8 @@ class MenuClickListener : View.OnClickListener {
             0 -> {
                 val menuItem = this.tag as MenuItem
                 val fragment = this.owner as MenuItemFragment
-                // When V_2.u() is true, only a message is shown; nothing is saved or logged.
-                if (V_2.u()) {
+                // When the menu-only setting is on, only a message is shown; nothing is saved or logged.
+                if (SessionStore.getInstance().application.attributes.menuOnly) {
                     val message = com.zenmefen.utils.helper.SessionStore.getInstance()
                         .translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment")
                     val binding = fragment.binding

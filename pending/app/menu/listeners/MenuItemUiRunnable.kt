@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.V_2
+import java.util.Locale
 import androidx.lifecycle.lifecycleScope
 import androidx.room.r_2
 import app.dispatch4.CheckoutCallback
@@ -107,9 +107,9 @@ class MenuItemUiRunnable(
 
                 val imageUrl = item.image
                 var url = imageUrl
-                // A missing URL, "null" in any letter case, or a positive V_2.v check all fall
+                // A missing URL, "null" in any letter case, or a name containing default-image.png all fall
                 // back to the fixed default image.
-                if (imageUrl.isNullOrEmpty() || imageUrl.equals("null", ignoreCase = true) || imageUrl.isEmpty() || V_2.v("getDefault(...)", imageUrl, "toLowerCase(...)", "default-image.png", false)) {
+                if (imageUrl.isNullOrEmpty() || imageUrl.equals("null", ignoreCase = true) || imageUrl.isEmpty() || imageUrl.lowercase(Locale.getDefault()).contains("default-image.png")) {
                     url = "https://cdn.getsolo.io/system/default-image.png"
                 }
 

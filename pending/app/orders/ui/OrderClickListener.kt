@@ -2,7 +2,6 @@ package app.orders.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.V_2
 import app.adapters.MultiTypeAdapter
 import app.callback.MultiTaskDispatcher
 import com.zenmefen.analytics.firebase.FirebaseService
@@ -37,8 +36,8 @@ class OrderClickListener(
             }
             else -> {
                 val fragment = (holder.listener as MultiTaskDispatcher).delegate as NewHistoryFragment
-                // When V_2.u() is true, only a translated message is shown and no fetch starts.
-                if (V_2.u()) {
+                // When the menu-only setting is on, only a translated message is shown and no fetch starts.
+                if (SessionStore.getInstance().application.attributes.menuOnly) {
                     val message = SessionStore.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment")
                     FirebaseService.showNotification(fragment.binding.backButton.context, message)
                 } else {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.datastore.preferences.protobuf.V_2;
+import com.zenmefen.utils.helper.AppHelper;
 
 import app.api.SoloApi;
 import automation.AutomationLog;
@@ -327,7 +327,7 @@ public final class OfflineQueue {
             SessionStore.getInstance().setOrderDeliveryLongitude(null);
             SessionStore.getInstance().preferences.edit().putString("OrderDeliveryTelephone", null).apply();
             SessionStore.getInstance().preferences.edit().putString("OrderDeliveryLabel", null).apply();
-            V_2.q(
+            AppHelper.putPreference(
                     SessionStore.getInstance().preferences,
                     "OrderDeliveryInstructions",
                     null
@@ -399,7 +399,7 @@ public final class OfflineQueue {
             String phoneNumber;
             String dobEpochValue;
             if (SessionStore2.getInstance().hasCustomer()) {
-                dobEpochValue = V_2.f();
+                dobEpochValue = SessionStore2.getInstance().getUserId();
                 String mobileSource = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
                 if (SessionStore.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {
                     String dialingCode = SessionStore.getInstance().getConcept().getDialingCode();

@@ -17,7 +17,7 @@ import android.os.Handler
 import android.util.Log
 import android.util.Pair
 import android.util.SparseIntArray
-import androidx.datastore.preferences.protobuf.V_2
+import com.zenmefen.utils.helper.AppHelper
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.Dependency
@@ -594,7 +594,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
                 if (task.n()) {
                     val configKey = HmacUtil.getSharedStringRemoteConfigKey()
                     val configValue = (primary as hc.b_2).f.d(configKey)
-                    V_2.q(SessionStore.getInstance().preferences, "SharedStringConfig", configValue)
+                    AppHelper.putPreference(SessionStore.getInstance().preferences, "SharedStringConfig", configValue)
                 }
                 ((secondary as u_2).b as SplashActivity).continueStartup()
             }

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.SoloApi
@@ -201,7 +200,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
         // The presenter was created just above, so this always runs. The checkout info result is
         // delivered to the presenter through the callback.
-        presenter?.let { SoloApi.getInstance().cancelOrder(V_2.f(), ResultDispatcher(it, 1)) }
+        presenter?.let { SoloApi.getInstance().cancelOrder(SessionStore2.getInstance().userId, ResultDispatcher(it, 1)) }
         presenter?.initialize()
         presenter?.loadPaymentTypes()
 
@@ -338,7 +337,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             val currentPresenter = presenter
             if (currentPresenter != null) {
                 currentPresenter.loyaltyTransactionId = transactionId
-                V_2.q(SessionStore.getInstance().preferences, "MukafaaTransactionId", transactionId)
+                AppHelper.putPreference(SessionStore.getInstance().preferences, "MukafaaTransactionId", transactionId)
             }
 
             val totalDue = presenter?.totalDue ?: 0.0

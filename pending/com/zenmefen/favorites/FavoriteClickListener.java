@@ -2,7 +2,6 @@ package com.zenmefen.favorites;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.zenmefen.analytics.firebase.FirebaseService;
 import com.zenmefen.utils.helper.SessionStore;
@@ -30,7 +29,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 0:
                 // While this check holds, the tap only shows the translated "menu_only_message"
                 // notice and the favorite is not forwarded.
-                if (V_2.u()) {
+                if (SessionStore.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     FirebaseService.showNotification(this.viewHolder.add.getContext(), SessionStore.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment"));
                     return;
                 } else {
@@ -40,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                if (V_2.u()) {
+                if (SessionStore.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     FirebaseService.showNotification(this.viewHolder.add.getContext(), SessionStore.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment"));
                     return;
                 } else {

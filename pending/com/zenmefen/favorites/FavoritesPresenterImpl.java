@@ -1,6 +1,6 @@
 package com.zenmefen.favorites;
 
-import androidx.datastore.preferences.protobuf.V_2;
+import com.zenmefen.utils.helper.SessionStore2;
 
 import app.api.SoloApi;
 import app.api2.CustomerService;
@@ -39,7 +39,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         // position and id are handed to the callback.
         this.view.setLoading(true);
         SoloApi soloApi = SoloApi.getInstance();
-        String deviceId = V_2.f();
+        String deviceId = SessionStore2.getInstance().getUserId();
         String positionValue = String.valueOf(position);
         SimpleCallback callback = new SimpleCallback((Object) this, position, (Object) id, 11);
         soloApi.enqueue(((CustomerService) soloApi.service).getCustomerFavorites(RequestHeaders.INSTANCE.getToken(), deviceId, id, positionValue, "item"), callback);

@@ -16,7 +16,7 @@ import app.menu.helper.MenuHelper;
 import json.GsonProvider;
 import operators.MatchStream;
 import operators.OperatorStream;
-import reactive.ListJoiner;
+import io.reactivex.Observable;
 import sorting.CategoryComparator;
 import com.ixravel.solosdk.api.models.objects.Allergen;
 import com.ixravel.solosdk.api.models.objects.AllergenCdn;
@@ -204,7 +204,7 @@ public final class MenuItemLoader implements Runnable {
 
                 // further modifier ids to exclude, derived from the group and the current store
                 excludedModifiersIdString.addAll((List) new OperatorStream(
-                        new OperatorStream(ListJoiner.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())}),
+                        new OperatorStream(Observable.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())}),
                                 new StorePredicate(currentStore, 5), 1)
                                 .flatMap(new com.google.gson.internal.d_2(10)),
                         new com.google.gson.internal.d_2(11), 1).toList().blockingGet()
@@ -245,7 +245,7 @@ public final class MenuItemLoader implements Runnable {
 
                     //if the modifiers has excluded locations and selected store exists in them thus it's already excluded and shouldn't add it
                     if((currentStore != null)
-                            && (shouldShow) && (Boolean) new MatchStream(0, ListJoiner.fromIterable(modifierItem.getAttributes().getExcludedLocations()),
+                            && (shouldShow) && (Boolean) new MatchStream(0, Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations()),
                             new StorePredicate(currentStore, 6)).blockingGet()){
                         shouldShow = false;
                     }
@@ -414,7 +414,7 @@ public final class MenuItemLoader implements Runnable {
 
                         // further modifier ids to exclude, derived from the group and the current store
                         excludedModifiersIdString.addAll((List) new OperatorStream(
-                                new OperatorStream(ListJoiner.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())}),
+                                new OperatorStream(Observable.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())}),
                                         new StorePredicate(currentStore, 0), 1)
                                         .flatMap(new com.google.gson.internal.d_2(10)),
                                 new com.google.gson.internal.d_2(11), 1).toList().blockingGet());
@@ -451,7 +451,7 @@ public final class MenuItemLoader implements Runnable {
                             // No order store means no location exclusion, and every loaded
                             // modifier is kept.
                             if((currentStore != null )
-                                    && (shouldShow) && (Boolean) new MatchStream(0, ListJoiner.fromIterable(modifierItem.getAttributes().getExcludedLocations()),
+                                    && (shouldShow) && (Boolean) new MatchStream(0, Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations()),
                                     new StorePredicate(currentStore, 1)).blockingGet()){
                                 shouldShow = false;
                             }

@@ -6,7 +6,6 @@ import dispatch.ItemFetchCallback;
 import android.util.Pair;
 import android.widget.ImageView;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import app.api.SoloApi;
 import callbacks.SimpleCallback;
@@ -832,7 +831,7 @@ public final class MenuPresenter implements MenuMarker {
                 // "CartMenuItems". Both come from the same list, so the stored cart and its count
                 // agree.
                 ss.updateCartQuantity((ArrayList) result.second);
-                V_2.q(ss.preferences, "CartMenuItems", json);
+                AppHelper.putPreference(ss.preferences, "CartMenuItems", json);
             } else if (SessionStore.getInstance().getCouponToAdd() != null) {
                 CouponToAdd coupon = SessionStore.getInstance().getCouponToAdd();
                 SessionStore.getInstance().setCouponCode(coupon.getCouponCode());
@@ -1087,11 +1086,11 @@ public final class MenuPresenter implements MenuMarker {
         // forces the add path.
         if (!overrideCheck && SessionStore.getInstance().getFavorites().contains(selectedItem.getId())) {
             SoloApi api = SoloApi.createAddressService();
-            api.fetchOrderStatus(V_2.f(), selectedItem.getId(),
+            api.fetchOrderStatus(SessionStore2.getInstance().getUserId(), selectedItem.getId(),
                     new MenuResponseCallback(this, 5));
         } else {
             SoloApi api = SoloApi.createAddressService();
-            String deviceId = V_2.f();
+            String deviceId = SessionStore2.getInstance().getUserId();
             DynamicHolder dh = DynamicHolder.getInstance();
             String lang = dh.getLanguageTag();
             JsonObject json = AddFavoriteItemBody.getCdn(lang, selectedItem);
@@ -1447,7 +1446,7 @@ public final class MenuPresenter implements MenuMarker {
         // address. Otherwise any delivery address text is shown as a notice.
         if (SessionStore2.getInstance().hasCustomer() && address != null) {
             SoloApi api = SoloApi.createAddressService();
-            String deviceId = V_2.f();
+            String deviceId = SessionStore2.getInstance().getUserId();
             String addrId = address.getId();
             CallbackDispatcher cb = new CallbackDispatcher(2, this, address, false);
             api.enqueue(((CustomerService) api.service).getCustomerAddress(RequestHeaders.instance.buildJsonHeaders(),
@@ -1531,7 +1530,7 @@ public final class MenuPresenter implements MenuMarker {
     // ── fetchItem ───────────────────────────────────────────────────────
     public final void fetchItem(int itemIdInt, boolean isRecommendation) {
         SoloApi api = SoloApi.createAddressService();
-        String deviceId = V_2.f();
+        String deviceId = SessionStore2.getInstance().getUserId();
         // The numeric id is sent as its decimal text. The callback still receives the int.
         String itemIdStr = String.valueOf(itemIdInt);
         ItemFetchCallback cb = new ItemFetchCallback(itemIdInt, 2, this, isRecommendation);

@@ -8,7 +8,6 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.datastore.preferences.protobuf.V_2;
 import androidx.fragment.app.z0_2;
 
 import app.api.SoloApi;
@@ -429,7 +428,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         this.savedAddresses = new ArrayList();
         nearbyAddresses = new ArrayList();
         if (SessionStore2.getInstance().hasCustomer()) {
-            SoloApi.createAddressService().fetchOrder(V_2.f(), new CallbackAdapter(this, refresh, 4));
+            SoloApi.createAddressService().fetchOrder(SessionStore2.getInstance().getUserId(), new CallbackAdapter(this, refresh, 4));
         }
         else {
             view.onItemsUpdated(this.savedAddresses, this.nearbyAddresses);
@@ -551,7 +550,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                 body = new CreateCustomerAddressBody("", orderDeliveryLabel, "", "", "", "", addressDetails, address.getAddressLine(0), this.address.getLatitude(), this.address.getLongitude(), orderDeliveryTelephone, orderInstructions, "");
             }
             if (body != null) {
-                SoloApi.createAddressService().createAddress(body, V_2.f(), new OrderCallback(this, 2));
+                SoloApi.createAddressService().createAddress(body, SessionStore2.getInstance().getUserId(), new OrderCallback(this, 2));
             }
             else {
                 view.showErrorMessage(SessionStore.getInstance().translate("unable_to_save_address"));
@@ -714,7 +713,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             // part of the update.
             final UpdateCustomerAddressBody body = new UpdateCustomerAddressBody(address.getAttributes().getLabel(), address.getAttributes().getTelephone(), address.getAttributes().getInstructions());
             final SoloApi service = SoloApi.createAddressService();
-            final String deviceId = V_2.f();
+            final String deviceId = SessionStore2.getInstance().getUserId();
             final String id = address.getId();
             final ConnectionSpecBuilder callback = new ConnectionSpecBuilder(0);
             callback.presenter = this;

@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.text.SpannedString;
 import android.util.Pair;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -415,7 +414,7 @@ public final class CheckoutPresenter {
         if (!fromPayment) {
             error = discountAmount;
         }
-        V_2.t(Locale.ENGLISH, "%.2f",
+        putFormatted(Locale.ENGLISH, "%.2f",
                 new Object[]{error}, object, "discount");
         // Server-computed charges are copied only for the non-payment build, and only for the keys
         // present in orderCharges.
@@ -486,7 +485,7 @@ public final class CheckoutPresenter {
             case DELIVERY:
                 object.addProperty("type", "deliver");
                 if (fromPayment) {
-                    V_2.t(Locale.ENGLISH, "%.2f",
+                    putFormatted(Locale.ENGLISH, "%.2f",
                             new Object[]{correctDeliveryFee}, object, "delivery-charge");
                 }
                 Address address = SessionStore.getInstance().getOrderDeliveryAddress();
@@ -517,7 +516,7 @@ public final class CheckoutPresenter {
         // vatAmount is positive.
         if (fromPayment && foodCo.getVatType() != null && foodCo.getVatType().equalsIgnoreCase("exclusive")) {
             if (vatAmount > 0) {
-                V_2.t(Locale.ENGLISH, "%.2f",
+                putFormatted(Locale.ENGLISH, "%.2f",
                         new Object[]{vatAmount}, object, "vat-amount");
             }
         }
@@ -543,7 +542,7 @@ public final class CheckoutPresenter {
             JsonObject payment = new JsonObject();
             payment.addProperty("method", "cash");
             payment.addProperty("amount", total);
-            V_2.t(Locale.ENGLISH, "%.2f", new Object[]{cashPresented},
+            putFormatted(Locale.ENGLISH, "%.2f", new Object[]{cashPresented},
                     payment, "cash-presented");
             object.add("payment", payment);
         } else if (chosenPaymentType == PaymentType.NONE || chosenPaymentType == PaymentType.CARD) {
@@ -552,7 +551,7 @@ public final class CheckoutPresenter {
                 JsonObject payment = new JsonObject();
                 payment.addProperty("method", chosenPaymentType.getValue());
                 payment.addProperty("amount", total);
-                V_2.t(Locale.ENGLISH, "%.2f", new Object[]{cashPresented},
+                putFormatted(Locale.ENGLISH, "%.2f", new Object[]{cashPresented},
                         payment, "cash-presented");
                 object.add("payment", payment);
             } else {
@@ -563,7 +562,7 @@ public final class CheckoutPresenter {
                 JsonObject payment = new JsonObject();
                 payment.addProperty("method", chosenPaymentType.getValue());
                 payment.addProperty("amount", total);
-                V_2.t(Locale.ENGLISH, "%.2f", new Object[]{cashPresented},
+                putFormatted(Locale.ENGLISH, "%.2f", new Object[]{cashPresented},
                         payment, "cash-presented");
                 object.add("payment", payment);
             } else {
@@ -585,7 +584,7 @@ public final class CheckoutPresenter {
             JsonArray modifiers = new JsonArray();
             JsonArray ingredients = new JsonArray();
             i.addProperty("id", item.getId());
-            V_2.t(Locale.ENGLISH, "%.2f",
+            putFormatted(Locale.ENGLISH, "%.2f",
                     new Object[]{item.getPrice(userLoginToken)}, i, "price");
             i.addProperty("quantity", item.getAttributes().getQuantity());
             i.addProperty("is-reorder", item.getAttributes().isReorder());
@@ -598,7 +597,7 @@ public final class CheckoutPresenter {
                 if (menuModifierItem.getAttributes().isSelected()) {
                     JsonObject cartIngredient = new JsonObject();
                     cartIngredient.addProperty("id", menuModifierItem.getId());
-                    V_2.t(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(menuModifierItem)}, cartIngredient, "price");
+                    putFormatted(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(menuModifierItem)}, cartIngredient, "price");
                     cartIngredient.addProperty("quantity", menuModifierItem.getAttributes().getQuantity());
                     modifiers.add(cartIngredient);
                     eventsMap.put("Modifier Name", menuModifierItem.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguageTag()));
@@ -615,7 +614,7 @@ public final class CheckoutPresenter {
                     continue;
                 JsonObject drinks = new JsonObject();
                 drinks.addProperty("id", menuModifierItem.getId());
-                V_2.t(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(menuModifierItem)}, drinks, "price");
+                putFormatted(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(menuModifierItem)}, drinks, "price");
                 drinks.addProperty("quantity", menuModifierItem.getAttributes().getQuantity());
                 modifiers.add(drinks);
                 eventsMap.put("Modifier Name", menuModifierItem.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguageTag()));
@@ -628,7 +627,7 @@ public final class CheckoutPresenter {
                     continue;
                 JsonObject fries = new JsonObject();
                 fries.addProperty("id", menuModifierItem.getId());
-                V_2.t(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(menuModifierItem)}, fries, "price");
+                putFormatted(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(menuModifierItem)}, fries, "price");
                 fries.addProperty("quantity", menuModifierItem.getAttributes().getQuantity());
                 modifiers.add(fries);
                 eventsMap.put("Modifier Name", menuModifierItem.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguageTag()));
@@ -668,14 +667,14 @@ public final class CheckoutPresenter {
 
                                 JsonObject modifiersCart = new JsonObject();
                                 modifiersCart.addProperty("id", modifierItem.getId());
-                                V_2.t(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(modifierItem)}, modifiersCart, "price");
+                                putFormatted(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(modifierItem)}, modifiersCart, "price");
                                 modifiersCart.addProperty("quantity", modifierSelectedInGroup - modifierGroup.getAttributes().getFreeModifiersCount());
                                 modifiers.add(modifiersCart);
                             }
                         } else {
                             JsonObject modifierItemCart = new JsonObject();
                             modifierItemCart.addProperty("id", modifierItem.getId());
-                            V_2.t(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(modifierItem)}, modifierItemCart, "price");
+                            putFormatted(Locale.ENGLISH, "%.2f", new Object[]{OrderItemUtils.priceOf(modifierItem)}, modifierItemCart, "price");
                             modifierItemCart.addProperty("quantity", modifierItem.getAttributes().getQuantity());
                             modifiers.add(modifierItemCart);
                         }
@@ -689,7 +688,7 @@ public final class CheckoutPresenter {
 
                 JsonObject standardModifierItems = new JsonObject();
                 standardModifierItems.addProperty("id", modifierItem.getId());
-                V_2.t(Locale.ENGLISH, "%.2f",
+                putFormatted(Locale.ENGLISH, "%.2f",
                         new Object[]{OrderItemUtils.priceOf(modifierItem)}, standardModifierItems, "price");
                 standardModifierItems.addProperty("quantity", modifierItem.getAttributes().getQuantity());
                 modifiers.add(standardModifierItems);
@@ -701,7 +700,7 @@ public final class CheckoutPresenter {
                 if(!ingredient.getAttributes().isSelected()) {
                     JsonObject selectedIngredients = new JsonObject();
                     selectedIngredients.addProperty("id", ingredient.getId());
-                    V_2.t(Locale.ENGLISH, "%.2f", new Object[]{ingredient.getAttributes().getPrice()}, selectedIngredients, "price");
+                    putFormatted(Locale.ENGLISH, "%.2f", new Object[]{ingredient.getAttributes().getPrice()}, selectedIngredients, "price");
                     selectedIngredients.addProperty("quantity", ingredient.getAttributes().getQuantity());
                     ingredients.add(selectedIngredients);
                     eventsMap.put("Ingredient Name", ingredient.getAttributes().getName());
@@ -1115,7 +1114,7 @@ public final class CheckoutPresenter {
 
             SessionStore sessionStore = SessionStore.getInstance();
             String value = new Gson().toJson(arrayList);
-            V_2.q(sessionStore.preferences, "device_used_promotions", value);
+            AppHelper.putPreference(sessionStore.preferences, "device_used_promotions", value);
         }
         SessionStore.getInstance().clearCart();
 
@@ -1172,5 +1171,10 @@ public final class CheckoutPresenter {
     public final void submitOrderAsync(final boolean fromPayment, final Store store,
                                  final String scheduledTime, final int loyaltyPoints, boolean isInitialAttempt) {
         Executors.newSingleThreadExecutor().execute(new OrderLoadTask(loyaltyPoints, this, store, scheduledTime, fromPayment, isInitialAttempt));
+    }
+
+    /** Puts the args, formatted with format, under key as a number (prices go out with two decimals). */
+    private static void putFormatted(Locale locale, String format, Object[] args, JsonObject json, String key) {
+        json.addProperty(key, Double.parseDouble(String.format(locale, format, args)));
     }
 }

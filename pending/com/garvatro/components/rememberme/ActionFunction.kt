@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import bindings.CartItemBinding
@@ -135,7 +134,7 @@ class ActionFunction(
             ImageLoading.load(
                 couponImage,
                 if (imageUri == null || imageUri.equals("null", ignoreCase = true) || imageUri.length == 0
-                    || V_2.v("getDefault(...)", imageUri, "toLowerCase(...)", "default-image.png", false)
+                    || imageUri.lowercase(Locale.getDefault()).contains("default-image.png")
                 ) "https://cdn.storefront.example/system/default-image.png" else imageUri,
                 null,
                 60

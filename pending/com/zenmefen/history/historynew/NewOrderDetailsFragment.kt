@@ -39,7 +39,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.navigation.fragment.navArgs
 import java.util.ArrayList
 import java.util.Locale
@@ -541,9 +540,9 @@ class NewOrderDetailsFragment :
     }
 
     fun reorder() {
-        // While V_2.u() is true, reordering stops here with a notification and no loading dialog.
+        // While the menu-only setting is on, reordering stops here with a notification and no loading dialog.
         if (
-            V_2.u()
+            SessionStore.getInstance().application.attributes.menuOnly
             ) {
             val message =
                 SessionStore.getInstance().getTranslations(

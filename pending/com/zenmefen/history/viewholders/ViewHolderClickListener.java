@@ -2,7 +2,6 @@ package com.zenmefen.history.viewholders;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.V_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmefen.R;
@@ -43,7 +42,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             default:
                 // Needs an OrderViewHolder holder and OrderHistory data.
                 OrderViewHolder h1 = (OrderViewHolder) holder;
-                if (V_2.u()) {
+                if (SessionStore.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     String msg = SessionStore.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment");
                     FirebaseService.showNotification(h1.reorder.getContext(), msg);
                 } else {

@@ -2,7 +2,6 @@ package com.zenmefen.newmenu.adapter;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.V_2;
 
 import com.zenmefen.analytics.firebase.FirebaseService;
 import com.zenmefen.utils.helper.SessionStore;
@@ -28,7 +27,7 @@ public final class AddToBagClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // When ordering is off, a translated message is shown instead, with an English fallback, and
       // the item is not opened.
-      boolean orderingDisabled = V_2.u();
+      boolean orderingDisabled = SessionStore.getInstance().getApplication().getAttributes().getMenuOnly();
       PopularMenuItemAdapter$ViewHolderData holder = this.holder;
       if (orderingDisabled) {
          String message = SessionStore.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment");

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.datastore.preferences.protobuf.V_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -293,7 +292,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         }
         // This background is set after the sold-out tint above. Both calls touch the button's
         // background, so keep their order in mind when changing either one.
-        if (V_2.u()) {
+        if (SessionStore.getInstance().getApplication().getAttributes().getMenuOnly()) {
             addToBag.setBackgroundResource(R.drawable.green_circle_bg);
         } else {
             addToBag.setBackgroundResource(R.drawable.orange_ripple);

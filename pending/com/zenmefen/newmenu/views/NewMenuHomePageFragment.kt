@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -1185,10 +1184,10 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
       menuPresenter.loadSelectedItem(true)
     }
 
-    // The badge needs a nonzero cart quantity, a design other than option-4, the V_2 check to be
+    // The badge needs a nonzero cart quantity, a design other than option-4, the menu-only setting to be
     // false and a visible cart icon. If only the icon is hidden, the badge and bag keep their
     // current visibility.
-    if (!V_2.u() && SessionStore.instance.cartQuantity != 0 && !SessionStore.instance.application.attributes.homeScreenDesign.equals("option-4", ignoreCase = true)) {
+    if (!SessionStore.getInstance().application.attributes.menuOnly && SessionStore.instance.cartQuantity != 0 && !SessionStore.instance.application.attributes.homeScreenDesign.equals("option-4", ignoreCase = true)) {
       if (binding.cartIcon.visibility == View.VISIBLE) {
         binding.cartCountText.text = DigitFormatter.localizeDigits(SessionStore.instance.cartQuantity.toString())
         binding.cartCountText.visibility = View.VISIBLE
@@ -1268,7 +1267,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
   fun updateCartTotal() {
     // Unlike update(), option-4 only blocks the bag layout here; the count badge can still be
     // shown.
-    if (!V_2.u() && SessionStore.instance.cartQuantity != 0) {
+    if (!SessionStore.getInstance().application.attributes.menuOnly && SessionStore.instance.cartQuantity != 0) {
       if (binding.cartIcon.visibility == View.VISIBLE) {
         binding.cartCountText.text = DigitFormatter.localizeDigits(SessionStore.instance.cartQuantity.toString())
         binding.cartCountText.visibility = View.VISIBLE

@@ -35,7 +35,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
-import androidx.datastore.preferences.protobuf.V_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Z;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -776,7 +775,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         }
 
         final CheckoutPresenter checkoutPresenter = this.presenter;
-        SoloApi.getInstance().cancelOrder(V_2.f(), new ResultDispatcher(checkoutPresenter, 1));
+        SoloApi.getInstance().cancelOrder(SessionStore2.getInstance().getUserId(), new ResultDispatcher(checkoutPresenter, 1));
         presenter.initialize();
         presenter.loadPaymentTypes();
 
@@ -1472,10 +1471,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
             String mokafaaTransactionId = data.getStringExtra("transaction_id");
             String mokAmount = data.getStringExtra("alrajhi_amount");
 
-            // The transaction id is kept on the presenter and also passed to V_2.q with the
+            // The transaction id is kept on the presenter and also passed to AppHelper.putPreference with the
             // preferences under "MukafaaTransactionId".
             presenter.loyaltyTransactionId = mokafaaTransactionId;
-            V_2.q(SessionStore.getInstance().preferences, "MukafaaTransactionId", mokafaaTransactionId);
+            AppHelper.putPreference(SessionStore.getInstance().preferences, "MukafaaTransactionId", mokafaaTransactionId);
 
             // The order is resubmitted with the current loyaltyPoints so the totals include the
             // mukafaa transaction.

@@ -22,7 +22,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.V_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.components.BaseHostFragment
@@ -821,8 +820,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         orderPresenter.geocoder = Geocoder(requireActivity(), DynamicHolder.getInstance().locale)
 
         // Each creation passes the session preferences, the "MapArea" key and this fixed JSON text
-        // to V_2.q.
-        V_2.q(SessionStore.getInstance().preferences, "MapArea", "{\n" +
+        // to AppHelper.putPreference.
+        AppHelper.putPreference(SessionStore.getInstance().preferences, "MapArea", "{\n" +
                 "    \"cities\": [\n" +
                 "        {\n" +
                 "            \"id\": \"1\",\n" +
