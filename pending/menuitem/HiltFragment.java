@@ -55,7 +55,7 @@ public abstract class HiltFragment<T extends BaseViewModel, B extends ViewDataBi
             injected = true;
             MenuItemDetailFragment_GeneratedInjector injector = (MenuItemDetailFragment_GeneratedInjector) generatedComponent();
             ((MenuItemDetailFragment) this).cartPreferences =
-                    (CartPreferences) ((FragmentComponentImpl) injector).singletonComponent.cartPreferencesProvider.get();
+                    (CartPreferences) ((FragmentComponentImpl) injector).singleton.factory0.get();
         }
     }
 

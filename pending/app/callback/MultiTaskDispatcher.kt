@@ -169,7 +169,7 @@ class MultiTaskDispatcher :
     ResultCallback,
     androidx.databinding.o_2,
     TreeNode,
-    ProviderPolicy {
+    ProviderPolicy, dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     /**
      * Set by the constructor. Methods cast delegate to the type their kind uses, and a mismatched
      * delegate throws ClassCastException.
@@ -189,6 +189,14 @@ class MultiTaskDispatcher :
         this.kind = kind
         delegate = target
     }
+
+    // Kind 24: the view-model component builder; delegate is the SingletonComponent (HiltViewModelComponent).
+    override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle): dagger.hilt.android.internal.builders.ViewModelComponentBuilder = this
+
+    override fun viewModelLifecycle(lifecycle: dagger.hilt.android.ViewModelLifecycle): dagger.hilt.android.internal.builders.ViewModelComponentBuilder = this
+
+    override fun build(): dagger.hilt.android.components.ViewModelComponent =
+        app.ui.components.ViewModelHolder(delegate as app.ui.components.SingletonComponent)
 
     /* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
     constructor(service: UploadService) {

@@ -56,7 +56,7 @@ class ActivityInjector(val activity: AppCompatActivity,
           // The cart preferences come from the singleton provider, so they are shared beyond this
           // activity.
           supertypeTokenInstance.cacheUtilHelper =
-              component2.singleton.cartPreferencesProvider.get() as CartPreferences
+              component2.singleton.factory0.get() as CartPreferences
         }
       }
       2 -> {
@@ -68,7 +68,7 @@ class ActivityInjector(val activity: AppCompatActivity,
           val supertypeTokenInstance: LoyaltyPointsHistory = hiltActivity as LoyaltyPointsHistory
           val component2: ActivityComponentImpl = component as ActivityComponentImpl
           val history = component2.activity as LoyaltyPointsHistory
-          val cartPreferences = component2.singleton.cartPreferencesProvider.get() as CartPreferences
+          val cartPreferences = component2.singleton.factory0.get() as CartPreferences
           // The presenter receives both the history activity and the shared cart preferences.
           supertypeTokenInstance.loyaltyPresenter = LoyaltyHistoryController(history, cartPreferences)
         }

@@ -113,8 +113,8 @@ abstract class InjectableFragment : BaseHostFragment(),
             // Builds the cart presenter from the fragment component's bindings.
             val fragmentComponent = component as FragmentComponentImpl
             val cartFragment = fragmentComponent.fragment as CartFragment
-            val singletonComponent = fragmentComponent.singletonComponent
-            val preferences = singletonComponent.cartPreferencesProvider.get() as CartPreferences
+            val singletonComponent = fragmentComponent.singleton
+            val preferences = singletonComponent.factory0.get() as CartPreferences
             val database = singletonComponent.databaseHolderProvider.get() as DatabaseHolder
             // The presenter is created once per fragment instance, because injected is never
             // reset.

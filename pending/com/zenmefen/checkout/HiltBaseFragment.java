@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends AlertDialogFragment implements Ge
             // This cast requires that the concrete subclass be OtpBottomSheetFragment; any other
             // subclass fails here with ClassCastException.
             CheckoutListener component = (CheckoutListener) generatedComponent();
-            ((OtpBottomSheetFragment) this).cacheUtilHelper = (CartPreferences) ((FragmentComponentImpl) component).singletonComponent.cartPreferencesProvider.get();
+            ((OtpBottomSheetFragment) this).cacheUtilHelper = (CartPreferences) ((FragmentComponentImpl) component).singleton.factory0.get();
         }
     }
 
