@@ -52,8 +52,10 @@ object CartHelper {
     fun logPurchase(context: Context?, items: List<*>?, total: Double) =
         log(context, FirebaseAnalytics.Event.PURCHASE, cartParams(items, total))
 
+    /** The payment screen showing the cart it will pay for: one begin_checkout event over its items. */
     @JvmStatic
-    fun renderCartItems(context: Context?, items: List<*>?, total: Double) = logPurchase(context, items, total)
+    fun renderCartItems(context: Context?, items: List<*>?, total: Double) =
+        log(context, FirebaseAnalytics.Event.BEGIN_CHECKOUT, cartParams(items, total))
 
     /** A coupon or campaign applied to the order: one select_promotion event. */
     @JvmStatic
