@@ -29,9 +29,9 @@ import com.zenmefen.model.combo.ComponentModifierAdapterItem
 import com.zenmefen.productpagedetails.R as PageR
 import com.zenmefen.utils.helper.AppHelper
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import details.BottomSheetDetailsBinding
+import sheets.BottomSheetDetailsBinding
 import app.media.MediaHandler
-import shared.PromotionsBinding
+import promotions.PromotionsBinding
 import views.ViewUtils
 
 /**

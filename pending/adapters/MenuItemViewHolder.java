@@ -3,7 +3,7 @@ package adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.ActivityMainBinding;
+import activity.ActivityMainBinding;
 
 public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final ActivityMainBinding binding;

@@ -26,7 +26,7 @@ import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
 import com.zenmefen.model.modifiers.ModifierItemAdapterItem
 import com.zenmefen.model.modifiers.ModifierLineAdapterItem
 import com.zenmefen.productpagedetails.R
-import layouts.ItemComboModifierGroupHeaderBinding
+import activity.ActivityMainBinding as ItemComboModifierGroupHeaderBinding
 import views.ViewUtils
 
 /**

@@ -1,10 +1,14 @@
 package adapters2
 
 import android.util.Log
+/* Left out of the build (README): copies the QR code generator's QrCodeMatrix internals, which no served version exposes.
 import grid.CellType
+*/
 import java.lang.reflect.ParameterizedType
 import java.util.Collections
+/* Left out of the build (README): copies Moshi's AdapterMethodsFactory internals, which no served version exposes.
 import support.AnnotationSets
+*/
 
 /**
  * Square grid stored row-major in cells, so a cell sits at row * side + column. Example: with side
@@ -16,6 +20,7 @@ class GridBoard {
     @JvmField
     val cells: ArrayList<Any?>
 
+    /* Left out of the build (README): copies the QR code generator's QrCodeMatrix internals, which no served version exposes.
     constructor(gridSide: Int) {
         side = gridSide
         // Fills all side² slots with Background, so every in-range index is readable.
@@ -26,6 +31,7 @@ class GridBoard {
         }
         cells = newCells
     }
+    */
 
     /**
      * side stays 0 here, so cellAt and setCell throw for every index until side changes.
@@ -49,13 +55,16 @@ class GridBoard {
         }
     }
 
+    /* Left out of the build (README): copies Moshi's AdapterMethodsFactory internals, which no served version exposes.
     fun addCell(cell: AdapterFactory) {
         // Inserts at the old side value and then raises side by one. ArrayList.add throws if that
         // index is beyond cells.size.
         val listIndex = side++
         cells.add(listIndex, cell)
     }
+    */
 
+    /* Left out of the build (README): copies the QR code generator's QrCodeMatrix internals, which no served version exposes.
     @Throws(IndexOutOfBoundsException::class)
     fun cellAt(column: Int, row: Int): CellType? {
         if (!(column in 0 until side) || !(row in 0 until side)) {
@@ -66,6 +75,7 @@ class GridBoard {
         }
         return cells[row * side + column] as CellType?
     }
+    */
 
     /**
      * The copy is taken under the lock, so later changes to cells don't show in the returned list.
@@ -80,6 +90,7 @@ class GridBoard {
         return side < cells.size
     }
 
+    /* Left out of the build (README): copies the QR code generator's QrCodeMatrix internals, which no served version exposes.
     @Throws(IndexOutOfBoundsException::class)
     fun setCell(i: Int, j: Int, type: CellType) {
         if (!(i in 0 until side) || !(j in 0 until side)) {
@@ -90,6 +101,7 @@ class GridBoard {
         // i is the column and j the row, matching the layout in cellAt.
         cells.set(j * side + i, type)
     }
+    */
 
     @Synchronized
     fun replaceCells(assignments: List<Any?>): Boolean {
@@ -105,6 +117,7 @@ class GridBoard {
         return cells.addAll(assignments)
     }
 
+    /* Left out of the build (README): copies Moshi's AdapterMethodsFactory internals, which no served version exposes.
     fun buildJsonAdapters(hole: Any) {
         val toAdapters = ArrayList<OrderController>()
         val fromAdapters = ArrayList<OrderController>()
@@ -245,4 +258,5 @@ class GridBoard {
         // Added through addCell, which inserts at index side and then raises side by one.
         addCell(SessionManager2(toAdapters, fromAdapters))
     }
+    */
 }

@@ -18,10 +18,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
-import imageloading.ImageLoadCallback
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import location.LocationUtils
 import ordertype.binding.DialogAddAddressBinding
-import placeholders.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import views.ViewUtils
 
 /**
@@ -127,9 +127,9 @@ class AddAddressFragment : DialogFragment() {
             val latLng = LatLng(currentAddress.getLatitude(), currentAddress.getLongitude())
             val mapKey = requireActivity().resources.getString(R.string.google_static_maps_key)
             ((Glide.with(activity).load(LocationUtils.getMapImage(latLng, mapKey))
-                .L_3(ImageLoadCallback.create())
-                .u(R.drawable.loading_images) as RequestBuilder<*>)
-                .g(ImagePlaceholders.DEFAULT) as RequestBuilder<*>).into(mapImage)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.loading_images) as RequestBuilder<*>)
+                .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(mapImage)
             advert.text = currentAddress.getAddressLine(0)
             concealed.text = currentAddress.getFeatureName()
         }
@@ -150,9 +150,9 @@ class AddAddressFragment : DialogFragment() {
             )
             val mapKey = requireActivity().resources.getString(R.string.google_static_maps_key)
             ((Glide.with(activity).load(LocationUtils.getMapImage(latLng, mapKey))
-                .L_3(ImageLoadCallback.create())
-                .u(R.drawable.loading_images) as RequestBuilder<*>)
-                .g(ImagePlaceholders.DEFAULT) as RequestBuilder<*>).into(mapImage)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.drawable.loading_images) as RequestBuilder<*>)
+                .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(mapImage)
             location.setText(addressToEdit.getAttributes().getInstructions())
             flatNumber.setText(addressToEdit.getAttributes().getLine2())
             // The flat number of a saved address cannot be edited here.
@@ -167,9 +167,9 @@ class AddAddressFragment : DialogFragment() {
             if (type == null || type.isEmpty() || type.equals("null", ignoreCase = true)) {
                 type = SessionStore.getInstance().translateOrDefault("other", "Other")
             }
-            if (kotlin.text.m_2.Q(type, "home", true)) {
+            if (type.equals("home", ignoreCase = true)) {
                 homeLabel.performClick()
-            } else if (kotlin.text.m_2.Q(type, "work", true)) {
+            } else if (type.equals("work", ignoreCase = true)) {
                 workLabel.performClick()
             } else {
                 otherLabel.performClick()

@@ -134,6 +134,11 @@ internal object ReportUtils {
         encryptedSharedPrefs.edit().putString(keys, value).apply()
     }
 
+    /** Keeps the user's answer to the notification permission, which the SDK's user payload sends as push_opted. */
+    fun updatePushPermission(context: Context, granted: Boolean) {
+        encryptedSharedPrefs.edit().putBoolean("PUSH_PERMISSION_GRANTED", granted).apply()
+    }
+
 
     fun parseEventResponse(responseString: String): EventResponse {
     val response = EventResponse()

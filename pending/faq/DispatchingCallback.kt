@@ -5,6 +5,7 @@ import addresses.AddressesView
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.util.Preconditions
+import androidx.recyclerview.selection.ItemKeyProvider
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import androidx.room.y_2
 */
@@ -76,7 +77,7 @@ import java.util.UUID
  * Shared implementation whose behaviour is selected by [kind]; [payload] and [index]
  * hold the state that the selected behaviour works on.
  */
-class DispatchingCallback : ResultCallback, HttpCallback {
+class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback, HttpCallback {
     /**
      * Kinds in use here: 0 adapter keys, 2 integer formatter, 4 address delete, 6 favourites sync,
      * 7 JPEG transcode, 9 flags, 10 month range, 12 and other kinds varint reading, 14 character
@@ -90,13 +91,13 @@ class DispatchingCallback : ResultCallback, HttpCallback {
      */
     var index = 0
 
-    constructor(index: Int, kind: Int, payload: Any?) {
+    constructor(index: Int, kind: Int, payload: Any?) : super(ItemKeyProvider.SCOPE_CACHED) {
         this.kind = kind
         this.payload = payload
         this.index = index
     }
 
-    constructor(index: Int, payload: Serializable?, kind: Int) {
+    constructor(index: Int, payload: Serializable?, kind: Int) : super(ItemKeyProvider.SCOPE_CACHED) {
         this.kind = kind
         this.index = index
         this.payload = payload
@@ -144,7 +145,7 @@ class DispatchingCallback : ResultCallback, HttpCallback {
     }
     */
 
-    constructor(adapter: FrequencyAskAdapter) {
+    constructor(adapter: FrequencyAskAdapter) : super(ItemKeyProvider.SCOPE_CACHED) {
         kind = 0
         Preconditions.checkArgument(
             true
@@ -201,8 +202,13 @@ class DispatchingCallback : ResultCallback, HttpCallback {
     }
     */
 
-    fun getKey(position: Int): FrequencyAskUiModel {
+    override fun getKey(position: Int): FrequencyAskUiModel {
         return (payload as FrequencyAskAdapter).currentList[position]
+    }
+
+    /** Kind 0: the FAQ row showing [key], or RecyclerView.NO_POSITION once it left the list. */
+    override fun getPosition(key: FrequencyAskUiModel): Int {
+        return (payload as FrequencyAskAdapter).currentList.indexOf(key)
     }
 
     /* Left out of the build (README): copies Media3's VarintReader, material-calendarview's DateRangeIndex, a JSON writer's CharArrayPool and a pool's (readVarint, getCount, getItem, release, add, append) internals, which no served version exposes.

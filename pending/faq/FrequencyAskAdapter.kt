@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.faq.databinding.FaqFrequentBinding
 import com.zenmefen.faq.R
-import tracking.SelectionHolder
+import androidx.recyclerview.selection.SelectionTracker
 
 /**
  * Each bound item whose card is selected is passed to onItemClick again whenever it is rebound.
  */
 class FrequencyAskAdapter(val onItemClick: (FrequencyAskUiModel) -> Unit) :
     ListAdapter<FrequencyAskUiModel, RecyclerView.ViewHolder>(FrequencyAskDiffCallback()) {
-    var selection: SelectionHolder<FrequencyAskUiModel>? = null
+    var tracker: SelectionTracker<FrequencyAskUiModel>? = null
 
     init {
         ArrayList<FrequencyAskUiModel>()
@@ -40,9 +40,9 @@ class FrequencyAskAdapter(val onItemClick: (FrequencyAskUiModel) -> Unit) :
         val item = getItem(position)
         (holder as OrderItemViewHolder).apply {
             this.item = item
-            val currentSelection = adapter.selection
+            val currentSelection = adapter.tracker
             // With no selection holder set, every item binds as unselected.
-            val selected = if (currentSelection != null) currentSelection.selected.contains(item) else false
+            val selected = if (currentSelection != null) currentSelection.selection.contains(item) else false
             binding.frequentCard.isSelected = selected
 
 

@@ -1,6 +1,8 @@
 package faq;
 
-public final class ItemKey {
+import androidx.recyclerview.selection.ItemDetailsLookup;
+
+public final class ItemKey extends ItemDetailsLookup.ItemDetails<FrequencyAskUiModel> {
 
     public final OrderItemViewHolder holder;
     public final FrequencyAskAdapter adapter;
@@ -11,7 +13,18 @@ public final class ItemKey {
     }
 
     public final FrequencyAskUiModel getCurrentItem() {
-        return adapter.getItem(holder.getAdapterPosition());
+        return adapter.getCurrentList().get(holder.getAdapterPosition());
+    }
+
+    @Override
+    public int getPosition() {
+        return holder.getAdapterPosition();
+    }
+
+    @Override
+    public FrequencyAskUiModel getSelectionKey() {
+        // A row being removed has no position and so no key.
+        return getPosition() == -1 ? null : getCurrentItem();
     }
 
     @Override

@@ -2,9 +2,10 @@ package faq
 
 import android.view.MotionEvent
 import androidx.core.util.Preconditions
+import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
 
-class RecyclerTouchHelper(recyclerView: RecyclerView, preferences: Int) {
+class RecyclerTouchHelper(recyclerView: RecyclerView, preferences: Int) : ItemDetailsLookup<FrequencyAskUiModel>() {
     val recyclerView: RecyclerView
 
     init {
@@ -30,6 +31,9 @@ class RecyclerTouchHelper(recyclerView: RecyclerView, preferences: Int) {
         }
         return null
     }
+
+    /** The FAQ row under the touch, for the selection tracker. */
+    override fun getItemDetails(e: MotionEvent): ItemDetails<FrequencyAskUiModel>? = findItemAt(e)
 
     fun hasItemAt(event: MotionEvent): Boolean {
         val itemKey = findItemAt(event)

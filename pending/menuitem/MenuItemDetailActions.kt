@@ -16,7 +16,7 @@ import app.media.MediaHandler
 import app.menu.adapters.ModifierGroupAdapter
 import app.menu.callbacks.DispatchRunnable
 import app.menuitem.DetailDismissListener
-import com.bumptech.glide.AreaPickerDialog
+import android.widget.Toast
 import com.bumptech.glide.CartDialogTask
 import com.bumptech.glide.FrameLambda
 import com.garvatro.components.rememberme.ActionFunction
@@ -47,13 +47,12 @@ import threading.MainThreadExecutor
 import navigation.NavigationHelper
 import json.GsonProvider
 import kotlinx.coroutines.launch
-import localization.LocalizationUtils
+import app.util3.AppUtils as LocalizationUtils
 import modifiers.VisibilityRefreshCallback
 import app.menu.util.OrderItemUtils
 import org.json.JSONObject
 import mapping.AnalyticsItemMapper
 import ui.binding.MenuItemDetailBindingBase
-import ui.text.setTextTranslated
 import views.hide
 import views.show
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
@@ -200,7 +199,7 @@ class MenuItemDetailActions(
             4 -> {
                 val screen = p1 as String
                 fragment.context?.let { context ->
-                    if (CheckoutConfig.getExtras() != null) {
+                    if (CheckoutConfig.extras != null) {
                         FirebaseAnalytics.getInstance(context).logEvent(
                             screen,
                             CheckoutConfig.extras
@@ -214,8 +213,8 @@ class MenuItemDetailActions(
                 (fragment.activity as? BaseActivity)?.logEventAttributesMetric(
                     eventData.eventName,
                     eventData.eventAttributes,
-                    eventData.getEventMetrictName(),
-                    eventData.getEventMetricValue()
+                    eventData.eventMetrictName,
+                    eventData.eventMetricValue
                 )
             }
 
@@ -696,7 +695,7 @@ class MenuItemDetailActions(
 
             22 -> {
                 val message = p1 as String
-                AreaPickerDialog.showToast(fragment.requireContext(), message)
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
             }
 
             23 -> {

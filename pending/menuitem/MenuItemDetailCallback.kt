@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
-import com.zenmefen.utils.helper.dpToPx
-import com.zenmefen.utils.helper.getScreenWidth
+import com.zenmefen.utils.helper.AppHelper.dpToPx
+import com.zenmefen.utils.helper.AppHelper
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -10,7 +10,7 @@ import com.zenmefen.utils.helper.SessionStore
 import json.GsonProvider
 import mapping.AnalyticsItemMapper
 import navigation.NavigationHelper
-import tracking.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import ui.binding.MenuItemDetailBindingBase
 
 /**

@@ -18,3 +18,6 @@ val MenuItemDetailFragment.isInCart: Boolean
 fun CartPreferences.translate(key: String, defaultValue: String): String = getTranslation(key, defaultValue)
 
 fun TextView.setTextTranslated(key: String?) = GeneralUtils.setTextTranslated(this, key)
+
+val MenuItemDetailFragment.position: Int
+    get() = getPosition()

@@ -13,15 +13,15 @@ import java.util.Locale
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartPresenter
-import app.cart.CartPresenterImpl
+import app.cart.CartPresenter as CartPresenterImpl
 import app.util.GeneralUtils
-import bindings.PromotionsLayoutBinding
+import itembinding.PromotionsLayoutBinding
 import butterknife.ButterKnife
 import com.google.android.material.card.MaterialCardView
 import com.zenmefen.cart.R
 import com.zenmefen.cart.views.CartMenuItemViewHolder
 import com.zenmefen.menu.MenuPresenter
-import com.zenmefen.menu.MenuPresenterImpl
+import com.zenmefen.menu.MenuPresenter as MenuPresenterImpl
 import com.zenmefen.newmenu.viewholder.MenuCouponViewHolder
 import com.zenmefen.upsell.MenuItemClickListener
 import com.zenmefen.upsell.UpsellItemViewHolder
@@ -30,9 +30,9 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import imageloading.ImageLoader
-import imageoptions.ImageLoadCallback
-import nutrition.CalorieFormatter
-import pricing.PriceTypeProvider
+import com.bumptech.glide.request.RequestOptions as ImageLoadCallback
+import app.menu.helper.MenuHelper
+import app.menu.util.OrderItemUtils
 import views.ViewUtils
 
 /**
@@ -70,7 +70,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val cartHolder = holder as CartMenuItemViewHolder
                 val presenter = source as CartPresenterImpl
-                cartHolder.bindItem(presenter.menuItems[position] as MenuItem)
+                cartHolder.bindItem(presenter.cartItems[position] as MenuItem)
             }
             1 -> {
                 val upsellHolder = holder as UpsellItemViewHolder
@@ -103,12 +103,12 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // same two values.
                 if (calorieCount != 0) {
                     caloriesLayout.visibility = View.VISIBLE
-                    caloriesLabel = CalorieFormatter.format(calorieCount, calories)
+                    caloriesLabel = MenuHelper.formatCalories(calorieCount, calories)
                 } else if (calories != null && calories.length > 0 &&
                     calories.trim { it <= ' ' } != "null" && calories.trim { it <= ' ' } != "0"
                 ) {
                     caloriesLayout.visibility = View.VISIBLE
-                    caloriesLabel = CalorieFormatter.format(calorieCount, calories)
+                    caloriesLabel = MenuHelper.formatCalories(calorieCount, calories)
                 } else {
                     // Hiding the layout and blanking the label keeps a recycled holder from
                     // showing the previous item's calories.
@@ -118,10 +118,10 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 caloriesText.text = caloriesLabel
                 // The price type is asked for only when a store is set; with no store, getPrice
                 // receives null.
-                val priceType = if (SessionStore.getInstance().orderStore != null) PriceTypeProvider.getPriceType() else null
+                val priceType = if (SessionStore.getInstance().orderStore != null) OrderItemUtils.currentUserId() else null
                 val totalPrice: TextView = binding.totalPrice as AppCompatTextView
                 val price = menuItem.attributes.getPrice(priceType)
-                totalPrice.text = AppHelper.Companion.formatPrice(price)
+                totalPrice.text = AppHelper.priceFormatter.formatPrice(price)
             }
             else -> {
                 val viewHolder = holder as MenuCouponViewHolder
@@ -152,7 +152,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = CartMenuItemViewHolder(view)
                 // Views are bound into the holder before the presenter is assigned and
                 // translations are set up.
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.presenter = presenter
                 holder.setupTranslations()
                 holder
@@ -237,7 +237,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
 
                 val holder = MenuCouponViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.presenter = presenter
                 holder
             }

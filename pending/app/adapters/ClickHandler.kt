@@ -2,6 +2,7 @@ package app.adapters
 
 import android.view.View
 import com.zenmefen.utils.helper.SessionStore2
+import com.zenmefen.utils.helper.SessionStore
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CampaignListener
@@ -9,9 +10,9 @@ import app.api.SoloApi
 import faq.DispatchingCallback
 import app.checkout.DispatchFunction2
 import com.zenmefen.elvetro.adapter.CustomerCarAdapter
-import app.filter.FilterItem
-import app.history.HistoryItemCallback
-import app.payment.SelectableCardAdapter
+import models.FilterItem
+import app.callback.MultiTaskDispatcher as HistoryItemCallback
+import app.adapters2.MultiTypeAdapter as SelectableCardAdapter
 import app.product.ui.MenuItemDetailViewHolder
 import app.api2.CustomerService
 import app.solo.RequestHeaders
@@ -88,7 +89,7 @@ class ClickHandler : View.OnClickListener {
                 val adapter = target as MultiTypeAdapter
                 val order = data as OrderHistory
                 val callback = adapter.listener as HistoryItemCallback
-                val userFragment = callback.fragment as NewHistoryFragment
+                val userFragment = callback.delegate as NewHistoryFragment
                 val activity = userFragment.activity
                 if (activity != null) {
                     userFragment.selectedOrder = order
@@ -137,7 +138,7 @@ class ClickHandler : View.OnClickListener {
             3 -> {
                 val campaign = target as Campaign
                 val owner = (data as MultiTypeAdapter).listener as DialogFragment?
-                if (AppHelper.getInstance().isPromotionRedeemed(campaign.getPromotion())) {
+                if (SessionStore.getInstance().isPromotionRedeemed(campaign.getPromotion())) {
                     (owner as CampaignListener?)?.onDismissed()
                 } else {
                     (owner as CampaignListener?)?.onCampaignSelected(campaign, position)
@@ -149,34 +150,34 @@ class ClickHandler : View.OnClickListener {
                 val targetAdapter = target as SelectableCardAdapter
                 val card = data as CustomerCard?
                 targetAdapter.selectedPosition = position
-                (targetAdapter.onCardSelected as DispatchFunction2).invoke(card, position)
+                (targetAdapter.owner as DispatchFunction2).invoke(card, position)
                 targetAdapter.notifyDataSetChanged()
             }
             5 -> {
                 val filterAdapter = target as FilterOptionsAdapter
                 val filterItem = data as FilterItem
-                val dialog = filterAdapter.dialog
+                val dialog = filterAdapter.dialogFragment
                 // Flips the dialog.filters entry at position based on the clicked item's state,
                 // then redraws only that row.
-                if (filterItem.checked) {
-                    (dialog.filters.get(position) as FilterItem).checked = false
+                if (filterItem.selected) {
+                    (dialog.filters.get(position) as FilterItem).selected = false
                 } else {
-                    (dialog.filters.get(position) as FilterItem).checked = true
+                    (dialog.filters.get(position) as FilterItem).selected = true
                 }
                 dialog.adapter.notifyItemChanged(position)
             }
             6 -> {
                 val makerAdapter = target as CarMakerListAdapter
                 val car = data as CarMaker?
-                val dialog = makerAdapter.dialog
+                val dialog = makerAdapter.listener
                 // The last row opens the custom maker input instead of reporting a maker. Other
                 // rows pass car, which may be null.
-                if (position == makerAdapter.items.size - 1) {
-                    dialog.title.visibility = View.VISIBLE
-                    dialog.customInput.visibility = View.VISIBLE
+                if (position == makerAdapter.makers.size - 1) {
+                    dialog.titleTv.visibility = View.VISIBLE
+                    dialog.customEt.visibility = View.VISIBLE
                     dialog.customCard.visibility = View.VISIBLE
-                    dialog.scrollView.post(TaskRunnable(dialog, 25))
-                    dialog.container.setOnClickListener(ClickActionListener(dialog, 14))
+                    dialog.nestedScroll.post(TaskRunnable(dialog, 25))
+                    dialog.customContainer.setOnClickListener(ClickActionListener(dialog, 14))
                 } else {
                     dialog.listener.onCarMakerSelected(car, null)
                 }

@@ -18,10 +18,10 @@ import app.adapter.CampaignListener
 import app.adapter.CampaignViewHolder
 import app.adapters2.ChargesRatingsAdapter
 import app.city.dialog.ActionClickListener
-import app.coupons.CouponActionListener
-import app.data.NotificationsData
-import app.databinding.CouponItemBinding
-import app.dates.formatDate
+import presenters.CouponActionListener
+import presenters.NotificationsData
+import coupon.CouponItemBinding
+import app.util3.AppUtils.Companion.formatDate
 import app.image.ImagePlaceholders
 import app.menu.util.OrderItemUtils
 import app.order.utils.formatOrderDate
@@ -36,7 +36,7 @@ import app.promotions.adapter.BannerViewHolder
 import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.PromotionCategoryViewHolder
 import app.promotions.adapter.SlideListener
-import app.ratings.RatingsData
+import ratingdata.RatingsData
 import kotlin.collections.isNotEmpty
 import app.util.GeneralUtils
 import views.ViewUtils
@@ -164,7 +164,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         4 -> (data as ArrayList<*>?)?.size ?: 0
         5 -> (listener as RatingsData).ratings.size
         6 -> OrderItemUtils.sizeCount(
-            (data as MenuMarker).selectedItem
+            (data as MenuPresenter).selectedItem
         )
 
         7 -> (data as List<*>).size
@@ -230,13 +230,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val binding = holder.binding
         binding.executePendingBindings()
         val noteToRider = binding.noteToRider
-        val noteToRiderTag = binding.ivLabelIcon
-        val tvEdit = binding.tvEdit
+        val noteToRiderTag = binding.typeImage
+        val tvEdit = binding.editItem
 
         tvEdit.setOnClickListener(
             ActionClickListener(position, 10, this, address)
         )
-        binding.btnDelete.setOnClickListener(ClickHandler(this, address, position, 0))
+        binding.deleteItem.setOnClickListener(ClickHandler(this, address, position, 0))
         // Falls back to the translated "Other" when the label is null, empty or the literal text
         // "null" in any case. That way the tag icon and the text always get a value.
         val addressLabel = address.attributes.label.takeIf { it?.isNotEmpty() == true && !it.equals("null", ignoreCase = true) }
@@ -248,8 +248,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             addressLabel.equals("work", ignoreCase = true) -> noteToRiderTag.setImageResource(2131231666)
             else -> noteToRiderTag.setImageResource(2131231421)
         }
-        binding.tvLabel.text = addressLabel
-        binding.tvAddressLine.text = address.attributes.line1
+        binding.addressType.text = addressLabel
+        binding.address.text = address.attributes.line1
         // Both branches set visibility because holders are reused; a row without instructions must
         // not keep the previous row's note. GONE also removes the note's space.
         if (!address.attributes.instructions.isNullOrEmpty()) {
@@ -264,18 +264,18 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = (data as ArrayList<*>)[position] as OrderHistory
         val mBinding = holder.binding
-        val rlTrackOrder = mBinding.rlTrackOrder
-        val tvRate = mBinding.tvRate
-        val ivOrderTypeImg = mBinding.ivOrderTypeImg
-        val tvOrderType = mBinding.tvOrderType
+        val rlTrackOrder = mBinding.viewDetails
+        val tvRate = mBinding.rated
+        val ivOrderTypeImg = mBinding.statusIcon
+        val tvOrderType = mBinding.status
         rlTrackOrder.setOnClickListener(OrderClickListener(this, item, position, 0))
-        val btnRate = mBinding.btnRate
+        val btnRate = mBinding.rate
 
         btnRate.setOnClickListener(
             ClickHandler(this, item, position, 1)
         )
-        mBinding.btnReorder.setOnClickListener(OrderClickListener(this, item, position, 1))
-        mBinding.tvTotal.text = AppHelper.instance.formatPrice(item.total)
+        mBinding.reOrder.setOnClickListener(OrderClickListener(this, item, position, 1))
+        mBinding.itemPrice.text = AppHelper.priceFormatter.formatPrice(item.total)
         // The order state comes from numeric comparisons on sequence. Values below
         // CANCELLED_BY_CUSTOMER count as completed, values from it through CANCELLED_BY_EMPLOYEE
         // count as cancelled, and anything higher shows as failed. This relies on OrderStatusType
@@ -326,18 +326,18 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             tvOrderType.text = SessionStore.getInstance().getTranslations("failed", "Failed")
         }
 
-        mBinding.tvOrderLocation.text = getOrderTypeLabel(item.attrType)  + " - " + item.locationName
+        mBinding.deliveryAndStore.text = getOrderTypeLabel(item.attrType)  + " - " + item.locationName
 
-        GeneralUtils.setTextViewWithArgs("view_details", "View Details", mBinding.tvViewDetails)
-        GeneralUtils.setTextViewWithArgs("rate_label", "Rate", mBinding.tvRateLabel)
-        mBinding.tvReorder.text = SessionStore.getInstance().getTranslations("reorder_label", "Reorder")
+        GeneralUtils.setTextViewWithArgs("view_details", "View Details", mBinding.viewDetailsLabel)
+        GeneralUtils.setTextViewWithArgs("rate_label", "Rate", mBinding.rateLabel)
+        mBinding.reOrderLabel.text = SessionStore.getInstance().getTranslations("reorder_label", "Reorder")
         tvRate.text = SessionStore.getInstance().getTranslations("rated", "Rated")
         // An average above 0 means the order is rated. The "Rated" text then shows and the rate
         // button is removed. Otherwise the text is only INVISIBLE, so it keeps its space, while
         // the button appears.
         tvRate.visibility = if (item.averageRating <= 0.0) View.INVISIBLE else View.VISIBLE
         btnRate.visibility = if (item.averageRating <= 0.0) View.VISIBLE else View.GONE
-        val rvImages = mBinding.rvImages
+        val rvImages = mBinding.itemImagesList
         // A fresh nested adapter is built on every bind, so a reused row never shows the previous
         // order's images.
         val adapter = ChargesRatingsAdapter(item.menuImages, 1)
@@ -346,8 +346,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The count shown is the number of menu images, not a separate quantity field.
         var text = GeneralUtils.getTranslatedChecked("cart_item_count_label", "(x) items", "getTranslations(...)")
         text = text.replace("(x)", item.menuImages.size.toString())
-        mBinding.tvItemCount.text = text
-        mBinding.tvDate.text = formatOrderDate(item.createdAt,false)
+        mBinding.itemsCount.text = text
+        mBinding.dateAndTime.text = formatOrderDate(item.createdAt,false)
         mBinding.executePendingBindings()
     }
 
@@ -397,7 +397,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private fun onBindViewHolder(holder: SizeViewHolder, position: Int) {
-        val menuItem = (data as MenuMarker).selectedItem
+        val menuItem = (data as MenuPresenter).selectedItem
         holder.bindModifierItem(
             0,
             menuItem.sizes,
@@ -425,9 +425,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val expiresText = SessionStore.getInstance().getTranslations("expires_value", "Expires: (x)")
         // validUntil and validFrom are forced non-null, so a campaign missing either date throws
         // while binding.
-        binding.tvCouponExpiryDate.text = expiresText.replace("(x)", formatDate(endDate!!, "MMMM dd, YYYY"))
-        val fromTime = formatDate(fromDate!!, "h a")
-        val endTime = formatDate(endDate, "h a")
+        binding.tvCouponExpiryDate.text = expiresText.replace("(x)", endDate!!.formatDate("MMMM dd, YYYY"))
+        val fromTime = fromDate!!.formatDate("h a")
+        val endTime = endDate.formatDate("h a")
         val validTimeText = SessionStore.getInstance().getTranslations("valid_time_value", "Valid Time: (x) to (y)")
         binding.tvCouponValidTime.text = validTimeText.replace("(x)", fromTime).replace("(y)", endTime)
         // A coupon is redeemable only when it has a promotion with non-empty rules. Only then does
@@ -540,7 +540,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 val holder = CyteRexViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.presenter = listener
                 holder.setupTranslations()
                 return holder
@@ -611,7 +611,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 val holder = SizeViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.selectionListener =
                     this.listener as androidx.core.view.inputmethod.a_2?
                 return holder
@@ -629,7 +629,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 val holder = RatingViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.context = context
                 // For kind 5 the same RatingsData object is both the holder's presenter and the
                 // source of item count and rows.
@@ -648,7 +648,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 val holder = NotificationViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.context = context
                 return holder
             }

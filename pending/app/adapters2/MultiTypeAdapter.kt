@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addresspicker.AddressPicker
 import app.addresspicker.AddressPickerPresenter
 import app.adapters.ClickHandler
-import app.menu.data.OrderDetailsController
+import app.menu.data.OrderTrackingPresenter as OrderDetailsController
 import app.util.GeneralUtils
-import app.viewbinding.CardItemBinding
+import itembinding.CardItemBinding
 import views.ViewUtils
 import butterknife.ButterKnife
 import com.google.android.material.card.MaterialCardView
@@ -108,7 +108,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val presenter = owner as AddressPicker
                 val view = GeneralUtils.inflateLayout(group, R.layout.view_place_item, group, false)
                 val holder = PlaceViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.activity = c
                 holder.presenter = presenter
                 holder.setupFonts()
@@ -145,7 +145,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val c = source as ConceptsState
                 val view = GeneralUtils.inflateLayout(group, R.layout.view_concept_item, group, false)
                 val holder = ConceptViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.activity = activity
                 holder.presenter = c
                 holder.setupFonts()
@@ -221,7 +221,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             2 -> {
                 val holder = viewHolder as PaymentCardViewHolder
-                val paymentViewModel = holder.listener as MultiTypeAdapter
+                val paymentViewModel = holder.adapter
                     val viewBinding = holder.binding
 
                     val cardItem = (source as ArrayList<CustomerCard>)[position]

@@ -3,7 +3,7 @@ package app.adapters2
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.menu.data.OrderDetailsController
+import app.menu.data.OrderTrackingPresenter as OrderDetailsController
 import app.util.GeneralUtils
 import butterknife.ButterKnife
 import com.zenmefen.checkout.R
@@ -21,7 +21,7 @@ class OrderListAdapter(val context: Context, val data: OrderDetailsController, v
             0 -> {
                 val view = GeneralUtils.inflateLayout(group, R.layout.view_order_menu_item, group, false)
                 val holder = OrderMenuItemViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.context = context
                 return holder
             }
@@ -29,7 +29,7 @@ class OrderListAdapter(val context: Context, val data: OrderDetailsController, v
                 val view =
                     GeneralUtils.inflateLayout(group, R.layout.view_item_order, group, false)
                 val holder = OrderViewHolder(view)
-                ButterKnife.a(view, holder)
+                ButterKnife.bind(holder, view)
                 holder.context = context
                 // Only order rows get the controller as presenter and load their translations.
                 holder.presenter = data

@@ -32,7 +32,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = GeneralUtils.inflateLayout(parent,R.layout.order_list_item_address,parent,false);
         AddressViewHolder holder = new AddressViewHolder(itemView);
-        ButterKnife.a(itemView, holder);
+        ButterKnife.bind(holder, itemView);
         holder.presenter = host;
         return holder;
     }

@@ -29,7 +29,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
         View itemView = GeneralUtils.inflateLayout(parent, R.layout.order_list_item_store, parent, false);
         RecyclerView.ViewHolder vh = new StoreViewHolder(itemView);
         StoreViewHolder holder = (StoreViewHolder) vh;
-        ButterKnife.a(itemView, holder);
+        ButterKnife.bind(holder, itemView);
         holder.presenter = host;
         // The same flag that picks pickupStores is handed to each holder as pickupHidden.
         holder.pickupHidden = delivery;

@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import app.client.plugin.ActionDispatcher
 import com.telverix.hydra.android.sdk.HydraConfig
-import core.ActivityMainBinding
+import activity.ActivityMainBinding
 import eventreport.LogLevel
 import eventreport.Logger2
 import eventreport.ValidationResult
@@ -17,7 +17,13 @@ import kotlinx.coroutines.launch
  */
 class HydraUserManager {
     private lateinit var coreState: ActivityMainBinding
-    private lateinit var appContext: Context
+    lateinit var appContext: Context
+
+    /** Made by EncryptionUtils.initialize with the SDK's core state. */
+    constructor(coreState: ActivityMainBinding, appContext: Context) {
+        this.coreState = coreState
+        this.appContext = appContext
+    }
 
     fun getCoreState( ):ActivityMainBinding {
         return coreState

@@ -26,6 +26,7 @@ import com.zenmefen.order.StoresPresenter
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.Allergen
 import com.ixravel.solosdk.api.models.objects.AllergenCdn
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Ingredient
@@ -255,7 +256,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                     }
                     // Allergens are localized to the current language tag and then sorted. Only
                     // rows returned by the query are added.
-                    val allergens: MutableList<AllergenCdn> = LinkedList()
+                    val allergens: MutableList<Allergen> = LinkedList()
                     for (allergenCdn in appDatabase.allergenDao()
                         .findAllByApplicationAndIds(application,
                             viewPresenter.selectedItem.allergensIds.toTypedArray())) {

@@ -12,6 +12,8 @@ import android.view.MenuItem
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import app.solo.ResultCallback
+import address.GeocodeCallback
+import com.zenmefen.utils.helper.AppHelper
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -37,13 +39,15 @@ import java.util.concurrent.CountDownLatch
 import kotlin.properties.ReadWriteProperty
 import kotlin.text.Charsets
 
+/* Left out of the build (README): copies the no-op page/scroll listeners' (o.Q_2, ua.a_2, ze.b_2) internals, which no served version exposes.
 import o.Q_2
+*/
 
 import org.json.JSONException
 import org.json.JSONObject
 
 open class FavoritesStateCollector :
-    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ResultCallback, Kg.b_2, Q_2, ua.a_2, ze.b_2 {
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ResultCallback, GeocodeCallback {
     @JvmField
     val kind: Int
 
@@ -55,16 +59,20 @@ open class FavoritesStateCollector :
         this.target = target
     }
 
+    /* Left out of the build (README): copies a library listener's no-op callbacks (o.Q_2 / ua.a_2 / ze.b_2) internals, which no served version exposes.
     override fun a(value: Int) {
     }
+    */
 
-    override fun onAddressAdded() {
+    override fun onClosed() {
         val activity = target as AddNewAddressActivity
         activity.hideLoading()
     }
 
+    /* Left out of the build (README): copies a library listener's no-op callbacks (o.Q_2 / ua.a_2 / ze.b_2) internals, which no served version exposes.
     override fun c(position: Int, offset: Float) {
     }
+    */
 
     /* Left out of the build (README): copies appcompat's AppCompatTextHelper font callback internals, which no served version exposes.
     override fun d(typeface: Typeface?) {
@@ -114,8 +122,10 @@ open class FavoritesStateCollector :
     }
     */
 
+    /* Left out of the build (README): copies a library listener's no-op callbacks (o.Q_2 / ua.a_2 / ze.b_2) internals, which no served version exposes.
     override fun h(value: Int) {
     }
+    */
 
     fun finishElvetro() {
         val activity = target as ElvetroNewActivity
@@ -154,7 +164,7 @@ open class FavoritesStateCollector :
     }
 
     override fun onError(error: Any?) {
-        d7.i_2.X(error)
+        AppHelper.logObject(error)
         ((target as DynamicHolder).view as ke.a_2).showSlidesError()
     }
 
@@ -411,8 +421,10 @@ open class FavoritesStateCollector :
         }
     }
 
+    /* Left out of the build (README): copies OkHttp's ResponseBody.BomAwareReader internals, which no served version exposes.
     constructor(source: Gk.h_2) {
         kind = 8
         target = qk.g_2(source, Charsets.b)
     }
+    */
 }

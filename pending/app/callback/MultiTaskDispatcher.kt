@@ -11,7 +11,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
+/* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener/ObservableReference internals, which no served version exposes.
 import androidx.databinding.z_2
+*/
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
@@ -20,25 +22,22 @@ import app.api.SoloApi as ApiClient
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
-import cms.UrlCallback
 
-import com.zenmefen.account.ProfileCallback
-import com.zenmefen.account.ProfilePresenter
-import com.zenmefen.account.ProfileView
+import app.core2.TypedHolder as ProfileCallback
+import com.zenmefen.account.AccountPresenter as ProfilePresenter
+import com.zenmefen.account.LocationView as ProfileView
 import com.zenmefen.auth.views.AuthFragment
-import com.zenmefen.checkout.OtpCallback
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.payment.OTPResponse
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.AppHelper
-import com.zenmefen.utils.helper.LogLevel
+import com.zenmefen.utils.helper.MessageSeverity
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 
-import common.CommonUtils
 
 /* Left out of the build (README): copies androidx.credentials' CredentialManager provider lookup internals, which no served version exposes.
 import credentialerror.ClearConfigurationException
@@ -57,7 +56,9 @@ import credentials.GetRequest
 */
 
 import com.google.crypto.tink.subtle.EngineWrapper
+/* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
 import crypto.ProviderPolicy
+*/
 
 /* Left out of the build (README): copies Volley's ExecutorDelivery internals, which no served version exposes.
 import delivery.DeliveryCallback
@@ -82,12 +83,14 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.util.concurrent.CompletableFuture
 
-import json.GsonHolder
+import json.GsonProvider as GsonHolder
 
 import loyalty.LoyaltyCallback
 
+/* Left out of the build (README): copies Glide's RequestManagerFragment tree-node internals, which no served version exposes.
 import manager.ManagerFragment
 import manager.TreeNode
+*/
 
 /* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
 import measurement.MeasurementCore
@@ -123,7 +126,9 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
+/* Left out of the build (README): copies androidx.transition's GhostView internals, which no served version exposes.
 import transition.GhostViewHandle
+*/
 
 import util.HexUtil
 
@@ -164,12 +169,19 @@ class MultiTaskDispatcher :
     IntentResultListener,
     ValueHandler,
     Encoder<Any>,
+    /* Left out of the build (README): copies androidx.transition's GhostView internals, which no served version exposes.
     GhostViewHandle,
+    */
     Callback<Any?>,
     ResultCallback,
+    /* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener/ObservableReference and Glide's RequestManagerFragment tree-node internals, which no served version exposes.
     androidx.databinding.o_2,
     TreeNode,
-    ProviderPolicy, dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    */
+    /* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
+    ProviderPolicy,
+    */
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     /**
      * Set by the constructor. Methods cast delegate to the type their kind uses, and a mismatched
      * delegate throws ClassCastException.
@@ -212,10 +224,12 @@ class MultiTaskDispatcher :
     }
     */
 
+    /* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener/ObservableReference internals, which no served version exposes.
     constructor(binding: androidx.databinding.y_2, localFieldId: Int, queue: ReferenceQueue<*>) {
         kind = 26
         delegate = z_2(binding, localFieldId, this, queue)
     }
+    */
 
     /**
      * Mode 0 is Context.MODE_PRIVATE. Keys hold sets of day strings, plus fire-count,
@@ -238,14 +252,18 @@ class MultiTaskDispatcher :
         }
     }
 
+    /* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener/ObservableReference internals, which no served version exposes.
     override fun a(owner: LifecycleOwner) {
     }
+    */
 
+    /* Left out of the build (README): copies androidx.transition's GhostView internals, which no served version exposes.
     override fun reserveTransition(
         group: ViewGroup,
         view: View,
     ) {
     }
+    */
 
     override fun castValue(value: Any?) {
         throw ClassCastException()
@@ -294,9 +312,11 @@ class MultiTaskDispatcher :
         return success
     }
 
+    /* Left out of the build (README): copies androidx.transition's GhostView internals, which no served version exposes.
     override fun setVisibility(visibility: Int) {
         (delegate as View).visibility = visibility
     }
+    */
 
     /* Left out of the build (README): copies Volley's ExecutorDelivery internals, which no served version exposes.
     fun deliverResponse(
@@ -384,7 +404,7 @@ class MultiTaskDispatcher :
             }
 
             21 -> {
-                val otpCallback = delegate as OtpCallback
+                val otpCallback = delegate as (OTPResponse) -> Unit
                 // Only a JSONObject response counts as success; any other value is reported as a
                 // failure with the translated message.
                 if (response is JSONObject) {
@@ -409,7 +429,7 @@ class MultiTaskDispatcher :
                     if (cmsPageData != null && cmsPageData.length() > 0) {
                         val page = CmsPage().parse(cmsPageData.getJSONObject(0))
                         val url = page.attributes.url
-                        val urlCallback = delegate as UrlCallback
+                        val urlCallback = delegate as (String?) -> Unit
                         urlCallback.invoke(url)
                     }
                 } catch (e: Exception) {
@@ -440,7 +460,7 @@ class MultiTaskDispatcher :
         when (kind) {
             19 -> {
                 val loyaltyCallback = delegate as LoyaltyCallback
-                CommonUtils.reportError(failure)
+                AppHelper.logObject(failure)
                 if (failure is JSONObject) {
                     try {
                         val error = failure.get("error")
@@ -466,8 +486,8 @@ class MultiTaskDispatcher :
             }
 
             20 -> {
-                AppHelper.printError(failure)
-                val urlCallback = delegate as UrlCallback
+                AppHelper.logObject(failure)
+                val urlCallback = delegate as (String?) -> Unit
                 urlCallback.invoke(null)
             }
 
@@ -479,11 +499,11 @@ class MultiTaskDispatcher :
             }
 
             21 -> {
-                val otpCallback = delegate as OtpCallback
-                AppHelper.printError(failure)
+                val otpCallback = delegate as (OTPResponse) -> Unit
+                AppHelper.logObject(failure)
                 if (failure is JSONObject) {
                     try {
-                        AppHelper.log(LogLevel.ERROR, failure.toString())
+                        AppHelper.logMessage(MessageSeverity.ERROR, failure.toString())
                         // get throws when "error" or "messages" is absent, so a body missing
                         // either key gets the generic message.
                         val error = failure.get("error")
@@ -547,7 +567,7 @@ class MultiTaskDispatcher :
 
             else -> {
                 val profileView = (delegate as ProfilePresenter).view
-                CommonUtils.reportError(failure)
+                AppHelper.logObject(failure)
                 (profileView as ProfileView).showMessage(
                     ErrorHandler.getErrorMessage(
                         failure,
@@ -561,10 +581,12 @@ class MultiTaskDispatcher :
 
     override fun toString(): String {
         when (kind) {
+            /* Left out of the build (README): copies Glide's RequestManagerFragment tree-node internals, which no served version exposes.
             22 -> {
                 // A null delegate prints as "null".
                 return super.toString() + "{fragment=" + delegate as ManagerFragment? + "}"
             }
+            */
 
             else ->
                 return super.toString()
@@ -699,6 +721,7 @@ class MultiTaskDispatcher :
     }
     */
 
+    /* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
     @Throws(GeneralSecurityException::class)
     override fun getInstance(algorithm: String): Any {
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
@@ -729,6 +752,7 @@ class MultiTaskDispatcher :
             x25519Exception,
         )
     }
+    */
 
     /* Left out of the build (README): copies Firebase encoders-json's JsonDataEncoderBuilder internals, which no served version exposes.
     fun serialize(value: Any?): String {

@@ -80,6 +80,10 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 	: Subtitle, ResultCallback, ContentTypeMatcher, Callback<Any?>, IntentResultListener,
 	OnOtpCompletionListener, OnFailureListener, OnCameraIdleListener, ComponentSupplier {
 
+	/** Kind 29 (the menu's slider placeholder binding): the shimmer layout it wraps. */
+	val shimmerLayout: com.facebook.shimmer.ShimmerFrameLayout
+		get() = target as com.facebook.shimmer.ShimmerFrameLayout
+
 	/**
 	 * A null array throws, and so does an array whose length is not exactly 7. g reads it with
 	 * Monday at index 0 and Sunday at index 6.
@@ -172,7 +176,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 	override fun onIntentResult(intent: Intent?) {
 		if (intent != null)
 			try {
-				(this.target as GuestActivity).resolutionLauncher.a(intent)
+				(this.target as GuestActivity).resolutionLauncher.launch(intent)
 			} catch (e: ActivityNotFoundException) {
 				e.printStackTrace()
 			}

@@ -13,13 +13,12 @@ import app.analytics.AnalyticsEvent
 import app.cart.CartPresenter
 import app.core3.CallbackDispatcher
 import app.menu.callbacks2.MenuDataCallback
-import app.i18n.LocaleHelper
 import logging.Logger2
-import app.premade.FilterHolder
+import app.core3.CallbackDispatcher as FilterHolder
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import app.solo.ResultCallback
-import app.tracking.TrackingHelper
+import mapping.AnalyticsItemMapper
 import json.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.zenmefen.auth.views.SignInActivity
@@ -142,7 +141,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
     override fun onError(errorObj: Any?) {
         when (kind) {
             3 -> {
-                TrackingHelper.trackError(errorObj)
+                Logger2.logError(errorObj)
                 (target as MenuDataCallback).invoke(ErrorHandler.getErrorMessage(errorObj,
                     SessionStore.getInstance().translate("error_add_to_favorites"), null)
                 )
@@ -152,7 +151,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 if (errorObj is JSONObject)
                 {
                     try {
-                        AppHelper.log(MessageSeverity.ERROR, errorObj.toString())
+                        AppHelper.logMessage(MessageSeverity.ERROR, errorObj.toString())
 
                         // get throws JSONException when "error" is absent. The catch below then
                         // reports invalid_otp.
@@ -251,9 +250,8 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         e.printStackTrace()
                         val declError = ErrorMsgItem(
                             true,
-                            LocaleHelper.translate(
-                                "invalid_otp",
-                                "getTranslations(...)"
+                            SessionStore.getInstance().getTranslations(
+                                "invalid_otp"
                             ),
                             false
                         )
@@ -268,9 +266,8 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                     // reports invalid_otp.
                     val errorMessage = ErrorMsgItem(
                         true,
-                        LocaleHelper.translate(
-                            "invalid_otp",
-                            "getTranslations(...)"
+                        SessionStore.getInstance().getTranslations(
+                            "invalid_otp"
                         ),
                         false
                     )
@@ -281,7 +278,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 // Payload holds whatever addresses were collected so far, and that list is still
                 // delivered.
                 Logger2.logError(errorObj)
-                ((target as FilterHolder).activity as PreMadeStep1Activity)
+                ((target as FilterHolder).view as PreMadeStep1Activity)
                     .updateAddressList(payload as ArrayList<Address>?)
             }
             15 -> {
@@ -343,7 +340,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                                     .translate("an_error_occurred"))
                             }
                         }
-                        AppHelper.log(MessageSeverity.ERROR, errorObj.toString())
+                        AppHelper.logMessage(MessageSeverity.ERROR, errorObj.toString())
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         view.showError(SessionStore.getInstance()
@@ -399,7 +396,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
             3 -> {
                 val eventName = AnalyticsEvent.ADD_TO_WISH_LIST.eventName
                 val menuItem = payload as MenuItem
-                GsonProvider.logEvent(TrackingHelper.buildItemParams(menuItem), eventName)
+                GsonProvider.logEvent(AnalyticsItemMapper.toEventParams(menuItem), eventName)
                 // Read, add, write back: the id is stored only through setFavoriteIds.
                 val favorites = SessionStore.getInstance().getFavorites()
                 favorites.add(menuItem.id)
@@ -432,7 +429,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 }
             }
             11 -> {
-                val view = (target as FilterHolder).activity as PreMadeStep1Activity
+                val view = (target as FilterHolder).view as PreMadeStep1Activity
                 val allAddresses = payload as ArrayList<Address>?
                 try {
                     val response = JSONObject(successObj!!.toString())

@@ -10,7 +10,9 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Promotion
 import json.GsonProvider
 import logging.Logger2
-import io.streams.CollectionUtils
+import com.bumptech.glide.manager.Lifecycle as CheckoutCallback
+import com.bumptech.glide.manager.LifecycleListener as CheckoutListener
+import com.bumptech.glide.util.Util
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Collections
@@ -48,7 +50,7 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
 
         // Iterates over a copy so a listener may remove itself inside onDestroy without breaking
         // the loop.
-        for (listener in CollectionUtils.copyOf(payload as Set<CheckoutListener>)) {
+        for (listener in Util.getSnapshot(payload as Set<CheckoutListener>)) {
             listener.onDestroy()
         }
     }

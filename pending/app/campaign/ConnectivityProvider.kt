@@ -4,11 +4,13 @@ import android.content.Context
 import android.graphics.Typeface
 import android.net.ConnectivityManager
 import androidx.core.content.res.ResourcesCompat
+/* Left out of the build (README): copies Compose UI's AndroidFontLoader internals, which no served version exposes.
 import com.bumptech.glide.c_2
 import fonts.FontResultCallback
 import fonts.FontSource
 import fonts.IntSource
 import fonts.PreloadedFont
+*/
 import io.streams.ValueProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -23,6 +25,7 @@ class ConnectivityProvider(context: Context, mode: Int) : ValueProvider {
         else -> context
     }
 
+    /* Left out of the build (README): copies Compose UI's AndroidFontLoader internals, which no served version exposes.
     suspend fun load(font: FontSource): Typeface? {
         if (font is PreloadedFont) {
             // Preloaded fonts are served only by loadBlocking.
@@ -55,6 +58,7 @@ class ConnectivityProvider(context: Context, mode: Int) : ValueProvider {
         // Any other source type yields null rather than an exception.
         return null
     }
+    */
 
     override fun get(): Any? {
         return context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?

@@ -22,7 +22,6 @@ import com.ixravel.solosdk.api.models.objects.Promotion
 import com.ixravel.solosdk.api.models.objects.ServiceCharge
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
-import disposables.DisposableHelper
 import app.solo.RequestHeaders
 import jobs.CancellableJob
 import logging.Logger2
@@ -33,7 +32,7 @@ import promotions.PromotionItemCallback
 import app.callbacks3.ResponseDispatcher
 import app.solo.ResultCallback
 import app.api2.LocationService
-import subscriptions.ObservableSubscription
+import io.reactivex.disposables.Disposable as ObservableSubscription
 import app.coroutines.SuspendStateMachine
 import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
@@ -58,7 +57,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
     var campaignJob: ObservableSubscription? = null
     val cacheHelper: CartPreferences = cacheUtilHelper
     val menuRepository: DatabaseHolder = menuRepository
-    var campaigns: MutableList<Campaign?> = ArrayList()
+    var campaigns: MutableList<Campaign> = ArrayList()
     val campaignMap = HashMap<Any?, Any?>()
     val upsellItems = ArrayList<MenuItem>()
     val coroutineScope: CallbackDispatcher = CallbackDispatcher(5)
@@ -181,11 +180,11 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         // In-flight coupon, campaign and pending work is stopped before the reset task runs, so it
         // cannot land after the session fields above were cleared.
         if (couponJob != null) {
-            DisposableHelper.dispose(couponJob!!)
+            couponJob?.dispose()
         }
 
         if (campaignJob != null) {
-            DisposableHelper.dispose(campaignJob!!)
+            campaignJob?.dispose()
         }
 
         if (pendingJob != null && pendingJob!!.isActive()) {

@@ -1,11 +1,16 @@
 package app.cart
 
-import Tj.F_2
+import kotlinx.coroutines.CoroutineScope
+/* Left out of the build (README): copies Room's RoomDatabase.withTransaction internals, which no served version exposes.
 import Tj.K_2
 import androidx.room.M_2
+*/
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
+/* Left out of the build (README): copies Room's RoomDatabase.withTransaction internals, which no served version exposes.
 import app.text2.b_2
+*/
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -20,7 +25,7 @@ class ConceptCustomerTask private constructor(
     private val first: Any,
     private val second: Any,
     private val update: Boolean
-) : suspend (F_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
     constructor(
         cartPresenter: CartPresenter,
@@ -30,6 +35,17 @@ class ConceptCustomerTask private constructor(
         update: Boolean
     ) : this(0, cartPresenter, isLoading, concept, `object`, update)
 
+    /** The compiled suspend-lambda form, as the cart presenter builds it (the continuation is not kept). */
+    constructor(
+        cartPresenter: CartPresenter,
+        isLoading: Boolean,
+        concept: Concept,
+        `object`: Customer,
+        update: Boolean,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(cartPresenter, isLoading, concept, `object`, update)
+
+    /* Left out of the build (README): copies Room's RoomDatabase.withTransaction internals, which no served version exposes.
     /**
      * The context is kept in owner and the database in first, so both forms share the same fields.
      */
@@ -40,8 +56,9 @@ class ConceptCustomerTask private constructor(
         update: Boolean,
         function: Function1<*, *>
     ) : this(1, context, isLoading, database, function, update)
+    */
 
-    override suspend fun invoke(scope: F_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Each branch casts its fields back to the types its constructor stored.
         return when (kind) {
             0 -> {
@@ -60,11 +77,14 @@ class ConceptCustomerTask private constructor(
                 // Form 0 yields Unit so both branches give a value for the Any? result.
                 Unit
             }
+            /* Left out of the build (README): copies Room's RoomDatabase.withTransaction internals, which no served version exposes.
             else -> {
                 val context = owner as CoroutineContext
                 // Whatever K_2.v returns becomes this block's result.
                 K_2.v(context, b_2(first as M_2, null, second as Function1<*, *>, isLoading, update))
             }
+            */
+            else -> throw IllegalStateException("kind " + kind)
         }
     }
 }

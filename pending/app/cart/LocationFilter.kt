@@ -3,13 +3,8 @@ package app.cart
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.Store
-import converters.LocationIdConverter
 import functions.ActionWrapper
-import mappers.LocationIdMapper
 import io.reactivex.Observable
-import ui.MappedStream
-import ui.MatchSingle
-import androidx.core.view.inputmethod.a_2
 
 // Store exclusion checks; mode selects which check runs
 internal class LocationFilter(private val store: Store?, private val mode: Int) : (Any?) -> Any? {
@@ -31,27 +26,21 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
             // mode 3, 5 or 13.
             2 -> {
                 val modifierItem = p1 as ModifierItem
-                MatchSingle(
-                    0,
-                    Observable.fromIterable(modifierItem.attributes.excludedLocations),
-                    ActionWrapper(LocationFilter(store, 3), 16)
-                ).blockingGet() as Boolean
+                Observable.fromIterable(modifierItem.attributes.excludedLocations)
+                    .any(ActionWrapper(LocationFilter(store, 3), 16))
+                    .blockingGet() as Boolean
             }
             8 -> {
                 val modifierItem = p1 as ModifierItem
-                MatchSingle(
-                    0,
-                    Observable.fromIterable(modifierItem.attributes.excludedLocations),
-                    ActionWrapper(LocationFilter(store, 5), 23)
-                ).blockingGet() as Boolean
+                Observable.fromIterable(modifierItem.attributes.excludedLocations)
+                    .any(ActionWrapper(LocationFilter(store, 5), 23))
+                    .blockingGet() as Boolean
             }
             11 -> {
                 val modifierItem = p1 as ModifierItem
-                MatchSingle(
-                    0,
-                    Observable.fromIterable(modifierItem.attributes.excludedLocations),
-                    a_2(LocationFilter(store, 13), 25)
-                ).blockingGet() as Boolean
+                Observable.fromIterable(modifierItem.attributes.excludedLocations)
+                    .any(ActionWrapper(LocationFilter(store, 13), 25))
+                    .blockingGet() as Boolean
             }
             // Modes 6, 9 and the default take a ModifierGroup and return an item list for it.
             6 -> {
@@ -62,22 +51,18 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 if (store == null) {
                     list = ArrayList<ModifierItem>()
                 } else {
-                    val locationIds = MappedStream(
-                        Observable.fromIterable(group!!.excludedLocations),
-                        ActionWrapper(LocationIdMapper(16), 21),
-                        1
-                    )
+                    // The group's excluded location ids, as strings.
+                    val locationIds = Observable.fromIterable(group!!.excludedLocations)
+                        .map(ActionWrapper({ id -> id.toString() }, 21))
                     // On a true match the group's modifiers are returned as they are. Otherwise
-                    // modifierItems goes through MappedStream with mode 8 and the results are
+                    // modifierItems is filtered with mode 8 and the results are
                     // collected.
-                    if (MatchSingle(0, locationIds, ActionWrapper(LocationFilter(store, 7), 22)).blockingGet() as Boolean) {
+                    if (locationIds.any(ActionWrapper(LocationFilter(store, 7), 22)).blockingGet() as Boolean) {
                         list = group.modifiers
                     } else {
-                        list = MappedStream(
-                            Observable.fromIterable(group.modifierItems),
-                            ActionWrapper(LocationFilter(store, 8), 24),
-                            0
-                        ).toList().blockingGet() as List<*>
+                        list = Observable.fromIterable(group.modifierItems)
+                            .filter(ActionWrapper(LocationFilter(store, 8), 24))
+                            .toList().blockingGet() as List<*>
                     }
                 }
                 list
@@ -88,19 +73,15 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 if (store == null) {
                     list = ArrayList<ModifierItem>()
                 } else {
-                    val locationIds = MappedStream(
-                        Observable.fromIterable(group!!.excludedLocations),
-                        ActionWrapper(LocationIdMapper(13), 13),
-                        1
-                    )
-                    if (MatchSingle(0, locationIds, ActionWrapper(LocationFilter(store, 1), 14)).blockingGet() as Boolean) {
+                    // The group's excluded location ids, as strings.
+                    val locationIds = Observable.fromIterable(group!!.excludedLocations)
+                        .map(ActionWrapper({ id -> id.toString() }, 13))
+                    if (locationIds.any(ActionWrapper(LocationFilter(store, 1), 14)).blockingGet() as Boolean) {
                         list = group.modifiers
                     } else {
-                        list = MappedStream(
-                            Observable.fromIterable(group.modifierItems),
-                            ActionWrapper(LocationFilter(store, 2), 15),
-                            0
-                        ).toList().blockingGet() as List<*>
+                        list = Observable.fromIterable(group.modifierItems)
+                            .filter(ActionWrapper(LocationFilter(store, 2), 15))
+                            .toList().blockingGet() as List<*>
                     }
                 }
                 list
@@ -111,19 +92,15 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 if (store == null) {
                     list = ArrayList<ModifierItem>()
                 } else {
-                    val locationIds = MappedStream(
-                        Observable.fromIterable(group!!.excludedLocations),
-                        a_2(LocationIdConverter(4), 21),
-                        1
-                    )
-                    if (MatchSingle(0, locationIds, a_2(LocationFilter(store, 10), 22)).blockingGet() as Boolean) {
+                    // The group's excluded location ids, as strings.
+                    val locationIds = Observable.fromIterable(group!!.excludedLocations)
+                        .map(ActionWrapper({ id -> id.toString() }, 21))
+                    if (locationIds.any(ActionWrapper(LocationFilter(store, 10), 22)).blockingGet() as Boolean) {
                         list = group.modifiers
                     } else {
-                        list = MappedStream(
-                            Observable.fromIterable(group.modifierItems),
-                            a_2(LocationFilter(store, 11), 23),
-                            0
-                        ).toList().blockingGet() as List<*>
+                        list = Observable.fromIterable(group.modifierItems)
+                            .filter(ActionWrapper(LocationFilter(store, 11), 23))
+                            .toList().blockingGet() as List<*>
                     }
                 }
                 list

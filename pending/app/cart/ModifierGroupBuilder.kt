@@ -7,15 +7,10 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupCdn
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.ModifierItemCdn
 import com.ixravel.solosdk.api.models.objects.Store
-import comparators.SelectorComparator
-import mappers.SortKeySelector
 import json.GsonProvider
 import io.reactivex.Observable
-import ui.MatchSingle
 import functions.ActionWrapper
 import java.util.LinkedList
-import com.garvatro.components.kmp.rememberme.di.b_2
-import androidx.core.view.inputmethod.a_2
 
 // mode 0 and the other modes use different exclusion and sort helpers
 internal class ModifierGroupBuilder(
@@ -53,17 +48,13 @@ internal class ModifierGroupBuilder(
             // Without a store no exclusion check runs, so every item is kept.
             if (store != null) {
                 val shouldBeExcluded = if (mode == 0) {
-                    MatchSingle(
-                        0,
-                        Observable.fromIterable(item.attributes.excludedLocations),
-                        ActionWrapper(LocationFilter(store, 0), 12)
-                    ).blockingGet() as Boolean
+                    Observable.fromIterable(item.attributes.excludedLocations)
+                        .any(ActionWrapper(LocationFilter(store, 0), 12))
+                        .blockingGet() as Boolean
                 } else {
-                    MatchSingle(
-                        0,
-                        Observable.fromIterable(item.attributes.excludedLocations),
-                        a_2(LocationFilter(store, 12), 24)
-                    ).blockingGet() as Boolean
+                    Observable.fromIterable(item.attributes.excludedLocations)
+                        .any(ActionWrapper(LocationFilter(store, 12), 24))
+                        .blockingGet() as Boolean
                 }
                 // A skipped item is never added, so it is not sorted and cannot become a default
                 // selection.
@@ -74,9 +65,9 @@ internal class ModifierGroupBuilder(
             items.add(item)
         }
         if (mode == 0) {
-            items.sortWith(SelectorComparator(SortKeySelector(13), 14))
+            items.sortWith(compareBy { it.attributes.displayOrder })
         } else {
-            items.sortWith(SelectorComparator(b_2(13), 23))
+            items.sortWith(compareBy { it.attributes.displayOrder })
         }
         val groupItemCdn: ModifierGroup = ModifierGroupCdn.convert(groupCdn, DynamicHolder.getInstance().languageTag)
         // Template values overwrite the converted limits and defaults. visibilityConfig from the

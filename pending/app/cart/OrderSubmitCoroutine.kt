@@ -1,5 +1,7 @@
 package app.cart
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.api.SoloApi
 import app.campaign.CampaignResponseHandler
 import app.menu.util.OrderItemUtils
@@ -16,7 +18,22 @@ import java.util.Locale
  * Builds the order JSON from the given menu items and posts it. Nothing is sent, and any pending
  * request is left alone, when the cached cart quantity is zero or less.
  */
-class OrderSubmitCoroutine(val viewModel: CartPresenter, val menuItems: ArrayList<MenuItem>, val reloadOnError : Boolean, val skipValidation : Boolean) {
+class OrderSubmitCoroutine(val viewModel: CartPresenter, val menuItems: ArrayList<MenuItem>, val reloadOnError : Boolean, val skipValidation : Boolean) :
+    suspend (CoroutineScope) -> Any? {
+
+    /** The compiled suspend-lambda form the cart presenter launches (the continuation is not kept). */
+    constructor(
+        viewModel: CartPresenter,
+        menuItems: ArrayList<MenuItem>,
+        reloadOnError: Boolean,
+        skipValidation: Boolean,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, menuItems, reloadOnError, skipValidation)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        run()
+        return Unit
+    }
 
     fun run() {
 

@@ -37,6 +37,9 @@ class OrderSubmitter(
     @JvmField val value: Any?,
     @JvmField val flag: Boolean,
 ) : Function1<Any?, Any?> {
+    /** The order submission (id 0) for a campaign, as CampaignRefreshTask builds it. */
+    constructor(presenter: CartPresenter, campaign: Campaign, flag: Boolean) : this(0, presenter, campaign, flag)
+
     /**
      * Always builds the item-selection variant (id 2); flag becomes the upsell marker.
      */

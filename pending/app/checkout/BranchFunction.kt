@@ -7,9 +7,11 @@ import animation.AnimatableValue
 import animation.AnimationRun
 import animation.AnimationStateHolder
 */
+/* Left out with the library-copy cases below (README):
 import animation.AnimationSupport
 import animation.InfiniteRun
 import animation.TransitionEntry
+*/
 /* Left out with the library-copy cases below (README):
 import callbacks.EditCommandHandler
 import callbacks.StopCondition
@@ -26,7 +28,9 @@ import comparators.ComparatorAdapter
 /* Left out with the library-copy cases below (README):
 import coroutines.Jobs
 */
+/* Left out with the library-copy cases below (README):
 import coroutines.TaskScope
+*/
 import extractors.ModifierExtractor
 /* Left out with the library-copy cases below (README):
 import interaction.EffectDisposer
@@ -55,8 +59,10 @@ import request.RequestData
 */
 import selectors.GroupOrder
 import selectors.ModifierSelector
+/* Left out with the library-copy cases below (README):
 import state.OverrideState
 import state.ValueState
+*/
 /* Left out with the library-copy cases below (README):
 import textfield.DisposeResult
 import textfield.TextFieldState
@@ -92,6 +98,7 @@ public class BranchFunction : Function1<Any?, Any?> {
     @JvmField
     public val captureDispatch4: Any?
 
+/* Left out of the build (README): copies Compose animation's InfiniteTransition frame-callback internals, which no served version exposes.
     public constructor(dynamicCheckStatus: OverrideState, transition: InfiniteRun, method: Ref.FloatRef,
             kotlinFunction: TaskScope) {
         // This constructor always selects the frame callback in the else branch; its slot order
@@ -102,6 +109,11 @@ public class BranchFunction : Function1<Any?, Any?> {
         captureDispatch1 = method
         captureDispatch4 = kotlinFunction
     }
+*/
+
+    /** The modifier-group load callback (kind 5): groups by id, presenter, item id, result list. */
+    public constructor(groupsById: Any?, presenter: Any?, itemId: Any?, resultGroups: Any?) :
+            this(groupsById, presenter, itemId, resultGroups, 5)
 
     /**
      * The caller must pass objects of the types the selected branch casts to, or invoke throws
@@ -508,6 +520,7 @@ public class BranchFunction : Function1<Any?, Any?> {
             }
             */
             else -> {
+/* Left out of the build (README): copies Compose animation's InfiniteTransition frame-callback internals, which no served version exposes.
                 val toolingOverride = captureDispatch2 as OverrideState
                 val transition = captureDispatch3 as InfiniteRun
                 val durationScale = captureDispatch1 as Ref.FloatRef
@@ -573,6 +586,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                     // are no longer advanced.
                     transition.isRunningState.value = !allFinished
                 }
+*/
                 Unit
             }
         }

@@ -12,10 +12,10 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore2
-import crash.CrashCallback
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialException
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import ui.navigation.outline.CartCallback
 import java.io.DataOutputStream
 import java.io.File
 import java.io.IOException
@@ -34,18 +34,25 @@ import java.util.concurrent.locks.ReentrantLock
 /**
  * tag chooses the branch in onSuccess and onError. Tags with no branch make those calls no-ops.
  */
+/* Left out of the build (README): copies the roles below that are left out (ExoPlayer's EmptySampleStream, Glide's GIF/stream encoders and VideoDecoder initializer, appcompat's MenuPresenter.Callback, RxJava's missing-onError consumer, kotlin-reflect's ReceiverValue, Tink's EngineFactory, Facebook's clock) internals, which no served version exposes.
 class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<Any?, Any?>,
     Q4.I_2<Any?>, ResultCallback, H4.o_2<Any?>, W4.n_2<Any?>, X7.a_2, Xa.k,
     androidx.databinding.e_2, e1.F_2, ReceiverValue, n.y_2, o9.c_2, ni.a_2<Any?> {
+*/
+open class CartDialogTask(@JvmField val tag: Int) : CredentialManagerCallback<Any?, Any>, ResultCallback {
 
+    /* Left out of the build (README): copies a library's obfuscated constructor slot (S8.w_2 / fragment g0_2) internals, which no served version exposes.
     /**
      * Both arguments are ignored; this always builds an instance with tag 14.
      */
     constructor(source: S8.w_2?, fragmentComponent: androidx.fragment.app.g0_2?) : this(14)
+    */
 
+    /* Left out of the build (README): copies kotlin-reflect's ReceiverValue internals, which no served version exposes.
     override fun getType(): KotlinType {
         throw IllegalStateException("This method should not be called")
     }
+    */
 
     override fun onResult(o: Any?) {
         o as Void?
@@ -54,7 +61,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
     override fun onSuccess(o: Any) {
         when (tag) {
             10 -> {
-                AppHelper.log(o.toString())
+                AppHelper.logObject(o.toString())
                 // The token is pushed only for a logged-in session with a non-empty token; the
                 // token is read again for the call.
                 if (SessionStore2.getInstance().hasCustomer()) {
@@ -62,26 +69,27 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
                     (SessionStore2.getInstance().getToken().isNotEmpty())
                         SoloApi.getInstance().updateLanguage(
                             SessionStore2.getInstance().getToken(),
-                            DynamicHolder.getInstance().getValue(),
-                            CartCallback(9)
+                            DynamicHolder.getInstance().languageTag,
+                            CartDialogTask(9)
                         )
                 }
             }
         }
     }
 
-    override fun onError(o: Any?) {
+    override fun onError(o: Any) {
         when (tag) {
             6 -> {
-                o as B1.a_2
+                o as ClearCredentialException
             }
 
             10 -> {
-                CrashCallback.report(o)
+                AppHelper.logObject(o)
             }
         }
     }
 
+    /* Left out of the build (README): copies appcompat's MenuPresenter.Callback, ExoPlayer's EmptySampleStream and RxJava's missing-onError consumer internals, which no served version exposes.
     override fun d(m: n.m_2): Boolean {
         return false
     }
@@ -109,6 +117,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
             )
         )
     }
+    */
 
     /* Left out of the build (README): copies GMS location's FusedLocationProviderClient binder call internals, which no served version exposes.
     override fun accept(o: Any?, o1: Any?) {
@@ -178,6 +187,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
     }
     */
 
+    /* Left out of the build (README): copies Glide's GifDrawableEncoder, ExoPlayer's EmptySampleStream and appcompat's MenuPresenter.Callback internals, which no served version exposes.
     override fun k(options: H4.l_2?): H4.c_2 {
         return H4.c_2.SOURCE
     }
@@ -192,6 +202,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
 
     override fun b(m: n.m_2, z: Boolean) {
     }
+    */
 
     private fun ignoreValue(o: Any?) {}
 
@@ -396,6 +407,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         }
     }
 
+    /* Left out of the build (README): copies Glide's VideoDecoder initializer and GifDrawableEncoder, Tink's EngineFactory (MessageDigest) and Facebook's clock internals, which no served version exposes.
     override fun l(retriever: MediaMetadataRetriever, o: Any?) {
         val buffer: ByteBuffer = o as ByteBuffer
         retriever.setDataSource(Q4.H_2(buffer))
@@ -431,6 +443,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
         // Counts time since boot, including deep sleep, and is unaffected by wall-clock changes.
         return SystemClock.elapsedRealtime()
     }
+    */
 
     /* Left out of the build (README): copies GMS DynamiteModule.VersionPolicy internals, which no served version exposes.
     override fun i(context: Context?, s: String?, versions: o9.b_2): B2.c_2 {
@@ -543,6 +556,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
     }
     */
 
+    /* Left out of the build (README): copies two libraries' obfuscated singletons (of.c_2, Ef.a_2) internals, which no served version exposes.
     fun getShared(): of.c_2 {
         return synchronized(this) {
             of.c_2.c
@@ -553,6 +567,7 @@ class CartDialogTask(@JvmField val tag: Int) : e9.n_2<Any?, Any?>, C8.K_2, A1.k<
     fun create(): Ef.a_2 {
         return Ef.a_2()
     }
+    */
 
     fun isPrecomputed(sequence: CharSequence?): Boolean {
         return sequence is PrecomputedTextCompat

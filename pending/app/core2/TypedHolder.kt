@@ -7,29 +7,33 @@ import android.os.SystemClock
 import android.support.v4.media.session.b_2
 import android.text.TextUtils
 import android.view.WindowManager
+/* Left out of the build (README): copies data binding's ViewDataBinding.ObservableReference internals, which no served version exposes.
 import androidx.databinding.o_2
+*/
 /* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener internals, which no served version exposes.
 import androidx.databinding.y_2
 import androidx.databinding.z_2
 */
 import androidx.lifecycle.LifecycleOwner
-import app.actions.FragmentActions
+import navigation.NavigationHelper as FragmentActions
 import app.addresspicker.AddressPickerPresenter
 import app.addresspicker.AddressPickerView
 import com.bumptech.glide.load.Option.CacheKeyUpdater
-import app.callbacks.CustomerResponseHandler
 import com.google.android.gms.tasks.OnCompleteListener
-import app.console.ConsoleLog
+import com.zenmefen.utils.helper.SessionStore2
 import app.core.ObjectHandler
-import app.core.SharedHandler
 import kotlinx.coroutines.CancellableContinuation
-import app.credentialerror.CredentialError
+import androidx.credentials.exceptions.GetCredentialException as CredentialError
 import androidx.credentials.CredentialManagerCallback
-import app.credentials.CredentialResult
+import androidx.credentials.GetCredentialResponse as CredentialResult
+/* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
 import app.crypto.CipherProvider
 import app.crypto.CipherSource
+*/
 import app.dialog.DialogListeners
+/* Left out of the build (README): copies ExoPlayer's VideoFrameReleaseHelper.DisplayHelper internals, which no served version exposes.
 import app.display.DisplayReceiver
+*/
 import app.errors.Failures
 import json.GsonProvider
 import app.login.IntentListener
@@ -38,21 +42,23 @@ import app.menu.data.IngredientTypeToken
 import app.menu.data.MenuItemTypeToken2
 import app.menu.data.ModifierGroupTypeToken
 import app.menu.data.ModifierItemTypeToken
-import app.menu.data.ReorderPresenter
-import app.menu.data.ReorderView
+import app.menu.data.OrderTrackingPresenter as ReorderPresenter
+import app.menu.data.OrderTrackingView as ReorderView
 import app.solo.ResultCallback
 import app.operations.OperationHolder
 import app.qr.QrPresenter
 import app.scan.QrView
+/* Left out of the build (README): copies ExoPlayer's VideoFrameReleaseHelper.DisplayHelper internals, which no served version exposes.
 import app.screen.DisplayProvider
-import app.shared.DebugLog
+*/
+import logging.Logger2 as DebugLog
 import com.google.android.gms.tasks.Task
 import app.util.GeneralUtils
 import app.values.ValueConsumer
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
 import com.zenmefen.account.AccountPresenter
-import com.zenmefen.account.AccountView
+import com.zenmefen.account.LocationView as AccountView
 import com.zenmefen.account.account.CardDetailsFragment
 import com.zenmefen.auth.views.AuthFragment
 import com.zenmefen.checkout.CheckoutActivity
@@ -60,7 +66,7 @@ import com.zenmefen.model.HomeResponse
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.SessionStore
-import com.ixravel.solosdk.api.models.objects.ComboItemMain
+import com.ixravel.solosdk.api.models.objects.combo.ComboItemMain
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.Ingredient
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -85,8 +91,8 @@ import org.json.JSONObject
  * method casts value to the class its role needs, so calling a method meant for another role
  * throws ClassCastException.
  */
-class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectHandler, DisplayProvider, CacheKeyUpdater<Any>,
-    IntentListener, DialogListeners, CipherSource, o_2, OnCompleteListener<Any?>, ValueConsumer {
+class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectHandler, CacheKeyUpdater<Any>,
+    IntentListener, DialogListeners, OnCompleteListener<Any?>, ValueConsumer {
     companion object {
         /** Refreshes the cached id from the uptime clock once every 5903301 calls. */
         @JvmStatic
@@ -145,7 +151,9 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
     @JvmField
     val type: Int
 
+    /* Left out of the build (README): copies data binding's ViewDataBinding.ObservableReference internals, which no served version exposes.
     override fun a(owner: LifecycleOwner) {}
+    */
 
     override fun onDismissed() {}
 
@@ -155,9 +163,11 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         eventSink?.q(event)
     }
 
+    /* Left out of the build (README): copies ExoPlayer's VideoFrameReleaseHelper.DisplayHelper internals, which no served version exposes.
     override fun provideDisplay(receiver: DisplayReceiver) {
         receiver.accept((value as WindowManager).defaultDisplay)
     }
+    */
 
     override fun update(bytes: ByteArray, option: Any, digest: MessageDigest) {
         val l = option as Long
@@ -181,7 +191,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
 
     override fun onIntentResult(intent: Intent) {
         try {
-            val launcher = (value as AuthFragment).signInLauncher
+            val launcher = (value as AuthFragment).intentLauncher
             launcher?.launch(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
@@ -196,10 +206,12 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         throw ClassCastException()
     }
 
+    /* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
     override fun getInstance(algorithm: String): Any {
         return (value as CipherProvider).create(algorithm, null)
     }
+    */
 
     override fun onError(error: Any) {
         when (type) {
@@ -240,7 +252,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
 
             7 -> {
                 DebugLog.log(error.toString())
-                ((value as ReorderPresenter).view as ReorderView).showError(
+                ((value as ReorderPresenter).view as ReorderView).showMessage(
                     ErrorHandler.getErrorMessage(
                         error,
                         "",
@@ -264,8 +276,8 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             }
 
             19 -> {
-                val handler = value as CustomerResponseHandler
-                ConsoleLog.print(error)
+                val handler = value as (CustomerResponse) -> Unit
+                DebugLog.log(error)
                 if (error is JSONObject) {
                     try {
                         val `object`: Any = error["error"]
@@ -278,11 +290,11 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         handler.invoke(CustomerResponse(false, null, errorMessage))
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        val errorMessage = GeneralUtils.getTranslation("verifying_number_error", "getTranslations(...)")
+                        val errorMessage = SessionStore.getInstance().getTranslation("verifying_number_error")
                         handler.invoke(CustomerResponse(false, null, errorMessage))
                     }
                 } else {
-                    val errorMessage = GeneralUtils.getTranslation("verifying_number_error", "getTranslations(...)")
+                    val errorMessage = SessionStore.getInstance().getTranslation("verifying_number_error")
                     handler.invoke(CustomerResponse(false, null, errorMessage))
                 }
             }
@@ -296,7 +308,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
 
             else -> {
                 DebugLog.log(error)
-                ((value as AccountPresenter).view as AccountView).showError(
+                ((value as AccountPresenter).view as AccountView).showMessage(
                     ErrorHandler.getErrorMessage(error, SessionStore.getInstance().getTranslation("an_error_occurred"), null)
                 )
             }
@@ -316,7 +328,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             5 -> {
                 val paySTB = value as CardDetailsFragment
                 paySTB.dismissDialogs()
-                FragmentActions.finish(paySTB)
+                FragmentActions.navigateBack(paySTB)
             }
 
             7 -> {
@@ -381,7 +393,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         }
                     }
 
-                    new.onItemsValidated()
+                    new.processNextItem()
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     onError("")
@@ -410,7 +422,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
             }
 
             19 -> {
-                val handler = value as CustomerResponseHandler
+                val handler = value as (CustomerResponse) -> Unit
                 if (response is JSONObject) {
                     try {
                         val dataObj = response.getJSONObject("data")
@@ -418,7 +430,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         val token = attributesObj.getString("token")
                         // The token is saved before the customer is parsed, so it remains saved
                         // even if a later step throws.
-                        SharedHandler.getInstance().saveToken(token)
+                        SessionStore2.getInstance().setToken(token)
 
                         val customerModel: Customer = Gson().fromJson(dataObj.toString(), Customer::class.java)
                         val successMessage: String = SessionStore.getInstance().getTranslation("verifying_number_error")
@@ -427,7 +439,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         e.printStackTrace()
                     }
                 } else {
-                    val errorMessage = GeneralUtils.getTranslation("verifying_number_error", "getTranslations(...)")
+                    val errorMessage = SessionStore.getInstance().getTranslation("verifying_number_error")
                     handler.invoke(CustomerResponse(false, null, errorMessage))
                 }
             }
@@ -456,7 +468,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                 if (response is JSONObject) {
                     (c.view as AccountView).onProfileSaved()
                 } else {
-                    (c.view as AccountView).showError(SessionStore.getInstance().getTranslation("saving_profile_error"))
+                    (c.view as AccountView).showMessage(SessionStore.getInstance().getTranslation("saving_profile_error"))
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.core3
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.CustomTab
 
-import actions.ActionListener
-import address.AddressCallback
+import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback as ActionListener
+import app.core.HttpStackAdapter
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.IntentSender
@@ -34,7 +34,7 @@ import com.zenmefen.subscription.branch.PickupBranchActivity
 import com.zenmefen.subscription.premade.views.PreMadeStep1Activity
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.SessionStore
-import com.zenmefen.utils.helper.DeepLinkStore
+import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.Customer
@@ -47,9 +47,7 @@ import kotlinx.coroutines.CancellableContinuation
 import app.crash.CrashGuard
 import app.credentials.CustomerCallback
 import app.callbacks3.ResponseDispatcher
-import errors.ErrorReporter
 import events.EventHandler
-import handlers.HomeResultHandler
 import holders.TargetHolder
 import okhttp3.ResponseBody
 import intents.IntentResultListener
@@ -60,23 +58,21 @@ import meals.MealPeriod
 import com.google.android.exoplayer2.util.Util
 import io.streams.Preconditions2
 import androidx.room.migration.Migration
-import navigation.DeepLinkState
+import app.checkout.config.CheckoutConfig
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
-import orders.OrdersCallback
-import payment.GatewayCallback
-import picker.BranchSelection
+import app.places.PlacesMapReadyCallback as BranchSelection
 import app.events.AppContext
 import app.api2.SoloService
 import app.menu.data.AddressTypeToken
-import shared.ApiCallback2
+import app.menu.data.OrderTrackingView as ApiCallback2
 import app.menu.data.MenuItemTypeToken
 import shared.OrderComparator
 import shared.OrderStatusCallback
-import shared.ResponseCallback
+import app.menu.data.OrderTrackingPresenter as ResponseCallback
 import signin.SignInView
 import app.api.SoloApi
 import com.google.android.gms.tasks.OnCanceledListener
@@ -115,6 +111,14 @@ class CallbackDispatcher : ActionListener, Subtitle,
      */
     val kind: Int
     var target: Any? = null
+
+    /** Kind 27 (the menu's category placeholder binding): the shimmer layout it wraps. */
+    val shimmerLayout: com.facebook.shimmer.ShimmerFrameLayout
+        get() = target as com.facebook.shimmer.ShimmerFrameLayout
+
+    /** Kind 24 (the PreMade plan screen's presenter): the PreMadeStep1Activity it updates. */
+    @JvmField
+    var view: Any? = null
 
     constructor(`object`: Any?, kind: Int) {
         this.kind = kind
@@ -383,7 +387,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
         treeMap[endVersion] = migration
     }
 
-    override fun onAction() {
+    override fun onMapLoaded() {
         val activity = (this.target as BranchSelection).activity as PickupBranchActivity
         activity.hideBranchSheet()
         activity.branchView.render(ViewStyle.of(activity, 255))
@@ -484,7 +488,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
             SoloApi.instance().fetchOrder(SessionStore2.getInstance().userId, ResponseDispatcher(11, this, arrayList))
             return
         }
-        (this.target as PreMadeStep1Activity).showPreMadeItems(arrayList)
+        (this.view as PreMadeStep1Activity).updateAddressList(arrayList)
     }
 
     override fun getEventTimeCount(): Int {
@@ -539,7 +543,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
         when (kind) {
             // Any error clears the orders and shows an empty list.
             6 -> {
-                ErrorReporter.report(value)
+                AppHelper.logObject(value)
                 val responseCallback = this.target as ResponseCallback
                 val orders = ArrayList<OrderHistory>()
                 responseCallback.orders = orders
@@ -547,7 +551,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
             }
             16 -> {
                 val view = (this.target as TargetHolder).target
-                ErrorReporter.report(value)
+                AppHelper.logObject(value)
                 // A JSONObject error supplies the message; any other error shows the generic
                 // sign-in text.
                 if (value is JSONObject) {
@@ -558,7 +562,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                     (view as SignInView).showError(SessionStore.getInstance().translate("sign_in_error"))
                 }
             }
-            else -> (this.target as HomeResultHandler).invoke(HomeResponse(false, null, value!!.toString()))
+            else -> (this.target as (HomeResponse) -> Unit).invoke(HomeResponse(false, null, value!!.toString()))
         }
     }
 
@@ -667,7 +671,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                                 if (entry.getString("type") == "order-item") {
                                     val item = GsonProvider.gson()
                                         .fromJson<MenuItem>(entry.toString(), MenuItemTypeToken().type)
-                                    val self = item.relationships.relationshipOrder.links.self
+                                    val self = item.relationships.relationshipOrder.links.get("self").asString
                                     val id = history.id
                                     // An item image is attached when the item's order self link
                                     // contains the order id as a substring. Every order scans the
@@ -726,12 +730,12 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         SessionStore.getInstance().setCurrentOrderId(null)
                         val api = SoloApi.instance()
                         val customerId = SessionStore2.getInstance().getCustomer().id
-                        val ordersCallback = OrdersCallback(10)
+                        val ordersCallback = HttpStackAdapter(10)
                         api.enqueue(
                             (api.service as SoloService).getCustomerOrders(RequestHeaders.instance.buildJsonHeaders(), customerId, "desc", 1),
                             ordersCallback
                         )
-                        SoloApi.instance().cancelOrder(SessionStore2.getInstance().getCustomer().id, CustomerCallback(10))
+                        SoloApi.instance().cancelOrder(SessionStore2.getInstance().getCustomer().id, HttpStackAdapter(10))
                         if (SessionStore2.getInstance().hasCustomer()) {
                             // Payment methods are fetched only for the two gateways named here,
                             // compared ignoring case.
@@ -739,7 +743,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                             if (paymentGateway.equals("checkout", ignoreCase = true) ||
                                 paymentGateway.equals("foodics-online", ignoreCase = true)
                             ) {
-                                SoloApi.paymentInstance().searchItems(paymentGateway, GatewayCallback(9))
+                                SoloApi.paymentInstance().searchItems(paymentGateway, HttpStackAdapter(9))
                             }
                         }
                         // The stored delivery address is sent to the account only for delivery
@@ -758,7 +762,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                                 SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null),
                                 ""
                             )
-                            SoloApi.instance().createAddress(body, customer.id, AddressCallback(10))
+                            SoloApi.instance().createAddress(body, customer.id, HttpStackAdapter(10))
                         }
                         var deviceId = SessionStore2.getInstance().getDeviceId()
                         // A device id is generated once and persisted; later sign-ins reuse it.
@@ -768,7 +772,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         }
                         SoloApi.notificationInstance().registerDevice(
                             SessionStore2.getInstance().getFirebase(), deviceId,
-                            customer.attributes.mobile, customer.id, GatewayCallback(10)
+                            customer.attributes.mobile, customer.id, HttpStackAdapter(10)
                         )
                         val detailsApi = SoloApi.instance()
                         val detailsCustomerId = SessionStore2.getInstance().getCustomer().id
@@ -790,7 +794,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 // A null value throws NullPointerException, which this catch does not handle.
                 val data = JSONObject(value!!.toString()).getJSONObject("data")
                 val loyalty = GsonProvider.gson().fromJson(data.toString(), LoyaltyV2::class.java)
-                (this.target as HomeResultHandler).invoke(HomeResponse(true, loyalty, ""))
+                (this.target as (HomeResponse) -> Unit).invoke(HomeResponse(true, loyalty, ""))
             } catch (e: JSONException) {
                 e.printStackTrace()
                 // A parse failure goes through onError, which for this kind reports failure to the
@@ -825,7 +829,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                             }
                             // Params are stored before matching, so they stay set even when the
                             // link falls back to home.
-                            DeepLinkState.params = bundle
+                            CheckoutConfig.extras = bundle
                             // Patterns are tested in order with contains, so a link matching
                             // several takes the first branch; "/home" is checked before all
                             // others.
@@ -834,7 +838,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                                 RouterActivity.launchSplash(activity)
                             } else if (link.contains(activity.pendingPath + "/categories/") || link.contains(activity.pendingPath + "/category")) {
                                 FirebaseAnalytics.getInstance(activity).logEvent("category", bundle)
-                                DeepLinkStore.setCategoryLink(link)
+                                AppHelper.handleCategoryUrl(link)
                                 activity.launchMain()
                             } else if (link.contains(activity.pendingPath + "/item/") || link.contains(activity.pendingPath + "/item")) {
                                 // product_id is the last non-empty path segment: ".../item/42/"
@@ -843,19 +847,19 @@ class CallbackDispatcher : ActionListener, Subtitle,
                                 val parts = link.split("/").dropLastWhile { it.isEmpty() }
                                 bundle.putString("product_id", parts[parts.size - 1])
                                 FirebaseAnalytics.getInstance(activity).logEvent("item", bundle)
-                                DeepLinkStore.setItemLink(link)
+                                AppHelper.handleItemsUrl(link)
                                 activity.launchMain()
                             } else if (link.contains(activity.pendingPath + "/promotions/") || link.contains(activity.pendingPath + "/promo")) {
                                 FirebaseAnalytics.getInstance(activity).logEvent("promo", bundle)
-                                DeepLinkStore.setPromoLink(link)
+                                AppHelper.handlePromosUrl(link)
                                 activity.launchMain()
                             } else if (link.contains(activity.pendingPath + "/shoppingcart/") || link.contains(activity.pendingPath + "/shopping-cart")) {
                                 FirebaseAnalytics.getInstance(activity).logEvent("cart", bundle)
-                                DeepLinkState.destination = "cart"
+                                CheckoutConfig.lastCardType = "cart"
                                 activity.launchMain()
                             } else if (link.contains(activity.pendingPath + "/order")) {
                                 FirebaseAnalytics.getInstance(activity).logEvent("order", bundle)
-                                DeepLinkStore.setOrderLink(link)
+                                AppHelper.handleOrderUrl(link)
                                 activity.launchMain()
                             } else {
                                 RouterActivity.launchSplash(activity)
@@ -874,7 +878,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
         }
     }
 
-    fun setupMealPeriods(fullDay: Boolean) {
+    fun populateMealSlots(fullDay: Boolean) {
         val periods = ArrayList<MealPeriod>()
         val first = MealPeriod()
         // A full day is a single 24-hour period; otherwise breakfast and lunch get 12 hours each.
@@ -891,7 +895,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
             lunch.hours = 12.0
             periods.add(lunch)
         }
-        val activity = this.target as PreMadeStep1Activity
+        val activity = this.view as PreMadeStep1Activity
         // Selection is reset, with -1 meaning none, before the list is swapped; then the adapter
         // is told to redraw.
         activity.itemSelected = false
@@ -909,7 +913,8 @@ class CallbackDispatcher : ActionListener, Subtitle,
             return if (str.startsWith("gcm.n.")) str.substring(6) else str
         }
 
-        fun getBundleUri(bundle: Bundle, str: String?): Uri? {
+        @JvmStatic
+        fun dialogUri(bundle: Bundle, str: String?): Uri? {
             // Once CrashGuard has flagged this class, null is returned without trying.
             if (CrashShieldHandler.isObjectCrashing(CallbackDispatcher::class.java)) {
                 return null

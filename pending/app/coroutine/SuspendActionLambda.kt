@@ -11,14 +11,14 @@ import android.view.View
 import android.view.textclassifier.TextClassifier
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
-import authcallback.LoginCustomerCallback
+import authentication.login.ResponseHandler2 as LoginCustomerCallback
 import authcallback.OtpCustomerCallback
 import login.GoogleGoOtp
 import login.GoogleSuccess
-import authevent.LoginLoading
-import authevent.OtpLoading
-import authevent.OtpShowErrorMessage
-import authevent.OtpVerified
+import login.MainView as LoginLoading
+import login.LoadingState as OtpLoading
+import login.ShowErrorState as OtpShowErrorMessage
+import login.LoginSuccess as OtpVerified
 import authevent.ResendSuccess
 import login.ShowAddNumber
 import login.ShowErrorMessage
@@ -44,11 +44,18 @@ import com.zenmefen.utils.helper.FlowUtils
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import lambdas.CollectorLambda
+/* Left out of the build (README): import of the library-internal copy left out below (case 27).
 import lambdas.PreferenceEditLambda
+*/
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import androidx.credentials.GetCredentialRequest
+import androidx.credentials.CredentialManager
+import app.api.SoloApi
+import app.auth.CustomerVerifyHandler
+import app.dispatch.TaskRunner
+import kotlin.coroutines.Continuation
 import androidx.credentials.exceptions.GetCredentialException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.DurationUnit
@@ -74,6 +81,15 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
      * argument.
      */
     constructor(secondArg: Any?, caseIndex: Int) : this(null, secondArg, caseIndex)
+
+    /**
+     * The compiled suspend-lambda form (first, second, completion, case); the completion is not kept,
+     * invoke runs in the caller's coroutine.
+     */
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, caseIndex: Int) : this(firstArg, secondArg, caseIndex)
+
+    /** The same with the completion second, as ChoosePaymentActivity passes it (view, completion, activity, 21). */
+    constructor(firstArg: Any?, completion: Continuation<*>?, secondArg: Any?, caseIndex: Int) : this(firstArg, secondArg, caseIndex)
 
     /**
      * Returns Unit except in case 9, which yields the function's result or null, and case 24,
@@ -137,7 +153,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 loginViewModel.loginEvents.emit(LoginLoading(true))
 
                 val customerId = secondArg as String
-                Lg.a_2.F0().x0(customerId, L1.a_2(LoginCustomerCallback(loginViewModel, 3), 1))
+                SoloApi.createAddressService().cancelOrder(customerId, CustomerVerifyHandler(LoginCustomerCallback(loginViewModel, 3)))
                 Unit
             }
 
@@ -179,6 +195,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
+/* Left out of the build (README): copies Compose foundation's TextClassifier (text context menu) lambda internals, which no served version exposes.
             9 -> {
                 val classifier = firstArg as TextClassifier?
                 if (classifier != null) {
@@ -188,16 +205,17 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                     null
                 }
             }
+*/
 
             10 -> {
                 val loginFragment = firstArg as LoginFragment
                 try {
-                    // Fails when the credential manager has not been initialized yet
-                    loginFragment.credentialManager
-                    val response = loginFragment.credentialManager.getCredential(loginFragment.requireContext(), secondArg as GetCredentialRequest)
+                    // CredentialManager keeps no state, so one made for the fragment's context serves
+                    val credentialManager = CredentialManager.create(loginFragment.requireContext())
+                    val response = credentialManager.getCredential(loginFragment.requireContext(), secondArg as GetCredentialRequest)
                     // The result is handed to the UI thread. If the fragment is detached, activity
                     // is null and the result is dropped.
-                    loginFragment.activity?.runOnUiThread(A2.n_2(20, response, loginFragment))
+                    loginFragment.activity?.runOnUiThread(TaskRunner(20, response, loginFragment))
                 } catch (e: GetCredentialException) {
                 }
                 Unit
@@ -213,6 +231,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
+/* Left out of the build (README): copies Room's internal transaction-runner lambda (androidx.room.q0_2), which no served version exposes.
             17 -> {
                 val onFinished = secondArg as Function0<*>
                 try {
@@ -224,6 +243,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 }
                 Unit
             }
+*/
 
             20 -> {
                 val checkoutActivity = firstArg as CheckoutActivity
@@ -265,13 +285,18 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
+/* Left out of the build (README): copies Compose's internal flow-collector lambda (Wj.h_2 / e0.g1_2), which no served version exposes.
             23 -> {
                 (firstArg as Wj.h_2).collect(e0.g1_2(secondArg as app.dispatch6.B0_2, 1))
                 Unit
             }
+*/
 
+/* Left out of the build (README): copies a library's obfuscated callback-dispatch internals (e1.g_2), which no served version exposes.
             24 -> (firstArg as e1.g_2).e.a(secondArg as e1.m_2)
+*/
 
+/* Left out of the build (README): copies the Hydra SDK's logout (user_signout event, push-preference wipe) internals, which no served version exposes.
             25 -> {
                 val userId = secondArg as String
                 val client = firstArg as Jh.c_2
@@ -316,6 +341,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 s5.a_2.d().edit()?.putBoolean("PUSH_PERMISSION_GRANTED", permissionGranted)?.apply()
                 Unit
             }
+*/
 
             /* Left out of the build (README): copies Firebase Sessions' FirebaseSessions/SessionLifecycleClient/SessionDatastore internals, which no served version exposes.
             26 -> {
@@ -418,6 +444,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
             }
             */
 
+/* Left out of the build (README): copies the Hydra SDK's immediate INFO-log upload internals, which no served version exposes (the project's logging.upload.LogUploader uploads the logs).
             else -> {
                 // Any exception from starting the upload is logged and swallowed, so the caller
                 // never sees the failure.
@@ -430,6 +457,8 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 }
                 Unit
             }
+*/
+            else -> throw IllegalStateException("SuspendActionLambda: case $caseIndex is not built")
         }
     }
 }

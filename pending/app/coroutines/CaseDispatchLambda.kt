@@ -1,9 +1,11 @@
 package app.coroutines
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import com.garvatro.address.ui.edit.`ComposableSingletons$AddressEditScreenKt`
 import com.garvatro.components.rememberme.webview.BottomSheetWebViewContentViewKt
 import com.garvatro.components.rememberme.webview.BottomSheetWebViewImpl
 import com.garvatro.components.ui.model.CountryPickerType
+*/
 import com.zenmefen.payment.views.MoyasarActivity
 import com.zenmefen.utils.helper.SessionHelper
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -13,13 +15,17 @@ import actions.Trigger
 import errors.Errors
 import geometry.IntPair
 import androidx.compose.ui.input.pointer.PointerEvent
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import layout.LayoutScope
+*/
 import okhttp3.OkHttpClient.Builder as ClientOptions
 import okhttp3.OkHttpClient
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import semantics.BindingHelper
 import semantics.Keys
 import semantics.Modes
 import semantics.RequestContext
+*/
 import kotlinx.serialization.builtins.ListSerializer as ElementListSerializer
 
 class CaseDispatchLambda(
@@ -37,14 +43,17 @@ when (caseId) {
                 (p1 as Trigger).fire()
             }
 
+/* Left out of the build (README): copies Compose UI's layout placement-scope lambdas internals, which no served version exposes.
             1 -> {
                 val scope = p1 as LayoutScope
             }
+*/
 
             2 -> {
                 (p1 as Long)
             }
 
+/* Left out of the build (README): copies Compose UI's semantics property-binding lambda internals, which no served version exposes.
             4 -> {
                 val request = p1 as RequestContext
                 val mode = Modes.defaultMode
@@ -53,6 +62,7 @@ when (caseId) {
                 val property = BindingHelper.properties[1]
                 key.set(request, mode)
             }
+*/
 
             5 -> {
                 val intValue = p1 as Int
@@ -84,14 +94,18 @@ when (caseId) {
                 return ElementListSerializer(list.first() as KSerializer<*>)
             }
 
+/* Left out of the build (README): copies Compose UI's layout placement-scope lambdas internals, which no served version exposes.
             13, 14, 15, 16, 21, 28 -> {
                 val scope = p1 as LayoutScope
             }
+*/
 
             // These cases never return: p1 is always turned into an exception and thrown.
             17, 18, 19, 20 -> throw Errors.toException(p1)
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its address screen and web-view sheet), which its sources in this project do not have; no project code builds these cases.
             22 -> return `ComposableSingletons$AddressEditScreenKt`.e(p1 as CountryPickerType)
             23 -> return BottomSheetWebViewContentViewKt.g(p1 as BottomSheetWebViewImpl)
+*/
             24 -> {
                 val item = p1 as MenuItem
                 val requestCode = MoyasarActivity.requestCode

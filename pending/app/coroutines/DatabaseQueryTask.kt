@@ -1,6 +1,8 @@
 package app.coroutines
 
+/* Left out of the build (README): import of the library-internal copy left out below.
 import com.garvatro.components.rememberme.otp.d
+*/
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.FacilityEntity
 import com.zenmefen.database.entities.IngredientDb
@@ -9,8 +11,10 @@ import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.favorites.FavoriteOrderTypeUIModel
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import request.RequestContext
 import request.RequestContextBinder
+*/
 import androidx.room.util.getColumnIndex
 
 /** The DAO bodies below read text columns as getString; Room's statement calls it getText. */
@@ -40,6 +44,7 @@ class DatabaseQueryTask(
    */
   override fun invoke(it: Any?): Any? = when (operation) {
     // This branch does not touch the database. It writes the argument and the code 5 into the
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled OTP lambda (otp.d) and a library's request-binding lambda (RequestContextBinder), which no served version and none of the project's sources expose; no project code builds operations 0 and 1.
     // given RequestContext and returns Unit.
     0 -> {
       val statement = it as RequestContext
@@ -49,6 +54,7 @@ class DatabaseQueryTask(
     }
     // This passes the argument and the input string to d and returns whatever d returns.
     1 -> d(argument, it as String)
+*/
     // Operations 2, 3 and 4 behave identically. Each returns true when the model's title differs
     // from the argument, so used as a filter it drops entries whose title equals the argument. A
     // null argument keeps every model whose title is not null.

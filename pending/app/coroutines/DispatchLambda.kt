@@ -1,12 +1,15 @@
 package app.coroutines
 
 import androidx.lifecycle.viewModelScope
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import androidx.lifecycle.viewmodel.CreationExtras
+*/
 
 import app.api.SoloApi
 
 import app.solo.ResultCallback
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import com.garvatro.address.ui.view.AddressButtonViewKt
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.ui.component.base.InputComponentViewKt
@@ -16,6 +19,7 @@ import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.rememberme.di.DiComponent
 import com.garvatro.components.rememberme.rememberme.RememberMeNavHostViewKt
+*/
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenmefen.authentication.viewmodel.LoginOTPViewModel
@@ -543,6 +547,7 @@ class DispatchLambda(
      */
     override operator fun invoke(`object`: Any?): Any? {
         return when (variant) {
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its views and components), which its sources in this project do not have; no project code builds these variants.
             7 -> RememberMeNavHostViewKt.j(
                 first as DiComponent,
                 second as PrimitiveSharedFlowRepository,
@@ -560,8 +565,11 @@ class DispatchLambda(
                 second as CardComponent,
                 `object` as CheckoutError
             )
+*/
 
+/* Left out of the build (README): copies Koin's KoinPlatform startKoin lambda internals, which no served version exposes.
             19 -> KoinPlatform.a(first as Level, second as List<*>, `object` as KoinApplication)
+*/
 
             20 -> {
                 val loyaltyData = (first as HomeViewModel).loyaltyLiveData
@@ -597,7 +605,7 @@ class DispatchLambda(
             }
 
             22 -> {
-                val campaignData = (first as PromotionViewModel).campaignLiveData
+                val campaignData = (first as PromotionViewModel).state
                 val campaignId = second as String
                 val response = `object` as HomeResponse
                 if (response.success) {
@@ -627,11 +635,13 @@ class DispatchLambda(
                 Unit
             }
 
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its views and components), which its sources in this project do not have; no project code builds these variants.
             23 -> InputComponentViewKt.d(
                 first as CardNumberViewModel,
                 second as e0.h0_2,
                 `object` as Boolean
             )
+*/
 
             25 -> {
                 val firstMatchStart = first as Ref.IntRef

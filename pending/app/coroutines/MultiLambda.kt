@@ -1,6 +1,8 @@
 package app.coroutines
 
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import activity.ActivityLauncher
+*/
 import android.content.Context
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import app.feedback.listeners.DialogClickListener
 import views.ViewUtils
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import com.garvatro.address.AddressComponent
 import com.garvatro.address.model.AddressEditState
 import com.garvatro.address.model.State
@@ -30,12 +33,15 @@ import com.garvatro.components.rememberme.model.RememberMeScreen
 import com.garvatro.components.rememberme.rememberme.RememberMeNavHostViewKt
 import com.garvatro.components.rememberme.utils.NavControllerWrapper
 import com.garvatro.components.ui.utils.TrackHostActivityViewKt
+*/
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.home.views.HomeFragment
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.promotions.views.PromotionsFragment
 import com.zenmefen.utils.helper.SessionStore
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import config.NetworkConfig
+*/
 import kotlin.jvm.internal.Ref
 /* Left out of the build (README): copies Compose UI's CompositionLocalConsumerModifierNode.currentValueOf lambda internals, which no served version exposes.
 import layout.LayoutLocals
@@ -47,12 +53,16 @@ import org.koin.core.instance.SingleInstanceFactory
 /* Left out of the build (README): copies Compose foundation's text field TextFieldValue sync lambda internals, which no served version exposes.
 import runtime.MutableValue
 */
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.compose.StateHolder
+*/
 /* Left out of the build (README): copies Compose foundation's text field TextFieldValue sync lambda internals, which no served version exposes.
 import text.RangeValues
 import textinput.FieldValue
 */
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import textscroll.SuspendLambda2
+*/
 
 /**
  * Runs one of many actions chosen by kind, with first and second as its two captured values cast
@@ -65,7 +75,9 @@ class MultiLambda(
     @JvmField val second: Any?,
 ) : Function0<Any?> {
 
+/* Left out of the build (README): copies Compose foundation's text-scroll launch lambda (UNDISPATCHED launch of a wrapped block) internals, which no served version exposes.
     constructor(scope: CoroutineScope, block: Function1<*, *>) : this(0x18, scope, block)
+*/
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
@@ -80,6 +92,7 @@ class MultiLambda(
         }
         */
 
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its views, components and view models), which its sources in this project do not have; no project code builds these kinds.
         0x02 -> RememberMeNavHostViewKt.e(first as NavControllerWrapper, second as RememberMeScreen)
 
         0x03 -> AddressComponent.d(first as AddressComponentConfig, second as AddressComponent)
@@ -91,6 +104,7 @@ class MultiLambda(
         0x08 -> TrackHostActivityViewKt.a(first as HostActivityProvider, second as Context)
 
         0x09 -> com.garvatro.components.address.V_2.a(first as Function1<State, Any?>, second as State)
+*/
 
         /* Left out of the build (README): copies Koin's ScopedInstanceFactory/SingleInstanceFactory lambdas internals, which no served version exposes.
         0x0A -> ScopedInstanceFactory.a(first as ScopedInstanceFactory<*>, second as ResolutionContext)
@@ -98,7 +112,9 @@ class MultiLambda(
         0x0B -> SingleInstanceFactory.a(first as SingleInstanceFactory<*>, second as ResolutionContext)
         */
 
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its views, components and view models), which its sources in this project do not have; no project code builds these kinds.
         0x0C -> CardComponent.g(first as CardComponentConfig, second as CardComponent)
+*/
 
         /* Left out of the build (README): copies Compose foundation's text field TextFieldValue sync lambda internals, which no served version exposes.
         0x0D -> {
@@ -161,8 +177,11 @@ class MultiLambda(
             Unit
         }
 
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its views, components and view models), which its sources in this project do not have; no project code builds these kinds.
         0x17 -> InputComponentViewKt.e(first as StateHolder, second as StateHolder)
+*/
 
+/* Left out of the build (README): copies Compose foundation's text-scroll launch lambda (UNDISPATCHED launch of a wrapped block) internals, which no served version exposes.
         0x18 -> {
             val coroutineScope = first as CoroutineScope
             val block = second as Function1<*, *>
@@ -172,7 +191,9 @@ class MultiLambda(
             )
             Unit
         }
+*/
 
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda bodies (synthetic static methods of its views, components and view models), which its sources in this project do not have; no project code builds these kinds.
         0x1A -> InternalCheckoutComponents.r(first as CustomTabsEnabledGuard, second as InternalCheckoutComponents)
 
         0x1B -> InternalCheckoutComponents.E(first as InternalCheckoutComponents, second as PaymentMethodName)
@@ -183,5 +204,7 @@ class MultiLambda(
             first as RedirectWebViewExecutor,
             second as com.garvatro.components.redirecthandler.h_2,
         )
+*/
+        else -> throw IllegalStateException("MultiLambda: kind $kind is not built")
     }
 }

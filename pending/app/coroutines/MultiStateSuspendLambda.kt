@@ -3,47 +3,67 @@
 package app.coroutines
 
 import app.actions.ActionRunner
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.animation.AnimatableRunner
 import app.animation.AnimatedValue
 import app.animation.AnimationCalls
 import app.animation.AnimationSpecs
 import app.async.OrderSyncCollector
 import app.async.OrderSyncHolder
+*/
 import app.bounds.BoundsHolder
 import app.callbacks.ActivityCallback
 import app.checkout.tasks.CheckoutLoadTask
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.collections.InteractionSet
+*/
 import app.coroutines3.LoginEventCollector
 import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.dispatch6.FrameCallbackAdapter
 import app.dispatch6.FrameClocks
+*/
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.coroutineScope
 import app.flow.CombinedFlow
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.flow.EventFlow
 import app.flow.FlowCalls
 import app.flow.FlowSource
 import app.flow.SharedFlowHolder
 import app.checkout.ScrollRequest
 import app.helpers.SdkLocator
+*/
 import app.http.HttpCallbackSource
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.interaction.InteractionHub
+*/
 import app.lifecycle.LifecycleTaskHolder
 import eventreport.LogLevel
 import eventreport.Logger2 as SdkLogger
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.logs.UploadLogs
 import app.mapping.NoOpCollector
 import hostname.DeepLinkNavigator
+*/
 import order.checkout.OrderSubmitFunction
 import order.checkout.PromotionsPresenter
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.push.MessageHandlerHolder
+*/
 import app.requests.PollingBlock
 import kotlinx.coroutines.Dispatchers
 import app.span.ServiceHolder
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import session.PollingTask
+*/
 import app.util3.AppUtils
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.work.WorkResult
 import com.telverix.hydra.pushbase.action.PushActionActivity
 import com.telverix.hydra.pushbase.dlr.DLRSyncWorker
@@ -51,21 +71,24 @@ import com.telverix.hydra.pushbase.notification.model.CTA
 import com.telverix.hydra.pushbase.notification.model.CTATYPE
 import com.telverix.hydra.pushbase.notification.model.NotificationPayload
 import com.google.android.gms.internal.measurement.N1_2
+*/
 import com.zenmefen.authentication.views.LoginFragment
 import com.zenmefen.checkout.DialogAlrajiBottomSheetViewModel
 import com.zenmefen.checkout.IsLoading
 import com.zenmefen.checkout.PaymentStateCollector
 import com.zenmefen.main.MainActivity
 import com.zenmefen.payment.views.CheckoutFlowActivity
-import com.zenmefen.utils.helper.CartPreferences
-import com.zenmefen.utils.helper.LogHelper
+import com.zenmefen.utils.helper.SessionStore as CartPreferences
+import logging.Logger2 as LogHelper
 import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.StateWatcher
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import io.ktor.utils.io.t_2
+*/
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -123,6 +146,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+/* Left out of the build (README): copies Compose UI's frame-deferred event loop (signal channel, pending task run on the next frame) internals, which no served version exposes.
             1 -> {
                 val coordinator = subject as SessionCoordinator
                 when (state) {
@@ -178,6 +202,7 @@ class MultiStateSuspendLambda(
                     }
                 }
             }
+*/
             2 -> {
                 val activity = subject as CheckoutFlowActivity
                 when (state) {
@@ -205,6 +230,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+/* Left out of the build (README): copies Compose animation's Animatable spring-back (animateTo 0) internals, which no served version exposes.
             4 -> {
                 when (state) {
                     0 -> {
@@ -222,16 +248,16 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
             5 -> {
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val holder = subject as SharedFlowHolder
-                        val request = ScrollRequest(2, null, 1)
+                        val holder = subject as Flow<*>
                         state = 1
-                        // This suspends until consume returns, and label 1 then only rethrows a
+                        // This suspends until the flow completes, and label 1 then only rethrows a
                         // failure.
-                        if (FlowCalls.consume(holder, request, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { holder.collect() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -253,6 +279,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+/* Left out of the build (README): copies Compose foundation's InteractionSource collector (interactions gathered into a set) internals, which no served version exposes.
             8 -> {
                 when (state) {
                     0 -> {
@@ -271,6 +298,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
             9 -> {
                 when (state) {
                     0 -> {
@@ -279,14 +307,14 @@ class MultiStateSuspendLambda(
                         // location is set. For example, a delivery order with only a location
                         // still counts, but a pickup order with an address does not.
                         val isDelivery = CartPreferences.getInstance().getOrderType() == OrderType.DELIVERY &&
-                            (CartPreferences.getInstance().getDeliveryAddress() != null ||
+                            (CartPreferences.getInstance().getOrderAddress() != null ||
                                 CartPreferences.getInstance().getDeliveryLocation() != null)
                         CartPreferences.getInstance()
                         // A store counts only while a session is active and a store is set.
-                        val hasStore = CartPreferences.hasActiveSession() && CartPreferences.getInstance().getStore() != null
+                        val hasStore = CartPreferences.hasActiveSession() && CartPreferences.getInstance().getOrderStore() != null
                         val customer: Customer? = SessionStore2.getInstance().getCustomer()
                         val concept: Concept? = CartPreferences.getInstance().getConcept()
-                        val store: Store? = CartPreferences.getInstance().getStore()
+                        val store: Store? = CartPreferences.getInstance().getOrderStore()
                         val presenter = subject as PromotionsPresenter
                         val watcher = presenter.watcher
                         // The submit function receives values captured at this moment. Changes
@@ -301,6 +329,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+/* Left out of the build (README): copies kotlinx.coroutines' Flow.launchIn (collect for effects) internals, which no served version exposes.
             11 -> {
                 when (state) {
                     0 -> {
@@ -316,12 +345,13 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
             12 -> {
                 when (state) {
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val manager = (subject as LoginFragment).credentialManager
+                            val manager = CredentialManager.create((subject as LoginFragment).requireContext())
                             val request = ClearCredentialStateRequest()
                             state = 1
                             // Exceptions from clearing credentials are logged and swallowed,
@@ -399,6 +429,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+/* Left out of the build (README): copies Ktor io's ByteChannel internals, which no served version exposes.
             16 -> when (state) {
                 0 -> {
                     result.getOrThrow()
@@ -412,6 +443,8 @@ class MultiStateSuspendLambda(
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
+*/
+/* Left out of the build (README): copies Firebase Sessions' SessionDatastore (session-data flow collector) internals, which no served version exposes.
             18 -> {
                 when (state) {
                     0 -> {
@@ -429,6 +462,8 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
+/* Left out of the build (README): copies the Hydra SDK's log-upload flush internals, which no served version exposes (the project's logging.upload.LogUploader.upload does the flush).
             20 -> {
                 val uploader = subject as UploadLogs
                 val queue = uploader.pending
@@ -473,6 +508,7 @@ class MultiStateSuspendLambda(
                 flushing.set(false)
                 return Unit
             }
+*/
             21 -> when (state) {
                 0 -> {
                     result.getOrThrow()
@@ -509,6 +545,7 @@ class MultiStateSuspendLambda(
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
+/* Left out of the build (README): copies the Hydra SDK's PushActionActivity click coroutine internals, which no served version exposes (the project's PushActionActivity hands the intent to Hydra.handleIntentForPush).
             24 -> {
                 val activity = subject as PushActionActivity
                 when (state) {
@@ -578,6 +615,8 @@ class MultiStateSuspendLambda(
                     SdkLogger.debug("PushActionActivity onCreate(): delayed for 300 ms")
                 }
             }
+*/
+/* Left out of the build (README): copies Compose animation's Animatable runner lambda internals, which no served version exposes.
             25 -> {
                 when (state) {
                     0 -> {
@@ -592,6 +631,8 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
+/* Left out of the build (README): copies the Hydra SDK's DLRSyncWorker (periodic DLR sync worker) internals, which no served version exposes; nothing schedules that worker.
             else -> {
                 val worker = subject as DLRSyncWorker
                 when (state) {
@@ -632,6 +673,8 @@ class MultiStateSuspendLambda(
                     return WorkResult.completed()
                 }
             }
+*/
+            else -> error("MultiStateSuspendLambda: kind $kind is not built")
         }
     }
 }

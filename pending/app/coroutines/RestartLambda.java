@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.compose.runtime.Composer;
 
-import app.dispatch6.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import contextmenu.ContextMenuColors;
 import contextmenu.ContextMenuContentHost;
 
@@ -31,7 +31,7 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         switch (kind) {
             default:
                 ((ContextMenuContentHost) target).renderItems(
-                        (ContextMenuColors) argument, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                        (ContextMenuColors) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

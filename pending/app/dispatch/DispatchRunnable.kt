@@ -7,10 +7,10 @@ import app.callbacks.PresenterCallback
 import com.zenmefen.payment.CheckoutPresenter
 import views.ViewUtils as ViewExtensions
 import app.ui.binding.LoyaltyBinding
-import app.menubinding.MenuBinding
+import menu.databinding.MenuScreenBinding as MenuBinding
 import app.api.SoloApi as ApiClient
 import app.profilebinding.ProfileBinding
-import app.session.SessionManager
+import app.solo.SoloSession as SessionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.facebook.login.LoginManager
 import app.support.DeferredUpdate
@@ -25,6 +25,7 @@ import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.payment.views.OrderDialogFragment
 import com.zenmefen.subscription.premade.views.SetDialogFragment
 import app.config2.AppConfig
+import com.zenmefen.R
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
@@ -67,11 +68,11 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 // back navigation does not return to it.
                 LoginManager.getInstance().logOut()
                 val builder = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                builder.requestIdToken(AppConfig.getGoogleClientId(activity))
+                builder.requestIdToken(activity.getString(R.string.google_sign_in_client_id))
                 builder.requestEmail()
                 GoogleSignIn.getClient(activity, builder.build()).signOut()
                 SessionStore.getInstance().clearCart()
-                SessionManager.getInstance().clear()
+                SessionManager.getInstance()?.clearToken()
                 SessionStore2.getInstance().setCustomer(null)
                 val intent = Intent(activity, AuthActivity::class.java)
                 intent.putExtra("from_delete", true)
@@ -124,10 +125,10 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
 
             24 -> {
                 val menuFragment = target as MenuFragment
-                val binding = menuFragment.getViewBinding() as MenuBinding
-                binding.appBar.setExpanded(true, false, true)
+                val binding = menuFragment.binding as MenuBinding
+                binding.appBarLayout.setExpanded(true, false)
                 binding.menuList.isNestedScrollingEnabled = true
-                ViewExtensions.hide(binding.layoutSearchEmptyStateView)
+                ViewExtensions.hide(binding.searchEmptyStateView)
                 val footer = binding.layoutFooter
                 // The footer's visibility comes from isFooterHidden. The app bar and list
                 // scrolling are always restored.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph
 import authnav.VerifyAccountDirections
-import authtasks.GoogleLoginTask
+import authentication.login.loginWithGoogle
 import androidx.core.os.bundleOf
 import callback.EventCallback
 import collect.CollectionUtil
@@ -41,9 +41,9 @@ import kotlinx.coroutines.android.HandlerDispatcher
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import handlers.HandlerGroup
 import handlers.SignalHandler
-import haptics.HapticEffects
+import app.dispatch4.NotificationChannelFactory as HapticEffects
 import mediautil.EventSource
-import menuui.MenuBinding
+import menu.databinding.MenuScreenBinding as MenuBinding
 import androidx.navigation.fragment.findNavController
 import navigation.NavigationHelper as NavLookup
 import qrtimer.QrRefreshTimer
@@ -53,8 +53,8 @@ import receivers.ValueReceiverImpl
 import routes.safeNavigate
 import signals.Signal
 import androidx.fragment.app.strictmode.Violation
-import viewext.gone
-import viewext.visible
+import views.gone
+import views.show as visible
 import java.util.Locale
 import kotlin.Pair
 import kotlin.Unit
@@ -164,12 +164,12 @@ class TaskRunner(
                 // API 26 and later vibrate with an effect; older versions take a plain 100 ms
                 // duration.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(HapticEffects.create())
+                    vibrator.vibrate(HapticEffects.createVibrationEffect())
                 } else {
                     vibrator.vibrate(100)
                 }
                 // The English text is shown when no localized string exists.
-                Toast.makeText(activity, SessionStore.instance().localized("item_added_to_cart", "Item added to cart"), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, SessionStore.getInstance().getTranslation("item_added_to_cart", "Item added to cart"), Toast.LENGTH_SHORT).show()
                 activity.dismissDialogs()
 
                 // Navigates only when the action's destination can be found from the current graph
@@ -216,33 +216,31 @@ class TaskRunner(
                                     val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(androidAuthentication.data as Bundle)
                                     // Loading is shown before the login work is launched on the IO
                                     // dispatcher.
-                                    fragment.setLoading(true)
+                                    fragment.showCancelableLoading(false)
                                     val viewModel: LoginViewModel = fragment.getViewModel()
                                     val email = googleIdTokenCredential.id
                                     val token = googleIdTokenCredential.idToken
-                                    AppHelper.launch(
+                                    AppHelper.launchCoroutine(
                                         viewModel.viewModelScope,
                                         viewModel.dispatchers.io,
-                                        GoogleLoginTask(viewModel, email, token, null),
-                                        2
-                                    )
+                                    ) { loginWithGoogle(viewModel, token) }
                                 } catch (e: GoogleIdTokenParsingException) {
                                     fragment.showAlertDialog(
                                         title = "",
-                                        message = SessionStore.instance().localizedText("google_error")
+                                        message = SessionStore.getInstance().translate("google_error")
                                     )
                                 }
                             } else {
                                 fragment.showAlertDialog(
                                     title = "",
-                                    message = SessionStore.instance().localizedText("google_error")
+                                    message = SessionStore.getInstance().translate("google_error")
                                 )
                             }
                         }
                         else -> {
                             fragment.showAlertDialog(
                                 title = "",
-                                message = SessionStore.instance().localizedText("google_error")
+                                message = SessionStore.getInstance().translate("google_error")
                             )
                         }
                     }
@@ -254,7 +252,7 @@ class TaskRunner(
 
                 val intent = Intent().apply {
                     // A missing store id is sent as an empty string extra.
-                    val storeId = SessionStore.selectedStoreId() ?: ""
+                    val storeId = SessionStore.getInstance().selectedStore?.id ?: ""
 
                     // The activity is named by a string, so renaming that class breaks this only
                     // at run time.
@@ -290,9 +288,9 @@ class TaskRunner(
             else -> {
                 val fragment = payload1 as MenuFragment
                 val items = payload2 as List<*>
-                val binding = fragment.requireBinding() as MenuBinding
+                val binding = fragment.binding as MenuBinding
 
-                binding.appBar.f(true, false, true)
+                binding.appBarLayout.setExpanded(true, false)
                 binding.menuList.isNestedScrollingEnabled = false
 
                 binding.itemsContainer.apply {

@@ -1,7 +1,7 @@
 package app.dispatch2
 
-import address.AddressPresenter
-import address.AddressView
+import app.addresspicker.AddressPickerPresenter as AddressPresenter
+import app.addresspicker.AddressPickerView as AddressView
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -17,29 +17,35 @@ import app.solo.ResultCallback
 import apiinternal.CrashCallback
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import callbacks.CallbackAdapter
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import collection.MutableOrderedSet
 import collection.ObjectIntMap
 import collection.OrderedSet
+*/
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.maps.SupportMapFragment
 import com.zenmefen.account.account.AddressUserFragment
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.historynew.NewOrderDetailsFragment
 import com.zenmefen.utils.helper.DynamicHolder
-import com.zenmefen.utils.helper.LoginManager
+import com.zenmefen.utils.helper.SessionStore2 as LoginManager
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import common.Checks
+*/
 import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener as HeaderDecodedListener
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import downsample.DrawableResource
 import engine.RunReason
 import engine.SourceGenerator
 import extensions.ExtensionConstructorProvider
+*/
 import app.coroutines.ExpiryDateCallback
 import address.GeocodeCallback
 import app.core2.TypedHolder
@@ -54,17 +60,25 @@ import java.nio.channels.OverlappingFileLockException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import json.GsonProvider
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import lazylayout.ItemContentFactory
+*/
 import com.bumptech.glide.load.Options as ImageOptions
 import location.ApiCallback
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import lockpool.WriteLockPool
 import locks.WriteLock
-import logging.ErrorReporter
+*/
+import logging.Logger2 as ErrorReporter
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import mapinternal.MapFragmentDelegate
+*/
 import maps.RatingDialogCallback
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import model.LoadData
-import models.Selection
-import network.ApiCallbackHelper
+*/
+import com.github.dhaval2404.imagepicker.constant.ImageProvider as Selection
+import app.api.SoloApi as ApiCallbackHelper
 import org.json.JSONException
 import org.json.JSONObject
 import app.history.fragments.OrderEventListener
@@ -76,17 +90,27 @@ import runtime.ReferenceVector
 import app.api2.CustomerService
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteProgram
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import subcompose.SlotIdSet
 import subcompose.SlotReusePolicy
 import support.EmojiInfo
 import support.EmojiProcessCallback
 import support.EmojiSpan
+*/
+/* Left out of the build (README): import of the library-internal copy left out below.
 import support.ListenerHolder
+*/
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import support.SpannableWrapper
+*/
 import com.google.android.gms.tasks.TaskCompletionSource
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import util.ArgumentChecks
+*/
 import com.bumptech.glide.util.ExceptionPassthroughInputStream
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import valuecallback.CallbackValue
+*/
 import work.ErrorSource
 
 /**
@@ -138,6 +162,7 @@ open class MultiTypeCallback : CrashCallback,
         this.second = first;
     }
 
+/* Left out of the build (README): copies the Maps SDK's SupportMapFragment delegate internals, which no served version exposes.
     constructor(first: SupportMapFragment, second: MapFragmentDelegate?) {
         this.type = 8;
         this.second = second;
@@ -145,6 +170,7 @@ open class MultiTypeCallback : CrashCallback,
         Checks.checkNotNull(first)
         this.first = first;
     }
+*/
 
     /**
      * Types 4, 13, 15, 24 and 26 get their own containers; any other type starts with a zeroed
@@ -172,18 +198,22 @@ open class MultiTypeCallback : CrashCallback,
             26-> {
                 this.first = HashMap<String, Any?>()
             }
+/* Left out of the build (README): copies Lottie's LottieValueCallback (zeroed LottieFrameInfo) internals, which no served version exposes.
             else -> {
                 this.first =  FrameInfo(0)
                 this.second = null
             }
+*/
         }
     }
 
+/* Left out of the build (README): copies Lottie's LottieValueCallback (constant value for any LottieFrameInfo) internals, which no served version exposes.
     constructor(listener: CallbackValue) {
         this.type = 0;
         this.first =  FrameInfo(0)
         this.second = listener
     }
+*/
 
     /* Left out of the build (README): copies Compose's LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy) internals, which no served version exposes.
     constructor(contentFactory: ItemContentFactory) {
@@ -193,11 +223,13 @@ open class MultiTypeCallback : CrashCallback,
     }
     */
 
+/* Left out of the build (README): copies ExoPlayer's DefaultExtractorsFactory.ExtensionLoader internals, which no served version exposes.
     constructor(constructorProvider: ExtensionConstructorProvider) {
         this.type = 1;
         this.first = constructorProvider
         this.second = AtomicBoolean(false)
     }
+*/
 
     companion object {
 
@@ -243,6 +275,7 @@ open class MultiTypeCallback : CrashCallback,
             return null
         }
 
+/* Left out of the build (README): copies Glide's AnimatedImageDecoder (animated webp to its private AnimatedImageDrawableResource) internals, which no served version exposes.
         @JvmStatic
         @Throws(IOException::class)
         fun decodeAnimatedWebp(source: ImageDecoder.Source, width: Int, height: Int, options: ImageOptions): DrawableResource {
@@ -254,6 +287,7 @@ open class MultiTypeCallback : CrashCallback,
             }
             return DrawableResource(drawable, 2)
         }
+*/
     }
 
     fun release2() {
@@ -293,10 +327,12 @@ open class MultiTypeCallback : CrashCallback,
     }
 
 
+/* Left out of the build (README): copies the Play services location listener wrapper (ListenerHolder accessors, TaskCompletionSource completion) internals, which no served version exposes.
     override fun setListenerHolder(holder: ListenerHolder) {
         // This role never accepts a holder; any call fails.
         throw IllegalStateException();
     }
+*/
 
 
     /* Left out of the build (README): copies Glide's SourceGenerator (DataFetcher.DataCallback) internals, which no served version exposes.
@@ -334,7 +370,7 @@ open class MultiTypeCallback : CrashCallback,
         fragment.labelValue = labelValue
         fragment.showLoadingDialog()
         // A logged-out user only gets the dialogs dismissed; no request is sent.
-        if (LoginManager.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().hasCustomer()) {
             fragment.showLoadingDialog()
             val presenter = fragment.presenter
             if (presenter != null) {
@@ -344,7 +380,7 @@ open class MultiTypeCallback : CrashCallback,
                 val savedMobile = fragment.mobile
                 // The update is queued only while still logged in; otherwise an error message is
                 // shown instead.
-                if (LoginManager.getInstance().isLoggedIn()) {
+                if (LoginManager.getInstance().hasCustomer()) {
                     val body = UpdateCustomerAddressBody(savedLabel, savedMobile, savedNote)
                     val apiHelper = ApiCallbackHelper.getInstance()
                     val token = SessionStore2.getInstance().userId
@@ -356,7 +392,7 @@ open class MultiTypeCallback : CrashCallback,
                     )
                     return
                 }
-                (presenter.view as AddressView).showMessage(SessionStore.getInstance().translate("unable_to_save_address"))
+                (presenter.view as AddressView).showError(SessionStore.getInstance().translate("unable_to_save_address"))
             }
             return
         }
@@ -506,15 +542,15 @@ open class MultiTypeCallback : CrashCallback,
         when( this.type ) {
             // On failure the rating list is emptied and shown as empty.
             10 -> {
-                ErrorReporter.report(volleyError);
+                ErrorReporter.logError(volleyError);
                 (this.first as OrderTrackingPresenter).ratingItems.clear();
                 ((this.first as OrderTrackingPresenter).view as OrderTrackingView)
                     .showRatingItems(null,(this.first as OrderTrackingPresenter).ratingItems);
             }
             else -> {
-                ErrorReporter.report(volleyError);
+                ErrorReporter.logError(volleyError);
                 ((this.second as AddressPresenter).view as AddressView)
-                    .onAddressUpdated((this.first as com.ixravel.solosdk.api.models.objects.Address));
+                    .showAddress((this.first as com.ixravel.solosdk.api.models.objects.Address));
             }
         }
     }
@@ -538,7 +574,7 @@ open class MultiTypeCallback : CrashCallback,
                     }
 
                     // After parsing, order feedback is loaded for the order id held in second.
-                    ApiCallbackHelper.getSharedInstance().loadOrderFeedback(
+                    ApiCallbackHelper.createRatingService().fetchRatings(
                         (this.second as String),
                         CallbackAdapter( first, 6)
                     );
@@ -562,7 +598,7 @@ open class MultiTypeCallback : CrashCallback,
                 }
 
                 ((this.second as AddressPresenter).view as AddressView)
-                    .onAddressUpdated((this.first as com.ixravel.solosdk.api.models.objects.Address));
+                    .showAddress((this.first as com.ixravel.solosdk.api.models.objects.Address));
             }
         }
     }
@@ -588,12 +624,14 @@ open class MultiTypeCallback : CrashCallback,
         return this.second as Map<*, *>
     }
 
+/* Left out of the build (README): copies Lottie's LottieValueCallback (constant value for any LottieFrameInfo) internals, which no served version exposes.
     /**
      * Returns the stored value whatever frame is passed.
      */
     fun getValue(frameInfo: FrameInfo): Any? {
         return this.second as CallbackValue?;
     }
+*/
 
 
     fun update(selection: Selection?) {
@@ -601,9 +639,9 @@ open class MultiTypeCallback : CrashCallback,
         val holder = this.first as DynamicHolder
         // A null selection is ignored and the callback is not invoked.
         if (selection != null) {
-            holder.value = selection
+            holder.primary = selection
 
-            (this.second as ExpiryDateCallback).invoke(holder.snapshot());
+            (this.second as ExpiryDateCallback).invoke(holder.createImagePickerIntent());
         }
     }
 
@@ -667,6 +705,7 @@ open class MultiTypeCallback : CrashCallback,
     }
     */
 
+/* Left out of the build (README): copies the Play services location listener wrapper (ListenerHolder accessors, TaskCompletionSource completion) internals, which no served version exposes.
     override fun getListenerHolder(): ListenerHolder {
         return this.first as ListenerHolder
     }
@@ -674,4 +713,5 @@ open class MultiTypeCallback : CrashCallback,
     override fun complete() {
         (this.second as TaskCompletionSource<Any?>).trySetResult(null)
     }
+*/
 }

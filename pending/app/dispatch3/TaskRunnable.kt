@@ -1,7 +1,7 @@
 package app.dispatch3
 
-import alerts.AlertHostFragment
-import app.logout.DialogShowListener
+import app.ui.dialog.BaseBindingFragment as AlertHostFragment
+import app.ui.dialog.ButtonColorListener as DialogShowListener
 /* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
 import analytics.PlaybackAnalytics
 */
@@ -29,8 +29,8 @@ import com.zenmefen.main.MainActivity
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment
 import com.zenmefen.newmenu.views.PopularNowFragment
-import com.zenmefen.order.OrderItemsLoader
-import com.zenmefen.order.OrderPresenter
+import com.zenmefen.order.StoreLoadTask as OrderItemsLoader
+import com.zenmefen.order.StoresPresenter as OrderPresenter
 import com.zenmefen.utils.event.AddToCartEvent
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -38,16 +38,18 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import deeplink.PendingDeepLink
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+/* Left out of the build (README): imports of the library-internal copy left out below (kind 4).
 import emoji.FontMetadataLoader
 import emoji.LoadCallbackWrapper
 import emoji.MetadataLoader
-import haptics.VibrationHelper
+*/
+import app.dispatch4.NotificationChannelFactory as VibrationHelper
 import app.logout.DismissClickListener
 import logging.Logger2
 import mapping.AnalyticsItemMapper
 import app.menu.MenuCategoryAdapter
 import menulist.DelayedAction
-import menulist.MenuCategoriesFragment
+import app.home.HomeMenuFragment as MenuCategoriesFragment
 import menulist.MenuItemDirection
 /* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
 import notifications.NotificationsData
@@ -60,15 +62,19 @@ import player.PlaybackHolder
 import app.callbacks3.ResponseDispatcher
 import runnables.UiTaskRunnable
 import app.solo.SoloSession
+/* Left out of the build (README): imports of the library-internal copy left out below (kind 16).
 import sessionevents.ErrorListener
 import sessionevents.EventTarget
-import tabs.TabItem
+*/
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import app.order.ActionCountDownTimer
 import json.GsonProvider
 import translations.TranslationUtils
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.jvm.internal.Ref
+/* Left out of the build (README): kotlin.text.StringsKt is kotlin.text's JVM facade class, which Kotlin code cannot import; nothing here uses it.
 import kotlin.text.StringsKt
+*/
 
 /** Runs one of several deferred tasks, chosen by [kind], on the three captured values. */
 class TaskRunnable(
@@ -94,6 +100,7 @@ class TaskRunnable(
             }
             */
 
+/* Left out of the build (README): copies emoji2's EmojiCompatInitializer.BackgroundDefaultLoader internals (Config.getMetadataRepoLoader is protected), which no served version exposes; its only builder is app.solo.SoloSession.load, the same loader's copy.
             4 -> {
                 val soloSession = first as SoloSession
                 val callback = second as Logger2
@@ -117,6 +124,7 @@ class TaskRunnable(
                     executor.shutdown()
                 }
             }
+*/
 
             5 -> {
                 val binding = first as OtpBindingBase
@@ -169,7 +177,7 @@ class TaskRunnable(
                 val orderTypeRef = second as Ref.ObjectRef<*>
                 val fragment = third as MenuFragment
                 val intent = Intent()
-                val selectedStoreId = SessionStore.getSelectedStoreId()
+                val selectedStoreId = SessionStore.getInstance().selectedStore?.id
                 // A missing store id is sent as an empty string, never as null.
                 val storeId = selectedStoreId ?: ""
                 // The target activity is named by string, so it is only resolved when the intent
@@ -182,7 +190,7 @@ class TaskRunnable(
                 intent.putExtra("fromCart", false)
                 intent.putExtra("checkout", false)
                 intent.putExtra("storeId", storeId)
-                fragment.orderTypeLauncher.a(intent)
+                fragment.resultLauncher.launch(intent)
             }
 
             12 -> {
@@ -192,7 +200,7 @@ class TaskRunnable(
                 val vibrator = activity.getSystemService("vibrator") as Vibrator
                 // VibrationEffect needs API 26. Older devices use the plain 100 ms vibrate.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationHelper.createClickEffect())
+                    vibrator.vibrate(VibrationHelper.createVibrationEffect())
                 } else {
                     vibrator.vibrate(100L)
                 }
@@ -226,13 +234,13 @@ class TaskRunnable(
                             // A missing category skips only the category check. The item checks
                             // below still run.
                             if (category != null) {
-                                val menuCategory = MenuCategoryEntity.Companion.toDomain(category)
+                                val menuCategory = with(MenuCategoryEntity.Companion) { category.toDomain() }
                                 if (menuCategory.excludedLocations.contains(storeId)) {
                                     unavailableItems[item.id] = item
                                     continue
                                 }
                             }
-                            val menuItem = MenuItemEntity.Companion.toDomain(entity)
+                            val menuItem = with(MenuItemEntity.Companion) { entity.toDomain() }
                             // Delivery checks only the delivery flag. Pickup and dine-in check
                             // only the pickup flag. Any other order type checks neither.
                             if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
@@ -257,9 +265,9 @@ class TaskRunnable(
                 if (unavailableItems.size > 0) {
                     presenter.view.showUnavailableItems()
                 } else if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
-                    presenter.proceedWithDelivery()
+                    presenter.checkDeliveryMinimum()
                 } else {
-                    presenter.proceedWithPickup()
+                    presenter.finishAddressSelection()
                 }
             }
 
@@ -267,29 +275,31 @@ class TaskRunnable(
                 val loader = first as OrderItemsLoader
                 val items = second as ArrayList<*>?
                 val relatedItems = third as ArrayList<*>?
-                val presenter = loader.presenter
+                val presenter = loader.listener
                 // Both lists are assigned before validateItems runs.
-                presenter.items = items
-                presenter.relatedItems = relatedItems
-                presenter.validateItems(null, null)
+                presenter.pickupStores = items
+                presenter.elvetroStores = relatedItems
+                presenter.publishStores(null, null)
             }
 
+/* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher (onLoadError forwarding) internals, which no served version exposes.
             16 -> {
                 val target = first as EventTarget
                 val listener = second as ErrorListener
                 val error = third as Exception?
                 listener.onItemError(target.index, target.token, error)
             }
+*/
 
             22 -> {
-                val host = first as AlertHostFragment
+                val host = first as AlertHostFragment<*, *>
                 val title = second as String?
                 val message = third as String?
                 val context = host.getContext()
                 // Without a context nothing is shown and the progress is not dismissed.
                 if (context != null) {
                     try {
-                        host.dismissProgress()
+                        host.dismissLoadingDialog()
                         val builder = DialogBuilder(context)
                         val params = builder
                         params.setCancelable(true)
@@ -298,7 +308,7 @@ class TaskRunnable(
                         val dialog = builder.create()
                         if (dialog != null) {
                             // -1 is DialogInterface.BUTTON_POSITIVE.
-                            dialog.setButton(-1, SessionStore.getInstance().translate("ok"), DismissClickListener(8))
+                            dialog.setButton(-1, SessionStore.getInstance().translate("ok"), DismissClickListener)
                             dialog.setOnShowListener(DialogShowListener(dialog, context, 0))
                             dialog.show()
                         }
@@ -323,7 +333,7 @@ class TaskRunnable(
                 val categories = third as List<MenuCategory>
                 activity.dismissDialogs()
                 val cacheCategories = fragment.cacheCategories
-                val allCategories = fragment.allCategories
+                val allCategories = fragment.menuCategories
                 // With caching on, allCategories is filled only when it is empty.
                 if (cacheCategories && allCategories.isEmpty()) {
                     allCategories.addAll(categories)
@@ -336,7 +346,7 @@ class TaskRunnable(
                         cards.clear()
                         val binding = fragment.binding
                             ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-                        binding.tabLayout.j()
+                        binding.categoryTabs.removeAllTabs()
                         val iterator = categories.iterator()
                         var index = 0
                         while (true) {
@@ -349,40 +359,42 @@ class TaskRunnable(
                                 throw ArithmeticException("Index overflow has happened.")
                             }
                             val category = item as MenuCategory
-                            val createdTab = fragment.createCategoryTab(index, category, index == fragment.selectedTabIndex)
+                            val createdTab = fragment.createCategoryCard(index, category, index == fragment.selectedTabPosition)
                             // Each card goes into the position of its tab index, so cards and tabs
                             // stay in the same order.
-                            cards.add(index, createdTab.third as CardView?)
+                            cards.add(index, createdTab.secondary as CardView?)
                             val tabBinding = fragment.binding
                                 ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-                            val tab: TabItem = tabBinding.tabLayout.h()
-                            tab.customView = createdTab.second as View?
+                            val tab: TabItem = tabBinding.categoryTabs.newTab()
+                            tab.customView = createdTab.primary as View?
+/* Left out of the build (README): Material TabLayout.TabView.update() is package-private; setting the tab's customView above already runs it (Tab.updateView).
                             val tabView = tab.view
                             if (tabView != null) {
                                 tabView.update()
                             }
+*/
                             val addBinding = fragment.binding
                                 ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-                            val layout = addBinding.tabLayout
-                            layout.b(tab, layout.b.isEmpty())
+                            val layout = addBinding.categoryTabs
+                            layout.addTab(tab, layout.tabCount == 0)
                             index++
                         }
                     }
                     val clearBinding = fragment.binding
                         ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-                    clearBinding.tabLayout.V.clear()
+                    clearBinding.categoryTabs.clearOnTabSelectedListeners()
                     val listenerBinding = fragment.binding
                         ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-                    listenerBinding.tabLayout.a(fragment.tabSelectedListener)
+                    listenerBinding.categoryTabs.addOnTabSelectedListener(fragment.tabListener)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val adapter = fragment.categoryAdapter.value as MenuCategoryAdapter
+                val adapter = fragment.categoriesAdapter.value as MenuCategoryAdapter
                 val menuCategories = categories.toTypedArray()
                 // Old bound views are dropped before the new array is set and the adapter is
                 // notified.
                 adapter.boundViews.clear()
-                adapter.menuCategories = menuCategories
+                adapter.categories = menuCategories
                 adapter.notifyDataSetChanged()
                 // Equal sizes mean the list is taken as unchanged, so the pending position is
                 // restored. Otherwise allCategories is replaced with the new list.
@@ -406,7 +418,7 @@ class TaskRunnable(
                 if (sliderCategory!!.length > 0) {
                     val presenter = fragment.menuPresenter
                         ?: throw UninitializedPropertyAccessException("lateinit property menuPresenter has not been initialized")
-                    presenter.selectCategory(SessionStore.getInstance().preferences.getString("SliderMenuCategory", ""))
+                    presenter.selectCategoryById(SessionStore.getInstance().preferences.getString("SliderMenuCategory", ""))
                     AppHelper.putPreference(SessionStore.getInstance().preferences, "SliderMenuCategory", "")
                 }
                 val hostActivity = fragment.getActivity()
@@ -424,19 +436,19 @@ class TaskRunnable(
                 if (PendingDeepLink.openAppName.isEmpty()) {
                     // A pending category is opened once and then cleared.
                     if (fragment.pendingCategoryId != "") {
-                        fragment.openCategory(fragment.pendingCategoryId)
+                        fragment.selectCategoryById(fragment.pendingCategoryId)
                         fragment.pendingCategoryId = ""
                     }
                 } else {
                     if (PendingDeepLink.openAppName.contains("categories")) {
-                        fragment.openCategory(PendingDeepLink.openAppValue)
+                        fragment.selectCategoryById(PendingDeepLink.openAppValue)
                     } else {
                         // A type other than categories or items ends the task without clearing the
                         // deep link state.
                         if (!PendingDeepLink.openAppName.contains("items")) {
                             return
                         }
-                        fragment.openItem(PendingDeepLink.openAppValue)
+                        fragment.selectItemById(PendingDeepLink.openAppValue)
                     }
                     // The deep link is consumed once it has been opened.
                     PendingDeepLink.openAppName = ""
@@ -448,7 +460,7 @@ class TaskRunnable(
                 val homeFragment = first as NewMenuHomePageFragment
                 val hostActivity: BaseActivity = second as MainActivity
                 val message = third as String?
-                homeFragment.stopLoading()
+                homeFragment.hideLoading()
                 hostActivity.dismissDialogs()
                 hostActivity.showAlertDialog("", message)
             }

@@ -4,11 +4,19 @@ import android.animation.ValueAnimator
 import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
 import app.fade.FadeDrawable
+/* Left out of the build (README): import of the library-internal copy left out below.
 import app.highlight.AnimatedHighlightView
+*/
 import app.home.HomeMenuFragment
+/* Left out of the build (README): import of the library-internal copy left out below.
 import app.motion.Interpolation
+*/
+/* Left out of the build (README): import of the library-internal copy left out below.
 import app.overlay.AnimatedOverlayView
+*/
+/* Left out of the build (README): import of the library-internal copy left out below.
 import app.ui.ScrimDefaults
+*/
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment
 
 /**
@@ -25,10 +33,12 @@ class AnimationDispatchListener(val target: Any, val kind: Int) : ValueAnimator.
                 iconView.alpha = alpha
             }
             */
+/* Left out of the build (README): copies ExoPlayer's DefaultTimeBar scrubber-scale animator listener (scale from the animated value, then invalidate(seekBounds)) internals, which no served version exposes.
             1 -> (target as AnimatedOverlayView).run {
                 animationProgress = animation.animatedValue as Float
                 invalidate(bounds)
             }
+*/
             2 -> (target as FadeDrawable).run {
                 val factor = animation.animatedValue as Float
                 // A factor from 0 to 1 is scaled to an alpha from 0 to 255. Example: 0.5 gives
@@ -36,27 +46,31 @@ class AnimationDispatchListener(val target: Any, val kind: Int) : ValueAnimator.
                 paint.alpha = (factor * 255).toInt()
                 fadeProgress = factor
             }
+/* Left out of the build (README): copies ExoPlayer's DefaultTimeBar scrubber-scale animator listener (scale from the animated value, then invalidate(seekBounds)) internals, which no served version exposes.
             3 -> (target as AnimatedHighlightView).run {
                 animationProgress = animation.animatedValue as Float
                 invalidate(bounds)
             }
+*/
             4 -> (target as HomeMenuFragment).run {
                 binding.apply {
-                    expandableView.layoutParams.width = animation.animatedValue as Int
-                    expandableView.requestLayout()
+                    expandingCard.layoutParams.width = animation.animatedValue as Int
+                    expandingCard.requestLayout()
                 }
             }
             5 -> (target as NewMenuHomePageFragment).run {
                 binding.apply {
-                    expandableView.layoutParams.width = animation.animatedValue as Int
-                    expandableView.requestLayout()
+                    searchCard.layoutParams.width = animation.animatedValue as Int
+                    searchCard.requestLayout()
                 }
             }
+/* Left out of the build (README): copies Material's DrawerLayoutUtils scrim-close animator listener internals, which no served version exposes.
             else -> (target as DrawerLayout).run {
                 // Only the alpha of the fixed colour changes. It comes from lerp of startAlpha,
                 // animatedFraction and 0, while the RGB stays the same.
                 setScrimColor(ColorUtils.setAlphaComponent(-1728053248, Interpolation.lerp(ScrimDefaults.startAlpha, animation.animatedFraction, 0)))
             }
+*/
         }
     }
 

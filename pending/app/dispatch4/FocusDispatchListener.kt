@@ -33,19 +33,19 @@ class FocusDispatchListener(val target: Any, val kind: Int) : View.OnFocusChange
             3 -> CardCredentialsViewHolder.onFieldFocusChanged(target as View, v, hasFocus)
             4 -> (target as HomeMenuFragment).run {
                 binding.run {
-                    // Only focus changes of inputField toggle the keyboard. Other views are
+                    // Only focus changes of searchInput toggle the keyboard. Other views are
                     // ignored.
-                    if (v == inputField) {
-                        if (hasFocus) showKeyboard(inputField)
-                        else closeKeyboard(inputField)
+                    if (v == searchInput) {
+                        if (hasFocus) showKeyboard(searchInput)
+                        else closeKeyboard(searchInput)
                     }
                 }
             }
             else -> (target as NewMenuHomePageFragment).run {
                 binding.run {
-                    if (v == inputField) {
-                        if (hasFocus) showKeyboard(inputField)
-                        else closeKeyboard(inputField)
+                    if (v == searchInput) {
+                        if (hasFocus) showKeyboard(searchInput)
+                        else closeKeyboard(searchInput)
                     }
                 }
             }

@@ -6,8 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import builtins.SerializerUtils
 */
 import app.callback.MultiCallback
+/* Left out of the build (README): imports of the library-internal copy left out below.
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.rememberme.di.RememberMeModule
+*/
 import com.garvatro.components.rememberme.p1_2
 import com.zenmefen.R
 import com.zenmefen.cart.views.CartFragment
@@ -175,7 +177,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 // The pending flags and last ids are recorded before navigating away, so the
                 // fragment can act on them when it is shown again.
                 b.pendingMenuRefresh = true
-                b.lastStoreId = SessionStore.getOrderCustomerIdIfStore()
+                b.lastCustomerId = SessionStore.getOrderCustomerIdIfStore()
                 val menuPresenter: MenuPresenter = b.menuPresenter
                 // Uses the category at the currently selected tab. The id is "" when there is no
                 // category there.
@@ -190,8 +192,8 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 }
                 // This checks the order type already stored in the session, not selected. The
                 // elvetro car is cleared unless the stored type is ELVETRO.
-                if (SessionStore.Companion.getInstance().getOrderType() !== OrderType.ELVETRO) {
-                    SessionStore.Companion.getInstance().setElvetroCar(null)
+                if (SessionStore.getInstance().getOrderType() !== OrderType.ELVETRO) {
+                    SessionStore.getInstance().setElvetroCar(null)
                 }
                 // storeId is "" when the session holds no store.
                 val storeId = SessionStore.getOrderCustomerIdIfStore() ?: ""
@@ -218,8 +220,8 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                         mainActivity.forceLocation = false
                     }
                 }
-                if (SessionStore.Companion.getInstance().getOrderType() !== OrderType.ELVETRO) {
-                    SessionStore.Companion.getInstance().setElvetroCar(null)
+                if (SessionStore.getInstance().getOrderType() !== OrderType.ELVETRO) {
+                    SessionStore.getInstance().setElvetroCar(null)
                 }
                 val storeId = SessionStore.getOrderCustomerIdIfStore() ?: ""
                 val intent = Intent(b.getActivity(), NavigationActivity::class.java)
@@ -406,6 +408,9 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 }
             }
         }
+/* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda body (RememberMeModule's synthetic static method), which its sources in this project do not have; no project code builds that variant.
         return RememberMeModule.c(target as PrimitiveStateFlowRepository, p0 as String)
+*/
+        throw IllegalStateException("DispatchFunction: variant $i is not built")
     }
 }

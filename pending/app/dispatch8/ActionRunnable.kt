@@ -32,10 +32,12 @@ import handlers.ResponseWrapper
 
 import io.ably.lib.realtime.ConnectionState
 
+/* Left out of the build (README): imports of the library-internal copy left out below (kind 4).
 import auth.AuthClient
 import auth.AuthSession
 
 import listeners.AuthListener
+*/
 
 import logging.Logger2
 
@@ -155,6 +157,7 @@ class ActionRunnable(
                 }
             }
 
+/* Left out of the build (README): copies Ably's Auth connection-wait (onAuthUpdated) internals, which no served version exposes.
             4 -> {
                 val session = first as AuthSession
                 val frag = second as AuthClient
@@ -187,6 +190,7 @@ class ActionRunnable(
                 // Released after either outcome, once the loop has ended.
                 AuthClient.release(frag)
             }
+*/
 
             5 -> {
                 val frag = first as OrderTypeNewFragment
@@ -263,7 +267,7 @@ class ActionRunnable(
                         val pickupStores = frag.orderPresenter.pickupStores
                         if (pickupStores != null) {
                             val store: Store? =
-                                if (index != -1) pickupStores.get(index) else null
+                                if (index != -1) pickupStores.get(index) as Store? else null
                             if (store != null) {
                                 frag.showStoreStatus(index, store, true)
                             }

@@ -132,8 +132,7 @@ class HomeClickListener(
                     if (!fragment.isLoading) {
 
                         fragment.binding.appBarLayout
-                            .f(
-                                true,
+                            .setExpanded(
                                 true,
                                 true
                             )
@@ -202,9 +201,8 @@ class HomeClickListener(
                         View.VISIBLE
 
                     fragment.binding.appBarLayout
-                        .f(
+                        .setExpanded(
                             false,
-                            true,
                             true
                         )
 

@@ -1133,7 +1133,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
         }
 
         val rv = binding.menuRecyclerView
-        rv.layoutManager = LinearLayoutManager(1)
+        rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         rv.adapter = categoriesAdapter.value
 
@@ -1341,7 +1341,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
         adapter.items = ArrayList()
         adapter.notifyDataSetChanged()
 
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.searchRecyclerView.layoutManager = layoutManager
 
         try {

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.ModifierItemTypeToken
-import app.combo.ComboItemTypeToken
 import app.home.HomeActionCallback
 import app.media2.MediaCodecWrapper
 import app.textspan.TextSpanContext
@@ -137,7 +136,7 @@ class MenuCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == viewTypeEmpty) {
-            val view = GeneralUtils.inflateLayout(parent, R.layout.menu_empty_item, parent, false);
+            val view = GeneralUtils.inflateLayout(parent, R.layout.menu_empty_item, parent, false)!!;
             // Id of the first required child view that could not be found
             var missingId = 2131362818
             val holderText = ViewUtils.findChildViewById(2131362818, view) as AppCompatTextView?
@@ -153,7 +152,7 @@ class MenuCategoryAdapter(
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         } else {
-            val view = GeneralUtils.inflateLayout(parent, R.layout.list_category_item, parent, false);
+            val view = GeneralUtils.inflateLayout(parent, R.layout.list_category_item, parent, false)!!;
             var missingId = 2131363599
             val recyclerView = ViewUtils.findChildViewById(2131363599, view) as RecyclerView?
             if (recyclerView != null) {
@@ -162,7 +161,7 @@ class MenuCategoryAdapter(
                 if (title != null) {
                     // The category row's root must also be a LinearLayout.
                     val layout = view as LinearLayout
-                    val binding = ComboItemTypeToken(layout, recyclerView, title);
+                    val binding = CategoryRowBinding(layout, recyclerView, title);
                     return CategoryViewHolder(binding);
                 }
             }

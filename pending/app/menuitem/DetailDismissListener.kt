@@ -4,25 +4,29 @@ import adapters.ItemDiffCallback
 import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import ui.binding.MenuItemDetailBindingBase
+import menuitem.viewBgTransparent
 import views.ViewUtils
 
 class DetailDismissListener(
     val target: Any,
     val mode: Int
-) : AreaPickerDialog() {
+) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun onAction(action: Int, view: View) {
+    override fun onStateChanged(view: View, action: Int) {
         // mode 0 means the target is a WelcomeBottomSheetDialog; any other value means a
         // MenuItemDetailFragment, and a mismatched target fails the cast.
         when (mode) {
+            /* Left out of the build (README): copies Material Components' BottomSheetDialog bottom-sheet callback internals, which no served version exposes.
             0 -> {
                 if (action == 5) {
                     (target as WelcomeBottomSheetDialog).cancel()
                 }
             }
+            */
             else -> {
                 val fragment = target as MenuItemDetailFragment
                 // Actions 4 and 5 both reset the detail screen; other actions do nothing.
@@ -47,7 +51,7 @@ class DetailDismissListener(
         }
     }
 
-    override fun onClick(view: View) {}
+    override fun onSlide(view: View, slideOffset: Float) {}
 
     private fun onViewAttached(v: View) {
 

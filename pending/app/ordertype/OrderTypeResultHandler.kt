@@ -15,12 +15,12 @@ import com.ixravel.solosdk.api.models.objects.OrderType
  * requestCode decides how the result is cast. Code 1 expects a Boolean and the others an
  * ActivityResult, so a mismatched launcher throws ClassCastException.
  */
-class OrderTypeResultHandler(
+class OrderTypeResultHandler<T>(
     private val fragment: OrderTypeNewFragment,
     private val requestCode: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         when (requestCode) {
             0 -> {
                 // The cast only checks the type. Location updates restart whatever the result

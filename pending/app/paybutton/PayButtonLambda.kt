@@ -1,4 +1,5 @@
 package app.paybutton
+/* Left out of the build (README): copies Navigation's RouteSerializer argument builder (mode 0) and Play Services Wallet's PayButton creation (mode 1) internals, which no served version exposes; no project code constructs this class.
 
 import android.content.Context
 import android.content.res.Resources
@@ -226,3 +227,4 @@ class PayButtonLambda private constructor(val mode: Int, val source: Any?, val i
         }
 
 }
+*/

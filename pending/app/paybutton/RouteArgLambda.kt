@@ -1,4 +1,5 @@
 package app.paybutton
+/* Left out of the build (README): copies Navigation's RouteBuilder argument appender (mode 0) and Compose's layout-modifier measure block (mode 1) internals, which no served version exposes; no project code constructs this class.
 
 import androidx.navigation.NavType
 import androidx.navigation.f_2
@@ -74,3 +75,4 @@ class RouteArgLambda(val builder: Any?, val mode: Int) : Function3<Any?, Any?, A
             }
         }
     }
+*/

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.PromotionRuleBinding
 import com.zenmefen.R
 import com.ixravel.solosdk.api.models.objects.PromotionRules
 import views.ViewUtils

@@ -65,7 +65,7 @@ class PayloadProcessingTask(
                 return
             }
 
-            Logger2.debug("SDK account ID: ${(finalSdk.getConfigState().config as HydraConfig?)?.accountId}")
+            Logger2.debug("SDK account ID: ${(finalSdk.getCoreState().config as HydraConfig?)?.accountId}")
 
             var handlerWaitCount = 0
             val maxHandlerWait = 20

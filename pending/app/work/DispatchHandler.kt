@@ -28,7 +28,7 @@ import retrofit2.Response
 import app.menu.data.OrderTrackingPresenter as OrderDetailsPresenter
 import app.menu.data.OrderTrackingView as OrderDetailsView
 
-import login.GoogleResultHandler
+import authentication.login.ResponseHandler2 as GoogleResultHandler
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException

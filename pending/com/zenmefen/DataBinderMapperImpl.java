@@ -1,6 +1,6 @@
 package com.zenmefen;
 
-import details.BottomSheetDetailsBinding;
+import sheets.BottomSheetDetailsBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2
  * Collects the FAQ list while the fragment's lifecycle is at least CREATED and submits each list
  * to the adapter.
  */
-class FaqStateCollector(
+internal class FaqStateCollector(
    private val fragment: FrequencyAskQuestionFragment,
    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -45,8 +45,8 @@ class FaqStateCollector(
          result.getOrThrow()
       } else {
          result.getOrThrow()
-         val state = (fragment.viewModel.value as FrequencyAskQuestionViewModel).faqs
-         val lifecycle = fragment.getLifecycle()
+         val state = fragment.viewModel.faqs
+         val lifecycle = fragment.lifecycle
          val flow = state.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
          // Starts with null data. Each emission creates a copy holding the emitted list.
          val collector = FaqEventLambda(0, null, fragment, null)

@@ -5,6 +5,8 @@ import app.dispatch5.TimeoutAction
 import app.media2.MediaCodecWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -28,7 +30,7 @@ internal class StartJobLambda(
         )
 
         // Hook up completion handling
-        val holder = owner.holder
+        @Suppress("UNCHECKED_CAST") val holder = owner.holder as AtomicReference<Job?>
         job2.invokeOnCompletion(MultiplexLambda(22, owner, job2))
 
         if (startEagerly) {

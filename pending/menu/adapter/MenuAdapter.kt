@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.MenuItemBinding
 import app.menu.callbacks.MenuItemClickHandler
 import app.menu.callbacks.MenuResultHandler
 import com.bumptech.glide.Glide
@@ -33,7 +32,6 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import app.menu.helper.MenuHelper
 import app.order.ActionClickListener
-import app.permission.MainPresenter
 import app.media.MediaHandler as PriceFormatter
 import views.ViewUtils
 import java.util.Locale
@@ -279,7 +277,7 @@ class MenuAdapter(
                     missingId = R.id.tvName
                     val tvName = ViewUtils.findChildViewById(missingId, view) as TextView? ?: return@run
                     return MenuCategoryItemViewHolder(
-                        MainPresenter(view as ConstraintLayout, ivImage, tvName, 20)
+                        MenuCategoryHeaderBinding(view as ConstraintLayout, ivImage, tvName)
                     )
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
@@ -320,7 +318,7 @@ class MenuAdapter(
                     missingId = R.id.viewTop
                     val viewTop = ViewUtils.findChildViewById(missingId, view) ?: return@run
                     return MenuItemViewHolder(
-                        MenuItemBinding(
+                        MenuItemRowBinding(
                             view as MaterialCardView,
                             btnAdd, btnFavorite, ivDiscount, ivImage, layoutCalories,
                             layoutMenuItem, tvCalories, tvDescription, tvName, tvOldPrice, tvPrice,

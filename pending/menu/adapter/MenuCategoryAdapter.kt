@@ -16,7 +16,7 @@ import com.zenmefen.menu.R
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import views.ViewUtils
-import viewbinding.CardItemBinding
+import menu.adapter.MenuCategoryBinding as CardItemBinding
 import java.util.Locale
 
 /**
@@ -126,7 +126,7 @@ class MenuCategoryAdapter(val listener: MenuItemClickHandler) :
             missingId = R.id.tvName
             val tvName = ViewUtils.findChildViewById(missingId, view) as TextView? ?: return@run
             return MenuCategoryViewHolder(
-                CardItemBinding(layoutMenuCategory, ivImage, ivIndicator, layoutMenuCategory, tvName, 11)
+                CardItemBinding(layoutMenuCategory, ivImage, ivIndicator, layoutMenuCategory, tvName)
             )
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.CardItemBinding
+import menu.adapter.MenuCategoryBinding as CardItemBinding
 import kotlin.math.roundToInt
 
 class MenuCategoryViewHolder(val binding: CardItemBinding) :

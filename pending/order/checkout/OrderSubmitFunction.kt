@@ -1,9 +1,9 @@
 package order.checkout
 
 import app.api.SoloApi
-import app.menu.util.drinksIterator
-import app.menu.util.friesIterator
-import app.menu.util.priceOf
+import app.menu.util.OrderItemUtils.drinksIterator
+import app.menu.util.OrderItemUtils.friesIterator
+import app.menu.util.OrderItemUtils.priceOf
 import app.solo.ResponseCallback
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -142,12 +142,12 @@ internal class OrderSubmitFunction(
                     deliveryCharge = 0.0
                 }
 
-                OrderType.AUTOMATIC_PROCESS -> {
+                OrderType.NONE -> {
                     // No type or location is sent for this case; only the charge is cleared.
                     deliveryCharge = 0.0
                 }
 
-                OrderType.NEED_CUTLERY -> {
+                OrderType.DRIVE_THRU -> {
                     // Same type and location rules as PICKUP.
                     if (SessionStore.getInstance()
                             .getOrderStore().attributes.orderTypes.contains(OrderType.DINE_IN)
@@ -208,7 +208,7 @@ internal class OrderSubmitFunction(
                     // price.
                     jm.addProperty(
                         "price",
-                        if (item.isPromo) 0 else formatDouble(sm.priceOf)
+                        if (item.isPromo) 0 else formatDouble(priceOf(sm))
                     )
                     jm.addProperty("quantity", sm.attributes.quantity)
 
@@ -223,7 +223,7 @@ internal class OrderSubmitFunction(
                     jm.addProperty("id", im.id)
                     jm.addProperty(
                         "price",
-                        if (item.isPromo) 0 else formatDouble(im.priceOf)
+                        if (item.isPromo) 0 else formatDouble(priceOf(im))
                     )
                     jm.addProperty("quantity", im.attributes.quantity)
 
@@ -236,7 +236,7 @@ internal class OrderSubmitFunction(
                     jm.addProperty("id", im.id)
                     jm.addProperty(
                         "price",
-                        if (item.isPromo) 0 else formatDouble(im.priceOf)
+                        if (item.isPromo) 0 else formatDouble(priceOf(im))
                     )
                     jm.addProperty("quantity", im.attributes.quantity)
 
@@ -256,7 +256,7 @@ internal class OrderSubmitFunction(
                             jm.addProperty("id", m.id)
                             jm.addProperty(
                                 "price",
-                                if (item.isPromo) 0 else formatDouble(m.priceOf)
+                                if (item.isPromo) 0 else formatDouble(priceOf(m))
                             )
                             jm.addProperty("quantity", m.attributes.quantity)
 
@@ -270,7 +270,7 @@ internal class OrderSubmitFunction(
                 val jm = JsonObject()
                 jm.addProperty("id", m.id)
                 jm.addProperty(
-                    "price", if (item.isPromo) 0 else formatDouble(m.priceOf)
+                    "price", if (item.isPromo) 0 else formatDouble(priceOf(m))
                 )
                 jm.addProperty("quantity", m.attributes.quantity)
                 modifiersArray.add(jm)

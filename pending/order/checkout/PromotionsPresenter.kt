@@ -27,7 +27,7 @@ class PromotionsPresenter(
 ) : CategoryClickHandler {
     var campaigns: ArrayList<Campaign>? = null
     private val filteredCampaigns = ArrayList<Campaign>()
-    private var visibleItems = ArrayList<Campaign>()
+    var visibleItems = ArrayList<MenuItem>()
     private val selectionCache = CallbackDispatcher(5)
 
     init {

@@ -103,7 +103,7 @@ class ClickRouter(
                     if (!category.isSelected) {
                         category.isSelected = true
                         val history = listener.history as LoyaltyPointsHistory
-                        val adapter = history.sortingAdapterLazy.value as SortingCategoryAdapter
+                        val adapter = history.categoryAdapter
                         for (item in adapter.categories) {
                             item.isSelected = item.sortType == category.sortType
                         }
@@ -145,9 +145,9 @@ class ClickRouter(
 */
             9 -> {
                 val holder = target as BranchViewHolder
-                val adapter = holder.adapter
+                val presenter = holder.presenter
                 val position = holder.adapterPosition
-                (adapter.branchesView as BranchesView).onBranchClicked(position, false)
+                (presenter.view as BranchesView).selectBranch(position, false)
             }
 /* Left out of the build (README): copies material-calendarview's MaterialCalendarView (kind 10), AppCompat's AlertController.ButtonHandler (kind 11), the Facebook SDK's CrashShieldHandler-wrapped cancel listener (kind 12) and media3-ui's TrackSelectionView (kind 13) internals, which no served version exposes.
             10 -> {

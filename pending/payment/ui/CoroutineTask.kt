@@ -18,7 +18,7 @@ import combo.ComboItemTypeToken
 import eventreport.Logger2
 import hydraanalytics.AnalyticsManager
 import org.json.JSONObject
-import sdkaccess.EncryptionUtils
+import encryption.EncryptionUtils
 import textclassify.TextClassificationHelper
 import textclassify.TextClassifierHolder
 import textclassify.TextWidgetType

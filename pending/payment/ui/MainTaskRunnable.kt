@@ -2,8 +2,10 @@ package payment.ui
 
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
+/* Left out of the build (README): copies Compose UI's AndroidComposeView layout-bounds refresh (kind 1) internals, which no served version exposes.
 import app.coroutines3.LayoutBoundsSetting
 import app.coroutines3.OrderDialogListener
+*/
 import app.lifecycle.LifecycleManager
 import com.zenmefen.R
 import com.zenmefen.main.MainActivity
@@ -25,6 +27,7 @@ class MainTaskRunnable(val kind: Int) : Runnable {
                 }
             }
 
+/* Left out of the build (README): copies Compose UI's AndroidComposeView layout-bounds refresh (kind 1) internals, which no served version exposes.
             // count is read once before the walk. Holding this lock keeps items and count
             // consistent against other code that takes the same lock.
             1 -> synchronized(OrderDialogListener.instances) {
@@ -57,6 +60,7 @@ class MainTaskRunnable(val kind: Int) : Runnable {
                     }
                 }
             }
+*/
 
             2 -> {
                 // Nothing to do.

@@ -34,7 +34,9 @@ class PhoneTextWatcher(
         when (mode) {
             1 -> onTrackedTextChanged(s, start, before, count)
             2 -> onQueryTextChanged(s!!, start, before, count)
+            /* Left out of the build (README): copies AppCompat's SearchView text watcher internals (mode 9), which no served version exposes.
             9 -> onSearchViewTextChanged(s!!, start, before, count)
+            */
         }
     }
 
@@ -183,6 +185,7 @@ class PhoneTextWatcher(
         }
     }
 
+    /* Left out of the build (README): copies AppCompat's SearchView text watcher internals (mode 9), which no served version exposes.
     private fun onSearchViewTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val view = target as SearchView
         view.K0 = view.p.text
@@ -205,6 +208,7 @@ class PhoneTextWatcher(
         }
         view.J0 = s.toString()
     }
+    */
 
     private fun onVehicleTextChanged() {
         val dialog = target as AddElvetroVehicleDialog

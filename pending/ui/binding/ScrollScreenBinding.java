@@ -15,6 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenmefen.R;
+import androidx.viewbinding.ViewBindings;
 import com.zenmefen.common.toolbar.TitleToolbar;
 
 import cards.CardItemBinding;
@@ -69,9 +71,12 @@ public final class ScrollScreenBinding {
 
     public final TextView timeView;
 
+    /** The layout's root view (the ScrollView or the ConstraintLayout). */
+    private final View root;
+
     /**
      * Parameter order differs between the two constructors, so match arguments by name and type,
-     * not position. The root view is not stored.
+     * not position.
      */
     public ScrollScreenBinding(
             ScrollView scrollView,
@@ -97,6 +102,7 @@ public final class ScrollScreenBinding {
             CardView bottomContainer,
             TextView dateView,
             TextView timeView) {
+        this.root = scrollView;
         this.titleView = titleView;
         this.cardView = cardView;
         this.primaryButton = primaryButton;
@@ -149,6 +155,7 @@ public final class ScrollScreenBinding {
             EditText footerCard,
             TextView primaryButton,
             TextView extras) {
+        this.root = rootView;
         this.titleView = titleView;
         this.emailInput = emailInput;
         this.subtitleView = subtitleView;
@@ -171,5 +178,38 @@ public final class ScrollScreenBinding {
         this.footerCard = footerCard;
         this.primaryButton = primaryButton;
         this.extras = extras;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * Binds the sign-in form (layout fragment_sign_in, rooted in a ScrollView). The form has no
+     * language-switcher include, so extras stays null. A missing view throws a NullPointerException
+     * that names it.
+     */
+    public static ScrollScreenBinding bind(View view) {
+        int[] ids = {R.id.forgot_password_text, R.id.google_sign_in_card, R.id.guest_sign_in_button,
+                R.id.password_visibility_toggle, R.id.password_toggle_container, R.id.login_id_label,
+                R.id.password_input, R.id.password_card, R.id.password_error_text, R.id.password_label,
+                R.id.phone_input, R.id.phone_card, R.id.phone_error_text, R.id.phone_label, R.id.country_spinner,
+                R.id.sign_in_button, R.id.or_label, R.id.username_input, R.id.username_card,
+                R.id.username_error_text, R.id.google_sign_in_text};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ScrollScreenBinding((ScrollView) view, (TextView) views[0], (CardView) views[1],
+                (MaterialButton) views[2], (ImageView) views[3], null, (LinearLayout) views[4],
+                (TextView) views[5], (EditText) views[6], (CardView) views[7], (TextView) views[8],
+                (TextView) views[9], (EditText) views[10], (CardView) views[11], (TextView) views[12],
+                (TextView) views[13], (AppCompatSpinner) views[14], (MaterialButton) views[15],
+                (TextView) views[16], (EditText) views[17], (CardView) views[18], (TextView) views[19],
+                (TextView) views[20]);
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job as CancellableJob
 import io.reactivex.disposables.Disposable
 import kotlin.coroutines.Continuation as PendingContinuation
 import app.checkout.BaseBottomSheetFragment
-import imaging.ImageLoadCallback
+import com.bumptech.glide.request.RequestOptions as ImageLoadCallback
 import images.ImageLoader
 import io.ably.lib.types.Message
 import java.util.concurrent.CancellationException
@@ -68,7 +68,7 @@ import selection.SelectionHolder
 */
 import state.BooleanHolder
 import app.adapters3.StoreAdapter
-import tasks.CancelableTask
+import com.google.android.gms.tasks.CancellationTokenSource as CancelableTask
 import views.ViewUtils
 
 /**
@@ -181,14 +181,14 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 if (modifierGroup.attributes.maximum > 1) {
                     selectLabel = sessionStore.translateOrDefault("select_x_options", "(Select (x) options)")
                 }
-                val textAmount = AppHelper.formatNumber(modifierGroup.attributes.maximum.toString())
+                val textAmount = app.util2.AppUtils.localizeDigits(modifierGroup.attributes.maximum.toString())
                 selectLabel = selectLabel.replace("(x)", textAmount)
             } else {
                 selectLabel = sessionStore.translateOrDefault("select_up_to_x_option", "(Select up to (x) option)")
                 if (modifierGroup.attributes.maximum > 1) {
                     selectLabel = sessionStore.translateOrDefault("select_up_to_x_options", "(Select up to (x) options)")
                 }
-                val textAmount = AppHelper.formatNumber(modifierGroup.attributes.maximum.toString())
+                val textAmount = app.util2.AppUtils.localizeDigits(modifierGroup.attributes.maximum.toString())
                 selectLabel = selectLabel.replace("(x)", textAmount)
             }
             detail.setText(selectLabel)
@@ -265,7 +265,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                     s = sessionStore.translateOrDefault("select_x_options", "(Select (x) options)")
                 }
                 var replace = s
-                val maximum = AppHelper.formatNumber(item.maximum.toString())
+                val maximum = app.util2.AppUtils.localizeDigits(item.maximum.toString())
                 replace = replace.replace("(x)", maximum)
                 detail.setText(replace)
             } else {
@@ -274,7 +274,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                     s = sessionStore.translateOrDefault("select_up_to_x_options", "(Select up to (x) options)")
                 }
                 var replace = s
-                val maximum = AppHelper.formatNumber(item.maximum.toString())
+                val maximum = app.util2.AppUtils.localizeDigits(item.maximum.toString())
                 replace = replace.replace("(x)", maximum)
                 detail.setText(replace)
             }

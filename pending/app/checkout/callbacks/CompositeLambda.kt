@@ -88,7 +88,9 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig
-import dao.MenuCategoryDaoImpl
+import app.database.dao.MenuCategoryEntityDaoImpl as MenuCategoryDaoImpl
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 /* Left out with the library-copy cases below (README):
 import app.dispatch6.N_2
 */
@@ -1277,52 +1279,52 @@ class CompositeLambda(
                 val args = capture2 as Array<String?>?
                 val dao = capture3 as MenuCategoryDaoImpl
                 val stringListConverter: StringListConverter = dao.stringListConverter
-                val connection = p1 as G3.a_2
-                val statement = connection.p0(sql)
+                val connection = p1 as SQLiteConnection
+                val statement = connection.prepare(sql)
                 try {
                     // Bind positions start at 1 and follow array order. Null entries go through f
                     // and the rest through s. With args null, only position 1 goes through f.
                     if (args == null) {
-                        statement.f(1)
+                        statement.bindNull(1)
                     } else {
                         var argIndex = 1
                         for (arg in args) {
                             if (arg == null) {
-                                statement.f(argIndex)
+                                statement.bindNull(argIndex)
                             } else {
-                                statement.s(argIndex, arg)
+                                statement.bindText(argIndex, arg)
                             }
                             argIndex++
                         }
                     }
-                    val idIndex = a.a_2.q(statement, "id")
-                    val applicationIdIndex = a.a_2.q(statement, "application_id")
-                    val nameIndex = a.a_2.q(statement, "name")
-                    val imageUriIndex = a.a_2.q(statement, "image_uri")
-                    val displayOrderIndex = a.a_2.q(statement, "display_order")
-                    val enabledIndex = a.a_2.q(statement, "enabled")
-                    val excludedLocationsIndex = a.a_2.q(statement, "excluded_locations")
-                    val excludedAppsIndex = a.a_2.q(statement, "excluded_apps")
-                    val customFieldsIndex = a.a_2.q(statement, "custom_fields")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val applicationIdIndex = getColumnIndexOrThrow(statement, "application_id")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val imageUriIndex = getColumnIndexOrThrow(statement, "image_uri")
+                    val displayOrderIndex = getColumnIndexOrThrow(statement, "display_order")
+                    val enabledIndex = getColumnIndexOrThrow(statement, "enabled")
+                    val excludedLocationsIndex = getColumnIndexOrThrow(statement, "excluded_locations")
+                    val excludedAppsIndex = getColumnIndexOrThrow(statement, "excluded_apps")
+                    val customFieldsIndex = getColumnIndexOrThrow(statement, "custom_fields")
                     val result = ArrayList<MenuCategoryEntity>()
                     // Each row becomes one entity, and no rows gives an empty list.
-                    while (statement.m0()) {
+                    while (statement.step()) {
                         // id and application_id are read without a null check. The other columns
                         // map SQL NULL to null.
-                        val id = statement.g0(idIndex)
-                        val applicationId = statement.g0(applicationIdIndex)
-                        val nameJson = if (statement.isNull(nameIndex)) null else statement.g0(nameIndex)
+                        val id = statement.getText(idIndex)
+                        val applicationId = statement.getText(applicationIdIndex)
+                        val nameJson = if (statement.isNull(nameIndex)) null else statement.getText(nameIndex)
                         val name: TranslatedEntity? = if (nameJson == null) null else dao.translatedConverter.toTranslated(nameJson)
-                        val imageUri = if (statement.isNull(imageUriIndex)) null else statement.g0(imageUriIndex)
+                        val imageUri = if (statement.isNull(imageUriIndex)) null else statement.getText(imageUriIndex)
                         // The 64-bit value is narrowed with toInt, so out-of-range values wrap:
                         // 4294967297 becomes 1.
                         val displayOrder: Int? = if (statement.isNull(displayOrderIndex)) null else statement.getLong(displayOrderIndex).toInt()
                         val enabled: Int? = if (statement.isNull(enabledIndex)) null else statement.getLong(enabledIndex).toInt()
-                        val excludedLocationsJson = if (statement.isNull(excludedLocationsIndex)) null else statement.g0(excludedLocationsIndex)
+                        val excludedLocationsJson = if (statement.isNull(excludedLocationsIndex)) null else statement.getText(excludedLocationsIndex)
                         val excludedLocations = if (excludedLocationsJson == null) null else stringListConverter.toStringList(excludedLocationsJson)
-                        val excludedAppsJson = if (statement.isNull(excludedAppsIndex)) null else statement.g0(excludedAppsIndex)
+                        val excludedAppsJson = if (statement.isNull(excludedAppsIndex)) null else statement.getText(excludedAppsIndex)
                         val excludedApps = if (excludedAppsJson == null) null else stringListConverter.toStringList(excludedAppsJson)
-                        val customFieldsJson = if (statement.isNull(customFieldsIndex)) null else statement.g0(customFieldsIndex)
+                        val customFieldsJson = if (statement.isNull(customFieldsIndex)) null else statement.getText(customFieldsIndex)
                         val customFields = if (customFieldsJson == null) null else dao.customFieldsConverter.toCustomFieldsMap(customFieldsJson)
                         result.add(
                             MenuCategoryEntity(id, applicationId, name, imageUri, displayOrder, enabled, excludedLocations, excludedApps, customFields),

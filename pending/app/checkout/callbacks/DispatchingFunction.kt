@@ -16,7 +16,7 @@ import app.checkout.SnapController
 */
 import app.coroutines3.LayoutKeys
 import app.coroutines3.MainBinding
-import app.distance.formatDistance
+import app.util2.AppUtils.formatDistance
 /* Left out with the library-copy cases below (README):
 import app.geometry.BoundingBox
 import app.graphics.LoaderCollector
@@ -32,11 +32,11 @@ import app.layout.measure.SelectionContext
 */
 import app.layout.measure.findBinding
 import androidx.compose.ui.text.TextStyle
-import app.maps.BitmapDescriptor
-import app.maps.LatLngBoundsBuilder
-import app.maps.MapMarker
-import app.maps.MarkerOptions
-import app.markers.MarkerBitmaps
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerBitmaps
 import app.menu.util.OrderItemUtils
 import app.order.utils.buildGreatCirclePolyline
 /* Left out with the library-copy cases below (README):
@@ -46,8 +46,8 @@ import app.textfield.LoaderHolder
 import app.textfield.LoaderState
 import app.textfield.PaymentTypeToken
 import app.util.callbacks.TaggedDelegate
-import app.views.ViewSnapshots
-import android.support.v4.media.session.CameraUpdates
+import views.ViewUtils as ViewSnapshots
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 /* Left out with the library-copy cases below (README):
 import com.garvatro.components.rememberme.footer.legalText
 */
@@ -670,24 +670,24 @@ class DispatchingFunction(
                         .lowercase(Locale.getDefault())
                 )
                 val markerIcon: BitmapDescriptor =
-                    MarkerBitmaps.bitmapFromView(ViewSnapshots.createBitmapFromView(targetActivity, markerLayout))
+                    MarkerBitmaps.fromBitmap(ViewSnapshots.createBitmapFromView(targetActivity, markerLayout))
                 val markerOptions: MarkerOptions = MarkerOptions()
                 // The user marker is centred on its position and may have a null icon.
-                markerOptions.icon = bitmap.element
-                markerOptions.position = currentLatLng
-                markerOptions.anchorU = 0.5f
-                markerOptions.anchorV = 0.5f
+                markerOptions.icon(bitmap.element)
+                markerOptions.position(currentLatLng)
+                markerOptions.anchor(0.5f,
+                    0.5f)
                 // Both markers are recorded on the activity even when the map is null.
                 storeMarker.add(markerOptions)
                 if (targetActivity.map != null) {
                     targetActivity.map!!.addMarker(markerOptions)
                 }
                 val storeMarkerOptions: MarkerOptions = MarkerOptions()
-                storeMarkerOptions.icon = markerIcon
-                storeMarkerOptions.position = targetLocation
-                storeMarkerOptions.anchorU = 0.5f
+                storeMarkerOptions.icon(markerIcon)
+                storeMarkerOptions.position(targetLocation)
+                storeMarkerOptions.anchor(0.5f,
                 // Bottom-centre anchor puts the pin tip on the store position.
-                storeMarkerOptions.anchorV = 1.0f
+                    1.0f)
                 storeMarker.add(storeMarkerOptions)
                 val marker: MapMarker? =
                     if (targetActivity.map != null) {
@@ -706,7 +706,7 @@ class DispatchingFunction(
                 val bounds: LatLngBoundsBuilder = LatLngBoundsBuilder()
                 bounds.include(currentLatLng)
                 bounds.include(targetLocation)
-                val update = CameraUpdates.newBounds(
+                val update = CameraUpdates.newLatLngBounds(
                     bounds.build(),
                     (Resources.getSystem().getDisplayMetrics().widthPixels * 0.21).toInt(),
                 )

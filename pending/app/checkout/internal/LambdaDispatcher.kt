@@ -3,34 +3,42 @@ package app.checkout.internal
 import app.ui.actions2.SwitchedAction
 import android.os.Handler
 import android.os.Looper
+/* Left out with the cases below (README):
 import androidx.navigation.y_2
 import androidx.room.c0_2
+*/
 /* Left out with the library-copy cases below (README):
 import app.checkout.internal.TextSubstitutionHost
 import brushes.Float2Vector
 import builders.ActionBuilder
 import coders.PolymorphicCoder
 */
+/* Left out with the cases below (README):
 import com.garvatro.components.core.common.components.BlendedRememberMeCoordinator
 import com.garvatro.components.core.common.components.DynamicCheckoutCardScannerFactoryProvider
 import com.garvatro.components.core.common.components.DynamicComponentFactoriesProvider
+*/
 /* Left out with the library-copy cases below (README):
 import com.garvatro.components.core.common.components.`InternalCheckoutComponents$createStoredCard$newCardComponent$1`
 */
+/* Left out with the cases below (README):
 import com.garvatro.components.core.ui.FlowComponent
 import com.garvatro.components.core.ui.FlowComponentViewRenderer
 import com.garvatro.components.kmp.rememberme.shared.CheckoutKMPRememberMe
 import com.garvatro.components.kmp.rememberme.view.otp.OTPViewKt
 import com.garvatro.components.kmp.rememberme.view.otp.OTPViewModel
 import com.garvatro.components.redirecthandler.RedirectWebViewExecutor
+*/
 /* Left out with the library-copy cases below (README):
 import com.garvatro.components.redirecthandler.`RedirectWebViewExecutor$registerBackNavigationInterceptor$callback$1`
 */
+/* Left out with the cases below (README):
 import com.garvatro.components.rememberme.U0_2
 import com.garvatro.components.rememberme.savecard.SaveCardScreenDestinationsKt
 import com.garvatro.components.rememberme.usecase.MapJWTTokenToWalletUseCase
 import com.garvatro.components.rememberme.wallet.WalletButtonDelegate
 import com.garvatro.components.ui.country.CountryPickerViewModel
+*/
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.splash.TaskRunnable
@@ -46,7 +54,7 @@ import coupon.CouponView
 import descriptors.ContextSerializer
 import descriptors.PolymorphicKinds
 */
-import details.BottomSheetDetailsBinding
+import sheets.BottomSheetDetailsBinding
 import app.callbacks3.ResponseDispatcher
 import frames.IframeBinding
 /* Left out with the library-copy cases below (README):
@@ -70,7 +78,9 @@ import runtime.RunnerState
 import shapes.ShapeBuilder
 import shapes.ShapeResult
 */
+/* Left out with the cases below (README):
 import sheet.RememberMeSheetState
+*/
 /* Left out with the library-copy cases below (README):
 import styling.AceSlider
 import styling.ClipExtendedPaint
@@ -118,6 +128,7 @@ class LambdaDispatcher(
         }
         // Returns the Callable's result. Any exception it throws propagates to the caller.
         2 -> (this.target as java.util.concurrent.Callable<*>).call()
+        /* Left out of the build (README): no project code constructs LambdaDispatcher with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
         3 -> (this.target as c0_2).a()
         4 -> DynamicCheckoutCardScannerFactoryProvider.b(this.target as DynamicCheckoutCardScannerFactoryProvider)
         5 -> DynamicComponentFactoriesProvider.b(this.target as DynamicComponentFactoriesProvider)
@@ -132,6 +143,7 @@ class LambdaDispatcher(
         14 -> SaveCardScreenDestinationsKt.h(this.target as y_2)
         15 -> MapJWTTokenToWalletUseCase.b(this.target as MapJWTTokenToWalletUseCase)
         16 -> CountryPickerViewModel.c(this.target as CountryPickerViewModel)
+        */
         17 -> {
             val request = this.target as PermissionRequest
             val presenter = request.presenter
@@ -176,8 +188,10 @@ class LambdaDispatcher(
             ShapeResult(scale, shape, clipPath, alternate, paint, valueProvider, secondaryProvider, builder)
         }
         */
+        /* Left out of the build (README): no project code constructs LambdaDispatcher with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
         19 -> FlowComponent.d(this.target as FlowComponent)
         20 -> FlowComponentViewRenderer.o(this.target as BlendedRememberMeCoordinator)
+        */
         /* Left out of the build (README): copies Compose's and kotlinx.serialization's internals, which no served version exposes.
         21 -> {
             val recomposer = this.target as RecompositionRunner

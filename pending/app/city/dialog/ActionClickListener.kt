@@ -8,19 +8,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.b_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.zenmefen.utils.helper.SessionStore2
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.N_2
-import androidx.recyclerview.widget.W_2
+import androidx.navigation.NavGraph
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import app.adapters.PaymentCardAdapter
-import app.account.databinding.CardDetailsBinding
-import app.account.databinding.EditProfileBinding
+import bindings.CardDetailsBinding
+import bindings.EditProfileBinding
 import app.address.ActionCallback
 import address.AddAddressFragment
 import app.alerts.AlertListeners
@@ -54,7 +54,7 @@ import app.login.SignupTask
 import app.menu.MenuRunnable
 import ui.binding.MenuItemDetailBindingBase
 import app.nav.FragmentNavigation
-import app.navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.payment.CardNumberState
 import app.promotions.PromotionAlertAction
 import app.prompt.NegativeButtonListener
@@ -116,7 +116,7 @@ import kotlin.jvm.internal.Ref
  */
 class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
     // The first argument is not used.
-    constructor(ignoredIndex: Int, action: Int, adapter: W_2?, payload: Any?) : this(action, adapter, payload)
+    constructor(ignoredIndex: Int, action: Int, adapter: RecyclerView.Adapter<*>?, payload: Any?) : this(action, adapter, payload)
 
     /**
      * Area rows use action 1 with the area as target and the dialog as payload. This is the
@@ -136,7 +136,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 dialog.binding.clearSearch.visibility = View.GONE
                 // The adapter gets a copy of the full list, so its changes never alter
                 // dialog.areas.
-                dialog.adapter.setItems(ArrayList(dialog.areas))
+                dialog.adapter.updateItems(ArrayList(dialog.areas))
             }
             // SelectCityDialog: search clear on city list
             2 -> {
@@ -147,7 +147,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 dialog.binding.cityList.visibility = View.VISIBLE
                 dialog.binding.clearSearch.visibility = View.GONE
                 // Restores the full city list as a copy, as in branch 0.
-                dialog.adapter.setItems(ArrayList(dialog.cities))
+                dialog.adapter.updateItems(ArrayList(dialog.cities))
             }
             // SelectCityDialog: open area selection for the chosen city
             3 -> {
@@ -162,8 +162,8 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 val areaCallback = DialogCallback(dialog, 1)
                 val areaDialog = SelectAreaDialog()
                 areaDialog.viewModel = areaCallback
-                areaDialog.areas = areas
-                dialog.areaDialog = areaDialog
+                areaDialog.areas = ArrayList(areas)
+                dialog.selectAreaDialog = areaDialog
                 areaDialog.show(
                     dialog.requireActivity().supportFragmentManager,
                     SelectAreaDialog::class.java.simpleName
@@ -182,9 +182,9 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     val selectCityDialog = callback.target as SelectCityDialog
                     val listener = selectCityDialog.viewModel
                     if (listener != null) {
-                        val addressActivity = listener.payload as AddNewAddressActivity
-                        addressActivity.map?.q(
-                            b_2.p(
+                        val addressActivity = listener.target as AddNewAddressActivity
+                        addressActivity.map?.moveCamera(
+                            CameraUpdateFactory.newLatLng(
                                 LatLng(area.lat, area.long)
                             )
                         )
@@ -240,8 +240,8 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
             8 -> {
                 val binding = target as EditProfileBinding
                 val target = payload as EditProfileFragment
-                ViewUtils.show(binding.canNotBeEdited)
-                target.closeKeyboard(target.binding.editField)
+                ViewUtils.show(binding.notEditableLabel)
+                target.closeKeyboard(target.binding.nameInput)
                 // The notice stays up for 1200 ms before DelayedViewAction runs on the main
                 // thread.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedViewAction(binding, 4), 1200)
@@ -249,10 +249,10 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
             9 -> {
                 val adapter = target as PaymentCardAdapter
                 val card = payload as CustomerCard
-                val navController = NavHelper.findNavController(adapter.fragment)
+                val navController = NavHostFragment.findNavController(adapter.fragment)
                 val bundle = Bundle()
                 bundle.putString("cardId", card.id)
-                navController.m(2131361929, bundle, null)
+                navController.navigate(2131361929, bundle, null)
             }
             10 -> {
                 val adapter = target as MultiTypeAdapter
@@ -285,19 +285,19 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
             12 -> {
                 val target = target as NewHistoryFragment
                 val payload = payload as OrderHistory
-                val navController = NavHelper.findNavController(target)
+                val navController = NavHostFragment.findNavController(target)
                 val bundle = Bundle()
                 // The flag is passed as the string "false", not as a Boolean.
                 bundle.putString("fromPayment", "false")
                 bundle.putString("orderId", payload.id)
-                navController.m(2131361883, bundle, null)
+                navController.navigate(2131361883, bundle, null)
             }
             13 -> {
                 val target = target as RatingBarDialogFragment
                 val payload = payload as RatingFormBinding
                 target.ratingListener?.onItemsLoaded(
                     payload.otherFeedbackEdit.text.toString(),
-                    target.ratingBarAdapter.items,
+                    target.feedbackAdapter?.data as List<*>,
                 )
             }
             14 -> {
@@ -583,27 +583,27 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     val cartFragment = it.target as CartFragment
                     // Any open campaign dialog is closed before navigating.
                     cartFragment.campaign?.dismiss()
-                    val findNav = NavHelper.findNavController(cartFragment)
+                    val findNav = NavHostFragment.findNavController(cartFragment)
                     val bundle = Bundle()
                     if (findNav != null) {
                         // Navigates only when the current destination has an action to the map
-                        // fragment, its destination id is non-zero, and graph.D finds it.
+                        // fragment, its destination id is non-zero, and graph.findNode finds it.
                         // Otherwise nothing navigates and the coupons dialog still closes.
-                        val currentDestination = findNav.g()
+                        val currentDestination = findNav.currentDestination
                         if (currentDestination != null) {
                             val navigationTargetResId = R.id.hotspotsMapFragment
-                            val navigationAction = currentDestination.o(navigationTargetResId)
+                            val navigationAction = currentDestination.getAction(navigationTargetResId)
                             if (navigationAction != null) {
-                                val destinationId = navigationAction.a
+                                val destinationId = navigationAction.destinationId
                                 // A current destination that is itself a graph is searched
-                                // directly. Otherwise its parent `b` is searched.
-                                val graph: N_2? = if (currentDestination is N_2) {
+                                // directly. Otherwise its parent is searched.
+                                val graph: NavGraph? = if (currentDestination is NavGraph) {
                                     currentDestination
                                 } else {
-                                    currentDestination.b
+                                    currentDestination.parent
                                 }
-                                if (destinationId != 0 && graph != null && graph.D(destinationId, graph, null, false) != null)
-                                    findNav.m(navigationTargetResId, (bundle), null)
+                                if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null)
+                                    findNav.navigate(navigationTargetResId, (bundle), null)
                             }
                         }
                     }
@@ -636,7 +636,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     if (!SessionStore.getInstance().getFavorites().contains(menuItem.id)) {
                         val apiClient = ApiClient.getInstance()
                         val token = SessionStore2.getInstance().userId
-                        val body = AddFavoriteItemBody.getCdn(DynamicHolder.getInstance().getCurrentConcept(), vm.selectedMenuItem)
+                        val body = AddFavoriteItemBody.getCdn(DynamicHolder.getInstance().languageTag, vm.selectedMenuItem)
                         val callback = ConceptsState(16, menuItem, vm, false)
                         apiClient.enqueue(
                             (apiClient.service as ApiService).addFavorite(AppConfig.instance.brandId(), token, body),

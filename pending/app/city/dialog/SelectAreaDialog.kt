@@ -31,7 +31,7 @@ class SelectAreaDialog : DialogFragment() {
     lateinit var binding: CityListBinding
     lateinit var adapter: MultiViewAdapter
 
-    var areas = arrayListOf<Any>()
+    var areas = arrayListOf<Area>()
 
     var viewModel: SoloSession?=null
 

@@ -13,7 +13,9 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
 import ordertype.binding.CityListBinding
-import profile.binding.EditProfileBinding
+import com.ixravel.solosdk.api.models.objects.area.Area
+import com.ixravel.solosdk.api.models.objects.area.City
+import bindings.EditProfileBinding
 import bindingadapters.ExternalWatcher
 import ui.binding.ScrollScreenBinding
 import menu.databinding.MenuScreenBinding
@@ -93,7 +95,7 @@ class TextChangeDispatcher(
         when (this.kind) {
             0 -> {
                 val dialog = this.primary as SelectAreaDialog
-                val query = (this.secondary as CityListBinding).searchInput.text.toString()
+                val query = (this.secondary as CityListBinding).searchEdit.text.toString()
                 dialog.binding.clearSearch.visibility = if (query.length > 0) View.VISIBLE else View.GONE
                 // The match is a case-insensitive substring test, so an empty query matches every
                 // area and the full list comes back.
@@ -115,12 +117,12 @@ class TextChangeDispatcher(
                     )
                 } else {
                     // The adapter receives its own copy rather than the working list.
-                    dialog.adapter.setItems(ArrayList(filtered))
+                    dialog.adapter.updateItems(ArrayList(filtered))
                 }
             }
             1 -> {
                 val dialog = this.primary as SelectCityDialog
-                val query = (this.secondary as CityListBinding).searchInput.text.toString()
+                val query = (this.secondary as CityListBinding).searchEdit.text.toString()
                 dialog.binding.clearSearch.visibility = if (query.length > 0) View.VISIBLE else View.GONE
                 val filtered = ArrayList<City>()
                 for (city in dialog.cities) {
@@ -136,13 +138,13 @@ class TextChangeDispatcher(
                             .replace("(x)", query)
                     )
                 } else {
-                    dialog.adapter.setItems(ArrayList(filtered))
+                    dialog.adapter.updateItems(ArrayList(filtered))
                 }
             }
             2 -> {
                 val fragment = this.primary as EditProfileFragment
                 val binding = this.secondary as EditProfileBinding
-                fragment.firstName = binding.etFirstName.text.toString()
+                fragment.firstName = binding.nameInput.text.toString()
                 fragment.updateNameState()
             }
             3 -> (this.secondary as ExternalWatcher?)?.afterTextChanged(s)

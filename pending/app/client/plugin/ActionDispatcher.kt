@@ -454,7 +454,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
 
     companion object {
         /** Puts the args, formatted with format, under key as a number (prices go out with two decimals). */
-        private fun putFormatted(locale: Locale, format: String, args: Array<Any>, json: JsonObject, key: String) {
+        @JvmStatic fun putFormatted(locale: Locale, format: String, args: Array<Any>, json: JsonObject, key: String) {
             json.addProperty(key, String.format(locale, format, *args).toDouble())
         }
 

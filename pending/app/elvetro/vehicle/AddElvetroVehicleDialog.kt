@@ -1,7 +1,7 @@
 package app.elvetro.vehicle
 
-import J4.p_2
-import Z4.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -345,10 +345,10 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
                 binding.elvetroEllipseView.setImageResource(2131231553)
 
             } else {
-                Glide.with(binding.elvetroEllipseView.context).load(selectedMaker!!.attributes.imageUri).C(false)
-                    .g(p_2.b)
-                    .L_3(h_2.L())
-                    .Q(ImageLoadListener(12))
+                Glide.with(binding.elvetroEllipseView.context).load(selectedMaker!!.attributes.imageUri).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(ImageLoadListener(12))
                     .into(binding.elvetroEllipseView)
 
             }

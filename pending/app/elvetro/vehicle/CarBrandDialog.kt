@@ -29,23 +29,23 @@ class CarBrandDialog : BaseBindingDialogFragment<EnterCarBrandBaseBinding>() {
     }
 
     /**
-     * Uses getBinding() rather than the parameter. Reading otherText here throws if it was never
+     * Uses requireBinding() rather than the parameter. Reading otherText here throws if it was never
      * assigned.
      */
     override fun onBindingCreated(binding: EnterCarBrandBaseBinding) {
-        getBinding().confirmButton.setOnClickListener(DialogClickListener(this, 0))
-        getBinding().otherNameInput.setText(otherText)
+        requireBinding().confirmButton.setOnClickListener(DialogClickListener(this, 0))
+        requireBinding().otherNameInput.setText(otherText)
         // Puts the cursor after the prefilled text.
-        getBinding().otherNameInput.setSelection(getBinding().otherNameInput.length())
-        getBinding().cancelButton.setOnClickListener(DialogClickListener(this, 1))
-        getBinding().enterCarBrandLabel.text = SessionStore.getInstance().translateOrDefault("enter_car_brand_name", "Enter the name of your car brand.")
-        getBinding().confirmButton.text = SessionStore.getInstance().translateOrDefault("confirm_label", "Confirm")
-        GeneralUtils.setButtonTextWithArgs("cancel_label", "Cancel", getBinding().cancelButton)
+        requireBinding().otherNameInput.setSelection(requireBinding().otherNameInput.length())
+        requireBinding().cancelButton.setOnClickListener(DialogClickListener(this, 1))
+        requireBinding().enterCarBrandLabel.text = SessionStore.getInstance().translateOrDefault("enter_car_brand_name", "Enter the name of your car brand.")
+        requireBinding().confirmButton.text = SessionStore.getInstance().translateOrDefault("confirm_label", "Confirm")
+        GeneralUtils.setButtonTextWithArgs("cancel_label", "Cancel", requireBinding().cancelButton)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.onBindingCreated(getBinding())
+        this.onBindingCreated(requireBinding())
     }
 
 }

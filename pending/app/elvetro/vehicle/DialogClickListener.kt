@@ -31,7 +31,7 @@ class DialogClickListener(val dialog: CarBrandDialog, val action: Int) :
                     adapter.selection = (carMaker.id)
                     adapter.notifyDataSetChanged()
                     // the custom brand entry is the last item of the list
-                    (adapter.items[adapter.items.size - 1]).attributes.name = onAction.selectedName
+                    (adapter.items[adapter.items.size - 1] as CarMaker).attributes.name = onAction.selectedName
                     adapter.notifyDataSetChanged()
                     onAction.enableConfirm()
                     dialog.dismiss()

@@ -32,11 +32,11 @@ import ordertype.binding.VehicleBrandBinding
 class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog {
 
     private lateinit var binding: VehicleBrandBinding
-    private lateinit var elvetroPresenter: ActionDispatcher<VehicleBrandDialog>
-    private lateinit var elvetroVehicleAdapter: MultiViewAdapter
+    private lateinit var elvetroPresenter: ActionDispatcher
+    lateinit var elvetroVehicleAdapter: MultiViewAdapter
     private var brands = arrayListOf<CarMaker?>()
-    private var selectedMaker: CarMaker? = null
-    private var selectedName = ""
+    var selectedMaker: CarMaker? = null
+    var selectedName = ""
     var carMakerHelper: MultiAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
     }
 
     override fun setPresenter(presenter: Any?) {
-        elvetroPresenter = presenter as ActionDispatcher<VehicleBrandDialog>
+        elvetroPresenter = presenter as ActionDispatcher
     }
 
     override fun setupViews() {
@@ -121,7 +121,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
         binding.vehicleBrandList.adapter = elvetroVehicleAdapter
     }
 
-    private fun enableConfirm() {
+    fun enableConfirm() {
         binding.continueButton.apply {
             alpha = 1f
             // Reads selectedMaker at click time, so the last tapped row is the one confirmed.

@@ -32,7 +32,7 @@ import ordertype.binding.VehicleColorBinding
 class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
 
     private lateinit var binding: VehicleColorBinding
-    private lateinit var elvetroPresenter: ActionDispatcher<VehicleColorDialog>
+    private lateinit var elvetroPresenter: ActionDispatcher
     private lateinit var elvetroVehicleAdapter: MultiViewAdapter
     private var colors = arrayListOf<CarColor?>()
     private var selectedColor: CarColor? = null
@@ -88,7 +88,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
 
 
     override fun setPresenter(presenter: Any?) {
-        elvetroPresenter = presenter as ActionDispatcher<VehicleColorDialog>
+        elvetroPresenter = presenter as ActionDispatcher
     }
 
     override fun setupViews() {

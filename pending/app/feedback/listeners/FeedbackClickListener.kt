@@ -1,7 +1,5 @@
 package app.feedback.listeners
 
-import Qk.L_2
-import Qk.d_2
 import android.view.View
 import android.widget.EditText
 import app.api2.FeedbackService
@@ -9,14 +7,17 @@ import app.callback.MultiTaskDispatcher
 import app.callback2.MultiCallback
 import app.solo.RequestHeaders
 import app.util2.AppUtils
-import com.bumptech.glide.f_2
 import com.zenmefen.checkout.CheckoutCallbacks
 import com.zenmefen.feedback.FeedbackActivity
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
-import d7.i_2
-import sk.J_2
-import sk.w_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
 
 /**
  * Click handlers of [FeedbackActivity]: back, removing the picked image,
@@ -116,44 +117,26 @@ class FeedbackClickListener(
                     state.d = subject
                     state.e = comment
                     // Each form field is sent as its own text/plain part.
-                    val nameBody = i_2.r(name, sk.u_2.b("text/plain"))
-                    val emailBody = i_2.r(email, sk.u_2.b("text/plain"))
-                    val phoneBody = i_2.r(phone, sk.u_2.b("text/plain"))
-                    val subjectBody = i_2.r(subject, sk.u_2.b("text/plain"))
-                    val commentBody = i_2.r(comment, sk.u_2.b("text/plain"))
-                    val call: d_2<J_2>
+                    val nameBody = name.toRequestBody("text/plain".toMediaType())
+                    val emailBody = email.toRequestBody("text/plain".toMediaType())
+                    val phoneBody = phone.toRequestBody("text/plain".toMediaType())
+                    val subjectBody = subject.toRequestBody("text/plain".toMediaType())
+                    val commentBody = comment.toRequestBody("text/plain".toMediaType())
+                    val call: Call<ResponseBody>
                     if (imageFile != null) {
                         // Multipart form part "image" carrying the picked file.
-                        val imageType = sk.u_2.b("image/*")
-                        val fileBody = L_2(imageType, imageFile, 1)
+                        val imageType = "image/*".toMediaType()
+                        val fileBody = imageFile.asRequestBody(imageType)
                         val fileName = imageFile.name
                         // Produces form-data; name= followed by the part name, with a filename
                         // appended only when the file has one.
-                        val builder = StringBuilder("form-data; name=")
-                        f_2.j("image", builder)
-                        if (fileName != null) {
-                            builder.append("; filename=")
-                            f_2.j(fileName, builder)
-                        }
-                        val disposition = builder.toString()
-                        val headersBuilder = CheckoutCallbacks(14)
-                        headersBuilder.add("Content-Disposition", disposition)
-                        val headers = headersBuilder.build()
-                        // A part may not set Content-Type or Content-Length itself; either one
-                        // throws IllegalArgumentException.
-                        if (headers.e("Content-Type") != null) {
-                            throw IllegalArgumentException("Unexpected header: Content-Type")
-                        }
-                        if (headers.e("Content-Length") != null) {
-                            throw IllegalArgumentException("Unexpected header: Content-Length")
-                        }
-                        val imagePart = w_2(headers, fileBody)
+                        val imagePart = MultipartBody.Part.createFormData("image", fileName, fileBody)
                         call = service.submitFeedbackWithAttachment(RequestHeaders.instance.buildHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody, imagePart)
                     } else {
                         call = service.submitFeedback(RequestHeaders.instance.buildHeaders(), nameBody, emailBody, phoneBody, subjectBody, commentBody)
                     }
                     // The response reaches MultiCallback together with the state built above.
-                    call.D(MultiCallback(state, 9))
+                    call.enqueue(MultiCallback(state, 9) as Callback<ResponseBody>)
                 }
             }
         }

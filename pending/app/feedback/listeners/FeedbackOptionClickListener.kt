@@ -65,8 +65,8 @@ class FeedbackOptionClickListener(private val dialog: ImageSourceDialog, private
                     alertDialog.show()
                     // Listeners attach to the inflated view after show(), and each option carries
                     // its own index for the callback.
-                    childView.findViewById<View?>(R.id.lytCameraPick).setOnClickListener(ProviderOptionClickListener(multiTypeCallback, alertDialog, 0))
-                    childView.findViewById<View?>(R.id.lytGalleryPick).setOnClickListener(ProviderOptionClickListener(multiTypeCallback, alertDialog, 1))
+                    childView.findViewById<View>(R.id.lytCameraPick)!!.setOnClickListener(ProviderOptionClickListener(multiTypeCallback, alertDialog, 0))
+                    childView.findViewById<View>(R.id.lytGalleryPick)!!.setOnClickListener(ProviderOptionClickListener(multiTypeCallback, alertDialog, 1))
                 } else {
                     expiryDateCallback.invoke(dynamicHolder.createImagePickerIntent())
                 }

@@ -35,14 +35,14 @@ class ImageSourceDialog : DialogFragment() {
         dialog!!.requestWindowFeature(1)
         val view = inflater.inflate(R.layout.dialog_image_source_picker, container, false)
 
-        val textViewTitle = view.findViewById<TextView>(R.id.tvCameraLabel)
-        val closeButton = view.findViewById<ImageButton>(R.id.btnCloseImagePicker)
-        val cameraOption = view.findViewById<MaterialCardView>(R.id.optionCamera)
-        val galleryOption = view.findViewById<MaterialCardView>(R.id.optionGallery)
-        val textViewChooseApp = view.findViewById<TextView>(R.id.tvChooseApp)
+        val textViewTitle = view.findViewById<TextView>(R.id.tvCameraLabel)!!
+        val closeButton = view.findViewById<ImageButton>(R.id.btnCloseImagePicker)!!
+        val cameraOption = view.findViewById<MaterialCardView>(R.id.optionCamera)!!
+        val galleryOption = view.findViewById<MaterialCardView>(R.id.optionGallery)!!
+        val textViewChooseApp = view.findViewById<TextView>(R.id.tvChooseApp)!!
 
         val FeaturedArrayListInitialiser = SessionStore.getInstance()
-        val tvChooseTitle = view.findViewById<TextView>(R.id.tvChooseTitle)
+        val tvChooseTitle = view.findViewById<TextView>(R.id.tvChooseTitle)!!
 
         // Each label falls back to its English default when no translation exists.
         tvChooseTitle.text = FeaturedArrayListInitialiser.translateOrDefault("choose_label", "Choose")

@@ -12,7 +12,7 @@ import app.util.GeneralUtils;
 import com.zenmefen.home.views.HomeFragment;
 import com.zenmefen.utils.helper.SessionStore;
 
-import binding.ActivityMainBinding;
+import activity.ActivityMainBinding;
 
 import views.ViewUtils;
 

@@ -1,5 +1,6 @@
 package app.home.loaders
 
+import app.home.categoryDisplay
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -41,7 +42,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Slide
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import app.city.dialog.ActionClickListener
-import bindings.SectionBinding
+import activity.ActivityMainBinding as SectionBinding
 import app.checkout.config.CheckoutConfig
 import fragments.FragmentNav
 import com.bumptech.glide.Glide

@@ -1,12 +1,11 @@
 package app.home.loaders
 
 import com.zenmefen.utils.helper.AppHelper
-import app.adapters.PredicateAdapter
+import functions.ActionWrapper
 import app.handlers.SwitchCallback
 import app.http.plugins.PointsTierLambda
 import io.reactivex.Observable
 import app.realtime.AblyClientProvider
-import app.streams.MappedStream
 import com.zenmefen.home.views.HomeViewModel
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.zenmefen.model.HomeResponse
@@ -113,11 +112,9 @@ class HomeViewModelResultHandler(
                 val loyalty = convertToLoyaltyTierV2.first
                 val mPoints = loyalty.attributes.currentBalance
                 // startsFrom keeps the tiers that pass the points check for mPoints.
-                val startsFrom = MappedStream(
-                    Observable.fromIterable(allTiers),
-                    PredicateAdapter(PointsTierLambda(mPoints, 1), 14),
-                    0,
-                ).stream().toList() as List<LoyaltyTierV2>
+                val startsFrom = Observable.fromIterable(allTiers)
+                    .filter(ActionWrapper(PointsTierLambda(mPoints, 1), 14))
+                    .toList().blockingGet() as List<LoyaltyTierV2>
                 if (loyalty.attributes.loyaltyTier == null) {
                     // allTiers must be non-empty here, or indexing throws. The copy is set before
                     // posting so observers and SessionStore2 see a tier.

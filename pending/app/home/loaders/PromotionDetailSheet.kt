@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.zenmefen.commonstyles.R
 import com.zenmefen.home.R as HomeR
@@ -130,8 +132,8 @@ class PromotionDetailSheet : HiltDialogBase() {
             binding.setCampaign(gif)
             context?.let { context ->
                 val layoutManager = FlexboxLayoutManager(context)
-                layoutManager.d1(0)
-                layoutManager.e1()
+                layoutManager.flexDirection = FlexDirection.ROW
+                layoutManager.flexWrap = FlexWrap.WRAP
                 binding.rvOrderTypes.apply {
                     adapter = orderTypeAdapter
                     setLayoutManager(layoutManager)

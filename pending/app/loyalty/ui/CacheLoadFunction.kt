@@ -72,7 +72,7 @@ class CacheLoadFunction(
                         source.applyCategory(selected)
                     } else {
                         val activity = source.view as LoyaltyPointsHistory
-                        val adapter = activity.transactionsAdapter.value
+                        val adapter = activity.transactionsAdapter
                         (adapter as LoyaltyPointsAdapter).notifyDataSetChanged()
 
                     }

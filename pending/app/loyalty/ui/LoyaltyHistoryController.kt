@@ -76,7 +76,7 @@ class LoyaltyHistoryController (
             filteredItems.addAll(unique)
         }
 
-        val adapter = (view as LoyaltyPointsHistory).transactionsAdapter.value
+        val adapter = (view as LoyaltyPointsHistory).transactionsAdapter
         (adapter as LoyaltyPointsAdapter).notifyDataSetChanged()
     }
 

@@ -36,7 +36,7 @@ class LoyaltyTierAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // label text in the currently selected language
             val label: TranslatedV2 = tier.label
             // A failed label lookup is only logged, so the row still binds.
-            binding.tierName.setText(label.getValue(DynamicHolder.getInstance().language))
+            binding.tierName.setText(label.getValue(DynamicHolder.getInstance().languageCode))
         } catch (e: Exception) {
             e.printStackTrace()
         }

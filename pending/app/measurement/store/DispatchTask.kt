@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
@@ -29,22 +30,25 @@ import app.core3.CallbackDispatcher
 import app.core3.Validator
 */
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import app.events.FacebookEventLogger
+import com.facebook.appevents.AppEventsLogger
 import app.imagecache.ImagePlaceholders
 import app.imageload.ImageLoadCallback
 import app.logout.ActionClickListener
 import com.google.android.gms.maps.model.LatLngBounds.Builder as BoundsBuilder
-import app.maps.MarkerSpec
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import app.menu.adapters.BaseCountProvider
 import app.menu.adapters.ModifierGroupAdapter
 import app.menu.adapters.ModifierGroupAdapterItem2
 import app.menu.adapters.ModifierItemAdapterItem2
 import app.menu.listeners.MenuClickListener
 import app.menu.listeners.MenuVariantClickListener
 import app.menu.listeners.ModifierClickHandler
+/* Left out of the build (README): copies AppCompat's CascadingMenuPopup internals (the else case below), which no served version exposes.
 import app.menu.popup.ActionMenu
 import app.menu.popup.MenuEntry
 import app.menu.popup.MenuEntryInfo
 import app.menu.popup.MenuPopup
+*/
 import app.menu.util.OrderItemUtils
 /* Left out of the build (README): imports of the library copies left out below.
 import app.model.EventType
@@ -53,11 +57,11 @@ import app.prediction.PredictionState
 import app.prediction.PredictionStore
 import app.prediction.PredictionUtils
 */
-import app.tracking.GsonProvider
+import json.GsonProvider
 import app.util3.AppUtils
 import views.ViewUtils
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.maps.GoogleMap
 /* Left out of the build (README): imports of the library copies left out below.
 import com.google.android.gms.internal.measurement.U_2
 */
@@ -302,28 +306,26 @@ class DispatchTask(
                 fragment.activeMarker?.remove()
                 if (fragment.map != null) {
                     val marker = MarkerSpec()
-                    marker.position = latLng2
+                    marker.position(latLng2)
                     // Anchor (0.5, 0.8) puts the point near the bottom centre of the delivery
                     // icon. The active marker below is anchored at its centre (0.5, 0.5).
-                    marker.anchorU = 0.5f
-                    marker.anchorV = 0.8f
-                    marker.icon = AppUtils.drawableResToImage(activity, R.drawable.marker_delivery)
-                    val googleMap: N1_2? = fragment.map
-                    fragment.deliveryMarker = googleMap?.p(marker)
+                    marker.anchor(0.5f, 0.8f)
+                    marker.icon(AppUtils.drawableResToImage(activity, R.drawable.marker_delivery))
+                    val googleMap: GoogleMap? = fragment.map
+                    fragment.deliveryMarker = googleMap?.addMarker(marker)
                     val marker2 = MarkerSpec()
-                    marker2.position = latLng
-                    marker2.anchorU = 0.5f
-                    marker2.anchorV = 0.5f
-                    marker2.icon = AppUtils.drawableResToImage(activity, R.drawable.map_active)
-                    val googleMap2: N1_2? = fragment.map
-                    fragment.activeMarker = googleMap2?.p(marker2)
+                    marker2.position(latLng)
+                    marker2.anchor(0.5f, 0.5f)
+                    marker2.icon(AppUtils.drawableResToImage(activity, R.drawable.map_active))
+                    val googleMap2: GoogleMap? = fragment.map
+                    fragment.activeMarker = googleMap2?.addMarker(marker2)
                     // The camera bounds include both positions, so the delivery point and the
                     // active point are framed together.
                     val latLngBounds = BoundsBuilder()
                     latLngBounds.include(latLng2)
                     latLngBounds.include(latLng)
-                    val googleMap3: N1_2? = fragment.map
-                    googleMap3?.q(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 100))
+                    val googleMap3: GoogleMap? = fragment.map
+                    googleMap3?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 100))
                 }
             }
             7 -> {
@@ -342,7 +344,7 @@ class DispatchTask(
                 fragment.binding.headerLayout.setOnClickListener(ActionClickListener(8, activity, fragment))
                 fragment.addItemToBag(menuItem)
                 fragment.binding.searchField.setHint(SessionStore.getInstance().translateOrDefault("notes_for_menu_hint", "e.g. no mayo"))
-                if (!fragment.getViewModel().isNetworkConnected && SessionStore2.getInstance().isActive() && !menuItem.isCombo) {
+                if (!fragment.viewModel.inCart && SessionStore2.getInstance().hasCustomer() && !menuItem.isCombo) {
                     ViewUtils.show(fragment.binding.contentFrame)
                 } else {
                     ViewUtils.collapse(fragment.binding.contentFrame)
@@ -358,8 +360,8 @@ class DispatchTask(
                 // The size section is hidden when its visibility initialValue is "hidden",
                 // ignoring case, unless the sizes type is "drinks", also ignoring case.
                 if ((variationInitialStatus != null) && (variationInitialStatus.initialValue != null) &&
-                    kotlin.text.m_2.Q(variationInitialStatus.initialValue, "hidden", true) &&
-                    !kotlin.text.m_2.Q(menuItem.sizes.attributes.type, "drinks", true)) {
+                    variationInitialStatus.initialValue.equals("hidden", true) &&
+                    !menuItem.sizes.attributes.type.equals("drinks", true)) {
                     ViewUtils.hide(fragment.binding.detailLayout)
                     ViewUtils.hide(fragment.binding.infoLayout)
                     ViewUtils.hide(fragment.binding.relatedList)
@@ -369,7 +371,7 @@ class DispatchTask(
                     // the size views are hidden below.
                     if (menuItem.sizes.modifierItems.size > 1) {
                         ViewUtils.show(fragment.binding.subtitleText)
-                        com.bumptech.glide.c_2.C(fragment.binding.productImage, true)
+                        fragment.binding.productImage.isVisible = true
                         fragment.binding.subtitleText.setText(menuItem.sizes.attributes.name)
                         val image: String? = menuItem.sizes.attributes.image
                         // No badge is shown for a missing image, the literal "null", or the
@@ -378,16 +380,16 @@ class DispatchTask(
                             !image.lowercase(Locale.getDefault()).contains("default-image.png") &&
                             !image.lowercase(Locale.getDefault()).contains("default_category.png")) {
                             ViewUtils.show(fragment.binding.badgeImage)
-                            com.bumptech.glide.b_2.d(fragment.requireContext())
-                                .s(image).L_3(ImageLoadCallback.defaultOptions()).u(R.drawable.gradient_decorator)
-                                .g(ImagePlaceholders.cacheStrategy)
-                                .O(fragment.binding.badgeImage)
+                            com.bumptech.glide.Glide.with(fragment.requireContext())
+                                .load(image).apply(ImageLoadCallback.defaultOptions()).placeholder(R.drawable.gradient_decorator)
+                                .diskCacheStrategy(ImagePlaceholders.cacheStrategy)
+                                .into(fragment.binding.badgeImage)
                         } else {
                             ViewUtils.hide(fragment.binding.badgeImage)
                         }
                         // Three or fewer sizes are drawn as inline cards. More sizes use a
                         // RecyclerView adapter instead.
-                        if (OrderItemUtils.getSizeCount(menuItem) <= 3) {
+                        if (OrderItemUtils.sizeCount(menuItem) <= 3) {
                             val modifierItems: List<ModifierItem> = menuItem.sizes.modifierItems
                             // Only the first selected size gets the highlighted style
                             var i = 0
@@ -404,7 +406,7 @@ class DispatchTask(
                                 if (modifierItem.attributes.isSelected) {
                                     if (i == 0) {
                                         card2.strokeColor = ContextCompat.getColor(fragment.requireContext(), R.color.md_theme_onPrimaryContainer)
-                                        card2.strokeWidth = AppUtils.dpToPixels(fragment.requireActivity(), 1)
+                                        card2.strokeWidth = AppUtils.run { fragment.requireActivity().dpToPixels(1) }
                                         card2.radius = fragment.resources.getDimensionPixelSize(R.dimen.bottom_button_radius).toFloat()
                                         price.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.material_dynamic_neutral0))
                                         name.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.material_dynamic_neutral0))
@@ -413,7 +415,7 @@ class DispatchTask(
                                         i = 1
                                     } else {
                                         card2.strokeColor = ContextCompat.getColor(fragment.requireContext(), R.color.outline_variant)
-                                        card2.strokeWidth = AppUtils.dpToPixels(fragment.requireActivity(), 1)
+                                        card2.strokeWidth = AppUtils.run { fragment.requireActivity().dpToPixels(1) }
                                         card2.radius = fragment.resources.getDimensionPixelSize(R.dimen.bottom_button_radius).toFloat()
                                         price.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.on_surface))
                                         name.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.md_theme_onTertiary))
@@ -422,7 +424,7 @@ class DispatchTask(
                                     }
                                 } else {
                                     card2.strokeColor = ContextCompat.getColor(fragment.requireContext(), R.color.outline_variant)
-                                    card2.strokeWidth = AppUtils.dpToPixels(fragment.requireActivity(), 1)
+                                    card2.strokeWidth = AppUtils.run { fragment.requireActivity().dpToPixels(1) }
                                     card2.radius = fragment.resources.getDimensionPixelSize(R.dimen.bottom_button_radius).toFloat()
                                     price.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.on_surface))
                                     name.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.md_theme_onTertiary))
@@ -434,7 +436,7 @@ class DispatchTask(
                                 button.setOnClickListener(MenuVariantClickListener(fragment, 0))
                                 val price2: TextView = view.findViewById<View>(R.id.txtPrice) as MaterialTextView
                                 val modifierItem4: TextView = view.findViewById<View>(R.id.txtSize) as MaterialTextView
-                                com.bumptech.glide.c_2.C(modifierItem4, modifierItem.attributes.price != 0.0)
+                                modifierItem4.isVisible = modifierItem.attributes.price != 0.0
                                 modifierItem4.setText(AppHelper.lock.logObject(modifierItem.attributes.price))
                                 price2.setText(modifierItem.attributes.name)
                                 fragment.binding.infoLayout.addView(view)
@@ -451,9 +453,9 @@ class DispatchTask(
                                 if (activity2 != null) {
                                     val presenter: MenuPresenter = fragment.menuPresenter
                                     val multiTypeAdapter = MultiTypeAdapter(activity2, presenter)
-                                    fragment.sizesAdapter = multiTypeAdapter
+                                    fragment.menuHelper = multiTypeAdapter
                                     multiTypeAdapter.listener = androidx.core.view.inputmethod.a_2(fragment, 18)
-                                    fragment.binding.relatedList.adapter = fragment.sizesAdapter
+                                    fragment.binding.relatedList.adapter = fragment.menuHelper
                                     ViewCompat.setNestedScrollingEnabled(fragment.binding.relatedList, false)
                                     fragment.binding.subtitleText.visibility = 0
                                     fragment.binding.relatedList.visibility = 0
@@ -471,13 +473,13 @@ class DispatchTask(
                     }
                     // If several sizes are selected, the last one in iteration order becomes the
                     // selected variant.
-                    val iterator = OrderItemUtils.getSizeIterator(menuItem)
+                    val iterator = OrderItemUtils.sizesIterator(menuItem)
                     while (iterator.hasNext()) {
                         val sizeItem = iterator.next() as ModifierItem
                         if (sizeItem.attributes.isSelected) {
                             val selectedId = sizeItem.id
                             fragment.selectedVariantId = selectedId
-                            fragment.menuPresenter.selectedSizeId = selectedId
+                            fragment.menuPresenter.selectedComboId = selectedId
                         }
                     }
                 }
@@ -493,7 +495,7 @@ class DispatchTask(
                     menuItem.modifierGroups.forEachIndexed { index, group ->
                         hashMap2[index] = group.modifierItems.any { it.attributes.isSelected }
                     }
-                    val list: MutableList<Any> = ArrayList<Any>()
+                    val list: MutableList<BaseCountProvider> = ArrayList()
                     fragment.dialogHelper = ModifierGroupAdapter(ModifierClickHandler(fragment, 0), ModifierClickHandler(fragment, 1), ModifierClickHandler(fragment, 2))
                     // Each group row is followed by the rows of its modifier items
                     fragment.menuPresenter.selectedItem.modifierGroups.forEachIndexed { index, group ->
@@ -503,7 +505,7 @@ class DispatchTask(
                             list.add(ModifierItemAdapterItem2(entry, group, index, fragment.menuPresenter.selectedItem.modifierGroups))
                         }
                     }
-                    com.bumptech.glide.c_2.C(fragment.binding.shimmerLoader, list.isEmpty())
+                    fragment.binding.shimmerLoader.isVisible = list.isEmpty()
                     fragment.dialogHelper?.let { adapter ->
                         val oldItems = adapter.items
                         // The diff is taken against the old items before they are replaced. The
@@ -528,7 +530,7 @@ class DispatchTask(
                 fragment.setCartQuantity(menuItem.attributes.quantity)
                 // A negative selectedIndex without cart editing means a new item. Otherwise the
                 // action button reads as an update.
-                if (fragment.selectedIndex < 0 && !fragment.getViewModel().editingCartItem) {
+                if (fragment.selectedIndex < 0 && !fragment.viewModel.inCart) {
                     val menuHelper4: MenuPresenter = fragment.menuPresenter
                     menuHelper4.calculatePrice(-1, menuHelper4.selectedItem)
                     fragment.binding.coordinatorLayout.visibility = 0
@@ -574,7 +576,7 @@ class DispatchTask(
                         bundle.putString("fb_currency", SessionStore.getInstance().getConcept().currencyCode)
                         // _valueToSum is the price as a decimal string, e.g. 12.5 becomes "12.5".
                         bundle.putString("_valueToSum", menuItem.getPrice(SessionStore.getOrderCustomerIdIfStore()).toString())
-                        FacebookEventLogger(activity4, null).logEvent(bundle, "fb_mobile_content_view")
+                        AppEventsLogger.newLogger(activity4).logEvent("fb_mobile_content_view", bundle)
                     }
                     val a3 = AnalyticsEvent.VIEW_PRODUCT.eventName
                     // A null category throws here, after the Firebase and Facebook events above
@@ -595,6 +597,7 @@ class DispatchTask(
             /* Left out of the build (README): kind 8 copies the Facebook SDK's suggested-events prediction internals, which no served version exposes.
             8 -> predictAppEvent()
             */
+            /* Left out of the build (README): copies AppCompat's CascadingMenuPopup internals (posting a submenu's item action), which no served version exposes; its only constructor call (CheckoutCallbacks.postMenuItemChange, kind 9) is left out too.
             else -> {
                 // Popup branch: target supplies the popup, store the entry, event an optional
                 // MenuEntryInfo and key the ActionMenu.
@@ -614,6 +617,7 @@ class DispatchTask(
                     (key as ActionMenu).performItemAction(entry, null, 4)
                 }
             }
+            */
         }
     }
 }

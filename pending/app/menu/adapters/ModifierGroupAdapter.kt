@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BottomSheetDetailsBinding
+import sheets.BottomSheetDetailsBinding
 import app.databinding.ModifierOptionBinding
 import com.bumptech.glide.request.RequestOptions
 import app.menu.helper.MenuHelper
@@ -326,7 +326,7 @@ class ModifierGroupAdapter constructor(
                     val initialValue = if (item.modifierGroup.attributes.visibilityConfig != null) item.modifierGroup.attributes.visibilityConfig.initialValue else ""
                     isLayoutHidden = initialValue == Visibility.HIDDEN.value
 
-                    groupHolder.adapter.hiddenByGroupId[item.modifierGroup.id] = isLayoutHidden
+                    groupHolder.callbacks.hiddenByGroupId[item.modifierGroup.id] = isLayoutHidden
 
                     // Handle visibility for the parent
                     val isVisible = groupVisibility?.initialValue == null || !groupVisibility.initialValue.equals(Visibility.HIDDEN.value, ignoreCase = true)

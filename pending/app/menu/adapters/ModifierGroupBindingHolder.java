@@ -3,7 +3,7 @@ package app.menu.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sheets.BottomSheetDetailsBinding;
+import sheets.BottomSheetDetailsBinding;
 
 /**
  * Keeps the row's binding and the adapter that created it.

@@ -1,7 +1,11 @@
 package app.menu.adapters
 
+/* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
 import W9.a_2
+*/
+/* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
 import oa.B_2
+*/
 import app.orders.OrderCallback
 import app.api.SoloApi
 import mapping.AnalyticsItemMapper
@@ -27,22 +31,28 @@ import java.security.Provider
 import java.util.ArrayList
 import java.util.Arrays
 import javax.crypto.Cipher
+/* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+*/
 import okhttp3.Protocol
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
 
 open class SwitchingCallback(val variant: Int) :
-    ResultCallback, Q4.I_2, W4.g_2, Xa.k,
+    ResultCallback
+    /* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
+    , Q4.I_2, W4.g_2, Xa.k,
     SourceElement, Q9.c_2, H4.j, e1.G_2,
-    q2.v_2 {
+    q2.v_2
+    */ {
 
     /**
      * This constructor always builds variant 20.
      */
     constructor(presenter: MainPresenter) : this(20)
 
+    /* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
     companion object {
         @JvmStatic
         fun formatHtmlFragment(area: p7.d_2, fragment: String): String {
@@ -213,9 +223,12 @@ open class SwitchingCallback(val variant: Int) :
             indicator.bounds.bottom
         )
     }
+    */
 
+    /* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
     override fun i(listener: W4.i_2) {
     }
+    */
 
     override fun toString(): String {
         // Only variant 25 prints as "NO_SOURCE".
@@ -226,6 +239,7 @@ open class SwitchingCallback(val variant: Int) :
         }
     }
 
+    /* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
     override fun e(): Boolean {
         return false
     }
@@ -319,6 +333,7 @@ open class SwitchingCallback(val variant: Int) :
             Cipher.getInstance(transformation, it)
         } ?: Cipher.getInstance(transformation)
     }
+    */
 
     override fun onError(error: Any?) {
         when (this.variant) {
@@ -398,7 +413,9 @@ open class SwitchingCallback(val variant: Int) :
         }
     }
 
+    /* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
     override fun then(task: Q9.k<*>): Any? {
         return null
     }
+    */
 }

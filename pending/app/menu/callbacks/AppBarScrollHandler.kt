@@ -1,5 +1,6 @@
 package app.menu.callbacks
 
+import app.home.categoryDisplay
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,7 +10,7 @@ import app.menu.MenuCategoryAdapter
 import app.checkout.config.CheckoutConfig
 import menu.databinding.MenuScreenBinding
 import app.home.HomeMenuFragment
-import listeners.OffsetChangedListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetChangedListener
 import views.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.zenmefen.menu.R

@@ -2,17 +2,31 @@ package app.menu.data
 
 import android.content.Context
 import android.net.ConnectivityManager
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.connection.ConnectionHolder
+*/
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.connection.RemoteApi
+*/
 import app.coroutines.ArgHolder
 import app.dispatch3.RefreshListener
 import json.GsonProvider
 import app.menu.helper.MenuHelper
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.promotions.PromotionsLayoutBinding
+*/
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.retry.RetryCallback
+*/
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.store.RemoteStore
+*/
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.store.RemoteStoreException
+*/
+/* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
 import app.task.RetryTask
+*/
 import com.zenmefen.database.AppDatabase
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
@@ -40,8 +54,10 @@ import java.util.LinkedList
  */
 class MenuItemLoadTask : Runnable {
     private val mode: Int
+    /* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
     private val owner: PromotionsLayoutBinding?
     private val runnable: RetryTask?
+    */
     private val attempt: Int
     private val command: Runnable?
     private val presenter: OrderTrackingPresenter?
@@ -49,6 +65,7 @@ class MenuItemLoadTask : Runnable {
     private val itemId: String?
     private val quantity: Int
 
+    /* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
     constructor(owner: PromotionsLayoutBinding, task: RetryTask, attempt: Int, command: Runnable) {
         this.mode = 1
         this.owner = owner
@@ -60,6 +77,7 @@ class MenuItemLoadTask : Runnable {
         this.itemId = null
         this.quantity = 0
     }
+    */
 
     constructor(presenter: OrderTrackingPresenter, appDatabase: AppDatabase, itemId: String, quantity: Int) {
         this.mode = 0
@@ -67,8 +85,10 @@ class MenuItemLoadTask : Runnable {
         this.appDatabase = appDatabase
         this.itemId = itemId
         this.quantity = quantity
+        /* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
         this.owner = null
         this.runnable = null
+        */
         this.attempt = 0
         this.command = null
     }
@@ -238,6 +258,7 @@ class MenuItemLoadTask : Runnable {
                     (presenter.view as OrderTrackingView).refresh()
                 }
             }
+            /* Left out of the build (README): copies Google Datatransport's Uploader internals, which no served version exposes.
             else -> {
                 val owner = this.owner as PromotionsLayoutBinding
                 val runnable = this.runnable as RetryTask
@@ -271,6 +292,7 @@ class MenuItemLoadTask : Runnable {
                     command.run()
                 }
             }
+            */
         }
     }
 

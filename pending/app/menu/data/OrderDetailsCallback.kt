@@ -1,6 +1,8 @@
 package app.menu.data
 
+/* Left out of the build (README): copies Google Measurement's log-level forwarder internals, which no served version exposes.
 import app.measurement.store.EventReporter
+*/
 import app.solo.ResultCallback
 import app.ui.components.ConfirmUpdateListener
 import logging.Logger2
@@ -43,6 +45,7 @@ class OrderDetailsCallback : ResultCallback {
     var isError: Boolean = false
     var code: Int = 0
 
+    /* Left out of the build (README): copies OkHttp's ConnectionSpecSelector and Google Measurement's log-level forwarder internals, which no served version exposes.
     /**
      * Takes code first, while the tracking constructor takes it last, so same-typed arguments are
      * easy to swap.
@@ -57,6 +60,7 @@ class OrderDetailsCallback : ResultCallback {
     constructor(connectionSpecs: List<sk.j>) {
         this.presenter = connectionSpecs
     }
+    */
 
     constructor(presenter: OrderTrackingPresenter, isSilent: Boolean, isError: Boolean, code: Int) {
         this.presenter = presenter
@@ -65,6 +69,7 @@ class OrderDetailsCallback : ResultCallback {
         this.code = code
     }
 
+    /* Left out of the build (README): copies OkHttp's ConnectionSpecSelector and Google Measurement's log-level forwarder internals, which no served version exposes.
     @Throws(UnknownServiceException::class)
     fun applyConnectionSpec(socket: SSLSocket): sk.j {
         @Suppress("UNCHECKED_CAST")
@@ -176,6 +181,7 @@ class OrderDetailsCallback : ResultCallback {
     fun logThreeArgs(message: String?, arg1: Any?, arg2: Any?, arg3: Any?) {
         (presenter as EventReporter).log(code, isSilent, isError, message, arg1, arg2, arg3)
     }
+    */
 
     /**
      * In this mode isSilent suppresses error UI and the full rebuild, isError chooses the reorder

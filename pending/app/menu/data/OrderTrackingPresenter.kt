@@ -4,7 +4,6 @@ import Tj.G0_2
 import Tj.K_2
 import Tj.l0_2
 import Wj.c0_2
-import Za.f_2
 import ak.e_2
 import android.location.Location
 import app.api.SoloApi
@@ -25,7 +24,7 @@ import app.solo.RequestHeaders
 import app.sort.SortComparator
 import app.sync.jobs.FlowCollectLambda
 import app.ui.components.BaseHostFragment
-import app.ui.components.SubscriptionOptionView
+import app.ui.components.ScreenContract as SubscriptionOptionView
 import app.work.DispatchHandler
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -40,6 +39,7 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyPointsTransaction
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.OrderDetails
+import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -47,8 +47,7 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.combo.ComboItemMain
 import com.ixravel.solosdk.api.models.requestbodies.OrderFeedbackBody
-import hc.b_2
-import hc.m_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Collections
 import java.util.LinkedList
 import java.util.concurrent.Executors
@@ -96,7 +95,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
 
     @JvmField var initialized: Boolean = true
     @JvmField val pendingRequests: HashMap<Any, Any> = HashMap()
-    @JvmField var pendingItems: ArrayList<MenuItem> = ArrayList()
+    @JvmField var pendingItems: ArrayList<OrderHistory> = ArrayList()
     @JvmField var validStatuses: ArrayList<OrderStatus> = ArrayList()
     @JvmField var menuItems: ArrayList<MenuItem> = ArrayList()
     @JvmField val comboItems: ArrayList<ComboItemMain> = ArrayList()
@@ -105,13 +104,13 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     @JvmField var locationSubscription: LocationHelper? = null
     @JvmField var driverLocationSubscribed = false
     @JvmField var driverTrackingEnabled = false
-    @JvmField val firebaseDatabase: b_2
+    @JvmField val firebaseDatabase: FirebaseRemoteConfig
     @JvmField var intervalSeconds = 5
 
     constructor(view2: OrderTrackingView) {
         // The view must be both an OrderTrackingView and a BaseHostFragment, or this cast throws.
         view = view2 as BaseHostFragment
-        firebaseDatabase = (f_2.c().b(m_2::class.java) as m_2).b("firebase")
+        firebaseDatabase = FirebaseRemoteConfig.getInstance()
         // The presenter is handed to the view only after all fields are set.
         view2.setPresenter(this)
     }
@@ -223,7 +222,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
                 (service.service as OrderService).getOrderEmployees(
                     RequestHeaders.instance.buildJsonHeaders(), orderId, include
                 ),
-                OrderResponseCallback(this, order, 0)
+                OrderResponseCallback(this, order!!, 0)
             )
         }
     }
@@ -291,7 +290,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
                 (service.service as OrderService).getOrderStatuses(
                     RequestHeaders.instance.buildJsonHeaders(), orderId, limit
                 ),
-                OrderResponseCallback(this, order, 1)
+                OrderResponseCallback(this, order!!, 1)
             )
         }
     }
@@ -317,9 +316,9 @@ class OrderTrackingPresenter : LocationUpdateCallback {
         // Delivery orders check the delivery payment list. Every other order type checks the
         // pickup list. The check is a case-sensitive contains.
         return if (SessionStore.getInstance().orderType == OrderType.DELIVERY) {
-            application.attributes.allowedPaymentsDeliver.contains("alrajhi", false)
+            application.attributes.allowedPaymentsDeliver.contains("alrajhi")
         } else {
-            application.attributes.allowedPaymentsPickup.contains("alrajhi", false)
+            application.attributes.allowedPaymentsPickup.contains("alrajhi")
         }
     }
 
@@ -542,7 +541,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
                                             // The group lists are rebuilt from modifierGroupsMap
                                             // and modifiers before matching. Any selections
                                             // already set on the old lists are not carried over.
-                                            menuEntry.modifierGroups = menuEntry.modifierGroupsMap
+                                            menuEntry.modifierGroups = ArrayList(menuEntry.modifierGroupsMap.values)
                                             if (!menuEntry.modifierGroups.isEmpty()) {
                                                 for (menuGroup in menuEntry.modifierGroups) {
                                                     menuGroup.modifierItems = menuGroup.modifiers
@@ -778,7 +777,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
         baseView.setupTranslations()
         baseView.setupViews()
         baseView.setupFonts()
-        firebaseDatabase.a().b(RefreshListener(this, 4))
+        firebaseDatabase.fetchAndActivate().addOnCompleteListener(RefreshListener(this, 4))
     }
 
     /**
@@ -796,6 +795,11 @@ class OrderTrackingPresenter : LocationUpdateCallback {
             OrderAssignmentHandler(this, 0)
         )
     }
+
+    /** The companion's driver handling, called on the presenter by its callbacks. */
+    fun handleDriverResponse(statusJson: JSONObject) = handleDriverResponse(this, statusJson)
+
+    fun assignDriverIfDelivery(orderId: String) = assignDriverIfDelivery(this, orderId)
 
     companion object {
         @JvmStatic

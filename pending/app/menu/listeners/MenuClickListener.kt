@@ -9,7 +9,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.menu.views.MenuItemFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import json.GsonProvider
 import mapping.AnalyticsItemMapper
 import app.maps.remote.CartHelper

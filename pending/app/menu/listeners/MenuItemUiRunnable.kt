@@ -12,6 +12,8 @@ import app.dispatch6.StringFormatter
 import app.menu.helper.MenuHelper
 import app.orders.ui.ImageLoadListener
 import app.util3.AppUtils
+import app.menu.util.dpToPixels
+import app.menu.util.getThemeColorPrimary
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.menu.views.MenuItemFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.util3.AppUtils
+import app.menu.util.dpToPixels
+import app.menu.util.getThemeColorPrimary
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.R

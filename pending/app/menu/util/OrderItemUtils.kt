@@ -6,16 +6,24 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.util.Log
+/* Left out of the build (README): used only by the left-out library-copy helpers below.
 import androidx.datastore.preferences.protobuf.j
+*/
 import com.google.gson.JsonObject
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import io.streams.Preconditions2
+/* Left out of the build (README): used only by the left-out library-copy helpers below.
 import entries.Entry
+*/
+/* Left out of the build (README): used only by the left-out library-copy helpers below.
 import mapping.MappingKey
+*/
+/* Left out of the build (README): used only by the left-out library-copy helpers below.
 import nodes.ListNode
+*/
 import java.lang.reflect.Type
 import java.util.Arrays
 import java.util.Locale
@@ -94,9 +102,11 @@ object OrderItemUtils {
         group.attributes.visibilityConfig.setInitialValue(value)
     }
 
+    /* Left out of the build (README): copies an unidentified library's MappingKey hash helper internals, which no served version exposes.
     @JvmStatic
     fun computeHashWithObject(seed: Int, factor: Int, mappingKey: MappingKey): Int =
         factor * (seed + mappingKey.hashCode())
+    */
 
     @JvmStatic
     fun computeHashWithString(seed: Int, factor: Int, value: String): Int =
@@ -119,10 +129,11 @@ object OrderItemUtils {
     @JvmStatic
     fun boundsCheckedLookup(value: String?, state: String): String {
         val translated = SessionStore.getInstance().translate(value)
-        Intrinsics.c(translated, state)
+        Intrinsics.checkNotNullExpressionValue(translated, state)
         return translated
     }
 
+    /* Left out of the build (README): copies an unidentified library's ListNode watcher-pair helper internals, which no served version exposes.
     @JvmStatic
     fun linkWatcherPair(
         first: ListNode,
@@ -132,6 +143,7 @@ object OrderItemUtils {
     ): ActionDispatcher {
         return ActionDispatcher(second, left, right, 3)
     }
+    */
 
     @JvmStatic
     fun reflectListFieldByName(byName: Class<*>, field: String, desc: String, access: Int, referenceFactory: ReflectionFactory): KMutableProperty1<*, *> {
@@ -155,9 +167,11 @@ object OrderItemUtils {
     fun substringFromEnd(end: Int, start: Int, value: String): String =
         value.substring(start, value.length - end)
 
+    /* Left out of the build (README): copies AndroidX DataStore's protobuf size helper (protobuf.j) internals, which no served version exposes.
     @JvmStatic
     fun sumQuantitiesPlusIndex(index: Int, newSize: Int, end: Int, currentNow: Int): Int =
         j.z(index) + newSize + end + currentNow
+    */
 
     @JvmStatic
     fun appendLongWithSuffix(remaining: Long, suffix: String?, builder: StringBuilder): String {
@@ -178,9 +192,11 @@ object OrderItemUtils {
     fun concatFive(first: String, second: String?, third: String?, fourth: String?, fifth: String?): String =
         StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
 
+    /* Left out of the build (README): copies an unidentified library's Entry description helper internals, which no served version exposes.
     @JvmStatic
     fun describeEntries(prefix: String, first: Entry?, separator: String?, second: Entry?): String =
         StringBuilder(prefix).append(first).append(separator).append(second).toString()
+    */
 
     @JvmStatic
     @Throws(Exception::class)

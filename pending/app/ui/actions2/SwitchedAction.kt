@@ -235,7 +235,7 @@ public class SwitchedAction(
                         campaign.getPromotion().getAttributes().getRules()
                     )
                 }
-                val rootView = host.binding.loadingView.root as ConstraintLayout
+                val rootView = host.binding.conceptsState.root as ConstraintLayout
                 ViewUtils.update(rootView)
                 return Unit
             }

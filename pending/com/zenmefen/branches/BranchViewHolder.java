@@ -1,5 +1,7 @@
 package com.zenmefen.branches;
 
+import com.zenmefen.R;
+
 import payment.ui.ClickRouter;
 
 import android.view.View;
@@ -31,67 +33,67 @@ import util.AppUtils;
  */
 public class BranchViewHolder extends RecyclerView.ViewHolder implements BranchesView {
 
-    @BindView
+    @BindView(R.id.branch_address)
     AppCompatTextView branchAddress;
-    @BindView
+    @BindView(R.id.branch_name)
     AppCompatTextView branchName;
 
-    @BindView
+    @BindView(R.id.branch_time)
     AppCompatTextView branchTime;
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView
+    @BindView(R.id.close_container)
     MaterialCardView closeContainer;
 
-    @BindView
+    @BindView(R.id.closed_label)
     AppCompatTextView closedLabel;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(R.id.elvetro_container)
     LinearLayout elvetroContainer;
 
-    @BindView
+    @BindView(R.id.elvetro_label)
     AppCompatTextView elvetroLabel;
 
-    @BindView
+    @BindView(R.id.directions_image)
     ImageView directionsImage;
 
-    @BindView
+    @BindView(R.id.drive_thru_container)
     LinearLayout driveThruContainer;
 
-    @BindView
+    @BindView(R.id.drive_thru_label)
     AppCompatTextView driveThruLabel;
 
-    @BindView
+    @BindView(R.id.indicator)
     ImageView indicator;
 
-    @BindView
+    @BindView(R.id.km_count)
     AppCompatTextView kmCount;
 
-    @BindView
+    @BindView(R.id.nearest_container)
     MaterialCardView nearestContainer;
 
-    @BindView
+    @BindView(R.id.nearest_label)
     AppCompatTextView nearestLabel;
 
-    @BindView
+    @BindView(R.id.pickup_methods_container)
     ConstraintLayout pickupMethodsContainer;
 
-    @BindView
+    @BindView(R.id.pickup_methods_label)
     AppCompatTextView pickupMethodsLabel;
     public StoreListPresenter presenter;
 
-    @BindView
+    @BindView(R.id.space_nearest)
     View spaceNearest;
 
-    @BindView
+    @BindView(R.id.walk_in_container)
     LinearLayout walkInContainer;
 
-    @BindView
+    @BindView(R.id.walk_in_label)
     AppCompatTextView walkInLabel;
 
     public BranchViewHolder(View view) {

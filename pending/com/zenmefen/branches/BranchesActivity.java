@@ -59,24 +59,24 @@ import views.ViewUtils;
  */
 public class BranchesActivity extends com.zenmefen.base.BaseActivity implements BranchesView {
 
-    @BindView
+    @BindView(R.id.back)
     MaterialButton back;
 
-    @BindView
+    @BindView(R.id.cart)
     ConstraintLayout cart;
     public BranchAdapter adapter;
     public GoogleMap map;
 
-    @BindView
+    @BindView(R.id.location)
     FloatingActionButton location;
     public final ArrayList<Marker> markers = new ArrayList<>();
     public Marker myLocationMarker;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     public StoreListPresenter presenter;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     @Override // com.zenmefen.branches.BranchesView

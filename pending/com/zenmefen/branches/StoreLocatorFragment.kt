@@ -18,20 +18,20 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.zenmefen.main.MainActivity
 import com.zenmefen.ordertype.R
-import com.zenmefen.ordertype.databinding.StoreLocatorBinding
+import ordertype.binding.StoreSelectionBinding
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.RuntimePermissionHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.WrapContentLinearLayoutManager
 import com.ixravel.solosdk.api.models.objects.Store
-import config.AppUtils
+import app.util2.AppUtils
 import mapmodel.MapElement
 import recycler.RecyclerViewUtils
 import app.ui.components.ScreenContract
 import app.util.GeneralUtils
 
 class StoreLocatorFragment : InjectableFragment(), BranchesView {
-    lateinit var binding: StoreLocatorBinding
+    lateinit var binding: StoreSelectionBinding
     var map: GoogleMap? = null
     var presenter: StoreListPresenter? = null
     var storesAdapter: BranchAdapter? = null
@@ -54,12 +54,12 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Dismissed again in showBranches or showError.
+        // Dismissed again in showStores or showError.
         showLoadingDialog()
         if (presenter != null) {
-            (presenter!!.host as ScreenContract).setupViews()
-            (presenter!!.host as ScreenContract).setupFonts()
-            (presenter!!.host as ScreenContract).setupTranslations()
+            (presenter!!.view as ScreenContract).setupViews()
+            (presenter!!.view as ScreenContract).setupFonts()
+            (presenter!!.view as ScreenContract).setupTranslations()
         }
     }
 
@@ -89,7 +89,7 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
             RuntimePermissionHelper.checkLocationPermission(it, this, 1) { activity: MainActivity? ->
                 AppHelper.getCurrentLocation(
                     activity
-                ) { currentLocation: Location -> (presenter!!.host as BranchesView).showUserLocation(LatLng(currentLocation.latitude, currentLocation.longitude)) }
+                ) { currentLocation: Location -> (presenter!!.view as BranchesView).showUserLocation(LatLng(currentLocation.latitude, currentLocation.longitude)) }
             }
         }
     }
@@ -104,7 +104,7 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = StoreLocatorBinding.inflate(inflater, container, false)
+        binding = StoreSelectionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -219,7 +219,7 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
         }
     }
 
-    override fun showBranches(branches: ArrayList<Store>) {
+    override fun showStores(branches: ArrayList<Store>) {
         (activity as? MainActivity)?.let {
             AppHelper.showStoresOnMapForStores(
                 this,
@@ -244,7 +244,7 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
                 1 -> refreshStores()
                 2 -> {
                     val e = presenter!!.placeholderStore
-                    if (e != null) (presenter!!.host as BranchesView).callStore(e)
+                    if (e != null) (presenter!!.view as BranchesView).callStore(e)
                 }
             }
         }

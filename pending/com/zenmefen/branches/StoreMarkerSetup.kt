@@ -23,7 +23,7 @@ import views.ViewUtils
 class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Marker, val index: Int, val store: Store) : (Any) -> Unit {
     override fun invoke(main: Any) {
         val view = ((main as MainActivity).getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.custom_map_marker_details, null)
-        val tvSeeDirections: TextView = view.findViewById(R.id.tv_see_directions)
+        val tvSeeDirections: TextView = view.findViewById<TextView>(R.id.tv_see_directions)!!
 
         tvSeeDirections.text = SessionStore.getInstance().translateOrDefault("see_directions", "See Directions")
         view.setOnClickListener(ActionClickListener(6, store, fragment))

@@ -63,8 +63,11 @@ import payment.ui.MainTaskRunnable
 import payment.ui.MoyasarLaunchRunnable
 import launchers.RemoteConfigListener
 import app.listeners.DialogDismissListener
-import location.FusedClient
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import app.loyalty.ui.BackPressCallback
 import permission.PermissionManager
 import permission.PermissionRationale
@@ -103,7 +106,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     var isPriceUpdating = false
     var checkoutFlowLauncher: ActivityResultLauncher<Intent>? = null
     var binding: CheckoutFragmentBinding? = null
-    var fusedClient: FusedClient? = null
+    var fusedClient: FusedLocationProviderClient? = null
     var measurementClient: N1_2? = null
     var hasStoreImage = false
     var presenter: CheckoutPresenter? = null
@@ -121,6 +124,10 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     var totalAmount = 0.0
     var priceAdapter: ChargesRatingsAdapter? = null
     var map: GoogleMap? = null
+    /** The marker options placed on the map (the delivery address or user position, and the store). */
+    val markers = ArrayList<MarkerOptions>()
+    /** The route line from the customer to the store; at most one is kept. */
+    var routePolyline: Polyline? = null
     var moyasarLauncher: ActivityResultLauncher<Intent>? = null
     /**
      * Passed to the submit in onResume and then cleared, so a true value affects only the next
@@ -207,13 +214,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // Both launchers are registered in onCreate because AndroidX requires registration before
         // the activity is started.
         moyasarLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentResultCallback(this, 0))
-        fusedClient = FusedClient(
-            this,
-            this,
-            FusedClient.API,
-            com.google.android.gms.common.api.b_2.e0,
-            com.google.android.gms.common.api.f_2.c
-        )
+        fusedClient = LocationServices.getFusedLocationProviderClient(this)
         checkoutFlowLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentResultCallback(this, 1))
     }
 

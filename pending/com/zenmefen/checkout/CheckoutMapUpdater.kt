@@ -7,9 +7,10 @@ import com.google.android.gms.maps.model.LatLng
 
 import kotlin.jvm.internal.Ref
 
-import listeners.MapResultHandler
+import app.checkout.callbacks.DispatchingFunction
 
-import tasks.TaskRunners
+import android.location.Location
+import com.google.android.gms.tasks.OnSuccessListener
 
 class CheckoutMapUpdater(
     private val activity: CheckoutActivity,
@@ -20,13 +21,13 @@ class CheckoutMapUpdater(
 ) {
 
     fun update() {
-        val task = activity.locationClient?.fetchTask()
+        val task = activity.fusedClient?.lastLocation
         // With no location client or no task, no listener is registered and the text and map stay
         // unchanged.
         if (task != null) {
-            val handler = MapResultHandler(latLng, textView, activity, view, resultRef, 5)
-            val listener = androidx.core.view.inputmethod.a_2(handler, 13)
-            task.addListener(TaskRunners.DEFAULT, listener)
+            val handler = DispatchingFunction(latLng, textView, activity, view, resultRef, 5)
+            val listener = OnSuccessListener<Location?> { handler(it) }
+            task.addOnSuccessListener(listener)
             task.addFailureListener(com.google.gson.internal.d_2(9))
         }
     }

@@ -92,11 +92,11 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                 paymentType == PaymentType.CASH -> {
                     hasCash = true
                     val child = service.inflate(R.layout.layout_choose_cash_payment, null)
-                    cashCard = child.findViewById(R.id.cashOnDeliveryCardView)
-                    cashContainer = child.findViewById(R.id.cashPaymentContainer)
-                    cashOnCashLogo = child.findViewById(R.id.cashOnDeliveryLogo)
-                    cashLabel = child.findViewById(R.id.cashOnDeliveryLabel)
-                    cashRadio = child.findViewById(R.id.cashOnDeliveryRadio)
+                    cashCard = child.findViewById<MaterialCardView>(R.id.cashOnDeliveryCardView)!!
+                    cashContainer = child.findViewById<ConstraintLayout>(R.id.cashPaymentContainer)!!
+                    cashOnCashLogo = child.findViewById<ImageView>(R.id.cashOnDeliveryLogo)!!
+                    cashLabel = child.findViewById<TextView>(R.id.cashOnDeliveryLabel)!!
+                    cashRadio = child.findViewById<ImageView>(R.id.cashOnDeliveryRadio)!!
                     GeneralUtils.setTextWithArgs("cash_on_pickup", "Cash", cashLabel)
                     // The option rows and the back button each get a distinct listener index: 0
                     // cash, 1 card, 2 card on delivery/pickup, 3 back.
@@ -127,11 +127,11 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                     // The card row goes into cashOnDeliveryContainer next to the cash row. Only
                     // the card-on-delivery/pickup row is added to cardsContainer.
                     val child = service.inflate(R.layout.layout_choose_card_payment, null)
-                    cardOnCashLogo = child.findViewById(R.id.cardOnDeliveryLogo)
-                    cardLabel = child.findViewById(R.id.cardOnDeliveryLabel)
-                    cardContainer = child.findViewById(R.id.cardOnDeliveryContainer)
-                    cardRadio = child.findViewById(R.id.cardOnDeliveryRadio)
-                    cardCard = child.findViewById(R.id.cardOnDeliveryCardView)
+                    cardOnCashLogo = child.findViewById<ImageView>(R.id.cardOnDeliveryLogo)!!
+                    cardLabel = child.findViewById<TextView>(R.id.cardOnDeliveryLabel)!!
+                    cardContainer = child.findViewById<ConstraintLayout>(R.id.cardOnDeliveryContainer)!!
+                    cardRadio = child.findViewById<ImageView>(R.id.cardOnDeliveryRadio)!!
+                    cardCard = child.findViewById<MaterialCardView>(R.id.cardOnDeliveryCardView)!!
                     GeneralUtils.setTextWithArgs(
                         "debit_credit_card",
                         "Debit/Credit Card",
@@ -147,11 +147,11 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                 paymentType == PaymentType.CARD_ON_DELIVERY || paymentType == PaymentType.CARD_ON_PICKUP -> {
                     hasCod = true
                     val child = service.inflate(R.layout.layout_choose_cod_payment, null)
-                    codCard = child.findViewById(R.id.codCardView)
-                    codContainer = child.findViewById(R.id.codContainer)
-                    codLabel = child.findViewById(R.id.codLabel)
-                    codLogo = child.findViewById(R.id.codLogo)
-                    codRadio = child.findViewById(R.id.codRadio)
+                    codCard = child.findViewById<MaterialCardView>(R.id.codCardView)!!
+                    codContainer = child.findViewById<ConstraintLayout>(R.id.codContainer)!!
+                    codLabel = child.findViewById<TextView>(R.id.codLabel)!!
+                    codLogo = child.findViewById<ImageView>(R.id.codLogo)!!
+                    codRadio = child.findViewById<ImageView>(R.id.codRadio)!!
                     binding.cardsContainer.addView(child)
                     // Every order type other than DELIVERY gets the pickup wording.
                     codLabel.text = if (SessionStore.getInstance().orderType === OrderType.DELIVERY) {

@@ -21,9 +21,10 @@ import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.OrderType
 import kotlin.jvm.internal.Ref
 import java.util.Locale
+import kotlinx.coroutines.launch
 import app.order.utils.buildGreatCirclePolyline
-import utils.AppUtils
-import viewutils.ScreenUtils
+import app.util2.AppUtils
+import views.ViewUtils
 
 /**
  * Places the address and store markers for delivery orders; other order types hand marker drawing
@@ -41,7 +42,7 @@ class StoreMapReadyCallback(
         // The map is kept on the activity first, because the permission handler and later marker
         // calls read it from there.
         activity.map = map
-        val markers = activity.markerOptionsList
+        val markers = activity.markers
         map.uiSettings.isCompassEnabled = false
         activity.map?.uiSettings?.isMapToolbarEnabled = false
         activity.map?.uiSettings?.isMyLocationButtonEnabled = false
@@ -61,20 +62,20 @@ class StoreMapReadyCallback(
             }
             val addressLocation = LatLng(address.attributes.lat.toDouble(), address.attributes.longt.toDouble())
             val view = inflater.inflate(2131558899, null)
-            val textView = view.findViewById<TextView>(2131363355)
-            val circularImage = view.findViewById<ImageView>(2131363160)
+            val textView = view.findViewById<TextView>(2131363355)!!
+            val circularImage = view.findViewById<ImageView>(2131363160)!!
             circularImage.setImageResource(2131231258)
             val from = LatLng(addressLocation.latitude, addressLocation.longitude)
             val results = FloatArray(1)
             // Straight-line distance in metres between the address and the store, used for the
             // "(x) away" text.
             Location.distanceBetween(from.latitude, from.longitude, location.latitude, location.longitude, results)
-            val distanceStr = AppUtils.formatDistance(results[0])
+            val distanceStr = AppUtils.formatDistance(results[0].toDouble())
             val template = SessionStore.getInstance().getTranslations("km_away", "(x) away")
             // "(x)" is replaced with the formatted distance, then the whole text is lowercased in
             // the device locale.
             textView.text = template.replace("(x)", distanceStr!!).lowercase(Locale.getDefault())
-            val storeIcon = BitmapDescriptorFactory.fromBitmap(ScreenUtils.createBitmapFromView(activity, view))
+            val storeIcon = BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(activity, view))
             val startDeliveryMarker = MarkerOptions()
             startDeliveryMarker.icon(markerIcon.element)
             startDeliveryMarker.position(addressLocation)
@@ -113,12 +114,12 @@ class StoreMapReadyCallback(
         } else {
             markerOptions.position(location)
             val view = inflater.inflate(2131558899, null)
-            val textView = view.findViewById<TextView>(2131363355)
-            val circularImage = view.findViewById<AppCompatImageView>(2131363160)
+            val textView = view.findViewById<TextView>(2131363355)!!
+            val circularImage = view.findViewById<AppCompatImageView>(2131363160)!!
             circularImage.setImageResource(2131231699)
             // Non-delivery orders show only the store; the rest of the drawing runs in a coroutine
             // on the activity lifecycle scope.
-            AppHelper.launchCoroutine(activity.lifecycleScope, null, CheckoutMapUpdater(activity, location, textView, view, markerIcon, null), 3)
+            activity.lifecycleScope.launch { CheckoutMapUpdater(activity, location, textView, view, markerIcon).update() }
         }
     }
 }

@@ -15,7 +15,7 @@ import ui.binding.ContentHolder
 import com.google.android.material.button.MaterialButton
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.utils.helper.SessionStore
-import toolbar.ToolbarBinding
+import app.media2.MediaCodecWrapper as ToolbarBinding
 import androidx.viewbinding.ViewBindings
 
 /**

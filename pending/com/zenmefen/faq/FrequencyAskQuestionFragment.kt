@@ -1,33 +1,37 @@
 package com.zenmefen.faq
 
 import android.os.Bundle
-import android.os.Parcelable
-import android.view.GestureDetector
 import android.view.View
-import androidx.core.util.Preconditions
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.MultiCallback
 import app.faq.databinding.FaqFragmentBinding
-import auth.AuthCallbacks
 import autoclear.AdapterClearObserver
-import com.bumptech.glide.n_2
 import faq.DispatchingCallback
 import faq.FrequencyAskAdapter
 import faq.FrequencyAskUiModel as FrequencyAskUIModel
 import faq.RecyclerTouchHelper
-import com.zenmefen.splash.TaskRunnable
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.launchCoroutine
 import com.zenmefen.utils.widgets.SelectionTrackerFactory
 import faq.coroutines.JobState
-import feedback.FeedbackSink
 import kotlinx.coroutines.launch
 import observers.SelectionTrackerObserver
+import selection.VerifyPresenter
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+/* Left out of the build (README): imports of the left-out inline copy of recyclerview-selection's SelectionTracker.Builder.build().
+import android.os.Parcelable
+import android.view.GestureDetector
+import androidx.core.util.Preconditions
+import auth.AuthCallbacks
+import com.bumptech.glide.n_2
+import com.zenmefen.splash.TaskRunnable
+import feedback.FeedbackSink
 import payment.PaymentRequest
 import registry.ListenerRegistry
-import selection.VerifyPresenter
 import u3.B_2
 import u3.C_2
 import u3.D_2
@@ -47,6 +51,7 @@ import u3.u_2
 import u3.x_2
 import u3.y_2
 import u3.z_2
+*/
 
 class FrequencyAskQuestionFragment :
     JobState<FrequencyAskQuestionViewModel, FaqFragmentBinding>() {
@@ -98,6 +103,14 @@ class FrequencyAskQuestionFragment :
             binding.frequencyRecycleView,
             RecyclerView.SCROLL_STATE_IDLE
         )
+        val tracker = SelectionTracker.Builder(
+            "faq_selection",
+            binding.frequencyRecycleView,
+            keyProvider,
+            detailsLookup,
+            StorageStrategy.createParcelableStorage(FrequencyAskUIModel::class.java)
+        ).withSelectionPredicate(SelectionPredicates.createSelectSingleAnything<FrequencyAskUIModel>()).build()
+        /* Left out of the build (README): R8's inline copy of recyclerview-selection's SelectionTracker.Builder.build() and StorageStrategy.createParcelableStorage() internals (u3.*), which no served version exposes; the Builder call above builds the same tracker with the library's public API.
         val storage = SelectionTrackerFactory()
         Preconditions.checkArgument(true)
         // Throws IllegalArgumentException unless the item type implements Parcelable.
@@ -212,6 +225,7 @@ class FrequencyAskQuestionFragment :
             null
         }
         eventRouter.f(3, s_2(builder.i, builder.l, bandHelper))
+        */
         // The tracker reaches the adapter only after all touch listeners and resets are wired.
         adapter.tracker = tracker
 

@@ -1,6 +1,6 @@
 package com.zenmefen.favorites
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import androidx.core.os.bundleOf
 import com.bumptech.glide.f_2
 import com.google.gson.Gson

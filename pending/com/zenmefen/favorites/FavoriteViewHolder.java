@@ -1,5 +1,7 @@
 package com.zenmefen.favorites;
 
+import com.zenmefen.R;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,34 +25,34 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Scree
 
     public static final int viewType = 0;
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView favoriteIcon;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.name)
     MaterialTextView name;
 
-    @BindView
+    @BindView(R.id.price)
     MaterialTextView price;
 
-    @BindView
+    @BindView(R.id.extras)
     MaterialTextView extras;
 
-    @BindView
+    @BindView(R.id.tvCalories)
     TextView tvCalories;
 
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
 
-    @BindView
+    @BindView(R.id.favourite_quantity_layout)
     ConstraintLayout favouriteQuantityLayout;
 
-    @BindView
+    @BindView(R.id.txtQuantity)
             TextView txtQuantity;
 
-    @BindView
+    @BindView(R.id.layoutCalories)
             LinearLayout layoutCalories;
 
     public FavoritesPresenter presenter;

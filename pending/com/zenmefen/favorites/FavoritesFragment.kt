@@ -1,5 +1,6 @@
 package com.zenmefen.favorites
 
+import androidx.navigation.NavArgsLazy
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
@@ -48,7 +49,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
     var adapter: FavoritesAdapter? = null
     val favoriteViewHolders = ArrayList<OrderTypeViewHolder>()
 
-    private val args: FavoritesFragmentArgs by DynamicHolder(FavoritesFragmentArgs::class) { requireArguments() }
+    /** The navigation arguments, read on first use; the click handlers read them through this. */
+    val viewModel = NavArgsLazy(FavoritesFragmentArgs::class) { requireArguments() }
+    private val args: FavoritesFragmentArgs by viewModel
     private val applicationAttributes: ApplicationAttributes by lazy { SessionStore.getInstance().application.attributes }
     /**
      * Lazy, so the argument array is copied to a list on first use only.
@@ -250,9 +253,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
                     inflater.inflate(R.layout.favorite_item_order_type, binding.orderTypeContainer, false)
                 val holder =
                     OrderTypeViewHolder(
-                        itemView = view,
-                        uiModel = model,
-                        onOrderTypeSelected = {
+                        view = view,
+                        item = model,
+                        checkoutComponent = {
                             showFragmentDialog(model, this)
                         }
                     )

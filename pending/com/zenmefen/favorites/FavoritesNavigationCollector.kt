@@ -6,8 +6,8 @@ import android.view.View
 import androidx.navigation.NavOptions
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
-import deeplink.DeepLinkRequest
-import flow.Collector
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import mapping.AnalyticsItemMapper
 
 /**
@@ -28,8 +28,8 @@ class FavoritesNavigationCollector(
         when (clickType) {
             CLICK_BUTTON_SHOP -> {
                 // Single-top stops a repeated tap from stacking a second menu destination.
-                AnalyticsItemMapper.findNavController(fragment).p(
-                    DeepLinkRequest(Uri.parse("android-app://com.zenmefen/nav_menu"), null, null, 19),
+                AnalyticsItemMapper.findNavController(fragment).navigate(
+                    DeepLinkRequest(Uri.parse("android-app://com.zenmefen/nav_menu"), null, null),
                     NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setPopUpTo(0, true)

@@ -33,6 +33,11 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         view.setPresenter(this);
     }
 
+    /** The favourites screen this presenter drives. */
+    public final FavoritesFragment getFragment() {
+        return view;
+    }
+
     public final void syncFavorite(final int position, final String id)
     {
         // Loading is shown before the request starts. The position is sent as a string, and both

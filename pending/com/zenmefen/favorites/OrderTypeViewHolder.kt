@@ -3,14 +3,13 @@ package com.zenmefen.favorites
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.garvatro.components.core.common.components.h_2
 import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.R
 
 class OrderTypeViewHolder(
     val view: View,
     item: FavoriteOrderTypeUIModel,
-    private val checkoutComponent: h_2
+    private val checkoutComponent: (OrderTypeViewHolder) -> Unit
 ) {
     val titleView: MaterialTextView = view.findViewById(R.id.textTitle)
 

@@ -51,7 +51,7 @@ import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ActivityMainBinding;
+import activity.ActivityMainBinding;
 
 import views.ViewUtils;
 

@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public class LearnPointsDialog extends DialogFragment {
 
-    @BindView
+    @BindView(0x7F0A0150)
     MaterialButton btnOkay;
-    @BindView
+    @BindView(0x7F0A0B34)
     TextView title, description, expiry, promotionalProducts;
 
     public LearnPointsDialog() {

@@ -16,7 +16,7 @@ import imageoptions.ImageLoadOptions
 import callbacks.ResultDispatcher
 import app.network.DispatchingCallback
 import threading.MainThreadExecutor
-import screenbinding.ActivityMainBinding
+import activity.ActivityMainBinding
 import app.permission.MainPresenter
 import io.streams.Preconditions2
 import views.ViewUtils

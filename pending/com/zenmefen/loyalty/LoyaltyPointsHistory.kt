@@ -28,13 +28,13 @@ class LoyaltyPointsHistory :
 
     // ── Adapters ─────────────────────────────────────────────────────────────
 
-    private val transactionsAdapter by lazy {
+    val transactionsAdapter by lazy {
         // The adapter reads the presenter's transactions list, so showTransactions only
         // needs to notify it. Lazy creation means it is built after injection.
         LoyaltyPointsAdapter(this, loyaltyPresenter)
     }
 
-    private val categoryAdapter by lazy {
+    val categoryAdapter by lazy {
         SortingCategoryAdapter(loyaltyPresenter)
     }
 

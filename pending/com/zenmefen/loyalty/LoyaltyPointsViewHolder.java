@@ -27,7 +27,7 @@ public class LoyaltyPointsViewHolder extends RecyclerView.ViewHolder implements 
     /**
      * Set by LoyaltyPointsViewHolder_ViewBinding. Nothing in this class writes tvDate or tvPoints.
      */
-    @BindView
+    @BindView(0x7F0A0B81)
     TextView tvAmountSpentLabel, tvDate, tvPoints, tvSarValue;
 
     /**

@@ -155,7 +155,7 @@ class MainDeferredTask(
                                 val hm = EncryptionUtils.getHydraManager(this)
                                 if (hm != null) {
                                     HydraControllerRegistry.getController(hm)
-                                        .registerToken(this, firebaseToken, "TOKEN_REGISTERED_VIA_APP")
+                                        .processToken2(this, firebaseToken, "TOKEN_REGISTERED_VIA_APP")
                                 }
                             } catch (e: Exception) {
                                 e.message

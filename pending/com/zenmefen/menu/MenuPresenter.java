@@ -1371,6 +1371,21 @@ public final class MenuPresenter implements MenuMarker {
         return visibleCategories;
     }
 
+    /** The favourites a store customer may order, like filterHomeItems for the best sellers. */
+    public final ArrayList filterFavoriteItems() {
+        return getFavoriteItems();
+    }
+
+    /** The home page's best sellers: the menu items the last home request returned. */
+    public final ArrayList getBestSellers() {
+        return menuItems;
+    }
+
+    /** The home page's order-again row: the items the last order-again request returned. */
+    public final ArrayList getRecentOrders() {
+        return allItems;
+    }
+
     // ── filterHomeItems ─────────────────────────────────────────────────
     public final ArrayList filterHomeItems() {
         String orderCustomer = SessionStore.getOrderCustomerIdIfStore();

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Promotion;
 import com.ixravel.solosdk.api.models.objects.Store;
 import json.GsonProvider;
-import events.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 import app.util2.AppUtils;
 import logging.Logger2;
 import mapping.AnalyticsItemMapper;

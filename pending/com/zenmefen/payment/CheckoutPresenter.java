@@ -1,5 +1,6 @@
 package com.zenmefen.payment;
 
+import static app.client.plugin.ActionDispatcher.putFormatted;
 import app.api2.LocationService;
 import app.api2.OrderService;
 import app.api2.PrayerTimesService;
@@ -125,6 +126,11 @@ public final class CheckoutPresenter {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    /** The screen this presenter was built for (the same object as activity). */
+    public final PaymentView getView() {
+        return (PaymentView) activity;
     }
 
     /**
@@ -1171,10 +1177,5 @@ public final class CheckoutPresenter {
     public final void submitOrderAsync(final boolean fromPayment, final Store store,
                                  final String scheduledTime, final int loyaltyPoints, boolean isInitialAttempt) {
         Executors.newSingleThreadExecutor().execute(new OrderLoadTask(loyaltyPoints, this, store, scheduledTime, fromPayment, isInitialAttempt));
-    }
-
-    /** Puts the args, formatted with format, under key as a number (prices go out with two decimals). */
-    private static void putFormatted(Locale locale, String format, Object[] args, JsonObject json, String key) {
-        json.addProperty(key, Double.parseDouble(String.format(locale, format, args)));
     }
 }

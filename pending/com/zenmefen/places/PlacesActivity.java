@@ -29,6 +29,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.utils.helper.DynamicHolder;
 
@@ -184,8 +185,8 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
 
     @Override
     public final void setupFonts() {
-        search.setTypeface((Typeface) o_2.f.a);
-        selectLocation.setTypeface((Typeface) o_2.f.a);
+        search.setTypeface(AppFonts.instance.regularTypeface);
+        selectLocation.setTypeface(AppFonts.instance.regularTypeface);
     }
 
     @Override

@@ -216,9 +216,9 @@ class PopupFragment : DialogHostFragment() {
         popup.imageUri?.let { imageUri ->
             context?.let {
                 Glide.with(it).load(imageUri)
-                    .C(false)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(RequestOptions.K())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.centerCropTransform())
                     .listener(object : RequestListener<Drawable> {
                         // The loader is hidden whether the image loads or fails. Returning false
                         // lets Glide apply its usual result to the target.

@@ -44,8 +44,10 @@ import player.PlaybackFailure
 import player.PlayerInternals
 import registration.RegistrationTask
 */
+/* Left out of the build (README): imports of the left-out kinds 23, 24 (recyclerview-selection internals).
 import resourcetracking.CompletionFlag
 import resourcetracking.ReleasableResource
+*/
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import resulttasks.ResultTask
 import scheduling.SchedulerProvider
@@ -480,6 +482,7 @@ class TaskRunnable : Runnable {
                 }
             }
             */
+            /* Left out of the build (README): copies recyclerview-selection's GestureSelectionHelper start / drag-start (kinds 23, 24; built only by the FAQ fragment's left-out inline copy of SelectionTracker.Builder.build()) internals, which no served version exposes.
             23 -> {
                 val resource = target as ReleasableResource
                 // started makes this one-shot per resource. onFirstActive fires only when the
@@ -499,6 +502,7 @@ class TaskRunnable : Runnable {
                 val flag = target as CompletionFlag
                 flag.done = true
             }
+            */
             25 -> {
                 (target as ScrollingScreen).scrollView.fullScroll(130)
             }

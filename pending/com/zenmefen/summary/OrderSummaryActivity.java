@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.model.SupportedCountry;
@@ -348,7 +348,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(LocaleUtils.getInstance().getLanguageCode())
 
-                .setHeaderFont((Typeface) o_2.f.b)
+                .setHeaderFont(AppFonts.instance.boldTypeface)
                 .setHeaderTextColor(ContextCompat.getColor(this, 2131101050))
                 .setHeaderTextSize(18)
 
@@ -366,7 +366,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
                 .setScanIconDrawable(ContextCompat.getDrawable(this, 2131231113))
 
                 .setPayButtonResourceId(2131231125)
-                .setPayButtonFont((Typeface) o_2.f.a)
+                .setPayButtonFont(AppFonts.instance.regularTypeface)
                 .setPayButtonDisabledTitleColor(ContextCompat.getColor(this, 2131101050))
                 .setPayButtonEnabledTitleColor(ContextCompat.getColor(this, 2131101050))
                 .setPayButtonTextSize(14)

@@ -24,15 +24,15 @@ import java.util.HashMap;
  */
 public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder implements PaymentView {
 
-    @BindView
+    @BindView(2131363690)
     TextView name;
-    @BindView
+    @BindView(2131364155)
     TextView quantity;
-    @BindView
+    @BindView(2131364104)
     TextView price;
-    @BindView
+    @BindView(2131363637)
     TextView modifierItems;
-    @BindView
+    @BindView(2131363221)
     TextView ingredients;
 
     /**

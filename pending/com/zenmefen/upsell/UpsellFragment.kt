@@ -27,7 +27,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import databinding.ActivityMainBinding
+import com.zenmefen.upsell.UpsellScreenBinding as ActivityMainBinding
 import views.ViewUtils
 import java.util.Locale
 
@@ -159,13 +159,13 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
                 "skip_this",
                 "SKIP THIS",
                 "getTranslations(...)"
-            ).toUpperCase(Locale.getDefault())
+            ).uppercase(Locale.getDefault())
         } else {
             binding!!.skipButton.text = GeneralUtils.getTranslatedChecked(
                 "add_and_continue",
                 "ADD AND CONTINUE",
                 "getTranslations(...)"
-            ).toUpperCase(
+            ).uppercase(
                 Locale.getDefault()
             )
         }
@@ -233,7 +233,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
                 "skip_this",
                 "SKIP THIS",
                 "getTranslations(...)"
-            ).toUpperCase(
+            ).uppercase(
                 Locale.getDefault()
             )
         binding!!.titleText.text =
@@ -241,7 +241,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
                 "would_you_like_to_add",
                 "Would you like to add these?",
                 "getTranslations(...)"
-            ).toUpperCase(
+            ).uppercase(
                 Locale.getDefault()
             )
         binding!!.tapHint.text =
@@ -249,7 +249,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
                 "tap_on_a_mennu_item_if_you_want_to_add_it_to_your_cart",
                 "Tap on a menu item if you want to add it to your cart",
                 "getTranslations(...)"
-            ).toUpperCase(
+            ).uppercase(
                 Locale.getDefault()
             )
     }

@@ -20,7 +20,7 @@ public class CardCvvInputController internal constructor(
     // The field's maxLength is the largest allowed length, so lengths {3, 4} give 4. An empty set
     // gives null.
     internal val cvvComponent = object : PrimitiveStateRepository<InputComponentViewItem>(inputComponentViewItem) {}.apply {
-        state.state.inputFieldState.maxLength.value = validator.getAllowedLengths().maxOrNull()
+        state.state.inputFieldState.maxLength.value = validator.allowedLengths.maxOrNull()
     }
 
     private val hasFocus: MutableState<Boolean> = mutableStateOf(false)

@@ -23,9 +23,9 @@ class CardCvvTokenizer(
         return try {
             val api = handlerFactory.tokenizeApi
             val response = api.createCvvToken(
-                publicKey = "Bearer ${handlerFactory.publicKey}",
-                request = CardCvvTokenPayload(
-                    cvvTokenData = CardCvvTokenData(
+                authorization = "Bearer ${handlerFactory.publicKey}",
+                body = CardCvvTokenPayload(
+                    tokenData = CardCvvTokenData(
                         cvv = cvv
                     )
                 )

@@ -15,8 +15,8 @@ class CustomerJwtConsentLambda(
         // Consent is valid exactly when a JWT was obtained. A null token gives no consent and a
         // null customerJwt.
         return StoredCardConsentResult(
-            hasValidConsent = jwt != null,
-            customerJwt = jwt
+            proceed = jwt != null,
+            consumerAuthorization = jwt
         )
     }
 }

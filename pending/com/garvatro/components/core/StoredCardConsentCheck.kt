@@ -9,9 +9,9 @@ class StoredCardConsentCheck(
 ) {
     suspend fun check(): StoredCardConsentResult {
         // With save-card unchecked no token is needed, so consent passes.
-        if (!rememberMe.isSaveCardChecked) return StoredCardConsentResult(valid = true, customerJWTToken = null)
+        if (!rememberMe.isSaveCardChecked) return StoredCardConsentResult(proceed = true, consumerAuthorization = null)
         val customerJWTToken = rememberMe.getCustomerJWTTokenOrShowError(errorHandler)
         // A null token marks consent invalid.
-        return StoredCardConsentResult(valid = customerJWTToken != null, customerJWTToken = customerJWTToken)
+        return StoredCardConsentResult(proceed = customerJWTToken != null, consumerAuthorization = customerJWTToken)
     }
 }

@@ -54,24 +54,32 @@ import handlers.ValueConsumer
 import hashset.ObjectSet
 */
 import imageoptions.ImageRequestOptions
+/* Left out with the library-copy cases below (README):
 import inspection.AnchorMatch
 import inspection.ComposerHolder
 import inspection.SlotPaths
+*/
 import java.util.Locale
+/* Left out with the library-copy cases below (README):
 import json.AlternativeNames
 import json.JsonCodecConfig
 import kinds.ClassKinds
+*/
 /* Left out with the library-copy cases below (README):
 import kinds.ContextualKinds
 import kinds.PrimitiveKinds
 */
+/* Left out with the library-copy cases below (README):
 import kotlin.collections.CollectionsKt
 import kotlin.collections.MapsKt
+*/
 import kotlin.text.StringsKt
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import lambdas.SectionAction
+/* Left out with the library-copy cases below (README):
 import lexer.JsonLexerUtils
+*/
 import listeners.RowClickListener
 import localization.TextBinder
 import menuactions.ErrorDismissAction
@@ -82,14 +90,18 @@ import app.dispatch6.DispatchFunction
 import app.dispatch6.Disposable
 import runtime.ScopeDisposer
 */
+/* Left out with the library-copy cases below (README):
 import runtime.SlotIndexing
 import runtime.ValueHolder
+*/
 import sections.SuggestionsSectionBinding
 /* Left out with the library-copy cases below (README):
 import com.zenmefen.account.AccountCarPicker
 import serialization.DescriptorBuilderAction
 */
+/* Left out with the library-copy cases below (README):
 import serialization.SerializationError
+*/
 import ui.ImageLoading
 import ui.RecyclerViewHelper
 import views.ItemSectionBinding
@@ -187,6 +199,7 @@ class ActionFunction(
         return Unit
     }
 
+/* Left out of the build (README): copies Compose's (SlotTable reader) and kotlinx.serialization's (JSON names map) internals, which no served version exposes.
     // Finds the first group whose node or slot holds the argument and returns its slot path plus the composer's extras.
     private fun findSlotPath(): Any? {
         val composer = (target as ComposerHolder).composer
@@ -303,6 +316,7 @@ class ActionFunction(
         }
         return map
     }
+*/
 
     /**
      * The arity picks the branch, and each branch casts target and argument to its own types; a
@@ -661,8 +675,10 @@ class ActionFunction(
         }
         */
 
+/* Left out of the build (README): copies Compose's (SlotTable reader) and kotlinx.serialization's (JSON names map) internals, which no served version exposes.
         19 -> findSlotPath()
         20 -> collectAlternativeNames()
+*/
         21 -> {
             StoredCardComponentViewRenderer.onCardIdSelected(target as StoredCardComponentViewRenderer, argument as String?)
         }

@@ -138,7 +138,7 @@ class EditProfileFragment : HiltEditProfileFragment(), LocationView {
         try {
             dismissDialogs().also {
 
-                EncryptionUtils.getUserManager(requireActivity())!!.updateUserProfile(
+                EncryptionUtils.getUserManager(requireActivity())!!.updateUser(
                     SessionStore2.getInstance().customer.attributes.mobile,
                     SessionStore2.getInstance().customer.attributes.firstName,
                     SessionStore2.getInstance().customer.attributes.lastName,

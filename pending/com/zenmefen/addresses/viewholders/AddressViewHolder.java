@@ -33,15 +33,15 @@ import util.AppUtils;
  */
 public class AddressViewHolder extends RecyclerView.ViewHolder implements AddressPickerView {
    public AddressesActivity activity;
-   @BindView
+   @BindView(2131362213)
    MaterialCardView card;
-   @BindView
+   @BindView(2131362459)
    ConstraintLayout container;
-   @BindView
+   @BindView(2131363160)
    ImageView icon;
-   @BindView
+   @BindView(2131363236)
    TextView instructions;
-   @BindView
+   @BindView(2131363429)
    TextView line;
    public AddressPicker presenter;
 

@@ -33,13 +33,13 @@ import addresses.places.PlacePredictionClickListener;
  */
 public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressPickerView {
    public AddressesActivity activity;
-   @BindView
+   @BindView(2131361954)
    TextView address;
-   @BindView
+   @BindView(2131362213)
    MaterialCardView card;
-   @BindView
+   @BindView(2131362459)
    ConstraintLayout container;
-   @BindView
+   @BindView(2131363690)
    TextView name;
    public AddressPicker presenter;
 

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore2;
@@ -114,10 +114,10 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
     @Override
     public void setupFonts() {
-        phoneNumber.setTypeface((Typeface) o_2.f.b);
-        label.setTypeface((Typeface) o_2.f.b);
-        note.setTypeface((Typeface) o_2.f.b);
-        submit.setTypeface((Typeface) o_2.f.c);
+        phoneNumber.setTypeface(AppFonts.instance.boldTypeface);
+        label.setTypeface(AppFonts.instance.boldTypeface);
+        note.setTypeface(AppFonts.instance.boldTypeface);
+        submit.setTypeface(AppFonts.instance.mediumTypeface);
     }
 
     @Override

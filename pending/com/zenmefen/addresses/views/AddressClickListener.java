@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.checkout.CheckoutCallbacks;
 import com.zenmefen.utils.helper.SessionStore;
 
@@ -83,7 +84,7 @@ public final class AddressClickListener implements View.OnClickListener {
             } else {
                 item.setTitle(SessionStore.getInstance().translate("other"));
             }
-            Typeface typeface = (Typeface) o_2.f.b;
+            Typeface typeface = AppFonts.instance.boldTypeface;
             CharSequence title = item.getTitle();
             SpannableString spannableString = new SpannableString(title);
             int color = ContextCompat.getColor(addAddressDialogFragment.getActivity(), 2131100612);

@@ -44,7 +44,7 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.utils.helper.SessionStore2;
@@ -203,16 +203,16 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
 
     @Override
     public void setupFonts() {
-        title.setTypeface((Typeface) o_2.f.c);
-        search.setTypeface((Typeface) o_2.f.b);
-        searchedPlacesLabel.setTypeface((Typeface) o_2.f.b);
-        currentLocationLabel.setTypeface((Typeface) o_2.f.b);
-        currentLocation.setTypeface((Typeface) o_2.f.b);
-        addAddress.setTypeface((Typeface) o_2.f.b);
-        homeAddressesLabel.setTypeface((Typeface) o_2.f.b);
-        workAddressesLabel.setTypeface((Typeface) o_2.f.b);
-        otherAddressesLabel.setTypeface((Typeface) o_2.f.b);
-        addressesContinue.setTypeface((Typeface) o_2.f.b);
+        title.setTypeface(AppFonts.instance.mediumTypeface);
+        search.setTypeface(AppFonts.instance.boldTypeface);
+        searchedPlacesLabel.setTypeface(AppFonts.instance.boldTypeface);
+        currentLocationLabel.setTypeface(AppFonts.instance.boldTypeface);
+        currentLocation.setTypeface(AppFonts.instance.boldTypeface);
+        addAddress.setTypeface(AppFonts.instance.boldTypeface);
+        homeAddressesLabel.setTypeface(AppFonts.instance.boldTypeface);
+        workAddressesLabel.setTypeface(AppFonts.instance.boldTypeface);
+        otherAddressesLabel.setTypeface(AppFonts.instance.boldTypeface);
+        addressesContinue.setTypeface(AppFonts.instance.boldTypeface);
     }
 
     @Override

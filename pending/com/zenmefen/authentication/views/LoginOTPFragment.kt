@@ -63,7 +63,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
         // Example: a configured length of 4 gives four cells, an unset length of 0 gives six. Only
         // zero is replaced; any other value is used as is.
         binding.otpView.setLength(otpLength.element)
-        binding.otpView.b()
+        binding.otpView.refresh()
 
         binding.otpView.setOtpListener(MultiCallback(this, 25))
         // Runs on the main thread 500 ms after setup, independent of the view lifecycle.
@@ -102,7 +102,10 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
     /**
      * 60000 ms is 60 seconds.
      */
-    private var resendTimeoutMillis = 60000L
-    private var otpTimer: ActionCountDownTimer? = null
+    var resendTimeoutMillis = 60000L
+    var otpTimer: ActionCountDownTimer? = null
+
+    /** The phone number and other arguments this screen was opened with. */
+    fun getNavArgs(): LoginOtpFragmentArgs = navArgs.value as LoginOtpFragmentArgs
 
 }

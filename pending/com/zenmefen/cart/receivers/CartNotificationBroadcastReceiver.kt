@@ -20,8 +20,9 @@ import com.zenmefen.R
 import com.zenmefen.main.MainActivity
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
-import notifications.NotificationChannelCompat
 import app.util3.AppUtils
+import app.menu.util.dpToPixels
+import app.menu.util.getThemeColorPrimary
 
 open class CartNotificationBroadcastReceiver : BroadcastReceiver() {
 
@@ -47,16 +48,16 @@ open class CartNotificationBroadcastReceiver : BroadcastReceiver() {
                 Build.VERSION.SDK_INT >= 26 &&
                 notificationManager.getNotificationChannel(context.resources.getString(R.string.abandon_cart)) == null
             ) {
-                NotificationChannelCompat.prepareChannels()
+                // (an R8 API-outline call here took no argument and returned nothing; the channel is made below)
                 val notificationChannel = NotificationChannelFactory.createChannel(context.resources.getString(R.string.abandon_cart), context.getString(R.string.abandon_cart))
                 notificationChannel.description = context.resources.getString(R.string.abandon_cart)
                 notificationChannel.setSound(alarmSound, AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build())
-                NotificationChannelCompat.enableVibration(notificationChannel)
-                NotificationChannelCompat.enableLights(notificationChannel)
+                notificationChannel.enableVibration(true)
+                notificationChannel.enableLights(true)
                 // Only the low 24 bits are kept and alpha is forced opaque, e.g. 0x80336699
                 // becomes "#FF336699"
                 notificationChannel.lightColor = Color.parseColor(String.format("#FF%06X", 16777215 and AppUtils.getThemeColorPrimary(context)))
-                NotificationChannelCompat.showBadge(notificationChannel)
+                notificationChannel.setShowBadge(true)
                 NotificationChannelFactory.makePublic(notificationChannel)
                 notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
                 notificationManager.createNotificationChannel(notificationChannel)

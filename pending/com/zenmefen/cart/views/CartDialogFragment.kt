@@ -31,6 +31,8 @@ import app.ui.components.DialogHostFragment
 import app.ui.components.ScreenContract
 import app.util.GeneralUtils
 import app.util3.AppUtils
+import app.menu.util.dpToPixels
+import app.menu.util.getThemeColorPrimary
 
 /**
  * Shows which cart items can no longer be ordered and asks the user to confirm or cancel. The list
@@ -66,7 +68,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
         savedInstanceState: Bundle?
     ): View {
         val v: View = inflater.inflate(R.layout.dialog_cart_disabling_info, container, false)
-        ButterKnife.a(v, this)
+        ButterKnife.bind(this, v)
         return v
     }
 
@@ -77,7 +79,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
             // Fills the whole screen with a transparent window background, so only the inflated
             // layout is drawn.
             GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // With ADJUST_PAN, the keyboard pans the window instead of resizing it.
             dialog.window!!
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -87,7 +89,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
             GeneralUtils.addWindowFlags(
                 dialog,
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            ).statusBarColor = value.data
+            )?.statusBarColor = value.data
         }
     }
 
@@ -106,8 +108,8 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
     }
 
     final override fun setupTranslations() {
-        GeneralUtils.setButtonTextKey("no_caps", no)
-        GeneralUtils.setButtonTextKey("yes_caps", yes)
+        GeneralUtils.setButtonTextKey("no_caps", no!!)
+        GeneralUtils.setButtonTextKey("yes_caps", yes!!)
     }
 
     final override fun setupViews() {
@@ -184,8 +186,15 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
             }
         }
         // Index 0 is cancel and 1 is accept. Both listeners are set even when no rows were added.
-        no!!.setOnClickListener(CartDialogClickListener(this, 0))
-        yes!!.setOnClickListener(CartDialogClickListener(this,
-            1))
+        no!!.setOnClickListener(CartDialogClickListener(0, this))
+        yes!!.setOnClickListener(CartDialogClickListener(1,
+            this))
     }
+
+    /** This dialog logs no analytics events of its own. */
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {}
+
+    override fun setCartExpiry() {}
+
+    override fun setPresenter(presenter: Any?) {}
 }

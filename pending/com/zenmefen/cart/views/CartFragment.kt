@@ -1,7 +1,7 @@
 package com.zenmefen.cart.views
 
 import activitytasks.BaseActivityTask
-import analyticsevents.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import json.GsonProvider
 import android.content.Intent
 import android.os.Bundle
@@ -76,7 +76,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import coupontasks.FragmentTask
 import app.layout.measure.FragmentViewModelOwner
-import fragmentresults.FragmentResults
+import androidx.fragment.app.setFragmentResultListener
 import indextasks.IndexedTask
 import mapping.AnalyticsItemMapper
 import app.menu.helper.MenuHelper
@@ -222,7 +222,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         couponPending = false
         // The listener is registered before the auth screen is launched, so its "fragmentResult"
         // result reaches CartResultHandler.
-        FragmentResults.setResultListener(this, "fragmentResult", CartResultHandler(this, 1))
+        setFragmentResultListener("fragmentResult", CartResultHandler(this, 1))
         val getCustomerCards = ""
         SessionStore.getInstance().setCustomerCards(getCustomerCards)
 
@@ -253,7 +253,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     override fun navigateToCartMenu(clearCart: Boolean) {
         dismissCouponDialog()
         couponPending = false
-        FragmentResults.setResultListener(this, "fragmentResult", CartResultHandler(this, 0))
+        setFragmentResultListener("fragmentResult", CartResultHandler(this, 0))
 
         var categoryId = SessionStore.getCategoryId()
         if (categoryId == null)

@@ -6,8 +6,8 @@ import androidx.navigation.NavGraph
 import com.google.gson.Gson
 import com.zenmefen.R
 import com.ixravel.solosdk.api.models.objects.Campaign
-import navextras.SharedElementExtras
-import navigation.NavHelpers
+import androidx.navigation.fragment.FragmentNavigator
+import navigation.NavigationHelper as NavHelpers
 
 /**
  * Opens the detail screen for one campaign. The campaign goes as JSON under "digital_coupon", and
@@ -23,7 +23,7 @@ class CyteRexClickListener(val holder: CyteRexViewHolder, val campaign: Campaign
         val sharedElements = LinkedHashMap<View, String>()
         // The card's current transition name is used as is, so it must be set before a tap.
         sharedElements[card] = card.transitionName
-        val extras = SharedElementExtras(sharedElements)
+        val extras = FragmentNavigator.Extras.Builder().addSharedElements(sharedElements).build()
         // The presenter's fragment must be a DigitalCouponsFragment; any other type throws
         // ClassCastException on click.
         val navController = NavHelpers.findNavControllerOrNull(presenter.fragment as DigitalCouponsFragment)
@@ -41,7 +41,7 @@ class CyteRexClickListener(val holder: CyteRexViewHolder, val campaign: Campaign
                     if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
                         val bundle = Bundle()
                         bundle.putString("digital_coupon", json)
-                        navController.m(R.id.action_digitalCoupons_to_cyteRex, bundle, extras)
+                        navController.navigate(R.id.action_digitalCoupons_to_cyteRex, bundle, null, extras)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.navArgs
-import bindings.PromotionsBinding
+import com.zenmefen.digitalcoupons.views.CyteRexBinding as PromotionsBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -19,11 +19,11 @@ import com.zenmefen.digitalcoupons.DigitalCouponsView
 import com.zenmefen.utils.helper.DynamicHolder as DigitalCouponsPresenter
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
-import common.UiHelpers
+import app.util.GeneralUtils as UiHelpers
 import app.cyterex.CyteRexFragmentArgs
 import app.orders.ui.ImageLoadListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import navigation.NavHelpers
+import navigation.NavigationHelper as NavHelpers
 import transitions.TransitionBuilder
 import app.ui.components.BaseHostFragment
 import binding.ViewFinder
@@ -88,7 +88,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val presenterView = digitalCouponsPresenter.view
+        val presenterView = digitalCouponsPresenter.view as DigitalCouponsView
         presenterView.setupViews()
         presenterView.setupFonts()
         presenterView.setupTranslations()
@@ -133,7 +133,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
      */
     override fun showError(error: String, finish: Boolean) {
         try { (activity as BaseActivity?)?.let { baseActivity -> baseActivity.showAlertDialog("", error,
-            SessionStore.getInstance().translate("ok")) { if (finish) baseActivity.finish() } } }
+            SessionStore.getInstance().translate("ok")) { _, _ -> if (finish) baseActivity.finish() } } }
         catch (e: Exception) { e.printStackTrace() }
     }
 
@@ -154,7 +154,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
                     val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                     // Navigate only when the action's destination is part of the graph
                     if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
-                        navController.m(
+                        navController.navigate(
                             R.id.action_cyteRex_to_checkout,
                             UiHelpers.createBooleanArgs("isBranchPreselected", "isFromPromotions", false, true),
                             null)
@@ -169,6 +169,9 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
     override fun setupViews() { binding.button.setOnClickListener { onClaimed() } }
 
     override fun setupFonts() { }
+
+    /** This screen logs no analytics events of its own. */
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) { }
 
     /**
      * "AVAIL NOW" is passed as the fallback for the "avail_now_caps" key.

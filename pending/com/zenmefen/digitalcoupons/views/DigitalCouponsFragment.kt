@@ -20,11 +20,11 @@ import com.zenmefen.digitalcoupons.DigitalCouponsView
 import com.zenmefen.utils.helper.DynamicHolder as DigitalCouponsPresenter
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
-import common.UiHelpers
+import app.util.GeneralUtils as UiHelpers
 import listeners.CouponActionListener
-import navigation.NavHelpers
+import navigation.NavigationHelper as NavHelpers
 import app.ui.components.BaseHostFragment
-import viewbindings.CardItemBinding
+import com.zenmefen.digitalcoupons.views.PromotionsListBinding as CardItemBinding
 import binding.ViewFinder
 
 class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
@@ -77,7 +77,7 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
         super.onViewCreated(view, savedInstanceState)
         // The spinner stays on until showCampaigns or another refresh stops it.
         binding.swipeRefresh.isRefreshing = true
-        val presenterView = digitalCouponsPresenter.view
+        val presenterView = digitalCouponsPresenter.view as DigitalCouponsView
         presenterView.setupViews()
         presenterView.setupFonts()
         presenterView.setupTranslations()
@@ -106,7 +106,7 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
      */
     override fun showError(error: String, finish: Boolean) {
         try { (activity as BaseActivity?)?.let { baseActivity -> baseActivity.showAlertDialog("", error,
-            SessionStore.getInstance().translate("ok")) { if (finish) baseActivity.finish() } } }
+            SessionStore.getInstance().translate("ok")) { _, _ -> if (finish) baseActivity.finish() } } }
         catch (e: Exception) { e.printStackTrace() }
     }
 
@@ -127,7 +127,7 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
                     val graph = if (currentDestination is NavGraph) currentDestination else currentDestination.parent
                     // Navigate only when the action's destination is part of the graph
                     if (destinationId != 0 && graph != null && graph.findNodeComprehensive(destinationId, null, false) != null) {
-                        navController.m(
+                        navController.navigate(
                             R.id.action_digitalCoupons_to_checkout,
                             UiHelpers.createBooleanArgs("isBranchPreselected", "isFromPromotions", false, true),
                             null)
@@ -155,6 +155,9 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
     }
 
     override fun setupFonts() { }
+
+    /** This screen logs no analytics events of its own. */
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) { }
 
     override fun setupTranslations() {
         UiHelpers.setTextViewWithArgs("no_promo_is_available", "No promo is available", binding.title)

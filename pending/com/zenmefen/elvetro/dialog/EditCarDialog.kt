@@ -1,7 +1,8 @@
 package com.zenmefen.elvetro.dialog
 
-import imageoptions.ImageLoadCallback
-import imagecache.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import app.orders.ui.ImageLoadListener
 import app.pickers.CarMakerDialog
 import app.pickers.ColorDialog
@@ -116,11 +117,11 @@ class EditCarDialog : DialogFragment() {
             }
             Glide.with(this)
                     .load(carImage)
-                    .L_3(ImageLoadCallback().size(80, 80))
-                    .C(false)
-                    .g(ImagePlaceholders.DEFAULT)
-                    .L_3(ImageLoadCallback.defaultOptions())
-                    .Q(ImageLoadListener(13))
+                    .apply(RequestOptions().override(80, 80))
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(ImageLoadListener(13))
                     .into(makerImage)
         } else {
             makerImage.setVisibility(View.GONE)

@@ -12,10 +12,10 @@ import butterknife.BindView;
  * non-private so that class can reach them.
  */
 public class OrderModifierPriceAdapter$ModifierItemViewHolder extends RecyclerView.ViewHolder  {
-    @BindView
+    @BindView(2131364946)
     TextView modifierPrice;
 
-    @BindView
+    @BindView(2131363632)
     TextView txtModifierLabel;
 
     public OrderModifierPriceAdapter$ModifierItemViewHolder(View view) {

@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding2.OrderLoadingBinding
 import app.callback.MultiTaskDispatcher
-import clicks.OrderClickListener
+import app.city.dialog.ActionClickListener
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.base.BaseActivity
@@ -248,7 +248,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
             binding.textTwo.text =
                 SessionStore.getInstance().translateOrDefault("order_num", "Order #") + " " + displayId!!
             binding.textFour.text = pendingOrder.description
-            binding.actionButton.setOnClickListener(OrderClickListener(12, this, pendingOrder))
+            binding.actionButton.setOnClickListener(ActionClickListener(12, this, pendingOrder))
 
             // The value of this block is the pending order's id, or null when every order has
             // reached FINISHED or beyond.

@@ -36,37 +36,37 @@ import java.util.List;
  */
 public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderTrackingView {
 
-    @BindView
+    @BindView(2131363221)
     TextView ingredients;
 
-    @BindView
+    @BindView(2131363690)
     TextView name;
 
-    @BindView
+    @BindView(2131363635)
     RecyclerView modifierItems;
 
-    @BindView
+    @BindView(2131364104)
     TextView price;
 
-    @BindView
+    @BindView(2131364155)
     TextView quantity;
 
-    @BindView
+    @BindView(2131363155)
     ImageView icModifierItemsDropDown;
 
-    @BindView
+    @BindView(2131364921)
     TextView txtAddOn;
 
-    @BindView
+    @BindView(2131364922)
     TextView txtAddOnTotal;
 
-    @BindView
+    @BindView(2131363633)
     View modifierLineSeparator;
 
-    @BindView
+    @BindView(2131363629)
     TextView txtModifieritemName;
 
-    @BindView
+    @BindView(2131363630)
     TextView txtModifieritemPrice;
 
     public Context context;

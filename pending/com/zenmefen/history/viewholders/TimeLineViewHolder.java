@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.kotlin.DeliveryDriver;
@@ -194,8 +194,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
     @Override
     public final void setupFonts() {
-        time.setTypeface((Typeface) o_2.f.a);
-        description.setTypeface((Typeface) o_2.f.a);
+        time.setTypeface(AppFonts.instance.regularTypeface);
+        description.setTypeface(AppFonts.instance.regularTypeface);
     }
 
     @Override

@@ -47,16 +47,16 @@ import java.util.Calendar
 import lambdas.SwitchedProviderLambda
 import lambdas.SwitchedResultLambda
 import app.coroutines.SwitchedSuspendLambda
-import layouts.BannerSectionBinding
-import navhost.NavControllers
-import navigation.NavigationUtils
+import activity.ActivityMainBinding as BannerSectionBinding
+import navigation.NavigationHelper as NavControllers
+import logging.Logger2 as NavigationUtils
 import observers.LiveDataUtils
 import app.layout.measure.FragmentViewModelOwner
 import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.PromotionsAdapter
 import app.promotions.adapter.SlideListener
 import R.TaskContinuation
-import texts.TranslationTexts
+import app.util.GeneralUtils as TranslationTexts
 import com.bumptech.glide.request.RequestOptions
 import faq.coroutines.ViewModelStoreLambda
 import views.ViewUtils as ViewVisibility
@@ -464,7 +464,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
           val storedOrderId = SessionStore.getInstance()
             .preferences
             .getString("lastOrderId", "")
-          model.launchWithLoading(MenuItemLoader(model, storedOrderId, null, 0))
+          model.launchWithLoading(MenuItemLoader(model, storedOrderId, 0))
         }
       }
     }

@@ -14,7 +14,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Slide
 import app.config2.AppConfig
 import app.home.loaders.CategoryFetchLambda
-import loaders.HomeActionListener
+import app.promotions.adapter.CampaignListener as HomeActionListener
 import app.home.loaders.MenuItemLoader
 import org.json.JSONObject
 import app.home.loaders.CampaignListener
@@ -112,7 +112,7 @@ class HomeViewModel(
         if (SessionStore2.getInstance().hasCustomer()) {
             // Runs only while a customer session exists; otherwise nothing is launched and no
             // loading, error or empty state is posted.
-            launchWithLoading(CategoryFetchLambda(this, boolean, null))
+            launchWithLoading(CategoryFetchLambda(this, boolean))
         }
     }
 
@@ -139,7 +139,7 @@ class HomeViewModel(
             } else if (slide.linkType == "category") {
                 categoryLink.value = SingleUseHolder(slide.linkValue)
             } else if (slide.linkType == "item") {
-                launchSilently(MenuItemLoader(this, slide.linkValue, null, 1))
+                launchSilently(MenuItemLoader(this, slide.linkValue, 1))
             }
         }
     }
@@ -148,7 +148,7 @@ class HomeViewModel(
         loading.value = SingleUseHolder(false)
     }
 
-    override fun selectPromo(promotion: Campaign) {
+    override fun onPromotionClicked(promotion: Campaign) {
         promoSelected.value = SingleUseHolder(promotion)
     }
 
@@ -167,7 +167,7 @@ class HomeViewModel(
         }
     }
 
-    override fun selectPromotionCategory(category: PromotionCategory) {
+    override fun onCategorySelected(category: PromotionCategory) {
         category.isSelected = true
         categorySelected.value = SingleUseHolder(category)
         val type = category.orderType

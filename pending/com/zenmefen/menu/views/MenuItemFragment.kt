@@ -65,14 +65,14 @@ import app.util.GeneralUtils
 import app.util2.AppUtils
 import logging.Logger2
 import navigation.NavigationHelper
-import results.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import views.ViewUtils
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors
 
-class MenuItemFragment : BaseHostFragment(), MenuView {
-    private lateinit var mainActivity: MainActivity
+class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, ArrayList<MenuCategory>, ArrayList<MenuCategory>?, ArrayList<Campaign>, ArrayList<MenuItem>, ArrayList<MenuItem>> {
+    lateinit var mainActivity: MainActivity
     lateinit var menuPresenter: MenuPresenter
 
     var isEditMode = false
@@ -479,7 +479,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         if (viewModel.frequentlyBought) {
             val result = Bundle()
             result.putBoolean("is_added_to_favorites", true)
-            FragmentResults.setResult(result, this, "frequently_bought_item_listener")
+            setFragmentResult("frequently_bought_item_listener", result)
         }
     }
 
@@ -538,17 +538,17 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         if (total <= 0 && viewModel.inCart) {
             GeneralUtils.setTextTranslated(binding.total, "free")
         } else {
-            binding.total.text = AppHelper.getLock().formatCurrencyDefault(total)
+            binding.total.text = AppHelper.lock.formatCurrencyDefault(total)
 
             // In Arabic the price comes before the label. Other languages show the label first, as
             // "label - price".
             binding.add.text = if (DynamicHolder.getInstance().isArabic)
                 "${
-                    AppHelper.getLock().formatCurrencyDefault(total)
+                    AppHelper.lock.formatCurrencyDefault(total)
                 } - ${SessionStore.getInstance().translateOrDefault("add_to_bag", "Add to bag")}"
             else
                 "${SessionStore.getInstance().translateOrDefault("add_to_bag", "Add to bag")} - ${
-                    AppHelper.getLock().formatCurrencyDefault(total)
+                    AppHelper.lock.formatCurrencyDefault(total)
                 }"
         }
         // The price is recorded even when "free" was displayed.
@@ -699,7 +699,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView {
         return null
     }
 
-    override fun showSliders(latestOffers: List<Campaign>) {
+    override fun showSliders(latestOffers: ArrayList<Campaign>) {
 
     }
 

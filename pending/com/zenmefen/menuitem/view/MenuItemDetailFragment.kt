@@ -13,10 +13,10 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
-import com.zenmefen.utils.helper.ViewModelHolderHelper
+import com.zenmefen.utils.helper.DynamicHolder as ViewModelHolderHelper
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import adapters.ComponentModifierAdapter
+import adapters.ModifierListAdapter as ComponentModifierAdapter
 import adapters.ModifierListAdapter
 import app.menu.adapters.ModifierGroupAdapter
 import app.home.loaders.FunctionObserver
@@ -30,6 +30,13 @@ import io.streams.Preconditions2
 import sorting.SelectorComparator
 import ui.binding.MenuItemDetailBindingBase
 import menuitem.HiltFragment
+import menuitem.viewBgTransparent
+import menuitem.tvSoldOut
+import menuitem.shimmerLayoutModifiers
+import menuitem.mainLayout
+import menuitem.isFavorited
+import menuitem.plus
+import menuitem.minus
 import menuitem.ArgumentSupplier
 import menuitem.MenuItemDetailCallback
 import menuitem.MenuItemDetailActions
@@ -214,12 +221,12 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
                     when {
                         // When the ordering customer has cached selections, those are removed from
                         // a copy. comboSelections itself keeps them.
-                        SessionStore.orderCustomerIdIfStore != null &&
+                        SessionStore.getOrderCustomerIdIfStore() != null &&
                             modifierCache.isNotEmpty() &&
-                            modifierCache.containsKey(SessionStore.orderCustomerIdIfStore) -> {
+                            modifierCache.containsKey(SessionStore.getOrderCustomerIdIfStore()) -> {
                             val filteredSelections = ArrayList(comboSelections)
                             val orderingCustomerItemsUpdated =
-                                modifierCache[SessionStore.orderCustomerIdIfStore]
+                                modifierCache[SessionStore.getOrderCustomerIdIfStore()]
                             orderingCustomerItemsUpdated?.let {
                                 filteredSelections.removeAll(it)
                             }

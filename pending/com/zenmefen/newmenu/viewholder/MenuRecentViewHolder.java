@@ -69,31 +69,31 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
      */
     public boolean favoritesEnabled;
     public static final int NO_VALUE = 0;
-    @BindView
+    @BindView(R.id.addToBag)
     TextView addToBag;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.oldPrice)
     TextView oldPrice;
-    @BindView
+    @BindView(R.id.price)
     TextView price;
-    @BindView
+    @BindView(R.id.iv_soldout)
     ImageView ivSoldout;
-    @BindView
+    @BindView(R.id.soldout)
     TextView soldout;
-    @BindView
+    @BindView(R.id.menuItemBottomButtons)
     ConstraintLayout menuItemBottomButtons;
-    @BindView
+    @BindView(R.id.container)
     MaterialCardView container;
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.loader)
     ShimmerFrameLayout loader;
-    @BindView
+    @BindView(R.id.favoriteCard)
     FrameLayout favoriteCard;
-    @BindView
+    @BindView(R.id.favoriteContainer)
     RelativeLayout favoriteContainer;
-    @BindView
+    @BindView(R.id.favoriteIcon)
     ImageView favoriteIcon;
 
     public MenuRecentViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.zenmefen.newmenu.viewholder;
 
+import com.zenmefen.R;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
@@ -62,23 +64,23 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
      */
     public MenuMarker presenter;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(R.id.item_image)
     ImageView itemImage;
-    @BindView
+    @BindView(R.id.favorite_card)
     FrameLayout favoriteCard;
-    @BindView
+    @BindView(R.id.favorite_container)
     RelativeLayout favoriteContainer;
-    @BindView
+    @BindView(R.id.favorite_icon)
     ImageView favoriteIcon;
-    @BindView
+    @BindView(R.id.item_name)
     AppCompatTextView itemName;
-    @BindView
+    @BindView(R.id.item_description)
     AppCompatTextView itemDescription;
-    @BindView
+    @BindView(R.id.item_price)
     AppCompatTextView itemPrice;
-    @BindView
+    @BindView(R.id.add_to_bag)
     AppCompatButton addToBag;
     /**
      * Must be set before showComboItem runs, because image loading and button tints use it.

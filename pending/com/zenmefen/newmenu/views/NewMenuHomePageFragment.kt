@@ -61,7 +61,7 @@ import app.menu.callbacks.DispatchRunnable
 import app.dispatch3.TaskRunnable
 import callbacks.OrderTypeCallback
 import homescreen.HomeScreenCallbacks
-import homemenu.AreaPickerDialog
+import com.zenmefen.newmenu.adapter.HomeMenuItemsAdapter as AreaPickerDialog
 import homemenu.MenuItemActions
 import homemenu.SliderAdapter
 import app.home.MenuDeferredUpdateRunnable
@@ -91,7 +91,7 @@ import org.json.JSONException
 import java.util.ArrayList
 import java.util.Locale
 
-class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallbacks, MenuItemActions {
+class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuItem>, ArrayList<*>, ArrayList<*>?, ArrayList<MenuItem>, ArrayList<MenuItem>>, HomeScreenCallbacks, MenuItemActions {
 
   lateinit var binding: NewMenuBinding
 
@@ -285,7 +285,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
 
     // When orderCustomerIdIfStore is non-null, store-filtered items replace the general best
     // sellers.
-    val items = if (SessionStore.orderCustomerIdIfStore() != null) menuPresenter.filterHomeItems() else menuPresenter.bestSellers
+    val items = if (SessionStore.getOrderCustomerIdIfStore() != null) menuPresenter.filterHomeItems() else menuPresenter.bestSellers
     showMenuItems(items)
 
     // Both slider lists must be ArrayList instances; any other list type throws
@@ -656,7 +656,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
 
   }
 
-  override fun logEvent(eventType: String?, attributes: HashMap<String, Any>?, itemName: String?, totalPrice: Double) {
+  override fun logEvent(eventType: String?, attributes: HashMap<*, *>?, itemName: String?, totalPrice: Double) {
 
   }
 
@@ -854,11 +854,11 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
         }
 
         // Update favorites
-        updateSearchResults(if (SessionStore.orderCustomerIdIfStore()!=null) menuPresenter.filterFavoriteItems() else menuPresenter.favorites, false)
+        updateSearchResults(if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterFavoriteItems() else menuPresenter.favorites, false)
 
         menuPresenter.fetchItem(1, false)
 
-        val items = if (SessionStore.orderCustomerIdIfStore()!=null) menuPresenter.filterAllItems() else menuPresenter.recentOrders
+        val items = if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterAllItems() else menuPresenter.recentOrders
         showFavorites(items)
 
         menuPresenter.fetchSettings()
@@ -881,7 +881,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
     if (!SessionStore.instance.hasOrderTypeMenus()) {
       // The deferred update runs only when a store-scoped id exists and differs from
       // lastMenuSelection.
-      if (SessionStore.orderCustomerIdIfStore() != null && lastMenuSelection!=SessionStore.orderCustomerIdIfStore()) {
+      if (SessionStore.getOrderCustomerIdIfStore() != null && lastMenuSelection!=SessionStore.getOrderCustomerIdIfStore()) {
         if(activity!=null) {
           requireActivity().runOnUiThread(MenuDeferredUpdateRunnable(this,1))
         }
@@ -944,7 +944,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView, HomeScreenCallback
       if (!pendingRefresh) {
         showMenuCategories(menuPresenter.latestOffersList)
 
-        showMenuItems(if (SessionStore.orderCustomerIdIfStore()!=null) menuPresenter.filterHomeItems() else menuPresenter.bestSellers)
+        showMenuItems(if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterHomeItems() else menuPresenter.bestSellers)
 
         val isOrderTypeMenus = SessionStore.instance.hasOrderTypeMenus()
 

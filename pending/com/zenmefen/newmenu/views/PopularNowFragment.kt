@@ -1,10 +1,11 @@
 package com.zenmefen.newmenu.views
 
+import androidx.navigation.NavArgsLazy
 import mapping.AnalyticsItemMapper
 import app.maps.remote.CartHelper
-import databinding.PopularNowBinding
+import com.zenmefen.newmenu.views.FragmentPopularNowBinding as PopularNowBinding
 import app.ui.components.BaseHostFragment
-import navargs.FlingDecaySpec
+import com.zenmefen.newmenu.views.PopularNowFragmentArgs as FlingDecaySpec
 import views.ViewUtils
 
 import android.os.Bundle
@@ -32,6 +33,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.Slide
 import com.ixravel.solosdk.api.models.objects.Store
 
 import org.json.JSONException
@@ -40,7 +42,7 @@ import org.json.JSONException
  * Shows the categories passed in the arguments as a two-column grid. Most MenuView callbacks do
  * nothing on this screen.
  */
-class PopularNowFragment : BaseHostFragment(), MenuView {
+class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, ArrayList<MenuCategory?>, ArrayList<MenuItem>, ArrayList<Slide?>?, ArrayList<MenuItem>, ArrayList<MenuItem>> {
 
     lateinit var binding: PopularNowBinding
     lateinit var menuPresenter: MenuPresenter
@@ -48,7 +50,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView {
     var arrayCategories: ArrayList<MenuCategory>? = null
 
     // Fragment arguments, read lazily from the fragment's bundle
-    private val viewModel: FlingDecaySpec by DynamicHolder(FlingDecaySpec::class) { requireArguments() }
+    private val viewModel: FlingDecaySpec by NavArgsLazy(FlingDecaySpec::class) { requireArguments() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +109,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView {
                     // exactly true.
                     favoritesMode = SessionStore2.getInstance().hasCustomer() == true
                 }
-                val layoutManager = GridLayoutManager(2)
+                val layoutManager = GridLayoutManager(mainActivity, 2)
                 binding.recyclerView.setLayoutManager(layoutManager)
                 binding.recyclerView.setAdapter(adapter)
                 // Redraws the grid with the items assigned above.
@@ -124,7 +126,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView {
     override fun showMenuCategories(latestOffers: List<MenuCategory>) {
     }
 
-    override fun logEvent(name: String?, params: HashMap<String, Any>?, store: String?, price: Double) {
+    override fun logEvent(name: String?, params: HashMap<*, *>?, store: String?, price: Double) {
     }
 
     override fun showAlert(categoryId: String, menuItemId: String) {
@@ -175,7 +177,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView {
 
     }
 
-    override fun showSliders(list: ArrayList<app.promotion.Slide?>?) {
+    override fun showSliders(list: ArrayList<Slide?>?) {
     }
 
     override fun showFavorites(favorites: ArrayList<MenuItem>, isFavorite: Boolean) {

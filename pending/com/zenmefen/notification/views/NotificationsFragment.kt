@@ -1,7 +1,7 @@
 package com.zenmefen.notification.views
 
 import app.adapters.MultiTypeAdapter
-import launching.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.loyalty.ui.PaginationScrollListener
 import app.ui.components.BaseHostFragment
 import app.ui.components.ScreenContract

@@ -43,9 +43,9 @@ import java.util.TimeZone;
  */
 public class TimeLineViewHolder extends RecyclerView.ViewHolder implements OrderView {
 
-    @BindView
+    @BindView(2131364655)
     TimelineView timelineView;
-    @BindView
+    @BindView(2131362670)
     TextView time, description;
     public final Context context;
 

@@ -77,13 +77,13 @@ import verify.VerifyPresenter;
  */
 public class AddressActivity extends BaseActivity implements OrderView {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    @BindView
+    @BindView(2131362274)
     ConstraintLayout cartContainer;
-    @BindView
+    @BindView(2131364560)
     TextView title, subtitle;
-    @BindView
+    @BindView(2131363481)
     FloatingActionButton location;
-    @BindView
+    @BindView(2131364988)
     MaterialButton back, use;
     public Marker marker;
     public StoresPresenter presenter;

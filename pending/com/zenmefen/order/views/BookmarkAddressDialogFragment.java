@@ -66,46 +66,46 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
 
     public String label = "";
 
-    @BindView
+    @BindView(2131362459)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(2131362470)
     ConstraintLayout content;
 
-    @BindView
+    @BindView(2131362213)
     CardView card;
 
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
-    @BindView
+    @BindView(2131362192)
     Button cancel;
 
-    @BindView
+    @BindView(2131364289)
     Button save;
 
-    @BindView
+    @BindView(2131363292)
     ImageView ivHome;
 
-    @BindView
+    @BindView(2131363300)
     ImageView ivWork;
 
-    @BindView
+    @BindView(2131363287)
     ImageView ivFriendsHouse;
 
-    @BindView
+    @BindView(2131363289)
     ImageView ivHangout;
 
-    @BindView
+    @BindView(2131364766)
     TextView tvHome;
 
-    @BindView
+    @BindView(2131364794)
     TextView tvWork;
 
-    @BindView
+    @BindView(2131364762)
     TextView tvFriendsHouse;
 
-    @BindView
+    @BindView(2131364765)
     TextView tvHangout;
 
     // Runs the default dismissal once the closing animation is done.

@@ -57,25 +57,25 @@ import java.util.Set;
  */
 public class DineInTableNumberDialogFragment extends DialogHostFragment implements OrderView {
 
-    @BindView
+    @BindView(2131362459)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(2131362213)
     CardView card;
 
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
-    @BindView
+    @BindView(2131364560)
     TextView subtitle;
 
-    @BindView
+    @BindView(2131364580)
     EditText tableNumber;
 
-    @BindView
+    @BindView(2131362434)
     Button confirm;
 
-    @BindView
+    @BindView(2131364439)
     Button skip;
 
     // Runs the default dismissal once the closing animation is done.

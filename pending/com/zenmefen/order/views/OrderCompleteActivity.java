@@ -37,13 +37,13 @@ import java.util.Set;
 public class OrderCompleteActivity extends BaseActivity implements OrderView {
 
     public StoresPresenter presenter;
-    @BindView
+    @BindView(2131363862)
     Button order;
 
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
-    @BindView
+    @BindView(2131363603)
     TextView message;
 
     @Override

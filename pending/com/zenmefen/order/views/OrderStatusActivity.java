@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.order.OrderCallback;
 import com.zenmefen.order.OrderMarker;
@@ -325,13 +325,13 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
 
     @Override
     public void setupFonts() {
-        this.message.setTypeface((Typeface) o_2.f.b);
-        this.code.setTypeface((Typeface) o_2.f.c);
-        this.confirmed.setTypeface((Typeface) o_2.f.c);
-        this.preparing.setTypeface((Typeface) o_2.f.c);
-        this.onTheWay.setTypeface((Typeface) o_2.f.c);
-        this.delivered.setTypeface((Typeface) o_2.f.c);
-        this.rating.setTypeface((Typeface) o_2.f.c);
+        this.message.setTypeface(AppFonts.instance.boldTypeface);
+        this.code.setTypeface(AppFonts.instance.mediumTypeface);
+        this.confirmed.setTypeface(AppFonts.instance.mediumTypeface);
+        this.preparing.setTypeface(AppFonts.instance.mediumTypeface);
+        this.onTheWay.setTypeface(AppFonts.instance.mediumTypeface);
+        this.delivered.setTypeface(AppFonts.instance.mediumTypeface);
+        this.rating.setTypeface(AppFonts.instance.mediumTypeface);
     }
 
     @Override

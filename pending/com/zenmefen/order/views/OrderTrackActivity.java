@@ -35,7 +35,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.order.OrderCallback;
@@ -427,8 +427,8 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
   }
 
   @Override public final void setupFonts() {
-    Typeface boldFont = (Typeface) o_2.f.c;
-    Typeface mediumFont = (Typeface) o_2.f.b;
+    Typeface boldFont = AppFonts.instance.mediumTypeface;
+    Typeface mediumFont = AppFonts.instance.boldTypeface;
     this.code.setTypeface(boldFont);
     this.trackingStatus.setTypeface(mediumFont);
   }

@@ -1,5 +1,7 @@
 package com.zenmefen.payment.views;
 
+import com.zenmefen.R;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -28,9 +30,9 @@ import com.zenmefen.utils.helper.SessionStore;
  */
 public class OrderDialogFragment extends DialogHostFragment {
 
-    @BindView
+    @BindView(R.id.animation_view)
     LottieAnimationView animationView;
-    @BindView
+    @BindView(R.id.properLabel)
     AppCompatTextView properLabel;
     /**
      * Read only in onViewCreated, so it must be set before the view is created; changing it later

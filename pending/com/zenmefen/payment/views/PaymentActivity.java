@@ -1,5 +1,7 @@
 package com.zenmefen.payment.views;
 
+import com.zenmefen.R;
+
 import payment.ui.ClickRouter;
 import payment.ui.AuthCallback;
 import payment.ui.ConfirmDialogClickListener;
@@ -141,54 +143,54 @@ import java.util.concurrent.TimeUnit;
 import org.threeten.bp.LocalDate;
 
 public class PaymentActivity extends BaseActivity implements PaymentView, SessionDelegate, OnMonthChangedListener {
-    @BindView
+    @BindView(R.id.title)
     TextView title, schedLabel, branchLabel, typeLabel, itemsLabel, priceLabel, subtotalText,
             deliveryText, total, discountText, itemsQuantityLabel, subtotalLabel, deliveryLabel, scheduleText, discountLabel, redeemedPoints, redeemedPointsLabel,
             redeemedPointsBold, branchvalue2, mukafaaSar, mukafaaRemove, mukafaaLabel, financialValue, loyaltyLabel, tableNumberLabel, branch, tableNumber, type,
             howMuchLabel, availableLabel, totalLabel, orderTypeLabel2, financialLabel;
 
-    @BindView
+    @BindView(R.id.phone_number)
     EditText loyaltyNumber, phoneNumber;
-    @BindView
+    @BindView(R.id.etPointsInput)
     TextInputEditText etPointsInput;
 
-    @BindView
+    @BindView(R.id.pointsLayout)
     ConstraintLayout cart, removeLayout, loyaltyPointsPayment, cardMukafaaContainer, financialContainer, mukafaaNumbers, pointsLayout;
-    @BindView
+    @BindView(R.id.loyaltyPointsPaymentContainer)
     MaterialCardView tableNumberLayout, orderTypeContainer, branchContainer, branchImageContainer, financialCard, mukafaaPayment, loyaltyPointsPaymentContainer;
-    @BindView
+    @BindView(R.id.vatLayout)
     LinearLayout discountLayout, deliveryLayout, noSchedLayout, redeemedPointsLayout, mukafaaLayout, vatLayout;
-    @BindView
+    @BindView(R.id.schedLayout)
     CardView withSchedLayout, schedLayout;
 
-    @BindView
+    @BindView(R.id.loyaltyImageSelected)
     ImageView stubImage, imgBranch, removeSched, loyaltyImageSelected;
-    @BindView
+    @BindView(R.id.confirmButton)
     MaterialButton btnUseAll, placeOrder, requestOTP, back, confirmButton;
-    @BindView
+    @BindView(R.id.spacingTop)
     View spacingTop;
-    @BindView
+    @BindView(R.id.widget)
     MaterialCalendarView widget;
 
-    @BindView
+    @BindView(R.id.rv_service_charge)
     RecyclerView menuItemsRecyclerView, rvServiceCharge;
-    @BindView
+    @BindView(R.id.datePicker)
     SingleDateAndTimePicker datePicker;
-    @BindView
+    @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingPanel;
 
-    @BindView
+    @BindView(R.id.slidingTitle)
     AppCompatTextView slidingTitle, removeLabel, orderTypeLabel, schedOrderLabel, orderTypeLocation, cancelButton,
             phoneNumberLbl, loyaltyNumberLbl, or, pickADayLabel, pickATimeLabel, schedTime, useLoyaltyPointsLabel, loyaltyPointsAdditionalInfo, disclaimer,
             chooseMethodLabel;
-    @BindView
+    @BindView(R.id.cardTvMukafaaRewards)
     AppCompatTextView cardTvMukafaaBank, cardTvMukafaaRewards;
 
     public final EventSink disposables = new EventSink(0);
     public final DisposableBag pendingRequests = new DisposableBag();
     public final ReactiveSource balanceFlowable;
 
-    @BindView
+    @BindView(R.id.paymentTypeContainer)
     LinearLayout paymentTypeContainer;
 
     public MaterialCardView cardOptionCard, cashCard, cardOnDeliveryCard;

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.payment.CheckoutPresenter;
@@ -193,10 +193,10 @@ public class PaymentDialogFragment extends DialogHostFragment implements Payment
 
     @Override
     public final void setupFonts() {
-        title.setTypeface((Typeface) o_2.f.c);
-        amount.setTypeface((Typeface) o_2.f.c);
-        exact.setTypeface((Typeface) o_2.f.c);
-        submit.setTypeface((Typeface) o_2.f.c);
+        title.setTypeface(AppFonts.instance.mediumTypeface);
+        amount.setTypeface(AppFonts.instance.mediumTypeface);
+        exact.setTypeface(AppFonts.instance.mediumTypeface);
+        submit.setTypeface(AppFonts.instance.mediumTypeface);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.zenmefen.promotions.views
 
+import androidx.navigation.NavArgsLazy
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import mapping.AnalyticsItemMapper
 import json.GsonProvider
 import app.city.dialog.ActionClickListener
 import app.promotions.PromotionRulesAdapter
-import app.promotions2.ImageLoadListener
-import app.promotions2.PromotionFragmentArgs
+import com.zenmefen.promotions.views.PromotionImageListener as ImageLoadListener
+import com.zenmefen.promotions.views.PromotionFragmentArgs
 import app.ui.components.BaseHostFragment
 import app.util.GeneralUtils
 import app.util3.AppUtils
@@ -34,7 +35,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.PromotionRules
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import bindings.ActivityMainBinding
+import com.zenmefen.promotions.views.PromotionScreenBinding as ActivityMainBinding
 import redemption.ErrorReporter2
 import views.ViewUtils
 
@@ -43,7 +44,7 @@ class PromotionFragment : BaseHostFragment() {
     /**
      * Built from requireArguments(), so creating this fragment without arguments throws.
      */
-    private val viewModel by DynamicHolder(PromotionFragmentArgs::class) { requireArguments() }
+    private val viewModel by NavArgsLazy(PromotionFragmentArgs::class) { requireArguments() }
     var campaign: Campaign? = null
     var promotionRules: MutableList<PromotionRules>? = ArrayList()
     private val rulesAdapter by lazy { PromotionRulesAdapter() }

@@ -32,7 +32,7 @@ import app.promotions2.HiltFragmentBase
 import promotionsbinding.PromotionsLayoutBinding
 import app.home.loaders.PromotionDetailSheet
 import order.checkout.PromotionsPresenter
-import promotionspresenter.PromotionsView
+import app.ui.components.ScreenContract as PromotionsView
 import threading.MainThreadExecutor
 import translations.TranslationUtils
 import views.ViewUtils
@@ -237,6 +237,14 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
      * Safe to call from any thread. The copy, the adapter refresh and the empty-state toggle all
      * run together on the main thread. Later changes to the passed list do not reach promotions.
      */
+    /** The presenter's name for displayPromotions. */
+    fun displayCampaigns(campaigns: ArrayList<Campaign>) = displayPromotions(campaigns)
+
+    /** This screen logs no analytics events through the screen contract. */
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {}
+
+    override fun setCartExpiry() {}
+
     fun displayPromotions(campaigns: ArrayList<Campaign>) {
         MainThreadExecutor.post {
             promotions.clear()

@@ -23,10 +23,10 @@ import app.util3.AppUtils;
 
 public class RatingViewHolder extends RecyclerView.ViewHolder implements ScreenContract {
     public Context context;
-    @BindView
+    @BindView(2131363690)
     TextView name;
     public RatingsData presenter;
-    @BindView
+    @BindView(2131365000)
     RatingBar value;
 
     public RatingViewHolder(View view) {

@@ -35,18 +35,18 @@ import app.util3.AppUtils;
 import app.util.GeneralUtils;
 
 public class RatingsBottomSheetDialogFragment extends LocalizedFragment implements ScreenContract {
-    @BindView
+    @BindView(2131362386)
     ImageButton close;
     public RatingsData presenter;
-    @BindView
+    @BindView(2131364206)
     RecyclerView recyclerView;
     /**
      * Owned by this fragment and shared by reference with the presenter it creates.
      */
     public final ArrayList ratings = new ArrayList();
-    @BindView
+    @BindView(2131364550)
     Button submit;
-    @BindView
+    @BindView(2131364660)
     TextView title;
 
     @Override

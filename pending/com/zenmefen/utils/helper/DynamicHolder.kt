@@ -640,6 +640,11 @@ class DynamicHolder(
         screen.setPresenter(this)
     }
 
+    /** The coupon presenter's pull-to-refresh: fetches the coupons again, as the screen's first load does. */
+    fun reload() {
+        ApiClient.createUserService().fetchConfig(CouponValidationCallback(0, this))
+    }
+
     /**
      * Without a stored SliderId, the request is still made, with an empty id.
      */
@@ -661,7 +666,7 @@ class DynamicHolder(
             )
         } else {
             (tertiary as ArrayList<Any>).clear()
-            (primary as SliderView).showSliders(tertiary as ArrayList<Any>)
+            (primary as SliderView<*, *, *, ArrayList<Any>, *, *>).showSliders(tertiary as ArrayList<Any>)
         }
     }
 
@@ -1343,7 +1348,7 @@ class DynamicHolder(
         return TokenResult.builder().apply { (primary as String?)?.let { setToken(it) } }.setTokenExpirationTimestamp((secondary as Long?) ?: 0L).apply { (tertiary as TokenStatus?)?.let { setResponseCode(it) } }.build()
     }
 
-    constructor(view: SliderView) : this(27, false) {
+    constructor(view: SliderView<*, *, *, *, *, *>) : this(27, false) {
         secondary = ArrayList<Any>()
         tertiary = ArrayList<Any>()
         primary = view

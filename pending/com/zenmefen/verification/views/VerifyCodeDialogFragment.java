@@ -6,7 +6,7 @@ import callbacks.ClickListener;
 import callbacks.DismissAnimationListener;
 import app.listeners.DismissingDialog;
 import app.ui.components.DialogHostFragment;
-import helpers.EncryptionUtils;
+import encryption.EncryptionUtils;
 import payment.ui.ClickRouter;
 import app.util2.AppUtils;
 import app.login.LoginView;

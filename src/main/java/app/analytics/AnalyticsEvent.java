@@ -13,7 +13,10 @@ public enum AnalyticsEvent {
     HOME_PAGE_BANNER("Home Page Banner"),
     REGISTER ("Register"),
     VIEW_PRODUCT("View Product"),
-    LOGIN("Login");
+    LOGIN("Login"),
+    ADD_TO_CART("Add To Cart"),
+    ADD_TO_WISH_LIST("Add To Wish List"),
+    CHECKOUT_START("Checkout Start");
 
     /**
      * Built once from values(), in declaration order.

@@ -1,6 +1,8 @@
 package ordertype.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -9,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmefen.ordertype.R;
 
 /**
  * Views of the store-selection screen, including the pickup layout held as a nested binding.
@@ -55,5 +59,10 @@ public abstract class StoreSelectionBinding extends ViewDataBinding {
     this.includedPickup = includedPickup;
     this.storesRecyclerView = storesRecyclerView;
     this.title = title;
+  }
+
+  /** Inflates store_locator (the store locator screen) through the app's binding mapper. */
+  public static StoreSelectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.store_locator, root, attachToRoot, null);
   }
 }

@@ -65,8 +65,8 @@ abstract class DiComponent {
     abstract fun isAccountAvailableRepository(): PrimitiveStateFlowRepository<Boolean>
     abstract fun jwtTokenRepository(): PrimitiveStateFlowRepository<String?>
     abstract fun walletRepository(): PrimitiveStateFlowRepository<GetWalletResponse?>
-    abstract fun createHintChallengeUseCase(): CreateHintChallengeUseCase
-    abstract fun respondChallengeUseCase(): RespondChallengeUseCase
+    internal abstract fun createHintChallengeUseCase(): CreateHintChallengeUseCase
+    internal abstract fun respondChallengeUseCase(): RespondChallengeUseCase
     internal abstract fun checkIsAccountAvailableUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
     internal abstract fun checkIsAccountAvailablePrefilledUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
     abstract fun mapJWTTokenToWalletUseCase(): MapJWTTokenToWalletUseCase

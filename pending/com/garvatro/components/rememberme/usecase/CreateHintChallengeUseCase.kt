@@ -1,9 +1,9 @@
 package com.garvatro.components.rememberme.usecase
 
 import com.garvatro.components.rememberme.model.authentication.CreateChallengeResponse
-import http.Headers
+import okhttp3.Headers
 
-interface CreateHintChallengeUseCase {
+internal interface CreateHintChallengeUseCase {
     /**
      * Returns the response headers together with the challenge body.
      */

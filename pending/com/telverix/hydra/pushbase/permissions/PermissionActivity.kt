@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import eventreport.Logger2
 import app.push.MessageHandlerHolder
-import app.base.ObservableZipper
+import eventreport.ReportUtils
 
 internal class PermissionActivity : AppCompatActivity() {
 
@@ -25,7 +25,7 @@ internal class PermissionActivity : AppCompatActivity() {
             handler.eventPushPermissionResponse(granted)
         }
 
-        ObservableZipper.updatePushPermission(applicationContext, granted)
+        ReportUtils.updatePushPermission(applicationContext, granted)
 
         // kill the activity immediately
         finish()

@@ -35,7 +35,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.o_2
+import com.google.firebase.messaging.AppFonts
 import com.zenmefen.auth.views.AuthActivity
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.branches.MapReadyHandler
@@ -63,7 +63,7 @@ import dialogs.AddressDialogClickListener
 import extensions.CommonExtensions
 import app.images.ImageLoadCallback
 import kotlin.jvm.internal.Ref
-import listeners.DialogClickListener
+import app.feedback.listeners.DialogClickListener
 import location.LocationHelper
 import json.GsonProvider as IconFactory
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
@@ -76,11 +76,11 @@ import app.ordertype.ActionOrderTypeToMenuItem
 import ordertype.LocationSettingsCallback
 import app.ordertype.OrderTypeBackKeyListener
 import app.ordertype.OrderTypeCheckedListener
-import ordertype.OrderTypeClickListener
+import app.ordertype.OrderTypeClickListener2
 import app.ordertype.OrderTypeDialogClickListener
 import app.ordertype.OrderTypeMessageRunnable
 import app.ordertype.OrderTypeNewFragmentArgs
-import ordertype.OrderTypeResultCallback
+import app.ordertype.OrderTypeResultHandler
 import app.ordertype.OrderTypeRunnable
 import app.ordertype.OrderTypeSelectionDialogFragment
 import route.RouteDrawer
@@ -89,7 +89,7 @@ import app.adapters3.StoreAdapter
 import tasks.UiRunnable
 import app.util.GeneralUtils as TranslationUtils
 import views.ViewUtils
-import utils.AppUtils
+import app.util2.AppUtils
 import java.util.Locale
 
 class OrderTypeNewFragment : BaseHostFragment(), OrderView {
@@ -145,18 +145,18 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     /**
      * Launchers are registered as properties at construction; registering once the fragment is
-     * started throws. The index passed to OrderTypeResultCallback tells apart the three launchers
+     * started throws. The index passed to OrderTypeResultHandler tells apart the three launchers
      * that share the same contract argument.
      */
-    val addressPickerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderTypeResultCallback(this, 0))
+    val addressPickerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderTypeResultHandler(this, 0))
 
-    val locationLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), OrderTypeResultCallback(this, 1))
+    val locationLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), OrderTypeResultHandler(this, 1))
 
-    val storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultCallback(this, 2))
+    val storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultHandler(this, 2))
 
-    val elvetroLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultCallback(this, 3))
+    val elvetroLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultHandler(this, 3))
 
-    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultCallback(this, 4))
+    val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultHandler(this, 4))
 
     companion object {
         // The previous session type is read before anything is written, so the checks below
@@ -530,7 +530,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // the maps app.
         uriBuilder.appendQueryParameter("destination", "${store.attributes.lat},${store.attributes.lng}")
 
-        if (AppUtils.isLocationEnabled()) {
+        if (AppUtils.isLocationAvailable()) {
             uriBuilder.appendQueryParameter("origin", "${SessionStore.getInstance().getOrderLatitude()},${SessionStore.getInstance().getOrderLongitude()}")
         }
 
@@ -998,7 +998,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                         .appendQueryParameter("travelmode", "driving")
                         .appendQueryParameter("destination", "${it.attributes.lat},${it.attributes.lng}")
                         .apply {
-                            if (AppUtils.isLocationEnabled()) {
+                            if (AppUtils.isLocationAvailable()) {
                                 appendQueryParameter("origin", "${SessionStore.getInstance().getOrderLatitude()},${SessionStore.getInstance().getOrderLongitude()}")
                             }
                         }
@@ -1276,9 +1276,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         // Every button is reset to the same typeface first, so only the selected type's button
         // differs afterwards.
-        binding.deliveryButton.setTypeface(o_2.f.a as Typeface)
-        binding.dineInButton.setTypeface(o_2.f.a as Typeface)
-        binding.pickupButton.setTypeface(o_2.f.a as Typeface)
+        binding.deliveryButton.setTypeface(AppFonts.instance!!.regularTypeface)
+        binding.dineInButton.setTypeface(AppFonts.instance!!.regularTypeface)
+        binding.pickupButton.setTypeface(AppFonts.instance!!.regularTypeface)
 
         val resolvedType = resolveOrderType(type)
         var selectedLabel: String? = ""
@@ -1286,17 +1286,17 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         when (resolvedType) {
             OrderType.DELIVERY -> {
                 showDeliveryMode()
-                binding.deliveryButton.setTypeface(o_2.f.c as Typeface)
+                binding.deliveryButton.setTypeface(AppFonts.instance!!.mediumTypeface)
                 selectedLabel = SessionStore.getInstance().getTranslation("delivery")
             }
             OrderType.PICKUP -> {
                 showPickupMode()
-                binding.pickupButton.setTypeface(o_2.f.c as Typeface)
+                binding.pickupButton.setTypeface(AppFonts.instance!!.mediumTypeface)
                 selectedLabel = SessionStore.getInstance().getTranslation("pickup")
             }
             OrderType.DINE_IN -> {
 
-                binding.dineInButton.setTypeface(o_2.f.c as Typeface)
+                binding.dineInButton.setTypeface(AppFonts.instance!!.mediumTypeface)
                 TranslationUtils.setButtonTextWithArgs("continue_label", "Continue", binding.continueButton)
 
                 isDeliveryMode = false
@@ -1347,7 +1347,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                 selectedLabel = SessionStore.getInstance().getTranslation("dine_in")
             }
             OrderType.ELVETRO -> {
-                binding.pickupButton.setTypeface(o_2.f.c as Typeface)
+                binding.pickupButton.setTypeface(AppFonts.instance!!.mediumTypeface)
                 showPickupMode()
                 selectedLabel = SessionStore.getInstance().getTranslations("elvetro_pickup_caps", "ELVETRO").uppercase(Locale.getDefault())
             }
@@ -1420,13 +1420,13 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     }
 
     override fun setupViews() {
-        binding.backButton.setOnClickListener(OrderTypeClickListener(this, 0))
-        binding.deliveryLayout.useCurrentLocationLayout.setOnClickListener(OrderTypeClickListener(this, 1))
+        binding.backButton.setOnClickListener(OrderTypeClickListener2(this, 0))
+        binding.deliveryLayout.useCurrentLocationLayout.setOnClickListener(OrderTypeClickListener2(this, 1))
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?
         mapFragment?.getMapAsync(MapReadyHandler(this, 2))
 
-        binding.mapContainer.imageView.setOnClickListener(OrderTypeClickListener(this, 2))
+        binding.mapContainer.imageView.setOnClickListener(OrderTypeClickListener2(this, 2))
 
         val activity = getActivity()
         if (activity != null) {

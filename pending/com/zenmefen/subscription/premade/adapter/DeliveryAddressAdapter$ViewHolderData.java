@@ -15,13 +15,13 @@ import com.google.android.material.card.MaterialCardView;
  * DeliveryAddressAdapter$ViewHolderData_ViewBinding constructor, not by this constructor.
  */
 public class DeliveryAddressAdapter$ViewHolderData extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131361969)
     AppCompatTextView addressName;
 
-    @BindView
+    @BindView(2131361967)
     MaterialCardView addressMain;
 
-    @BindView
+    @BindView(2131362313)
     ImageView checkImage;
 
     public DeliveryAddressAdapter$ViewHolderData(View view) {

@@ -15,16 +15,16 @@ import com.google.android.material.card.MaterialCardView;
  * DeliveryTimeAdapter$ViewHolderData_ViewBinding constructor, not here.
  */
 public class DeliveryTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131362313)
     ImageView checkImage;
 
-    @BindView
+    @BindView(2131363217)
     ImageView indicatorImage;
 
-    @BindView
+    @BindView(2131364647)
     AppCompatTextView time;
 
-    @BindView
+    @BindView(2131364651)
     MaterialCardView timeMain;
 
     public DeliveryTimeAdapter$ViewHolderData(View view) {

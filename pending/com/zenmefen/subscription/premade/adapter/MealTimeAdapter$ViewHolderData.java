@@ -16,46 +16,46 @@ import com.google.android.material.card.MaterialCardView;
  * switches between pickup and delivery. The two *Selection views mark which mode is chosen.
  */
 public class MealTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(2131364965)
     MaterialCardView typeAddress;
 
-    @BindView
+    @BindView(2131364966)
     AppCompatTextView typeAddressLabel;
 
-    @BindView
+    @BindView(2131364967)
     ImageView typeAddressLabelImage;
 
-    @BindView
+    @BindView(2131364969)
     MaterialCardView typeTime;
 
-    @BindView
+    @BindView(2131364970)
     AppCompatTextView typeTimeLabel;
 
-    @BindView
+    @BindView(2131364971)
     ImageView typeTimeLabelImage;
 
-    @BindView
+    @BindView(2131363586)
     AppCompatTextView mealTime;
 
-    @BindView
+    @BindView(2131364668)
     AppCompatTextView togetherPrice;
 
-    @BindView
+    @BindView(2131364108)
     AppCompatTextView priceMealTime;
 
-    @BindView
+    @BindView(2131364685)
     ConstraintLayout topLayout;
 
-    @BindView
+    @BindView(2131364023)
     AppCompatTextView pickupLabel;
 
-    @BindView
+    @BindView(2131364024)
     View pickupLabelSelection;
 
-    @BindView
+    @BindView(2131362658)
     AppCompatTextView deliveryLabel;
 
-    @BindView
+    @BindView(2131362659)
     View deliveryLabelSelection;
 
     public MealTimeAdapter$ViewHolderData(View view) {

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.order.views.AddressActivity;
@@ -280,7 +280,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
         datePicker.setDisplayMonths(false);
         datePicker.setTextColor(getResources().getColor(R.color.greyPointing));
         datePicker.setSelectedTextColor(Color.parseColor(SessionStore.getInstance().getColorMain()));
-        datePicker.setTypeface((Typeface) o_2.f.b);
+        datePicker.setTypeface(AppFonts.instance.boldTypeface);
         datePicker.setMaxDate(maxDate);
         datePicker.setMinDate(minDate);
 

@@ -20,6 +20,10 @@ import java.util.List;
 public interface OrderTrackingView extends ScreenContract {
     void cancel();
 
+    /** Removes the drawn route from the map; screens without a map keep this. */
+    default void clearRoute() {
+    }
+
     String getLabel2(String text);
 
     void hideLoading();

@@ -2,13 +2,15 @@ package com.zenmefen.digitalcoupons;
 
 import app.ui.components.ScreenContract;
 
+import com.ixravel.solosdk.api.models.objects.Campaign;
+
 import java.util.ArrayList;
 
 public interface DigitalCouponsView extends ScreenContract {
     /**
-     * Takes a raw ArrayList; CouponCallback passes a list of Campaign objects.
+     * CouponCallback passes the list of Campaign objects it parsed.
      */
-    void showCampaigns(ArrayList campaignList);
+    void showCampaigns(ArrayList<Campaign> campaignList);
 
     void showError(String message, boolean reload);
 

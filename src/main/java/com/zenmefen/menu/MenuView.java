@@ -17,88 +17,121 @@ import org.json.JSONException;
 /**
  * Screen contract driven by MenuPresenter. MenuItemPriceTask casts the presenter's view to this
  * type, so whatever is stored there must implement it.
+ *
+ * The presenter passes raw lists; each screen names the element types it receives through the
+ * type parameters (Java view holders implement the raw type). Every callback defaults to doing
+ * nothing, so a screen overrides only the ones it shows; showFavorites and updateSearchResults
+ * also come in the forms the screens take (with or without the flag).
+ *
+ * @param <CATEGORIES> the categories list of showMenuCategories
+ * @param <ITEMS> the list of showMenuItems
+ * @param <CATEGORY_ITEMS> the list of showCategoryItems
+ * @param <SLIDERS> the list of showSliders
+ * @param <FAVORITES> the list of showFavorites
+ * @param <RESULTS> the list of updateSearchResults
  */
-public interface MenuView extends ScreenContract {
+public interface MenuView<CATEGORIES extends List, ITEMS extends ArrayList, CATEGORY_ITEMS extends ArrayList,
+        SLIDERS extends ArrayList, FAVORITES extends ArrayList, RESULTS extends ArrayList> extends ScreenContract {
 
-    void showMenuCategories(List categories);
+    default void showMenuCategories(CATEGORIES categories) {}
 
-    void showMenuItems(ArrayList items);
+    default void showMenuItems(ITEMS items) {}
 
-    void showCategoryItems(ArrayList items);
+    default void showCategoryItems(CATEGORY_ITEMS items) {}
 
-    void setCartQuantity(int quantity);
+    default void setCartQuantity(int quantity) {}
 
-    void showStore(Store store);
+    default void showStore(Store store) {}
 
-    void updateSearchResults(ArrayList items, boolean restoreOriginal);
+    default void updateSearchResults(RESULTS items, boolean restoreOriginal) {}
 
-    void showEmptyState();
+    default void updateSearchResults(RESULTS items) {}
 
-    void hideError();
+    default void showSearchResults(RESULTS results) {}
 
-    void addItemToCart(MenuItem item, MenuCategory category, double pPrice, int pQuantity);
+    default void showEmptyState() {}
 
-    void addItemToBag(MenuItem item);
+    default void hideError() {}
 
-    void onCampaignUpdated(Campaign campaign);
+    default void addItemToCart(MenuItem item, MenuCategory category, double pPrice, int pQuantity) {}
 
-    void showSliders(ArrayList sliders);
+    default void addItemToBag(MenuItem item) {}
 
-    void refreshCart();
+    default void onCampaignUpdated(Campaign campaign) {}
 
-    void selectCategory(int index, MenuCategory menuCategory);
+    default void showSliders(SLIDERS sliders) {}
 
-    void showItemWithCategory(MenuCategory category, MenuItem item);
+    default void refreshCart() {}
 
-    void showCategoryItem(MenuCategory category, MenuItem item);
+    default void selectCategory(int index, MenuCategory menuCategory) {}
 
-    void showItemDetails(MenuItem item);
+    default void showItemWithCategory(MenuCategory category, MenuItem item) {}
 
-    void showComboItem(MenuCategory category, MenuItem item);
+    default void showCategoryItem(MenuCategory category, MenuItem item) {}
+
+    default void showItemDetails(MenuItem item) {}
+
+    default void showComboItem(MenuCategory category, MenuItem item) {}
 
     /**
      * Receives the Gson JSON of the presenter's selected item after its combo modifier groups are
      * rebuilt. It is called just before showComboItem.
      */
-    void onComboJsonReady(String data);
+    default void onComboJsonReady(String data) {}
 
-    void showAlert(String message, String subLabel);
+    default void showAlert(String message, String subLabel) {}
 
-    void showPriceDetail(String subtotal, String vat);
+    default void showPriceDetail(String subtotal, String vat) {}
 
     /**
      * Implementations may throw JSONException, and callers must handle it.
      */
-    void bindItemJson(MenuItem item) throws JSONException;
+    default void bindItemJson(MenuItem item) throws JSONException {}
 
-    void openMenuItem(MenuItem item);
+    default void openMenuItem(MenuItem item) {}
 
-    void setPriceTotal(double price);
+    default void setPriceTotal(double price) {}
 
-    void showFavorites(ArrayList menuItems);
+    default void showFavorites(FAVORITES menuItems) {}
 
-    void clearSearch();
+    default void showFavorites(FAVORITES menuItems, boolean refresh) {}
 
-    void showMenuCategory(MenuCategory category);
+    default void clearSearch() {}
 
-    void openScreen(String source);
+    default void showMenuCategory(MenuCategory category) {}
 
-    void loadItemImage(MenuItem item, ImageView target);
+    default void openScreen(String source) {}
 
-    void setLoading(boolean loading);
+    default void loadItemImage(MenuItem item, ImageView target) {}
 
-    void showNotice(String msg);
+    default void setLoading(boolean loading) {}
 
-    void showMessage(String msg);
+    default void showNotice(String msg) {}
 
-    void showWarning(String msg);
+    default void showMessage(String msg) {}
+
+    default void showWarning(String msg) {}
 
     /**
      * Called after the cart list in SessionStore has been replaced with repriced items.
      */
-    void refreshMenuItems();
+    default void refreshMenuItems() {}
 
-    void hideProgress();
+    default void hideProgress() {}
 
-    String resolveText(String s);
+    default String resolveText(String s) {
+        return null;
+    }
+
+    default void showNotification(String message) {}
+
+    default void refreshView() {}
+
+    default String getSavedValue(String key) {
+        return null;
+    }
+
+    default void showError(String message) {}
+
+    default void showProgress() {}
 }

@@ -1,5 +1,6 @@
 package com.garvatro.components.core.common.components
 
+import com.garvatro.components.core.ui.model.RememberMeConsentContent
 import com.garvatro.components.interfaces.model.Phone
 import com.garvatro.components.interfaces.model.paymentsession.AuthenticationHints
 import com.garvatro.components.interfaces.model.paymentsession.StoredCardInstrument
@@ -114,9 +115,9 @@ class BlendedRememberMeCoordinator(
                 )
                 // The payment is held, not refused; onAuthenticated resumes it with the captured
                 // card.
-                StoredCardConsentResult(allowed = false)
+                StoredCardConsentResult(proceed = false)
             } else {
-                StoredCardConsentResult(allowed = true, accessToken = rememberMe.clientTokenFlow().value)
+                StoredCardConsentResult(proceed = true, consumerAuthorization = rememberMe.clientTokenFlow().value)
             }
         } else {
             consent()
@@ -131,6 +132,16 @@ class BlendedRememberMeCoordinator(
         // CHECKING counts as valid here too, so this never waits for the lookup.
         return if (accountStatus.value == RememberMeAccountStatus.UNKNOWN) consentIsValid() else true
     }
+
+    /**
+     * The submission check of a consent [content] shown by this coordinator: the account gate
+     * decides, and an unknown account falls back to the content's own check (no result = no consent).
+     */
+    suspend fun validateForSubmission(content: RememberMeConsentContent): StoredCardConsentResult? =
+        gate { content.validateForSubmission() ?: StoredCardConsentResult(proceed = false) }
+
+    /** The validity of a consent [content] shown by this coordinator, through [isValid]. */
+    suspend fun isValid(content: RememberMeConsentContent): Boolean = isValid(content.isValid)
 
     /** Shopper chose to leave the wallet — return to the stored-card form. */
     fun leaveWallet() {

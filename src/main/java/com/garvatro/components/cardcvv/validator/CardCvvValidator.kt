@@ -3,10 +3,10 @@ package com.garvatro.components.cardcvv.validator
 import com.garvatro.components.ui.model.CardScheme
 import com.garvatro.components.ui.utils.extensions.isValidCvv
 
-class CardCvvValidator(requestedLengths: Set<Int> = SUPPORTED_LENGTHS) {
+class CardCvvValidator(supportedLengths: Set<Int> = SUPPORTED_LENGTHS) {
 
     // Only supported lengths are kept; if none of the requested ones are supported, all supported lengths apply.
-    val allowedLengths: Set<Int> = requestedLengths
+    val allowedLengths: Set<Int> = supportedLengths
         .intersect(SUPPORTED_LENGTHS)
         .ifEmpty { SUPPORTED_LENGTHS }
 

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.error.CheckoutError
 
 fun interface ApmErrorHandler {
 
-    fun onError(component: PaymentMethodComponent, error: CheckoutError)
+    fun onError(component: PaymentMethodComponent, cause: CheckoutError)
 
     companion object {
 

@@ -9,4 +9,10 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
 data class InputComponentViewItem(
     val state: InputComponentState,
     val style: InputComponentViewStyle,
-)
+) {
+    /** The text field's part of [state]. */
+    val inputFieldState get() = state.inputFieldState
+
+    /** The error label's part of [state]. */
+    val errorState get() = state.errorState
+}

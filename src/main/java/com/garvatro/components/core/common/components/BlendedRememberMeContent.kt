@@ -6,7 +6,7 @@ import com.garvatro.components.interfaces.model.paymentsession.StoredCardInstrum
  * What the stored-card area shows while remember-me is blended into it: the merchant's stored
  * cards, the remember-me sign-in, or the remember-me wallet merged with them.
  */
-internal sealed interface BlendedRememberMeContent {
+sealed interface BlendedRememberMeContent {
     /**
      * The stored cards. The flags say whether a link back to the merged wallet or to the sign-in
      * is offered.

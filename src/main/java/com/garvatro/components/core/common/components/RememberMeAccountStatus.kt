@@ -3,7 +3,7 @@ package com.garvatro.components.core.common.components
 /**
  * Whether the shopper has a remember-me account: still being looked up, known, or not known.
  */
-internal enum class RememberMeAccountStatus {
+enum class RememberMeAccountStatus {
     CHECKING,
     KNOWN,
     UNKNOWN,

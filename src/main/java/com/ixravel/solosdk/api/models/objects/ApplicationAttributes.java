@@ -44,7 +44,7 @@ public class ApplicationAttributes implements Serializable {
     @SerializedName("allowed-payments-pickup")
     private List<String> allowedPaymentsPickup = new ArrayList<>();
     @SerializedName("hmac-endpoints")
-    private List<String> hmacEndpoints = new ArrayList<>();
+    private List<HmacEndpoint> hmacEndpoints = new ArrayList<>();
     @SerializedName("force-update")
     private ForceUpdate forceUpdate = new ForceUpdate();
     @SerializedName("settings")
@@ -160,11 +160,11 @@ public class ApplicationAttributes implements Serializable {
         this.allowedPaymentsPickup = allowedPaymentsPickup;
     }
 
-    public List<String> getHmacEndpoints() {
+    public List<HmacEndpoint> getHmacEndpoints() {
         return hmacEndpoints;
     }
 
-    public void setHmacEndpoints(List<String> hmacEndpoints) {
+    public void setHmacEndpoints(List<HmacEndpoint> hmacEndpoints) {
         this.hmacEndpoints = hmacEndpoints;
     }
 

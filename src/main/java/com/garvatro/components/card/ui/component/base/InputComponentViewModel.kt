@@ -35,6 +35,9 @@ internal abstract class InputComponentViewModel(
 
     fun onValueChanged(text: String) = onValueChange(text)
 
+    /** The same edit, for the form's text-changed callbacks (typing, or a scanned value). */
+    fun onInputTextChanged(text: String) = onValueChange(text)
+
     /** Leaving a field with text in it shows why the text is wrong. */
     fun onFocusChange(hasFocus: Boolean) {
         if (!hasFocus && text.isNotBlank()) showValidationError()

@@ -1,11 +1,11 @@
 package app.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import coupon.CouponItemBinding;
 
-public final class CampaignViewHolder extends z0_2 {
+public final class CampaignViewHolder extends RecyclerView.ViewHolder {
     
     public final CouponItemBinding binding;
 

@@ -1,6 +1,11 @@
 package encryption
 
+import activity.ActivityMainBinding
+import android.content.Context
 import android.util.Base64
+import app.analytics2.HydraUserManager
+import com.telverix.hydra.android.sdk.HydraConfig
+import hydraerrors.HydraException
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -13,6 +18,10 @@ import javax.crypto.spec.SecretKeySpec
  * of endpoints marked encrypted (HydraApiClient). The key is the text ReportUtils.deriveKey gives;
  * its SHA-256 is the AES-256 key. The output is Base64 (no wrap) of a random 12-byte IV followed
  * by the AES/GCM ciphertext and its 16-byte tag, so the same text encrypts differently each time.
+ *
+ * It is also the SDK's entry: initialize starts the SDK for the app's account (BaseApplication) and
+ * the lookups (getHydraManager and the names other callers give it) return the user manager of the
+ * started SDK, or null before it has started.
  */
 object EncryptionUtils {
 
@@ -66,6 +75,52 @@ object EncryptionUtils {
     /** True for a missing or blank value, which no credential may be. */
     @JvmStatic
     fun isBlankValue(value: String?): Boolean = value.isNullOrBlank()
+
+    /** The user manager of the started SDK; null until initialize has succeeded. */
+    @Volatile
+    private var manager: HydraUserManager? = null
+
+    /**
+     * Starts the SDK with the app's configuration: the config becomes the SDK's default config and a
+     * user manager is made whose core state holds it. A config without an account id is refused with
+     * a HydraException (the caller then tries again later). Starting again replaces the manager.
+     */
+    @JvmStatic
+    fun initialize(context: Context, config: HydraConfig) {
+        if (config.accountId.isBlank()) {
+            throw HydraException("Compulsory fields cannot be empty")
+        }
+        synchronized(this) {
+            val coreState = ActivityMainBinding()
+            coreState.config = config
+            HydraUserManager.config = config
+            manager = HydraUserManager(coreState, context.applicationContext ?: context)
+        }
+    }
+
+    /** The started SDK's user manager, or null before initialize. */
+    @JvmStatic
+    fun getHydraManager(context: Context): HydraUserManager? = manager
+
+    @JvmStatic
+    fun getHydraUserManager(context: Context): HydraUserManager? = getHydraManager(context)
+
+    @JvmStatic
+    fun getUserManager(context: Context): HydraUserManager? = getHydraManager(context)
+
+    @JvmStatic
+    fun findHydraUser(context: Context): HydraUserManager? = getHydraManager(context)
+
+    @JvmStatic
+    fun getSdk(context: Context): HydraUserManager? = getHydraManager(context)
+
+    @JvmStatic
+    fun getSdkInstance(context: Context): HydraUserManager? = getHydraManager(context)
+
+    /** As getHydraManager, for callers that need the SDK started: throws before initialize. */
+    @JvmStatic
+    fun getSdkClient(context: Context): HydraUserManager =
+        getHydraManager(context) ?: throw IllegalStateException("Hydra SDK is not initialized")
 
     private fun secretKey(key: String): SecretKeySpec =
         SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8)), "AES")

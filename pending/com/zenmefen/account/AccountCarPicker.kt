@@ -1,0 +1,65 @@
+package com.zenmefen.account
+
+import android.content.IntentSender
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.zenmefen.order.views.OrderTypeActivity
+import ui.binding.MenuItemDetailBindingBase
+
+/**
+ * Holds the screen ([owner]) a list or dialog reports back to; [kind] says which:
+ * 4 the cart fragment of the coupons dialog, 14 the curbside vehicle list's activity, 22 the order type
+ * screen of the delivery address list (their adapters and dialogs read [owner]); 20 the two-way binding of
+ * the menu item's notes field; 21 the location settings check of the order type screen.
+ */
+class AccountCarPicker(@JvmField val owner: Any?, @JvmField val kind: Int) :
+    InverseBindingListener, OnCompleteListener<LocationSettingsResponse> {
+
+    /** The coupons dialog's names for [owner] (kind 4). */
+    val cartFragment: Any?
+        get() = owner
+
+    val target: Any?
+        get() = owner
+
+    /** Kind 20: the notes typed into the menu item screen go back to its view model. */
+    override fun onChange() {
+        if (kind != 20) {
+            return
+        }
+        val binding = owner as MenuItemDetailBindingBase
+        val text = TextViewBindingAdapter.getTextString(binding.commentInput)
+        binding.mViewModel?.calorieText?.set(text)
+    }
+
+    /**
+     * Kind 21: with the location settings on, the location is requested; when the user can turn them on,
+     * the system dialog opens for request code 1, whose result requests the location again.
+     */
+    override fun onComplete(task: Task<LocationSettingsResponse>) {
+        if (kind != 21) {
+            return
+        }
+        val activity = owner as OrderTypeActivity
+        try {
+            task.getResult(ApiException::class.java)
+            activity.requestLocation()
+        } catch (e: ApiException) {
+            if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED && e is ResolvableApiException) {
+                try {
+                    e.startResolutionForResult(activity, 1)
+                } catch (sendError: IntentSender.SendIntentException) {
+                    sendError.printStackTrace()
+                }
+            } else {
+                e.printStackTrace()
+            }
+        }
+    }
+}

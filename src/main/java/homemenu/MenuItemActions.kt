@@ -1,0 +1,16 @@
+package homemenu
+
+import com.ixravel.solosdk.api.models.objects.MenuCategory
+import com.ixravel.solosdk.api.models.objects.MenuItem
+
+/**
+ * What the new home page does with one menu item picked from its rows: select it, show a
+ * favourite, open its details, and track it.
+ */
+interface MenuItemActions {
+    fun selectItem(menuItemId: String)
+    fun showFavoriteItem(menuCategory: MenuCategory, menuItem: MenuItem)
+    fun onItemSelected(menuCategory: MenuCategory?, menuItem: MenuItem?)
+    fun openItemDetails(menuCategory: MenuCategory?, menuItem: MenuItem?)
+    fun trackMenuItem(menuItem: MenuItem)
+}
