@@ -6,7 +6,10 @@ import android.graphics.Color
 import app.logout.ActionClickListener
 import app.util3.AppUtils
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.zenmefen.commonstyles.R as CommonR
 import com.zenmefen.model.combo.ComponentModifierAdapterItem
 import com.zenmefen.productpagedetails.R
@@ -106,9 +109,9 @@ class ComponentModifierBinder private constructor(
                 toppingsList.run {
                     val adapterList = MenuItemAdapterList(0, selectedModifierItems)
                     val flexboxLayoutManager = FlexboxLayoutManager(context).apply {
-                        e1()
-                        d1(0)
-                        c1(0)
+                        flexWrap = FlexWrap.WRAP
+                        flexDirection = FlexDirection.ROW
+                        justifyContent = JustifyContent.FLEX_START
                     }
 
                     ViewUtils.show(this)

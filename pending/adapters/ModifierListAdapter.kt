@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import actions.ComponentModifierSelectBinder
 import binders.ComponentModifierItemBinderUI
-import binding.ItemComboModifierItemBinding
+import binding.MenuItemBinding as ItemComboModifierItemBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView

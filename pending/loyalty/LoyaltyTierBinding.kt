@@ -9,7 +9,7 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 
 class LoyaltyTierBinding(_bindingComponent: DataBindingComponent?, root: View, Label: TextView, value: TextView)
-        : BaseLoyaltyTierBinding(_bindingComponent, root, Label, value) {
+        : ActivityBinding(_bindingComponent, root, Label, value) {
     var mDirtyFlags: Long = 0
 
     override fun setTier(Tier: LoyaltyTierV2?) {
@@ -42,7 +42,7 @@ class LoyaltyTierBinding(_bindingComponent: DataBindingComponent?, root: View, L
             // A null tier throws here, so a tier must be set before bindings run.
             Tier!!.collectionRatio
             Tier.redemptionRatio
-            tvRewardTier.setText(Tier.description.getValue(DynamicHolder.getInstance().languageTag))
+            boundTextView.setText(Tier.description.getValue(DynamicHolder.getInstance().languageTag))
         }
     }
 

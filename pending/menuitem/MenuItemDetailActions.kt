@@ -30,6 +30,7 @@ import com.zenmefen.model.EventAttributesMetric
 import com.zenmefen.model.ShowComboMealItemDetails
 import com.zenmefen.model.combo.ComponentAdapterItem
 import com.zenmefen.model.combo.ComponentModifierAdapterItem
+import com.zenmefen.model.modifiers.ModifierAdapterItem
 import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
 import com.zenmefen.model.modifiers.ModifierItemAdapterItem
 import com.zenmefen.model.modifiers.ModifierLineAdapterItem
@@ -64,9 +65,9 @@ import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 class MenuItemDetailActions(
     val fragment: MenuItemDetailFragment,
     val actionId: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (actionId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -175,7 +176,7 @@ class MenuItemDetailActions(
                         // The diff must be computed against the old list before items is replaced,
                         // then dispatched afterwards.
                         val r = DiffUtil.calculateDiff(ItemDiffCallback(it.items, options, 0))
-                        it.items = options
+                        it.items = options as List<ModifierAdapterItem>
                         r.dispatchUpdatesTo(AdapterListUpdateCallback(it))
                     }
                 }
@@ -672,7 +673,7 @@ class MenuItemDetailActions(
                             1
                         )
                     )
-                    adapter.items = listt
+                    adapter.items = listt as List<ModifierAdapterItem>
                     diff.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                 }
             }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment as D_2
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
+import com.zenmefen.utils.helper.clicks
 import com.zenmefen.utils.helper.throttleFirst
 import com.ixravel.solosdk.api.models.objects.MenuItem
 /* Left out of the build (README): imports used only by left-out r_2 kinds (library coroutine/flow copies), which no served version exposes.
@@ -245,7 +246,7 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             */
             7 -> {
                 val view = secondary as View
-                val events = android.support.v4.media.session.b_2.j(view)
+                val events = view.clicks()
                 // Clicks pass through throttle with a 400 ms window before reaching the collector.
                 val throttledEvents = events.throttleFirst(400L.milliseconds)
                 throttledEvents.collect(Xj.B_2(view, primary as MenuItem, initialState as MenuItemFragment, 1))
@@ -264,7 +265,7 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val view2 = secondary as View
-                val events2 = android.support.v4.media.session.b_2.j(view2)
+                val events2 = view2.clicks()
                 val throttledEvents2 = events2.throttleFirst(400L.milliseconds)
                 throttledEvents2.collect(Xj.B_2(view2, primary as MenuItem, initialState as MenuItemDetailFragment, 2))
                 return Unit

@@ -17,12 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CampaignListener
 import app.adapter.CampaignViewHolder
 import app.adapters2.ChargesRatingsAdapter
+import app.databinding2.RatingItemBinding
 import app.city.dialog.ActionClickListener
 import presenters.CouponActionListener
 import presenters.NotificationsData
 import coupon.CouponItemBinding
 import app.util3.AppUtils.Companion.formatDate
-import app.image.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.menu.util.OrderItemUtils
 import app.order.utils.formatOrderDate
 import app.order.utils.getOrderTypeLabel
@@ -168,7 +169,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         )
 
         7 -> (data as List<*>).size
-        8 -> (data as DynamicHolder).secondary.size
+        8 -> ((data as DynamicHolder).secondary as List<*>).size
         9 -> ((listener as NotificationsData).notifications as LinkedList<*>).size
         else -> (listener as StoresPresenter).items.size
     }
@@ -366,7 +367,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The separator is hidden only under the last rating. With 3 items it shows at positions 0
         // and 1 and is hidden at 2.
         view.visibility = if (position < items.size - 1) View.VISIBLE else View.GONE
-        rating.setOnRatingChangeListener(RatingChangeListener(binding, this, position))
+        rating.setOnRatingChangeListener(RatingChangeListener(binding as RatingItemBinding, this, position))
 
     }
 
@@ -455,12 +456,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .contains("default-image.png")
             ) imageUri
             else "https://cdn.example/system/default-image.png"
-        com.bumptech.glide.Glide.with(couponImage.context).load(url).skipMemoryCache(false).diskCacheStrategy(ImagePlaceholders.DEFAULT)
+        com.bumptech.glide.Glide.with(couponImage.context).load(url).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(ImageLoadListener(2)).into(couponImage)
     }
 
     private fun onBindViewHolder(holder: CyteRexViewHolder, position: Int) {
-        holder.bind(((data as DynamicHolder).secondary)[position] as Campaign)
+        holder.bind(((data as DynamicHolder).secondary as List<*>)[position] as Campaign)
     }
 
     private fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {

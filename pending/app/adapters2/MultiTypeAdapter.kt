@@ -28,6 +28,7 @@ import com.zenmefen.concepts.views.ConceptsActivity
 import com.zenmefen.history.viewholders.TimeLineViewHolder
 import com.zenmefen.utils.helper.ConceptsState
 import com.ixravel.solosdk.api.models.objects.CustomerCard
+import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 
@@ -217,7 +218,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = viewHolder as PlaceViewHolder
                 val data = owner as AddressPicker
                 // owner is cast to AddressPickerPresenter here, so it must implement both types.
-                holder.bindPrediction(position, (data as AddressPickerPresenter).pendingAddresses[position], selectedPosition == position)
+                holder.bindPrediction(position, (data as AddressPickerPresenter).pendingAddresses[position] as AutocompletePrediction, selectedPosition == position)
             }
             2 -> {
                 val holder = viewHolder as PaymentCardViewHolder

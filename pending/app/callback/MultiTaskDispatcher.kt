@@ -73,7 +73,9 @@ import encoding.EncoderConfig
 import encoding.JsonEncoderContext
 */
 
+/* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
 import failure.Failures
+*/
 
 
 import com.google.firebase.heartbeatinfo.HeartBeatResult
@@ -96,7 +98,9 @@ import manager.TreeNode
 import measurement.MeasurementCore
 import measurement.UploadService
 */
+/* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
 import measurement.ValueHandler
+*/
 
 /* Left out of the build (README): copies GMS measurement's upload and install-referrer internals, which no served version exposes.
 import network.RequestListener
@@ -106,15 +110,17 @@ import network.RequestListener
 import packages.PackageLookups
 */
 
+/* Left out of the build (README): copies Glide's key-pool internals (Util.createQueue deque that recycled keys return to), which no served version exposes.
 import pool.PoolEntry
+*/
 
 
 import app.client.plugin.ProviderFactory
 
 import app.solo.ResultCallback
 
-import screen.ScreenPresenter
-import screen.ScreenView
+import app.menu.data.OrderTrackingPresenter as ScreenPresenter
+import app.menu.data.OrderTrackingView as ScreenView
 
 
 import intents.IntentResultListener
@@ -130,7 +136,9 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import transition.GhostViewHandle
 */
 
+/* Left out of the build (README): copies Glide's key-pool internals (Util.createQueue deque that recycled keys return to), which no served version exposes.
 import util.HexUtil
+*/
 
 import java.io.File
 import java.io.FileOutputStream
@@ -167,7 +175,9 @@ class MultiTaskDispatcher :
     RequestListener,
     */
     IntentResultListener,
+    /* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
     ValueHandler,
+    */
     Encoder<Any>,
     /* Left out of the build (README): copies androidx.transition's GhostView internals, which no served version exposes.
     GhostViewHandle,
@@ -240,6 +250,7 @@ class MultiTaskDispatcher :
         delegate = context.getSharedPreferences("FirebaseHeartBeat" + suffix, 0)
     }
 
+    /* Left out of the build (README): copies Glide's key-pool internals (Util.createQueue deque that recycled keys return to), which no served version exposes.
     constructor(kind: Int) {
         this.kind = kind
         // Kind 25 leaves delegate null; every other kind gets an empty deque, which recycle fills.
@@ -251,6 +262,7 @@ class MultiTaskDispatcher :
             }
         }
     }
+    */
 
     /* Left out of the build (README): copies data binding's ViewDataBinding.WeakListener/ObservableReference internals, which no served version exposes.
     override fun a(owner: LifecycleOwner) {
@@ -265,6 +277,7 @@ class MultiTaskDispatcher :
     }
     */
 
+    /* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
     override fun castValue(value: Any?) {
         throw ClassCastException()
     }
@@ -272,6 +285,7 @@ class MultiTaskDispatcher :
     override fun fail(value: Any?) {
         throw Failures.toThrowable(value)
     }
+    */
 
     override fun encode(
         source: Any,
@@ -333,6 +347,7 @@ class MultiTaskDispatcher :
 
     @Synchronized
     */
+    /* Left out of the build (README): copies Glide's key-pool internals (Util.createQueue deque that recycled keys return to), which no served version exposes.
     fun recycle(entry: PoolEntry) {
         // Clearing key and value before pooling keeps recycled entries from holding on to old
         // objects.
@@ -340,6 +355,7 @@ class MultiTaskDispatcher :
         entry.value = null
         (delegate as ArrayDeque<PoolEntry>).offer(entry)
     }
+    */
 
     override fun onComplete(task: Task<Any?>) {
         if (!task.isSuccessful()) {
@@ -493,7 +509,7 @@ class MultiTaskDispatcher :
 
             8 -> {
                 val screenView = (delegate as ScreenPresenter).view
-                (screenView as ScreenView).showError(
+                (screenView as ScreenView).showMessage(
                     ErrorHandler.getErrorMessage(failure, SessionStore.getInstance().getTranslations("an_error_occurred"), null),
                 )
             }

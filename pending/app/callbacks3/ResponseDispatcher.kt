@@ -283,13 +283,13 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
             }
             15 -> {
                 Logger2.logError(errorObj)
-                (payload as CartPresenter).view.setStore(target as Store?)
+                (payload as CartPresenter).view.showStore(target as Store?)
             }
             16 -> {
                 Logger2.logError(errorObj)
                 val presenter = target as CartPresenter
                 val view = presenter.view
-                view.hideLoading()
+                view.hideProgress()
 
                 SessionStore.getInstance()
                     .getCurrentOrder()
@@ -333,7 +333,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                                             errors.addAll(subErrors!!)
                                         }
                                     }
-                                    view.showErrors(errors)
+                                    view.showValidationErrors(errors)
                                 }
                             } else {
                                 view.showError(SessionStore.getInstance()
@@ -363,13 +363,13 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
             }
             26 -> {
                 Logger2.logError(errorObj)
-                ((target as MenuPresenter).view as MenuView).setStore(payload as Store?)
+                ((target as MenuPresenter).view as MenuView<*, *, *, *, *, *>).showStore(payload as Store?)
             }
             27 -> {
                 Logger2.logError(errorObj)
 
                 val view = (target as StoresPresenter).view
-                view.showError(ErrorHandler.getErrorMessage(errorObj, "",
+                view.showErrorMessage(ErrorHandler.getErrorMessage(errorObj, "",
                     SessionStore.getInstance()
                         .translate("we_do_not_deliver_to_your_area")))
             }
@@ -378,7 +378,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 Logger2.logError(errorObj)
 
                 val view = (target as CheckoutPresenter).view as PaymentView
-                view.showError(
+                view.showErrorMessage(
                     ErrorHandler.getErrorMessage(errorObj,
                         SessionStore.getInstance()
                             .translate("sorry_error_payment"),
@@ -455,7 +455,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         SessionStore.getInstance()
                             .setOrderStore(store)
                         (payload as CartPresenter).view
-                            .setStore(store)
+                            .showStore(store)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         onError(e)
@@ -523,7 +523,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         val store = Store.parseStore(successObj.getJSONObject("data"))
                         SessionStore.getInstance()
                             .setOrderStore(store)
-                        (presenter.view as MenuView).setStore(store)
+                        (presenter.view as MenuView<*, *, *, *, *, *>).showStore(store)
                         // onStoreUpdated runs only after the session and view hold the new store.
                         presenter.onStoreUpdated()
                     } catch (e: JSONException) {
@@ -558,13 +558,13 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                             presenter.address = address
                             presenter.onStoreResolved()
                         } else {
-                            view.showError(SessionStore.getInstance()
+                            view.showErrorMessage(SessionStore.getInstance()
                                 .translate("we_do_not_deliver_to_your_area"))
                         }
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    view.showError(SessionStore.getInstance()
+                    view.showErrorMessage(SessionStore.getInstance()
                         .translate("we_do_not_deliver_to_your_area"))
                 }
             }
@@ -582,13 +582,13 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         (checkoutPresenter.view as PaymentView)
-                            .showError(SessionStore.getInstance()
+                            .showErrorMessage(SessionStore.getInstance()
                                 .translate("sorry_error_payment"))
                     }
 
                 } else {
                     (checkoutPresenter.view as PaymentView)
-                        .showError(SessionStore.getInstance()
+                        .showErrorMessage(SessionStore.getInstance()
                             .translate("sorry_error_payment"))
                 }
             }

@@ -11,13 +11,13 @@ import fonts.FontSource
 import fonts.IntSource
 import fonts.PreloadedFont
 */
-import io.streams.ValueProvider
+import javax.inject.Provider
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * get() returns the ConnectivityManager, and the font loaders share the same context.
  */
-class ConnectivityProvider(context: Context, mode: Int) : ValueProvider {
+class ConnectivityProvider(context: Context, mode: Int) : Provider<Any?> {
     // Mode 1 keeps the application context, any other mode the given one.
     @JvmField
     val context: Context = when (mode) {

@@ -23,7 +23,8 @@ import com.ixravel.solosdk.api.models.objects.ServiceCharge
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
 import app.solo.RequestHeaders
-import jobs.CancellableJob
+import okhttp3.ResponseBody
+import retrofit2.Call
 import logging.Logger2
 import app.order2.DatabaseHolder
 import app.menu.data.DelegatingPredicate
@@ -31,6 +32,7 @@ import app.menu.util.OrderItemUtils
 import promotions.PromotionItemCallback
 import app.callbacks3.ResponseDispatcher
 import app.solo.ResultCallback
+import app.menu.adapters.SwitchingCallback
 import app.api2.LocationService
 import io.reactivex.disposables.Disposable as ObservableSubscription
 import app.coroutines.SuspendStateMachine
@@ -74,7 +76,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
      * addItem.
      */
     val removedUpsells = ArrayList<MenuItem>()
-    var pendingJob: CancellableJob? = null
+    var pendingJob: Call<ResponseBody>? = null
 
     init {
         // The presenter registers itself with the view on construction, so the view can call back
@@ -93,7 +95,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
         SessionStore.getInstance().clearCampaignCache()
 
-        SoloApi.createAddressService().fetchAlrajhiPayment(code, ResultCallback(17))
+        SoloApi.createAddressService().fetchAlrajhiPayment(code, SwitchingCallback(17))
     }
 
     fun restoreCoupon() {
@@ -146,11 +148,11 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         // A zero or negative discount falls back to discountDisplay for showing only; subtotal and
         // total are not changed by it.
         if (discount <= 0) {
-            discount = data.discountDisplay
+            discount = data.discountDisplay.toDoubleOrNull() ?: discount
         }
 
         val type = SessionStore.getInstance().getOrderType()
-        view.showTotals(subTotal, discount, total, (type == OrderType.DELIVERY), data.deliverCharge.toDouble(), data.charges)
+        view.showTotals(subTotal, discount, total, (type == OrderType.DELIVERY), data.deliverCharge.toDouble(), ArrayList(data.charges))
     }
 
     val itemCount: Int
@@ -187,7 +189,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             campaignJob?.dispose()
         }
 
-        if (pendingJob != null && pendingJob!!.isActive()) {
+        if (pendingJob != null && !pendingJob!!.isCanceled) {
             pendingJob!!.cancel()
         }
 
@@ -252,7 +254,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
                  ResponseDispatcher(15, this,
                         store, false)
 
-            val request = (locationService.service as LocationService).getLocationById(store.id, RequestHeaders.INSTANCE.getLanguage())
+            val request = (locationService.service as LocationService).getLocation(store.id, null, RequestHeaders.instance.buildJsonHeaders())
             locationService.enqueue(request, responseCallback)
         }
     }
@@ -272,7 +274,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
     fun calculateItemPrice(itemPosition: Int, item: MenuItem): Double {
         var itemPrice =
-            item.getPrice(if (SessionStore.getInstance().getSelectedStore() != null) OrderItemUtils.getStoreId() else null)
+            item.getPrice(if (SessionStore.getInstance().getSelectedStore() != null) OrderItemUtils.currentUserId() else null)
         var basePrice = 0.0
         if (itemPrice == 0.0) {
             itemPrice = item.attributes.price
@@ -289,12 +291,12 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
         // For items with sizes the item's own price is dropped. The selected size's price is added
         // to basePrice, which is 0 unless the item is a promo.
-        if (OrderItemUtils.getSizesCount(item) > 0) {
+        if (OrderItemUtils.sizeCount(item) > 0) {
             if (item.isPromo) {
                 basePrice = itemPrice
             }
 
-            val sizesIterator = OrderItemUtils.getSizesIterator(item)
+            val sizesIterator = OrderItemUtils.sizesIterator(item)
             while (sizesIterator.hasNext()) {
                 val modifier = sizesIterator.next() as ModifierItem
                 if (modifier.attributes.isSelected) {
@@ -320,7 +322,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         }
 
         // Only the first selected drink counts; the same holds for fries below.
-        val iterator = OrderItemUtils.getDrinksIterator(item)
+        val iterator = OrderItemUtils.drinksIterator(item)
         while (iterator.hasNext()) {
             val modifier = iterator.next() as ModifierItem
             if (modifier.attributes.isSelected) {
@@ -329,7 +331,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             }
         }
 
-        val friesIterator = OrderItemUtils.getFriesIterator(item)
+        val friesIterator = OrderItemUtils.friesIterator(item)
         while (friesIterator.hasNext()) {
             val modifier = friesIterator.next() as ModifierItem
             if (modifier.attributes.isSelected) {
@@ -350,7 +352,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             }
 
             var modifiersTotal = 0
-            val modifierIterator: MutableIterator<*> = modifierGroup.modifierItems.iterator()
+            val modifierIterator: Iterator<*> = modifierGroup.modifierItems.iterator()
 
             while (modifierIterator.hasNext()) {
                 val modifierItem = modifierIterator.next() as ModifierItem

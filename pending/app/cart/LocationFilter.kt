@@ -53,7 +53,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 } else {
                     // The group's excluded location ids, as strings.
                     val locationIds = Observable.fromIterable(group!!.excludedLocations)
-                        .map(ActionWrapper({ id -> id.toString() }, 21))
+                        .map { id -> id.toString() }
                     // On a true match the group's modifiers are returned as they are. Otherwise
                     // modifierItems is filtered with mode 8 and the results are
                     // collected.
@@ -75,7 +75,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 } else {
                     // The group's excluded location ids, as strings.
                     val locationIds = Observable.fromIterable(group!!.excludedLocations)
-                        .map(ActionWrapper({ id -> id.toString() }, 13))
+                        .map { id -> id.toString() }
                     if (locationIds.any(ActionWrapper(LocationFilter(store, 1), 14)).blockingGet() as Boolean) {
                         list = group.modifiers
                     } else {
@@ -94,7 +94,7 @@ internal class LocationFilter(private val store: Store?, private val mode: Int) 
                 } else {
                     // The group's excluded location ids, as strings.
                     val locationIds = Observable.fromIterable(group!!.excludedLocations)
-                        .map(ActionWrapper({ id -> id.toString() }, 21))
+                        .map { id -> id.toString() }
                     if (locationIds.any(ActionWrapper(LocationFilter(store, 10), 22)).blockingGet() as Boolean) {
                         list = group.modifiers
                     } else {

@@ -61,7 +61,7 @@ class MenuItemPreparer(
         //--- START SELECT DEFAULT MODIFIERS FOR REQUIRED GROUPS ---
         val modifierGroups: List<ModifierGroup> = menuItem.modifierGroups
         for (modifierGroup in modifierGroups) {
-            val defaultMods: Set<String> = modifierGroup.defaultModifiers
+            val defaultMods: Set<String> = modifierGroup.getDefaultModifiers()
             if (modifierGroup.modifierItems.isNotEmpty()) { //PRESENT SELECTION CRITERIA
                 if (modifierGroup.attributes.minimum > 0) { // FIRST VALIDATION
                     if (defaultMods.isNotEmpty()) { //DEFAULT MODIFIERS PRESENT
@@ -181,7 +181,7 @@ class MenuItemPreparer(
                         val ids: MutableSet<String?> = HashSet<String?>()
 
                         //GET INITIAL SELECTED SIZE ID
-                        val sizeIter: MutableIterator<ModifierItem?> =
+                        val sizeIter: Iterator<ModifierItem?> =
                             OrderItemUtils.sizesIterator(menuItem)
                         // Only the first selected size is added, because of the break.
                         while (sizeIter.hasNext()) {

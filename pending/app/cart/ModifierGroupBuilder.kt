@@ -77,7 +77,7 @@ internal class ModifierGroupBuilder(
             groupItemCdn.attributes.maximum = group.max
             groupItemCdn.attributes.displayOrder = group.displayOrder
             groupItemCdn.attributes.freeModifiersCount = group.freeModifiersCount
-            groupItemCdn.defaultModifiers = ArrayList(group.defaultModifiers)
+            groupItemCdn.setDefaultModifiers(ArrayList(group.getDefaultModifiers()))
             if (groupItemCdn.attributes.visibilityConfig == null && group.visibilityConfig != null) {
                 groupItemCdn.attributes.visibilityConfig = group.visibilityConfig
             }
@@ -86,7 +86,7 @@ internal class ModifierGroupBuilder(
         // groupItems holds the contents of items as they are at this point.
         val groupItems = ArrayList(items)
         if(groupItems.isNotEmpty()) {
-            val defaultItems: MutableSet<String> = groupItemCdn.defaultModifiers
+            val defaultItems: MutableSet<String> = groupItemCdn.getDefaultModifiers().toMutableSet()
 
             if (groupItems.isNotEmpty() && groupItemCdn.attributes.minimum > 0) {
                 if (defaultItems.isNotEmpty()) {

@@ -404,7 +404,7 @@ class OrderSubmitCoroutine(val viewModel: CartPresenter, val menuItems: ArrayLis
             // A still-running earlier post is cancelled so that only one order request is in
             // flight at a time.
             if (viewModel.pendingJob != null) {
-                if (viewModel.pendingJob!!.isRunning()) {
+                if (!viewModel.pendingJob!!.isCanceled) {
                     viewModel.pendingJob!!.cancel()
                 }
             }

@@ -6,6 +6,7 @@ import callbacks.OrderCallback
 import checkout.CheckoutAction
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import io.reactivex.Observable
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
 import com.zenmefen.model.modifiers.ModifierItemAdapterItem
@@ -337,39 +338,13 @@ class OrderSubmitter(
             itemsArray.add(itemObj)
         }
         orderJson.add("items", itemsArray)
-        // An earlier mCampaignJob is passed to dispose before the new task is built, so at most
-        // one campaign job is held by the presenter.
-        val previousJob = presenter.mCampaignJob
-        if (previousJob != null) {
-            oi.a_2.dispose(previousJob)
-        }
-        val task = ri.d_2(ActionConsumer(CheckoutAction(1, presenter, campaign, concept, flag), 27), pi.a_2.d)
-        // Subscribes the observer and hands its emitter to the order request.
-        try {
-            val emitter = ui.d_2(task)
-            task.a(emitter)
-            try {
-                SoloApi.createUserService().postEvent(orderJson, OrderCallback(19, emitter, presenter))
-            } catch (throwable: Throwable) {
-                // A throwable from building the service or from createOrder is handed to the
-                // emitter instead of propagating, so execution continues and mCampaignJob is still
-                // replaced by the new task.
-                q7.a_2.Y(throwable)
-                emitter.b(throwable)
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (throwable: Throwable) {
-            q7.a_2.Y(throwable)
-            u7.c_2.A(throwable)
-            // Any throwable other than a NullPointerException leaves this block as a
-            // NullPointerException whose cause is the original throwable; a NullPointerException
-            // is rethrown unchanged. In both cases mCampaignJob keeps its previous value.
-            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            npe.initCause(throwable)
-            throw npe
-        }
-        presenter.mCampaignJob = task
+        // The earlier campaign job is disposed before the new one starts, so at most one campaign
+        // job is held by the presenter. The order request gets the emitter; its reply reaches the
+        // consumer.
+        presenter.campaignJob?.dispose()
+        presenter.campaignJob = Observable.create<Any> { emitter ->
+            SoloApi.createUserService().postEvent(orderJson, OrderCallback(19, emitter, presenter))
+        }.subscribe(ActionConsumer(CheckoutAction(1, presenter, campaign, concept, flag), 27))
         return Unit
     }
 

@@ -21,7 +21,9 @@ import app.addresspicker.AddressPickerView
 import com.bumptech.glide.load.Option.CacheKeyUpdater
 import com.google.android.gms.tasks.OnCompleteListener
 import com.zenmefen.utils.helper.SessionStore2
+/* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
 import app.core.ObjectHandler
+*/
 import kotlinx.coroutines.CancellableContinuation
 import androidx.credentials.exceptions.GetCredentialException as CredentialError
 import androidx.credentials.CredentialManagerCallback
@@ -34,7 +36,9 @@ import app.dialog.DialogListeners
 /* Left out of the build (README): copies ExoPlayer's VideoFrameReleaseHelper.DisplayHelper internals, which no served version exposes.
 import app.display.DisplayReceiver
 */
+/* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
 import app.errors.Failures
+*/
 import json.GsonProvider
 import app.login.IntentListener
 import app.menu.data.ComboItemTypeToken
@@ -45,16 +49,20 @@ import app.menu.data.ModifierItemTypeToken
 import app.menu.data.OrderTrackingPresenter as ReorderPresenter
 import app.menu.data.OrderTrackingView as ReorderView
 import app.solo.ResultCallback
+/* Left out of the build (README): copies Play services tasks' completion listener that cancels its pending operation, internals no served version exposes.
 import app.operations.OperationHolder
-import app.qr.QrPresenter
-import app.scan.QrView
+*/
+import app.permission.MainPresenter as QrPresenter
+import app.loyalty.ui.LoyaltyView as QrView
 /* Left out of the build (README): copies ExoPlayer's VideoFrameReleaseHelper.DisplayHelper internals, which no served version exposes.
 import app.screen.DisplayProvider
 */
 import logging.Logger2 as DebugLog
 import com.google.android.gms.tasks.Task
 import app.util.GeneralUtils
+/* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
 import app.values.ValueConsumer
+*/
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
 import com.zenmefen.account.AccountPresenter
@@ -91,8 +99,8 @@ import org.json.JSONObject
  * method casts value to the class its role needs, so calling a method meant for another role
  * throws ClassCastException.
  */
-class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectHandler, CacheKeyUpdater<Any>,
-    IntentListener, DialogListeners, OnCompleteListener<Any?>, ValueConsumer {
+class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKeyUpdater<Any>,
+    IntentListener, DialogListeners /* Left out of the build (README): ObjectHandler, OnCompleteListener<Any?>, ValueConsumer */ {
     companion object {
         /** Refreshes the cached id from the uptime clock once every 5903301 calls. */
         @JvmStatic
@@ -159,7 +167,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
 
     override fun onConfirmed() {
         val event = b_2.C()
-        val eventSink = (value as CheckoutActivity).eventSink
+        val eventSink = (value as CheckoutActivity).sessionController
         eventSink?.q(event)
     }
 
@@ -185,9 +193,11 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         }
     }
 
+    /* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
     override fun handle(item: Any) {
         throw Failures.unexpected(item)
     }
+    */
 
     override fun onIntentResult(intent: Intent) {
         try {
@@ -198,13 +208,17 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
         }
     }
 
+    /* Left out of the build (README): copies Play services tasks' completion listener that cancels its pending operation, internals no served version exposes.
     override fun onComplete(task: Task<Any?>) {
         (value as OperationHolder).operation.cancel()
     }
+    */
 
+    /* Left out of the build (README): copies GMS measurement's obfuscated value-handler internals (a handler that rejects every value), which no served version exposes.
     override fun consume(item: Any) {
         throw ClassCastException()
     }
+    */
 
     /* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
@@ -240,13 +254,13 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
                         } else if (`object` is JSONArray) {
                             errorMessage = `object`.getJSONObject(0).getString("detail")
                         }
-                        paySTB.showError(errorMessage)
+                        paySTB.showMessage(errorMessage)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        paySTB.showError(SessionStore.getInstance().getTranslation("sorry_error_payment"))
+                        paySTB.showMessage(SessionStore.getInstance().getTranslation("sorry_error_payment"))
                     }
                 } else {
-                    paySTB.showError(SessionStore.getInstance().getTranslation("sorry_error_payment"))
+                    paySTB.showMessage(SessionStore.getInstance().getTranslation("sorry_error_payment"))
                 }
             }
 
@@ -266,7 +280,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, ObjectH
 
             8 -> {
                 DebugLog.log(error)
-                ((value as AddressPickerPresenter).view as AddressPickerView).showMessage(
+                ((value as AddressPickerPresenter).view as AddressPickerView).showError(
                     ErrorHandler.getErrorMessage(error, SessionStore.getInstance().getTranslation("unable_to_save_address"), null)
                 )
             }

@@ -18,7 +18,9 @@ import android.util.Log
 import androidx.core.os.HandlerCompat
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
+/* Left out of the build (README): supertypes no member implements and no caller uses (see the class header).
 import bridge.ServiceListener
+*/
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.Subtitle
 import com.google.android.exoplayer2.ui.R
@@ -47,13 +49,15 @@ import kotlinx.coroutines.CancellableContinuation
 import app.crash.CrashGuard
 import app.credentials.CustomerCallback
 import app.callbacks3.ResponseDispatcher
+/* Left out of the build (README): supertype no member implements and no caller uses (see the class header).
 import events.EventHandler
-import holders.TargetHolder
+*/
+import app.network.DispatchingCallback as TargetHolder
 import okhttp3.ResponseBody
 import intents.IntentResultListener
 import json.GsonProvider
-import links.PendingLinkData
-import loyalty.LoyaltyCallback
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import faq.DispatchingCallback as FavoritesSyncCallback
 import meals.MealPeriod
 import com.google.android.exoplayer2.util.Util
 import io.streams.Preconditions2
@@ -73,7 +77,7 @@ import app.menu.data.MenuItemTypeToken
 import shared.OrderComparator
 import shared.OrderStatusCallback
 import app.menu.data.OrderTrackingPresenter as ResponseCallback
-import signin.SignInView
+import auth.LoginView as SignInView
 import app.api.SoloApi
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
@@ -100,10 +104,9 @@ import org.json.JSONObject
 import org.threeten.bp.format.DateTimeFormatter
 
 // Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
-class CallbackDispatcher : ActionListener, Subtitle,
+open class CallbackDispatcher : ActionListener, Subtitle,
     IntentResultListener, ResultCallback, OnCompleteListener<Any?>, Callback<Any?>,
-    OnSuccessListener<Any?>, EventHandler,
-    ServiceListener {
+    OnSuccessListener<Any?> /* Left out of the build (README): EventHandler, ServiceListener; no member implements them, no caller uses one */ {
 
     /**
      * Selects the branch taken in each callback; target must have the type that branch casts to,
@@ -502,7 +505,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 val activity = this.target as PlacesActivity
                 try {
                     task.getResult(ApiException::class.java)
-                    activity.fetchCurrentLocation()
+                    activity.requestCurrentLocation()
                 } catch (e: ApiException) {
                     e.printStackTrace()
                     // A resolvable failure opens the resolution screen; its result returns to the
@@ -522,7 +525,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 val activity = this.target as AddressesActivity
                 try {
                     task.getResult(ApiException::class.java)
-                    activity.fetchCurrentLocation()
+                    activity.requestCurrentLocation()
                 } catch (e: ApiException) {
                     e.printStackTrace()
                     if (e.statusCode == 6) {
@@ -532,7 +535,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                             e2.printStackTrace()
                         }
                     } else if (e.statusCode == 8502) {
-                        activity.showMessage("Settings change unavailable")
+                        activity.showError("Settings change unavailable")
                     }
                 }
             }
@@ -550,7 +553,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 (responseCallback.view as ApiCallback2).showOrders(orders, responseCallback.isRefreshing)
             }
             16 -> {
-                val view = (this.target as TargetHolder).target
+                val view = (this.target as TargetHolder).primary
                 AppHelper.logObject(value)
                 // A JSONObject error supplies the message; any other error shows the generic
                 // sign-in text.
@@ -719,7 +722,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
             13 -> (this.target as OnCanceledListener).onCanceled()
             16 -> {
                 val holder = this.target as TargetHolder
-                val view = holder.target
+                val view = holder.primary
                 if (value is JSONObject) {
                     try {
                         val data = value.getJSONObject("data")
@@ -777,7 +780,7 @@ class CallbackDispatcher : ActionListener, Subtitle,
                         val detailsApi = SoloApi.instance()
                         val detailsCustomerId = SessionStore2.getInstance().getCustomer().id
                         val page = 1.toString()
-                        val loyaltyCallback = LoyaltyCallback(1, 6, holder)
+                        val loyaltyCallback = FavoritesSyncCallback(1, 6, holder)
                         detailsApi.enqueue(
                             (detailsApi.service as SoloService).getCustomerDetails(RequestHeaders.instance.buildJsonHeaders(), detailsCustomerId, page),
                             loyaltyCallback
@@ -802,31 +805,19 @@ class CallbackDispatcher : ActionListener, Subtitle,
                 onError(e)
             }
             else -> {
-                val pendingLink = value as PendingLinkData?
+                val pendingLink = value as PendingDynamicLinkData?
                 val activity = this.target as RouterActivity
                 // pendingPath (the link base) is rebuilt from a string resource on every call and must be set before
                 // the link comparisons below.
                 activity.pendingPath = "https://" + activity.resources.getString(2132017411)
                 if (pendingLink != null) {
-                    val linkData = pendingLink.linkData
-                    var uri: Uri? = null
-                    if (linkData != null) {
-                        val deepLink = linkData.deepLink
-                        if (deepLink != null) {
-                            uri = Uri.parse(deepLink)
-                        }
-                    }
+                    val uri: Uri? = pendingLink.link
                     if (uri != null) {
                         val link = uri.toString()
                         try {
-                            val parameters = pendingLink.parameters
-                            val bundle = if (parameters == null) {
-                                Bundle()
-                            } else {
-                                // A copy of the extras, so the product_id added below does not
-                                // reach the original parameters.
-                                Bundle(parameters.extras)
-                            }
+                            // A copy of the extras, so the product_id added below does not
+                            // reach the original parameters.
+                            val bundle = Bundle(pendingLink.extensions)
                             // Params are stored before matching, so they stay set even when the
                             // link falls back to home.
                             CheckoutConfig.extras = bundle

@@ -41,6 +41,7 @@ import com.zenmefen.model.auth.LoginResponse
 import com.zenmefen.model.auth.ResendResponse
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.FlowUtils
+import com.zenmefen.utils.helper.clicks
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import lambdas.CollectorLambda
@@ -270,7 +271,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
 
             21 -> {
                 val view = firstArg as View
-                val clicks = android.support.v4.media.session.b_2.j(view)
+                val clicks = view.clicks()
                 // Taps closer together than 400 ms collapse into one click for the collector.
                 FlowUtils.debounceFlow(clicks, 400L.toDuration(DurationUnit.MILLISECONDS))
                     .collect(CollectorLambda(7, view, secondArg as ChoosePaymentActivity))
@@ -279,7 +280,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
 
             22 -> {
                 val view = firstArg as View
-                val clicks = android.support.v4.media.session.b_2.j(view)
+                val clicks = view.clicks()
                 FlowUtils.debounceFlow(clicks, 400L.toDuration(DurationUnit.MILLISECONDS))
                     .collect(ViewClickCollector(view, secondArg as MainActivity))
                 Unit

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph
-import authnav.VerifyAccountDirections
+import app.auth2.ActionLoginToOtp as VerifyAccountDirections
 import authentication.login.loginWithGoogle
 import androidx.core.os.bundleOf
 import callback.EventCallback
@@ -46,7 +46,7 @@ import mediautil.EventSource
 import menu.databinding.MenuScreenBinding as MenuBinding
 import androidx.navigation.fragment.findNavController
 import navigation.NavigationHelper as NavLookup
-import qrtimer.QrRefreshTimer
+import app.order.ActionCountDownTimer as QrRefreshTimer
 import receivers.ReceiverToken
 import receivers.ValueReceiver
 import receivers.ValueReceiverImpl
@@ -129,13 +129,13 @@ class TaskRunner(
                 // A countdown of zero means no refresh timer; otherwise any running timer is
                 // cancelled first so only one timer ever counts down.
                 if (countdownMillis != 0L) {
-                    val currentTimer = activity.countDownTimer
+                    val currentTimer = activity.expiryTimer
                     if (currentTimer != null) {
                         currentTimer.cancel()
-                        activity.countDownTimer = null
+                        activity.expiryTimer = null
                     }
                     val timer = QrRefreshTimer(countdownMillis, activity, 1)
-                    activity.countDownTimer = timer
+                    activity.expiryTimer = timer
                     timer.start()
                 }
             }

@@ -28,7 +28,7 @@ class HomeClickListener(
                 // slides and skip showSliders.
                 fragment.pendingMenuRefresh =
                     true
-                fragment.lastStoreId =
+                fragment.lastCustomerId =
                     SessionStore.getOrderCustomerIdIfStore()
 
                 val category: MenuCategory? =
@@ -169,7 +169,7 @@ class HomeClickListener(
                             e.printStackTrace()
                         }
 
-                        fragment.binding.searchInput.text = ""
+                        fragment.binding.searchInput.setText("")
                     }
 
                     fragment.animateBottomBar(
@@ -191,8 +191,8 @@ class HomeClickListener(
                     View.VISIBLE
                 ) {
                     // Leftover text is cleared before the field is shown again.
-                    fragment.binding.searchInput.text =
-                        ""
+                    fragment.binding.searchInput.setText(
+                        "")
 
                     fragment.binding.searchContainer.visibility =
                         View.VISIBLE

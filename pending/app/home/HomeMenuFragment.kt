@@ -87,7 +87,7 @@ import payment.ui.ClickActionListener
 import payment.ui.PhoneTextWatcher
 import ui.binding.HomeBinding
 
-class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
+class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCategory>, ArrayList<MenuItem>, ArrayList<MenuCategory>, ArrayList<*>, ArrayList<MenuItem>>, MenuScreenCallback {
 
     var lastCustomerId: String? = null
 
@@ -643,6 +643,11 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
         }
         val behavior = layoutParams.behavior as AppBarLayout.Behavior?
         behavior!!.setDragCallback(AppBarDragCallback(draggable))
+    }
+
+    /** Expands or collapses the app bar, animated (search closing expands it again). */
+    fun setAppBarExpanded(expanded: Boolean) {
+        binding.appBarLayout.setExpanded(expanded, true)
     }
 
     /**
@@ -1435,7 +1440,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
     override fun update() {
         super.update()
 
-        menuPresenter.fetchAvailability()
+        menuPresenter.checkStoreStatus()
 
         try {
             val activity = getActivity()
@@ -1448,7 +1453,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView, MenuScreenCallback {
         // Pickup-style types fetch settings and show the store name, and delivery loads the
         // address. Without a store or address, the prompt to pick an order type is shown.
         when (SessionStore.getInstance().orderType) {
-            OrderType.TO_GO, OrderType.DRIVE_THRU -> {
+            OrderType.PICKUP, OrderType.DRIVE_THRU -> {
                 menuPresenter.fetchSettings()
 
                 if (SessionStore.getInstance().orderStore != null) {

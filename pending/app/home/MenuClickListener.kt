@@ -6,8 +6,9 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.util.GeneralUtils
+import app.util2.AppUtils
 import navigation.NavigationHelper
-import bundles.BundleArgs
+import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import com.zenmefen.R
 import com.zenmefen.browser.BrowserActivity
@@ -20,7 +21,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.OrderType
 import logging.Logger2
-import results.FragmentResultHelper
+import androidx.fragment.app.setFragmentResultListener
 import mapping.AnalyticsItemMapper
 
 /**
@@ -118,14 +119,14 @@ class MenuClickListener(
                 } else {
                     // Registered before navigating, so the sign-in result reaches type 2, which
                     // opens history once a customer exists.
-                    FragmentResultHelper.setFragmentResultListener(
-                        fragment, "fragmentResult",
+                    fragment.setFragmentResultListener(
+                        "fragmentResult",
                         MenuFragmentResultListener(fragment, 2)
                     )
                     val navController = AnalyticsItemMapper.findNavController(fragment)
                     // The history flag is true and the others false, so sign-in reports a history
                     // request back.
-                    val bundle = BundleArgs.createBooleanArgs("sign_in", "guest", true, false)
+                    val bundle = bundleOf("sign_in" to true, "guest" to false)
                     bundle.putBoolean("history", true)
                     bundle.putBoolean("account", false)
                     bundle.putBoolean("elvetro", false)
@@ -138,7 +139,7 @@ class MenuClickListener(
                 // A valid email address opens a mail send, any other non-empty value opens it in
                 // BrowserActivity, and a null or empty value opens FeedbackActivity.
                 val intent = if (feedbackUrl != null && feedbackUrl.isNotEmpty()) {
-                    if (GeneralUtils.isValidEmail(feedbackUrl)) {
+                    if (AppUtils.isValidEmail(feedbackUrl)) {
                         Intent(Intent.ACTION_SEND).apply {
                             putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackUrl))
                             type = "text/plain"
@@ -154,7 +155,7 @@ class MenuClickListener(
                 }
                 // Only the email intent goes through a chooser; the isValidEmail test must match
                 // the one above.
-                if (feedbackUrl != null && GeneralUtils.isValidEmail(feedbackUrl)) {
+                if (feedbackUrl != null && AppUtils.isValidEmail(feedbackUrl)) {
                     fragment.startActivity(
                         Intent.createChooser(intent, "Select your Email app")
                     )
@@ -166,7 +167,7 @@ class MenuClickListener(
             8 -> {
                 val feedbackUrl = SessionStore.getInstance().concept.feedbackRedirectUrl
                 val intent = if (feedbackUrl != null && feedbackUrl.isNotEmpty()) {
-                    if (GeneralUtils.isValidEmail(feedbackUrl)) {
+                    if (AppUtils.isValidEmail(feedbackUrl)) {
                         Intent(Intent.ACTION_SEND).apply {
                             putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackUrl))
                             type = "text/plain"
@@ -180,7 +181,7 @@ class MenuClickListener(
                 } else {
                     Intent(fragment.activity, FeedbackActivity::class.java)
                 }
-                if (feedbackUrl != null && GeneralUtils.isValidEmail(feedbackUrl)) {
+                if (feedbackUrl != null && AppUtils.isValidEmail(feedbackUrl)) {
                     fragment.startActivity(
                         Intent.createChooser(intent, "Select your Email app")
                     )
@@ -226,12 +227,12 @@ class MenuClickListener(
                     safeNavigate(navController, R.id.nav_account, bundle)
                 } else {
                     // Type 1 of the result listener opens the account screen after sign-in.
-                    FragmentResultHelper.setFragmentResultListener(
-                        fragment, "fragmentResult",
+                    fragment.setFragmentResultListener(
+                        "fragmentResult",
                         MenuFragmentResultListener(fragment, 1)
                     )
                     val navController = AnalyticsItemMapper.findNavController(fragment)
-                    val bundle = BundleArgs.createBooleanArgs("sign_in", "guest", true, false)
+                    val bundle = bundleOf("sign_in" to true, "guest" to false)
                     bundle.putBoolean("history", false)
                     bundle.putBoolean("account", true)
                     bundle.putBoolean("elvetro", false)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.zenmefen.R
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment
 import com.zenmefen.utils.helper.SessionStore2
-import results.FragmentResultHelper
+import androidx.fragment.app.clearFragmentResult
 import mapping.AnalyticsItemMapper
 
 /**
@@ -24,7 +24,7 @@ class MenuFragmentResultListener(
         when (type) {
             0 -> {
                 // The result is cleared before it is handled, for every action type, known or not.
-                FragmentResultHelper.clearFragmentResult(fragment)
+                fragment.clearFragmentResult("fragmentResult")
                 val actionType = bundle.getString("action_type")
                 // A missing or unknown action type does nothing beyond clearing the result.
                 if (actionType != null) {
@@ -47,7 +47,7 @@ class MenuFragmentResultListener(
             }
             1 -> {
                 // After sign-in, navigate to account if requested
-                FragmentResultHelper.clearFragmentResult(fragment)
+                fragment.clearFragmentResult("fragmentResult")
                 val hasCustomer = SessionStore2.getInstance().hasCustomer()
                 // If sign-in ended without a customer, nothing happens; the account screen opens
                 // only when the result also asks for it.
@@ -65,7 +65,7 @@ class MenuFragmentResultListener(
             }
             else -> {
                 // After sign-in, navigate to history if requested
-                FragmentResultHelper.clearFragmentResult(fragment)
+                fragment.clearFragmentResult("fragmentResult")
                 val hasCustomer = SessionStore2.getInstance().hasCustomer()
                 if (hasCustomer) {
                     // History opens only when the result's history flag is true, which the type 6

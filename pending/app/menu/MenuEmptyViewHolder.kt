@@ -1,7 +1,7 @@
 package app.menu
 
 import android.view.View
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.media2.MediaCodecWrapper
 
@@ -10,7 +10,7 @@ import app.media2.MediaCodecWrapper
  * root (handle), the message text (holder) and the store block (store).
  */
 class MenuEmptyViewHolder(views: MediaCodecWrapper) : RecyclerView.ViewHolder(views.handle as View) {
-    val binding: Views = Views(views.holder as TextView, views.store as View)
+    val binding: Views = Views(views.holder as AppCompatTextView, views.store as View)
 
-    class Views(@JvmField val holder: TextView, @JvmField val store: View)
+    class Views(@JvmField val holder: AppCompatTextView, @JvmField val store: View)
 }

@@ -231,7 +231,7 @@ class MenuItemAdapter(
                 if (SessionStore.getOrderCustomerIdIfStore() != null
                     && item.outOfStockLocations.contains(SessionStore.getOrderCustomerIdIfStore())
                 ) {
-                    soldOutLabel.slantText = SessionStore.getInstance().translateOrDefault("sold_out", "SOLD OUT")
+                    soldOutLabel.slantedText = SessionStore.getInstance().translateOrDefault("sold_out", "SOLD OUT")
                     // postInvalidate asks for a redraw so the new label text is drawn.
                     soldOutLabel.postInvalidate()
                     soldOutLabel.visibility = View.VISIBLE

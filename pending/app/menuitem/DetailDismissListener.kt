@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
+import com.zenmefen.model.modifiers.ModifierAdapterItem
 import ui.binding.MenuItemDetailBindingBase
 import menuitem.viewBgTransparent
 import views.ViewUtils
@@ -39,7 +40,7 @@ class DetailDismissListener(
                     val adapter = fragment.priceFormatter
                     if (adapter != null) {
                         // Clear the adapter's items and animate the removal.
-                        val newItems = ArrayList<Any?>()
+                        val newItems = ArrayList<ModifierAdapterItem>()
                         // The diff must be taken against the old list before it is replaced, and
                         // dispatched only once the adapter holds the new empty list.
                         val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(adapter.items, newItems, 0))

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import menu.databinding.MenuScreenBinding as BannerSlider
-import com.google.crypto.tink.internal.u_2
+import app.holder.SixFieldHolder as u_2
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.views.OrderFragment
 import com.zenmefen.home.views.HomeFragment
@@ -70,7 +70,7 @@ class BackgroundTaskRunner : Runnable {
                 // advancing. For example, with 3 items the pages go 0, 1, 2, then back to 0.
                 val nextItem = (slider.f as ViewPager2).currentItem + 1
                 if (nextItem >= list.size) {
-                    (slider.f as ViewPager2).b(0, false)
+                    (slider.f as ViewPager2).setCurrentItem(0, false)
                 } else {
                     (slider.f as ViewPager2).setCurrentItem(nextItem)
                 }
@@ -85,7 +85,7 @@ class BackgroundTaskRunner : Runnable {
                 val list = second as ArrayList<*>
                 val nextItem = (slider.pager as ViewPager2).currentItem + 1
                 if (nextItem >= list.size) {
-                    (slider.pager as ViewPager2).b(0, false)
+                    (slider.pager as ViewPager2).setCurrentItem(0, false)
                 } else {
                     (slider.pager as ViewPager2).setCurrentItem(nextItem)
                 }

@@ -168,25 +168,25 @@ object AppUtils {
     @JvmStatic
     fun localizeDigits(txt: String): String {
         if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) return txt
-        return txt.replace("", "1").replace("", "2").replace("", "3").replace("", "4").replace("", "5")
-            .replace("", "6").replace("", "7").replace("", "8").replace("", "9").replace("", "0")
-            .replace(",", ".").replace("", ".")
+        return txt.replace("١", "1").replace("٢", "2").replace("٣", "3").replace("٤", "4").replace("٥", "5")
+            .replace("٦", "6").replace("٧", "7").replace("٨", "8").replace("٩", "9").replace("٠", "0")
+            .replace(",", ".").replace("٫", ".")
     }
 
     @JvmStatic
     fun delocalizeDigits(txt: String?): String? {
         if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) return txt
-        return txt!!.replace("1", "").replace("2", "").replace("3", "").replace("4", "")
-            .replace("5", "").replace("6", "").replace("7", "").replace("8", "")
-            .replace("9", "").replace("0", "").replace(".", ",").replace(".", "")
+        return txt!!.replace("1", "١").replace("2", "٢").replace("3", "٣").replace("4", "٤")
+            .replace("5", "٥").replace("6", "٦").replace("7", "٧").replace("8", "٨")
+            .replace("9", "٩").replace("0", "٠").replace(".", ",").replace(".", "٫")
     }
 
     @JvmStatic
     fun localizePhoneDigits(txt: String): String {
         if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) return txt
-        return txt.replace("", "1").replace("", "2").replace("", "3").replace("", "4").replace("", "5")
-            .replace("", "6").replace("", "7").replace("", "8").replace("", "9").replace("", "0")
-            .replace(",", ".").replace("", ".")
+        return txt.replace("١", "1").replace("٢", "2").replace("٣", "3").replace("٤", "4").replace("٥", "5")
+            .replace("٦", "6").replace("٧", "7").replace("٨", "8").replace("٩", "9").replace("٠", "0")
+            .replace(",", ".").replace("٫", ".")
     }
 
     @JvmStatic

@@ -9,6 +9,8 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.LoginGoogleBody
 import com.ixravel.solosdk.api.models.requestbodies.LoginSimpleBody
+import com.zenmefen.model.auth.GoogleResponse
+import com.zenmefen.model.auth.LoginResponse
 import login.MainView
 import login.ShowErrorMessage
 
@@ -38,7 +40,7 @@ suspend fun loginWithPhone(
     val client = SoloApi.createAddressService()
     client.enqueue(
         (client.service as CustomerService).login(RequestHeaders.instance.buildJsonHeaders(), body)
-    ) { ss(it) }
+    , AuthResultCallback(LoginResponse::class.java) { ss(it) })
 }
 
 suspend fun loginWithGoogle(
@@ -59,5 +61,5 @@ suspend fun loginWithGoogle(
                 RequestHeaders.instance.buildJsonHeaders(),
                 body
             )
-        ) { handler(it) }
+        , AuthResultCallback(GoogleResponse::class.java) { handler(it) })
 }

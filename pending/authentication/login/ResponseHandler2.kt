@@ -26,15 +26,15 @@ class ResponseHandler2(
             0 -> {
                 val response = p1 as GoogleResponse
                 AppHelper.launchCoroutine(
-                    vm.viewModelScope, vm.dispatchers.dispatcher,
-                    SuspendActionLambda(vm, response, null, 6)
+                    vm.viewModelScope, vm.dispatchers.io,
+                    { SuspendActionLambda(vm, response, null, 6).invoke(this) }
                 )
             }
             1 -> {
                 val response = p1 as LoginResponse
                 AppHelper.launchCoroutine(
-                    vm.viewModelScope, vm.dispatchers.dispatcher,
-                    SuspendActionLambda(vm, response, null, 7)
+                    vm.viewModelScope, vm.dispatchers.io,
+                    { SuspendActionLambda(vm, response, null, 7).invoke(this) }
                 )
             }
             2 -> {
@@ -60,8 +60,8 @@ class ResponseHandler2(
             else -> {
                 val response = p1 as CustomerResponse
                 AppHelper.launchCoroutine(
-                    vm.viewModelScope, vm.dispatchers.dispatcher,
-                    SuspendActionLambda(vm, response, null, 4)
+                    vm.viewModelScope, vm.dispatchers.io,
+                    { SuspendActionLambda(vm, response, null, 4).invoke(this) }
                 )
             }
         }

@@ -25,7 +25,7 @@ suspend fun updateNameCoroutine(
         val client = SoloApi.createAddressService()
         client.enqueue(
             (client.service as CustomerService).updateCustomerName(RequestHeaders.instance.buildJsonHeaders(), id, body)
-        ) { outs.resume(it) }
+        , AuthResultCallback(CustomerResponse::class.java) { outs.resume(it) })
     }
     // Loading is cleared before either outcome is emitted.
     viewModel.otpEvents.emit(LoadingState(false))

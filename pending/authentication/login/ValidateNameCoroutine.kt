@@ -41,7 +41,7 @@ suspend fun validateNameCoroutine(
             // returns before the request finishes.
             AppHelper.launchCoroutine(
                 secondaryName.viewModelScope,
-                secondaryName.dispatchers.dispatcher,
+                secondaryName.dispatchers.io,
                 { updateNameCoroutine(secondaryName, tertiaryName, firstName, lastName) })
         }
     }

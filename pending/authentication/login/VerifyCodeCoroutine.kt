@@ -31,7 +31,7 @@ suspend fun verifyCodeCoroutine(
         viewModel.otpEvents.emit(LoadingState(true))
         // Reports the verification result back through the OTP event flow
         val onVerified = { response: CustomerResponse ->
-            AppHelper.launchCoroutine(viewModel.viewModelScope, viewModel.dispatchers.dispatcher, {
+            AppHelper.launchCoroutine(viewModel.viewModelScope, viewModel.dispatchers.io, {
                 // Loading stops before the result event, on success and on failure alike.
                 viewModel.otpEvents.emit(LoadingState(false))
                 if (response.success) {
@@ -45,6 +45,6 @@ suspend fun verifyCodeCoroutine(
         val client = SoloApi.createAddressService()
         client.enqueue(
             (client.service as CustomerService).verifyCustomerSms(RequestHeaders.instance.buildJsonHeaders(), phone, body)
-        ) { onVerified(it) }
+        , AuthResultCallback(CustomerResponse::class.java) { onVerified(it) })
     }
 }

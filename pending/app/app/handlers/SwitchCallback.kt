@@ -393,9 +393,9 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                         val locationHelper = LocationHelper(mainActivity)
                         // Updates on the previous helper are removed before it is replaced, so two
                         // helpers never both feed the presenter.
-                        val old = presenter.view
+                        val old = presenter.locationHelper
                         old?.removeLocationUpdates()
-                        presenter.view = locationHelper
+                        presenter.locationHelper = locationHelper
                         locationHelper.listener = presenter
                         locationHelper.requestLocationUpdates()
                     }
@@ -409,7 +409,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         14 -> {
             val it = p1 as BaseActivity
             val cartFragment = target as CartFragment
-            val cartItems = (cartFragment.getPresenter() as CartPresenter).cartItems
+            val cartItems = (cartFragment.cartPresenter as CartPresenter).cartItems
             // The event value is the pending amount, which can differ from the item total.
             val grandTotal = cartFragment.pendingAmount
             val cartItemList = ArrayList<Bundle>()

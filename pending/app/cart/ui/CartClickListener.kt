@@ -7,7 +7,7 @@ import navigation.NavigationHelper
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
 import app.menu.util.OrderItemUtils
-import app.navigation.NavigationUtils
+import logging.Logger2
 import app.solo.RequestHeaders
 import app.solo.SoloSession
 import threading.MainThreadExecutor
@@ -382,7 +382,7 @@ class CartClickListener(
                         // Cancels any order post still running, so only the latest request reports
                         // back to the presenter.
                         if ((cartPresenter as CartPresenter).pendingJob != null) {
-                            if ((cartPresenter as CartPresenter).pendingJob!!.isActive)
+                            if ((cartPresenter as CartPresenter).pendingJob!!.isCanceled.not())
                                 (cartPresenter as CartPresenter).pendingJob!!.cancel()
                         }
 
@@ -404,7 +404,7 @@ class CartClickListener(
             }
 
             1 -> {
-                NavigationUtils.navigate( NavigationHelper.findNavController(fragment), "nav_menu" )
+                Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_menu")
 
             }
 
@@ -452,7 +452,7 @@ class CartClickListener(
             else -> {
                 fragment.apply {
                     // Disables checkout before any request starts, to block repeated taps.
-                    binding.checkoutButton.isEnabled = false
+                    binding.placeOrder.isEnabled = false
                     (activity as? BaseActivity)?.showLoadingDialog()
 
                     (cartPresenter as CartPresenter).apply {

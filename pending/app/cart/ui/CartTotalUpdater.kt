@@ -11,7 +11,7 @@ import views.ViewUtils
 class CartTotalUpdater(val fragment: CartFragment, val total: Double) : () -> Unit {
     override fun invoke() {
         val b = fragment.binding
-        b.summary.subtotalValue.text = AppHelper.lock.formatCurrencyDefault(total)
+        b.paymentSummary.subtotalValue.text = AppHelper.lock.formatCurrencyDefault(total)
         b.loadingView.setVisibility(View.GONE)
         ViewUtils.hide(b.totalPlaceholderText)
         ViewUtils.makeInvisible(b.totalText)

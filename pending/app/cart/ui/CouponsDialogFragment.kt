@@ -499,8 +499,8 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                 // after 200 ms, but only for a position inside campaigns.
                 if (SessionStore.hasOrderType()) {
                     (activity as? BaseActivity)?.showLoadingDialog()
-                    (getCartPresenter()!! as CartPresenter).clearCart()
-                    if (position < (getCartPresenter()!! as CartPresenter).campaigns.size) {
+                    (cartPresenter as CartPresenter).clearCart()
+                    if (position < (cartPresenter as CartPresenter).campaigns.size) {
                         // Handler() uses the calling thread's Looper, so this must run on a thread
                         // with one, such as the main thread.
                         Handler().postDelayed(
@@ -510,7 +510,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                 } else {
                     // Position -1 or one beyond the list stores null, and then nothing further
                     // happens.
-                    val cartPresenter = getCartPresenter() as CartPresenter?
+                    val cartPresenter = this.cartPresenter as CartPresenter?
                     SessionStore.getInstance().initialCampaign =
                         if (position != -1 && position < cartPresenter!!.campaigns.size)
                             cartPresenter.campaigns[position]

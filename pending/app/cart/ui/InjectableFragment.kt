@@ -2,6 +2,7 @@ package app.cart.ui
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
@@ -9,14 +10,14 @@ import app.ui.components.BaseHostFragment
 import app.ui.components.FragmentComponentImpl
 import app.viewmodel.factory.ViewModelFactories
 import app.cart.CartPresenter
-import app.di.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.order2.DatabaseHolder
-import app.util.BindingAdapters
+import dagger.hilt.internal.Preconditions
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.utils.helper.CartPreferences
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import hostname.BorderStroke
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Supplies the component-backed context, inflater and one-time injection for subclasses. inject
@@ -33,7 +34,7 @@ abstract class InjectableFragment : BaseHostFragment(),
 
     val lock = Any()
     var injected = false
-    var componentContextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContextWrapper: ContextWrapper? = null
     var contextReady = false
 
     /**
@@ -53,7 +54,7 @@ abstract class InjectableFragment : BaseHostFragment(),
         val wrapper = componentContextWrapper
         // A fragment re-attached to a different activity fails this check, which is why retained
         // instances are rejected.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -65,10 +66,10 @@ abstract class InjectableFragment : BaseHostFragment(),
 
     fun initContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = ViewComponentManager.FragmentContextWrapper(
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this
             )
-            contextReady = BorderStroke.isContextFixDisabled(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -82,7 +83,7 @@ abstract class InjectableFragment : BaseHostFragment(),
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the fragment's component context.
         return inflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )
@@ -108,7 +109,7 @@ abstract class InjectableFragment : BaseHostFragment(),
             injected = true
             // Casts throw ClassCastException unless this is a CartFragment and the component is a
             // FragmentComponentImpl.
-            val component = generatedComponent() as CouponsFragmentComponent
+            val component = generatedComponent() as FragmentComponentImpl
             val fragment = this as CartFragment
             // Builds the cart presenter from the fragment component's bindings.
             val fragmentComponent = component as FragmentComponentImpl

@@ -1,7 +1,7 @@
 package app.favourites.ui
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import com.zenmefen.utils.helper.clicks
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -34,13 +34,13 @@ class ClearBasketDialogFragment : BaseDialogFragment<ClearBasketBindingBase>() {
         // Collection runs in the view lifecycle scope, so it stops when the dialog's view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            b_2.j(keepButton).throttleFirst(400L.milliseconds)
+            keepButton.clicks().throttleFirst(400L.milliseconds)
                 .collect(ClickCollector(keepButton, this@ClearBasketDialogFragment, 0))
         }
 
         val clearButton = binding.btnClearBasket
         viewLifecycleOwner.lifecycleScope.launch {
-            b_2.j(clearButton).throttleFirst(400L.milliseconds)
+            clearButton.clicks().throttleFirst(400L.milliseconds)
                 .collect(ClickCollector(clearButton, this@ClearBasketDialogFragment, 1))
         }
 

@@ -9,13 +9,16 @@ import com.github.dhaval2404.imagepicker.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.feedback.FeedbackActivity
 import com.zenmefen.utils.helper.DynamicHolder
+/* Left out of the build (README): copies ImagePicker's DialogHelper choose-app dialog (the BOTH provider) internals, which the stand-in does not have; provider is always CAMERA here, so the branch is never reached.
 import dialogs.ChoiceDialog
 import dialogs.ChoiceDialogBuilder
 import payment.ui.DialogListeners
 import pickerdialog.ProviderCancelListener
 import pickerdialog.ProviderDismissListener
 import pickerdialog.ProviderOptionClickListener
-import pickeroptions.ImageSourceType
+*/
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 
 /**
  * Handles the three options of the image source sheet: 0 closes it, 1 takes the camera path, and
@@ -37,14 +40,15 @@ class FeedbackOptionClickListener(private val dialog: ImageSourceDialog, private
                 val host = dialog.dispatcher!!
                 val activity = BaseActivity.currentActivity
                 // Needs a current activity, or this throws before anything is shown.
-                val dynamicHolder = DynamicHolder(activity!!)
+                val pickerIntent = Intent(activity!!, ImagePickerActivity::class.java)
 
-                val provider = ImageSourceType.CAMERA
-                dynamicHolder.primary = provider
+                val provider = ImageProvider.CAMERA
+                pickerIntent.putExtra("extra.image_provider", provider)
                 val feedbackActivity = host.delegate as FeedbackActivity
                 val expiryDateCallback = ExpiryDateCallback(feedbackActivity, 10)
                 // BOTH puts up a chooser dialog; any other source builds one picker intent and
                 // hands it straight to the callback.
+                /* Left out of the build (README): copies ImagePicker's DialogHelper choose-app dialog (the BOTH provider) internals, which the stand-in does not have; provider is always CAMERA here, so the branch is never reached.
                 if (provider == ImageSourceType.BOTH) {
 
                     val multiTypeCallback = MultiTypeCallback(5, dynamicHolder, expiryDateCallback)
@@ -68,8 +72,11 @@ class FeedbackOptionClickListener(private val dialog: ImageSourceDialog, private
                     childView.findViewById<View>(R.id.lytCameraPick)!!.setOnClickListener(ProviderOptionClickListener(multiTypeCallback, alertDialog, 0))
                     childView.findViewById<View>(R.id.lytGalleryPick)!!.setOnClickListener(ProviderOptionClickListener(multiTypeCallback, alertDialog, 1))
                 } else {
-                    expiryDateCallback.invoke(dynamicHolder.createImagePickerIntent())
+                */
+                    expiryDateCallback.invoke(pickerIntent)
+                /* Left out of the build (README): the closing brace of the left-out BOTH branch above.
                 }
+                */
                 // The sheet is dismissed whichever path ran.
                 feedbackActivity.imageSlot?.dismiss()
             }

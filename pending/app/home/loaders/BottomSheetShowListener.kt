@@ -34,7 +34,7 @@ class BottomSheetShowListener(
             val windowHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.getSystemService(
                     WindowManager::class.java
-                ).currentWindowMetrics.bounds.height()
+                )!!.currentWindowMetrics.bounds.height()
             } else {
                 val displayMetrics = DisplayMetrics()
                 activity.windowManager

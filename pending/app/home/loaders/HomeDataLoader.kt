@@ -36,7 +36,7 @@ class HomeDataLoader(
                 if (banners.isNullOrEmpty()) {
                     // Assigning value must happen on the main thread, unlike the postValue used
                     // for order types.
-                    model.extraStateLiveData.value = arrayListOf()
+                    model.extraStateLiveData.value = arrayListOf<Any>()
                 } else {
                     model.homeRepository.observeEvent(banners, HomeViewModelResultHandler(model, 0))
                 }
@@ -44,7 +44,7 @@ class HomeDataLoader(
             1 -> {
                 val banners = SessionStore.instance.preferences.getString("Cater Zenmefen Banner", "")
                 if (banners.isNullOrEmpty()) {
-                    model.bannerStateLiveData.value = arrayListOf()
+                    model.bannerStateLiveData.value = arrayListOf<Any>()
                 } else {
                     model.homeRepository.observeEvent(banners, HomeViewModelResultHandler(model, 1))
                 }
@@ -107,7 +107,7 @@ class HomeDataLoader(
             5 -> {
                 val banners = SessionStore.instance.preferences.getString("Capillary IFRame Banner", "")
                 if (banners.isNullOrEmpty()) {
-                    model.extraTwoLiveData.value = arrayListOf()
+                    model.extraTwoLiveData.value = arrayListOf<Any>()
                 } else {
                     model.homeRepository.observeEvent(banners, HomeViewModelResultHandler(model, 7))
                 }
@@ -141,7 +141,7 @@ class HomeDataLoader(
             else -> {
                 val banners = SessionStore.instance.preferences.getString("Home Page Top Banner", "")
                 if (banners.isNullOrEmpty()) {
-                    model.promoStateLiveData.value = arrayListOf()
+                    model.promoStateLiveData.value = arrayListOf<Any>()
                 } else {
                     model.homeRepository.observeEvent(banners, HomeViewModelResultHandler(model, 9))
                 }

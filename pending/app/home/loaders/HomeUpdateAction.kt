@@ -44,19 +44,19 @@ import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import app.city.dialog.ActionClickListener
 import activity.ActivityMainBinding as SectionBinding
 import app.checkout.config.CheckoutConfig
-import fragments.FragmentNav
+import navigation.NavigationHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import json.GsonProvider
 import app.ui.binding.HomeSectionBinding
 import app.promotions2.OrderTypeNavigationTask
-import routing.Router
+import logging.Logger2
 import runnables.IndexedAction
 import scrolling.BannerScrollTask
 import tasks.IndexedRunnable
 import threading.MainThreadExecutor
-import time.TimeUtils
+import app.order.utils.minutesUntil
 import views.hide
 import views.show
 
@@ -233,7 +233,7 @@ class HomeUpdateAction(
                 val checkout = (p1 as SingleUseHolder<*>).take() as Boolean?
                 if (checkout != null) {
                     fragment.loyaltyAdapter?.dismissAllowingStateLoss()
-                    Router.navigate(FragmentNav.navController(fragment), "nav_cart/" + checkout)
+                    Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_cart/" + checkout)
                 }
             }
             4 -> {
@@ -300,7 +300,7 @@ class HomeUpdateAction(
 
                     // Zero or a past promised time hides both estimate texts and starts no
                     // countdown.
-                    val diffMinutes = TimeUtils.minutesUntil(order.promisedTime)
+                    val diffMinutes = minutesUntil(order.promisedTime)
                     if (diffMinutes <= 0) {
                         estimatedTimeText.hide()
                         estimatedLabel.hide()
@@ -320,7 +320,7 @@ class HomeUpdateAction(
                         fragment.countDownTimer?.cancel()
                         // This is recomputed rather than reusing diffMinutes, and the timer is
                         // created only while it is still positive.
-                        val diff = TimeUtils.minutesUntil(promisedTime)
+                        val diff = minutesUntil(promisedTime)
                         val millis = 1000 * diff
                         if (diff > 0) {
                             fragment.countDownTimer = EstimatedTimeTimer(millis, fragment, promisedTime)
@@ -482,7 +482,7 @@ class HomeUpdateAction(
                 val id = (p1 as SingleUseHolder<*>).take() as String?
                 if (id != null) {
                     // The id is appended to the menu route unchanged.
-                    Router.navigate(FragmentNav.navController(fragment), "nav_menu/" + id)
+                    Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_menu/" + id)
                 }
             }
             15 -> {
@@ -490,7 +490,7 @@ class HomeUpdateAction(
                 if (result != null) {
                     fragment.loyaltyAdapter?.dismissAllowingStateLoss()
                     // Any non-null result, true or false, dismisses the sheet and opens the menu.
-                    Router.navigate(FragmentNav.navController(fragment), "nav_menu")
+                    Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_menu")
                 }
             }
             16 -> {
@@ -507,7 +507,7 @@ class HomeUpdateAction(
                 if (checkout != null) {
                     // The cached order id and loyalty flag are consumed here and reset, so a
                     // second emission opens with null and false.
-                    fragment.openLoyaltyIframe(fragment.lastOrderIdCache, loyaltyEnabled = fragment.loyaltyEnabled)
+                    fragment.openLoyaltyIframe(fragment.lastOrderIdCache, forceRemote = fragment.loyaltyEnabled)
                     fragment.lastOrderIdCache = null
                     fragment.loyaltyEnabled = false
                 }

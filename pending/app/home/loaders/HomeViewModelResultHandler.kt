@@ -45,10 +45,10 @@ class HomeViewModelResultHandler(
                             viewModel.extraStateLiveData.value = list
                         }
                     } else {
-                        viewModel.extraStateLiveData.value = arrayListOf()
+                        viewModel.extraStateLiveData.value = arrayListOf<Any>()
                     }
                 } else {
-                    viewModel.extraStateLiveData.value = arrayListOf()
+                    viewModel.extraStateLiveData.value = arrayListOf<Any>()
                 }
                 return
             }
@@ -61,10 +61,10 @@ class HomeViewModelResultHandler(
                             viewModel.bannerStateLiveData.value = list
                         }
                     } else {
-                        viewModel.bannerStateLiveData.value = arrayListOf()
+                        viewModel.bannerStateLiveData.value = arrayListOf<Any>()
                     }
                 } else {
-                    viewModel.bannerStateLiveData.value = arrayListOf()
+                    viewModel.bannerStateLiveData.value = arrayListOf<Any>()
                 }
                 return
             }
@@ -226,10 +226,10 @@ class HomeViewModelResultHandler(
                             viewModel.extraTwoLiveData.value = list
                         }
                     } else {
-                        viewModel.extraTwoLiveData.value = arrayListOf()
+                        viewModel.extraTwoLiveData.value = arrayListOf<Any>()
                     }
                 } else {
-                    viewModel.extraTwoLiveData.value = arrayListOf()
+                    viewModel.extraTwoLiveData.value = arrayListOf<Any>()
                 }
                 return
             }
@@ -245,10 +245,10 @@ class HomeViewModelResultHandler(
                             viewModel.campaigns = list as ArrayList<Campaign>
                         }
                     } else {
-                        viewModel.menuStateLiveData.value = arrayListOf()
+                        viewModel.menuStateLiveData.value = arrayListOf<Any>()
                     }
                 } else {
-                    viewModel.menuStateLiveData.value = arrayListOf()
+                    viewModel.menuStateLiveData.value = arrayListOf<Any>()
                 }
                 return
             }
@@ -262,10 +262,10 @@ class HomeViewModelResultHandler(
                             viewModel.promoStateLiveData.value = list
                         }
                     } else {
-                        viewModel.promoStateLiveData.value = arrayListOf()
+                        viewModel.promoStateLiveData.value = arrayListOf<Any>()
                     }
                 } else {
-                    viewModel.promoStateLiveData.value = arrayListOf()
+                    viewModel.promoStateLiveData.value = arrayListOf<Any>()
                 }
                 return
             }

@@ -33,13 +33,12 @@ import app.ui.binding.CampaignBinding
 import views.ViewUtils
 import app.util.GeneralUtils
 import json.GsonProvider
-import app.collections.CollectionUtils
 import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.adapters.ItemListAdapter
 import app.layout.measure.FragmentViewModelOwner
 import app.coroutines.RecyclerScrollAction
 import app.client.plugin.ProviderFactory
-import app.lifecycle.ObserverUtils
+import observers.LiveDataUtils as ObserverUtils
 import app.ui.actions2.SwitchedAction
 import com.bumptech.glide.request.RequestOptions
 import app.city.dialog.ClickDispatcher
@@ -315,7 +314,7 @@ class PromotionDetailSheet : HiltDialogBase() {
             )
             binding.btnRedeem.setBackgroundTintList(tint)
 
-            if (!CollectionUtils.isEmpty(promoRules) && !isRedeemed.element) {
+            if (promoRules.isNotEmpty() && !isRedeemed.element) {
                 binding.btnRedeem.isEnabled = false
                 binding.btnRedeem.alpha = 0.5f
                 return

@@ -60,7 +60,7 @@ import app.dispatch4.NotificationChannelFactory
 import components.DeferredProvider
 import components.LazyValueSet
 */
-import config.RemoteConfigLoader
+import app.runtime.dispatch.OfflineQueue as RemoteConfigLoader
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import decoder.DecoderStats
 */
@@ -88,14 +88,14 @@ import player.PlaylistTimeline
 import providers.ProviderHandler
 import providers.ValueProvider
 */
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import source.PeriodId
 import sparse.SparseArrayHelper
 import subscribers.Subscriber
 import tabs.ExtraCallbackListener
 */
-import tasks.CallbackExecutors
+import com.google.android.gms.tasks.TaskExecutors
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import tasks.ProfileInstallCallback
 import threading.ResultFuture
@@ -182,19 +182,19 @@ class DispatchRunnable : Runnable {
             }
             */
             // All three listeners attach to one fetch task; success and failure handlers run on
-            // CallbackExecutors.main.
+            // the main thread.
             5 -> {
                 val owner = target as RemoteConfigLoader
                 val lifecycle = argument as RemoteConfig
 
                 val task = lifecycle.fetch()
-                task.addCompleteListener(CallbackDispatcher(4, owner, lifecycle, false))
-                task.addSuccessListener(
-                    CallbackExecutors.main,
+                task.addOnCompleteListener(CallbackDispatcher(4, owner, lifecycle, false))
+                task.addOnSuccessListener(
+                    TaskExecutors.MAIN_THREAD,
                     SplashLoader(owner, 8),
                 )
-                task.addFailureListener(
-                    CallbackExecutors.main,
+                task.addOnFailureListener(
+                    TaskExecutors.MAIN_THREAD,
                     SplashLoader(owner, 7),
                 )
             }

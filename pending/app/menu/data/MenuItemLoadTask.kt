@@ -236,7 +236,7 @@ class MenuItemLoadTask : Runnable {
                             group.attributes.maximum = modifierGroupConfig.max
                             group.attributes.displayOrder = modifierGroupConfig.displayOrder
                             group.attributes.freeModifiersCount = modifierGroupConfig.freeModifiersCount
-                            group.defaultModifiers = ArrayList(modifierGroupConfig.defaultModifiers)
+                            group.setDefaultModifiers(ArrayList(modifierGroupConfig.getDefaultModifiers()))
                             group.attributes.setVisibilityConfig(modifierGroupConfig.visibilityConfig)
                         }
                         group.modifierItems = modifierItems

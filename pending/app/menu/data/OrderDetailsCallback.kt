@@ -4,7 +4,6 @@ package app.menu.data
 import app.measurement.store.EventReporter
 */
 import app.solo.ResultCallback
-import app.ui.components.ConfirmUpdateListener
 import logging.Logger2
 import app.api.SoloApi
 import app.api.TrackingService
@@ -489,9 +488,9 @@ class OrderDetailsCallback : ResultCallback {
         // Errors are always logged, even on silent calls.
         Logger2.error(error)
         if (!this.isSilent) {
-            // The view must implement ConfirmUpdateListener, or this cast throws.
+            // The view must be an OrderTrackingView, or the cast in showError throws.
             val presenter = this.presenter as OrderTrackingPresenter
-            (presenter.view as ConfirmUpdateListener).showError(
+            presenter.view.showError(
                 ErrorHandler.getErrorMessage(
                     error,
                     SessionStore.getInstance()

@@ -1,8 +1,8 @@
 package app.menu.data
 
-import Tj.G0_2
-import Tj.K_2
-import Tj.l0_2
+import kotlinx.coroutines.Job
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopes
 import Wj.c0_2
 import ak.e_2
 import android.location.Location
@@ -161,8 +161,8 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     fun stopTracking() {
         val t = trackingJob
         if (t != null) {
-            val j = t.job as G0_2?
-            j?.c(null)
+            val j = t.job as Job?
+            j?.cancel(null)
             t.job = null
         }
         trackingJob = null
@@ -768,7 +768,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
             val delay = intervalSeconds * 1000L
             val collector = c0_2.g(FlowCollectLambda(job, delay, null))
             val scopeBlock = MultiStateSuspendLambda(collector, null, 5)
-            K_2.q(l0_2.a, dispatcher, null, scopeBlock, 2)
+            CoroutineLauncher.launch(CoroutineScopes.GLOBAL, dispatcher, null, scopeBlock, 2)
         }
     }
 

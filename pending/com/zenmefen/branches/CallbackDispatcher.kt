@@ -5,7 +5,6 @@ import C8.t_2
 import Ga.L_2
 */
 import Mg.q_2
-import R8.u_2
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import Z7.l0_2
 */
@@ -17,6 +16,12 @@ import android.os.Handler
 import android.util.Log
 import android.util.Pair
 import android.util.SparseIntArray
+import app.runtime.dispatch.OfflineQueue
+import app.solo.PairResultCallback
+import app.solo.ResultCallback
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenmefen.utils.helper.AppHelper
 import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase_Impl
@@ -39,7 +44,7 @@ import com.zenmefen.menu.MenuPresenter
 import com.zenmefen.menu.MenuView
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.model.ErrorMsgItem
-import com.zenmefen.payment.PaymentPresenter
+import com.zenmefen.payment.CheckoutPresenter as PaymentPresenter
 import com.zenmefen.payment.PaymentView
 import com.zenmefen.splash.SplashActivity
 import com.zenmefen.util.hmac.HmacUtil
@@ -92,7 +97,7 @@ import kotlin.jvm.internal.Ref
  * objects that are cast back on each use. A method called on an instance of the wrong kind fails
  * with ClassCastException or NullPointerException.
  */
-class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
+class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultCallback, c7.h_2, J_2,
     o2.f_2, l5.a_2 {
     @JvmField
     val kind: Int
@@ -559,13 +564,13 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
     }
 */
 
-    override fun onComplete(task: Q9.k) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> {
                 try {
                     // l throws ApiException when the settings check failed; otherwise the fragment
                     // continues at once.
-                    task.l(ApiException::class.java)
+                    task.getResult(ApiException::class.java)
                     (primary as StoreLocatorFragment).onLocationSettingsSatisfied()
                 } catch (exception: ApiException) {
                     exception.printStackTrace()
@@ -591,12 +596,12 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
             else -> {
                 // The config value is stored only when the task succeeded. Startup continues in
                 // either case, so a failed fetch does not block the splash screen.
-                if (task.n()) {
+                if (task.isSuccessful) {
                     val configKey = HmacUtil.getSharedStringRemoteConfigKey()
-                    val configValue = (primary as hc.b_2).f.d(configKey)
+                    val configValue = (primary as FirebaseRemoteConfig).getString(configKey)
                     AppHelper.putPreference(SessionStore.getInstance().preferences, "SharedStringConfig", configValue)
                 }
-                ((secondary as u_2).b as SplashActivity).continueStartup()
+                ((secondary as OfflineQueue).prefs as SplashActivity).continueStartup()
             }
         }
     }
@@ -670,7 +675,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
         }
     }
 
-    override fun onSuccess(response: sk.p_2, data: Any?) {
+    override fun onSuccess(response: okhttp3.Headers, data: Any?) {
         val applicationId = primary as String
         val request = secondary as Z9.c_2
         val database = request.c as AppDatabase
@@ -682,8 +687,8 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
         try {
             val cachedCdnLastModified = SessionStore.getInstance().preferences.getString("MenuCdnLastModified", "")
             var cdnLastModified = ""
-            if (response.h().contains("last-modified")) {
-                cdnLastModified = response.e("last-modified")
+            if (response.names().contains("last-modified")) {
+                cdnLastModified = response.get("last-modified") ?: ""
             }
 
             val hasMenu = database.menuCategoryEntityDao().hasByApplication(applicationId)
@@ -797,7 +802,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
                         presenter.analyticsItems = presenter.buildAnalyticsItems()
                         val paymentType = SessionStore.getInstance().getOrderPaymentType()
 
-                        (view as Yc.l_2).logEvent("ItemPurchased", (primary as Pair<String, HashMap<String, Any>>).second, "Price", presenter.total)
+                        (view as PaymentView).logEvent("ItemPurchased", (primary as Pair<String, HashMap<String, Any>>).second, "Price", presenter.total)
                         (view as PaymentView).showToast(presenter.total.toString())
                         (view as PaymentView).showCartItems(presenter.total, presenter.cartItems)
                         presenter.clearCart()
@@ -821,7 +826,7 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
                             editor.apply()
                         }
 
-                        (view as PaymentView).onOrderPlaced(presenter.orderId)
+                        (view as PaymentView).showInfoMessage(presenter.orderId)
 
                         val firebaseEventName = Vf.b_2.PURCHASE.eventName
                         a7.m_2.u(a.a_2.C(presenter.analyticsItems, presenter.currencyCode), firebaseEventName)
@@ -844,9 +849,9 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
                                 "payfort" -> {
                                 }
 
-                                "tap" -> (view as PaymentView).startTapPayment(presenter.total, presenter.orderId)
+                                "tap" -> (view as PaymentView).showAmountMessage(presenter.total, presenter.orderId)
 
-                                "foodics-online" -> PaymentPresenter.startOnlinePayment(presenter, presenter.orderId)
+                                "foodics-online" -> PaymentPresenter.saveCard(presenter, presenter.orderId)
 
                                 "moyasar" -> {
                                     val client = Lg.a_2.C0()
@@ -857,12 +862,12 @@ class CallbackDispatcher : Q9.e_2, Kg.c_2, Kg.b_2, c7.h_2, J_2,
                                     client.H(paymentRequest, callback)
                                 }
 
-                                "checkout" -> PaymentPresenter.startOnlinePayment(presenter, presenter.orderId)
+                                "checkout" -> PaymentPresenter.saveCard(presenter, presenter.orderId)
 
                                 else -> (view as PaymentView).showErrorMessage("Payment gateway not found")
                             }
                         } else {
-                            presenter.completeOrder()
+                            presenter.placeOrder()
                         }
 
                     } catch (e: JSONException) {

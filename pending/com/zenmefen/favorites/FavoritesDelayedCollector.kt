@@ -1,6 +1,6 @@
 package com.zenmefen.favorites
 
-import android.support.v4.media.session.b_2
+import com.zenmefen.utils.helper.clicks
 import android.view.View
 import com.zenmefen.utils.helper.IntrinsicMeasureBase
 import kotlin.time.DurationUnit
@@ -16,7 +16,7 @@ class FavoritesDelayedCollector(
      * Clicks are throttled to a 400 ms window, so rapid taps emit once.
      */
     suspend fun invokeSuspend() {
-        IntrinsicMeasureBase.throttle(b_2.j(view), 400L.toDuration(DurationUnit.MILLISECONDS))
+        IntrinsicMeasureBase.throttle(view.clicks(), 400L.toDuration(DurationUnit.MILLISECONDS))
             .collect(FavoritesNavigationCollector(view, fragment, clickType))
     }
 }

@@ -397,9 +397,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
      * eventName, msg and sum are ignored. The event is always logged as "MyFavoritesView" with an
      * empty message and 0.0.
      */
-    override fun logEvent(eventName: String, attributes: HashMap<String, String>, msg: String, sum: Double) {
+    override fun logEvent(eventName: String?, attributes: HashMap<*, *>?, msg: String?, sum: Double) {
         if(this.activity == null) return
-        (this.activity as BaseActivity).logEventAttributesMetric("MyFavoritesView", attributes,"",0.0)
+        (this.activity as BaseActivity).logEventAttributesMetric("MyFavoritesView", attributes as HashMap<String, String>?,"",0.0)
     }
 
 

@@ -1372,22 +1372,22 @@ public final class MenuPresenter implements MenuMarker {
     }
 
     /** The favourites a store customer may order, like filterHomeItems for the best sellers. */
-    public final ArrayList filterFavoriteItems() {
+    public final ArrayList<MenuItem> filterFavoriteItems() {
         return getFavoriteItems();
     }
 
     /** The home page's best sellers: the menu items the last home request returned. */
-    public final ArrayList getBestSellers() {
+    public final ArrayList<MenuItem> getBestSellers() {
         return menuItems;
     }
 
     /** The home page's order-again row: the items the last order-again request returned. */
-    public final ArrayList getRecentOrders() {
+    public final ArrayList<MenuItem> getRecentOrders() {
         return allItems;
     }
 
     // ── filterHomeItems ─────────────────────────────────────────────────
-    public final ArrayList filterHomeItems() {
+    public final ArrayList<MenuItem> filterHomeItems() {
         String orderCustomer = SessionStore.getOrderCustomerIdIfStore();
         // The same rule applies here as for favorites: without a store customer id the previous
         // filtered list is returned unchanged.
@@ -1421,7 +1421,7 @@ public final class MenuPresenter implements MenuMarker {
     }
 
     // ── filterAllItems ──────────────────────────────────────────────────
-    public final ArrayList filterAllItems() {
+    public final ArrayList<MenuItem> filterAllItems() {
         String orderCustomer = SessionStore.getOrderCustomerIdIfStore();
         // Items are kept only when their stored JSON parses and does not exclude the current
         // location. Without a store customer id the old list is returned.

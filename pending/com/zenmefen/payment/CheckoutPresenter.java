@@ -133,6 +133,34 @@ public final class CheckoutPresenter {
         return (PaymentView) activity;
     }
 
+    /** Loyalty points the server says this order earns ("loyalty-points-earnable"), set by OrderCallback. */
+    public int earnablePoints;
+    /** The order's items as they were when the order was created, kept for the purchase event. */
+    public ArrayList analyticsItems;
+
+    /** The amount the order is placed for: totalDue as last priced by the server. */
+    public final double getTotal() {
+        return totalDue == null ? 0 : totalDue;
+    }
+
+    /** A copy of cartItems, taken before clearCart so the purchase event still has the items. */
+    public final ArrayList buildAnalyticsItems() {
+        return new ArrayList<>(cartItems);
+    }
+
+    /** The concept's currency, which the purchase event carries. */
+    public final String getCurrencyCode() {
+        return SessionStore.getInstance().getConcept().getCurrencyCode();
+    }
+
+    /**
+     * Empties the session's cart once the order exists. Only the items go: the order type, store
+     * and address stay for the steps after it, and cartItems keeps the order's items for placeOrder.
+     */
+    public final void clearCart() {
+        SessionStore.getInstance().setCartMenuItems(new ArrayList<>());
+    }
+
     /**
      * True only when loyalty points are being used and nothing is left in totalDue, which also
      * picks the cash branch in buildOrderPayload.

@@ -104,7 +104,7 @@ public final class OrderCallback implements ResultCallback {
 
             // If the key is absent, the earlier earnable count stays on the presenter.
             if (obj2.has("loyalty-points-earnable")) {
-                presenter.pendingCount = obj2.getInt("loyalty-points-earnable");
+                presenter.earnablePoints = obj2.getInt("loyalty-points-earnable");
             }
             presenter.subtotal = data.getSubtotal();
             presenter.discountAmount = data.getDiscount();

@@ -179,7 +179,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
     }
 
     override fun showTotal(price: Double) {
-        binding.totalPrice.text = AppHelper.formatPrice(price)
+        binding.totalPrice.text = AppHelper.priceFormatter.formatPrice(price)
     }
 
     override fun logAddToCartEvent() {

@@ -48,6 +48,18 @@ object NavigationHelper {
         navigateBack(fragment)
     }
 
+    /** The order-history screen's back button. */
+    @JvmStatic
+    fun onHistoryClick(fragment: Fragment) {
+        navigateBack(fragment)
+    }
+
+    /** After an item was added to the cart from its detail screen: the detail closes (when it is a destination). */
+    @JvmStatic
+    fun refresh(fragment: Fragment) {
+        findNavControllerOrNull(fragment)?.popBackStack()
+    }
+
     /** Goes up the graph hierarchy (the toolbar's up arrow). */
     @JvmStatic
     fun navigateUp(fragment: Fragment) {

@@ -6,7 +6,7 @@ import com.garvatro.components.card.operations.tokenisation.repository.TokenRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.Headers
+import okhttp3.Headers
 
 internal class CardTokenRequestCoroutine(
     private val client: NetworkApiClient,

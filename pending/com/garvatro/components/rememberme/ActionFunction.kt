@@ -73,7 +73,6 @@ import kinds.PrimitiveKinds
 import kotlin.collections.CollectionsKt
 import kotlin.collections.MapsKt
 */
-import kotlin.text.StringsKt
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import lambdas.SectionAction
@@ -422,7 +421,7 @@ class ActionFunction(
                 // URL.
                 if (image != null && !image.equals("null", ignoreCase = true) && image.length != 0) {
                     val lowered = image.lowercase(Locale.getDefault())
-                    if (StringsKt.j0(lowered, "default-image.png", false)) {
+                    if (lowered.contains("default-image.png", false)) {
                         image = "https://cdn.storefront.example/system/default-image.png"
                     }
                 } else {

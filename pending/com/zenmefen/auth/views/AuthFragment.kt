@@ -59,12 +59,12 @@ import databinding.LayoutAuthBinding
 import com.zenmefen.splash.RequestCallback
 import app.callback.MultiTaskDispatcher
 import app.solo.SoloSession
-import prefs.PreferenceStore
+import eventreport.ReportUtils
 import presenter.AuthPresenter
 import app.core3.ReceiverCallback
 import social.FacebookProfileCallback
 import tracking.CustomerTracker
-import tracking.UpdateType
+import app.analytics2.UserAttribute as UpdateType
 import binding.ViewFinder
 import java.util.Locale
 import java.util.UUID
@@ -377,13 +377,13 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
                     // The stored push opt-in flags follow the notification permission. Both
                     // outcomes re-register the customer with the preferences update.
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                        PreferenceStore.put("PROM_PUSH_OPTED", true.toString())
-                        PreferenceStore.put("TRANS_PUSH_OPTED", true.toString())
+                        ReportUtils.saveString("PROM_PUSH_OPTED", true.toString())
+                        ReportUtils.saveString("TRANS_PUSH_OPTED", true.toString())
                         uid.registerCustomer(id, null, null, null,
                             null, UpdateType.PREFERENCES)
                     } else {
-                        PreferenceStore.put("PROM_PUSH_OPTED", false.toString())
-                        PreferenceStore.put("TRANS_PUSH_OPTED", false.toString())
+                        ReportUtils.saveString("PROM_PUSH_OPTED", false.toString())
+                        ReportUtils.saveString("TRANS_PUSH_OPTED", false.toString())
                         uid.registerCustomer(id, null, null, null,
                             null, UpdateType.PREFERENCES)
                     }

@@ -204,7 +204,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         val upsell = binding.upsellContainer
         // Created outside the try above, so the upsell list is wired even when the cart list setup
         // fails.
-        upsellAdapter = MenuItemAdapter(cartPresenter)
+        upsellAdapter = MenuItemAdapter(cartPresenter as CartPresenter)
         upsell.upsellItems.adapter = upsellAdapter
         upsell.upsellItems.isNestedScrollingEnabled = true
         upsell.upsellItems.setHasFixedSize(true)

@@ -9,6 +9,7 @@ import app.pickers.ColorDialog
 import app.pickers.DialogClickListener
 import app.util3.AppUtils
 import com.bumptech.glide.Glide
+import java.util.Locale
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zenmefen.R
 import com.zenmefen.elvetro.CarSelection
@@ -99,8 +100,8 @@ class EditCarDialog : DialogFragment() {
         carMakerLabel.setText(SessionStore.getInstance().translateOrDefault("maker", "Maker"))
         carColorLabel.setText(SessionStore.getInstance().translateOrDefault("color", "Color"))
         // Translated button labels are upper-cased in the device's default locale.
-        cancel.setText((SessionStore.getInstance().translateOrDefault("cancel", "CANCEL")).toUpperCase())
-        applyChanges.setText((SessionStore.getInstance().translateOrDefault("apply_changes", "APPLY CHANGES")).toUpperCase())
+        cancel.setText((SessionStore.getInstance().translateOrDefault("cancel", "CANCEL")).uppercase(Locale.getDefault()))
+        applyChanges.setText((SessionStore.getInstance().translateOrDefault("apply_changes", "APPLY CHANGES")).uppercase(Locale.getDefault()))
         if ((customerCar!!.attributes.plateNumber != null && !(customerCar!!.attributes.plateNumber.isEmpty()))) {
             plateNumberText.setText(customerCar!!.attributes.plateNumber)
         }
@@ -112,7 +113,7 @@ class EditCarDialog : DialogFragment() {
             var carImage: String? = customerCar!!.attributes.carMakerImageUri
             // Falls back to the default image when the URI is null, empty, the literal text "null"
             // in any case, or already names default-image.png.
-            if (carImage == null || carImage.equals("null", ignoreCase = true) || carImage.isEmpty() || carImage.toLowerCase().contains("default-image.png")) {
+            if (carImage == null || carImage.equals("null", ignoreCase = true) || carImage.isEmpty() || carImage.lowercase(Locale.getDefault()).contains("default-image.png")) {
                 carImage = "https://cdn.imagehost.example/system/default-image.png"
             }
             Glide.with(this)

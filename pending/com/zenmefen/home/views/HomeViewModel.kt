@@ -87,8 +87,7 @@ class HomeViewModel(
     val extraTwo = MutableLiveData<Any>()
     val extraTwoLiveData: MutableLiveData<Any> = extraTwo
 
-    val loading = MutableLiveData<SingleUseHolder<Boolean>>()
-    val loadingData: MutableLiveData<SingleUseHolder<Boolean>> = loading
+    val loadingData: MutableLiveData<Boolean> = loading
     val error = MutableLiveData<SingleUseHolder<Any>>()
     val errorLiveData: MutableLiveData<SingleUseHolder<Any>> = error
     val empty = MutableLiveData<SingleUseHolder<Boolean>>()
@@ -145,7 +144,7 @@ class HomeViewModel(
     }
 
     override fun onRefresh() {
-        loading.value = SingleUseHolder(false)
+        loading.value = false
     }
 
     override fun onPromotionClicked(promotion: Campaign) {

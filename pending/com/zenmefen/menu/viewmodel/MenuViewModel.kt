@@ -52,10 +52,6 @@ class MenuViewModel(
     private val _itemTarget = MutableLiveData<SingleUseHolder<MenuItem>>()
     val itemTarget: MutableLiveData<SingleUseHolder<MenuItem>> = _itemTarget
 
-    // loading state
-    private val _loading = MutableLiveData<Boolean?>()
-    val loading: MutableLiveData<Boolean?> = _loading
-
     // error state
     private val _error = MutableLiveData<String>()
     val error: MutableLiveData<String> = _error

@@ -240,7 +240,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
         menuPresenter.initViews()
         binding.modifierItemShimmerLayout.isVisible = true
         (activity as? BaseActivity)?.let { baseActivity ->
-            if (AppHelper.getApplicationKey().endsWith("SpeWD37HZx9Uqora", ignoreCase = true)) {
+            if (AppHelper.getApplicationKey()?.endsWith("SpeWD37HZx9Uqora", ignoreCase = true) == true) {
                 baseActivity.showLoadingDialog()
             }
         }
@@ -653,7 +653,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
 
     override fun logEvent(event: String?, metric: HashMap<*, *>?, deliveryType: String?, orderPrice: Double) {
         if (activity is BaseActivity) {
-            (activity as BaseActivity).logEventAttributesMetric(event, metric, deliveryType, orderPrice)
+            (activity as BaseActivity).logEventAttributesMetric(event, metric as HashMap<String, String>?, deliveryType, orderPrice)
         }
     }
 

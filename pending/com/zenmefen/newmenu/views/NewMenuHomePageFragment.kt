@@ -69,7 +69,7 @@ import app.home.MenuFragmentResultListener
 import app.home.MenuClickListener
 import homeui.HomeSliderRunnable
 import homeui.CouponsFragmentComponent
-import formatting.DigitFormatter
+import app.util2.AppUtils as DigitFormatter
 import ui.binding.NewMenuBinding
 import homebinding.HomeOptionsBinding
 import app.adapter.MenuItemAdapter

@@ -1,6 +1,7 @@
 package com.zenmefen.notification.views
 
-import transforms.CropTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.notification.NotificationFragmentArgs
 import app.ui.components.BaseHostFragment
 import app.ui.components.ScreenContract
@@ -14,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.crypto.tink.internal.u_2
+import app.holder.SixFieldHolder as u_2
 import com.zenmefen.common.toolbar.TitleToolbar
 import com.zenmefen.main.MainActivity
 import com.zenmefen.notification.NotificationDetailCallback
@@ -30,10 +31,10 @@ import java.text.SimpleDateFormat
 import java.util.LinkedList
 import app.api.SoloApi
 import app.solo.RequestHeaders
-import app.api2.SoloService
+import app.api2.NotificationService
 import presenters.NotificationsData
 import views.ViewUtils
-import notices.NoticeBar
+import com.google.android.material.snackbar.Snackbar
 
 class NotificationFragment : BaseHostFragment(), NotificationListener {
 
@@ -77,8 +78,8 @@ class NotificationFragment : BaseHostFragment(), NotificationListener {
         notifData.imageUri?.let {
             (binding.b as ImageView).visibility = View.VISIBLE
             val requestBuilder =
-                com.bumptech.glide.b_2.e(this).s(it).X(CropTransform.create())
-            requestBuilder.O(binding.b as ImageView)
+                Glide.with(this).load(it).apply(RequestOptions.centerCropTransform())
+            requestBuilder.into(binding.b as ImageView)
         }
     }
 
@@ -96,13 +97,13 @@ class NotificationFragment : BaseHostFragment(), NotificationListener {
 
     override fun onRequestFailed() {
         dismissDialogs()
-        val snackbar = NoticeBar.make(
-            -1,
+        val snackbar = Snackbar.make(
             binding.a as ConstraintLayout,
             SessionStore.getInstance().translateOrDefault(
                 "notification_deleted",
                 "Notification Deleted"
-            )
+            ),
+            Snackbar.LENGTH_SHORT
         )
         snackbar.show()
         // The runnable runs on the main thread 400 ms after the notice is shown.
@@ -189,7 +190,7 @@ class NotificationFragment : BaseHostFragment(), NotificationListener {
             // The request is enqueued, so its result arrives later through the callback built from
             // the presenter.
             createStoreService.enqueue(
-                (createStoreService.service as SoloService).getNotification(
+                (createStoreService.service as NotificationService).getNotification(
                     headers,
                     notificationObj
                 ), callback
@@ -200,7 +201,7 @@ class NotificationFragment : BaseHostFragment(), NotificationListener {
     override fun setupViews() {
         val toolbar = binding.c as TitleToolbar
         val title = SessionStore.getInstance().translateOrDefault("notifications", "Notifications")
-        toolbar.setTitle(title)
+        toolbar.title = title
         toolbar.setNavButtonAction(company.tap.gosellapi.internal.activities.ClickActionListener(this, 13))
     }
 

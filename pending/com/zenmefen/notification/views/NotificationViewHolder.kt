@@ -1,7 +1,7 @@
 package com.zenmefen.notification.views
 
-import caching.ImagePlaceholders
-import loading.ImageLoadCallback
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.orders.ui.ImageLoadListener
 import android.content.Context
 import android.icu.text.DateFormat
 import android.icu.text.SimpleDateFormat
@@ -94,10 +94,10 @@ open class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         if (imageUrl != null && !imageUrl.equals("null", ignoreCase = true) && imageUrl.isNotEmpty() &&
             !imageUrl.lowercase(Locale.getDefault()).contains("default-image.png")
         ) {
-            com.bumptech.glide.b_2.d(context).s(imageUrl).L_3(
-                ImageLoadCallback.create()
-            ).u(R.drawable.place_holder).g(ImagePlaceholders.DEFAULT)
-                .O(
+            com.bumptech.glide.Glide.with(context!!).load(imageUrl).listener(
+                ImageLoadListener(0)
+            ).placeholder(R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(
                     notificationImage
                 )
             notificationImage.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.notification.NotifData
 import app.notification.ActionNotificationsToMenuItem
 import app.notification.databinding.NotificationBindingBase
-import navhelper.NavigationHelper
+import navigation.NavigationHelper
 import rowclick.RowClickHandler
 import swipe.SwipeActionHandler
 import translations.TranslationUtils

@@ -21,8 +21,8 @@ import org.json.JSONObject
  * One class for several small jobs, chosen by how it is made:
  * - ConceptsState(row): a modifier row's text helper. bindItem/trackItem/render hand the row its
  *   item's name in the app language and its formatted price (empty when the item is free).
- * - ConceptsState(activity): the brand (concept) picker's state: the picker screen and the concepts
- *   it lists.
+ * - the brand (concept) picker's state: the picker screen (activity, also read as host) and the
+ *   concepts it lists.
  * - ConceptsState(16, item, viewModel, flag): the reply to adding a product to the favourites.
  * - ConceptsState(19, presenter, amount): the reply to a Mukafaa points redemption.
  * - ConceptsState(20, root, image, flag): the views of the loading overlay include (root, ivLoader).
@@ -47,13 +47,6 @@ class ConceptsState : ResultCallback {
         kind = 0
         first = row
         second = null
-    }
-
-    constructor(activity: Activity) {
-        kind = 1
-        first = null
-        second = null
-        this.activity = activity
     }
 
     constructor(kind: Int, first: Any?, second: Any?, flag: Boolean) {

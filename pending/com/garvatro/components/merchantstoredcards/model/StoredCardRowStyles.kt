@@ -202,7 +202,7 @@ class StoredCardRowStyles(
     ): TextLabelViewItem {
         // State and view style are both mapped from this single style, so the text and its look
         // come from the same colour and font.
-        val style: TextLabelStyle = DefaultStyle.textLabelStyle(text = text, color = color, font = font)
+        val style: TextLabelStyle = DefaultStyle.textLabelStyle(text = text, fontColor = color, font = font)
         val labelState: TextLabelState = stateMapper.map(style)
         val viewStyle: TextLabelViewStyle = viewStyleMapper.map(style)
         return TextLabelViewItem(viewStyle, labelState)

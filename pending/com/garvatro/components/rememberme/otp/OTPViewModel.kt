@@ -9,6 +9,7 @@ import com.garvatro.components.rememberme.data.ChallengeRepository
 import com.garvatro.components.rememberme.usecase.CreateHintChallengeUseCase
 import com.garvatro.components.rememberme.usecase.RespondChallengeUseCase
 import com.garvatro.components.rememberme.utils.error.ErrorCode
+import java.time.Instant
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -107,9 +108,13 @@ internal class OTPViewModel(
         }
     }
 
+    /** A challenge past its expiry time takes no more codes; an unreadable time is left to the server. */
+    private fun isExpired(expiresAt: String): Boolean =
+        runCatching { Instant.parse(expiresAt).isBefore(Instant.now()) }.getOrDefault(false)
+
     private fun submit(codes: List<Int>) {
         val challenge = challengeRepository.challenge.value ?: return
-        if (mutableViewState.value.remaining == 0 && countdownJob?.isActive != true) {
+        if (isExpired(challenge.expiresAt)) {
             mutableViewState.update { it.copy(errorCode = ErrorCode.OTP_EXPIRED) }
             return
         }

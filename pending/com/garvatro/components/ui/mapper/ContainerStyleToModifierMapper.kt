@@ -29,10 +29,10 @@ internal class ContainerStyleToModifierMapper : Mapper<ContainerStyle, Modifier>
         .let { modifier ->
             from.padding?.let { padding ->
                 modifier.padding(
-                    start = padding.start,
-                    top = padding.top,
-                    end = padding.end,
-                    bottom = padding.bottom,
+                    start = padding.start.dp,
+                    top = padding.top.dp,
+                    end = padding.end.dp,
+                    bottom = padding.bottom.dp,
                 )
             } ?: modifier
         }

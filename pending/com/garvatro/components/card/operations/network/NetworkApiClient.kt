@@ -5,7 +5,7 @@ import com.garvatro.components.card.operations.network.model.CardMetaDataRespons
 import com.garvatro.components.card.operations.network.model.NetworkApiResponse
 import com.garvatro.components.card.operations.tokenisation.network.model.TokenRequest
 import com.garvatro.components.interfaces.model.TokenDetailsResponse
-import network.Headers
+import okhttp3.Headers
 
 /**
  * Api client interface for making network requests to the card tokenisation and get meta data endpoints.

@@ -11,7 +11,9 @@ import com.garvatro.components.ui.model.style.base.ImageStyle
 import com.garvatro.components.ui.model.style.base.InputComponentStyle
 import com.garvatro.components.ui.model.style.base.TextLabelStyle
 import com.garvatro.components.ui.utils.extensions.Utils
-import app.async.KeyboardOptionsHelper
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Stateless style factory. Every style is rebuilt from config.designTokens on each call, so token
@@ -60,7 +62,7 @@ object DefaultPaymentMethodStyle {
     ): InputComponentStyle = buildInputComponentStyle(
         config,
         labelText,
-        KeyboardOptionsHelper(3, 7, 115),
+        KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
         Padding(bottom = 8)
     )
 
@@ -70,7 +72,7 @@ object DefaultPaymentMethodStyle {
     ): InputComponentStyle = buildInputComponentStyle(
         config,
         labelText,
-        KeyboardOptionsHelper(0, 6, 119),
+        KeyboardOptions(imeAction = ImeAction.Next),
         Padding(bottom = 8)
     )
 
@@ -80,7 +82,7 @@ object DefaultPaymentMethodStyle {
     ): InputComponentStyle = buildInputComponentStyle(
         config,
         labelText,
-        KeyboardOptionsHelper(6, 6, 115),
+        KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
         Padding(bottom = 8)
     )
 
@@ -93,7 +95,7 @@ object DefaultPaymentMethodStyle {
     ): InputComponentStyle = buildInputComponentStyle(
         config,
         labelText,
-        KeyboardOptionsHelper(4, 7, 115),
+        KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
         Padding(bottom = 8, start = 4)
     )
 
@@ -106,7 +108,7 @@ object DefaultPaymentMethodStyle {
     ): InputComponentStyle = buildInputComponentStyle(
         config,
         "",
-        KeyboardOptionsHelper(0, 7, 119),
+        KeyboardOptions(imeAction = ImeAction.Done),
         Padding(bottom = 8)
     )
 }

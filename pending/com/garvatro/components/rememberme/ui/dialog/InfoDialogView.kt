@@ -109,23 +109,23 @@ fun InfoDialogView(
 private val rememberMeItems = buildList {
     add(
         InfoRow(
-            icon = R.drawable.cko_ic_check_in_box,
-            subtitle = R.string.cko_remember_me_modal_line1_subtitle,
-            body = R.string.cko_remember_me_modal_line1_body,
+            R.drawable.cko_ic_check_in_box,
+            R.string.cko_remember_me_modal_line1_subtitle,
+            R.string.cko_remember_me_modal_line1_body,
         )
     )
     add(
         InfoRow(
-            icon = R.drawable.cko_ic_thunder,
-            subtitle = R.string.cko_remember_me_modal_line2_subtitle,
-            body = R.string.cko_remember_me_modal_line2_body,
+            R.drawable.cko_ic_thunder,
+            R.string.cko_remember_me_modal_line2_subtitle,
+            R.string.cko_remember_me_modal_line2_body,
         )
     )
     add(
         InfoRow(
-            icon = R.drawable.cko_ic_shield,
-            subtitle = R.string.cko_remember_me_modal_line3_subtitle,
-            body = R.string.cko_remember_me_modal_line3_body,
+            R.drawable.cko_ic_shield,
+            R.string.cko_remember_me_modal_line3_subtitle,
+            R.string.cko_remember_me_modal_line3_body,
         )
     )
 }

@@ -55,9 +55,33 @@ internal class CardComponent(
         cvvText = cvvViewModel.isValid(),
     )
 
+    /** True from a token request's start until its answer is handled: a second tap then does nothing. */
+    @Volatile
+    private var tokenizing = false
+
+    val tokenizationInProgress: Boolean get() = tokenizing
+
+    @get:JvmName("tokenizationInProgressValue")
+    val isTokenizationInProgress: Boolean get() = tokenizing
+
+    fun isTokenizationInProgress(): Boolean = tokenizing
+
+    /** Whether every field holds a valid value, so a submit would request a token. */
+    suspend fun isReadyForTokenization(): Boolean = isValid()
+
     override suspend fun submit() = tokenize()
 
     override suspend fun tokenize() {
+        if (tokenizing) return
+        tokenizing = true
+        try {
+            requestToken()
+        } finally {
+            tokenizing = false
+        }
+    }
+
+    private suspend fun requestToken() {
         if (!isValid()) {
             // Every field validates itself and shows its error (CardValidationObserver).
             paymentStateManager.triggerCardValidation()

@@ -1,13 +1,25 @@
 package com.zenmefen.utils.helper
 
 import android.os.SystemClock
+import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
+
+/**
+ * The view's clicks: each click emits Unit. The view's click listener is set while the flow is
+ * collected and removed when collection stops.
+ */
+fun View.clicks(): Flow<Unit> = callbackFlow {
+    setOnClickListener { trySend(Unit) }
+    awaitClose { setOnClickListener(null) }
+}
 
 /**
  * Passes on the first value, then drops every value that comes within [window] of the last one

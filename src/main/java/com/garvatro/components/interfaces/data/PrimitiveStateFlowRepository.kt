@@ -25,5 +25,8 @@ abstract class PrimitiveStateFlowRepository<T>(private val initial: T) {
 
     fun setValue(value: T) = update(value)
 
+    /** Replaces the value with what [transform] makes of the current one. */
+    fun update(transform: (T) -> T) = update(transform(flow.value))
+
     fun reset() = update(initial)
 }

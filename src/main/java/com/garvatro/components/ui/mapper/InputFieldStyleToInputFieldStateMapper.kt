@@ -17,7 +17,9 @@ internal class InputFieldStyleToInputFieldStateMapper(
      */
     override fun map(from: InputFieldStyle): InputFieldState = InputFieldState(
         maxLength = mutableIntStateOf(from.textStyle.maxLength),
-        leadingIcon = imageMapper.map(from.leadingIconStyle),
-        trailingIcon = imageMapper.map(from.trailingIconStyle),
+        leadingIcon = imageMapper.map(from.leadingIcon),
+        trailingIcon = imageMapper.map(from.trailingIcon),
+        label = from.labelText,
+        hint = from.hintText,
     )
 }

@@ -3,6 +3,7 @@ package com.garvatro.components.ui.view
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -39,6 +40,8 @@ fun InputComponentContainerView(
             isError = fieldState.isError.value,
             leadingIcon = fieldState.leadingIcon,
             trailingIcon = fieldState.trailingIcon,
+            label = fieldState.label?.let { label -> { Text(label) } },
+            placeholder = fieldState.hint?.let { hint -> { Text(hint) } },
             singleLine = true,
             keyboardOptions = fieldStyle.keyboardOptions,
             keyboardActions = KeyboardActions(onDone = { onFormSubmit() }),

@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.TextLabelViewItem
  * Text labels for the authentication screen. The description label is the only one that varies by
  * hint type, so it is picked per type through descriptionItem.
  */
-internal data class AuthenticationScreenStyle(
+data class AuthenticationScreenStyle(
     val headingItem: TextLabelViewItem,
     val descriptionEmailItem: TextLabelViewItem,
     val descriptionPhoneItem: TextLabelViewItem,

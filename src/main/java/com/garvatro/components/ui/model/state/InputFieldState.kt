@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * An input field's live state: its text, whether it shows an error, its length limit and icons.
+ * An input field's live state: its text, whether it shows an error, its length limit, icons, label and hint.
  */
 data class InputFieldState(
     val text: MutableState<String> = mutableStateOf(""),
@@ -15,4 +15,6 @@ data class InputFieldState(
     val maxLength: MutableIntState = mutableIntStateOf(Int.MAX_VALUE),
     val leadingIcon: (@Composable () -> Unit)? = null,
     val trailingIcon: (@Composable () -> Unit)? = null,
+    val label: String? = null,
+    val hint: String? = null,
 )

@@ -1,0 +1,37 @@
+package closeaction
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import navigation.NavigationHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * A screen's close button, launched in the view's lifecycle scope (so it stops with the view): each
+ * click on [view] leaves the screen. Kind 1 (the notification list): back to the previous destination.
+ * The continuation argument of the compiled form is not kept.
+ */
+class FrameLauncher(
+    val view: View,
+    continuation: Continuation<*>?,
+    val fragment: Fragment,
+    val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (true) {
+            awaitClick()
+            NavigationHelper.findNavControllerOrNull(fragment)?.popBackStack()
+        }
+    }
+
+    private suspend fun awaitClick() = suspendCancellableCoroutine<Unit> { continuation ->
+        view.setOnClickListener {
+            view.setOnClickListener(null)
+            continuation.resume(Unit)
+        }
+        continuation.invokeOnCancellation { view.setOnClickListener(null) }
+    }
+}
