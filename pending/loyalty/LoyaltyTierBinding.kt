@@ -42,7 +42,7 @@ class LoyaltyTierBinding(_bindingComponent: DataBindingComponent?, root: View, L
             // A null tier throws here, so a tier must be set before bindings run.
             Tier!!.collectionRatio
             Tier.redemptionRatio
-            boundTextView.setText(Tier.description.getValue(DynamicHolder.getInstance().languageTag))
+            boundTextView.setText(Tier.description)
         }
     }
 

@@ -44,12 +44,12 @@ class ChargesRatingsAdapter(val items: List<*>, val mode: Int) : RecyclerView.Ad
             }
             1   -> {
                 val binding =
-                    DataBindingUtil.inflate<ItemImageBindingBase>(LayoutInflater.from(group.context), R.layout.item_delivery_option, group, false)
+                    DataBindingUtil.inflate<ItemImageBindingBase>(LayoutInflater.from(group.context), R.layout.item_menu_image, group, false)
                 GroupViewHolder(binding)
             }
             else -> {
                 val binding =
-                    DataBindingUtil.inflate<RatingItemBindingBase>(LayoutInflater.from(group.context), R.layout.item_rating_star, group, false)
+                    DataBindingUtil.inflate<RatingItemBindingBase>(LayoutInflater.from(group.context), R.layout.item_rating_star_order, group, false)
                 ReviewViewHolder(binding)
             }
         }
@@ -92,8 +92,8 @@ class ChargesRatingsAdapter(val items: List<*>, val mode: Int) : RecyclerView.Ad
                     .load(url)
                     .apply(RequestOptions().override(80, 80))
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .apply(RequestOptions.L())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform())
                     .listener(ImageLoadListener(0))
                     .into(binding.itemImage)
             }

@@ -3,8 +3,8 @@ package app.analytics2
 import android.content.Context
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.firebase.messaging.o_2
-import component.HolderComponent
+import hydra.UserProfileProvider as o_2
+import device.DeviceInfo as HolderComponent
 import eventreport.Logger2
 import kotlinx.coroutines.CoroutineScope
 

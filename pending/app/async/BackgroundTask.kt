@@ -62,11 +62,10 @@ import snapshot.ListenerRegistry
 import snapshot.MutableSnapshot
 import snapshot.Snapshot
 */
-import operators.FilteredStream
-import operators.MappedStream
 import functions.ActionWrapper
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
+import kotlinx.coroutines.launch
 /* Left out of the build (README): copies ExoPlayer's DefaultAudioSink track release internals, which no served version exposes.
 import sync.Releasable
 */
@@ -316,13 +315,11 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                         val orderStore = SessionStore.getInstance().orderStore
                         // Further ids to exclude are derived from this group and the order store.
                         // blockingGet runs the stream to completion on this thread.
-                        val visibilityRulesForItems = MappedStream(
-                            MappedStream(
-                                Observable.fromArray(allModifierGroups[modifierGroupToBeAdded.id]),
-                                ActionWrapper(LocationFilter(orderStore, 6), 18), 1
-                            ).map(ActionWrapper(MappingFunction(14), 19)),
-                            ActionWrapper(MappingFunction(15), 20), 1
-                        ).toList().blockingGet() as List<String>
+                        val visibilityRulesForItems = Observable.fromArray<Any>(allModifierGroups[modifierGroupToBeAdded.id]!!)
+                            .map<Any>(ActionWrapper(LocationFilter(orderStore, 6), 18))
+                            .map<Any>(ActionWrapper(MappingFunction(14), 19))
+                            .map<Any>(ActionWrapper(MappingFunction(15), 20))
+                            .toList().blockingGet() as List<String>
 
                         excludedModifierItems.addAll(visibilityRulesForItems)
                         // indexOf returns the first match, so a repeated modifier gets the index
@@ -346,8 +343,8 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                             // With an order store set, an item excluded for that location is
                             // dropped. With no order store, no location filtering applies.
                             if (orderStore != null) {
-                                if (FilteredStream(0, Observable.fromIterable(modifiedItem.attributes.excludedLocations),
-                                        ActionWrapper(LocationFilter(orderStore, 4), 17))
+                                if (Observable.fromIterable(modifiedItem.attributes.excludedLocations)
+                                        .any(ActionWrapper(LocationFilter(orderStore, 4), 17))
                                         .blockingGet() as Boolean) {
                                     continue
                                 }
@@ -404,9 +401,9 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                     val menuItemFinal = menuItem
                     // The remaining preparation continues in a coroutine on the presenter's
                     // context.
-                    CoroutineLauncher.launch(CoroutineScopes.global,
-                        viewPresenter.coroutineScope.lazyContext.value, null,
-                        MenuItemPreparer(menuItemFinal, campaign, viewPresenter, null), 2)
+                    CoroutineScopes.global.launch(viewPresenter.coroutineScope.coroutineContext) {
+                        MenuItemPreparer(menuItemFinal, campaign, viewPresenter).prepare()
+                    }
                 }
             }
 

@@ -605,7 +605,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
         if (jsonObject != null && jsonObject.has("email")) {
             try {
                 activity.showLoadingDialog()
-                activity.presenter.signInWithFacebook(jsonObject.getString("email"), payload as String?)
+                activity.authPresenter!!.signInWithFacebook(jsonObject.getString("email"), payload as String?)
             } catch (e: JSONException) {
                 e.printStackTrace()
                 activity.showErrorToast(SessionStore.getInstance().translate("facebook_error"))

@@ -58,7 +58,7 @@ import intents.IntentResultListener
 import json.GsonProvider
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import faq.DispatchingCallback as FavoritesSyncCallback
-import meals.MealPeriod
+import plan.MealPlanItem as MealPeriod
 import com.google.android.exoplayer2.util.Util
 import io.streams.Preconditions2
 import androidx.room.migration.Migration
@@ -872,18 +872,18 @@ open class CallbackDispatcher : ActionListener, Subtitle,
     fun populateMealSlots(fullDay: Boolean) {
         val periods = ArrayList<MealPeriod>()
         val first = MealPeriod()
-        // A full day is a single 24-hour period; otherwise breakfast and lunch get 12 hours each.
+        // A full day is one combined row at a delivery price of 24; otherwise breakfast and lunch cost 12 each.
         if (fullDay) {
-            first.fullDay = true
-            first.fullDayHours = 24.0
+            first.together = true
+            first.togetherPrice = 24.0
             periods.add(first)
         } else {
-            first.title = "Breakfast"
-            first.hours = 12.0
+            first.name = "Breakfast"
+            first.price = 12.0
             periods.add(first)
             val lunch = MealPeriod()
-            lunch.title = "Lunch"
-            lunch.hours = 12.0
+            lunch.name = "Lunch"
+            lunch.price = 12.0
             periods.add(lunch)
         }
         val activity = this.view as PreMadeStep1Activity
@@ -892,10 +892,10 @@ open class CallbackDispatcher : ActionListener, Subtitle,
         activity.itemSelected = false
         activity.selectedPosition = -1
         activity.optionSelected = false
-        val mealPeriods = activity.mealPeriods
+        val mealPeriods = activity.mealPlanItems
         mealPeriods.clear()
         mealPeriods.addAll(periods)
-        activity.mealPeriodAdapter.notifyDataSetChanged()
+        activity.mealPlanAdapter.notifyDataSetChanged()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.garvatro.components.rememberme.webview.BottomSheetWebViewImpl
 import com.garvatro.components.ui.model.CountryPickerType
 */
 import com.zenmefen.payment.views.MoyasarActivity
-import com.zenmefen.utils.helper.SessionHelper
+import com.zenmefen.utils.helper.DynamicHolder as SessionHelper
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import kotlin.jvm.functions.Function1
 import kotlinx.serialization.KSerializer
@@ -110,7 +110,7 @@ when (caseId) {
                 val item = p1 as MenuItem
                 val requestCode = MoyasarActivity.requestCode
                 // The name is looked up in the language held by the SessionHelper instance.
-                val name = item.getName(SessionHelper.getInstance().getLanguage())
+                val name = item.getName(SessionHelper.getInstance().languageCode)
                 return name
             }
 

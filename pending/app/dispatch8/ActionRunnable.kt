@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
+import androidx.core.view.ViewCompat
 
 import com.zenmefen.R
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
@@ -41,7 +42,7 @@ import listeners.AuthListener
 
 import logging.Logger2
 
-import com.zenmefen.menu.viewholders.ImageLoadCallback
+import images.ImageLoadCallback
 
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -79,8 +80,8 @@ class ActionRunnable(
                     val inflater =
                         ctx?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val rider = inflater.inflate(R.layout.marker_tracker, null)
-                    val eta = rider.findViewById<TextView>(R.id.et_dis)
-                    val bike = rider.findViewById<ImageView>(R.id.iv_bike)
+                    val eta = ViewCompat.requireViewById<TextView>(rider, R.id.et_dis)
+                    val bike = ViewCompat.requireViewById<ImageView>(rider, R.id.iv_bike)
                     // A separate try means a failure while reading the address or setting the icon
                     // still lets the marker task below be posted.
                     try {

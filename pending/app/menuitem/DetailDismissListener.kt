@@ -34,7 +34,7 @@ class DetailDismissListener(
                 if (action == 4 || action == 5) {
                     val binding = fragment.binding as MenuItemDetailBindingBase
                     ViewUtils.hide(binding.viewBgTransparent)
-                    fragment.viewModel.favorited = null
+                    fragment.viewModel.selectedComponentModifierItem = null
                     ((fragment.binding as MenuItemDetailBindingBase).stateView.actionButton as MaterialButton)
                         .setOnClickListener(null)
                     val adapter = fragment.priceFormatter

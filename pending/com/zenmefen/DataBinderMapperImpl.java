@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 cardDivider, listDivider);
             // Assigned before the dirty flags and invalidateAll so that it is already in place
             // when the first rebind runs.
-            binding.attrChangedListener = new AccountCarPicker(binding, 20);
+            binding.mAccount = new AccountCarPicker(binding, 20);
             binding.mDirtyFlags = -1L;
             // These views carry binding expressions, so their lookup tags are cleared before
             // setRootTag and invalidateAll run.

@@ -6,7 +6,7 @@ import android.util.Base64
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.telverix.hydra.android.sdk.database.DBManager
 import com.telverix.hydra.android.sdk.response.EventResponse
-import com.google.firebase.messaging.o_2
+import hydra.UserProfileProvider as o_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.zenmefen.branches.CallbackDispatcher
 import com.zenmefen.checkout.CheckoutCallbacks

@@ -165,7 +165,7 @@ public final class MenuItemDetailBindingImpl extends MenuItemDetailBindingBase {
         if (viewModelDirty != 0L) {
             ObservableField<?> commentField;
             if (viewModel != null) {
-                commentField = viewModel.commentText;
+                commentField = viewModel.calorieText;
             } else {
                 commentField = null;
             }

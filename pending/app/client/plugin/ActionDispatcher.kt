@@ -42,7 +42,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.InputStreamRewinder
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.google.android.libraries.places.api.model.Place
-import com.google.firebase.messaging.o_2
+import hydra.UserProfileProvider as o_2
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement

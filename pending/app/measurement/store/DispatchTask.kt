@@ -31,8 +31,8 @@ import app.core3.Validator
 */
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.appevents.AppEventsLogger
-import app.imagecache.ImagePlaceholders
-import app.imageload.ImageLoadCallback
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.logout.ActionClickListener
 import com.google.android.gms.maps.model.LatLngBounds.Builder as BoundsBuilder
 import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
@@ -381,8 +381,8 @@ class DispatchTask(
                             !image.lowercase(Locale.getDefault()).contains("default_category.png")) {
                             ViewUtils.show(fragment.binding.badgeImage)
                             com.bumptech.glide.Glide.with(fragment.requireContext())
-                                .load(image).apply(ImageLoadCallback.defaultOptions()).placeholder(R.drawable.gradient_decorator)
-                                .diskCacheStrategy(ImagePlaceholders.cacheStrategy)
+                                .load(image).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.gradient_decorator)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(fragment.binding.badgeImage)
                         } else {
                             ViewUtils.hide(fragment.binding.badgeImage)

@@ -11,7 +11,12 @@ import app.util.GeneralUtils
 
 class AddToCartLambda(
     private val viewModel: MenuItemDetailViewModel
-) {
+) : suspend () -> Unit {
+
+    /** The last argument is the unused continuation slot the caller passes as null. */
+    constructor(viewModel: MenuItemDetailViewModel, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke() = execute()
 
     fun execute() {
         var isError = false

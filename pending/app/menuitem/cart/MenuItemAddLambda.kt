@@ -63,7 +63,7 @@ suspend fun addMenuItemToCart(viewModel: MenuItemDetailViewModel, position: Int,
     }
 
     // Set before branching so both the add and the from-cart paths keep the notes.
-    viewModel.selectedMenuItem!!.attributes.setNotes(viewModel.notesInput.value as String?)
+    viewModel.selectedMenuItem!!.attributes.setNotes(viewModel.calorieText.get())
 
     if (!fromCart) {
         val menuItem = viewModel.selectedMenuItem!!

@@ -74,7 +74,7 @@ import permission.PermissionRationale
 import permission.PermissionsGranted
 import app.media.MediaHandler as PriceFormatter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import reporting.ErrorReporter2
+import logging.Logger2
 import app.tasks.ActionTask
 import app.maps.remote.CartHelper
 import app.util.GeneralUtils
@@ -516,13 +516,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     }
 
     override fun paymentSucceed(charge: Charge) {
-        ErrorReporter2.reportSuccess("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Success")
+        Logger2.log("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Success")
         // The charge is confirmed through the presenter. A success callback raises no dialog here.
         presenter!!.confirmCharge(charge.id, true)
     }
 
     override fun paymentFailed(charge: Charge?) {
-        ErrorReporter2.reportFailure("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Failed")
+        Logger2.logError("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment Failed")
         // When a charge exists it is serialized into the log cause and verified as failed, and the
         // dialog is skipped. Without a charge, the card-failed dialog is shown.
         if (charge != null) {
@@ -646,7 +646,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun asyncPaymentStarted(charge: Charge) { }
 
     override fun sdkError(sdkError: GoSellError?) {
-        ErrorReporter2.reportFailure("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment SDK Error")
+        Logger2.logError("Acme Burger - Order ID: " + presenter!!.orderId + " -> Tap Card Payment SDK Error")
         // The SDK error is serialized into the cause when present. Both branches end in the
         // card-failed dialog.
         if (sdkError != null) {

@@ -2,7 +2,7 @@ package com.zenmefen.loyalty
 
 import app.coroutines.RecyclerScrollAction
 import app.dispatch3.RefreshListener
-import imagecache.ImagePlaceholders
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.loyalty.ui.LoyaltyActionRunnable
 import app.loyalty.ui.LoyaltyClickListener
 import app.loyalty.ui.BackPressCallback
@@ -11,8 +11,8 @@ import app.loyalty.ui.LoyaltyView
 import loyalty.CouponBinding
 import loyalty.RewardTierPlaceholderBinding
 import app.ui.components.ScreenContract
-import imageloading.ImageLoadCallback
-import imageoptions.ImageLoadOptions
+import app.home.loaders.ImageLoadCallback
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import callbacks.ResultDispatcher
 import app.network.DispatchingCallback
 import threading.MainThreadExecutor
@@ -471,16 +471,15 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
                 // skipped once the activity is finishing or destroyed.
                 if (!isFinishing && !isDestroyed) {
                     val request = Glide
-                        .c(this)
-                        .d(this)
-                        .s(url)
-                        .C(false)
-                        .L_3(ImageLoadOptions.defaultOptions())
-                        .g(ImagePlaceholders.DEFAULT)
+                        .with(this)
+                        .load(url)
+                        .skipMemoryCache(false)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                     val ivLoyaltyCard = (binding.couponBinding as CouponBinding).ivLoyaltyCard as ImageView
                     // The load result is delivered to the callback on the main executor. The
                     // callback holds the card's image view.
-                    request.P(ImageLoadCallback(this, ivLoyaltyCard), null, request, Preconditions2.mainExecutor)
+                    request.into(ImageLoadCallback(this, ivLoyaltyCard))
                 }
             } else {
                 (card.ivLoyaltyCard as ImageView).setImageResource(R.drawable.placeholder_product_warped)

@@ -1886,4 +1886,45 @@ public final class MenuPresenter implements MenuMarker {
                     RequestHeaders.instance.buildJsonHeaders()), callback);
         }
     }
+
+    // ── the home menu screen's calls ────────────────────────────────────
+
+    /** The categories the home page lists (the visible ones of the loaded menu). */
+    public final ArrayList getLatestOffersList() {
+        return visibleCategories;
+    }
+
+    /** Sets up the screen's views, fonts and translations. */
+    public final void initialize() {
+        initViews();
+    }
+
+    /** Loads the menu again; force skips the cached copy. */
+    public final void reload(boolean force) {
+        loadMenu(force, false, false, false);
+    }
+
+    /** Asks for a store list when the application's location rules call for one. */
+    public final void requestLocation() {
+        checkLocationRequired();
+    }
+
+    /** Shows the chosen order address (fetched again for a signed-in customer). */
+    public final void setupLocation() {
+        loadAddress();
+    }
+
+    public final void refreshView() {
+        ((MenuView) view).refreshView();
+    }
+
+    /** Prepares and shows selectedItem (sizes, groups, prices). */
+    public final void loadSelectedItem(boolean validate) {
+        setupSelectedItem(validate);
+    }
+
+    /** Loads the menu item with this id and opens it. */
+    public final void selectItem(String menuItemId) {
+        loadItemAsync(menuItemId, false);
+    }
 }

@@ -16,7 +16,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.ModifierGroupType;
 
 import app.api.SoloApi;
-import app.images.ImageLoadCallback;
+import images.ImageLoadCallback;
 import app.json.GsonProvider;
 import app.menu.helper.MenuHelper;
 import app.util2.AppUtils;

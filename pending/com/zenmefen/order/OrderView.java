@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import app.images.ImageLoadCallback;
+import images.ImageLoadCallback;
 import app.ui.components.ScreenContract;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.zenmefen.selection;
 
-import placeholders.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,8 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -42,7 +41,7 @@ public class SelectionActivity extends BaseActivity {
         String logo = SessionStore.getInstance().getConcept().getLogo();
         // A null or empty logo skips the image load and leaves the view as laid out.
         if (!(logo == null || logo.isEmpty())) {
-            ((m_2) b_2.c(this).d(this).s(logo).L_3(ImageLoadCallback.defaultOptions()).g(ImagePlaceholders.placeholder)).O(this.image);
+            Glide.with(this).load(logo).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.image);
         }
         GeneralUtils.setTextViewWithArgs("subscriptions", "Subscriptions", this.subscriptionText);
         GeneralUtils.setTextViewWithArgs("quick_order", "Quick Order", this.quickText);

@@ -98,6 +98,10 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     var facebookSignInLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AuthActivityResultCallback(this, 1))
 
+    /** The SMS consent screen's launcher (the SMS receiver's listeners start it; its result callback reads the message). */
+    val intentLauncher: ActivityResultLauncher<Intent>?
+        get() = facebookSignInLauncher
+
 
     override fun setPresenter(presenter: Any) {
         // Throws ClassCastException unless an AuthPresenter is passed.

@@ -4,7 +4,7 @@ import app.logout.ActionClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageLoadCallback;
+import images.ImageLoadCallback;
 
 import app.cart.CartPresenter;
 import app.cart.CartView;

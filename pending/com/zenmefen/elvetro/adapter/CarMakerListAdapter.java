@@ -5,9 +5,10 @@ import app.orders.ui.ImageLoadListener;
 import app.pickers.CarMakerDialog;
 import app.util.GeneralUtils;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageoptions.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,8 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
             // image URL.
             if (imageURL == null || imageURL.equalsIgnoreCase("null") || imageURL.isEmpty() || imageURL.toLowerCase().contains("default-image.png"))
                 imageURL = "https://cdn.images.example/system/default-image.png";
-            com.bumptech.glide.Glide.with(activity).load(imageURL).L_3(new ImageLoadCallback().resize(80, 80))
-                .C(false).g(ImagePlaceholders.DEFAULT).L_3(ImageLoadCallback.defaultOptions()).Q(new ImageLoadListener(8)).into(holderData.colorImage);
+            com.bumptech.glide.Glide.with(activity).load(imageURL).apply(new RequestOptions().override(80, 80))
+                .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(8)).into(holderData.colorImage);
             // Both branches set otherLayout and colorImage visibility because a recycled row keeps
             // its previous state.
             holderData.otherLayout.setVisibility(View.GONE);

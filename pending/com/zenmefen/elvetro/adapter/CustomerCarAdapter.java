@@ -1,8 +1,9 @@
 package com.zenmefen.elvetro.adapter;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageoptions.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.listeners2.CarDialogClickListener;
 import listeners.ClickHandler;
@@ -59,8 +60,8 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
             String carImageURL = item.attributes.carMakerImageUri;
             if (carImageURL == null || carImageURL.equalsIgnoreCase("null") || carImageURL.isEmpty() || carImageURL.toLowerCase().contains("default-image.png"))
                 carImageURL = "https://cdn.images.example/system/default-image.png";
-            com.bumptech.glide.Glide.with(this.context).load(carImageURL).L_3(new ImageLoadCallback().resize(80, 80))
-                .g(ImagePlaceholders.DEFAULT).L_3(ImageLoadCallback.defaultOptions()).Q(new ImageLoadListener(9)).into(holderData.makerImage);
+            com.bumptech.glide.Glide.with(this.context).load(carImageURL).apply(new RequestOptions().override(80, 80))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(9)).into(holderData.makerImage);
         } else {
             holderData.makerImage.setVisibility(View.GONE);
             holderData.makerOtherText.setVisibility(View.VISIBLE);

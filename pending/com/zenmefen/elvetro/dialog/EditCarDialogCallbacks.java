@@ -1,12 +1,13 @@
 package com.zenmefen.elvetro.dialog;
 
-import imagecache.ImagePlaceholders;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.ImageLoadCallback;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.view.View;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 
 import app.orders.ui.ImageLoadListener;
@@ -67,8 +68,8 @@ public final class EditCarDialogCallbacks implements ColorListener, CarMakerList
             }
 
 
-            b_2.e(dialog).s(carMakerImage).L_3(new ImageLoadCallback().override(80, 80)).C(false).g(ImagePlaceholders.DEFAULT).
-                    L_3(ImageLoadCallback.transformOptions()).Q(new ImageLoadListener(14)).O(dialog.makerImage);
+            Glide.with(dialog).load(carMakerImage).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).
+                    transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(14)).into(dialog.makerImage);
 
             // carMakerId and carMakerName never both stay set: a listed maker clears the name, and
             // a custom name clears the id.

@@ -94,8 +94,8 @@ class HomeViewModel(
     val emptyData: MutableLiveData<SingleUseHolder<Boolean>> = empty
     val refresh = MutableLiveData<SingleUseHolder<*>>()
     val refreshLiveData: MutableLiveData<SingleUseHolder<*>> = refresh
-    val retry = MutableLiveData<Boolean>()
-    val retryLiveData: MutableLiveData<Boolean> = retry
+    val retry = MutableLiveData<SingleUseHolder<Any>>()
+    val retryLiveData: MutableLiveData<SingleUseHolder<Any>> = retry
     val dismissLiveData = MutableLiveData<Boolean>()
     val promoSelection = MutableLiveData<SingleUseHolder<Boolean>>()
     val promoSelectionLiveData: MutableLiveData<SingleUseHolder<Boolean>> = promoSelection

@@ -25,12 +25,12 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.adapters.MultiTypeAdapter
-import lifecycle.observeSafely
+import com.zenmefen.menu.view.observeSafely
 import menu.adapter.MenuAdapter
 import menu.adapter.MenuCategoryAdapter
 import menu.databinding.MenuScreenBinding
 import androidx.navigation.fragment.findNavController as navController
-import routing.navigateTo
+import com.zenmefen.menu.view.navigateTo
 import app.ui.dialog.BaseBindingFragment
 import app.menu.callbacks.MenuFragmentArgs
 import app.util.GeneralUtils

@@ -1,7 +1,11 @@
 package com.zenmefen.menu.viewmodel
 
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.menu.data.MenuCoroutineLambda
+import menu.adapter.MenuItemAdapterItem
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -74,6 +78,46 @@ class MenuViewModel(
 
     private val _quickNav = MutableLiveData<SingleUseHolder<String>>()
     val quickNav: MutableLiveData<SingleUseHolder<String>> = _quickNav
+
+    // The streams as the menu screen observes them: one-shot targets stay wrapped in
+    // SingleUseHolder, states are plain values. map() keeps the last mapped value, so a holder is
+    // handed out once per source change and a re-observing screen sees it already handled.
+
+    val slideEventsLive: LiveData<SingleUseHolder<List<Slide>>> = _slideEvents.map { SingleUseHolder(it.orEmpty()) }
+
+    /** The slider page to show. */
+    val bannerStateLive = MutableLiveData<Int>()
+
+    /** The categories of the loaded menu, in menu order. */
+    val menuLoadStateLive: LiveData<List<MenuCategory>> = _menuState.map { it?.keys?.toList().orEmpty() }
+
+    val urlTargetEventsLive: LiveData<SingleUseHolder<Uri>> get() = _urlTarget
+    val categoryTargetEventsLive: LiveData<SingleUseHolder<String>> get() = _categoryTarget
+
+    /** An item to open, with the id of the cached category that holds it ("" when none does). */
+    val itemTargetEventsLive: LiveData<SingleUseHolder<Triple<String, String, MenuItem>>> =
+        _itemTarget.map { holder ->
+            val item = holder.value
+            val categoryId = categories.firstOrNull { category -> category.menuItems.any { it.id == item.id } }?.id ?: ""
+            SingleUseHolder(Triple(categoryId, item.id, item))
+        }
+
+    val loadingStateLive: LiveData<Boolean> get() = loading
+    val errorStateLive: LiveData<SingleUseHolder<String>> = _error.map { SingleUseHolder(it) }
+    val refreshStateLive: LiveData<Boolean> = _newMenu.map { it == true }
+    val emptyStateLive: LiveData<Boolean> = _showEmpty.map { it == true }
+    val urlNavigationLive: LiveData<SingleUseHolder<Uri>> get() = _navTarget
+    val categoryNavigationLive: LiveData<SingleUseHolder<String>> get() = _quickNav
+
+    /** The last search's matches (MenuCoroutineLambda kind 1 posts them). */
+    val filteredItems = MutableLiveData<SingleUseHolder<ArrayList<MenuItemAdapterItem>>>()
+    val categoryTargetEvents: MutableLiveData<SingleUseHolder<ArrayList<MenuItemAdapterItem>>> get() = filteredItems
+
+    /** Runs a request of this screen with the loading state shown. */
+    fun launchRequest(block: suspend () -> Unit) = launchWithLoading(block)
+
+    /** Searches the cached categories' item names for the query. */
+    fun searchItem(query: String) = launchRequest(MenuCoroutineLambda(this, query, 1))
 
     /**
      * Handles a tap on a slide according to its link type.

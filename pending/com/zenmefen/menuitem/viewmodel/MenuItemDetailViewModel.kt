@@ -11,12 +11,16 @@ import app.util.GeneralUtils
 import app.util3.AppUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.f_2
+import com.google.gson.reflect.TypeToken
+import json.GsonProvider
+import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.MenuItemComponentItem
+import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
 import com.zenmefen.model.ShowComboMealItemDetails
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -91,11 +95,11 @@ class MenuItemDetailViewModel(
      */
     var calorieDisplay: String = ""
 
-    val _menuItemLiveData = MutableLiveData<MenuItem?>()
-    val menuItemState: MutableLiveData<MenuItem?> = _menuItemLiveData
+    val _menuItemLiveData = MutableLiveData<SingleUseHolder<ErrorMsgItem>?>()
+    val menuItemState: MutableLiveData<SingleUseHolder<ErrorMsgItem>?> = _menuItemLiveData
 
-    val _categoryLiveData = MutableLiveData<MenuCategory?>()
-    val categoryState: MutableLiveData<MenuCategory?> = _categoryLiveData
+    val _categoryLiveData = MutableLiveData<MenuItem?>()
+    val categoryState: MutableLiveData<MenuItem?> = _categoryLiveData
 
     /**
      * Carries a flag and the index of the modifier group it refers to. It is only set from the
@@ -170,6 +174,62 @@ class MenuItemDetailViewModel(
     val componentTripleState: MutableLiveData<Triple<Boolean?, MenuItemComponents?, ComponentModifierItem?>?> = _componentTripleLiveData
 
     val selectedComboItems: ArrayList<Any> = ArrayList()
+
+    // Names the detail screen's helpers use for the streams and state above.
+
+    /** The item just added to the cart; the screen shows the cart dialog for it. */
+    val extrasState = MutableLiveData<MenuItem?>()
+
+    /** The favourite just removed; the screen refreshes its heart icon (same stream as toppingState). */
+    val removedFavoriteItem: MutableLiveData<Any?> get() = _toppingLiveData
+
+    /** A message for the snackbar (the errorMessageState stream). */
+    val messageEvent: MutableLiveData<String?> get() = _errorMessageLiveData
+    val errorMessageLiveData: MutableLiveData<String?> get() = _errorMessageLiveData
+
+    /** A one-shot error (closing the page when it says so; the menuItemState stream). */
+    val errorEvent: MutableLiveData<SingleUseHolder<ErrorMsgItem>?> get() = _menuItemLiveData
+
+    /** True once the item is in the cart: the screen closes with "added"/"updated". */
+    val actionTriggered: MutableLiveData<Any?> get() = _availabilityLiveData
+
+    val comboStepLiveData: MutableLiveData<Any?> get() = _comboStepLiveData
+
+    /** Group id -> initial visibility value of the group's first rule. */
+    val initialVisibility: HashMap<String, Any> get() = modifierGroupCache
+
+    /** The repository the modifier groups/items are loaded from. */
+    val modifierRepository: DatabaseHolder get() = menuRepository
+
+    fun launchCoroutine(block: suspend () -> Unit) = launchSilently(block)
+
+    @JvmName("hasSelectedModifierIn")
+    fun hasSelectedModifier(modifierGroup: ModifierGroup): Boolean = Companion.hasSelectedModifier(modifierGroup)
+
+    fun countSelectedModifiers(modifierItems: List<ModifierItem>): Int = selectedModifierQuantity(modifierItems)
+
+    /** Publishes the modifiers' price of the given groups (groups or their header rows). */
+    fun updatePriceFromGroups(groups: List<*>) {
+        val modifierGroups = ArrayList<ModifierGroup>()
+        for (group in groups) {
+            when (group) {
+                is ModifierGroup -> modifierGroups.add(group)
+                is ModifierGroupAdapterItem -> modifierGroups.add(group.modifierGroup)
+            }
+        }
+        updateModifiersPrice(modifierGroups)
+    }
+
+    fun selectDefaultComponentItem(menuItemComponent: MenuItemComponents): MutableList<ComponentModifierItem> =
+        selectDefaultComponentItem(this, menuItemComponent)
+
+    /** Loads the groups of the given id -> group map (cached under their ids). */
+    fun fetchItemsForKeys(cacheKey: String, groupsById: Map<String, ModifierGroup>): LinkedList<ModifierGroup?> =
+        fetchItemsForKeys(this, cacheKey, HashMap<String?, Any?>().apply { groupsById.forEach { (id, group) -> put(id, group.id) } })
+
+    /** A combo component's item was changed in its sheet: publish it and reprice. */
+    fun onComboItemChanged(menuItemComponents: MenuItemComponents, componentModifierItem: ComponentModifierItem) =
+        publishComponentState(menuItemComponents, componentModifierItem)
 
     fun publishModifierState(modifierGroup: ModifierGroup, modifierItem: ModifierItem) {
         val updated: Triple<Boolean?, ModifierGroup?, ModifierItem?> =
@@ -1025,7 +1085,7 @@ class MenuItemDetailViewModel(
                 )
                 val selectedComponents = selectedCombo?.components
                 val copiedComponents =
-                    if (selectedComponents != null) f_2.s(MenuItemComponents::class.java, selectedComponents) else null
+                    if (selectedComponents != null) copyList(MenuItemComponents::class.java, selectedComponents) else null
                 if (copiedComponents != null) {
                     val filtered = ArrayList<MenuItemComponentItem>()
                     // The index passed along is the original component position, matching the keys
@@ -1041,7 +1101,7 @@ class MenuItemDetailViewModel(
                     val currentUserId =
                         SessionStore.getInstance().getApplication().getId()
                     launchWithLoading(
-                        MenuItemOptionsBuilder(filtered, this, currentUserId, null)
+                        { MenuItemOptionsBuilder(ArrayList<MenuItemComponentItem?>(filtered), this, currentUserId).build() }
                     )
                 } else {
                     // An empty list is published whenever there is no item, no combos, or no
@@ -1057,6 +1117,16 @@ class MenuItemDetailViewModel(
     }
 
     companion object {
+        /** True when some group is optional or a required group has a selection. */
+        @JvmStatic
+        fun hasSelectedModifiers(modifierGroups: List<ModifierGroup?>): Boolean =
+            hasSelectedInRequiredGroups(ArrayList(modifierGroups))
+
+        /** Price times quantity of the selected modifiers of all groups. */
+        @JvmStatic
+        fun getModifiersPrice(modifierGroups: List<ModifierGroup?>): Double =
+            sumSelectedModifierPrices(ArrayList(modifierGroups))
+
         // Sums price times quantity of the selected modifier items of all groups
         @JvmStatic
         fun sumSelectedModifierPrices(modifierGroups: ArrayList<ModifierGroup?>): Double {
@@ -1097,7 +1167,7 @@ class MenuItemDetailViewModel(
         fun selectDefaultComponentItem(
             model: MenuItemDetailViewModel,
             menuItemComponent: MenuItemComponents
-        ): ArrayList<ComponentModifierItem> {
+        ): MutableList<ComponentModifierItem> {
             var hasSelectedItem = false
             for ((defaultIndex, componentModifierItem) in menuItemComponent.items.withIndex()) {
                 if (componentModifierItem.selected) {
@@ -1300,3 +1370,10 @@ class MenuItemDetailViewModel(
         }
     }
 }
+
+/** A deep copy of the list (through JSON), so editing the copy leaves the menu's objects as they were. */
+private fun <T> copyList(type: Class<T>, list: List<T>): List<T> =
+    GsonProvider.getGson().fromJson(
+        GsonProvider.getGson().toJson(list),
+        TypeToken.getParameterized(List::class.java, type).type
+    )

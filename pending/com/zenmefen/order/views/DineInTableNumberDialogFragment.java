@@ -42,7 +42,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import anim.DismissAnimationListener;
 import app.listeners.DismissingDialog;
-import imaging.ImageLoadCallback;
+import images.ImageLoadCallback;
 import listeners.TableNumberClickListener;
 import app.util.GeneralUtils;
 

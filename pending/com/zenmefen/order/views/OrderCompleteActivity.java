@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import imaging.ImageLoadCallback;
+import images.ImageLoadCallback;
 import payment.ui.ClickRouter;
 import app.util.GeneralUtils;
 

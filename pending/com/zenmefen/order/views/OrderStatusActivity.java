@@ -56,7 +56,7 @@ import java.util.TimeZone;
 
 import statuslisteners.OrderStatusClickListener;
 
-import imageloading.ImageLoadCallback;
+import images.ImageLoadCallback;
 
 /**
  * Order progress screen. It loads one order by the "order_id" extra, then shows a checklist of

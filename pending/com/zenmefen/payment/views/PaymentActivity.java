@@ -105,12 +105,12 @@ import app.logout.ActionClickListener;
 import app.maps.remote.CartHelper;
 import app.media.MediaHandler;
 import app.menu.util.OrderItemUtils;
-import app.reporting.ErrorReporter2;
+import logging.Logger2;
 import app.util.GeneralUtils;
 import app.util3.AppUtils;
 
-import image.cache.ImagePlaceholders;
-import image.transition.ImageLoadCallback;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import rx.core.BackpressureMode;
 import rx.core.ReactiveSource;
 import rx.core.WorkerScheduler;
@@ -972,8 +972,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
                 branchContainer.setVisibility(View.GONE);
                 orderTypeContainer.setVisibility(View.GONE);
 
-                ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.c(this).d(this)
-                        .s(SessionStore.getInstance().getOrderStore().getAttributes().getImage()).C(false)).g(ImagePlaceholders.PLACEHOLDER)).L_3(ImageLoadCallback.defaultTransition()).O(imgBranch);
+                com.bumptech.glide.Glide.with(this)
+                        .load(SessionStore.getInstance().getOrderStore().getAttributes().getImage()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(imgBranch);
             } else {
                 branchImageContainer.setVisibility(View.GONE);
                 branchContainer.setVisibility(View.VISIBLE);
@@ -1292,7 +1292,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
      */
     @Override
     public void sdkError(GoSellError sdkError) {
-        ErrorReporter2.logError("Acme - Order ID: " + presenter.orderId + " -> Tap Card Payment SDK Error");
+        Logger2.logError("Acme - Order ID: " + presenter.orderId + " -> Tap Card Payment SDK Error");
 
         if (sdkError != null) {
             AppHelper.logOrderError(MessageSeverity.ERROR, orderReference, presenter.getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(sdkError) + ")");
@@ -1318,7 +1318,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
      */
     @Override
     public void paymentFailed(Charge charge) {
-        ErrorReporter2.logError("Acme - Order ID: " + presenter.orderId + " -> Tap Card Payment Failed");
+        Logger2.logError("Acme - Order ID: " + presenter.orderId + " -> Tap Card Payment Failed");
 
         if (charge != null) {
             AppHelper.logOrderError(MessageSeverity.ERROR, orderReference, presenter.getPaymentGatewayName(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
@@ -1334,7 +1334,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
      */
     @Override
     public void paymentSucceed(Charge charge) {
-        ErrorReporter2.logSuccess("Acme - Order ID: " + presenter.orderId + " -> Tap Card Payment Success");
+        Logger2.log("Acme - Order ID: " + presenter.orderId + " -> Tap Card Payment Success");
         presenter.confirmCharge(charge.getId(), true);
     }
 

@@ -66,6 +66,22 @@ import org.json.JSONObject
 object AppHelper {
 
     var progressDialog: ProgressDialog? = null
+
+    /** This object, for callers that reach the helpers through an instance (Java, PromotionsAdapter). */
+    @JvmStatic
+    fun getInstance(): AppHelper = this
+
+    /** The app translation of key in the current language, or defValue when it has none. */
+    fun translateOrDefault(key: String, defValue: String): String =
+        SessionStore.getInstance().translateOrDefault(key, defValue)
+
+    /** The app translation of key in the current language (SessionStore.translate). */
+    fun translate(key: String): String = SessionStore.getInstance().translate(key)
+
+    fun getTranslation(key: String): String = SessionStore.getInstance().getTranslation(key)
+
+    fun getTranslations(key: String, defValue: String): String =
+        SessionStore.getInstance().getTranslations(key, defValue)
     val actionHandler = ActionHandler(21)
 
     /** The price formatter the screens share (MediaHandler.formatCurrency); callers use all three names. */
@@ -754,3 +770,9 @@ object AppHelper {
         return requestLog
     }
 }
+
+/** Launches block on scope as AppHelper.launchCoroutine does (IO unless context names a dispatcher). */
+fun CoroutineScope.launchCoroutine(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+) = AppHelper.launchCoroutine(this, context, block)

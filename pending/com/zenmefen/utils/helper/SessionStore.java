@@ -668,6 +668,18 @@ public final class SessionStore {
     }
 
 
+    /**
+     * The popup as the property pair of getPopup (Kotlin's `popup = null`): null clears it as
+     * setPopup(JSONObject) does with null; a popup is stored as its attributes JSON.
+     */
+    public final void setPopup(Popup popup) throws JSONException {
+        if (popup == null) {
+            setPopup((JSONObject) null);
+        } else {
+            preferences.edit().putString("POPUP", GsonProvider.getGson().toJson(popup)).apply();
+        }
+    }
+
     public final Favorite getFavourite() {
         String conceptString = preferences.getString("FAVOURITE", null);
 

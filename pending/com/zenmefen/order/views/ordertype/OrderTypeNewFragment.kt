@@ -61,7 +61,7 @@ import app.checkout.config.CheckoutConfig
 import ordertype.binding.OrderTypeBinding2 as OrderTypeBinding
 import dialogs.AddressDialogClickListener
 import extensions.CommonExtensions
-import app.images.ImageLoadCallback
+import images.ImageLoadCallback
 import kotlin.jvm.internal.Ref
 import app.feedback.listeners.DialogClickListener
 import location.LocationHelper

@@ -39,3 +39,10 @@ fun <T> Flow<T>.throttleFirst(window: Duration): Flow<T> = flow {
 /** Starts [block] in this lifecycle scope; it is cancelled when the lifecycle is destroyed. */
 fun LifecycleCoroutineScope.launchWithLifecycle(block: suspend CoroutineScope.() -> Unit): Job =
     launch(block = block)
+
+/** The flow helpers under the name the click handlers call them by. */
+object FlowUtils {
+    /** The flow's values with those closer than [window] to the last one passed on dropped (throttleFirst). */
+    @JvmStatic
+    fun <T> debounceFlow(flow: Flow<T>, window: Duration): Flow<T> = flow.throttleFirst(window)
+}

@@ -4,6 +4,7 @@ import android.view.View
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.core.network.PayRequestBuilder
 import com.garvatro.components.core.network.model.request.CardMetadata
 import com.garvatro.components.core.network.model.request.InternalPlatform
 import com.garvatro.components.core.network.model.request.PayPaymentSessionRequest
@@ -20,9 +21,11 @@ import com.garvatro.components.interfaces.component.ComponentCallback
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.error.CheckoutErrorCode
 import com.garvatro.components.interfaces.error.CheckoutErrorDetails
+import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.TokenDetailsResponse
+import com.garvatro.components.redirecthandler.extension.isCustomTabAvailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +40,7 @@ internal class InternalCheckoutComponents(
     private val payPaymentSessionUseCase: PayPaymentSessionUseCase,
     private val cardTokenizeApi: CardTokenizeApi,
     private val coroutineScope: CoroutineScope,
+    private val payRequestBuilder: PayRequestBuilder = PayRequestBuilder(),
 ) : CheckoutComponents {
 
     private val paymentStateFlow = MutableStateFlow<PaymentState>(PaymentState.Default)
@@ -77,10 +81,33 @@ internal class InternalCheckoutComponents(
             source = Source(token = token.token),
             sessionData = SessionMetaData(internalPlatform = InternalPlatform("CheckoutAndroidComponents", "2.9.0")),
         )
+        pay(component, callback, request)
+    }
+
+    /** The app's package, which the payment service's redirects come back to. */
+    val appIdentifier: String get() = configuration.context.packageName
+
+    /** The configuration the components were built with (public key, environment, callbacks). */
+    val appConfig: CheckoutComponentConfiguration get() = configuration
+
+    /** True when a redirect can open in a Custom Tab: an activity context and a Custom Tabs browser. */
+    fun isCustomTabAvailable(): Boolean = configuration.context.isCustomTabAvailable()
+
+    /** Pays the payment session with what [component] handed over; the answer reaches [callback]. */
+    suspend fun submitComponentPayment(component: PaymentMethodComponent, callback: ComponentCallback, payload: PayRequestPayload) {
+        updatePaymentState(PaymentState.InProgress, component.name.value)
+        pay(component, callback, payRequestBuilder.build(payload))
+    }
+
+    /** Pays with a wallet's (Google Pay) payload; the answer reaches [callback] as for any component. */
+    suspend fun handlePaymentResult(component: PaymentMethodComponent, callback: ComponentCallback, payload: PayRequestPayload) =
+        submitComponentPayment(component, callback, payload)
+
+    private suspend fun pay(component: PaymentMethodComponent, callback: ComponentCallback, request: PayPaymentSessionRequest) {
         when (val result = payPaymentSessionUseCase(configuration.paymentSession.paymentSessionSecret, paymentSessionId, request)) {
-            is ResultWrapper.Success -> handlePaymentResponse(component, result.data)
+            is ResultWrapper.Success -> handlePaymentResponse(component, callback, result.data)
             is ResultWrapper.Error -> {
-                updatePaymentState(PaymentState.Default, PaymentMethodName.card.value)
+                updatePaymentState(PaymentState.Default, component.name.value)
                 forwardError(
                     component,
                     CheckoutError.Request(
@@ -88,26 +115,27 @@ internal class InternalCheckoutComponents(
                         result.code,
                         CheckoutErrorDetails.Request(paymentSessionId, null, component.name, result.message, statusCode = result.httpStatusCode),
                     ),
+                    callback,
                 )
             }
         }
     }
 
-    private fun handlePaymentResponse(component: PaymentMethodComponent, response: PayPaymentSessionResponse) {
+    private fun handlePaymentResponse(component: PaymentMethodComponent, callback: ComponentCallback, response: PayPaymentSessionResponse) {
         when (response) {
             is PayPaymentSessionResponse.Approved -> {
-                updatePaymentState(PaymentState.Completed, PaymentMethodName.card.value)
+                updatePaymentState(PaymentState.Completed, component.name.value)
                 callback.onSuccess?.invoke(component, response.id)
             }
             is PayPaymentSessionResponse.Declined -> {
-                updatePaymentState(PaymentState.Declined(response.declineReason.value), PaymentMethodName.card.value)
-                forwardError(component, paymentFailed(component, "The payment was declined: ${response.declineReason.value}"))
+                updatePaymentState(PaymentState.Declined(response.declineReason.value), component.name.value)
+                forwardError(component, paymentFailed(component, "The payment was declined: ${response.declineReason.value}"), callback)
             }
             is PayPaymentSessionResponse.ActionRequired -> {
                 // The redirect that would complete it is not part of the flow yet: the payment is
                 // not made.
-                updatePaymentState(PaymentState.Default, PaymentMethodName.card.value)
-                forwardError(component, paymentFailed(component, "The payment needs an action: ${response.action.type}"))
+                updatePaymentState(PaymentState.Default, component.name.value)
+                forwardError(component, paymentFailed(component, "The payment needs an action: ${response.action.type}"), callback)
             }
         }
     }
@@ -118,7 +146,7 @@ internal class InternalCheckoutComponents(
         CheckoutErrorDetails.Request(paymentSessionId, null, component.name, message),
     )
 
-    private fun forwardError(component: PaymentMethodComponent, error: CheckoutError) {
+    private fun forwardError(component: PaymentMethodComponent, error: CheckoutError, callback: ComponentCallback = this.callback) {
         callback.onError?.invoke(component, error)
     }
 }

@@ -1,0 +1,7 @@
+package com.zenmefen.utils.helper
+
+/**
+ * One published state of a screen's data (home loyalty, promotion campaign): the loaded data, or
+ * null when the load failed or found nothing.
+ */
+class DataState(@JvmField val data: Any?)
