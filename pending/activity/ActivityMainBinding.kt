@@ -1,6 +1,7 @@
 package activity
 
 import android.view.View
+import android.view.ViewGroup
 import app.client.plugin.ActionDispatcher
 
 /**
@@ -11,7 +12,8 @@ import app.client.plugin.ActionDispatcher
  * - the home screen's includes (DataBinderMapperImpl): root, child1..child5 and content. The bottom
  *   banner is read back as mainView (its card, child1), shimmerLayout (child4), labelView (its text,
  *   content) and sliderPager (child5), or as container (root), caption (child2), detail (child3),
- *   header (child4) and body (child5); the estimated-time include as textViewEstimated/textViewMin;
+ *   header (child4) and body (child5); the order tracker as image (child1), container (content),
+ *   caption, detail, header and body; the estimated-time include as textViewEstimated/textViewMin;
  * - a combo's modifier-group header row (ModifierListAdapter, read by SwitchCallback through
  *   MenuItemViewHolder): root, btnMinimum, checkBox, minimum, modifierImage, name, select, read back
  *   as card, icon, requiredLabel, image, title and detail;
@@ -39,9 +41,12 @@ class ActivityMainBinding {
     @JvmField var textViewEstimated: Any? = null
     @JvmField var textViewMin: Any? = null
 
-    /** The loyalty screen's frame container; for a home include it is the include's root. */
+    /**
+     * The loyalty screen's frame container; for a home include, the order tracker's details group
+     * (content, a ViewGroup there) or else the include's root (the bottom banner, whose content is its text).
+     */
     var container: Any? = null
-        get() = field ?: root
+        get() = field ?: content as? ViewGroup ?: root
     @JvmField var rewardTier: Any? = null
     @JvmField var scanPoints: Any? = null
     @JvmField var refreshLayout: Any? = null
@@ -65,7 +70,8 @@ class ActivityMainBinding {
     val title: Any? get() = name
     val card: View get() = btnMinimum as View
     val icon: View get() = checkBox as View
-    val image: Any? get() = modifierImage
+    /** The combo group header's image; for the order tracker, its notification icon (child1). */
+    val image: Any? get() = modifierImage ?: child1
     val requiredLabel: Any? get() = minimum
 
     /** The combo group header's selection hint; for the bottom banner, its dots indicator (child3). */

@@ -40,9 +40,9 @@ import encoding.EncodedField
 import encoding.IntegerEncoding
 import extractorinput.PeekableSource
 */
-import favorites.FavoritesSync
+import app.network.DispatchingCallback as FavoritesSync
 import favoritesrefresh.FavoritesRefresh
-import favoritestarget.FavoritesTarget
+import auth.LoginView as FavoritesTarget
 import http.ApiResponse
 import http.HttpCall
 import http.HttpCallback
@@ -56,8 +56,8 @@ import mediabuffer.ScratchBuffer
 import mediainput.PeekableInput
 */
 import network.ApiSetup
-import network.Credentials
 import app.solo.ResultCallback
+import app.solo.RequestHeaders
 import org.json.JSONException
 import org.json.JSONObject
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
@@ -353,7 +353,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
             // The sync target is still told it is finished when loading fails.
             6 -> {
                 ErrorLogger.log(result)
-                ((payload as FavoritesSync).target as FavoritesTarget).onFavoritesSynced()
+                ((payload as FavoritesSync).primary as FavoritesTarget).hideLoading()
             }
             else -> {
                 ErrorLogger.log(result)
@@ -468,17 +468,17 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                     val pagination = Pagination.parse(json)
                     // Page 1 starts a fresh id set; later pages add onto the stored set.
                     if (page == 1) {
-                        SessionStore.getInstance().setFavorites(HashSet())
+                        SessionStore.getInstance().setFavorites(HashSet<String>())
                     }
                     val ids = SessionStore.getInstance().getFavorites()
                     val items = json.getJSONArray("data")
-                    for (i in 0 until items.length()) {
-                        ids.add(Favorite.parseFavorites(items.getJSONObject(i)).attributes.itemId)
+                    for (favorite in Favorite.parseFavorites(items)) {
+                        ids.add(favorite.attributes.itemId)
                     }
                     SessionStore.getInstance().setFavorites(ids)
                     // Stops at the last page; every other page asks for the next one.
                     if (page == pagination.totalPages) {
-                        (sync.target as FavoritesTarget).onFavoritesSynced()
+                        (sync.primary as FavoritesTarget).hideLoading()
                     } else {
                         // Loads the next page with a callback of the same kind
                         val nextPage = page + 1
@@ -486,8 +486,8 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                         val customerId = SessionStore2.getInstance().getCustomer().id
                         val pageText = nextPage.toString()
                         val callback = DispatchingCallback(nextPage, 6, sync)
-                        api.execute(
-                            (api.service as CustomerService).getFavorites(Credentials.current.token(), customerId, pageText),
+                        api.enqueue(
+                            (api.service as CustomerService).getFavorites(RequestHeaders.instance.buildJsonHeaders(), customerId, pageText),
                             callback
                         )
                     }
@@ -503,12 +503,12 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                     val json = JSONObject(value!!.toString())
                     val pagination = Pagination.parse(json)
                     if (page == 1) {
-                        SessionStore.getInstance().setFavorites(HashSet())
+                        SessionStore.getInstance().setFavorites(HashSet<String>())
                     }
                     val ids = SessionStore.getInstance().getFavorites()
                     val items = json.getJSONArray("data")
-                    for (i in 0 until items.length()) {
-                        ids.add(Favorite.parseFavorites(items.getJSONObject(i)).attributes.itemId)
+                    for (favorite in Favorite.parseFavorites(items)) {
+                        ids.add(favorite.attributes.itemId)
                     }
                     SessionStore.getInstance().setFavorites(ids)
                     if (page == pagination.totalPages) {
@@ -520,8 +520,8 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                         val pageText = nextPage.toString()
                         // Kind 17 reaches the else branches, so paging continues as a refresh.
                         val callback = DispatchingCallback(nextPage, 17, refresh)
-                        api.execute(
-                            (api.service as CustomerService).getFavorites(Credentials.current.token(), customerId, pageText),
+                        api.enqueue(
+                            (api.service as CustomerService).getFavorites(RequestHeaders.instance.buildJsonHeaders(), customerId, pageText),
                             callback
                         )
                     }

@@ -45,7 +45,7 @@ public final class InputUserDetailClickListener implements View.OnClickListener 
                     loginOTPViewModel.getClass();
                     // Validation runs on the IO dispatcher inside the view-model scope, so it is
                     // cancelled when the view model is cleared.
-                    AppHelper.launchCoroutine(ViewModelKt.getViewModelScope(loginOTPViewModel), loginOTPViewModel.dispatchers.io, new ValidateNameCoroutine(valueOf, loginOTPViewModel, str, null), 2);
+                    AppHelper.launchCoroutine(ViewModelKt.getViewModelScope(loginOTPViewModel), loginOTPViewModel.dispatchers.io, new ValidateNameCoroutine(valueOf, loginOTPViewModel, str, null));
                     return;
                 default:
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.REGISTER;

@@ -49,7 +49,7 @@ public final class LoginOtpClickListener implements View.OnClickListener {
                 loginOTPViewModel.getClass();
                 // Runs on the IO dispatcher within the view-model scope, so it stops when that
                 // scope is cleared.
-                AppHelper.launchCoroutine(ViewModelKt.getViewModelScope(loginOTPViewModel), loginOTPViewModel.dispatchers.io, new SuspendStateMachine(loginOTPViewModel, str, str2, null, 18), 2);
+                AppHelper.launchCoroutine(ViewModelKt.getViewModelScope(loginOTPViewModel), loginOTPViewModel.dispatchers.io, new SuspendStateMachine(loginOTPViewModel, str, str2, null, 18));
                 return;
         }
     }

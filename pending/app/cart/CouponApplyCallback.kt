@@ -335,7 +335,7 @@ class CouponApplyCallback : (Any?) -> Unit {
             }
 
             else -> {
-                val view: CartView? = presenter.view
+                val view: OrderView? = presenter.view
                 try {
                     // Mode 1 expects a JSONObject with an "items" array. Any exception in this
                     // branch, including a failed cast or a missing key, ends in the catch below as
@@ -345,12 +345,12 @@ class CouponApplyCallback : (Any?) -> Unit {
                     for (i in 0 until item_array.length()) {
                         val `object` = item_array.getJSONObject(i)
                         val item: MenuItem = GsonProvider.getGson().fromJson<MenuItem>(`object`.toString(), MenuItem::class.java)
-                        presenter.subtotal = 0.0
-                        presenter.couponItemsQuantity = 0
+                        presenter.discountRate = 0.0
+                        presenter.discountCount = 0
                         for (menuItem in presenter.cartItems) {
                             if (item.getIsPromotion()) {
-                                presenter.subtotal = item.getPrice()
-                                presenter.couponItemsQuantity = item.getQuantity()
+                                presenter.discountRate = item.getPrice()
+                                presenter.discountCount = item.getQuantity()
                             }
                             // A non-promotion reply item overwrites the price of every cart item
                             // with the same id, on both the item and its attributes.
@@ -394,7 +394,7 @@ class CouponApplyCallback : (Any?) -> Unit {
                     val deliveryFees: Double = if (orderData.getDiscount() > 0.0) orderData.getDeliverCharge() else 0.0
                     // Discounts and fees are applied before the coupon state below is cleared or
                     // saved.
-                    presenter.applyAllDiscountsAndFees(couponSuccess, orderData, loyaltyAmount, false)
+                    presenter.updateTotals(couponSuccess, orderData, loyaltyAmount, false)
                     // On error, all coupon and campaign state is cleared. The error text is then
                     // passed on with the last CouponResult flag set to true.
                     if (isCouponDeeplink) {
@@ -430,11 +430,11 @@ class CouponApplyCallback : (Any?) -> Unit {
                                 // cart. Otherwise the stored coupon item is shown, but only when
                                 // it has a name.
                                 if (SessionStore.getInstance().couponMenuItem == null) {
-                                    presenter.addPromotionItem(promotionItem.getId(), promotionItem.getQuantity(), promotionItem.getPrice(), null, null)
+                                    presenter.applyItemPromotion(promotionItem.getId(), promotionItem.getQuantity(), promotionItem.getPrice(), null, null)
                                 } else {
                                     val couponItemName = SessionStore.getInstance().couponName
                                     if (couponItemName != null) {
-                                        view.showAppliedCoupon(couponCode, couponItemName)
+                                        view.showDialog(couponCode, couponItemName)
                                         view.showCouponItem(SessionStore.getInstance().couponMenuItem)
                                     }
                                 }

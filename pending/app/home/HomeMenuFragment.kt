@@ -49,7 +49,7 @@ import app.dispatch4.FocusDispatchListener
 import app.maps.remote.CartHelper
 import app.menu.MenuCategoryAdapter
 import app.menu.MenuItemAdapter
-import app.menu.SliderAdapter
+import homemenu.SliderAdapter
 import app.menu.callbacks.AppBarScrollHandler
 import app.menu.callbacks.DispatchRunnable
 import app.dispatch3.TaskRunnable

@@ -11,8 +11,10 @@ import auth.SocialLoginCallback
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody
 import com.ixravel.solosdk.api.models.requestbodies.ForgotPasswordBody
 import com.ixravel.solosdk.api.models.requestbodies.LoginBody
+import com.ixravel.solosdk.api.models.requestbodies.LoginFacebookBody
 import com.ixravel.solosdk.api.models.requestbodies.LoginGoogleBody
 import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody
+import com.facebook.AccessToken
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.SessionStore
 import org.json.JSONObject
@@ -70,6 +72,22 @@ class DispatchingCallback(@JvmField var primary: Any?) {
         val api = SoloApi.getInstance()
         api.enqueue(customers(api).loginGoogle(RequestHeaders.instance.buildJsonHeaders(), LoginGoogleBody(1, idToken)),
             SocialLoginCallback(this, "google", 1))
+    }
+
+    /**
+     * The Facebook counterpart of signInWithGoogle, called once the Graph request returned the account's email:
+     * the backend checks the current Facebook access token (provider 4, as the sign-up's Facebook login).
+     * Without a current token there is nothing to send, and the view shows the Facebook error.
+     */
+    fun signInWithFacebook(email: String, facebookUserId: String?) {
+        val token = AccessToken.getCurrentAccessToken()
+        if (token == null) {
+            (primary as LoginView).showError(SessionStore.getInstance().translate("facebook_error"))
+            return
+        }
+        val api = SoloApi.getInstance()
+        api.enqueue(customers(api).loginFacebook(RequestHeaders.instance.buildJsonHeaders(), LoginFacebookBody(4, token.token)),
+            SocialLoginCallback(this, "facebook", 1))
     }
 
     /** A guest is created from name and phone; the code dialog finishes the sign-in. */

@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.media3.ui.TrackSelectionView
-import base.BaseView
+import app.slider.MenuScreenCallback as BaseView
 /* Left out of the build (README): import of the media3-ui TrackSelectionView copy left out below (kind 13).
 import c2.U_2
 */
-import callback.CallbackHandler
+import callbacks.CallbackHandler
 import com.google.android.material.internal.NavigationMenuItemView
 import com.zenmefen.auth.views.AuthFragment
 import com.zenmefen.auth.views.ForgotPasswordActivity
@@ -47,7 +47,7 @@ import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Store
 import kotlin.jvm.functions.Function0
 import app.loyalty.ui.SortingCategoryAdapter
-import slider.SlideLinkListener
+import app.slider.MenuScreenCallback as SlideLinkListener
 import sortingitems.SortingCategoryHolder
 
 // Shared click listener; kind selects what is done with target.
@@ -275,11 +275,11 @@ class ClickRouter(
                 // case-sensitively, and any type other than url, category or item is ignored.
                 if (slide != null && slide.linkValue != null && !slide.linkValue.isEmpty()) {
                     if (slide.linkType.equals("url")) {
-                        (linkTarget as SlideLinkListener).openUrl(Uri.parse(slide.linkValue))
+                        (linkTarget as SlideLinkListener).openUri(Uri.parse(slide.linkValue))
                     } else if (slide.linkType.equals("category")) {
-                        (linkTarget as SlideLinkListener).openCategory(slide.linkValue)
+                        (linkTarget as SlideLinkListener).selectCategoryById(slide.linkValue)
                     } else if (slide.linkType.equals("item")) {
-                        (linkTarget as SlideLinkListener).openItem(slide.linkValue)
+                        (linkTarget as SlideLinkListener).selectItemById(slide.linkValue)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import app.cart.CartPresenter
 import app.lifecycle.LifecycleManager
 import app.log.presenter.UserPresenter
 import app.log.session.LoginSession
-import com.telverix.hydra.android.sdk.push.listener.AppBackgroundListener
+import app.hydra.AppLifecycleHandler as AppBackgroundListener
 import com.telverix.hydra.pushbase.dlr.DLRWorker
 import android.view.View
 import com.zenmefen.payment.views.CheckoutFlowActivity
@@ -19,9 +19,11 @@ import eventreport.Logger2
 import hydraanalytics.AnalyticsManager
 import org.json.JSONObject
 import encryption.EncryptionUtils
+/* Left out of the build (README): copies Compose foundation's text-classification session internals, which no served version exposes (no project code calls it).
 import textclassify.TextClassificationHelper
 import textclassify.TextClassifierHolder
 import textclassify.TextWidgetType
+*/
 import workresult.FailureResult
 import workresult.RetryResult
 import workresult.WorkResultFactory
@@ -55,6 +57,7 @@ fun syncLoginUser(input: UserPresenter) {
         input.refresh()
     }
 }
+/* Left out of the build (README): copies Compose foundation's text-classification session internals, which no served version exposes (no project code calls it).
 fun createTextClassifier(input: TextClassifierHolder): TextClassifier? {
     val context2: Context = input.context
     // The session context is tagged "edittext" or "textview" by widget type.
@@ -67,6 +70,7 @@ fun createTextClassifier(input: TextClassifierHolder): TextClassifier? {
     // The session is stored on the holder as well as returned.
     return context2.getSystemService<TextClassificationManager>(TextClassificationManager::class.java).createTextClassificationSession(TextClassificationHelper.contextBuilder(context2.getPackageName(), str).build()).also { input.session = it }
 }
+*/
 fun refreshCart(presenter: CartPresenter) {
     presenter.view.showItems(presenter.cartItems, false, false)
 }

@@ -53,7 +53,6 @@ import app.ui.binding.HomeSectionBinding
 import app.promotions2.OrderTypeNavigationTask
 import logging.Logger2
 import runnables.IndexedAction
-import scrolling.BannerScrollTask
 import tasks.IndexedRunnable
 import threading.MainThreadExecutor
 import app.order.utils.minutesUntil
@@ -413,8 +412,8 @@ class HomeUpdateAction(
 
                     fragment.promotionsAdapter.apply {
                         // The adapter's list is replaced in place and fully redrawn.
-                        digits.clear()
-                        digits.addAll(list)
+                        campaigns.clear()
+                        campaigns.addAll(list)
                         notifyDataSetChanged()
                     }
                 } else {
@@ -717,7 +716,7 @@ class HomeUpdateAction(
                 // An empty list leaves the previously shown categories in place.
                 if (promotionCategories.size > 0) {
                     fragment.promotionCategoryAdapter.apply {
-                        this.digits = promotionCategories
+                        this.data = promotionCategories
                         notifyDataSetChanged()
                     }
                 }
@@ -756,8 +755,8 @@ class HomeUpdateAction(
                     } else {
                         promoRecycler.visibility = View.VISIBLE
                         fragment.promotionsAdapter.apply {
-                            digits.clear()
-                            digits.addAll(promotions)
+                            campaigns.clear()
+                            campaigns.addAll(promotions)
                             notifyDataSetChanged()
                         }
                     }

@@ -14,7 +14,9 @@ class MenuItemLoader(
     private val model: HomeViewModel,
     private val menuItemId: String?,
     private val kind: Int,
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = load()
+
     suspend fun load() {
         when (kind) {
             0 -> {

@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.zenmefen.account.ActivityPermissionChecker
+import permissions.ActivityPermissionChecker
 import com.zenmefen.account.KeyboardToggleCallback
 import com.zenmefen.account.ResultDispatcher
 import com.zenmefen.analytics.firebase.FirebaseService
@@ -55,7 +55,7 @@ import company.tap.gosellapi.open.delegate.SessionDelegate
 import company.tap.gosellapi.open.models.CardsList
 import app.checkout.config.CheckoutConfig
 import coroutines.LoyaltyCoroutine
-import delegates.PermissionManagerDelegate
+import permissions.PermissionManagerDelegate
 import app.feedback.listeners.DialogClickListener
 import app.dispatch6.StringFormatter
 import json.GsonProvider
@@ -69,9 +69,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import app.loyalty.ui.BackPressCallback
-import permission.PermissionManager
-import permission.PermissionRationale
-import permission.PermissionsGranted
+import permissions.PermissionManager
+import permissions.PermissionRequest as PermissionRationale
+import permissions.PermissionGranted as PermissionsGranted
 import app.media.MediaHandler as PriceFormatter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import logging.Logger2

@@ -1,6 +1,6 @@
 package com.zenmefen.checkout
 
-import addressflow.AddressRequest
+import app.places.PlacesMapReadyCallback as AddressRequest
 
 import android.graphics.Rect
 import android.os.Build
@@ -28,8 +28,11 @@ import client.ServiceClient
 import client.ServiceOwner
 */
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.navigation.NavigationView
+/* Left out of the build (README): copies AppCompat's PopupMenu MenuBuilder.Callback internals, which no served version exposes (AddressClickListener now uses PopupMenu).
 import com.zenmefen.addresses.views.MenuItemHandler
+*/
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.menu.ItemCustomizer
 import com.zenmefen.menu.viewholders.MenuItemDetailsViewHolder
@@ -39,6 +42,9 @@ import com.zenmefen.utils.helper.AppPreferences
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Ingredient
 import com.ixravel.solosdk.api.models.objects.Slide
+import com.ixravel.solosdk.api.models.objects.area.City
+import app.city.dialog.ActionClickListener
+import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity
 
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import coroutines.ResumableContinuation
@@ -48,9 +54,9 @@ import app.measurement.store.DispatchTask
 import drawing.DrawContext
 */
 
-import errors.ErrorReporter
+import logging.Logger2 as ErrorReporter
 
-import events.StartListener
+import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback as StartListener
 
 import fallback.LegacyVariant
 
@@ -92,21 +98,23 @@ import platform.Api28Variant
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import popup.CascadingPopup
 */
+/* Left out of the build (README): copies AppCompat's PopupMenu MenuBuilder.Callback internals, which no served version exposes (AddressClickListener now uses PopupMenu).
 import popup.MenuCallback
 import popup.MenuContainer
+*/
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import popup.MenuEntry
 import popup.MenuInfo
 */
 
-import presenters.PresentedView
+import core.BaseView as PresentedView
 
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import remote.ClientCall
 */
-import remote.RefreshListener
+import app.dispatch3.RefreshListener.CheckoutRefresh as RefreshListener
 
-import slides.SlidesView
+import app.slider.MenuScreenCallback as SlidesView
 
 import state.PendingState
 
@@ -126,10 +134,11 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
     DFS.Neighbors<ClassDescriptor>,
 */
     StartListener,
-    Awaitable, MenuCallback,
+    Awaitable,
 /* Left out of the build (README): Material NavigationView copy's supertype (see onApplyWindowInsets below).
     OnApplyWindowInsetsListener,
 */
+    GoogleMap.CancelableCallback,
     Callback<Any?>, ResponseListenerAlias, RefreshListener {
 /* Left out of the build (README): Compose VectorizedSpringSpec copy's supertype (see get below).
     AnimationsProvider {
@@ -197,23 +206,48 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
     (target as CheckoutActivity).sessionController?.q(update)
   }
 
-  override fun onStartLoading() {
-    val request = target as AddressRequest
-    (request.host as AddressActivity).showLoadingDialog()
-    (request.host as AddressActivity).startRequest()
+  /** Kind 0: the checkout map's animateCamera to the store/route bounds has finished. */
+  override fun onFinish() {
+    refreshCheckout()
   }
 
+  override fun onCancel() { }
+
+  /**
+   * Kind 23 (AddNewAddressActivity's city dialog): the chosen city's areas open from the city dialog
+   * the activity keeps, as ActionClickListener action 3 does.
+   */
+  fun onCitySet(city: City) {
+    val dialog = (target as AddNewAddressActivity).locationTracker ?: return
+    ActionClickListener(3, dialog, city).onClick(dialog.requireView())
+  }
+
+  /** Kind 20: the address screen's map (PlacesMapReadyCallback kind 3) has loaded. */
+  override fun onMapLoaded() {
+    onStartLoading()
+  }
+
+  fun onStartLoading() {
+    val request = target as AddressRequest
+    (request.activity as AddressActivity).showLoadingDialog()
+    (request.activity as AddressActivity).startRequest()
+  }
+
+/* Left out of the build (README): copies AppCompat's PopupMenu MenuBuilder.Callback internals, which no served version exposes (AddressClickListener now uses PopupMenu).
   override fun onMenuItemSelected(menu: MenuContainer, item: MenuItem): Boolean {
     // Returns false when there is no handler, leaving the selection unconsumed.
     val handler = (target as com.google.firebase.messaging.o_2).d as MenuItemHandler? ?: return false
     handler.handle(item); return true
   }
+*/
 
   fun addHeader(name: String, value: String) {
     com.bumptech.glide.e_2.g(name); com.bumptech.glide.e_2.h(value, name); addHeaderLine(name, value)
   }
 
+/* Left out of the build (README): copies AppCompat's PopupMenu MenuBuilder.Callback internals, which no served version exposes (AddressClickListener now uses PopupMenu).
   override fun onCloseMenu(menu: MenuContainer) { }
+*/
 
 /* Left out of the build (README): copies Compose's VectorizedSpringSpec Animations internals, which no served version exposes.
   override fun get(i: Int): Animation = (target as Array<SpringAnimation>)[i]
@@ -496,13 +530,13 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   override fun onError(error: Any?) {
     when (kind) {
       7 -> {
-        ErrorReporter.report(error)
+        ErrorReporter.logError(error)
         (target as DynamicHolder)
             .apply { (midSliders as ArrayList<Slide>).clear() }
             .let { (it.view as SlidesView).showSlides(it.midSliders as ArrayList<Slide>) }
       }
       else -> {
-        ErrorReporter.report(error)
+        ErrorReporter.logError(error)
         ((target as OrderNewTrackerFragment).activity as? BaseActivity)
             ?.dismissDialogs()
       }
@@ -510,5 +544,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   }
 }
 
-private typealias ResponseListenerAlias = requests.ResponseListener
+private typealias ResponseListenerAlias = app.solo.ResultCallback
+/* Left out of the build (README): copies Play Services' RemoteCall (binder IPC) internals, which no served version exposes (only the left-out constructor/accept use it).
 private typealias ApiRequestAlias = payload.ApiRequest
+*/

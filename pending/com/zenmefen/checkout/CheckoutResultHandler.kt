@@ -1,6 +1,8 @@
 package com.zenmefen.checkout
 
 import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import app.checkout.internal.LambdaDispatcher
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.MarkerOptions
@@ -31,19 +33,17 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
                 val positiveText = host.getString(2132017825)
                 val cancelText = TranslationUtils.getTranslation("cancel", "getTranslations(...)")
                 val message = host.getString(2132017751)
-                val onPositive = W.j(rationaleCallback, 17)
+                val onPositive = LambdaDispatcher(rationaleCallback, 17)
                 val onCancel = com.garvatro.components.rememberme.model.a_2(24)
-                val alertDialogBuilder = ia.b_2(host, 0)
-                alertDialogBuilder.f(title)
-                val params = alertDialogBuilder.a
-                params.f = message ?: ""
-                alertDialogBuilder.e(positiveText, FunctionDialogClickListener(0, onPositive))
+                val alertDialogBuilder = AlertDialog.Builder(host)
+                alertDialogBuilder.setTitle(title)
+                alertDialogBuilder.setMessage(message ?: "")
+                alertDialogBuilder.setPositiveButton(positiveText, FunctionDialogClickListener(0, onPositive))
                 // The cancel button is added only when its translated text is not empty.
                 if (cancelText.length > 0) {
-                    params.i = cancelText
-                    params.j = FunctionDialogClickListener(1, onCancel)
+                    alertDialogBuilder.setNegativeButton(cancelText, FunctionDialogClickListener(1, onCancel))
                 }
-                params.k = false
+                alertDialogBuilder.setCancelable(false)
                 alertDialogBuilder.create().show()
                 return Unit
             }
@@ -62,7 +62,7 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
                 if (store != null) {
                     // The map callback appends to this list, so old markers are cleared first to
                     // avoid duplicates.
-                    host.markerOptionsList.clear()
+                    host.markers.clear()
                     val markerIcon = Ref.ObjectRef<BitmapDescriptor?>()
                     markerIcon.element = AppHelper.drawableToBitmap(host, 2131232199)
                     val lat = store.attributes.lat

@@ -1,5 +1,6 @@
 package com.zenmefen.router;
 
+/* Left out of the build (README): copies firebase-dynamic-links' FirebaseDynamicLinks.getDynamicLink internals, which no served version exposes.
 import deeplink.DeepLinkRequest;
 import deeplink.DeepLinkService;
 
@@ -12,6 +13,8 @@ import tasks.TaskLifecycle;
 import tasks.TaskListenerWrapper;
 
 import registry.ServiceRegistry;
+*/
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +30,9 @@ import app.core3.CallbackDispatcher;
 
 import java.util.concurrent.Executor;
 
+/* Left out of the build (README): copies firebase-dynamic-links' FirebaseDynamicLinks.getDynamicLink internals, which no served version exposes.
 import routing.RouterComponent;
+*/
 
 public class RouterActivity extends BaseActivity {
     public String pendingPath = "";
@@ -56,6 +61,10 @@ public class RouterActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
+                .addOnSuccessListener(this, new CallbackDispatcher(this, 21))
+                .addOnFailureListener(this, new MultiCallback(this, 23));
+/* Left out of the build (README): copies firebase-dynamic-links' FirebaseDynamicLinks.getDynamicLink internals, which no served version exposes.
         Class<RouterComponent> componentClass = RouterComponent.class;
         RouterComponent component;
         // The registry lookup runs under the RouterComponent class lock. The inner block re-enters
@@ -87,5 +96,6 @@ public class RouterActivity extends BaseActivity {
         task.listeners.add(failureWrapper);
         TaskLifecycle.from(this).register(failureWrapper);
         task.flushListeners();
+*/
     }
 }

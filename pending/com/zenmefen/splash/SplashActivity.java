@@ -318,6 +318,14 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         this.presenter = (OfflineQueue) presenter;
     }
 
+    /**
+     * Called once the shared project's remote config fetch (started in onResume) completed, whether or not it
+     * succeeded: the splash goes on with its own flow.
+     */
+    public final void continueStartup() {
+        startSplashFlow();
+    }
+
     public final void navigateToNext(boolean isHomePage, boolean forceLocation) {
         // Posted to the main looper so callers on any thread can trigger navigation.
         new Handler(getMainLooper()).post(new NavigationRunnable(this, isHomePage, forceLocation));

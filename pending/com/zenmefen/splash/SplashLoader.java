@@ -24,6 +24,7 @@ import app.api.SoloApi;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.runtime.dispatch.OfflineQueue;
@@ -49,7 +50,7 @@ import org.json.JSONObject;
  * info followed by navigation. The remote-config task and the cancel and failure hooks ignore the
  * mode.
  */
-public final class SplashLoader implements ResultCallback, OnCanceledListener, OnCompleteListener, OnFailureListener {
+public final class SplashLoader implements ResultCallback, OnCanceledListener, OnCompleteListener, OnFailureListener, OnSuccessListener<Object> {
 
     // Selects which splash request this callback is answering.
     public final int mode;

@@ -25,8 +25,8 @@ import contentcapture.CaptureEventType
 import contentcapture.ContentCaptureController
 import diagnostics.WarningLogger
 */
-import layouts.LayoutHolder
-import layoutviews.ViewBindingHolder
+import sheets.BottomSheetDetailsBinding as LayoutHolder
+import androidx.viewbinding.ViewBinding as ViewBindingHolder
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import legacycodec.LegacyCodecCallback
 import listeners.ListenerRegistration
@@ -54,7 +54,7 @@ import scheduling.SchedulerProvider
 import screen.DeferredAction
 import screen.PendingRunnableHolder
 */
-import scrolling.ScrollingScreen
+import app.pickers.CarMakerDialog as ScrollingScreen
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import services.WorkerHost
 import sidesheet.SettlingTracker
@@ -161,7 +161,7 @@ class TaskRunnable : Runnable {
             */
             7 -> {
                 val carouselView = target as LayoutHolder
-                (carouselView.container as ConstraintLayout).visibility = 0
+                (carouselView.sheetContainer as ConstraintLayout).visibility = 0
             }
             8 -> {
                 val adjustableScaleCarouselView = target as ViewBindingHolder
@@ -504,7 +504,7 @@ class TaskRunnable : Runnable {
             }
             */
             25 -> {
-                (target as ScrollingScreen).scrollView.fullScroll(130)
+                (target as ScrollingScreen).nestedScroll.fullScroll(130)
             }
             else -> {
                 /* Left out of the build (README): copies Material SideSheetBehavior's StateSettlingTracker internals, which no served version exposes.

@@ -2,24 +2,21 @@ package com.zenmefen.addresses.views;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.view.Gravity;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.R;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
 import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.checkout.CheckoutCallbacks;
 import com.zenmefen.utils.helper.SessionStore;
 
-import m.i_2;
-
-import n.m_2;
-import n.w_2;
-import n.x_2;
 
 import spans.FontSpan;
 
@@ -53,29 +50,13 @@ public final class AddressClickListener implements View.OnClickListener {
         FragmentActivity activity = addAddressDialogFragment.getActivity();
         MaterialCardView materialCardView = addAddressDialogFragment.labelContainer;
         int popupStyle = R.attr.popupMenuStyle;
-        o_2 popupMenu = new o_2();
-        popupMenu.b = materialCardView;
-        m_2 menuBuilder = new m_2(activity);
-        popupMenu.a = menuBuilder;
-        menuBuilder.e = new CheckoutCallbacks(popupMenu, 10);
-        x_2 popupHelper = new x_2(activity, menuBuilder, materialCardView, false, popupStyle, 0);
-        popupMenu.c = popupHelper;
-        popupHelper.f = 0;
-        popupHelper.j = new w_2(popupMenu, 1);
-        i_2 menuInflater = new i_2(activity);
-        m_2 menu = (m_2) popupMenu.a;
-        menuInflater.inflate(2131689472, menu);
-        popupMenu.d = new LabelMenuCallback(this);
-        x_2 shownPopupHelper = (x_2) popupMenu.c;
-        // Shown only if it is not already showing. An anchor is required, otherwise this throws.
-        if (!shownPopupHelper.b()) {
-            if (shownPopupHelper.e == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            shownPopupHelper.d(0, 0, false, false);
-        }
+        PopupMenu popupMenu = new PopupMenu(activity, materialCardView, Gravity.NO_GRAVITY, popupStyle, 0);
+        popupMenu.inflate(2131689472);
+        Menu menu = popupMenu.getMenu();
+        popupMenu.setOnMenuItemClickListener(new LabelMenuCallback(this));
+        popupMenu.show();
         // Titles are replaced by position: 0 is home, 1 is work, and every later item is other.
-        for (int index = 0; index < menu.f.size(); index++) {
+        for (int index = 0; index < menu.size(); index++) {
             MenuItem item = menu.getItem(index);
             if (index == 0) {
                 item.setTitle(SessionStore.getInstance().translate("home"));

@@ -30,6 +30,11 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, SignupBindingBase>() {
     var isNumberDialogOpen = false
     var isKeyboardOpen = false
     var activityHelper: MultiTaskDispatcher? = null
+    /**
+     * The first name of the Google account being signed in with (empty for a phone sign-in); the code page passes it on
+     * to the new customer's details page (TaskRunner 19).
+     */
+    var givenName: String = ""
     private val loginViewModel: LoginViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_login
 

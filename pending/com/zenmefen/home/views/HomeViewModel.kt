@@ -10,6 +10,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.OrderData
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Slide
 import app.config2.AppConfig
@@ -106,6 +107,11 @@ class HomeViewModel(
     // Outcome of claiming a promotion, posted by DispatchHandler.
     val claimPromotionError = MutableLiveData<SingleUseHolder<ErrorMsgItem>>()
     val claimPromotionSuccess = MutableLiveData<SingleUseHolder<Boolean>>()
+    /** The claim's error as the home screen observes it (HomeUpdateAction case 10, the error alert). */
+    val promoError: MutableLiveData<SingleUseHolder<ErrorMsgItem>> get() = claimPromotionError
+
+    /** The tracked order's realtime status (SwitchCallback kind 11 posts it; HomeUpdateAction case 6). */
+    val emptyLiveData = MutableLiveData<OrderData>()
 
     fun loadHome(boolean: Boolean) {
         if (SessionStore2.getInstance().hasCustomer()) {

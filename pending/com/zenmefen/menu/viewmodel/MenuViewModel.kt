@@ -116,6 +116,11 @@ class MenuViewModel(
     /** Runs a request of this screen with the loading state shown. */
     fun launchRequest(block: suspend () -> Unit) = launchWithLoading(block)
 
+    /** Loads the menu item a slide links to and posts it as the item to open (nothing when it is not stored). */
+    fun loadSlideItem(itemId: String) {
+        menuRepository.fetchMenuItem(itemId) { item -> _itemTarget.postValue(SingleUseHolder(item)) }
+    }
+
     /** Searches the cached categories' item names for the query. */
     fun searchItem(query: String) = launchRequest(MenuCoroutineLambda(this, query, 1))
 

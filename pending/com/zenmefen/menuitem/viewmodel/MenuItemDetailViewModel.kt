@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import json.GsonProvider
+import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.MenuItemComponentItem
 import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
@@ -26,6 +27,8 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.MenuItemComponents
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
+import com.ixravel.solosdk.api.models.objects.ModifierGroupCdn
+import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import java.util.ArrayList
 import java.util.HashMap
@@ -61,11 +64,11 @@ class MenuItemDetailViewModel(
         MenuItem()
     }
 
-    var pendingItems: List<Any> = mutableListOf()
+    var pendingItems: List<MenuCategory> = mutableListOf()
 
-    val modifierCache: HashMap<String, Any> = hashMapOf()
+    val modifierCache: HashMap<String, List<MenuCategory>> = hashMapOf()
 
-    val comboSelections: ArrayList<Any> = ArrayList()
+    val comboSelections: ArrayList<MenuCategory> = ArrayList()
 
     var componentCache: HashMap<String, Any> = hashMapOf()
     /**
@@ -1294,17 +1297,17 @@ class MenuItemDetailViewModel(
             pendingComponentIds: HashMap<String?, Any?>
         ): LinkedList<ModifierGroup?> {
             val refreshedGroups = LinkedList<ModifierGroup?>()
-            val ids = pendingComponentIds.keys.toTypedArray()
+            val ids = pendingComponentIds.keys.filterNotNull().toTypedArray()
 
             (model.menuRepository as MenuItemLoader).fetchModifierGroups(
                 cacheKey, ids
-            ) { response, error ->
+            ) { rows -> val response = rows.map { toModifierGroup(it) }
                 if (response != null) {
                     var cachedComponentPosition: Int? = 0
                     for (updatedGroup in response) {
                         // Unavailable groups are neither returned nor cached. Null entries in the
                         // response throw.
-                        if (!updatedGroup!!.attributes.isAvailable) continue
+                        if (updatedGroup!!.attributes.enabled != 1) continue
 
                         pendingComponentIds.values.forEachIndexed { index2, any ->
                             if (updatedGroup.id == any.toString()) cachedComponentPosition = index2
@@ -1320,7 +1323,7 @@ class MenuItemDetailViewModel(
                     }
                     // An error or empty response adds nothing, so the list is left empty.
                     return@fetchModifierGroups
-                } else if (error != null) {
+                } else {
                     return@fetchModifierGroups
                 }
             }
@@ -1377,3 +1380,10 @@ private fun <T> copyList(type: Class<T>, list: List<T>): List<T> =
         GsonProvider.getGson().toJson(list),
         TypeToken.getParameterized(List::class.java, type).type
     )
+
+/** A stored modifier group row as the menu's ModifierGroup (in the app's language). */
+private fun toModifierGroup(row: ModifierGroupDb): ModifierGroup {
+    val cdn = GsonProvider.getGson().fromJson(row.data, ModifierGroupCdn::class.java)
+    MenuHelper.parseCdnCustomField(cdn)
+    return ModifierGroupCdn.convert(cdn, DynamicHolder.getInstance().languageTag)
+}

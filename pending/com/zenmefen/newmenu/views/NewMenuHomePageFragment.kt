@@ -433,8 +433,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
         activity.startActivity(urlIntent)
 
         activity.overridePendingTransition(
-          AppHelper.slideInAnim,
-          AppHelper.slideOutAnim
+          AppHelper.getSlideInAnim(),
+          AppHelper.getSlideOutAnim()
         )
       }
     } catch (e: Exception) {
@@ -630,7 +630,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     val activity = activity
     if (activity != null) {
       // Returns null while detached, so callers must treat a miss and a detached fragment alike.
-      return AppHelper.readCacheFile(activity, key)
+      return AppHelper.readCachedFile(activity, key)
     }
     return null
   }

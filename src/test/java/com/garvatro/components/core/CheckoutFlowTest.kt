@@ -11,8 +11,10 @@ import com.garvatro.components.interfaces.component.CheckoutComponentConfigurati
 import com.garvatro.components.interfaces.component.ComponentCallback
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.error.CheckoutErrorCode
+import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.PaymentSessionResponse
 import com.garvatro.components.interfaces.model.PaymentState
+import com.garvatro.components.interfaces.model.TokenDetails
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,5 +125,19 @@ class CheckoutFlowTest {
         assertTrue(errors.isEmpty())
         assertTrue(paymentId!!.startsWith("pay_"))
         assertEquals(PaymentState.Completed, components.paymentState.value)
+    }
+
+    @Test
+    fun componentPaymentAnswersTheCallerCallback() {
+        val components = components()
+        val callerErrors = mutableListOf<CheckoutError>()
+        val callback = ComponentCallback(onError = { _, error -> callerErrors += error })
+        val payload = PayRequestPayload.Card(TokenDetails("tok_unknown", "424242"), deviceSessionId = null)
+
+        runBlocking { components.submitComponentPayment(components.cardComponent, callback, payload) }
+
+        assertEquals(CheckoutErrorCode.PAYMENT_METHOD_ATTEMPT_FAILED, callerErrors.single().code)
+        assertTrue(errors.isEmpty())
+        assertEquals(PaymentState.Declined("try_again"), components.paymentState.value)
     }
 }
