@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji2.widget.EmojiTextView;
 
-import com.google.crypto.tink.internal.u_2;
+import app.holder.SixFieldHolder;
 
 import activity.ActivityMainBinding;
 
@@ -25,7 +25,7 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
    * cateringBinding and bannerView share a type, so swapping them still compiles.
    */
   public final ConstraintLayout constraintLayout;
-  public final u_2 orderTypeBinding;
+  public final SixFieldHolder orderTypeBinding;
   public final ActivityMainBinding bottomBannerBinding;
   public final CardItemBinding cateringBinding;
   public final LoyaltyBinding cateringView;
@@ -37,7 +37,7 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
   public final EmojiTextView greetingsEmojiText;
 
   public HomeSectionBinding(DataBindingComponent comp, View root,
-      ConstraintLayout constraintLayout, u_2 orderTypeBinding,
+      ConstraintLayout constraintLayout, SixFieldHolder orderTypeBinding,
       ActivityMainBinding bottomBannerBinding, CardItemBinding cateringBinding,
       LoyaltyBinding cateringView, CardItemBinding bannerView, FrameLayout bottomBannerFrame,
       OrderTypeBinding layoutMiddleBanner, PromotionsBinding flowLayoutBinding,

@@ -11,7 +11,7 @@ import androidx.databinding.t_2;
 import androidx.emoji2.widget.EmojiTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.crypto.tink.internal.u_2;
+import app.holder.SixFieldHolder;
 import com.zenmefen.home.R;
 
 import activity.ActivityMainBinding;
@@ -45,7 +45,7 @@ public final class HomeSectionBindingImpl extends HomeSectionBinding {
     }
     public long mDirtyFlags;
 
-    public HomeSectionBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, u_2 orderTypeBinding, ActivityMainBinding promoBinding, CardItemBinding layoutBanner, LoyaltyBinding cateringLayout, CardItemBinding bannerView, FrameLayout bottomBannerFrame, OrderTypeBinding layoutMiddleBanner, PromotionsBinding promotionsLayout, AppCompatTextView greetings, EmojiTextView greetingsEmoji) {
+    public HomeSectionBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, SixFieldHolder orderTypeBinding, ActivityMainBinding promoBinding, CardItemBinding layoutBanner, LoyaltyBinding cateringLayout, CardItemBinding bannerView, FrameLayout bottomBannerFrame, OrderTypeBinding layoutMiddleBanner, PromotionsBinding promotionsLayout, AppCompatTextView greetings, EmojiTextView greetingsEmoji) {
         super(bindingComponent, root, constraintLayout, orderTypeBinding, promoBinding, layoutBanner, cateringLayout, bannerView, bottomBannerFrame, layoutMiddleBanner, promotionsLayout, greetings, greetingsEmoji);
     }
 

@@ -42,7 +42,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.crypto.tink.internal.u_2;
+import app.holder.SixFieldHolder;
 import com.google.firebase.messaging.o_2;
 import com.zenmefen.utils.helper.ConceptsState;
 import com.santalu.diagonalimageview.DiagonalImageView;
@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // so the exception names the first view that is missing. Any failed check falls out of
           // the nested ifs to a throw below.
           Object headerBinding = bindings[3];
-          u_2 slider;
+          SixFieldHolder slider;
           // "break header" skips both the throws and "slider = null". So slider is non-null only
           // when every header and tracker view was found, and null only when slot 3 itself is
           // absent.
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                           // toolbar_main is required but only its presence is
                                           // checked; it is not kept in slider.
                                           if ((Toolbar) ViewUtils.findChildViewById(headerId, headerView) != null) {
-                                            slider = new u_2(0);
+                                            slider = new SixFieldHolder(0);
                                             slider.a = dotsIndicator;
                                             slider.b = emptySlider;
                                             slider.c = mainToolbar;
