@@ -2,11 +2,10 @@ package closeaction
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.zenmefen.utils.helper.clicks
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.NavigationHelper
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 
 /**
  * A screen's close button, launched in the view's lifecycle scope (so it stops with the view): each
@@ -21,17 +20,6 @@ class FrameLauncher(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        while (true) {
-            awaitClick()
-            NavigationHelper.findNavControllerOrNull(fragment)?.popBackStack()
-        }
-    }
-
-    private suspend fun awaitClick() = suspendCancellableCoroutine<Unit> { continuation ->
-        view.setOnClickListener {
-            view.setOnClickListener(null)
-            continuation.resume(Unit)
-        }
-        continuation.invokeOnCancellation { view.setOnClickListener(null) }
+        view.clicks().collect { NavigationHelper.findNavControllerOrNull(fragment)?.popBackStack() }
     }
 }
