@@ -15,7 +15,7 @@ import app.api2.ApiService
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zenmefen.checkout.AlrhajiOTPViewModel
-import com.zenmefen.checkout.OtpCallback
+import com.zenmefen.checkout.OtpResponseHandler as OtpCallback
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.model.HomeResponse

@@ -33,6 +33,7 @@ import sheets.BottomSheetDetailsBinding
 import app.media.MediaHandler
 import promotions.PromotionsBinding
 import views.ViewUtils
+import adapters.ComponentModifierBinder as FavoritesItemListener
 
 /**
  * Serves one of two layouts, fixed by mode. Mode 0 shows combo components and their modifier

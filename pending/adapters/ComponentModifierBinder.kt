@@ -15,7 +15,7 @@ import com.zenmefen.model.combo.ComponentModifierAdapterItem
 import com.zenmefen.productpagedetails.R
 import com.zenmefen.utils.helper.AppHelper
 import images.ImageLoader
-import pricing.formatPrice
+import adapters.ComboComponentsAdapter as MainView
 import translations.TranslationUtils
 import views.ViewUtils
 import java.util.Locale
@@ -139,7 +139,7 @@ class ComponentModifierBinder private constructor(
             }
 
             if (price > 0.0) {
-                text = AppHelper.formatPrice(price)
+                text = AppHelper.lock.formatPrice(price)
             } else {
                 TranslationUtils.translateText("free", "Free", minPrice)
             }

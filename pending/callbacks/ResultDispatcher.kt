@@ -2,11 +2,13 @@ package callbacks
 
 import Tj.K_2
 import kotlinx.coroutines.Dispatchers
-import Ud.c_2
+import app.loyalty.ui.LoyaltyActionRunnable
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+/* Left out of the build (README): copies the Hydra push SDK's PermissionActivity result handler (kind 0) internals, which no served version exposes.
 import com.telverix.hydra.pushbase.permissions.PermissionActivity
+*/
 import com.google.android.material.button.MaterialButton
 import com.zenmefen.account.account.AddressUserFragment
 import com.zenmefen.cart.views.CartFragment
@@ -18,8 +20,10 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.moyasar.android.sdk.PaymentResult
 import com.moyasar.android.sdk.PaymentSheet
+/* Left out of the build (README): copies Moyasar's PaymentSheetActivity auth result handler (kind 6) internals, which no served version exposes.
 import com.moyasar.android.sdk.ui.PaymentAuthActivity
 import com.moyasar.android.sdk.ui.PaymentSheetActivity
+*/
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.runtime.State
@@ -29,7 +33,9 @@ class ResultDispatcher(val target: Any, val kind: Int) : ActivityResultCallback<
     override fun onActivityResult(materialButton: Any?) {
         // Kind picks both the target's type and how the result is read.
         when (this.kind) {
+            /* Left out of the build (README): copies the Hydra push SDK's PermissionActivity result handler (kind 0; no project code builds it) internals, which no served version exposes.
             0 -> PermissionActivity.J0((this.target as PermissionActivity), materialButton as Boolean?)
+            */
             1 -> {
                 val addressUserFragment = this.target as AddressUserFragment
                 // Location is requested only when the result value is -1; other values do nothing.
@@ -54,7 +60,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : ActivityResultCallback<
                 val defaultIndex: Int = LoyaltyActivity.DEFAULT_INDEX
                 if (fromActivity.resultCode == -1) {
                     // The follow-up runs on the main thread 350 ms later, not right away.
-                    Handler(Looper.getMainLooper()).postDelayed(c_2(loyaltyActivity, 2), 350)
+                    Handler(Looper.getMainLooper()).postDelayed(LoyaltyActionRunnable(loyaltyActivity, 2), 350)
                 }
             }
             4 -> {
@@ -67,7 +73,9 @@ class ResultDispatcher(val target: Any, val kind: Int) : ActivityResultCallback<
                 K_2.q(viewModelScope, ak.e_2.b, null, ee.b_2(model, null), 2)
             }
             5 -> (this.target as PaymentSheet).deliverResult(materialButton as PaymentResult?)
+            /* Left out of the build (README): copies Moyasar's PaymentSheetActivity auth result handler (kind 6; no project code builds it) internals, which no served version exposes.
             6 -> PaymentSheetActivity.J0((this.target as PaymentSheetActivity), materialButton as PaymentAuthActivity.AuthResult?)
+            */
             // The result is passed on unchanged to the function held in value.
             7 -> ((this.target as State<*>).value as Function1<Any?, Any?>).invoke(materialButton)
             else -> {

@@ -1,7 +1,7 @@
 package faq
 
-import addresses.AddressesPresenter
-import addresses.AddressesView
+import app.addresspicker.AddressPickerPresenter as AddressesPresenter
+import app.addresspicker.AddressPickerView as AddressesView
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.util.Preconditions
@@ -50,7 +50,7 @@ import http.HttpCallback
 import imageresource.ImageResource
 import loadoptions.LoadOptions
 */
-import logging.ErrorLogger
+import logging.Logger2 as ErrorLogger
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import mediabuffer.ScratchBuffer
 import mediainput.PeekableInput
@@ -342,7 +342,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
         when (this.kind) {
             4 -> {
                 ErrorLogger.log(result)
-                ((payload as AddressesPresenter).view as AddressesView).showMessage(
+                ((payload as AddressesPresenter).view as AddressesView).showError(
                     ErrorHandler.getErrorMessage(
                         result,
                         "",
@@ -455,8 +455,8 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
         when (this.kind) {
             4 -> {
                 val presenter = payload as AddressesPresenter
-                (presenter.view as AddressesView).removeAddressAt(this.index)
-                (presenter.view as AddressesView).showMessage(
+                (presenter.view as AddressesView).showProgress(this.index)
+                (presenter.view as AddressesView).showError(
                     SessionStore.getInstance().translateOrDefault("address_deleted", "Address successfully deleted")
                 )
             }

@@ -18,6 +18,8 @@ import app.menu.callbacks.DispatchRunnable
 import app.menuitem.DetailDismissListener
 import android.widget.Toast
 import com.bumptech.glide.CartDialogTask
+import com.zenmefen.menuitem.viewmodel.copyList
+import androidx.core.view.doOnAttach
 import com.bumptech.glide.FrameLambda
 import com.garvatro.components.rememberme.ActionFunction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -114,7 +116,7 @@ class MenuItemDetailActions(
                 val componentModifierItem = data.componentModifierItem
                 // The header, rows and price below are all built from copyList's result, not from
                 // componentModifierItem.modifierGroups directly.
-                val modifierGroups = CartDialogTask.copyList(
+                val modifierGroups = copyList(
                     ModifierGroup::class.java,
                     componentModifierItem.modifierGroups
                 )
@@ -135,7 +137,7 @@ class MenuItemDetailActions(
                     val modifierGroupAdapterItem =
                         ModifierGroupAdapterItem(
                             modifierGroup = group,
-                            showDetail = shouldShowDetails
+                            hasSelectedModifierItems = shouldShowDetails
                         )
                     items.add(modifierGroupAdapterItem)
 
@@ -472,7 +474,7 @@ class MenuItemDetailActions(
                         recyclerView.layoutManager = layoutManager
                         recyclerView.setHasFixedSize(true)
                         recyclerView.isNestedScrollingEnabled = false
-                        MainThreadExecutor.attach(recyclerView, ArgumentSupplier(fragment, 4))
+                        recyclerView.doOnAttach { ArgumentSupplier<Unit>(fragment, 4).invoke() }
                     }
 
                     val bottomView =
@@ -620,7 +622,7 @@ class MenuItemDetailActions(
 
             19 -> {
                 @Suppress("UNCHECKED_CAST")
-                val rawItems = p1 as List<Any>
+                val rawItems = p1 as MutableList<app.menu.adapters.BaseCountProvider>
                 fragment.toolbarHelper?.let { adapter ->
                     val diff = DiffUtil.calculateDiff(
                         ItemDiffCallback(

@@ -143,7 +143,7 @@ class MenuItemDetailCallback private constructor(
                                             this.items = modifiers
                                             // Taps in the adapter are passed to the fragment's
                                             // view model.
-                                            onAction = fragment.viewModel
+                                            viewModel = fragment.viewModel
                                         }
                                     modifierList.adapter = fragment.modifierSection
                                     modifierList.layoutManager = layoutManager

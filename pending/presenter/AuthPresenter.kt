@@ -8,6 +8,8 @@ import app.solo.SoloSession
 import auth.LoginView
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody
 import com.ixravel.solosdk.api.models.requestbodies.LoginBody
+import com.ixravel.solosdk.api.models.requestbodies.LoginFacebookBody
+import com.facebook.AccessToken
 import com.ixravel.solosdk.api.models.requestbodies.LoginGoogleBody
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.SessionStore
@@ -61,6 +63,27 @@ class AuthPresenter(val view: LoginView) {
                 signedIn(id, attributes.getString("token"))
             } else {
                 view.onNewSocialCustomer(id, email ?: "", "")
+            }
+        })
+    }
+
+    /**
+     * Facebook's access token signs in a known customer; an unknown one completes its details first
+     * (email is the one the Facebook profile gave).
+     */
+    fun loginWithFacebook(email: String, facebookUserId: String?) {
+        val token = AccessToken.getCurrentAccessToken()
+        if (token == null) {
+            view.showError(SessionStore.getInstance().translate("facebook_error"))
+            return
+        }
+        val api = SoloApi.getInstance()
+        val call = (api.service as CustomerService).loginFacebook(RequestHeaders.instance.buildJsonHeaders(), LoginFacebookBody(4, token.token))
+        api.enqueue(call, callback("facebook_error") { id, attributes ->
+            if (attributes.optString("token").isNotEmpty()) {
+                signedIn(id, attributes.getString("token"))
+            } else {
+                view.onNewSocialCustomer(id, email, "")
             }
         })
     }

@@ -49,6 +49,7 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     var primary: Any? = null
     var secondary: Any? = null
 
+    /* Left out of the build (README): no project code constructs r_2 with kind 15 (the app passes 7 and 8); it holds Compose animation's seekable transition state (F.M_2), which no served version exposes.
     /**
      * Kind 15 has no case of its own in create and falls to else.
      */
@@ -56,6 +57,7 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         kind = 15
         initialState = state
     }
+    */
 
     constructor(
         deferred: CompletableDeferred<Any?>,
@@ -117,7 +119,10 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 continuation
             ).also { it.secondary = value }
             14 -> r_2(primary, initialState, continuation, 14).also { it.secondary = value }
+            /* Left out of the build (README): no project code constructs r_2 with kind 15 (the app passes 7 and 8); it holds Compose animation's seekable transition state (F.M_2), which no served version exposes.
             else -> r_2(initialState as F.M_2, continuation)
+            */
+            else -> throw IllegalStateException("r_2 kind $kind")
         }
         return lambda as Continuation<Unit>
     }

@@ -29,7 +29,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import imageloading.ImageLoader
+import images.ImageLoader
 import com.bumptech.glide.request.RequestOptions as ImageLoadCallback
 import app.menu.helper.MenuHelper
 import app.menu.util.OrderItemUtils
@@ -91,7 +91,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ) "https://cdn.menu-assets.example/system/default-image.png" else image
                 val imageView = binding.image as AppCompatImageView
                 val options = ImageLoadCallback.centerCropTransform()
-                ImageLoader.loadImage(imageView, imageUrl, options, 54)
+                ImageLoader.load(imageView, imageUrl, options)
                 (binding.name as AppCompatTextView).text = menuItem.attributes.name
                 (binding.description as AppCompatTextView).text = menuItem.attributes.description
                 val calories = menuItem.attributes.calories

@@ -33,9 +33,7 @@ import app.orders.ui.ListingViewHolder
 import app.orders.ui.OrderClickListener
 import app.orders.ui.RatingChangeListener
 import app.orders.ui.RatingListener
-import app.promotions.adapter.BannerViewHolder
 import app.promotions.adapter.CategoryClickHandler
-import app.promotions.adapter.PromotionCategoryViewHolder
 import app.promotions.adapter.SlideListener
 import ratingdata.RatingsData
 import kotlin.collections.isNotEmpty
@@ -377,8 +375,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items?.let {
             val item = it[position] as PromotionCategory?
             val binding = holder.binding
-            binding.category = item
-            binding.clickHandler = listener as CategoryClickHandler?
+            binding.setCategory(item)
+            binding.setClickHandler(listener as CategoryClickHandler?)
             binding.executePendingBindings()
         }
     }
@@ -387,8 +385,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val binding = holder.binding
         val items = data as ArrayList<*>?
         items?.let {
-            binding.slide = it[position] as Slide?
-            binding.listener = listener as SlideListener?
+            binding.setSlide(it[position] as Slide?)
+            binding.setListener(listener as SlideListener?)
             binding.executePendingBindings()
         }
     }
@@ -465,7 +463,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
-        val item = (listener as NotificationsData).notifications[position] as Notification?
+        val item = (listener as NotificationsData).notifications[position] as Notification
         holder.bind(item)
     }
 

@@ -72,7 +72,7 @@ public final class AddressesAdapter extends RecyclerView.Adapter {
         View view = GeneralUtils.inflateLayout(parent, R.layout.address_item, parent, false);
         AddressViewHolder vh = new AddressViewHolder(view);
 
-        ButterKnife.a(view, vh);
+        ButterKnife.bind(vh, view);
 
         vh.activity = activity;
         vh.presenter = data;

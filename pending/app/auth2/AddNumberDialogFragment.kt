@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.auth.binding.PhoneEntryBindingBase
 import app.city.dialog.ActionClickListener
 import app.city.dialog.ClickDispatcher
-import app.coroutines3.GlobalLayoutListener
+import app.viewtree.GlobalLayoutCallback as GlobalLayoutListener
 import app.feedback.listeners.FeedbackEditorActionListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.network.DispatchingCallback

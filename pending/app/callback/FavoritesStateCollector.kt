@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import app.solo.ResultCallback
+import app.slider.MenuScreenCallback
 import address.GeocodeCallback
 import com.zenmefen.utils.helper.AppHelper
 import com.google.android.gms.tasks.OnCanceledListener
@@ -66,7 +67,7 @@ open class FavoritesStateCollector :
 
     override fun onClosed() {
         val activity = target as AddNewAddressActivity
-        activity.hideLoading()
+        activity.dismissDialogs()
     }
 
     /* Left out of the build (README): copies a library listener's no-op callbacks (o.Q_2 / ua.a_2 / ze.b_2) internals, which no served version exposes.
@@ -96,15 +97,10 @@ open class FavoritesStateCollector :
 
     override fun onAddressResolved(labelValue: String, address: Address?, flatNumber: String, mobile: String, note: String) {
         val activity = target as AddNewAddressActivity
-        activity.mobile = mobile
-        activity.note = note
-        activity.flatNumber = flatNumber
-        activity.labelValue = labelValue
         activity.presenter?.address = address
         activity.showLoadingDialog()
-        // The fields are stored on the activity first, and the request reads them back from there.
         // onAddressAdded hides the dialog shown here.
-        activity.presenter?.addAddress(activity.mobile, activity.labelValue, activity.note, activity.flatNumber)
+        activity.presenter?.saveDeliveryAddress(mobile, labelValue, note, flatNumber)
     }
 
     /* Left out of the build (README): copies appcompat's ToolbarActionBar.MenuBuilderCallback internals, which no served version exposes.
@@ -129,9 +125,10 @@ open class FavoritesStateCollector :
 
     fun finishElvetro() {
         val activity = target as ElvetroNewActivity
-        activity.hideLoading()
+        activity.dismissDialogs()
+        // Opened from the profile, the screen stays and lists the customer's cars again.
         if (activity.intent.getBooleanExtra("fromProfile", false)) {
-            activity.elvetroPresenter.onElvetroSaved()
+            activity.elvetroPresenter.fetchStores()
             return
         }
         // -1 is Activity.RESULT_OK. It is not set when the screen was opened with fromProfile.
@@ -165,7 +162,8 @@ open class FavoritesStateCollector :
 
     override fun onError(error: Any?) {
         AppHelper.logObject(error)
-        ((target as DynamicHolder).view as ke.a_2).showSlidesError()
+        // A failed slider request shows the placeholder, as an empty slide list does.
+        ((target as DynamicHolder).view as MenuScreenCallback).showSlides(ArrayList<Slide>())
     }
 
     override fun onFailure(exception: Exception) {
@@ -190,7 +188,7 @@ open class FavoritesStateCollector :
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                (holder.view as ke.a_2).showSlides(holder.slides as ArrayList<Slide>)
+                (holder.view as MenuScreenCallback).showSlides(holder.slides as ArrayList<Slide>)
             }
         }
     }

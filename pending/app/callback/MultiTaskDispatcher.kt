@@ -87,7 +87,7 @@ import java.util.concurrent.CompletableFuture
 
 import json.GsonProvider as GsonHolder
 
-import loyalty.LoyaltyCallback
+import app.callback.LoyaltyCallback
 
 /* Left out of the build (README): copies Glide's RequestManagerFragment tree-node internals, which no served version exposes.
 import manager.ManagerFragment
@@ -416,7 +416,8 @@ class MultiTaskDispatcher :
 
             8 -> {
                 val screenView = (delegate as ScreenPresenter).view
-                (screenView as ScreenView).showSuccess()
+                // The order is fetched again, so the tracker shows its new customer-arrived status.
+                (screenView as ScreenView).refresh()
             }
 
             21 -> {

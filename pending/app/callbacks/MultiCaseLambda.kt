@@ -286,6 +286,7 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 Unit
             }
             */
+            /* Left out of the build (README): copies Compose UI's node-list internals (obfuscated X0/s0/Q0 classes), which no served version exposes; no project code constructs MultiCaseLambda.
             else -> {
                 // arg1 is an index. target is updated, and then h.b is called with Unit, only when
                 // b.a(node.g) on first returns false.
@@ -298,6 +299,8 @@ class MultiCaseLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
+            */
+            else -> Unit
         }
     }
 

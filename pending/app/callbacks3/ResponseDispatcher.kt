@@ -294,11 +294,11 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 SessionStore.getInstance()
                     .getCurrentOrder()
 
-                // Totals are redrawn from presenter.getTotal() with zeros and an empty list, so
+                // Totals are redrawn from presenter.calculateSubtotal() with zeros and an empty list, so
                 // the view never keeps totals from an earlier call.
-                view.showTotals(presenter.getTotal(),
+                view.showTotals(presenter.calculateSubtotal(),
                     0.0,
-                    presenter.getTotal(),
+                    presenter.calculateSubtotal(),
                     SessionStore.getInstance()
                         .getOrderType() == OrderType.DELIVERY,
                     0.0,
@@ -544,19 +544,19 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                     // Data may be one store or a list, and only the first element of a list is
                     // used. Any other type leaves the presenter unchanged and shows nothing.
                     if (data is JSONObject) {
-                        presenter.store = Store.parseStore(data)
+                        presenter.selectedStore = Store.parseStore(data)
                         SessionStore.getInstance()
-                            .setOrderStore(presenter.store)
-                        presenter.address = address
-                        // The store and address are set before onStoreResolved, which runs last.
-                        presenter.onStoreResolved()
+                            .setOrderStore(presenter.selectedStore)
+                        presenter.selectedAddress = address
+                        // The store and address are set before finishAddressSelection, which runs last.
+                        presenter.finishAddressSelection()
                     } else if (data is JSONArray) {
                         if (data.length() > 0) {
-                            presenter.store = Store.parseStore(data.getJSONObject(0))
+                            presenter.selectedStore = Store.parseStore(data.getJSONObject(0))
                             SessionStore.getInstance()
-                                .setOrderStore(presenter.store)
-                            presenter.address = address
-                            presenter.onStoreResolved()
+                                .setOrderStore(presenter.selectedStore)
+                            presenter.selectedAddress = address
+                            presenter.finishAddressSelection()
                         } else {
                             view.showErrorMessage(SessionStore.getInstance()
                                 .translate("we_do_not_deliver_to_your_area"))
@@ -578,7 +578,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         val clientToken = successObj.getString("token")
                         val merchantId = successObj.getString("secret")
                         (checkoutPresenter.view as PaymentView)
-                            .startPayment(payload as String, id, clientToken, merchantId)
+                            .showCardPayment(payload as String, id, clientToken, merchantId)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         (checkoutPresenter.view as PaymentView)

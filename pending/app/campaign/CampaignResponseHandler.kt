@@ -17,6 +17,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Collections
 import java.util.WeakHashMap
+import app.cart.count
 
 /**
  * Serves either as a listener hub or as the callback for a campaign request, depending on the

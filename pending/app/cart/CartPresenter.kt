@@ -38,7 +38,6 @@ import io.reactivex.disposables.Disposable as ObservableSubscription
 import app.coroutines.SuspendStateMachine
 import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function1
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -55,6 +54,17 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
     var cartItems: ArrayList<MenuItem> = ArrayList()
     val itemCoupons = HashMap<Any?, Any?>()
     val itemPromos = HashMap<Any?, Any?>()
+    /** Cart items the last validation found unavailable, by item id (the dialog lists them when no invalid item is held). */
+    @Suppress("UNCHECKED_CAST")
+    val unavailableItems: HashMap<String, MenuItem> get() = itemPromos as HashMap<String, MenuItem>
+    /** Cart items the last validation rejected, by item id (the dialog lists these first). */
+    @Suppress("UNCHECKED_CAST")
+    val invalidItems: HashMap<String, MenuItem> get() = itemCoupons as HashMap<String, MenuItem>
+
+    fun clearValidationErrors() {
+        itemCoupons.clear()
+        itemPromos.clear()
+    }
     var couponJob: ObservableSubscription? = null
     var campaignJob: ObservableSubscription? = null
     val cacheHelper: CartPreferences = cacheUtilHelper
@@ -62,7 +72,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
     var campaigns: MutableList<Campaign> = ArrayList()
     val campaignMap = HashMap<Any?, Any?>()
     val upsellItems = ArrayList<MenuItem>()
-    val coroutineScope: CallbackDispatcher = CallbackDispatcher(5)
+    val coroutineScope: CallbackDispatcher = CallbackDispatcher(kind = 5)
     /**
      * updateTotals subtracts discountRate * discountCount from the server totals; for example, a
      * rate of 10 with a count of 2 removes 20.

@@ -21,8 +21,8 @@ internal class CouponCallback constructor(
     private val quantity: Int,
     private val price: Double,
     private val view: CartPresenter,
-    private val attributes: com.ixravel.solosdk.api.models.objects.MenuItemAttributes,
-    private val campaign: com.ixravel.solosdk.api.models.objects.Campaign
+    private val attributes: com.ixravel.solosdk.api.models.objects.MenuItemAttributes?,
+    private val campaign: com.ixravel.solosdk.api.models.objects.Campaign?
 ) : ResultCallback {
     override fun onError(responseString: Any) {
         Logger2.logError(responseString)

@@ -2,7 +2,7 @@ package app.cart
 
 import app.checkout.BranchFunction
 import app.menu.util.OrderItemUtils
-import app.repository.MenuRepositoryImpl
+import app.order2.MenuItemLoader as MenuRepositoryImpl
 import json.GsonProvider
 import com.zenmefen.database.entities.MenuItemDb
 import com.zenmefen.utils.helper.DynamicHolder

@@ -20,13 +20,13 @@ class MenuLoadCallback(val viewModel: CartPresenter) : ResultCallback {
      */
     override fun onError(o: Any?) {
         Logger2.logError(o)
-        viewModel.view.showModifierGroups(ArrayList())
+        viewModel.view.showModifierGroups(ArrayList<Any>())
     }
 
     override fun onSuccess(o: Any?) {
         if(o !is JSONObject) {
             onError("")
-            viewModel.view.showModifierGroups(ArrayList())
+            viewModel.view.showModifierGroups(ArrayList<Any>())
             return
         }
         try {
@@ -136,7 +136,7 @@ class MenuLoadCallback(val viewModel: CartPresenter) : ResultCallback {
         } catch (e: JSONException) {
             e.printStackTrace()
             onError(e)
-            viewModel.view.showModifierGroups(ArrayList())
+            viewModel.view.showModifierGroups(ArrayList<Any>())
         }
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Triple
+import app.cart.ui.OrderTypeMappings as OrderTypeSwitchMapAll
 
 /**
  * id selects the operation in invoke, and name and value are cast to different types for each id.

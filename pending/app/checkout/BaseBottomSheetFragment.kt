@@ -1,5 +1,6 @@
 package app.checkout
 
+/* Left out with the cases below (README):
 import com.garvatro.components.core.common.components.BlendedRememberMeCoordinator
 import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.core.common.components.RememberMeConsentContentFactoryKt
@@ -24,16 +25,21 @@ import app.dispatch6.ChangedFlags
 
 import app.dispatch6.StateValue
 import app.dispatch8.Modifier2
+*/
 /* Left out with the library-copy cases below (README):
 import app.dropdown.Dropdown
 import app.geometry.PackedOffset
 */
+/* Left out with the cases below (README):
 import painter.Painter
 import app.handlers.ActionHandler
+*/
 /* Left out with the library-copy cases below (README):
 import app.layout.measure.NodeKindUtils
 */
+/* Left out with the cases below (README):
 import app.paybutton.PickerItemContent
+*/
 /* Left out with the library-copy cases below (README):
 import app.tracking.ScrollController
 import app.tracking.ScrollControllerHelper
@@ -51,9 +57,11 @@ class BaseBottomSheetFragment(
     val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
 
+    /* Left out of the build (README): no project code constructs BaseBottomSheetFragment; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
     // Always selects the dropdown branch; the passed kind is ignored.
     constructor(modifier: Modifier2, action: Action, handler: ActionHandler, ignored: Int) :
         this(modifier as Any?, action as Any?, handler as Any?, 4)
+    */
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -100,8 +108,10 @@ class BaseBottomSheetFragment(
                 return Unit
             }
             */
+            /* Left out of the build (README): no project code constructs BaseBottomSheetFragment; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             2 -> return RememberMeNavHostViewKt.l(first as RememberMeNavHostViewModel, second as DiComponent, third as Function0<Unit>, p1 as androidx.compose.runtime.Composer, p2 as Int)
             3 -> return StyledImageViewKt.b(first as Ref.ObjectRef<*>, second as Painter, third as ImageStyle, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            */
             /* Left out of the build (README): copies Compose's (pointer drag, anchored animation, dropdown) internals, which no served version exposes.
             4 -> {
                 val modifier = first as Modifier2
@@ -112,11 +122,16 @@ class BaseBottomSheetFragment(
                 return Unit
             }
             */
+            /* Left out of the build (README): no project code constructs BaseBottomSheetFragment; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             5 -> return InternalCheckoutComponents.u(first as InternalCheckoutComponents, second as ComponentCallback, third as Function0<Unit>, p1 as ComponentResult, p2 as Boolean)
             6 -> return RememberMeConsentContentFactoryKt.d(first as BlendedRememberMeCoordinator, second as CheckoutRememberMe, third as CustomerInfo, p1 as androidx.compose.runtime.Composer, p2 as Int)
             7 -> return RememberMeConsentContentFactoryKt.i(first as BlendedRememberMeCoordinator, second as RememberMeConsentContent, third as Function2<androidx.compose.runtime.Composer, Int, Unit>, p1 as androidx.compose.runtime.Composer, p2 as Int)
             8 -> return StoredCardAuthenticationViewKt.b(first as DiComponent, second as AuthenticationViewModel, third as StateValue, p1 as androidx.compose.runtime.Composer, p2 as Int)
+            */
         }
+        /* Left out of the build (README): no project code constructs BaseBottomSheetFragment; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
         return PickerContentViewKt.a(first as PickerViewState, second as Function0<Unit>, third as PickerItemContent, p1 as androidx.compose.runtime.Composer, p2 as Int)
+        */
+        return Unit
     }
 }

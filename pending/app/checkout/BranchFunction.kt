@@ -1,7 +1,7 @@
 package app.checkout
 
-import adapters.FunctionAdapter
-import androidx.core.view.inputmethod.a_2
+import functions.ActionWrapper as FunctionAdapter
+import functions.ActionWrapper as a_2
 /* Left out with the library-copy cases below (README):
 import animation.AnimatableValue
 import animation.AnimationRun
@@ -42,18 +42,17 @@ import json.GsonProvider
 /* Left out with the library-copy cases below (README):
 import layout.LayoutAnchor
 */
-import modifiers.ModifierItemsCallback
-import modifiers.ModifierPresenter
-import modifiers.StoreFilter
+import app.cart.ModifierGroupBuilder as ModifierItemsCallback
+import app.cart.CartPresenter as ModifierPresenter
+import app.cart.LocationFilter as StoreFilter
 /* Left out with the library-copy cases below (README):
 import network.ResponseChannel
 */
 import operators.StreamStage
-import reactive.Stream
+import io.reactivex.Observable as Stream
 /* Left out with the library-copy cases below (README):
 import registration.Registration
 */
-import repository.ModifierRepositoryImpl
 /* Left out with the library-copy cases below (README):
 import request.RequestData
 */
@@ -72,8 +71,8 @@ import textinput.TextInputHost
 import textinput.TextValue
 import timeouts.TimeoutErrors
 */
-import validation.ModelChecks
-import visibility.VisibilityHelper
+import app.menu.helper.MenuHelper
+import app.menu.util.OrderItemUtils as VisibilityHelper
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -279,7 +278,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                     // Size groups are skipped and never reach the loader.
                     if (db.type != ModifierGroupType.SIZES.value) {
                         val cdn = GsonProvider.gson().fromJson(db.data, ModifierGroupCdn::class.java)
-                        ModelChecks.verify(cdn)
+                        MenuHelper.parseCdnCustomField(cdn)
                         val group = groupsById[cdn.id]
                         // Every group read from the database must be in groupsById; a missing id
                         // throws NullPointerException here.
@@ -309,7 +308,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                         }
                         val loadedItems = LinkedList<ModifierItem>()
                         val callback = ModifierItemsCallback(indexById, store, loadedItems, cdn, group, resultGroups, 0)
-                        (presenter.repository as ModifierRepositoryImpl).loadModifierItems(itemId,
+                        presenter.menuRepository.fetchModifierItems(itemId,
                                 remainingIds.toTypedArray(), callback)
                     }
                 }
@@ -387,7 +386,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                 for (db in modifierGroupDbs) {
                     if (db.type != ModifierGroupType.SIZES.value) {
                         val cdn = GsonProvider.gson().fromJson(db.data, ModifierGroupCdn::class.java)
-                        ModelChecks.verify(cdn)
+                        MenuHelper.parseCdnCustomField(cdn)
                         val group = groupsById[cdn.id]
                         val modifiers = groupsById[cdn.id]!!.modifiers
                         val remainingIds = ArrayList<String>()
@@ -412,7 +411,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                         }
                         val loadedItems = LinkedList<ModifierItem>()
                         val callback = ModifierItemsCallback(indexById, store, loadedItems, cdn, group, resultGroups, 1)
-                        (model.modifierRepository as ModifierRepositoryImpl).loadModifierItems(itemId,
+                        model.modifierRepository.fetchModifierItems(itemId,
                                 remainingIds.toTypedArray(), callback)
                     }
                 }

@@ -3,6 +3,7 @@ package app.checkout
 import android.graphics.Typeface
 import android.text.Spannable
 
+/* Left out with the cases below (README):
 import com.garvatro.components.card.model.InfoBottomSheetViewStyleState
 import com.garvatro.components.card.ui.component.cardnumber.InfoBottomSheetViewKt
 import com.garvatro.components.kmp.rememberme.shared.model.customization.DesignTokens
@@ -19,6 +20,7 @@ import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
 import com.garvatro.components.ui.model.state.InputComponentState
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
 import com.garvatro.components.ui.view.InputContainerViewKt
+*/
 
 /* Left out with the library-copy cases below (README):
 import app.async.CoroutineLauncher
@@ -32,13 +34,17 @@ import app.font.LoadedFont
 import app.fontstate.ResolvedFont
 import app.geometry.PackedOffset
 */
+/* Left out with the cases below (README):
 import app.layout.CountdownScope
 import app.layout.DialogScope
 import app.layout.SheetScope
+*/
 /* Left out with the library-copy cases below (README):
 import app.mapping.ParagraphStyle
 */
+/* Left out with the cases below (README):
 import app.scope.InputContainerScope
+*/
 /* Left out with the library-copy cases below (README):
 import app.span.TypefaceSpan
 import app.textstyle.SpanContext
@@ -95,11 +101,13 @@ class ComposableAdapter(
                 return Unit
             }
             */
+            /* Left out of the build (README): no project code constructs ComposableAdapter; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             1 -> return InputContainerViewKt.c(first as InputComponentViewStyle, second as InputComponentState, p1 as InputContainerScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             2 -> return InfoBottomSheetViewKt.a(first as Function0<Unit>, second as InfoBottomSheetViewStyleState, p1 as SheetScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             3 -> return OTPCountDownViewKt.b(first as AuthenticationScreenStyle, second as Function0<Unit>, p1 as CountdownScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
             4 -> return WalletScreenViewKt.c(first as WalletScreenViewState, second as DiComponent, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
             5 -> return WalletScreenViewKt.b(first as WalletScreenViewModel, second as MerchantStoredCardWalletBridge, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            */
             /* Left out of the build (README): copies Compose's (pointer drag, text spans) internals, which no served version exposes.
             6 -> {
                 val start = first as Spannable
@@ -132,9 +140,14 @@ class ComposableAdapter(
                 return Unit
             }
             */
+            /* Left out of the build (README): no project code constructs ComposableAdapter; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             7 -> return InfoDialogViewKt.e(first as DesignTokens, second as ResourceProvider, p1 as DialogScope, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            */
         }
         // Every kind not handled above ends here.
+        /* Left out of the build (README): no project code constructs ComposableAdapter; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
         return StoredCardComponentViewRenderer.p(first as StoredCardComponentViewRenderer, second as Function1<Any?, Boolean>, p1 as String, p2 as androidx.compose.runtime.Composer, p3 as Int)
+        */
+        return Unit
     }
 }

@@ -74,7 +74,7 @@ import app.api2.SoloService
 import app.menu.data.AddressTypeToken
 import app.menu.data.OrderTrackingView as ApiCallback2
 import app.menu.data.MenuItemTypeToken
-import shared.OrderComparator
+import app.menu.data.OrderDateComparator as OrderComparator
 import shared.OrderStatusCallback
 import app.menu.data.OrderTrackingPresenter as ResponseCallback
 import auth.LoginView as SignInView
@@ -549,8 +549,8 @@ open class CallbackDispatcher : ActionListener, Subtitle,
                 AppHelper.logObject(value)
                 val responseCallback = this.target as ResponseCallback
                 val orders = ArrayList<OrderHistory>()
-                responseCallback.orders = orders
-                (responseCallback.view as ApiCallback2).showOrders(orders, responseCallback.isRefreshing)
+                responseCallback.pendingItems = orders
+                (responseCallback.view as ApiCallback2).showOrders(orders, responseCallback.initialized)
             }
             16 -> {
                 val view = (this.target as TargetHolder).primary
@@ -656,12 +656,12 @@ open class CallbackDispatcher : ActionListener, Subtitle,
             6 -> {
                 val responseCallback = this.target as ResponseCallback
                 val view = responseCallback.view
-                val orderPositions = responseCallback.orderPositions
+                val orderPositions = responseCallback.pendingRequests
                 try {
                     val json = JSONObject(value!!.toString())
                     val data = json.getJSONArray("data")
                     orderPositions.clear()
-                    responseCallback.orders = ArrayList()
+                    responseCallback.pendingItems = ArrayList()
                     val length = data.length()
                     for (i in 0 until length) {
                         val history = OrderHistory.parse(data.getJSONObject(i))
@@ -696,15 +696,15 @@ open class CallbackDispatcher : ActionListener, Subtitle,
                         // orderPositions maps each order id to its index in the response "data"
                         // array; the sort below reorders the list but not these indices.
                         orderPositions[history.id] = i
-                        responseCallback.orders.add(history)
+                        responseCallback.pendingItems.add(history)
                     }
                     // Sorting happens only after every order has been parsed.
-                    Collections.sort(responseCallback.orders, OrderComparator(responseCallback, 1))
-                    val isRefreshing = responseCallback.isRefreshing
-                    (view as ApiCallback2).showOrders(responseCallback.orders, isRefreshing)
+                    Collections.sort(responseCallback.pendingItems, OrderComparator(responseCallback, 1))
+                    val isRefreshing = responseCallback.initialized
+                    (view as ApiCallback2).showOrders(responseCallback.pendingItems, isRefreshing)
                     val tracker = OrderTracker.Companion.getInstance()
                     // Every shown order is registered with the tracker.
-                    for (order in responseCallback.orders) {
+                    for (order in responseCallback.pendingItems) {
                         val orderId = (order as OrderHistory).id
                         tracker.track(orderId, OrderStatusCallback(responseCallback, 3))
                     }
@@ -714,8 +714,8 @@ open class CallbackDispatcher : ActionListener, Subtitle,
                     // is shown.
                     orderPositions.clear()
                     val orders = ArrayList<OrderHistory>()
-                    responseCallback.orders = orders
-                    (view as ApiCallback2).showOrders(orders, responseCallback.isRefreshing)
+                    responseCallback.pendingItems = orders
+                    (view as ApiCallback2).showOrders(orders, responseCallback.initialized)
                 }
             }
             // Kind 13 forwards success as a cancellation of the target.
@@ -889,9 +889,9 @@ open class CallbackDispatcher : ActionListener, Subtitle,
         val activity = this.view as PreMadeStep1Activity
         // Selection is reset, with -1 meaning none, before the list is swapped; then the adapter
         // is told to redraw.
-        activity.itemSelected = false
+        activity.itemUpdated = false
         activity.selectedPosition = -1
-        activity.optionSelected = false
+        activity.isTimeSelection = false
         val mealPeriods = activity.mealPlanItems
         mealPeriods.clear()
         mealPeriods.addAll(periods)

@@ -436,7 +436,7 @@ class DispatchLambda(
                     modifierItemObj.addProperty("id", modifierItem3.id)
                     val price = OrderItemUtils.priceOf(modifierItem3)
                     val priceFormatted = OrderItemUtils.formatDouble(arrayOf<Any?>(price), 1, Locale.ENGLISH, "%.2f")
-                    OrderItemUtils.addPriceAndQuantity(modifierItemObj, "price", priceFormatted, modifierItem3, "quantity")
+                    OrderItemUtils.addPriceAndQuantity(modifierItemObj, "price", priceFormatted.toDouble(), modifierItem3, "quantity")
                     componentsObj.add(modifierItemObj)
                 }
             }
@@ -448,7 +448,7 @@ class DispatchLambda(
                     modifierItemObj.addProperty("id", modifierItem3.id)
                     val price = OrderItemUtils.priceOf(modifierItem3)
                     val priceFormatted = OrderItemUtils.formatDouble(arrayOf<Any?>(price), 1, Locale.ENGLISH, "%.2f")
-                    OrderItemUtils.addPriceAndQuantity(modifierItemObj, "price", priceFormatted, modifierItem3, "quantity")
+                    OrderItemUtils.addPriceAndQuantity(modifierItemObj, "price", priceFormatted.toDouble(), modifierItem3, "quantity")
                     componentsObj.add(modifierItemObj)
                 }
             }
@@ -460,7 +460,7 @@ class DispatchLambda(
                     modifierItemObj.addProperty("id", modifierItem3.id)
                     val price = OrderItemUtils.priceOf(modifierItem3)
                     val priceFormatted = OrderItemUtils.formatDouble(arrayOf<Any?>(price), 1, Locale.ENGLISH, "%.2f")
-                    OrderItemUtils.addPriceAndQuantity(modifierItemObj, "price", priceFormatted, modifierItem3, "quantity")
+                    OrderItemUtils.addPriceAndQuantity(modifierItemObj, "price", priceFormatted.toDouble(), modifierItem3, "quantity")
                     componentsObj.add(modifierItemObj)
                 }
             }
@@ -483,7 +483,7 @@ class DispatchLambda(
                             OrderItemUtils.addPriceAndQuantity(
                                 jsonModifierOfModifierItem,
                                 "price",
-                                priceFormatted,
+                                priceFormatted.toDouble(),
                                 modifierItem4,
                                 "quantity"
                             )
@@ -503,7 +503,7 @@ class DispatchLambda(
                 OrderItemUtils.addPriceAndQuantity(
                     modifierItemObj2,
                     "price",
-                    priceFormatted,
+                    priceFormatted.toDouble(),
                     modifierItem5,
                     "quantity"
                 )

@@ -115,7 +115,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                     )
                     ApiClient.getInstance().createAddress(body, SessionStore2.getInstance().userId, PresenterCallback(presenter, 17))
                 } else {
-                    view.showError(SessionStore.getInstance().getTranslation("an_error_occurred"))
+                    view.showErrorMessage(SessionStore.getInstance().getTranslation("an_error_occurred"))
                 }
             }
 
@@ -127,12 +127,12 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 val menuFragment = target as MenuFragment
                 val binding = menuFragment.binding as MenuBinding
                 binding.appBarLayout.setExpanded(true, false)
-                binding.menuList.isNestedScrollingEnabled = true
+                binding.rvMenuCategoriesItems.isNestedScrollingEnabled = true
                 ViewExtensions.hide(binding.searchEmptyStateView)
                 val footer = binding.layoutFooter
-                // The footer's visibility comes from isFooterHidden. The app bar and list
+                // The footer is hidden while the stored cart is empty, as MenuFragment.updateCartFooter does. The app bar and list
                 // scrolling are always restored.
-                if (menuFragment.isFooterHidden) {
+                if (SessionStore.getInstance().getCartQuantity() <= 0) {
                     ViewExtensions.hide(footer)
                 } else {
                     ViewExtensions.show(footer)

@@ -125,7 +125,7 @@ class TaskRunner(
                 val activity = payload1 as LoyaltyQrActivity
                 val barcode = payload2 as Drawable
                 (activity.binding.a as ImageView).setImageDrawable(barcode)
-                val countdownMillis = activity.countdownMillis
+                val countdownMillis = activity.expiresAt
                 // A countdown of zero means no refresh timer; otherwise any running timer is
                 // cancelled first so only one timer ever counts down.
                 if (countdownMillis != 0L) {
@@ -217,6 +217,8 @@ class TaskRunner(
                                     // Loading is shown before the login work is launched on the IO
                                     // dispatcher.
                                     fragment.showCancelableLoading(false)
+                                    // The details page after the code page is prefilled with this name.
+                                    fragment.givenName = googleIdTokenCredential.givenName.orEmpty()
                                     val viewModel: LoginViewModel = fragment.getViewModel()
                                     val email = googleIdTokenCredential.id
                                     val token = googleIdTokenCredential.idToken
@@ -291,9 +293,9 @@ class TaskRunner(
                 val binding = fragment.binding as MenuBinding
 
                 binding.appBarLayout.setExpanded(true, false)
-                binding.menuList.isNestedScrollingEnabled = false
+                binding.rvMenuCategoriesItems.isNestedScrollingEnabled = false
 
-                binding.itemsContainer.apply {
+                binding.rvMenuCategoriesItems.apply {
                     // The items container is hidden for an empty list; the footer is shown either
                     // way.
                     if (items.isEmpty()) gone() else visible()

@@ -86,7 +86,9 @@ import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
 import app.menu.data.RatingListTypeToken
 import paths.ValueHolder
+/* Left out of the build (README): import of the library-internal copy left out below.
 import runtime.ReferenceVector
+*/
 import app.api2.CustomerService
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteProgram
@@ -190,11 +192,13 @@ open class MultiTypeCallback : CrashCallback,
                 this.second = WriteLockPool(1)
             }
             */
+            /* Left out of the build (README): copies Compose UI's WeakCache (MutableVector of references + ReferenceQueue) internals, which no served version exposes.
             24->{
                 // The reference vector starts with room for 16 entries.
                 this.first = ReferenceVector(arrayOfNulls<Reference<*>>(16))
                 this.second =ReferenceQueue<Any>()
             }
+            */
             26-> {
                 this.first = HashMap<String, Any?>()
             }
@@ -365,9 +369,6 @@ open class MultiTypeCallback : CrashCallback,
     override fun onSaveAddress(labelValue: String, address: Address?, flatNumber: String, mobile: String, note: String) {
 
         val fragment = this.first as AddressUserFragment
-        fragment.mobile = mobile
-        fragment.note = note
-        fragment.labelValue = labelValue
         fragment.showLoadingDialog()
         // A logged-out user only gets the dialogs dismissed; no request is sent.
         if (LoginManager.getInstance().hasCustomer()) {
@@ -375,9 +376,9 @@ open class MultiTypeCallback : CrashCallback,
             val presenter = fragment.presenter
             if (presenter != null) {
                 val customerAddress = this.second as com.ixravel.solosdk.api.models.objects.Address
-                val savedNote = fragment.note
-                val savedLabel = fragment.labelValue
-                val savedMobile = fragment.mobile
+                val savedNote = note
+                val savedLabel = labelValue
+                val savedMobile = mobile
                 // The update is queued only while still logged in; otherwise an error message is
                 // shown instead.
                 if (LoginManager.getInstance().hasCustomer()) {
@@ -514,7 +515,7 @@ open class MultiTypeCallback : CrashCallback,
             ((this.first as NewOrderDetailsFragment).activity as? BaseActivity)
                 ?.showLoadingDialog();
 
-            (this.first as NewOrderDetailsFragment).presenter?.submitRating(
+            (this.first as NewOrderDetailsFragment).presenter?.submitFeedback(
                 (this.second as OrderDetails).id,
                 feedbackOther,
                 ratings
@@ -543,9 +544,9 @@ open class MultiTypeCallback : CrashCallback,
             // On failure the rating list is emptied and shown as empty.
             10 -> {
                 ErrorReporter.logError(volleyError);
-                (this.first as OrderTrackingPresenter).ratingItems.clear();
+                (this.first as OrderTrackingPresenter).ratings.clear();
                 ((this.first as OrderTrackingPresenter).view as OrderTrackingView)
-                    .showRatingItems(null,(this.first as OrderTrackingPresenter).ratingItems);
+                    .showStatusTimeline(null,(this.first as OrderTrackingPresenter).ratings);
             }
             else -> {
                 ErrorReporter.logError(volleyError);
@@ -560,7 +561,7 @@ open class MultiTypeCallback : CrashCallback,
             // The rating list is cleared first, so a parse failure leaves it empty rather than
             // stale.
             10 -> {
-                (this.first as OrderTrackingPresenter).ratingItems.clear();
+                (this.first as OrderTrackingPresenter).ratings.clear();
                 try {
                     val data = JSONObject(response.toString()).optJSONArray("data");
 
@@ -570,7 +571,7 @@ open class MultiTypeCallback : CrashCallback,
                                 data.toString(),
                                 RatingListTypeToken().type
                             )
-                        (this.first as OrderTrackingPresenter).ratingItems.addAll(parsed);
+                        (this.first as OrderTrackingPresenter).ratings.addAll(parsed as Collection<Rating>);
                     }
 
                     // After parsing, order feedback is loaded for the order id held in second.

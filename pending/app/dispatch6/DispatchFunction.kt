@@ -48,7 +48,9 @@ import saveable.MapWrapper
 /* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import serialization.ClassSerializer
 */
+/* Left out of the build (README): copies kotlinx.serialization's ObjectSerializer descriptor lambda internals, which no served version exposes.
 import serializers.SingletonSerializer
+*/
 /* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import serializers.StringElementSerializer
 */
@@ -234,6 +236,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 activity?.startActivity(intent)
                 return Unit
             }
+            /* Left out of the build (README): copies kotlinx.serialization's ObjectSerializer descriptor lambda internals, which no served version exposes.
             19 -> {
                 val b = target as SingletonSerializer
                 val classSerialDescriptorBuilder = p0 as ClassSerialDescriptorBuilder
@@ -241,6 +244,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 classSerialDescriptorBuilder.annotations = b.classAnnotations as List<Annotation>
                 return Unit
             }
+            */
             20 -> {
                 val b = target as SerialDescriptor
                 val it = p0 as Int
@@ -292,7 +296,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                         // ever receive non-null text.
                         val nameText = if (statement.isNull(nameIndex)) null else statement.getText(nameIndex)
                         if (nameText != null) {
-                            name = b.translatedEntityConverter.toTranslated(nameText)
+                            name = b.translatedConverter.toTranslated(nameText)
                         }
                         val imageUri = if (statement.isNull(imageUriIndex)) null else statement.getText(imageUriIndex)
                         // Integer columns are read as Long and narrowed with toInt(), which keeps
@@ -320,7 +324,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 val b = target as MenuItemDaoImpl2
-                val translatedEntityConverter = b.translatedEntityConverter
+                val translatedEntityConverter = b.translatedConverter
                 val stringListConverter = b.stringListConverter
                 val connection = p0 as Connection
                 // Same approach as the category query: full table, columns looked up by name,
@@ -372,7 +376,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                         var price: Double? = if (statement.isNull(priceIndex)) null else statement.getDouble(priceIndex)
                         val pricesText = if (statement.isNull(pricesIndex)) null else statement.getText(pricesIndex)
                         if (pricesText != null) {
-                            prices = b.locationPriceConverter.toLocationPriceList(pricesText)
+                            prices = b.locationPriceListConverter.toLocationPriceList(pricesText)
                         }
                         var displayOrder: Int? = if (statement.isNull(displayOrderIndex)) null else Integer.valueOf(statement.getLong(displayOrderIndex).toInt())
                         // These two flags are read without an isNull check, and any nonzero value
@@ -398,7 +402,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                         var calorieCount: Int? = if (statement.isNull(calorieCountIndex)) null else Integer.valueOf(statement.getLong(calorieCountIndex).toInt())
                         val customFieldsText = if (statement.isNull(customFieldsIndex)) null else statement.getText(customFieldsIndex)
                         if (customFieldsText != null) {
-                            customFields = b.customFieldsConverter.toCustomFieldsMap(customFieldsText)
+                            customFields = b.customFieldsMapConverter.toCustomFieldsMap(customFieldsText)
                         }
                         arrayList.add(MenuItemEntity(id, applicationId, menuCategoryId, name, description, imageUri, price, prices, displayOrder, mustBeCustomized, isCombo, enabled, disableForPickup, disableForDelivery, excludedLocations, outOfStockLocations, excludedApps, calories, calorieCount, customFields))
                     }

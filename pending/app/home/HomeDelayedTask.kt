@@ -133,13 +133,13 @@ class HomeDelayedTask(
                                 .filterCategories(
                                     fragment.menuPresenter
                                         .categories
-                                )
+                                ) as java.util.ArrayList<com.ixravel.solosdk.api.models.objects.MenuCategory>
                         )
 
                         // The !! throws if secondary is null. An empty list or a detached fragment
                         // leads to refreshSlider instead.
-                        if (fragment.sliderPresenter
-                                .secondary!!.size > 0
+                        if ((fragment.sliderPresenter
+                                .secondary as java.util.ArrayList<*>).size > 0
                             &&
                             fragment.isAdded
                         ) {

@@ -180,6 +180,23 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
      */
     var pendingCategoryId = ""
 
+    // The category tabs' state as the task that rebuilds them (TaskRunnable kind 24) reads it.
+
+    /** When set, the category list is kept from the first load (filled only while it is empty). */
+    var cacheCategories = false
+
+    /** The tab position restored from the saved state (tabLastPosition), reselected when the rebuilt list has the same size. */
+    var pendingPosition: Int
+        get() = lastTabPosition
+        set(value) {
+            lastTabPosition = value
+        }
+
+    var selectedPosition = 0
+
+    /** The id of the category at selectedPosition; empty when that position is out of range. */
+    var selectedCategoryId = ""
+
     val tabListener = Ba.l_2(this, 1)
 
     val scrollListener = z_2(this, 2)
@@ -232,6 +249,25 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
         activity.runOnUiThread(
             HomeDelayedTask(this, 7),
         )
+    }
+
+    // Once the menu has loaded, the delayed tasks re-show what the presenters hold (before that they
+    // show the categories and slides directly, HomeDelayedTask kind 6).
+
+    /** Shows the presenter's visible categories again. */
+    fun refreshCategories() {
+        @Suppress("UNCHECKED_CAST")
+        showSliders(menuPresenter.filterCategories(menuPresenter.categories) as ArrayList<MenuCategory>)
+    }
+
+    /** Shows the slider presenter's slides again, or asks it for them when it holds none. */
+    fun refreshSlides() {
+        val slides = sliderPresenter.secondary as ArrayList<*>?
+        if (slides != null && slides.size > 0 && isAdded) {
+            showSlides(slides)
+        } else {
+            sliderPresenter.refreshSlider()
+        }
     }
 
     /**
@@ -608,7 +644,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
                 // Cleared before refilling so repeated reloads never duplicate categories.
                 menuCategories.clear()
                 menuCategories.addAll(
-                    menuPresenter.filterCategories(menuPresenter.categories),
+                    menuPresenter.filterCategories(menuPresenter.categories) as ArrayList<MenuCategory>,
                 )
             }
         }
@@ -1096,7 +1132,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
                 sliderPresenter.refreshSlider()
 
                 val filteredCategories =
-                    menuPresenter.filterCategories(menuPresenter.categories)
+                    menuPresenter.filterCategories(menuPresenter.categories) as ArrayList<MenuCategory>
                 showSliders(filteredCategories)
 
                 // An empty id means no category is waiting to be selected.

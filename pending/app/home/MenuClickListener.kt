@@ -40,7 +40,7 @@ class MenuClickListener(
                 // Store menu items are sent when getOrderCustomerIdIfStore is non-null, the full
                 // menu otherwise; the list travels as a JSON string in the bundle.
                 val menuItemsJson = gson.toJson(
-                    if (SessionStore.getOrderCustomerIdIfStore() != null) presenter.storeMenuItems()
+                    if (SessionStore.getOrderCustomerIdIfStore() != null) presenter.filterHomeItems()
                     else presenter.menuItems
                 )
                 val navController = AnalyticsItemMapper.findNavController(fragment)

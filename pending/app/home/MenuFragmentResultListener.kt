@@ -31,16 +31,16 @@ class MenuFragmentResultListener(
                     when (actionType) {
                         "url" -> {
                             val uri = Uri.parse(bundle.getString("action_value"))
-                            fragment.openUri(uri)
+                            fragment.openUrlInBrowser(uri)
                         }
                         "product", "item" -> {
                             // A missing value is passed on as an empty id.
                             val itemId = bundle.getString("action_value") ?: ""
-                            fragment.selectItemById(itemId)
+                            fragment.selectItem(itemId)
                         }
                         "category" -> {
                             val categoryId = bundle.getString("action_value") ?: ""
-                            fragment.selectCategoryById(categoryId)
+                            fragment.selectCategory(categoryId)
                         }
                     }
                 }

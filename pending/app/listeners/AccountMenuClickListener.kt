@@ -19,7 +19,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import eventreport.Logger2
-import payment.cardtype.ValidationResult2
+import eventreport.ValidationResult as ValidationResult2
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class AccountMenuClickListener(val activity: AccountActivity, val mode: Int) : V
                 } else {
                     ValidationResult2(true, "Cuid should not be empty")
                 }
-                if (validation.hasError) {
+                if (validation.isError) {
                     Logger2.error(validation.message)
                 } else {
                     val sessionHandler = sdkClient.getCoreState().sessionHandler as SessionHandler?
@@ -65,7 +65,7 @@ class AccountMenuClickListener(val activity: AccountActivity, val mode: Int) : V
                 // which runs the clear-credential callback on it.
                 val executor = Executors.newSingleThreadExecutor()
                 val request = ClearCredentialStateRequest()
-                val clearCredentialAsyncCallback: CredentialManagerCallback<Void?, ClearCredentialException> = HttpStackAdapter(6)
+                val clearCredentialAsyncCallback: CredentialManagerCallback<Void?, ClearCredentialException> = HttpStackAdapter(6) as CredentialManagerCallback<Void?, ClearCredentialException>
 
                 // Clear the stored credential state through the available provider, if any
                 val provider: CredentialManager? = CredentialManager.create(activity)

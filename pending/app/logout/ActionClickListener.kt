@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import app.actions.CouponActionListener
+import presenters.CouponActionListener
 import app.addresspicker.AddressPickerPresenter
 import app.addresspicker.AddressPickerView
 import app.cart.CartPresenter
@@ -41,7 +41,7 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import payment.ui.ConfirmDialogClickListener
-import payment.ui.DialogCancelListener
+import app.listeners.DialogDismissListener as DialogCancelListener
 
 /**
  * Shared click listener whose behaviour is selected by [kind];

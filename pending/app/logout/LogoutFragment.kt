@@ -9,6 +9,10 @@ import com.zenmefen.utils.helper.SessionStore
 class LogoutFragment : HiltBaseBindingFragment<LogoutBinding>() {
     var listener: LogoutListener? = null
 
+    /** ProfileDeleteClickListener's name for [listener]. */
+    val onAction: LogoutListener?
+        get() = listener
+
     override fun getLayoutId(): Int = 2131558580
     override fun isTransparentBackground(): Boolean = false
     override fun isInsetDialog(): Boolean = true

@@ -1,7 +1,7 @@
 package app.logout
 
 import android.view.View
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.zenmefen.account.account.EditProfileFragment
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore

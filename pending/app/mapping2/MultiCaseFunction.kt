@@ -2,6 +2,7 @@ package app.mapping2
 
 import app.maps.remote.CartHelper
 import appcontext.AppContext
+/* Left out with the cases below (README):
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.contact.Country
@@ -10,6 +11,7 @@ import com.garvatro.components.kmp.rememberme.preview.PreviewConstants
 import com.garvatro.components.kmp.rememberme.shared.model.ClickTarget
 import com.garvatro.components.kmp.rememberme.shared.model.RememberMeConfig
 import com.garvatro.components.merchantstoredcards.mapper.StoredCardInstrumentMapper
+*/
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.FacilityEntity
 import com.ixravel.solosdk.api.models.objects.ModifierItem
@@ -30,8 +32,12 @@ import listeners.ListenerRegistry
 import listutil.ListJoiner
 import maps.MapWrapper
 import org.jetbrains.compose.resources.ResourceItem
+/* Left out with the library-copy cases below (README):
 import org.jetbrains.compose.resources.vector.xmldom.Element
+*/
+/* Left out with the cases below (README):
 import requests.RequestContext
+*/
 /* Left out with the library-copy cases below (README):
 import serializerchecks.SerializerChecks
 import serializerimpl.ClassSerializer
@@ -55,15 +61,21 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         when (selector) {
+            /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             0 -> return com.garvatro.components.core.ui.b(p1 as PayRequestPayload.RememberMe)
             1 -> return com.garvatro.components.core.ui.m(p1 as CheckoutError)
+            */
             // Example: label "size" and value 3 give "'size' 3".
             2 -> return (p1 as LabelValue).let { "'${it.label()}' ${it.value()}" }
+            /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             3 -> return com.garvatro.components.core.utils.extension.b(p1 as StackTraceElement)
+            */
             4 -> return (p1 as Int).toString()
             5 -> return ListJoiner.join(p1 as List<String>)
             6 -> return (p1 as ModifierItem).id
+            /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             7 -> return Country.b(p1 as CharArray)
+            */
             /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             8 -> {
                 val c = p1 as KClass<Any>
@@ -98,9 +110,11 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
             10 -> return MapWrapper(p1 as Map<Any, Any>)
             // Identity: the input is returned unchanged.
             11 -> return p1
+            /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             12 -> return com.garvatro.components.kmp.rememberme.preview.h(p1 as String)
             13 -> return PreviewConstants.b(p1 as ClickTarget)
             14 -> return PreviewConstants.a(p1 as String)
+            */
             /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             15 -> {
                 // The registry is read under its lock. The size is read once before the loop, and
@@ -122,7 +136,9 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                 return Unit
             }
             */
+            /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             17 -> return RememberMeConfig.a(p1 as String)
+            */
             /* Left out of the build (README): copies kotlinx.serialization's and Compose's internals, which no served version exposes.
             18 -> return org.jetbrains.compose.resources.a(p1 as ResourceItem)
             */
@@ -167,9 +183,11 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                 }
             }
             */
+            /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             22 -> return com.garvatro.components.merchantstoredcards.a(p1 as RequestContext)
             23 -> return StoredCardInstrumentMapper.b(p1 as StoredCardInstrument)
             24 -> return com.garvatro.components.paymentmethods.core.savedcard.i(p1 as Boolean)
+            */
             // The statement is closed in finally, even when a column lookup or step throws.
             25 -> return (p1 as Statement).let { connection ->
                 connection.prepare("SELECT * FROM allergens").let { statement ->

@@ -41,6 +41,9 @@ class MenuCategoryAdapter(
      */
     val itemAdapters = LinkedHashMap<String, MenuItemAdapter>()
 
+    /** The item adapters bound so far; the tab rebuild drops them when the categories change. */
+    val boundViews: LinkedHashMap<String, MenuItemAdapter> get() = itemAdapters
+
     val viewTypeEmpty = 1;
     val viewTypeCategory = 2;
 

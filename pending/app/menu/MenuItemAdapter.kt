@@ -135,12 +135,12 @@ class MenuItemAdapter(
                 var caloriesString = "";
                 // A blank, "null" or "0" calories string falls back to the numeric calorie count
                 if (calorieStr != null && calorieStr.isNotEmpty() && (calorieStr.trim { it <= ' ' } != "null") && (calorieStr.trim { it <= ' ' } != "0")) {
-                    caloriesString = MenuHelper.getCaloriesText(calorieCount, calorieStr);
+                    caloriesString = MenuHelper.formatCalories(calorieCount, calorieStr);
                 } else {
                     // For example, calories "0" with a count of 250 still produces text. Calories
                     // "0" with a count of 0 leaves the string empty and hides the card.
                     if(calorieCount != 0) {
-                        caloriesString = MenuHelper.getCaloriesText(calorieCount, calorieStr);
+                        caloriesString = MenuHelper.formatCalories(calorieCount, calorieStr);
                     }
                 }
 

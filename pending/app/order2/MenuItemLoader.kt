@@ -19,7 +19,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupCdn
 import com.ixravel.solosdk.api.models.objects.ModifierGroupType
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.ModifierItemCdn
-import app.common.ExecutorFactory
+import app.concurrent.ExecutorFactory
 import java.util.LinkedList
 
 class MenuItemLoader(

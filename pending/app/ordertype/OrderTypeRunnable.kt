@@ -17,7 +17,7 @@ class OrderTypeRunnable(private val fragment: OrderTypeNewFragment, private val 
     override fun run() {
         when (actionType) {
             0 -> fragment.binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.HIDDEN
-            1 -> fragment.binding.branchCloseLayout.visibility = View.GONE
+            1 -> fragment.binding.branchClosedLayout.visibility = View.GONE
             2 -> fragment.refreshStoreList()
             3 -> fragment.binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             4 -> {

@@ -21,6 +21,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
+import android.view.animation.RotateAnimation
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -228,7 +229,7 @@ object AppUtils {
         val centerX = display.getWidth() / 2.0f
         val centerY = display.getHeight() / 2.0f
 
-        val anim: Animation = Rc.a_2(centerX, centerY)
+        val anim: Animation = RotateAnimation(0.0f, 360.0f, centerX, centerY)
         anim.reset()
         anim.setDuration(100L)
         anim.setFillAfter(true)

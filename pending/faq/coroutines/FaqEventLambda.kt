@@ -26,12 +26,14 @@ import favourites.FavouritesState
 import favourites.ShowLoading
 import favourites.ShowMessage
 import app.listeners2.ClickHandler
+/* Left out of the build (README): copies the Shipbook logging SDK's buffered logger (kind 2) and Firebase Sessions' DataStore session-id edit (kind 8) internals (imports), which no served version exposes.
 import app.log.model.BaseLogEntry
 import log.ImmediateLogEntry
 import log.LevelLogEntry
 import app.log.model.LogEntry
 import logger.BufferedLogger
 import prefs.PreferenceKeys
+*/
 import app.util3.AppUtils
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import K1.y_2
@@ -164,6 +166,7 @@ internal class FaqEventLambda(
             }
             return Unit
          }
+         /* Left out of the build (README): copies the Shipbook logging SDK's buffered logger (kind 2; no project code builds it) internals, which no served version exposes.
          2 -> {
             result.getOrThrow()
             val event = data as LogEntry
@@ -195,6 +198,7 @@ internal class FaqEventLambda(
             }
             return Unit
          }
+         */
          /* Left out of the build (README): copies kotlinx.coroutines' and another library's obfuscated (kinds 3-4) internals, which no served version exposes.
          3 -> {
             result.getOrThrow()
@@ -253,6 +257,7 @@ internal class FaqEventLambda(
             return Unit
          }
          */
+         /* Left out of the build (README): copies Firebase Sessions' DataStore session-id edit (kind 8; no project code builds it) internals, which no served version exposes.
          8 -> {
             result.getOrThrow()
             val holder = data as N1.b_2
@@ -261,6 +266,7 @@ internal class FaqEventLambda(
             holder.b(key, value)
             return Unit
          }
+         */
          else -> {
             result.getOrThrow()
             /* Left out of the build (README): copies Room's/SQLite's obfuscated connection accessor (else) internals, which no served version exposes.

@@ -41,6 +41,13 @@ class MenuCategoryAdapter(val listener: MenuItemClickHandler) :
             it != -1
         }
 
+    /** Shows [list] in place of the current categories. */
+    fun submitList(list: List<MenuCategory>) {
+        categories.clear()
+        categories.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = categories.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

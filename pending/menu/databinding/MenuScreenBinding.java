@@ -45,9 +45,11 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
     public final RecyclerView rvMenuCategories;
     public final RecyclerView rvMenuCategoriesItems;
     public final EmptyStateView searchEmptyStateView;
-    public final MultiCallback shimmerSlider;
-    public final CallbackDispatcher shimmerMenuCategories;
-    public final DispatchHandler tvViewBag;
+    // The three shimmer includes, as the menu mapper builds them from slots 5, 6 and 4 (ids shimmerMenuCategories,
+    // shimmerMenuItems, shimmerSlider).
+    public final MultiCallback shimmerMenuCategories;
+    public final CallbackDispatcher shimmerMenuItems;
+    public final DispatchHandler shimmerSlider;
     public final ViewPager2 sliderViewPager;
 
     public final View viewMenu;
@@ -59,7 +61,7 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
      * RecyclerViews, two ConstraintLayouts, two plain Views), so a swapped pair still compiles but
      * binds the wrong view.
      */
-    public MenuScreenBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, AppCompatImageButton btnClear, MaterialCardView viewSearch, CoordinatorLayout coordinatorLayout, StrokeDotsIndicator dotsIndicator, EditText etSearch, RelativeLayout layoutSearch, LinearLayout layoutFooter, ConstraintLayout containerSlider, ConstraintLayout layoutSearchContainer, OrderTypeToolbar orderTypeToolbar, RecyclerView rvMenuCategories, RecyclerView rvMenuCategoriesItems, EmptyStateView searchEmptyStateView, MultiCallback shimmerSlider, CallbackDispatcher shimmerMenuCategories, DispatchHandler tvViewBag, ViewPager2 sliderViewPager,
+    public MenuScreenBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, AppCompatImageButton btnClear, MaterialCardView viewSearch, CoordinatorLayout coordinatorLayout, StrokeDotsIndicator dotsIndicator, EditText etSearch, RelativeLayout layoutSearch, LinearLayout layoutFooter, ConstraintLayout containerSlider, ConstraintLayout layoutSearchContainer, OrderTypeToolbar orderTypeToolbar, RecyclerView rvMenuCategories, RecyclerView rvMenuCategoriesItems, EmptyStateView searchEmptyStateView, MultiCallback shimmerMenuCategories, CallbackDispatcher shimmerMenuItems, DispatchHandler shimmerSlider, ViewPager2 sliderViewPager,
                               View viewMenu, View viewBag
     ) {
         // The last argument is the number of observable local fields. It is 0 here, which matches
@@ -79,9 +81,9 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
         this.rvMenuCategories = rvMenuCategories;
         this.rvMenuCategoriesItems = rvMenuCategoriesItems;
         this.searchEmptyStateView = searchEmptyStateView;
-        this.shimmerSlider = shimmerSlider;
         this.shimmerMenuCategories = shimmerMenuCategories;
-        this.tvViewBag = tvViewBag;
+        this.shimmerMenuItems = shimmerMenuItems;
+        this.shimmerSlider = shimmerSlider;
         this.sliderViewPager = sliderViewPager;
         this.viewMenu = viewMenu;
         this.viewBag = viewBag;

@@ -60,12 +60,12 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                 // the restart branch at the end.
                 val ca = BaseActivity.currentActivity
                 if (ca is NavigationActivity) {
-                    val cf = ca.supportFragmentManager.y
+                    val cf = ca.supportFragmentManager.primaryNavigationFragment
 
                     val cfm = cf?.childFragmentManager
 
                     val fragments = if (cf != null) {
-                        cfm?.c?.f()
+                        cfm?.fragments
                     } else {
                         null
                     }
@@ -81,12 +81,12 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                         cartFragment?.loadCart()
                     }
                 } else if (ca is MainActivity) {
-                    val lf = ca.supportFragmentManager.y
+                    val lf = ca.supportFragmentManager.primaryNavigationFragment
 
                     val lfm = lf?.childFragmentManager
 
                     val fragments = if (lf != null) {
-                        lfm?.c?.f()
+                        lfm?.fragments
                     } else {
                         null
                     }
@@ -190,7 +190,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                     // The callback gets the source list and index so it can remove the deleted
                     // entry from the right list.
                     service.enqueue(
-                        (service.apiService as CustomerService).deleteCustomerAddress(
+                        (service.service as CustomerService).deleteCustomerAddress(
                             RequestHeaders.instance.buildJsonHeaders(), id, selectedAddress.id
                         ), DeleteAddressCallback(presenter, isActiveAddress, position)
                     )

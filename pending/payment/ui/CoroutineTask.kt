@@ -24,9 +24,9 @@ import textclassify.TextClassificationHelper
 import textclassify.TextClassifierHolder
 import textclassify.TextWidgetType
 */
-import workresult.FailureResult
-import workresult.RetryResult
-import workresult.WorkResultFactory
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
+import androidx.work.ListenableWorker.Result as WorkResultFactory
 import java.util.concurrent.Callable
 
 fun attachCheckoutComponent(activity: CheckoutFlowActivity) {

@@ -160,7 +160,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             } else {
                 image
             }
-            ImageLoader.loadImage(binding.image as ShapeableImageView, image2, ImageLoadCallback.centerInsideTransform(), 48)
+            ImageLoader.load(binding.image as ShapeableImageView, image2, ImageLoadCallback.centerInsideTransform())
             var selectLabel = ""
             val sessionStore = SessionStore.getInstance()
             val detail = binding.detail as TextView

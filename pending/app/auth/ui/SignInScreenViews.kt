@@ -34,3 +34,7 @@ val ScrollScreenBinding.usernameInput: EditText get() = noteInput
 val ScrollScreenBinding.usernameCard: CardView get() = bottomContainer as CardView
 val ScrollScreenBinding.usernameErrorText: TextView get() = dateView
 val ScrollScreenBinding.googleSignInText: TextView get() = timeView
+
+/** The language switcher include of the sign-in form (layout_language_switcher). */
+val ScrollScreenBinding.languageSwitcher: LanguageSwitcherBinding
+    get() = LanguageSwitcherBinding.bind(root.findViewById(com.zenmefen.R.id.language_switcher))

@@ -33,7 +33,9 @@ import app.text.TextSavers
 import app.text.TextSpanStyle
 import app.text.UrlLink
 */
+/* Left out of the build (README): copies Ktor's HTTP header token (kind 9) internals, which no served version exposes.
 import app.token.TextToken
+*/
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import app.unit.PackedTextUnit
 import app.unit.TextUnitKind
@@ -65,7 +67,9 @@ class ValueDecoder(val kind: Int) : Function1<Any?, Any?> {
             6 -> Unit
             7 -> Unit
             8 -> (p1 as CharSequence).length
+            /* Left out of the build (README): copies Ktor's lookup-tree token length (kind 9; its only builder, hex's lookupTree, is left out too) internals, which no served version exposes.
             9 -> (p1 as TextToken).text.length
+            */
             /* Left out of the build (README): copies Compose animation's Offset VectorConverter (kinds 10-11) internals, which no served version exposes.
             10 -> {
                 val offset = p1 as PackedOffset

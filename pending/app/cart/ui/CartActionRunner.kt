@@ -2,7 +2,6 @@ package app.cart.ui
 
 import android.content.Intent
 import androidx.navigation.NavGraph
-import com.bumptech.glide.f_2
 import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.cart.views.CartFragment
@@ -64,7 +63,7 @@ class CartActionRunner(val fragment: CartFragment, val action: Int) : () -> Unit
                 // plain item does nothing.
                 if (selectedItem != null && selectedItem.isMustBeCustomized) {
                     val nav = NavigationHelper.findNavControllerOrNull(fragment)
-                    val args = f_2.e(selectedItem.id, "", false, false, 2016)
+                    val args = ActionCartToMenuItem(selectedItem.id, "", false, false, false)
                     if (nav != null) {
                         val target = nav.currentDestination
                         if (target != null) {

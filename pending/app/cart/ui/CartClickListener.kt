@@ -7,6 +7,7 @@ import navigation.NavigationHelper
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
 import app.menu.util.OrderItemUtils
+import app.cart.addPriceAndQuantity
 import logging.Logger2
 import app.solo.RequestHeaders
 import app.solo.SoloSession
@@ -483,7 +484,7 @@ class CartClickListener(
                                         if (SessionStore.getInstance().orderDeliveryAddress != null) {
                                             loadLoyalty(false)
                                         } else {
-                                            view.setLoading(true)
+                                            this.view.setLoading(true)
                                         }
                                     } else if (SessionStore.getOrderCustomerIdIfStore() != null) {
                                         val allowFuture =
@@ -512,17 +513,17 @@ class CartClickListener(
                                 else {
                                     // The order type lacks its store or address, so only the
                                     // loading state is set.
-                                    view.setLoading(true)
+                                    this.view.setLoading(true)
                                 }
 
                             } else {
                                 // No signed-in customer: offers are shown instead of starting
                                 // checkout.
-                                view.showOffers()
+                                this.view.showOffers()
                             }
 
                         } else {
-                            view.showError(SessionStore.getInstance().translate("cart_is_empty"))
+                            this.view.showError(SessionStore.getInstance().translate("cart_is_empty"))
                         }
 
 

@@ -10,7 +10,9 @@ import app.network.DispatchingCallback
 import app.solo.RequestHeaders
 import app.util.GeneralUtils
 import app.util.callbacks.ResponseHandler2
-import com.bumptech.glide.f_2
+import app.api2.ApplicationService
+import app.api2.CustomerService
+import app.api2.MenuItemService
 import com.zenmefen.R
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.utils.helper.SessionStore
@@ -82,7 +84,7 @@ class CartOrderTypeUpdater(
                                 val addressId = orderAddress.getId()
                                 val addressCallback = DispatchingCallback(18, cart, orderAddress)
                                 addressApi.enqueue(
-                                    addressApi.service.getCustomerAddress(
+                                    (addressApi.service as CustomerService).getCustomerAddress(
                                         RequestHeaders.instance.buildJsonHeaders(),
                                         deviceId,
                                         addressId
@@ -140,7 +142,7 @@ class CartOrderTypeUpdater(
                 val accountApi = SoloApi.createAccountService()
                 val applicationsCallback = ResponseHandler2(cart2, 21)
                 accountApi.enqueue(
-                    accountApi.service.getApplications(RequestHeaders.instance.buildJsonHeaders()),
+                    (accountApi.service as ApplicationService).getApplications(RequestHeaders.instance.buildJsonHeaders()),
                     applicationsCallback
                 )
                 (fragment.cartPresenter as CartPresenter).restoreCoupon()
@@ -149,7 +151,7 @@ class CartOrderTypeUpdater(
                 val favoritesApi = SoloApi.createFavoritesService()
                 val upsellCallback = MenuLoadCallback(cart3)
                 favoritesApi.enqueue(
-                    favoritesApi.service.getUpsellMenuItems(RequestHeaders.instance.buildJsonHeaders(), menuId),
+                    (favoritesApi.service as MenuItemService).getUpsellMenuItems(RequestHeaders.instance.buildJsonHeaders(), menuId),
                     upsellCallback
                 )
             }
@@ -167,7 +169,7 @@ class CartOrderTypeUpdater(
                 // needing no customization does nothing.
                 if (menuItem != null && menuItem.isMustBeCustomized) {
                     val navController = mapping.AnalyticsItemMapper.findNavController(fragment)
-                    val action = f_2.e(menuItem.getId(), "", true, false, 2016)
+                    val action = ActionCartToMenuItem(menuItem.getId(), "", true, false, false)
                     navController?.run {
                         // Navigate only when the current destination offers the action and its target is in the graph
                         val destination = currentDestination

@@ -11,7 +11,6 @@ import mapping.AnalyticsItemMapper
 import app.dispatch6.StringFormatter
 import app.city.dialog.ActionClickListener
 import app.ui.dialog.DismissibleDialog
-import com.bumptech.glide.f_2
 import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.cart.R
@@ -60,6 +59,9 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
         (binding.progressContainer as ConstraintLayout).visibility = View.GONE
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
+
+    /** The overlay the apply click shows is the progress container. */
+    fun hideOverlay() = hideProgress()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -572,7 +574,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                         }
                         // The flag is true only when more than one recognised entry was counted.
                         val fillOrderType =
-                            f_2.f(customerId, 34, orderTypeCount > 1, false)
+                            ActionCartToOrderType(true, orderTypeCount > 1, false, customerId)
                         // Navigation is skipped unless the current destination has a fillOrderType
                         // action whose target passes the graph check. navigate with an unknown
                         // action would otherwise throw IllegalArgumentException.

@@ -116,7 +116,7 @@ abstract class InjectableFragment : BaseHostFragment(),
             val cartFragment = fragmentComponent.fragment as CartFragment
             val singletonComponent = fragmentComponent.singleton
             val preferences = singletonComponent.factory0.get() as CartPreferences
-            val database = singletonComponent.databaseHolderProvider.get() as DatabaseHolder
+            val database = singletonComponent.factory2.get() as DatabaseHolder
             // The presenter is created once per fragment instance, because injected is never
             // reset.
             fragment.cartPresenter = CartPresenter(cartFragment, preferences, database)

@@ -12,7 +12,9 @@ import C.b1_2
 import C.k
 import H.s_2
 */
+/* Left out with the cases below (README):
 import H.u_2
+*/
 /* Left out with the library-copy cases below (README):
 import J0.v_2
 import J0.z_2
@@ -46,12 +48,15 @@ import androidx.lifecycle.compose.LifecycleEffectKt
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
+/* Left out with the cases below (README):
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.S_2
+*/
 import android.content.Context
 import android.os.Build
 import android.util.Pair
 import cart.CartActionCallback
+/* Left out with the cases below (README):
 import com.garvatro.address.ui.edit.AddressEditViewModel
 import com.garvatro.address.ui.state.StatePickerViewModel
 import com.garvatro.components.interfaces.model.contact.Country
@@ -70,6 +75,7 @@ import com.garvatro.components.rememberme.wallet.MergedWalletViewKt
 import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
 import com.garvatro.components.ui.model.CountryPickerType
 import com.garvatro.components.ui.view.InputFieldViewKt
+*/
 import com.google.gson.Gson
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.database.converters.StringListConverter
@@ -94,7 +100,9 @@ import androidx.sqlite.SQLiteConnection
 /* Left out with the library-copy cases below (README):
 import app.dispatch6.N_2
 */
+/* Left out with the cases below (README):
 import app.dispatch6.h0_2
+*/
 /* Left out with the library-copy cases below (README):
 import f1.E_2
 */
@@ -125,12 +133,14 @@ class CompositeLambda(
     constructor(scrollingLogic: k, source: b1_2, job: r0_2, scrollScope: I0_2) : this(scrollingLogic, job, scrollScope, 1)
     */
 
+    /* Left out of the build (README): no project code constructs CompositeLambda with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
     /**
      * Stores onCloseDlg as capture2 and resourceProvider as capture3. Branch 27 swaps them back in
      * its call, so changing this order means changing that call as well.
      */
     constructor(designTokens: DesignTokens, onCloseDlg: Function0<*>, resourceProvider: ResourceProvider) :
         this(designTokens, onCloseDlg, resourceProvider, 27)
+    */
 
     /**
      * Builds kind 4 with the captures in the order branch 4 reads them.
@@ -146,7 +156,9 @@ class CompositeLambda(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            /* Left out of the build (README): no project code constructs CompositeLambda with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             0 -> SaveCardCtaLabelViewKt.c(capture1 as a1.h_2, capture2 as Function0<Unit>, capture3 as Function0<Unit>, p1 as Int)
+            */
             /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             1 -> {
                 val scrollingLogic = capture1 as k
@@ -211,12 +223,14 @@ class CompositeLambda(
             }
             */
 
+            /* Left out of the build (README): no project code constructs CompositeLambda with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             3 -> com.garvatro.address.ui.navigation.a_2.a(
                 capture1 as StatePickerViewModel,
                 capture2 as CountryPickerType,
                 capture3 as AddressEditViewModel,
                 p1 as Country,
             )
+            */
 
             /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             4 -> {
@@ -239,7 +253,9 @@ class CompositeLambda(
             }
             */
 
+            /* Left out of the build (README): no project code constructs CompositeLambda with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             5 -> InputFieldViewKt.f(capture1 as Int?, capture2 as Function0<Unit>, capture3 as Function1<Any?, Any?>, p1 as String)
+            */
             /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             6 -> {
                 val onValueChange = capture1 as Function1<Any?, Any?>
@@ -1092,11 +1108,13 @@ class CompositeLambda(
             /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             18 -> LifecycleEffectKt.s(capture1 as LifecycleOwner, capture2 as LifecycleResumePauseEffectScope, capture3 as Function1<*, *>, p1 as N_2)
             */
+            /* Left out of the build (README): no project code constructs CompositeLambda with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             19 -> AuthenticationViewKt.d(capture1 as DiComponent, capture2 as AuthInfoRepository, capture3 as h0_2<*>, p1 as CreationExtras?)
             20 -> OTPViewKt.k(capture1 as ChallengeRepository, capture2 as DiComponent, capture3 as AuthInfoRepository, p1 as CreationExtras)
             21 -> SaveCardNavHostViewKt.o(capture1 as DiComponent, capture2 as Function0<Unit>, capture3 as S_2, p1 as Country)
             22 -> MergedWalletViewKt.d(capture1 as DiComponent, capture2 as Function0<Unit>, capture3 as Function0<Unit>, p1 as CreationExtras)
             23 -> WalletScreenViewModel.h(capture1 as String, capture2 as WalletScreenViewModel, capture3 as String, p1 as WalletScreenViewState)
+            */
             24 -> {
                 val it: MenuItem = capture1 as MenuItem
                 val cartPref: CartPreferences = capture2 as CartPreferences
@@ -1270,10 +1288,12 @@ class CompositeLambda(
             }
             */
 
+            /* Left out of the build (README): no project code constructs CompositeLambda with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             // The captures go in as capture1, capture3, capture2. The 27 constructor stores
             // onCloseDlg second and resourceProvider third, so this call puts the ResourceProvider
             // ahead of the Function0 for InfoDialogViewKt.b.
             27 -> InfoDialogViewKt.b(capture1 as DesignTokens, capture3 as ResourceProvider, capture2 as Function0<Unit>, p1 as u_2)
+            */
             else -> {
                 val sql = capture1 as String
                 val args = capture2 as Array<String?>?

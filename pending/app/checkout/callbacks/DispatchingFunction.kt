@@ -87,6 +87,7 @@ class DispatchingFunction(
      */
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? = when (kind) {
+        /* Left out of the build (README): no project code constructs DispatchingFunction with this kind; it calls the payment SDK's compiled legal-text composable lambda through its R8 accessor, which no served version exposes.
         0 -> (first as TextStyle).legalText(
             second as () -> Unit,
             third as () -> Unit,
@@ -94,6 +95,7 @@ class DispatchingFunction(
             fifth as () -> Unit,
             p1 as Int,
         )
+        */
         /* Left out of the build (README): copies Compose's (anchored drag, text field cursor) internals, which no served version exposes.
         1 -> {
             val controller: SnapController =
@@ -401,7 +403,7 @@ class DispatchingFunction(
                     itemObject.addProperty("is-promotion", menuItem.isPromo)
                     itemObject.addProperty("notes", menuItem.getAttributes().getNotes())
                     var counter1 = 0
-                    for (itemModifier in menuItem.getSizes().getModifierItems()) {
+                    for (itemModifier in menuItem.getSizes().modifierItems) {
                         if (itemModifier.getAttributes().isSelected()) {
                             val modifiersJsonObject = JsonObject()
                             modifiersJsonObject.addProperty("id", itemModifier.getId())
@@ -466,10 +468,10 @@ class DispatchingFunction(
                     for (modifierGroups in menuItem.getModifierGroups()) {
                         // Groups whose visibility starts as "hidden" (any case) are left out of
                         // the payload.
-                        if (modifierGroups.getAttributes().getVisibilityConfig() != null && modifierGroups.getAttributes().getVisibilityConfig().getInitialValue().equals("hidden", ignoreCase = true)) {
+                        if (modifierGroups.attributes.getVisibilityConfig() != null && modifierGroups.attributes.getVisibilityConfig().getInitialValue().equals("hidden", ignoreCase = true)) {
                             continue
                         }
-                        for (modifierItems in modifierGroups.getModifierItems()) {
+                        for (modifierItems in modifierGroups.modifierItems) {
                             if (modifierItems.getAttributes().isSelected()) {
                                 val modifiersJsonObject4 = JsonObject()
                                 modifiersJsonObject4.addProperty("id", modifierItems.getId())
@@ -557,25 +559,25 @@ class DispatchingFunction(
                                 if (!modifierItem.modifierGroups.isEmpty()) {
                                     for (modifierGroup in modifierItem.modifierGroups) {
                                         var i9 = 0
-                                        val m: Int = modifierGroup.getModifierItems().size
+                                        val m: Int = modifierGroup.modifierItems.size
                                         while (i9 < m) {
-                                            if (modifierGroup.getModifierItems().get(i9).getAttributes().isSelected()) {
+                                            if (modifierGroup.modifierItems.get(i9).getAttributes().isSelected()) {
                                                 val itemComboModifierJsonObject = JsonObject()
                                                 itemComboModifierJsonObject.addProperty(
                                                     "id",
-                                                    modifierGroup.getModifierItems().get(i9).getId(),
+                                                    modifierGroup.modifierItems.get(i9).getId(),
                                                 )
                                                 itemComboModifierJsonObject.addProperty(
                                                     "price",
                                                     String.format(
                                                         java.util.Locale.ENGLISH,
                                                         "%.2f",
-                                                        modifierGroup.getModifierItems().get(i9).getAttributes().getPrice(),
+                                                        modifierGroup.modifierItems.get(i9).getAttributes().getPrice(),
                                                     ).toDouble(),
                                                 )
                                                 itemComboModifierJsonObject.addProperty(
                                                     "quantity",
-                                                    modifierGroup.getModifierItems().get(i9).getAttributes().getQuantity(),
+                                                    modifierGroup.modifierItems.get(i9).getAttributes().getQuantity(),
                                                 )
                                                 itemComboModifiersJsonArray.add(itemComboModifierJsonObject)
                                             }

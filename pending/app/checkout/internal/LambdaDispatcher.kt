@@ -49,14 +49,14 @@ import coroutines.Awaiter
 import coroutines.AwaiterImpl
 import coroutines.CoroutineLauncher
 */
-import coupon.CouponView
+import app.cart.ui.CouponsDialogFragment as CouponView
 /* Left out with the library-copy cases below (README):
 import descriptors.ContextSerializer
 import descriptors.PolymorphicKinds
 */
 import sheets.BottomSheetDetailsBinding
 import app.callbacks3.ResponseDispatcher
-import frames.IframeBinding
+import androidx.viewbinding.ViewBinding as IframeBinding
 /* Left out with the library-copy cases below (README):
 import geometry.PackedSize
 */
@@ -70,7 +70,6 @@ import app.shape.paint.DstPaint
 import outline.ShapeOutline
 */
 import permissions.PermissionRequest
-import result.PermissionLauncher
 /* Left out with the library-copy cases below (README):
 import runtime.ContextSerializerInit
 import runtime.RecompositionRunner
@@ -229,7 +228,7 @@ class LambdaDispatcher(
         }
         24 -> {
             val view = this.target as CouponView
-            view.hideOverlay()
+            view.hideProgress()
             val message = SessionStore.getInstance().translateOrDefault("please_input_a_coupon_code_first", "Coupon code is required")
             view.showInvalidOrderDialog(message)
             Unit

@@ -34,7 +34,7 @@ import com.zenmefen.upsell.UpsellFragment
 import com.zenmefen.upsell.UpsellViewModel
 import menu.databinding.MenuScreenBinding
 import navigation.NavigationHelper
-import routing.Logger2
+import logging.Logger2
 import fragmentnav.BindingAdapters
 import events.ProxyCallback
 import events.QueryListenerWrapper
@@ -102,7 +102,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             7 -> (target as DatePickerDialog).show()
             8 -> (target as EditProfileActivity).onBackPressed()
             9 -> NavigationHelper.onHistoryClick(target as NewHistoryFragment)
-            10 -> (target as RatingBarDialogFragment).listener?.onClosed()
+            10 -> (target as RatingBarDialogFragment).ratingListener?.onClosed()
             11 -> ((target as QueryListenerWrapper) as ProxyCallback).onResult(Unit)
 /* Left out of the build (README): copies ExoPlayer's StyledPlayerControlView settings/track-selection/overflow internals (kinds 12-16), which no served version exposes.
             12 -> PlayerSettings.onControlClick(target as PlayerSettings)

@@ -84,7 +84,7 @@ import flags.CartFlags
 /* Left out of the build (README): imports of the library copies left out below.
 import fonts.ResolvedFont
 */
-import handlers.SilentCallback
+import app.core.CartDialogTask as SilentCallback
 import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParserUtils
 /* Left out of the build (README): imports of the library copies left out below.
 import http.ClientScope
@@ -180,7 +180,7 @@ import app.analytics2.UserAttribute as UpdateType
 import usersync.UserUpdateTask
 import com.bumptech.glide.util.Preconditions
 import java.io.InputStream as SourceInputStream
-import validation.PhoneValidator
+import app.util2.AppUtils
 
 /**
  * Several small handlers share these three slots; [kind] selects which behaviour applies.
@@ -885,7 +885,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
             )
             return
         }
-        if (!PhoneValidator.isValidForCountry(countryIndex, mobile)) {
+        if (!AppUtils.isValidPhoneForCountry(countryIndex, mobile)) {
             (view as ElvetroView).showError(
                 SessionStore.getInstance().getTranslations("mobile_number_invalid", "Invalid mobile number")
             )

@@ -1,5 +1,6 @@
 package app.client.plugin
 
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kinds (payment-SDK internals), which no served version exposes.
 import androidx.lifecycle.ViewModelLazy
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.operations.PaymentOperationManager
@@ -8,6 +9,7 @@ import com.garvatro.components.cardcvv.CardCvvComponentViewRenderer
 import com.garvatro.components.cardcvv.CardCvvInputController
 import com.garvatro.components.core.N0_2
 import com.garvatro.components.wallet.WalletComponentFactory
+*/
 import com.google.android.gms.internal.measurement.N1_2
 import com.zenmefen.home.R
 import com.zenmefen.loyalty.LoyaltyActivity
@@ -15,8 +17,10 @@ import com.zenmefen.model.PromotionOrderType
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.PromotionRules
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kinds (payment-SDK internals), which no served version exposes.
 import config.AppConfig
 import config.DefaultConfig
+*/
 import kotlinx.coroutines.Dispatchers
 import kotlin.time.AbstractLongTimeSource
 import logging.DefaultLogsLoggerProvider
@@ -27,13 +31,15 @@ import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.promotions.PromotionRulesAdapter
 import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
 import sinks.BaseLogger
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kinds (payment-SDK internals), which no served version exposes.
 import styles.CheckoutCallback
 import ui.UiLocals
 import values.LongValue
+*/
 
 /**
- * Each kind selects one branch below. Any kind not listed, including negative values, falls
- * through to ViewModelLazy.a(). Kinds 8 and 9, and 19 and 20, build equal values.
+ * Each kind selects one branch below. Any kind not listed, including negative values, throws
+ * IllegalArgumentException (the ViewModelLazy.a() branch is left out). Kinds 8 and 9, and 19 and 20, build equal values.
  */
 class ProviderFactory(val kind: Int) : () -> Any? {
 
@@ -48,6 +54,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
                 Unit
             }
 
+            /* Left out of the build (README): no project code constructs ProviderFactory with these kinds; they call the accessor methods R8 generated for the payment SDK's own compiled lambdas, which no served version exposes.
             1 -> {
                 com.garvatro.components.ui.view.g()
             }
@@ -64,6 +71,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             5 -> {
                 com.garvatro.components.ui.view.field.b()
             }
+            */
 
             // Falls back to android.util.Log when slf4j has no real binding
             6 -> {
@@ -84,6 +92,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
                 }
             }
 
+            /* Left out of the build (README): no project code constructs ProviderFactory with kinds 7-12 (MeasurementExecutor's kind 7 is left out); they read the payment SDK's Compose locals and value holders and call the accessor methods R8 generated for its compiled lambdas, which no served version exposes.
             // Reading the field makes sure its holder class is initialised
             7 -> {
                 UiLocals.local
@@ -109,6 +118,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             12 -> {
                 DetermineSchemeChoiceUiVisibilityUseCase.b()
             }
+            */
 
             13 -> {
                 // A linked map keeps iteration in insertion order.
@@ -192,11 +202,13 @@ class ProviderFactory(val kind: Int) : () -> Any? {
                 orderTypolist
             }
 
+            /* Left out of the build (README): no project code constructs ProviderFactory with this kind; it reads one of the payment SDK's Compose locals (styles.CheckoutCallback), which no served version exposes.
             // Reading the field makes sure its holder class is initialised
             18 -> {
                 CheckoutCallback.local
                 null
             }
+            */
 
             19 -> {
                 val itemsList = arrayListOf<Any?>()
@@ -218,6 +230,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
                 IoDispatcher
             }
 
+            /* Left out of the build (README): no project code constructs ProviderFactory with these kinds; they read the payment SDK's Compose locals and call the accessor methods R8 generated for its compiled lambdas (and lifecycle's ViewModelLazy.a), which no served version exposes.
             // Reading the field makes sure its holder class is initialised
             23 -> {
                 AppConfig.local
@@ -244,6 +257,8 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             else -> {
                 ViewModelLazy.a()
             }
+            */
+            else -> throw IllegalArgumentException("ProviderFactory kind $kind")
         }
     }
 }

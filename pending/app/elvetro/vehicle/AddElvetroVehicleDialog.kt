@@ -194,7 +194,7 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
                     }
                 }
                 jsonObject.addProperty("plate-number", binding.plateNumberField.text.toString())
-                elvetroPresenter.sendPostRequest(CustomerCar?.id, jsonObject, -1)
+                elvetroPresenter.sendPostRequest(CustomerCar!!.id, jsonObject, -1)
             } else {
                 elvetroPresenter.submitVehicle(
                     colorCode,
@@ -228,13 +228,13 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
 
     }
 
-    override fun onCarsFetched(cars: MutableList<Any?>?) {
+    override fun onCarsFetched(cars: List<CustomerCar>?) {
     }
 
-    override fun onColorsLoaded(colors: MutableList<Any?>?) {
+    override fun onColorsLoaded(colors: List<CarColor>?) {
     }
 
-    override fun onBrandsLoaded(brands: MutableList<Any?>?) {
+    override fun onBrandsLoaded(brands: List<CarMaker>?) {
     }
 
     override fun onCarFetched(car: CustomerCar?) {
@@ -300,6 +300,9 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
     /**
      * Only the alpha changes; the button's enabled state is never touched here.
      */
+    /** The plate text changed (PhoneTextWatcher kind 10): the save button follows the choices. */
+    fun onInputChanged() = updateSaveButton()
+
     fun updateSaveButton() {
         if (selectedMaker != null && selectedColor != null) {
             binding.chooseButton.alpha = 1.0f
@@ -312,8 +315,8 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
     lateinit var vehicleBrandDialog: VehicleBrandDialog
     fun showCarColor() {
         if (selectedColor != null) {
-            val ellipseTwo = binding.elvetroColor
-            val brandCard = binding.elvetroColorSelected
+            val ellipseTwo = binding.elvetroEllipseTwoView
+            val brandCard = binding.elvetroBrandCard
             ellipseTwo.visibility = View.GONE
             brandCard.visibility = View.VISIBLE
             binding.elvetroColorNameText.text = selectedColor!!.attributes.name
@@ -357,5 +360,9 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
         updateSaveButton()
     }
 
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
+    }
 
+    override fun setCartExpiry() {
+    }
 }

@@ -176,4 +176,9 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
     override fun onColorsLoaded(carColors: MutableList<CarColor?>?) {
     }
 
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
+    }
+
+    override fun setCartExpiry() {
+    }
 }

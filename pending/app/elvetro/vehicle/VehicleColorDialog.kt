@@ -174,4 +174,9 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
     override fun onCarFetched(customerCar: CustomerCar?) {
     }
 
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
+    }
+
+    override fun setCartExpiry() {
+    }
 }

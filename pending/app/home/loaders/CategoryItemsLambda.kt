@@ -8,6 +8,7 @@ import com.zenmefen.model.HomeResponse
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import java.util.HashSet
+import app.cart.application
 
 class CategoryItemsLambda(
     private val viewModel: HomeViewModel,

@@ -439,7 +439,7 @@ class HomeUpdateAction(
                     // stored in loyaltyAdapter so that actions 3, 15 and 16 can dismiss it before
                     // navigating.
                     val sheet = PromotionDetailSheet()
-                    sheet.viewModel = model
+                    sheet.orderTypeView = model
                     val bundle = Bundle()
                     bundle.putString("key_promo", GsonProvider.getGson().toJson(campaign))
                     sheet.arguments = bundle

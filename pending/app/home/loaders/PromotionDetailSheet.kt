@@ -14,6 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.Observer
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -54,7 +57,7 @@ class PromotionDetailSheet : HiltDialogBase() {
 
     // Data
     var campaign: Campaign? = null
-    var orderTypeView: OrderDialogListener? = null
+    var orderTypeView: CampaignListener? = null
 
     private companion object {
         const val ORDER_TYPE = "order-type"
@@ -72,7 +75,7 @@ class PromotionDetailSheet : HiltDialogBase() {
         )
         createViewModelLazy(
             PromotionViewModel::class,
-            ViewModelStoreLambda(ownerLazy, 3),
+            ViewModelStoreLambda(3, ownerLazy) as () -> ViewModelStore,
             ViewModelExtrasProvider(ownerLazy),
             ViewModelFactoryProvider(this, ownerLazy),
         )
@@ -260,7 +263,7 @@ class PromotionDetailSheet : HiltDialogBase() {
                 // The divider is added only when the drawable resolves.
                 val drawable: Drawable? = ContextCompat.getDrawable(view.context, R.drawable.divider_promo_rules)
                 drawable?.let { it1 ->
-                    view.i(com.google.android.material.datepicker.h_2(it1, 1))
+                    view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL).apply { setDrawable(it1) })
                 }
 
                 orderTypeAdapter.notifyDataSetChanged()
@@ -272,7 +275,7 @@ class PromotionDetailSheet : HiltDialogBase() {
         ObserverUtils.observe(
             viewModel.promotionResult,
             this,
-            SwitchedAction(this, 7)
+            Observer<Any?> { SwitchedAction(this, 7).invoke(it) }
         )
 
         campaign?.let { campaign ->

@@ -13,6 +13,6 @@ class PromotionLoader(
      */
     override suspend fun invoke() {
         val orderTypeLoader = viewModel.orderTypeLoader as OrderTypeLoader
-        orderTypeLoader.loadOrderContext(DispatchLambda(22, viewModel, campaignId))
+        orderTypeLoader.loadOrderContext { DispatchLambda(22, viewModel, campaignId).invoke(it) }
     }
 }

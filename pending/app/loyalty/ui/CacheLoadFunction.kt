@@ -6,8 +6,8 @@ import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.loyalty.LoyaltyPointsAdapter
 import com.zenmefen.loyalty.LoyaltyPointsHistory
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransactionV2
-import db.Statement
-import executors.ExecutorFactory
+import androidx.sqlite.SQLiteConnection as Statement
+import app.concurrent.ExecutorFactory
 
 /**
  * Three functions in one: mode 0 merges a loaded transaction page into the controller, 1 inserts a

@@ -32,7 +32,7 @@ class DriverLocationCallback(
                         if (lat != null && lng != null) {
                             val dest = LatLng(ord.customerLat, ord.customerLng)
                             val driverPos = LatLng(lat.toDouble(), lng.toDouble())
-                            val view: OrderTrackingContract.View = tracker.view
+                            val view = tracker.view
                             view.showDriverLocation(dest, driverPos, eta)
                             // Subscribes and starts tracking only while driverLocationSubscribed
                             // is false.

@@ -22,6 +22,9 @@ class MenuCoroutineLambda(
     private val kind: Int
 ) : suspend () -> Unit {
 
+    /** The form that also takes the continuation slot the compiled callers pass (always null). */
+    constructor(receiver: Any?, argument: Any?, continuation: Any?, kind: Int) : this(receiver, argument, kind)
+
     override suspend fun invoke() {
         when (kind) {
             0 -> {

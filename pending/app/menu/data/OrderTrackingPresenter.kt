@@ -100,7 +100,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     @JvmField var menuItems: ArrayList<MenuItem> = ArrayList()
     @JvmField val comboItems: ArrayList<ComboItemMain> = ArrayList()
 
-    @JvmField var ratings: List<Rating> = ArrayList()
+    @JvmField var ratings: MutableList<Rating> = ArrayList()
     @JvmField var locationSubscription: LocationHelper? = null
     @JvmField var driverLocationSubscribed = false
     @JvmField var driverTrackingEnabled = false
@@ -709,7 +709,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
 
     fun submitFeedback(orderId: String, otherFeedback: String, ratings: List<Rating>) {
         // The ratings are stored on the presenter as well as sent with the request.
-        this.ratings = ratings
+        this.ratings = ratings.toMutableList()
         // An empty free-text comment falls back to "Order Feedback" as the body.
         val body = if (otherFeedback.length == 0) "Order Feedback" else otherFeedback
         val customer = SessionStore2.getInstance().customer
@@ -734,7 +734,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
         json.addProperty("subject", feedback.subject)
         json.addProperty("body", feedback.body)
         val ratingsJson = JsonArray()
-        for (rating in feedback.ratings) {
+        for (rating in this.ratings) {
             val ratingJson = JsonObject()
             ratingJson.addProperty("topic-id", rating.id)
             ratingJson.addProperty("rating", rating.attributes.rating)

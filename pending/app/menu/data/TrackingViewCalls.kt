@@ -6,6 +6,7 @@ import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.Store
+import com.google.android.gms.maps.model.LatLng
 
 // OrderTrackingPresenter.view is the tracking screen held as its fragment (it must be an OrderTrackingView
 // too, the presenter's constructor casts it); the presenter's callbacks call the screen's OrderTrackingView
@@ -22,6 +23,8 @@ fun BaseHostFragment.showOrderRoute(order: OrderDetails, store: Store?, address:
     trackingView.showOrderRoute(order, store, address)
 fun BaseHostFragment.updateOrderStatus(order: OrderDetails, status: OrderStatus?) = trackingView.updateOrderStatus(order, status)
 fun BaseHostFragment.showStores(statuses: ArrayList<*>, more: Boolean) = trackingView.showStores(statuses, more)
+// The driver's position on the map: the route from the order's address to the driver, with the eta.
+fun BaseHostFragment.showDriverLocation(origin: LatLng, driver: LatLng, eta: Int?) = trackingView.showRouteBetween(origin, driver, eta)
 fun BaseHostFragment.showStatusTimeline(status: OrderStatus?, list: List<*>) = trackingView.showStatusTimeline(status, list)
 
 /** The order tracking presenter, under the name its response callbacks give it. */

@@ -7,7 +7,7 @@ import android.widget.Toast
 import java.util.Locale
 import androidx.lifecycle.lifecycleScope
 import androidx.room.r_2
-import app.dispatch4.CheckoutCallback
+import app.dispatch4.NotificationChannelFactory as CheckoutCallback
 import app.dispatch6.StringFormatter
 import app.menu.helper.MenuHelper
 import app.orders.ui.ImageLoadListener

@@ -1,5 +1,6 @@
 package app.menu.listeners
 
+import android.widget.Toast
 import com.zenmefen.menu.adapters.model.ModifierItemClickParams
 import com.zenmefen.menu.views.MenuItemFragment
 
@@ -18,20 +19,20 @@ class ModifierClickHandler(
                 val clickParams = p1 as ModifierItemClickParams
                 val dialogHelper = fragment.dialogHelper
                 val presenter = fragment.menuPresenter
-                dialogHelper?.handleModifierClick(clickParams, presenter.selectedItem.modifierGroups)
+                dialogHelper?.onModifierItemClick(clickParams, presenter.selectedItem.modifierGroups)
                 // The price is recalculated even when dialogHelper is null, and then runs against
                 // unchanged modifier groups.
                 presenter.calculatePrice(clickParams.modifierGroupPosition, presenter.selectedItem)
             }
             1 -> {
                 val message = p1 as String
-                com.bumptech.glide.d_2.z(fragment.requireContext(), message)
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val clickParams = p1 as ModifierItemClickParams
                 val dialogHelper = fragment.dialogHelper
                 val presenter = fragment.menuPresenter
-                dialogHelper?.handleModifierUpdate(clickParams, presenter.selectedItem.modifierGroups)
+                dialogHelper?.onModifierItemToggled(clickParams, presenter.selectedItem.modifierGroups)
                 presenter.calculatePrice(clickParams.modifierGroupPosition, presenter.selectedItem)
             }
         }

@@ -76,7 +76,7 @@ class AddToCartLambda(
                     viewModel._menuItemLiveData.value = SingleUseHolder(
                         ErrorMsgItem(
                             true,
-                            OrderItemUtils.lookupChecked("location_available", "getTranslations(...)")
+                            SessionStore.getInstance().getTranslations("location_available")
                                 .replace("(x)", orderStore.attributes.name)
                         )
                     )
@@ -85,7 +85,7 @@ class AddToCartLambda(
                 viewModel._sizeLiveData.value = "add_to_cart_event"
                 // The cart count is read here, before the coroutine starts, and handed to
                 // FavoriteSyncLambda as its count.
-                val offlineMode = viewModel.cacheUtilHelper.cartCount()
+                val offlineMode = viewModel.cacheUtilHelper.getCartQuantity()
                 viewModel.selectedMenuItem!!.isSandwichOnly = false
 
                 // The cart update runs asynchronously; the analytics below do not wait for it to

@@ -22,7 +22,7 @@ class MenuItemLoadCallback(
 
         viewModel.comboSelectionEnabled = true
 
-        val application = viewModel.cacheUtilHelper.application()
+        val application = viewModel.cacheUtilHelper.loadApplication()
         val applicationId = application?.id ?: ""
 
         if (viewModel.menuCategory == null) {

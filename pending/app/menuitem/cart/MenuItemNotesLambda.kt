@@ -10,6 +10,6 @@ import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 suspend fun loadMenuItemNotes(viewModel: MenuItemDetailViewModel, additionalParam: String, fromSource: Boolean) {
     (viewModel.menuRepository as MenuItemLoader).fetchMenuItem(
         additionalParam,
-        OrderSubmitter(fromSource, viewModel, additionalParam)
+        { OrderSubmitter(fromSource, viewModel, additionalParam).invoke(it) }
     )
 }

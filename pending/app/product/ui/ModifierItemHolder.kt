@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.productpagedetails.R
 import com.zenmefen.utils.helper.ConceptsState
 import com.zenmefen.utils.helper.DynamicHolder
-import com.zenmefen.utils.helper.NumberFormatter
+import com.zenmefen.utils.helper.AppHelper as NumberFormatter
 import com.zenmefen.utils.helper.TwoStringCallback
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem

@@ -152,8 +152,8 @@ class PromotionsAdapter private constructor(
             1 -> {
                 val layoutInflater = LayoutInflater.from(group.context)
                 return CampaignViewHolder(
-                    CampaignCardBinding.inflate(
-                        layoutInflater,
+                    DataBindingUtil.inflate<CampaignCardBinding>(
+                        layoutInflater, R.layout.item_promotion,
                         group,
                         false
                     ).also {

@@ -10,7 +10,9 @@ import com.zenmefen.auth.views.GuestActivity
 import com.zenmefen.auth.views.GuestFragment
 import com.zenmefen.auth.views.RegisterFragment
 import com.zenmefen.auth.views.SignUpActivity
+/* Left out of the build (README): import used only by the left-out kind 7 (AppCompat ListPopupWindow internals), which no served version exposes.
 import popup.SearchPopupHolder
+*/
 
 // Handles item selection for several kinds of targets; [kind] picks how [target] is updated.
 class ItemSelectedDispatcher(
@@ -33,6 +35,7 @@ class ItemSelectedDispatcher(
      */
     override fun onItemSelected(optionalParams: AdapterView<*>?, view: View?, spinnerPosition: Int, id: Long) {
         when (kind) {
+            /* Left out of the build (README): only ViewEventTracker.attachListeners (itself a copy, not built) constructs kind 0; it copies the Shipbook SDK's UI-event tracking (a spinner listener wrapped to record item selections), which no served version exposes.
             0 -> {
                 // Kind 0 requires a non-null parent; a null target listener means only the
                 // tracking event is recorded.
@@ -44,6 +47,7 @@ class ItemSelectedDispatcher(
                     id
                 )
             }
+            */
             1 -> {
                 val handle = target as ForgotPasswordDialogFragment
                 var dialCode = handle.countries[spinnerPosition].dialCode
@@ -82,6 +86,7 @@ class ItemSelectedDispatcher(
                 actContext.dialCode = actContext.allowedCountries[spinnerPosition].dialCode
                 actContext.selectedPrefixPosition = spinnerPosition
             }
+            /* Left out of the build (README): no project code constructs ItemSelectedDispatcher with kind 7 or another unlisted kind; they copy AppCompat's ListPopupWindow drop-down and SearchView suggestion listeners (package-private onItemSelected), which no served version exposes.
             7 -> {
                 // A position of -1 leaves the popup untouched.
                 if (spinnerPosition != -1) {
@@ -93,6 +98,7 @@ class ItemSelectedDispatcher(
                 val searchView = target as SearchView
                 searchView.onItemSelected(spinnerPosition)
             }
+            */
         }
     }
 
@@ -101,9 +107,11 @@ class ItemSelectedDispatcher(
      */
     override fun onNothingSelected(appContext: AdapterView<*>?) {
         when (kind) {
+            /* Left out of the build (README): only ViewEventTracker.attachListeners (itself a copy, not built) constructs kind 0; it copies the Shipbook SDK's UI-event tracking (a spinner listener wrapped to record item selections), which no served version exposes.
             0 -> {
                 (target as AdapterView.OnItemSelectedListener?)?.onNothingSelected(appContext)
             }
+            */
             else -> {}
         }
     }

@@ -74,6 +74,7 @@ import app.dispatch6.DisposableHolder
 import app.dispatch6.ScopeHandle
 */
 import app.shape.paint.SolidPaint
+/* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.shape.paint.DataPaintStyle
 import app.shape.paint.FinderStyle
 import app.shape.paint.FinderShape
@@ -83,6 +84,7 @@ import app.shape.paint.ShapeBuilder
 import app.shape.paint.ShapeOutline
 import app.shape.paint.ShapeStyle
 import app.qr.QrOptionsBuilder
+*/
 /* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.filters.FilterList
 import app.contextmenu.OrderController
@@ -460,6 +462,7 @@ public class SwitchedAction(
                 }
                 return Unit
             }
+            /* Left out of the build (README): no project code constructs SwitchedAction with this kind (only LambdaDispatcher kind 18, itself left out); the case fills the QR-code generator's options builder through its data-class copy$default accessors, a library no served version exposes.
             27 -> {
                 val state = receiver as ResponseDispatcher
                 val scope = arg as QrOptionsBuilder
@@ -545,6 +548,7 @@ public class SwitchedAction(
                 )
                 return Unit
             }
+            */
             28 -> {
                 val clientProvider = receiver as Logger2
                 val throwable = arg as Throwable?

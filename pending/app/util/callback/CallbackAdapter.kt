@@ -113,7 +113,7 @@ open class CallbackAdapter : ResultCallback, OnCloseListener {
      */
     override fun onClose() {
         val loginActivity = target as MukafaaOTPActivity
-        loginActivity.dialog.dismiss()
+        loginActivity.messageDialog.dismiss()
         if (flag) {
             loginActivity.finish()
         }

@@ -15,7 +15,9 @@ import com.zenmefen.utils.helper.SessionStore
 /* Left out of the build (README): copies GMS GoogleApiManager's client sign-out internals (imports), which no served version exposes.
 import component.CouponsFragmentComponent
 */
+/* Left out of the build (README): copies recyclerview-selection's SelectionTracker.Builder haptic feedback (kind 18) internals, which no served version exposes.
 import dragselect.HapticItem
+*/
 import app.dispatch4.NotificationChannelFactory
 import placeholder.NoOpTarget
 import support.SupportCallback
@@ -75,11 +77,13 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 b as NoOpTarget
             }
 
+            /* Left out of the build (README): copies recyclerview-selection's SelectionTracker.Builder haptic feedback (kind 18; its only builder is the FAQ fragment's left-out inline copy of Builder.build()) internals, which no served version exposes.
             18 -> {
                 val viewHolder = b as HapticItem
                 val touchListener = viewHolder.view
                 touchListener.performHapticFeedback(0)
             }
+            */
 
             23 -> {
                 val action = b as SupportCallback

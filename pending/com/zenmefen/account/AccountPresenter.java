@@ -9,6 +9,7 @@ import app.logout.ActionClickListener;
 import app.ui.components.ScreenContract;
 import selection.AddressSelectionCallback;
 import app.api2.CustomerService;
+import app.core.HttpStackAdapter;
 import app.util2.AppUtils;
 import app.work.DispatchHandler;
 
@@ -88,6 +89,15 @@ public final class AccountPresenter {
             locationViewHolder.zip.setVisibility(0);
         }
         locationViewHolder.delete.setOnClickListener(new ActionClickListener(locationViewHolder, address, 5));
+    }
+
+    /**
+     * Ends the customer's session on the server. The account screen clears the local session
+     * itself right after, so the answer changes nothing on screen.
+     */
+    public final void onLogout() {
+        SoloApi api = SoloApi.createAddressService();
+        api.enqueue(((CustomerService) api.service).logout(RequestHeaders.instance.buildJsonHeaders()), new HttpStackAdapter(9));
     }
 
     public final void refreshSession() {

@@ -27,7 +27,7 @@ public final class BranchAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = GeneralUtils.inflateLayout(viewGroup, R.layout.list_item_branch, viewGroup, false);
         BranchViewHolder viewHolder = new BranchViewHolder(view);
-        ButterKnife.a(view, viewHolder);
+        ButterKnife.bind(viewHolder, view);
         // Each holder gets the presenter.
         viewHolder.presenter = presenter;
         return viewHolder;

@@ -164,8 +164,8 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
             else -> {
                 // Any other kind holds lazy values that are created on first access;
                 // coroutineContext reads the second one.
-                primary = lazy(com.garvatro.components.rememberme.model.a_2(22))
-                secondary = lazy(com.garvatro.components.rememberme.model.a_2(23))
+                primary = lazy(com.garvatro.components.rememberme.model.ProviderFunction0(22))
+                secondary = lazy(com.garvatro.components.rememberme.model.ProviderFunction0(23))
             }
         }
     }

@@ -15,7 +15,7 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.google.android.gms.maps.OnMapReadyCallback
 import app.ordertype.OrderTypeCallbacks
 import app.order.tracker.TrackerLocationCallbacks
-import app.util3.AppUtils
+import app.util2.AppUtils
 import java.util.Locale
 
 /**
@@ -45,7 +45,7 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                         requests.add(request)
                         LocationServices.getSettingsClient(mainActivity)
                             .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
-                            .addOnCompleteListener(LocationSettingsListener(0, fragment, mainActivity))
+                            .addOnCompleteListener(CallbackDispatcher(0, fragment, mainActivity) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>)
                     }
                     fragment.storesPanel?.setState(1)
                 }

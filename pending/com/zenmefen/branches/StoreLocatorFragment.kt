@@ -25,7 +25,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.WrapContentLinearLayoutManager
 import com.ixravel.solosdk.api.models.objects.Store
 import app.util2.AppUtils
-import mapmodel.MapElement
+import com.google.android.gms.maps.model.Marker as MapElement
 import recycler.RecyclerViewUtils
 import app.ui.components.ScreenContract
 import app.util.GeneralUtils
@@ -94,8 +94,17 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
         }
     }
 
+    /**
+     * The location settings check passed (CallbackDispatcher kind 0): the same refresh as the
+     * settings resolution's return with request code 1.
+     */
+    fun onLocationSettingsSatisfied() = refreshStores()
+
     override fun setPresenter(presenter: Any?) {
         this.presenter = presenter as StoreListPresenter?
+    }
+
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
     }
 
 

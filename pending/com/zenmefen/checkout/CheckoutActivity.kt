@@ -901,7 +901,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
 
         binding?.lyLoyalty?.let {
             val pointsInput = it.etPoints as EditText
-            pointsInput.setOnEditorActionListener(EditorDoneListener(pointsInput, 0))
+            pointsInput.setOnEditorActionListener(EditorActionHandler(pointsInput, 0))
         }
     }
 

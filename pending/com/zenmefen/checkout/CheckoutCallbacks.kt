@@ -58,7 +58,9 @@ import logging.Logger2 as ErrorReporter
 
 import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback as StartListener
 
+/* Left out of the build (README): import of the OkHttp Headers.Builder copy left out below.
 import fallback.LegacyVariant
+*/
 
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import graphics.Checks
@@ -70,9 +72,13 @@ import holders.DataHolder
 import hover.HoverListener
 */
 
+/* Left out of the build (README): import of the OkHttp Headers.Builder copy left out below.
 import httpformat.FormatUtil
+*/
 
+/* Left out of the build (README): import of the OkHttp Headers.Builder copy left out below.
 import httpheaders.HeaderBlock
+*/
 
 import io.ably.lib.types.Callback
 import io.ably.lib.types.ErrorInfo
@@ -93,7 +99,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+/* Left out of the build (README): import of the OkHttp Headers.Builder copy left out below.
 import platform.Api28Variant
+*/
 
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import popup.CascadingPopup
@@ -152,11 +160,13 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   constructor(view: PresentedView) : this(15, view) {
     view.setPresenter(this)
   }
+/* Left out of the build (README): copies OkHttp's Headers.Builder internals, which no served version exposes.
   constructor(kind: Int) : this(kind,
       if (kind == 14) ArrayList<Any>(20)
       else if (Build.VERSION.SDK_INT >= 28) Api28Variant(22) as Any
       else LegacyVariant(22) as Any
   )
+*/
 /* Left out of the build (README): copies Compose's VectorizedSpringSpec Animations internals, which no served version exposes.
   constructor(vector: AnimationVector, dampingRatio: Float, stiffness: Float) : this(21, null) {
     val count = vector.size()
@@ -241,9 +251,11 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   }
 */
 
+/* Left out of the build (README): copies OkHttp's Headers.Builder internals, which no served version exposes.
   fun addHeader(name: String, value: String) {
     com.bumptech.glide.e_2.g(name); com.bumptech.glide.e_2.h(value, name); addHeaderLine(name, value)
   }
+*/
 
 /* Left out of the build (README): copies AppCompat's PopupMenu MenuBuilder.Callback internals, which no served version exposes (AddressClickListener now uses PopupMenu).
   override fun onCloseMenu(menu: MenuContainer) { }
@@ -253,6 +265,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   override fun get(i: Int): Animation = (target as Array<SpringAnimation>)[i]
 */
 
+/* Left out of the build (README): copies OkHttp's Headers.Builder internals, which no served version exposes.
   fun addHeaderLine(name: String, value: String) {
     val lines = target as ArrayList<String>
     lines.add(name); lines.add(value.trim())
@@ -268,8 +281,11 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
     }
     addHeaderLine(name, value)
   }
+*/
 
+/* Left out of the build (README): copies OkHttp's Headers.Builder internals, which no served version exposes.
   fun build(): HeaderBlock = HeaderBlock((target as ArrayList<String>).toTypedArray())
+*/
 
 /* Left out of the build (README): copies ExoPlayer's DefaultTsPayloadReaderFactory closed-caption descriptor internals, which no served version exposes.
   fun parseCea708Data(holder: DataHolder): List<Any?> {

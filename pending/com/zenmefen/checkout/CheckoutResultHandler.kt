@@ -34,7 +34,7 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
                 val cancelText = TranslationUtils.getTranslation("cancel", "getTranslations(...)")
                 val message = host.getString(2132017751)
                 val onPositive = LambdaDispatcher(rationaleCallback, 17)
-                val onCancel = com.garvatro.components.rememberme.model.a_2(24)
+                val onCancel = com.garvatro.components.rememberme.model.ProviderFunction0(24)
                 val alertDialogBuilder = AlertDialog.Builder(host)
                 alertDialogBuilder.setTitle(title)
                 alertDialogBuilder.setMessage(message ?: "")

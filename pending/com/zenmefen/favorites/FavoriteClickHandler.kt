@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.solosdk.api.models.objects.OrderType
 import mapping.AnalyticsItemMapper
 import app.menu.helper.MenuHelper
-import tracking.EventTracker
+import json.GsonProvider
 
 class FavoriteClickHandler(private val fragment: FavoritesFragment) {
 
@@ -55,7 +55,7 @@ class FavoriteClickHandler(private val fragment: FavoritesFragment) {
             val price = MenuHelper.calculateItemPrice(menuItem)
             f_2.h(activity, menuItem, price)
             val eventName = AnalyticsEvent.ADD_TO_CART.eventName
-            EventTracker.trackEvent(AnalyticsItemMapper.toAnalyticsItem(menuItem), eventName)
+            GsonProvider.logEvent(AnalyticsItemMapper.toAnalyticsItem(menuItem), eventName)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zenmefen.favorites
 
 import com.zenmefen.utils.helper.clicks
 import android.view.View
-import com.zenmefen.utils.helper.IntrinsicMeasureBase
+import com.zenmefen.utils.helper.throttleFirst
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -16,7 +16,7 @@ class FavoritesDelayedCollector(
      * Clicks are throttled to a 400 ms window, so rapid taps emit once.
      */
     suspend fun invokeSuspend() {
-        IntrinsicMeasureBase.throttle(view.clicks(), 400L.toDuration(DurationUnit.MILLISECONDS))
+        view.clicks().throttleFirst(400L.toDuration(DurationUnit.MILLISECONDS))
             .collect(FavoritesNavigationCollector(view, fragment, clickType))
     }
 }

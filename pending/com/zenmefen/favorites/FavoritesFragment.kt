@@ -106,7 +106,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
         ((activity) as BaseActivity).showLoadingDialog()
     }
 
-    fun showFavorites(favorites: ArrayList<MenuItem>) {
+    fun showFavorites(favorites: ArrayList<*>) {
         val itemCount = SessionStore.getInstance().cartMenuItems.count { it.isFavorite }
 
         // Runs only when the fetched list is empty while the cart still holds at least one item
@@ -325,7 +325,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
         binding.favouriteRecycleView.isVisible = !errorImage
         binding.emptyState.isVisible = errorImage
-        binding.emptyState.title = SessionStore.getInstance().getTranslations("No favourites found", "No favourites found.")
+        binding.emptyState.setTitle(SessionStore.getInstance().getTranslations("No favourites found", "No favourites found."))
 
     }
 

@@ -43,14 +43,14 @@ class FavoritesNavigationCollector(
                 // The extra destination is reached only when the screen was opened from the
                 // order-type flow and an order type is already chosen.
                 if (viewModelArgs.isFromOrderType && SessionStore.getInstance().getOrderType() != OrderType.NONE) {
-                    AnalyticsItemMapper.findNavController(fragment).s()
+                    AnalyticsItemMapper.findNavController(fragment).popBackStack()
                     AnalyticsItemMapper.findNavController(fragment).navigate(
                         2131361878,
                         Bundle(),
                         null
                     )
                 } else {
-                    AnalyticsItemMapper.findNavController(fragment).r()
+                    AnalyticsItemMapper.findNavController(fragment).popBackStack()
                 }
             }
         }

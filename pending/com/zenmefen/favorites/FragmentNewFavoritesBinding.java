@@ -33,6 +33,11 @@ public final class FragmentNewFavoritesBinding {
         return rootView;
     }
 
+    /** The favourites list, under the name FavoriteRemoveCallback reads it by. */
+    public RecyclerView getRecyclerView() {
+        return favouriteRecycleView;
+    }
+
     public FragmentNewFavoritesBinding(ConstraintLayout rootView, MaterialTextView btnAddMoreItems,
             EmptyStateView emptyState, RecyclerView favouriteRecycleView, ConstraintLayout footer,
             AppCompatImageView icBack, ShimmerFrameLayout newMenuItemSearchShimmer,

@@ -11,10 +11,10 @@ class OrderTypeViewHolder(
     item: FavoriteOrderTypeUIModel,
     private val checkoutComponent: (OrderTypeViewHolder) -> Unit
 ) {
-    val titleView: MaterialTextView = view.findViewById(R.id.textTitle)
+    val titleView: MaterialTextView = view.findViewById<MaterialTextView>(R.id.textTitle)!!
 
     init {
-        val card: ConstraintLayout = view.findViewById(R.id.card_layout)
+        val card: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.card_layout)!!
         // The order type name is stored on the view tag.
         view.tag = item.orderTypeName
         // Clicks are taken on the card, not on the root view.

@@ -45,7 +45,7 @@ public class LearnPointsDialog extends DialogFragment {
         // attachToRoot stays false because DialogFragment adds the returned view to the dialog
         // itself.
         View view = inflater.inflate(0x7F0D00E8, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

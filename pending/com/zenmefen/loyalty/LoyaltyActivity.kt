@@ -23,7 +23,7 @@ import views.ViewUtils
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
-import com.google.firebase.messaging.o_2
+import loyalty.RewardTierBinding as o_2
 import com.zenmefen.R
 import com.zenmefen.loyalty.R as LoyaltyR
 import com.zenmefen.common.toolbar.CustomButtonsToolbar
@@ -290,7 +290,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
                         + SessionStore2.getInstance().customer.attributes.lastName
             )
 
-            loyaltyPresenter.tiers = SessionStore.getInstance().getLoyaltyTiers()
+            loyaltyPresenter.tiers = SessionStore.getInstance().getLoyaltyTiers() as List<LoyaltyTierV2>?
             showLoyalty(loyalty)
         }
 

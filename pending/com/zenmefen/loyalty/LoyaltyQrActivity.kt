@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.firebase.messaging.o_2
 import com.zenmefen.common.toolbar.TitleToolbar
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
@@ -15,7 +14,7 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
 import javax.inject.Inject
-import presenters.LoyaltyPresenter
+import app.permission.MainPresenter as LoyaltyPresenter
 import app.loyalty.ui.LoyaltyView
 import app.coroutines.SwitchedSuspendLambda
 import app.order.ActionCountDownTimer
@@ -29,11 +28,15 @@ class LoyaltyQrActivity : Hilt_LoyaltyQrActivity(), LoyaltyView {
 
     @Inject lateinit var loyaltyPresenter: LoyaltyPresenter
 
-    lateinit var binding: o_2
+    lateinit var binding: LoyaltyQrBinding
     var code      : String         = ""
     var expiresAt : Long           = 0
     var qrData    : String         = ""
     var expiryTimer: ActionCountDownTimer? = null
+
+    /** How long the shown code stays valid: the "expires-at" extra; 0 (none given) starts no timer. */
+    val countdownMillis: Long
+        get() = expiresAt
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +63,7 @@ class LoyaltyQrActivity : Hilt_LoyaltyQrActivity(), LoyaltyView {
         ViewUtils.findChildViewById(2131364862, view) as TextView? ?: throw missingView(2131364862)
 
         val layout = view as ConstraintLayout
-        val qrBinding = o_2()
+        val qrBinding = LoyaltyQrBinding()
         qrBinding.a = qrImage
         qrBinding.b = divider
         qrBinding.c = titleView

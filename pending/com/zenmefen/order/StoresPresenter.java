@@ -79,8 +79,8 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
     
     public Geocoder geocoder;
     public LocationHelper locationProvider;
-    public ArrayList pickupStores;
-    public ArrayList elvetroStores;
+    public ArrayList<Store> pickupStores;
+    public ArrayList<Store> elvetroStores;
     public Store selectedStore;
     public Location location;
     public Address address;
@@ -636,7 +636,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             locationProvider2.removeLocationUpdates();
         }
         this.locationProvider = locationProvider;
-        locationProvider.callback = this;
+        locationProvider.listener = this;
         locationProvider.requestLocationUpdates();
     }
 

@@ -50,7 +50,7 @@ extends RecyclerView.Adapter {
         // itself.
         View view = GeneralUtils.inflateLayout(viewGroup, 2131558832, viewGroup, false);
         OrderSummaryMenuItemViewHolder holder = new OrderSummaryMenuItemViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         // onBindViewHolder calls calculateItemPrice through this field, so it must be set before
         // the first bind.
         holder.presenter = this.presenter;

@@ -94,7 +94,7 @@ public class CardCvvComponent internal constructor(
     )
 
     private fun createResourceProvider() = CardCvvResourceProviderImpl(
-        configContext = config.context.toConfigContext(config.locale),
+        context = config.context.toConfigContext(config.locale),
         translation = config.translation
     )
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Submits a saved-card payment, tokenizing the CVV first when a CVV component exists.
  */
 internal class StoredCardSubmitCoroutine(
-    private val cvvComponent: TokenizableComponent?,
+    private val cvvComponent: TokenizableComponent<*>?,
     private val factory: StoredCardSubmitHandlerFactory,
     private val callback: ComponentCallback,
     private val component: PaymentMethodComponent,

@@ -14,7 +14,7 @@ internal suspend fun LoggerManager.sendLogs(events: Events) {
                 // Handle error silently
             }
 
-            is InsightResult.Success -> {
+            is InsightResult.Success<*> -> {
                 // Successfully sent
             }
         }

@@ -3,13 +3,13 @@ package com.garvatro.components.interfaces;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 
-import kotlin.collections.EmptySet;
+import java.util.Collections;
 
 public abstract class ServiceResolver {
     // The last argument is not used.
-    public static JsonAdapter resolve(Moshi moshi, Class cls, String name, String ignored) {
-        // Always passes EmptySet.INSTANCE as the second argument of b, whatever the caller
+    public static <T> JsonAdapter<T> resolve(Moshi moshi, Class<T> cls, String name, String ignored) {
+        // Always passes an empty annotation set as the second argument, whatever the caller
         // supplies.
-        return moshi.b(cls, EmptySet.INSTANCE, name);
+        return moshi.adapter(cls, Collections.emptySet(), name);
     }
 }

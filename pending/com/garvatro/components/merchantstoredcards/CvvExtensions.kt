@@ -19,9 +19,9 @@ internal fun StoredCardViewModel.cvvComponentFor(
         ?: return null
     // Forwards component changes to the view model's onChange listener.
     return cvvComponents.componentFor(
-        key = instrumentReference,
-        scheme = instrument.scheme,
-        schemeLocal = instrument.schemeLocal,
+        id = instrumentReference,
+        globalScheme = instrument.scheme,
+        localScheme = instrument.schemeLocal,
     ) {
         // With no onChange listener set, component changes are ignored.
         onChange?.invoke()

@@ -1,8 +1,8 @@
 package com.garvatro.components.merchantstoredcards
 
-import coordination.ObservableState
-import coordination.PaymentStateCoordinator
-import coordination.paymentStateCoordinatorOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.model.CallbackResult
@@ -29,7 +29,7 @@ internal class StoredCardComponent(
     callbacks: StoredCardCallbacks = StoredCardCallbacks(),
     styles: StoredCardRowStyles,
     designTokens: DesignTokens? = null,
-    paymentStateFlow: PaymentStateCoordinator = paymentStateCoordinatorOf(PaymentState.Default),
+    paymentStateFlow: StateFlow<PaymentState> = MutableStateFlow(PaymentState.Default),
     shouldInvokeOnReady: Boolean = false,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr,
     showPayButton: Boolean = true
@@ -86,16 +86,16 @@ internal class StoredCardComponent(
 
     fun merchantStoredCardWalletBridge(): MerchantStoredCardWalletBridge = walletBridge
 
-    private val walletBridge = StoredCardWalletBridge(viewModel)
+    private val walletBridge = StoredCardWalletBridgeImpl(viewModel)
 
     /**
      * Both observable states are built on the same viewModel.state, so they reflect one shared
      * view state.
      */
-    fun savedCardsHidden(): ObservableState = savedCardsHiddenFlow
+    fun savedCardsHidden(): Flow<Boolean> = savedCardsHiddenFlow
     private val savedCardsHiddenFlow = SavedCardsHiddenState(viewModel.state)
 
-    fun savedCardListShown(): ObservableState = savedCardListShownFlow
+    fun savedCardListShown(): Flow<Boolean> = savedCardListShownFlow
     private val savedCardListShownFlow = SavedCardListShownState(viewModel.state)
 
     /**
@@ -141,7 +141,7 @@ internal class StoredCardComponent(
      * If submitSavedCard returns null, nothing is submitted and no error is raised here.
      */
     suspend fun paySavedCard(instrumentReference: String) {
-        viewModel.submitSavedCard(instrumentReference)?.submit()
+        viewModel.submitSavedCard(instrumentReference)?.join()
     }
 
     fun continueWithoutSavedCards() = viewModel.continueWithoutSavedCards()

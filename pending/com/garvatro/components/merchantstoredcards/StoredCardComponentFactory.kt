@@ -1,7 +1,7 @@
 package com.garvatro.components.merchantstoredcards
 
-import coordination.PaymentStateCoordinator
-import coordination.paymentStateCoordinatorOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import android.content.Context
 import com.garvatro.components.interfaces.component.CardCvvComponentFactory
 import com.garvatro.components.interfaces.component.StoredCardConfiguration
@@ -41,7 +41,7 @@ internal class StoredCardComponentFactory {
         submitHandler: StoredCardSubmitHandler = StoredCardSubmitHandler.noOp,
         selection: PaymentMethodSelection = PaymentMethodSelection(),
         designTokens: DesignTokens? = null,
-        paymentStateFlow: PaymentStateCoordinator = paymentStateCoordinatorOf(PaymentState.Default),
+        paymentStateFlow: StateFlow<PaymentState> = MutableStateFlow(PaymentState.Default),
         translation: Map<ComponentTranslationKey, String>? = null,
         cvvComponentFactory: CardCvvComponentFactory? = null,
         shouldInvokeOnReady: Boolean = true,
@@ -66,7 +66,7 @@ internal class StoredCardComponentFactory {
             instruments = instruments,
             configuration = configuration,
             cvvComponentFactory = cvvComponentFactory,
-            cardLayoutStyle = rowStyles,
+            styles = rowStyles,
             selection = selection,
             submitHandler = submitHandler,
             paymentStateFlow = paymentStateFlow,

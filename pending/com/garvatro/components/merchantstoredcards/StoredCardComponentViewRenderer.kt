@@ -66,7 +66,7 @@ abstract class StoredCardComponentViewRenderer(
         if (shouldInvokeOnReady) {
             // Keyed on Unit, so this runs once each time this composable enters composition, not
             // on recomposition.
-            LaunchedEffect(Unit) { viewModel.onReady() }
+            LaunchedEffect(Unit) { viewModel.onReady?.invoke() }
         }
 
         // Keyed on the view model, which is fixed for this renderer, so this also runs once per
@@ -265,4 +265,21 @@ abstract class StoredCardComponentViewRenderer(
      * Returns the constructor value, not the `StoredCardView` parameter.
      */
     fun showPayButton(): Boolean = showPayButton
+
+    companion object {
+        /** A tap on a row of the list: the new-card row ([StoredCardViewModel.NEW_CARD_ID]) or a saved card; no id selects nothing. */
+        @JvmStatic
+        fun onCardIdSelected(renderer: StoredCardComponentViewRenderer, id: String?) {
+            when (id) {
+                null -> Unit
+                StoredCardViewModel.NEW_CARD_ID -> renderer.viewModel.selectNewCard()
+                else -> renderer.viewModel.select(id)
+            }
+        }
+
+        /** A tap on a saved card's row. */
+        @JvmStatic
+        fun onSavedCardSelected(renderer: StoredCardComponentViewRenderer, item: SavedCardRowItem) =
+            onCardIdSelected(renderer, item.id)
+    }
 }

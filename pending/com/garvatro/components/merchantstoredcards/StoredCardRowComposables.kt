@@ -73,3 +73,20 @@ internal fun StoredCardRow(
         )
     }
 }
+
+/**
+ * The merchant's default stored card shown alone: its CVV field, the pay button when
+ * [showPayButton] and [belowPayButton] under it; the change button opens the other cards.
+ */
+@Composable
+internal fun DefaultStoredCardRow(
+    showPayButton: Boolean,
+    tokens: DesignTokens?,
+    item: SavedCardRowItem,
+    cvvContent: (@Composable () -> Unit)?,
+    belowPayButton: (@Composable () -> Unit)?,
+    styles: StoredCardRowStyles,
+    paymentState: PaymentState,
+    onChangeTapped: () -> Unit,
+    onPayTapped: () -> Unit,
+) = StoredCardRow(item, styles, tokens, paymentState, showPayButton, cvvContent, belowPayButton, onChangeTapped, onPayTapped)

@@ -54,3 +54,12 @@ internal fun StoredCardRow(
         )
     }
 }
+
+/** The stored-card pay button with the decline message above it ([StoredCardRow]). */
+@Composable
+internal fun StoredCardPayButton(
+    styles: StoredCardRowStyles,
+    designTokens: DesignTokens?,
+    paymentState: PaymentState,
+    onClick: () -> Unit,
+) = StoredCardRow(styles, designTokens, paymentState, onClick)

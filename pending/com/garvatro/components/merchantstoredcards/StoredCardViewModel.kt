@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import com.garvatro.components.paymentmethods.core.savedcard.model.MerchantStoredCardWalletDecline
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
  *
  * Submissions are guarded by [submissionInProgress] and record their row in [pendingSelectionId].
  */
-class StoredCardViewModel(
+class StoredCardViewModel internal constructor(
     instruments: List<StoredCardInstrument>,
     configuration: StoredCardConfiguration,
     cvvComponentFactory: CardCvvComponentFactory? = null,
@@ -463,6 +464,30 @@ class StoredCardViewModel(
             )
         }
     }
+
+    /** The row selected now (see [getSelectedId]). */
+    internal val selectedId: String?
+        @JvmName("selectedIdValue") get() = getSelectedId()
+
+    /** The card paid with by default (see [getDefaultInstrument]). */
+    internal val defaultInstrument: StoredCardInstrument?
+        @JvmName("defaultInstrumentValue") get() = getDefaultInstrument()
+
+    /** The wallet cards whose payment stopped without completing, with the decline reason when there is one. */
+    internal val merchantStoredCardWalletPaymentDecline: Flow<MerchantStoredCardWalletDecline>
+        @JvmName("merchantStoredCardWalletPaymentDeclineValue") get() = walletPaymentDecline.map { reference ->
+            MerchantStoredCardWalletDecline(reference, (paymentStateFlow.value as? PaymentState.Declined)?.reason.orEmpty())
+        }
+
+    /** Called once the view composes: the opening BIN check of the pre-selected card. */
+    fun initialise() = validateSelectedCardBin()
+
+    /** Pays with the saved card [instrumentReference] after its consent check. */
+    private suspend fun StoredCardSubmitHandler.submit(instrumentReference: String) =
+        SubmitPaymentLambda(this@StoredCardViewModel, instrumentReference).invoke()
+
+    /** Tokenizes the new card form. */
+    private suspend fun StoredCardSubmitHandler.tokenize() = tokenizeNewCard()
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.garvatro.components.interfaces.model.paymentsession.StoredCardInstrum
 /**
  * A state built from only phase and instruments has no rejected BINs and savedCardsHidden false.
  */
-internal data class StoredCardViewState(
+data class StoredCardViewState(
     val phase: StoredCardPhase,
 
     val instruments: List<StoredCardInstrument>,

@@ -2,6 +2,8 @@ package com.garvatro.components.merchantstoredcards
 
 import androidx.compose.runtime.Composable
 import com.garvatro.components.paymentmethods.core.savedcard.model.MerchantStoredCardWalletBridge
+import com.garvatro.components.paymentmethods.core.savedcard.model.MerchantStoredCardWalletDecline
+import com.garvatro.components.paymentmethods.core.savedcard.model.MerchantStoredCardWalletEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -24,10 +26,10 @@ internal class StoredCardWalletBridgeImpl(
     /**
      * The getter reads the view model's flow on every access instead of keeping its own reference.
      */
-    override val entries: StateFlow<List<WalletInjectedInstrumentEntry?>?>
-        get() = viewModel.merchantStoredCardWalletEntries
+    override val entries: StateFlow<List<MerchantStoredCardWalletEntry>>
+        get() = viewModel.merchantStoredCardWalletEntries.value
 
-    override val paymentDecline: Flow<Any?>
+    override val paymentDecline: Flow<MerchantStoredCardWalletDecline>
         get() = viewModel.merchantStoredCardWalletPaymentDecline
 
     override suspend fun pay(instrumentReference: String) {

@@ -32,7 +32,7 @@ internal class SubmitPaymentLambda(
         // is null when the reference is missing from the current state.
         handler.submitPayment(
             instrumentReference = instrumentReference,
-            bin = viewModel.binFor(instrumentReference),
+            bin = viewModel.binFor(instrumentReference).orEmpty(),
             cvvComponent = viewModel.cvvComponentFor(instrumentReference),
             consumerAuthorization = consumerAuthorization,
         )

@@ -1,12 +1,13 @@
 package com.garvatro.components.merchantstoredcards
 
+import com.garvatro.components.paymentmethods.core.savedcard.model.MerchantStoredCardWalletEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each [StoredCardViewState] to its wallet-entry list.
  */
 internal class WalletEntriesCollector(
-    private val downstream: FlowCollector<List<DropInEntry>>,
+    private val downstream: FlowCollector<List<MerchantStoredCardWalletEntry>>,
     private val viewModel: StoredCardViewModel,
 ) : FlowCollector<StoredCardViewState> {
     /**

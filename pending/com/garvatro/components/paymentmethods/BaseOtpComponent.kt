@@ -58,7 +58,7 @@ internal abstract class BaseOtpComponent(
      * False whenever config.showPayButton is set; otherwise the view model decides.
      */
     override val isPayButtonRequired: Boolean
-        get() = !config.showPayButton && viewModel.isPayButtonRequired
+        get() = !config.showPayButton && viewModel.isPayButtonRequired()
 
     override suspend fun isValid(): Boolean = viewModel.isFormValidSilent()
 

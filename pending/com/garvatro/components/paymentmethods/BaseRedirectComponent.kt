@@ -55,7 +55,7 @@ internal abstract class BaseRedirectComponent(
 
     override suspend fun isAvailable(): Boolean = true
 
-    override suspend fun isValid(): Boolean = viewModel.isFormValidSilent()
+    override suspend fun isValid(): Boolean = viewModel.isFormValidSilent
 
     override fun provideView(container: View): View {
         return ComposeView(container.context).apply {

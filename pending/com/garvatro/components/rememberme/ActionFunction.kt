@@ -34,7 +34,7 @@ import com.zenmefen.model.CouponResult
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.utils.helper.LanguageManager
 import app.media.MediaHandler as PriceFormatter
-import com.zenmefen.utils.helper.SessionManager
+import com.zenmefen.utils.helper.SessionStore as SessionManager
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.Translated

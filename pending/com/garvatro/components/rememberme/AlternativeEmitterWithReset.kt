@@ -4,6 +4,7 @@ import com.garvatro.components.rememberme.model.RememberMeComponentConfig
 import com.garvatro.components.rememberme.model.RememberMeScreen
 import com.garvatro.components.rememberme.rememberme.RememberMeNavHostViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 // Clears the first field of the config and keeps the rest.
 private fun resetConfig(config: RememberMeComponentConfig?): RememberMeComponentConfig? = config?.copy(null)

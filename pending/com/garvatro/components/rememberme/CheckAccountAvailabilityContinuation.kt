@@ -1,13 +1,16 @@
 package com.garvatro.components.rememberme
 
+import com.garvatro.components.rememberme.model.RememberMeAccountIdentifier
 import com.garvatro.components.rememberme.utils.checkAccountAvailability
 
-internal class CheckAccountAvailabilityContinuation {
+internal class CheckAccountAvailabilityContinuation(
+    private val identifier: RememberMeAccountIdentifier?,
+    private val check: suspend (RememberMeAccountIdentifier) -> Boolean,
+) {
     /**
-     * Calls checkAccountAvailability with both of its arguments passed as null.
+     * Calls checkAccountAvailability for the identifier and check it was given.
      */
-    suspend operator fun invoke() = checkAccountAvailability(
-        null,
-        null
+    suspend operator fun invoke() = identifier.checkAccountAvailability(
+        check
     )
 }

@@ -1,12 +1,14 @@
 package com.garvatro.components.rememberme
 
+import com.garvatro.components.kmp.rememberme.data.model.CreateChallengeRequest
 import com.garvatro.components.rememberme.data.AuthenticationRepositoryImpl
 
 internal class CreateChallengeContinuation(
-    private val repository: AuthenticationRepositoryImpl
+    private val repository: AuthenticationRepositoryImpl,
+    private val request: CreateChallengeRequest,
 ) {
     suspend fun run(): Result<Any?> {
-        // null is the only argument, and the repository's Result is returned as is.
-        return repository.createChallenge(null)
+        // The repository's Result is returned as is.
+        return repository.createChallenge(request)
     }
 }

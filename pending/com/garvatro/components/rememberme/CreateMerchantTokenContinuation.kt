@@ -2,14 +2,20 @@ package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.data.ConsumerRepository
 
-internal class CreateMerchantTokenContinuation(private val repository: ConsumerRepository) {
+internal class CreateMerchantTokenContinuation(
+    private val repository: ConsumerRepository,
+    private val jwtToken: String,
+    private val publicKey: String,
+    private val consumerId: String,
+    private val paymentMethodId: String,
+) {
     /**
-     * All four createMerchantToken arguments are passed as null here.
+     * Makes the merchant token for the saved card it was given.
      */
     suspend operator fun invoke() = repository.createMerchantToken(
-        null,
-        null,
-        null,
-        null
+        jwtToken,
+        publicKey,
+        consumerId,
+        paymentMethodId
     )
 }

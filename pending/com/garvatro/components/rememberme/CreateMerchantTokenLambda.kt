@@ -16,8 +16,8 @@ internal class CreateMerchantTokenLambda(
     // The second and third API parameters keep their defaults
     suspend operator fun invoke() = repository.consumerApi.createMerchantToken(
         uniqueId,
-        request = CreateMerchantTokenRequest(tokenType),
-        setAsDefault = setAsDefault,
-        token = token,
+        body = CreateMerchantTokenRequest(tokenType),
+        consumerId = setAsDefault,
+        paymentMethodId = token,
     )
 }

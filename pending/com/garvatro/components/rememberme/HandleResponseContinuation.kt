@@ -1,10 +1,11 @@
 package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.data.handler.handleResponse
+import retrofit2.Response
 
-internal class HandleResponseContinuation {
+internal class HandleResponseContinuation<T>(private val apiCall: suspend () -> Response<T>) {
     /**
-     * Calls handleResponse with its single argument passed as null.
+     * Runs the API call it was given through handleResponse.
      */
-    suspend operator fun invoke() = handleResponse(null)
+    suspend operator fun invoke() = handleResponse(apiCall)
 }

@@ -15,7 +15,7 @@ internal class JwtTokenFlowCollector(
         // Read once, so later repeats of this same token are always dropped.
         val currentToken = diComponent.jwtTokenRepository().flow.value
         // Only react to tokens that differ from the one present at start
-        Wj.O_2(diComponent.jwtTokenRepository().flow, 0).filter { it != currentToken }
+        diComponent.jwtTokenRepository().flow.filter { it != currentToken }
             .collect(ValueDispatcher(expiredCallback, failureCallBack))
     }
 }

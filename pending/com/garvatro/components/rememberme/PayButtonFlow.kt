@@ -11,7 +11,7 @@ import com.garvatro.components.rememberme.model.SubmitSavedCardUseCaseRequest
  * error and the tap is rejected; otherwise the request's tap handler decides.
  */
 internal class PayButtonFlow(
-    private val component: TokenizableComponent,
+    private val component: TokenizableComponent<CardCvvTokenizeResult>,
     private val request: SubmitSavedCardUseCaseRequest,
 ) {
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
+import androidx.navigation.fragment.navArgs
 import bindings.CardDetailsBinding
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.LocationView
@@ -31,7 +32,7 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
     /**
      * The card id comes from the fragment arguments.
      */
-    private val cardViewModel: CardDetailsFragmentArgs by DynamicHolder(CardDetailsFragmentArgs::class, ArgHolder(this, 10))
+    private val cardViewModel: CardDetailsFragmentArgs by navArgs()
 
     private var presenter: AccountPresenter? = null
 

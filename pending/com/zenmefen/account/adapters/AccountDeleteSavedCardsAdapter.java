@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * it directly.
  */
 public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter {
-    public RefreshListener presenter;
+    public RefreshListener listener;
     public ArrayList cards;
 
     @Override

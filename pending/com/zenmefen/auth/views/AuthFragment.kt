@@ -30,7 +30,7 @@ import app.auth.ui.AuthFragmentArgs
 import authflow.AuthPageChangeListener
 import auth.LoginView
 import app.auth.ui.SignInViewFragment as LoginFragment
-import callback.MultiTaskCallback
+import app.callback.MultiTaskDispatcher as MultiTaskCallback
 import com.daimajia.androidanimations.library.Techniques
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -63,7 +63,7 @@ import eventreport.ReportUtils
 import presenter.AuthPresenter
 import app.core3.ReceiverCallback
 import social.FacebookProfileCallback
-import tracking.CustomerTracker
+import encryption.EncryptionUtils
 import app.analytics2.UserAttribute as UpdateType
 import binding.ViewFinder
 import java.util.Locale
@@ -365,7 +365,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
      * verification code and finish the flow.
      */
     override fun hideLoading() {
-        val uid = CustomerTracker.getInstance(requireContext())
+        val uid = EncryptionUtils.getHydraUserManager(requireContext())
         if (uid != null && (requireContext().applicationContext as? BaseApplication)?.isAnalyticsEnabled() == true) {
             var customer = SessionStore2.getInstance().getCustomer()
             var phoneNumber = customer?.attributes?.mobile
@@ -377,18 +377,18 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
                     val lastName = customer.attributes?.lastName ?: ""
                     val customerEmail = customer.attributes?.email ?: ""
                     val phone = customer.attributes?.mobile
-                    uid.login(id, firstName, lastName, customerEmail, phone, emptyList())
+                    uid.signIn(id, firstName, lastName, customerEmail, phone, emptyMap())
                     // The stored push opt-in flags follow the notification permission. Both
                     // outcomes re-register the customer with the preferences update.
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                         ReportUtils.saveString("PROM_PUSH_OPTED", true.toString())
                         ReportUtils.saveString("TRANS_PUSH_OPTED", true.toString())
-                        uid.registerCustomer(id, null, null, null,
+                        uid.updateUser(id, null, null, null,
                             null, UpdateType.PREFERENCES)
                     } else {
                         ReportUtils.saveString("PROM_PUSH_OPTED", false.toString())
                         ReportUtils.saveString("TRANS_PUSH_OPTED", false.toString())
-                        uid.registerCustomer(id, null, null, null,
+                        uid.updateUser(id, null, null, null,
                             null, UpdateType.PREFERENCES)
                     }
 

@@ -117,7 +117,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
         menuItemsContainer!!.removeAllViews()
         // CartView carts list coupon or unavailable items through CartPresenter. Any other
         // non-null cart lists its menuCategoryCache. A null cart leaves the list empty.
-        if (cart is CartView) {
+        if ((cart as Any?) is CartView) {
             // The delivery text is the default and any other order type gets the pickup text. A
             // non-empty coupon map replaces both with the generic text, which has an English
             // fallback.
@@ -135,7 +135,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
             // Coupons take priority. When any exist, unavailable items are not listed. Copying the
             // values means later map changes do not affect this loop.
             val disabledItems: ArrayList<MenuItem?> =
-                if (itemCoupons.size > 0) ArrayList<MenuItem?>(itemCoupons.values) else ArrayList<MenuItem?>(cartPresenter.unavailableItems.values)
+                if (itemCoupons.size > 0) ArrayList<MenuItem?>(cartPresenter.invalidItems.values) else ArrayList<MenuItem?>(cartPresenter.unavailableItems.values)
             for (item: MenuItem? in disabledItems) {
                 val menuItem: TextView = TextView(requireActivity())
                 menuItem.setTextColor(ContextCompat.getColor(requireActivity(),
@@ -167,7 +167,7 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
                     .translateOrDefault("disabled_items", "Sorry, the items listed below are no longer available. Kindly remove them to proceed to checkout.")
             }
             this.message!!.setText(message)
-            for (item: MenuItem? in ArrayList<MenuItem?>(cart!!.menuCategoryCache.values)) {
+            for (item: MenuItem? in ArrayList<MenuItem?>(cart!!.menuCategoryCache.values as Collection<MenuItem?>)) {
                 val menuItem: TextView = TextView(requireActivity())
                 menuItem.setTextColor(ContextCompat.getColor(requireActivity(),
                     R.color.secondary_text_color))

@@ -75,7 +75,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import coupontasks.FragmentTask
-import app.layout.measure.FragmentViewModelOwner
+import lazyargs.FragmentOwnerProvider as FragmentViewModelOwner
 import androidx.fragment.app.setFragmentResultListener
 import indextasks.IndexedTask
 import mapping.AnalyticsItemMapper
@@ -347,7 +347,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
             val listener = AccountCarPicker(this, 4)
             val presenter = cartPresenter
             val dialog = CouponsDialogFragment()
-            dialog.coupons = digitalCoupons
+            dialog.coupons = digitalCoupons.filterNotNull().toMutableList()
             dialog.listener = listener
             dialog.presenter = presenter
             couponDialog = dialog
@@ -532,7 +532,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
 
         val campaignToAddFromItem = SessionStore.getInstance().getCampaignToAdd()
         if (campaignToAddFromItem != null) {
-            quantity += campaignToAddFromItem.attributes.quantity
+            quantity += campaignToAddFromItem.menuItem?.attributes?.quantity ?: 0
         }
 
         val binding1 = binding.orderDetails

@@ -24,7 +24,7 @@ import app.cyterex.CyteRexFragmentArgs
 import app.orders.ui.ImageLoadListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import navigation.NavigationHelper as NavHelpers
-import transitions.TransitionBuilder
+import android.transition.TransitionInflater
 import app.ui.components.BaseHostFragment
 import binding.ViewFinder
 import java.util.Locale
@@ -37,7 +37,7 @@ class CyteRexFragment : BaseHostFragment(), DigitalCouponsView{
         super.onCreate(savedInstanceState)
         // A failed transition setup is only logged, so the fragment still opens without the
         // shared-element animation.
-        try { activity?.let{ sharedElementEnterTransition = TransitionBuilder(it).build()
+        try { activity?.let{ sharedElementEnterTransition = TransitionInflater.from(it).inflateTransition(android.R.transition.move)
         }} catch (e: Exception) { e.printStackTrace() }
         digitalCouponsPresenter = DigitalCouponsPresenter(this)
     }

@@ -21,7 +21,7 @@ import com.zenmefen.utils.helper.DynamicHolder as DigitalCouponsPresenter
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import app.util.GeneralUtils as UiHelpers
-import listeners.CouponActionListener
+import presenters.CouponActionListener
 import navigation.NavigationHelper as NavHelpers
 import app.ui.components.BaseHostFragment
 import com.zenmefen.digitalcoupons.views.PromotionsListBinding as CardItemBinding

@@ -69,7 +69,7 @@ public final class CarMakerListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int num) {
         View view = GeneralUtils.inflateLayout(parent, 2131558754, parent, false);
         CarMakerListAdapter$ViewHolderData holderData = new CarMakerListAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holderData);
+        ButterKnife.bind(holderData, view);
         return holderData;
     }
 }

@@ -40,7 +40,7 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int num) {
         View view = GeneralUtils.inflateLayout(parent, 2131558753, parent, false);
         ColorListAdapter$ViewHolderData holderData = new ColorListAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holderData);
+        ButterKnife.bind(holderData, view);
         return holderData;
     }
 }

@@ -100,7 +100,7 @@ public final class CustomerCarAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int num) {
         View view = GeneralUtils.inflateLayout(parent, 2131558756, parent, false);
         CustomerCarAdapter$ViewHolderData holderData = new CustomerCarAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holderData);
+        ButterKnife.bind(holderData, view);
         return holderData;
     }
 }

@@ -84,7 +84,7 @@ class ElvetroNewActivity : BaseActivity(), ElvetroView {
         addElvetroDialog = AddElvetroVehicleDialog()
 
         addElvetroDialog.callback = callback
-        addElvetroDialog.customerCar = car
+        addElvetroDialog.CustomerCar = car
         // Only the first-vehicle prompt passes true here, and edits pass the car being changed.
         addElvetroDialog.enabled = isFirst
         addElvetroDialog.show(

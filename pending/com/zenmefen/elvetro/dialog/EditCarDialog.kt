@@ -94,7 +94,7 @@ class EditCarDialog : DialogFragment() {
         val dialog: Dialog = (getDialog() as Dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view: View = inflater.inflate(R.layout.edit_car_dialog, container, false)
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
         title.setText(SessionStore.getInstance().translateOrDefault("edit_vehicle", "Edit Vehicle"))
         plateNumberLabel.setText(SessionStore.getInstance().translateOrDefault("plate_number_optional", "Plate Number (Optional)"))
         carMakerLabel.setText(SessionStore.getInstance().translateOrDefault("maker", "Maker"))

@@ -46,7 +46,7 @@ public final class OrderModifierPriceAdapter extends RecyclerView.Adapter {
         // Every holder is built here, and the cast in onBindViewHolder relies on that.
         View view = GeneralUtils.inflateLayout(parent, 2131558819, parent, false);
         OrderModifierPriceAdapter$ModifierItemViewHolder holder = new OrderModifierPriceAdapter$ModifierItemViewHolder(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
         return holder;
     }
 }

@@ -36,18 +36,29 @@ import app.order.utils.getOrderTypeLabel
 import app.tasks2.ActivityRunnable
 import app.menu.data.OrderTrackingPresenter as OrderDetailsController
 import app.menu.data.OrderTrackingView
-import transforms.CropTransform
+import com.bumptech.glide.request.RequestOptions
 import app.util.GeneralUtils.getTranslatedChecked
 import app.util.GeneralUtils.setButtonTextWithArgs
 import app.util.GeneralUtils.setTextViewWithArgs
 
 class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
-    private var presenter: OrderDetailsController? = null
-    private lateinit var binding: OrderLoadingBinding
+    var presenter: OrderDetailsController? = null
+    lateinit var binding: OrderLoadingBinding
     private lateinit var historyListAdapter: MultiTypeAdapter
     var orderList = ArrayList<OrderHistory>()
-    private var selectedOrder: OrderHistory? = null
+    var selectedOrder: OrderHistory? = null
     var selectedPosition = -1
+
+    /** The order presenter (the name the order row click reads). */
+    val orderPresenter: OrderDetailsController?
+        get() = presenter
+
+    /** The list position of [selectedOrder] (the name the history row click sets). */
+    var orderPos: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
 
     private var ratingPending = false
     private lateinit var ratingBarDialog: RatingBarDialogFragment
@@ -82,7 +93,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
                 val baseActivity = act as? BaseActivity ?: return@let // cast if it's a BaseActivity
                 Glide.with(baseActivity)
                     .load(resId)
-                    .apply(CropTransform.options())
+                    .apply(RequestOptions.centerCropTransform())
                     .into(binding.logoImage)
             }
         } catch (e: Exception) {
@@ -116,6 +127,16 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
     }
 
     override fun hideLoading() {
+    }
+
+    /** Like [hideLoading], nothing: the list shows its own shimmer while it loads. */
+    override fun showLoading() {
+    }
+
+    /** Messages show as the alert of [showTitle]. */
+    override fun showMessage(message: String?) = showTitle(message)
+
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,7 +187,11 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         builder.create().show()
     }
 
-    override fun showOrders(orders: ArrayList<OrderHistory>?, animate: Boolean) {
+    /** The contract passes the presenter's order list as a raw list of [OrderHistory]. */
+    override fun showOrders(orders: ArrayList<*>?, more: Boolean) =
+        renderOrders(orders as ArrayList<OrderHistory>?, more)
+
+    private fun renderOrders(orders: ArrayList<OrderHistory>?, animate: Boolean) {
         // Loading is hidden and the empty state updated before the empty check, so a null or empty
         // list still clears the shimmer and blocker.
         setLoadingVisible(false)
@@ -231,7 +256,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
             // The "(x)" placeholder becomes the number of menu images, e.g. 3 images give "3
             // items".
             binding.labelTwo.text = getTranslatedChecked(
-                "cart_item_count_label", "(x) items"
+                "cart_item_count_label", "(x) items", "translateOrDefault(...)"
             ).replace("(x)", pendingOrder.menuImages.size.toString())
             binding.titleText.text = formatOrderDate(pendingOrder.createdAt, false)
 
@@ -280,7 +305,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         orderList = orderListToShow
         // The adapter's own list is cleared and refilled in place, so the cast requires it to be a
         // mutable ArrayList. notifyDataSetChanged then rebinds every row.
-        val adapterItems = historyListAdapter.items as ArrayList<Any?>
+        val adapterItems = historyListAdapter.data as ArrayList<Any?>
         adapterItems.clear()
         adapterItems.addAll(orderListToShow)
         historyListAdapter.notifyDataSetChanged()
@@ -310,7 +335,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
     }
 
 
-    override fun showStores(stores: ArrayList<Store>?, animate: Boolean) {}
+    override fun showStores(stores: ArrayList<*>?, animate: Boolean) {}
     override fun setCartExpiry() {}
     override fun showOrderHistory(orderHistory: OrderHistory?) {}
     override fun showDriver(appDriver: DeliveryDriver) {}
@@ -330,7 +355,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
             dismissRatingDialog()
             orderList[selectedPosition].averageRating = 1.0
             presenter?.pendingItems = orderList
-            val adapterItems = historyListAdapter.items as ArrayList<Any?>
+            val adapterItems = historyListAdapter.data as ArrayList<Any?>
             adapterItems.clear()
             adapterItems.addAll(orderList)
             historyListAdapter.notifyDataSetChanged()
@@ -388,7 +413,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         }
 
         // The dialog is not shown while the activity is finishing.
-        if (!activity.isFinishing && !activity.supportFragmentManager.M()) {
+        if (!activity.isFinishing && !activity.supportFragmentManager.isStateSaved) {
             ratingBarDialog.show(activity.supportFragmentManager, RatingBarDialogFragment::class.java.simpleName)
         }
     }
@@ -416,7 +441,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         binding.backButton.setOnClickListener { requireActivity().finish() }
         // The adapter starts empty and is filled in place by showOrders. It must exist before
         // showOrders or showSubtitle run, since historyListAdapter is lateinit.
-        historyListAdapter = MultiTypeAdapter(1, ArrayList(), MultiTaskDispatcher(this, 10))
+        historyListAdapter = MultiTypeAdapter(1, ArrayList<OrderHistory>(), MultiTaskDispatcher(this, 10))
         binding.listRecycler.adapter = historyListAdapter
     }
 

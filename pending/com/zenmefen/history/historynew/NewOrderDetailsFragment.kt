@@ -387,8 +387,10 @@ class NewOrderDetailsFragment :
 
     override fun showStatusTimeline(
         orderStatus: OrderStatus,
-        items: List<Any>?,
+        list: List<*>?,
     ) {
+        // The contract passes the rating items as a raw list.
+        val items = list as List<Any>?
         binding.apply {
             val orderData = orderDetails
             // Timelines that arrive before showOrderRoute has stored the order are ignored.
@@ -482,6 +484,16 @@ class NewOrderDetailsFragment :
     }
 
     override fun hideLoading() {
+    }
+
+    /** Like [hideLoading], nothing: the order shows as it arrives. */
+    override fun showLoading() {
+    }
+
+    /** Messages show as the alert of [showTitle]. */
+    override fun showMessage(message: String?) = showTitle(message)
+
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
     }
 
     override fun setPresenter(presenter: Any?) {

@@ -43,9 +43,9 @@ import android.widget.TextView
 
 class OrdersFragment : BaseHostFragment(), OrderTrackingView {
 
-    private lateinit var ordersPresenter: OrderTrackingPresenter
+    lateinit var ordersPresenter: OrderTrackingPresenter
     private lateinit var binding: CouponItemBinding
-    private var ordersAdapter: OrderListAdapter? = null
+    var ordersAdapter: OrderListAdapter? = null
 
     override fun showOrderItems(
         orderDetails: OrderDetails?,

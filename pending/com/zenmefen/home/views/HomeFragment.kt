@@ -37,7 +37,6 @@ import app.home.loaders.HiltFragmentBase
 import app.home.loaders.HomeClickListener
 import app.home.loaders.HomeDataLoader
 import app.home.loaders.HomeUpdateAction
-import home.LambdaObserver
 import app.home.loaders.MenuItemLoader
 import app.home.loaders.PromotionDetailSheet
 import app.home.loaders.SlideClickListener
@@ -51,7 +50,8 @@ import activity.ActivityMainBinding as BannerSectionBinding
 import navigation.NavigationHelper as NavControllers
 import logging.Logger2 as NavigationUtils
 import observers.LiveDataUtils
-import app.layout.measure.FragmentViewModelOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.PromotionsAdapter
 import app.promotions.adapter.SlideListener
@@ -81,13 +81,13 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
   val viewModelLazy: Lazy<HomeViewModel>
 
   init {
-    val ownerProducer = FragmentViewModelOwner(this, 5)
+    val ownerProducer: () -> ViewModelStoreOwner = { this }
     // The owner lazy has no synchronization, so the view model must first be read from a single
     // thread.
-    val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentViewModelOwner(ownerProducer, 6))
+    val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
     viewModelLazy = createViewModelLazy(
       HomeViewModel::class,
-      ViewModelStoreLambda(ownerLazy, 2),
+      ViewModelStoreLambda(2, ownerLazy) as () -> ViewModelStore,
       ViewModelExtrasLambda(ownerLazy),
       ViewModelFactoryLambda(this, ownerLazy)
     )
@@ -209,7 +209,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
       baseModel.launchWithLoading(
         TaskContinuation(
           baseModel, SessionStore.getInstance(), null, 1
-        )
+        )::invoke
       )
       promotionCategoryAdapter = MultiTypeAdapter(getViewModel() as CategoryClickHandler)
       val recyclerCategory: RecyclerView = binding.flowLayoutBinding.rvPromotionCategories as RecyclerView
@@ -494,7 +494,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     val error = getViewModel().error
     val errorCallback = FunctionObserver(HomeUpdateAction(this, 5), 2)
     error.observe(this, LambdaObserver(errorCallback, 0))
-    LiveDataUtils.observe(getViewModel().lastOrder, this, FunctionObserver(this, 25))
+    LiveDataUtils.observe(getViewModel().lastOrder, this, FunctionObserver(HomeUpdateAction(this, 6), 2))
     LiveDataUtils.observe(getViewModel().navigate, this, FunctionObserver(this, 1))
     LiveDataUtils.observe(getViewModel().loyaltyServices, this, FunctionObserver(this, 3))
     val loading = getViewModel().loading
@@ -504,12 +504,12 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     val filteredCampaignsCallback = FunctionObserver(HomeUpdateAction(this, 24), 2)
     filteredCampaigns.observe(this, LambdaObserver(filteredCampaignsCallback, 0))
     val cartLink = getViewModel().cartLink
-    val cartLinkCallback = FunctionObserver(this, 6)
+    val cartLinkCallback = FunctionObserver(HomeUpdateAction(this, 3), 2)
     cartLink.observe(this, LambdaObserver(cartLinkCallback, 0))
     val categorySelected = getViewModel().categorySelected
     val categorySelectedCallback = FunctionObserver(HomeUpdateAction(this, 23), 2)
     categorySelected.observe(this, LambdaObserver(categorySelectedCallback, 0))
-    LiveDataUtils.observe(getViewModel().loyaltyUrl, this, FunctionObserver(this, 8))
+    LiveDataUtils.observe(getViewModel().loyaltyUrl, this, FunctionObserver(HomeUpdateAction(this, 17), 2))
   }
 
   fun loadHeaderImage(imageUrl: Int) {

@@ -23,7 +23,7 @@ import app.promotions.adapter.CategoryClickHandler
 import app.promotions.adapter.SlideListener
 import app.order2.BannerRepository
 import app.order2.HomeRepository
-import tasks.CampaignSelectTask
+import R.TaskContinuation as CampaignSelectTask
 import json.GsonProvider
 
 /**
@@ -112,6 +112,14 @@ class HomeViewModel(
 
     /** The tracked order's realtime status (SwitchCallback kind 11 posts it; HomeUpdateAction case 6). */
     val emptyLiveData = MutableLiveData<OrderData>()
+    /** The same status stream under the name the home screen observes it by. */
+    val lastOrder: MutableLiveData<OrderData> get() = emptyLiveData
+
+    /** Opens the cart ("nav_cart/<flag>", HomeUpdateAction case 3); the flag is the route's checkout flag. */
+    val cartLink = MutableLiveData<SingleUseHolder<Boolean>>()
+
+    /** Opens the loyalty page (HomeUpdateAction case 17) for the cached last order. */
+    val loyaltyUrl = MutableLiveData<SingleUseHolder<Boolean>>()
 
     fun loadHome(boolean: Boolean) {
         if (SessionStore2.getInstance().hasCustomer()) {
@@ -164,7 +172,7 @@ class HomeViewModel(
             launchWithLoading(
                 CampaignSelectTask(
                     this@HomeViewModel, promo, null, 2
-                )
+                )::invoke
             )
         } else {
             // Without an order type, no task runs and only the promoSelection signal is emitted.

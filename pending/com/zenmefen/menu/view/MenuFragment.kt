@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.L_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmefen.menu.R
@@ -34,6 +34,8 @@ import com.zenmefen.menu.view.navigateTo
 import app.ui.dialog.BaseBindingFragment
 import app.menu.callbacks.MenuFragmentArgs
 import app.util.GeneralUtils
+import app.menu.callbacks.MenuItemClickHandler
+import app.menu.callbacks.MenuResultHandler
 import views.ViewUtils
 
 // ---------------------
@@ -53,15 +55,10 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
         updateCartFooter()
     }
     val categoryAdapter: MenuCategoryAdapter by lazy {
-        MenuCategoryAdapter(requireContext()) { index ->
-            getCategoryAdapter().selectedPosition = index
-        }
+        MenuCategoryAdapter(MenuItemClickHandler(this, 0))
     }
     private val menuAdapter by lazy {
-        MenuAdapter(requireContext()) { categoryId, itemId, item ->
-            if (!isAdded) return@MenuAdapter
-            navigateToItemDetail(categoryId, itemId, item)
-        }
+        MenuAdapter(MenuItemClickHandler(this, 1), MenuResultHandler(this, 10), MenuItemClickHandler(this, 2))
     }
     val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -97,7 +94,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
                 ViewUtils.hide(fragment.binding.viewMenu)
                 ViewUtils.show(fragment.binding.viewSearch)
                 // Both loading branches expand the app bar without animation.
-                fragment.binding.appBarLayout.setExpanded(true, false, true)
+                fragment.binding.appBarLayout.setExpanded(true, false)
             } else {
                 ViewUtils.show(fragment.binding.containerSlider)
                 ViewUtils.hide(fragment.binding.shimmerSlider.shimmerLayout)
@@ -109,7 +106,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
                 ViewUtils.show(fragment.binding.rvMenuCategories)
                 ViewUtils.show(fragment.binding.viewMenu)
                 ViewUtils.hide(fragment.binding.viewSearch)
-                fragment.binding.appBarLayout.setExpanded(true, false, true)
+                fragment.binding.appBarLayout.setExpanded(true, false)
             }
         }
     }
@@ -120,8 +117,8 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
     private lateinit var sliderImageAdapter: MultiTypeAdapter
     var handler: Handler? = null
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onInitView() {
+        super.onInitView()
 
         // The top margin is 0 on Android 15 (API 35) and above, and 70 dp below it.
         activity?.apply {
@@ -172,13 +169,13 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
             // isn't rewritten.
             binding.btnClear.setOnClickListener {
                 val isSearching = binding.etSearch.text.isNullOrBlank().not()
-                if (isSearching) binding.etSearch.text = ""
+                if (isSearching) binding.etSearch.setText("")
             }
 
             // Categories
             binding.rvMenuCategories.apply {
                 layoutManager = CenterLayoutManager(LinearLayoutManager.HORIZONTAL)
-                L_2(0).a(this)
+                LinearSnapHelper().attachToRecyclerView(this)
                 adapter = getCategoryAdapter()
             }
             // The margin is 24 dp while images are hidden and 12 dp while they show. It must be
@@ -216,7 +213,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
                 GeneralUtils.setTextWithArgs(
                     "view_bag",
                     "View bag",
-                    findViewById<TextView>(R.id.tvViewBag),
+                    it.findViewById<TextView>(R.id.tvViewBag)!!,
                 )
             }
         }
@@ -235,7 +232,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
             event.handleIfNotHandled { list ->
                 if (!isAdded) return@handleIfNotHandled
                 // Notify ViewPager
-                sliderImageAdapter.submitList(list)
+                sliderImageAdapter.setItems(ArrayList(list))
             }
         }
         viewModel.bannerStateLive.observeSafely(this) { position -> binding.sliderViewPager.currentItem = position }
@@ -294,7 +291,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
         // The footer reflects the stored count on every resume. The cart sync request is launched
         // only afterwards.
         updateCartFooter()
-        val model: BaseViewModel = viewModel
+        val model = viewModel
         model.launchRequest { model.syncCart() }
     }
 
@@ -346,13 +343,13 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
     }
 
     fun selectCategory(id: String) {
-        val position = getCategoryAdapter().findPositionById(id)
+        val position = getCategoryAdapter().indexOfCategory(id)
         if (position != null) {
             val index = position.toInt()
             // Nothing changes when the category is already selected or the index is past the list
             // end. Both the old and new positions are redrawn so the previous highlight clears.
             if (index != getCategoryAdapter().selectedPosition && index < getCategoryAdapter().categories.size) {
-                binding.rvMenuCategories.i0(index)
+                binding.rvMenuCategories.smoothScrollToPosition(index)
                 val adapter = getCategoryAdapter()
                 val previousPosition = adapter.selectedPosition
                 adapter.selectedPosition = index
@@ -364,8 +361,8 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
 
     fun updateCartFooter() {
         val rootView = binding.layoutFooter.rootView
-        val cartQuantity = rootView.findViewById<TextView>(R.id.tvCartQuantity)
-        val viewBag: View = rootView.findViewById<ConstraintLayout>(R.id.btnViewBag)
+        val cartQuantity = rootView.findViewById<TextView>(R.id.tvCartQuantity)!!
+        val viewBag: View = rootView.findViewById<ConstraintLayout>(R.id.btnViewBag)!!
         val cartCount = SessionStore.getInstance().getCartQuantity()
         binding.orderTypeToolbar.setCart(cartCount)
         // The click action is attached only while the cart has items. Otherwise it is removed

@@ -18,6 +18,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import adapters.ModifierListAdapter as ComponentModifierAdapter
 import adapters.ModifierListAdapter
+import adapters.ComboComponentsAdapter
 import app.menu.adapters.ModifierGroupAdapter
 import app.home.loaders.FunctionObserver
 import app.menuitem.cart.MenuCategoryLoader
@@ -27,7 +28,7 @@ import app.util.GeneralUtils
 import app.dispatch6.StringFormatter
 import app.menu.util.OrderItemUtils
 import io.streams.Preconditions2
-import sorting.SelectorComparator
+import app.menu.data.MultiKeyComparator as SelectorComparator
 import ui.binding.MenuItemDetailBindingBase
 import menuitem.HiltFragment
 import menuitem.viewBgTransparent
@@ -77,10 +78,10 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
 
     // Bottom sheet controls.
     var bottomSheet: BottomSheetBehavior<View>? = null
-    var modifierSection: ModifierListAdapter? = null
+    var modifierSection: ComboComponentsAdapter? = null
 
     var toolbarHelper: ModifierGroupAdapter? = null
-    var sectionBinder: ModifierListAdapter? = null
+    var sectionBinder: ComboComponentsAdapter? = null
     var priceFormatter: ComponentModifierAdapter? = null
     var sizeRatio = 0.0
     lateinit var cacheUtilHelper: CartPreferences
@@ -321,7 +322,7 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
         val notesHolder = binding.optionsContainer
         val addButton = binding.actionButton
 
-        GeneralUtils.setButtonText("sold_out", "SOLD OUT", binding.tvSoldOut)
+        GeneralUtils.setTextWithArgs("sold_out", "SOLD OUT", binding.tvSoldOut)
         StringFormatter.setButtonTextKey("more_info", "More Info", binding.allergensText)
 
         binding.sizeText.setText(cacheUtilHelper.getTranslation("special_instruction", "Special Instruction"))
@@ -337,10 +338,10 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
             getPosition() < 0 && !isInCart() -> // button text
                 when {
                     ViewModelHolderHelper.getInstance().isArabic -> { // arabic
-                        addButton.text = AppHelper.lock.formatPrice(0.0, false).toString() + " - " + cacheUtilHelper.getTranslation("add_to_bag", "Add to bag")
+                        addButton.text = AppHelper.lock.formatCurrency(0.0, false).toString() + " - " + cacheUtilHelper.getTranslation("add_to_bag", "Add to bag")
                     }
                     else -> {
-                        addButton.text = cacheUtilHelper.getTranslation("add_to_bag", "Add to bag") + " - " + AppHelper.lock.formatPrice(0.0, false);
+                        addButton.text = cacheUtilHelper.getTranslation("add_to_bag", "Add to bag") + " - " + AppHelper.lock.formatCurrency(0.0, false);
                     }
                 }
 

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import json.GsonProvider
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.model.ErrorMsgItem
+import com.zenmefen.model.combo.ComboComponentAdapterItem
 import com.zenmefen.model.MenuItemComponentItem
 import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
 import com.zenmefen.model.ShowComboMealItemDetails
@@ -70,7 +71,7 @@ class MenuItemDetailViewModel(
 
     val comboSelections: ArrayList<MenuCategory> = ArrayList()
 
-    var componentCache: HashMap<String, Any> = hashMapOf()
+    var componentCache: HashMap<Int, MenuItemComponents> = hashMapOf()
     /**
      * Outer key is the combo position as mapped by loadComboComponents, inner key the component's
      * position within that combo. Only components with at least one item are stored, so inner keys
@@ -125,8 +126,8 @@ class MenuItemDetailViewModel(
     val _itemRowsLiveData = MutableLiveData<ArrayList<Any>?>()
     val itemRowsState: MutableLiveData<ArrayList<Any>?> = _itemRowsLiveData
 
-    val _comboListLiveData = MutableLiveData<ArrayList<Any>?>()
-    val comboListState: MutableLiveData<ArrayList<Any>?> = _comboListLiveData
+    val _comboListLiveData = MutableLiveData<ArrayList<ComboComponentAdapterItem?>?>()
+    val comboListState: MutableLiveData<ArrayList<ComboComponentAdapterItem?>?> = _comboListLiveData
 
     val _comboDetailLiveData = MutableLiveData<ShowComboMealItemDetails?>()
     val comboDetailState: MutableLiveData<ShowComboMealItemDetails?> = _comboDetailLiveData
@@ -176,7 +177,8 @@ class MenuItemDetailViewModel(
     val _componentTripleLiveData = MutableLiveData<Triple<Boolean?, MenuItemComponents?, ComponentModifierItem?>?>()
     val componentTripleState: MutableLiveData<Triple<Boolean?, MenuItemComponents?, ComponentModifierItem?>?> = _componentTripleLiveData
 
-    val selectedComboItems: ArrayList<Any> = ArrayList()
+    /** The modifier groups of the item on screen, which a modifier tap (actions 21/23) updates. */
+    val selectedComboItems: List<ModifierGroup> get() = selectedMenuItem?.modifierGroups.orEmpty()
 
     // Names the detail screen's helpers use for the streams and state above.
 
@@ -1375,7 +1377,7 @@ class MenuItemDetailViewModel(
 }
 
 /** A deep copy of the list (through JSON), so editing the copy leaves the menu's objects as they were. */
-private fun <T> copyList(type: Class<T>, list: List<T>): List<T> =
+fun <T> copyList(type: Class<T>, list: List<T>): List<T> =
     GsonProvider.getGson().fromJson(
         GsonProvider.getGson().toJson(list),
         TypeToken.getParameterized(List::class.java, type).type

@@ -709,7 +709,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     // Update search adapter items
     val adapter = searchAdapter
     if (adapter != null) {
-      adapter.items = searchedMenuItems
+      adapter.items = ArrayList<Any>(searchedMenuItems)
       adapter.notifyDataSetChanged()
     }
 
@@ -854,7 +854,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
         }
 
         // Update favorites
-        updateSearchResults(if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterFavoriteItems() else menuPresenter.favorites, false)
+        updateSearchResults(if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterFavoriteItems() else menuPresenter.favorites as ArrayList<MenuItem>, false)
 
         menuPresenter.fetchItem(1, false)
 

@@ -190,7 +190,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
 
     override fun getSavedValue(key: String): String? {
         // Returns null while the fragment is detached from its activity.
-        return activity?.let { AppHelper.readValue(it, key) }
+        return activity?.let { AppHelper.readCachedFile(it, key) }
     }
 
     override fun showWarning(message: String) {
@@ -225,7 +225,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
         if (category == null || menuItem == null) return
         activity?.runOnUiThread(Runnable {
             try {
-                showMenuCategory(category, menuItem)
+                showItemWithCategory(category, menuItem)
             } catch (e: Exception) {
 
             }

@@ -53,7 +53,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         super(itemView);
         // Binding has to come first, because the next two calls read the bound timelineView, time
         // and description fields.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         timelineView.initLine(viewType);
         setupFonts();

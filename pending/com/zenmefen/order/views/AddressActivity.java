@@ -415,7 +415,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558429);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // The presenter must exist before onResume calls setupView on it. Its geocoder uses the
         // locale that includes the region.
         presenter = new StoresPresenter(this);

@@ -134,7 +134,7 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
         View view = inflater.inflate(2131558622, container, false);
         // Binding has to happen before the view is returned, because setupViews and the animations
         // use these fields right away.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -102,7 +102,7 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131558627, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

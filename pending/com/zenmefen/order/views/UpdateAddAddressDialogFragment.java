@@ -183,7 +183,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558641, container, false);
         // The @BindView fields stay null until this runs, and onViewCreated depends on them.
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -140,7 +140,7 @@ public class PaymentDialogFragment extends DialogHostFragment implements Payment
         // The bound fields are filled from this view here, so they exist by the time onViewCreated
         // calls setupViews.
         View inflatedView = inflater.inflate(R.layout.dialog_due_amount_mada, container, false);
-        ButterKnife.a(inflatedView, this);
+        ButterKnife.bind(this, inflatedView);
         return inflatedView;
     }
 

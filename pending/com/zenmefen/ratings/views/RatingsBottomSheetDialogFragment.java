@@ -98,7 +98,7 @@ public class RatingsBottomSheetDialogFragment extends LocalizedFragment implemen
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558508, container, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 

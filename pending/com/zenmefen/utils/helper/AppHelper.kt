@@ -82,6 +82,12 @@ object AppHelper {
 
     fun getTranslations(key: String, defValue: String): String =
         SessionStore.getInstance().getTranslations(key, defValue)
+
+    /** The stored application (its attributes list the order types), as the promotions screen reads it. */
+    fun getConfig(): com.ixravel.solosdk.api.models.objects.Application = SessionStore.getInstance().application
+
+    /** The stored concept (OTP length, currency, ...), as the guest sign-in result reads it. */
+    fun getAppConfig(): com.ixravel.solosdk.api.models.objects.Concept = SessionStore.getInstance().concept
     val actionHandler = ActionHandler(21)
 
     /** The price formatter the screens share (MediaHandler.formatCurrency); callers use all three names. */

@@ -210,6 +210,11 @@ public final class SessionStore {
         return preferences.getString("OrderDeliveryAddress", null);
     }
 
+    /** The delivery address, by the name the order-type checks give it. */
+    public final String getDeliveryLocation() {
+        return getOrderDeliveryAddress();
+    }
+
     public final void setOrderDeliveryAddress(String value) {
         AppHelper.putPreference(preferences, "OrderDeliveryAddress", value);
     }
@@ -356,6 +361,11 @@ public final class SessionStore {
     /** The id setCurrentOrderId stored, or null when none is set. */
     public final String getOrderId() {
         return preferences.getString("CurrentOrderID", null);
+    }
+
+    /** The current order's id (getOrderId), by the name the order callbacks use. */
+    public final String getCurrentOrder() {
+        return getOrderId();
     }
 
     public final void setCartCleared(boolean value) {
@@ -613,6 +623,11 @@ public final class SessionStore {
 
     public final String getConceptKey() {
         return preferences.getString("Concept_Key", "");
+    }
+
+    /** The concept key, by the name callers give it as the API key the requests carry. */
+    public final String getApiKey() {
+        return getConceptKey();
     }
 
 

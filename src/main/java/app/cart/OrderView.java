@@ -167,4 +167,25 @@ public interface OrderView extends ScreenContract {
 
     default void showSpannedText(SpannedString string) {}
 
+    // Names the coupon and cart-dialog callbacks call these by.
+
+    /** The VAT line arrives as spanned text, the one spanned text this view shows. */
+    default void showVatAmount(SpannedString vatAmount) {
+        showHtmlText(vatAmount);
+    }
+
+    /** The coupon's own menu item, handled as any item shown to the view. */
+    default void showCouponItem(MenuItem couponItem) {
+        showMenuItem(couponItem);
+    }
+
+    default void updateCartCount(int count) {
+        updateBadge(count);
+    }
+
+    /** The coupon's campaign on screen; null clears it (as the presenter does before reporting an error). */
+    default void setCoupon(Campaign campaign) {
+        showCampaign(campaign);
+    }
+
 }

@@ -1,5 +1,6 @@
 package ordertype.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.zenmefen.ordertype.R;
 
 /**
  * Holds the elvetro colour screen's views as final fields, each assigned once in the constructor.
@@ -92,5 +94,10 @@ public abstract class ElvetroColorBaseBinding extends ViewDataBinding {
     this.selectedIdentifierText = selectedIdentifierText;
     this.optionalBrandText = optionalBrandText;
     this.plateNumberField = plateNumberField;
+  }
+
+  /** Inflates add_elvetro_vehicle_dialog detached from any parent. */
+  public static ElvetroColorBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.add_elvetro_vehicle_dialog, null, false, null);
   }
 }

@@ -32,7 +32,7 @@ public class LifecycleFlushTriggerSource(
      * CONFLATED keeps only the latest signal, so a burst of triggers before collection yields one
      * flush.
      */
-    private val flushChannel: Channel<Unit> = Channel(Channel.CONFLATED)
+    internal val flushChannel: Channel<Unit> = Channel(Channel.CONFLATED)
 
     /** Read-only view of the conflated flush channel. */
     override val flushes: Flow<Unit> =

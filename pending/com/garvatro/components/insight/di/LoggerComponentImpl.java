@@ -9,7 +9,7 @@ import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.Environment;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import com.garvatro.components.insight.LoggerManager;
 import com.garvatro.components.insight.usecase.SendLogsUseCase;
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

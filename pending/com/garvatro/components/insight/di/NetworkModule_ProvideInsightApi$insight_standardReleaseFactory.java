@@ -5,12 +5,12 @@ import com.squareup.moshi.Moshi;
 import com.garvatro.components.insight.config.EnvironmentConfig;
 import com.garvatro.components.insight.data.remote.InsightApi;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class NetworkModule_ProvideInsightApi$insight_standardReleaseFactory implements Factory<InsightApi> {
   private final NetworkModule module;

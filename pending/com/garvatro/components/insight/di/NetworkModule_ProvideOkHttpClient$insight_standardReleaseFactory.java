@@ -2,12 +2,12 @@ package com.garvatro.components.insight.di;
 
 import logging.LoggingInterceptor;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;

@@ -17,8 +17,8 @@ import com.garvatro.components.ui.utils.extensions.toCardScheme
 internal class StoredCardInstrumentMapper(
     private val styles: StoredCardRowStyles,
     private val instrumentAvailability: (StoredCardInstrument) -> StoredCardAvailability,
-    private val requiresCvv: (StoredCardInstrument) -> Boolean = { false },
     private val onRowClick: ((StoredCardInstrument) -> Unit)? = null,
+    private val requiresCvv: (StoredCardInstrument) -> Boolean = { false },
 ) : Mapper<StoredCardInstrument, SavedCardRowItem> {
     override fun map(from: StoredCardInstrument): SavedCardRowItem {
         val availability = instrumentAvailability(from)
@@ -36,11 +36,11 @@ internal class StoredCardInstrumentMapper(
                 SchemeImageStyle(
                     primary =
                         scheme?.imageId?.let { imageId ->
-                            ImageStyle(imageId = imageId)
+                            ImageStyle(resId = imageId)
                         } ?: styles.newCardImageStyle,
                     secondary =
                         secondaryScheme?.imageId?.let { imageId ->
-                            ImageStyle(imageId = imageId)
+                            ImageStyle(resId = imageId)
                         },
                 ),
             isDefault = from.isDefault == true,

@@ -272,6 +272,9 @@ abstract class BaseOtpViewModel(
     }
   }
 
+  /** The component's submit: the same as a tap on the pay button. */
+  fun onPayClick() = onPayClicked()
+
   /**
    * User tapped the "Pay" button.
    */

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseRedirectViewModel(
     internal val apmSubmitHandler: ApmSubmitHandler,
-    val paymentState: StateFlow,
+    val paymentState: StateFlow<PaymentState>,
     private val resourceProvider: ResourceProvider,
     internal val onFieldChange: (() -> Unit)? = null,
     private val viewStyleMapper: Mapper<InputComponentStyle, InputComponentViewStyle> = DEFAULT_VIEW_STYLE_MAPPER,
@@ -102,7 +102,7 @@ abstract class BaseRedirectViewModel(
             val style = fieldStyles.getValue(field.key)
             field.key to InputComponentViewItem(
                 state = stateMapper.map(style),
-                viewStyle = viewStyleMapper.map(style)
+                style = viewStyleMapper.map(style)
             )
         }
     }
@@ -138,6 +138,9 @@ abstract class BaseRedirectViewModel(
     private val _payEnabled = MutableStateFlow(true)
 
     // ── Pay button action ─────────────────────────────────────────────────────
+
+    /** The component's submit: the same as a tap on the pay button. */
+    fun onPayClick() = onPayClicked()
 
     /** Called when the user taps "Pay" — validates the form and submits the session. */
     fun onPayClicked() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.Z
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Internal activity that owns the [ActivityResultLauncher] for Auth Tab launches.
@@ -31,7 +31,7 @@ internal class RedirectAuthTabActivity : ComponentActivity() {
 
         // Registers on every creation, recreation included, so a result arriving after recreation
         // is still delivered under the same key.
-        launcher = activityResultRegistry.register(key, Z(3)) { result ->
+        launcher = activityResultRegistry.register(key, ActivityResultContracts.StartActivityForResult()) { result ->
             AuthTabLaunchContract.deliverResult(key, result)
             finish()
         }

@@ -153,6 +153,6 @@ private fun provideAuthenticationViewModel(
     return AuthenticationViewModel(
         challengeRepository = challengeRepository,
         authInfoRepository = authInfoRepository,
-        style = style.apply { emailItem.state.text.value = emailState.value },
+        style = style.apply { emailItem.state.text.value = emailState.value.orEmpty() },
     )
 }

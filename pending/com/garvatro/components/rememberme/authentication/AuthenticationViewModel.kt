@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class AuthenticationViewModel(
+class AuthenticationViewModel internal constructor(
     private val challengeRepository: ChallengeRepository,
     authInfoRepository: AuthInfoRepository,
     style: AuthenticationScreenStyle,
@@ -57,4 +57,7 @@ class AuthenticationViewModel(
         challengeRepository.updateChallenge(null)
         challengeRepository.updateHintType(null)
     }
+
+    /** "Send a new code" from the OTP screen: back to the challenge screen to pick how. */
+    internal fun resendChallenge() = goToChallengeView()
 }

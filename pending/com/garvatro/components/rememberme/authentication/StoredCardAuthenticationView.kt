@@ -44,6 +44,7 @@ import com.garvatro.components.ui.utils.extensions.Utils.toFormShape
 import com.garvatro.components.ui.view.StyledImageView
 import com.garvatro.components.ui.view.TextLabelView
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 
 @Suppress("LongParameterList")
 @Composable
@@ -84,12 +85,13 @@ internal fun StoredCardAuthenticationView(
     LaunchedEffect(di) {
         // Keyed on di, so the collector restarts only when di changes, and a restart captures the
         // then-current token as the new baseline.
-        val challengeRepository = di.challengeRepository()
+        // The client token of a right OTP lands in the JWT repository.
         // The token held when the effect starts is captured so that it never completes
         // authentication; only a later, different token reaches onAuthenticated.
-        val initialToken = challengeRepository.token.value
-        challengeRepository.token
+        val initialToken = di.jwtTokenRepository().flow.value
+        di.jwtTokenRepository().flow
             .filter { it != initialToken }
+            .filterNotNull()
             .collect { token -> resetAndExit { onAuthenticated(token) } }
     }
 

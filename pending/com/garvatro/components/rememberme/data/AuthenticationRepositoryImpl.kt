@@ -53,7 +53,7 @@ private fun RememberMeAccountIdentifier.toCreateHintRequest(): CreateHintRequest
     is RememberMeAccountIdentifier.EmailAddress -> CreateHintRequest(HintType.EMAIL, value)
     is RememberMeAccountIdentifier.PhoneNumber -> CreateHintRequest(
         HintType.PHONE,
-        phoneNumber = number,
+        phone = number,
         countryCode = countryCode,
     )
 }

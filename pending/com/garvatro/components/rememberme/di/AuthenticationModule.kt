@@ -4,7 +4,7 @@ import com.garvatro.components.rememberme.data.AuthenticationApi
 import com.garvatro.components.rememberme.data.AuthenticationRepository
 import com.garvatro.components.rememberme.data.AuthenticationRepositoryImpl
 
-class AuthenticationModule {
+internal class AuthenticationModule {
     /**
      * Builds a new AuthenticationRepositoryImpl on every call; nothing is cached here.
      */

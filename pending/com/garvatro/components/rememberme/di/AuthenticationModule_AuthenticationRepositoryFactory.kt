@@ -5,7 +5,7 @@ import com.garvatro.components.rememberme.data.AuthenticationRepository
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-public class AuthenticationModule_AuthenticationRepositoryFactory(
+internal class AuthenticationModule_AuthenticationRepositoryFactory(
     private val module: AuthenticationModule,
     private val provider: Provider<AuthenticationApi>
 ) : Factory<AuthenticationRepository> {

@@ -85,6 +85,14 @@ class DefaultStyleProvider internal constructor(
         if (isStoredCardList) R.string.cko_stored_card_implicit_consent_terms else R.string.cko_remember_me_implicit_consent_terms,
     )
 
+    /** A row title of the "get to know us" dialog. */
+    fun infoDialogSubtitleViewItem(text: String) =
+        item(text, Utils.primaryColor(designTokens), Utils.subheadingFont(designTokens))
+
+    /** A row text of the "get to know us" dialog. */
+    fun infoDialogBodyViewItem(text: String) =
+        item(text, Utils.secondaryColor(designTokens), Utils.labelFont(designTokens))
+
     private fun heading(resId: Int) =
         item(resourceProvider.getString(resId), Utils.primaryColor(designTokens), Utils.subheadingFont(designTokens))
 

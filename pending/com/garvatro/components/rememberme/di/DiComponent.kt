@@ -69,7 +69,7 @@ abstract class DiComponent {
     internal abstract fun respondChallengeUseCase(): RespondChallengeUseCase
     internal abstract fun checkIsAccountAvailableUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
     internal abstract fun checkIsAccountAvailablePrefilledUseCase(): SuspendUseCase<RememberMeAccountIdentifier, Unit>
-    abstract fun mapJWTTokenToWalletUseCase(): MapJWTTokenToWalletUseCase
+    internal abstract fun mapJWTTokenToWalletUseCase(): MapJWTTokenToWalletUseCase
     abstract fun clientTokenExpiryMonitor(): ClientTokenExpiryMonitor
     abstract fun walletScreenViewStateRepository(): PrimitiveStateFlowRepository<WalletScreenViewState?>
     abstract fun paymentStateFlow(): MutableStateFlow<PaymentState>

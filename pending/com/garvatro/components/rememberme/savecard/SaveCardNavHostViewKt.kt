@@ -141,7 +141,7 @@ fun SaveCardNavHostView(
             )
         }
         webViewDialog(navController)
-        getToKnowUsDialog(navController = navController, component = di, layoutDirection = layoutDirection)
+        getToKnowUsDialog(navController = navController, di = di, layoutDirection = layoutDirection)
     }
 }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class CheckIsAccountAvailableUseCase(
-    private val createHintUseCase: CreateHintUseCase,
+    internal val createHintUseCase: CreateHintUseCase,
     internal val kmpRememberMe: CheckoutKMPRememberMe,
     internal val screenEventNavigationRepository: PrimitiveSharedFlowRepository<RememberMeScreen>,
     internal val useNativeAuthentication: Boolean,

@@ -24,7 +24,7 @@ internal class CreateHintUseCase(
     private val logger: Logger
 ) {
 
-    private val phoneFormat = PhoneFormat(invalidPhoneFormatErrorMessage = "Invalid phone number format")
+    private val phoneFormat = PhoneFormat(errorMessage = "Invalid phone number format")
     private val mutex = Mutex()
 
     // to resolve race conditions

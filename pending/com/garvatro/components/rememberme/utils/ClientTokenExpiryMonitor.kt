@@ -70,4 +70,7 @@ class ClientTokenExpiryMonitor(
         // Format and Base64 exceptions thrown by the decoder also become null here.
         return runCatching { jwtDecoder.getExpirationEpochMillis(clientToken) }.getOrNull()
     }
+
+    /** Waits for the client token to expire and then runs [onExpired] (see [awaitExpiry]). */
+    suspend fun observe(onExpired: () -> Unit) = awaitExpiry { onExpired() }
 }

@@ -63,7 +63,7 @@ internal fun MergedWalletView(
     }
 
     StoredCardScreenNavHost(
-        component = component,
+        di = component,
         layoutDirection = layoutDirection,
     ) { onInfoClick ->
         Column(
@@ -72,14 +72,14 @@ internal fun MergedWalletView(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             WalletScreenView(
-                component = component,
+                di = component,
                 onInfoClick = onInfoClick,
                 addCardView = addCardView,
                 onSubmitNewCard = onSubmitNewCard,
                 onSendCardMetaDataRequest = onSendCardMetaDataRequest,
                 isTokenizationInProgress = isTokenizationInProgress,
                 rememberMeAddCardMetadataProvider = rememberMeAddCardMetadataProvider,
-                bridge = bridge,
+                merchantStoredCardWalletBridge = bridge,
                 enableZeroAuthSetup = enableZeroAuthSetup,
             )
             RedirectLinkView(

@@ -30,10 +30,16 @@ internal class RememberMeWalletLoader(
         // onError, logDetails and logger.
         mapJWTTokenToWallet.invoke().collect(
             WalletResponseCollector(
-                onLoaded = onLoaded,
-                onError = this,
-                onFailed = onFailed,
+                onSuccess = onLoaded,
+                walletLoader = this,
+                onFailure = onFailed,
             ),
         )
     }
+
+    /** Loads the wallet: [onLoaded] gets it, [onFailed] runs after a failure was reported. */
+    suspend fun loadWalletAndEmit(
+        onLoaded: suspend (GetWalletResponse) -> Unit,
+        onFailed: suspend () -> Unit,
+    ) = collect(onLoaded, onFailed)
 }

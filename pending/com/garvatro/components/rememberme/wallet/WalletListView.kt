@@ -127,3 +127,59 @@ fun WalletListView(
         payButtonContent = payButtonContent,
     )
 }
+
+/**
+ * The wallet list as the wallet screen names its inputs: the secured-by footer shows with native
+ * authentication, the pay button when [showPayButton], and the payment error under the card
+ * [errorCardId] (under every card while it is empty).
+ */
+@Composable
+fun WalletListView(
+    designTokens: DesignTokens?,
+    useNativeAuthentication: Boolean,
+    kmpRememberMe: CheckoutKMPRememberMe,
+    toKnowUsViewItem: TextLabelViewItem,
+    onInfoClick: () -> Unit,
+    selectedMethodId: String,
+    logoutItem: TextLabelViewItem,
+    emailItem: TextLabelViewItem,
+    overflowImageStyle: ImageStyle,
+    walletListItems: List<SavedCardRowItem>,
+    addCardItem: SavedCardRowItem,
+    onLogoutClick: () -> Unit,
+    defaultPaymentItem: TextLabelViewItem,
+    defaultPaymentChecked: Boolean,
+    onDefaultPaymentChecked: (Boolean) -> Unit,
+    walletListContent: (@Composable (String) -> Unit)?,
+    showPayButton: Boolean,
+    buttonItem: ButtonItem,
+    errorLabelViewItem: TextLabelViewItem,
+    errorCardId: String,
+    onPayButtonClick: () -> Unit,
+    paymentStateFlow: StateFlow<PaymentState>,
+    merchantCardSaveMessageSlot: (@Composable (String) -> Unit)? = null,
+) = WalletListView(
+    tokens = designTokens,
+    isFooterEnabled = useNativeAuthentication,
+    kmpRememberMe = kmpRememberMe,
+    getToKnowUsItem = toKnowUsViewItem,
+    onInfoClick = onInfoClick,
+    selectedMethodId = selectedMethodId,
+    logoutTextItem = logoutItem,
+    emailItem = emailItem,
+    overflowImageStyle = overflowImageStyle,
+    walletListItems = walletListItems,
+    addCardItem = addCardItem,
+    onLogoutClick = onLogoutClick,
+    defaultPaymentItem = defaultPaymentItem,
+    isDefaultPayment = defaultPaymentChecked,
+    onDefaultPaymentChanged = onDefaultPaymentChecked,
+    cardRowContent = walletListContent,
+    isVaulted = showPayButton,
+    buttonItem = buttonItem,
+    errorLabelViewItem = errorLabelViewItem,
+    currentPaymentType = errorCardId.ifEmpty { null },
+    onPayButtonClick = onPayButtonClick,
+    paymentStateFlow = paymentStateFlow,
+    payButtonContent = merchantCardSaveMessageSlot,
+)

@@ -75,7 +75,7 @@ fun WalletScreenView(
             showPayButton = viewState.showPayButton,
             designTokens = di.designTokens(),
             kmpRememberMe = di.kmpRememberMe(),
-            toKnowUsViewItem = di.styleProvider().toKnowUsViewItem,
+            toKnowUsViewItem = di.styleProvider().toKnowUsViewItem(),
             onInfoClick = onInfoClick,
             selectedMethodId = viewState.selectedMethodId,
             logoutItem = viewState.logoutItem,

@@ -84,7 +84,7 @@ import app.ordertype.OrderTypeResultHandler
 import app.ordertype.OrderTypeRunnable
 import app.ordertype.OrderTypeSelectionDialogFragment
 import route.RouteDrawer
-import routes.RouteNavigator
+import logging.Logger2 as RouteNavigator
 import app.adapters3.StoreAdapter
 import tasks.UiRunnable
 import app.util.GeneralUtils as TranslationUtils

@@ -70,7 +70,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = GeneralUtils.inflateLayout(viewGroup, 2131558748, viewGroup, false);
         DeliveryAddressAdapter$ViewHolderData viewHolder = new DeliveryAddressAdapter$ViewHolderData(view);
-        ButterKnife.a(view, viewHolder);
+        ButterKnife.bind(viewHolder, view);
         return viewHolder;
 
     }

@@ -75,7 +75,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
         View view = GeneralUtils.inflateLayout(parent, 2131558867, parent, false);
         DeliveryTimeAdapter$ViewHolderData viewHolder = new DeliveryTimeAdapter$ViewHolderData(view);
-        ButterKnife.a(view, viewHolder);
+        ButterKnife.bind(viewHolder, view);
         return viewHolder;
 
     }

@@ -157,7 +157,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
 
         View view = GeneralUtils.inflateLayout(viewGroup, 2131558798, viewGroup, false);
         MealTimeAdapter$ViewHolderData viewHolder = new MealTimeAdapter$ViewHolderData(view);
-        ButterKnife.a(view, viewHolder);
+        ButterKnife.bind(viewHolder, view);
         return viewHolder;
 
     }

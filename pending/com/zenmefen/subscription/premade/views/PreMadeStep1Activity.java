@@ -8,7 +8,7 @@ import app.core3.CallbackDispatcher;
 
 import listeners.PreMadeClickListener;
 
-import model.MealPlanItem;
+import plan.MealPlanItem;
 import model.TimeSlot;
 
 import app.util.GeneralUtils;
@@ -383,7 +383,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
      * list entry, but the branch id sent to the branch screen comes from item.
      */
     public final void openAddressSelection(MealPlanItem item, int index) {
-        this.isPickupItem = mealPlanItems.get(index).isPickup;
+        this.isPickupItem = mealPlanItems.get(index).pickup;
         this.isTimeSelection = false;
         selectedPosition = index;
 
@@ -416,7 +416,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
      * hourly list, with the item's earlier choice highlighted if it matches.
      */
     public final void openTimeSelection(MealPlanItem item, int index) {
-        this.isPickupItem = mealPlanItems.get(index).isPickup;
+        this.isPickupItem = mealPlanItems.get(index).pickup;
         this.isTimeSelection = true;
         selectedPosition = index;
 
@@ -504,13 +504,13 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
             view.timeSlots.addAll(slots);
 
             // currentItem was set to item above, so this reads the item being edited.
-            if(view.currentItem.timeChosen) {
+            if(view.currentItem.deliveryTimeSet) {
                 int selected = -1;
                 for(int i = DEFAULT_POSITION; i < view.timeSlots.size(); i++) {
                     // Matching is by exact label text. A stored timeLabel is reselected only if it
                     // equals one of the labels below character for character; otherwise the index
                     // stays -1.
-                    if(view.timeSlots.get(i).label.equals(view.currentItem.timeLabel)) {
+                    if(view.timeSlots.get(i).label.equals(view.currentItem.deliveryTime)) {
                         selected = i;
                         break;
                     }
@@ -552,7 +552,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
 
                 // pickupTimeIndex names the item here. openTimeSelection sets it to the same index
                 // as selectedPosition.
-                mealPlanItems.get(pickupTimeIndex).pickupChosen = true;
+                mealPlanItems.get(pickupTimeIndex).pickupTimeSet = true;
                 mealPlanItems.get(pickupTimeIndex).pickupTime =  selectedTime;
                 mealPlanAdapter.notifyDataSetChanged();
                 hideBottomPanel();
@@ -565,8 +565,8 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
                 if(deliveryTimeAdapter.selectedIndex != -1) {
                     // selectedIndex points into timeSlots and stays valid only while the list is
                     // not rebuilt between selection and confirm.
-                    mealPlanItems.get(selectedPosition).timeLabel = timeSlots.get(deliveryTimeAdapter.selectedIndex).label;
-                    mealPlanItems.get(selectedPosition).timeChosen = true;
+                    mealPlanItems.get(selectedPosition).deliveryTime = timeSlots.get(deliveryTimeAdapter.selectedIndex).label;
+                    mealPlanItems.get(selectedPosition).deliveryTimeSet = true;
                     mealPlanAdapter.notifyDataSetChanged();
                     hideBottomPanel();
                     timeChosen = true;
@@ -577,8 +577,8 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
                 // Only the adapter's id is checked. The text copied into the item is
                 // selectedAddress, held on this activity.
                 if(!deliveryAddressAdapter.selectedAddressId.isEmpty()) {
-                    mealPlanItems.get(selectedPosition).address = selectedAddress;
-                    mealPlanItems.get(selectedPosition).addressChosen = true;
+                    mealPlanItems.get(selectedPosition).deliveryAddress = selectedAddress;
+                    mealPlanItems.get(selectedPosition).deliveryAddressSet = true;
                     mealPlanAdapter.notifyDataSetChanged();
                     hideBottomPanel();
                     timeChosen = false;
@@ -653,8 +653,8 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
                 setDialogFragment.isDelivery = false;
                 setDialogFragment.show(getSupportFragmentManager(), "SetDialogFragment");
 
-                mealPlanItems.get(pickupItemIndex).branchChosen =true;
-                mealPlanItems.get(pickupItemIndex).branchName = selectedBranchName;
+                mealPlanItems.get(pickupItemIndex).pickupBranchSet =true;
+                mealPlanItems.get(pickupItemIndex).pickupBranch = selectedBranchName;
                 mealPlanItems.get(pickupItemIndex).branchId = selectedBranchId;
                 mealPlanAdapter.notifyDataSetChanged();
             }

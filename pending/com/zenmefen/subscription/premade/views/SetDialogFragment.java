@@ -51,7 +51,7 @@ public class SetDialogFragment extends DialogHostFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View convertView = inflater.inflate(2131558639, container, false);
-        ButterKnife.a(convertView, this);
+        ButterKnife.bind(this, convertView);
         return convertView;
     }
 

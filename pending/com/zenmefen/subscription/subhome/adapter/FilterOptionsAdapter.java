@@ -49,7 +49,7 @@ public final class FilterOptionsAdapter extends RecyclerView.Adapter {
 
         View view = GeneralUtils.inflateLayout(parent, 2131558786, parent, false);
         FilterOptionsAdapter$ViewHolderData holder = new FilterOptionsAdapter$ViewHolderData(view);
-        ButterKnife.a(view, holder);
+        ButterKnife.bind(holder, view);
 
         return holder;
     }

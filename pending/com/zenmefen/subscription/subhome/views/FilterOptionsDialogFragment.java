@@ -130,7 +130,7 @@ public class FilterOptionsDialogFragment extends DialogHostFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558630, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -69,7 +69,7 @@ public class SubscriptionHomeFragment extends BaseHostFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131558682, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         setRetainInstance(true);
         return view;
     }

@@ -22,7 +22,7 @@ import dialogs.DismissibleDialog
 import input.CustomInputView
 import app.listeners.DialogDismissListener
 import menuitem.DialogClickListener
-import viewutils.MainThreadExecutor
+import threading.MainThreadExecutor
 import ordertype.binding.PositiveButtonHolder
 /* Left out of the build (README): import of media3-ui's PlayerControlView overflow copy (kind 11 below).
 import controls.OverflowMenu

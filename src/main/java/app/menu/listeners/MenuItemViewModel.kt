@@ -16,7 +16,14 @@ data class MenuItemViewModel(
     val upsell: Boolean,
     val frequentlyBought: Boolean,
     val disabled: Boolean,
+    /** is_favorite: the item comes from favourites or the order type screen and goes to the cart as a favourite. */
+    val addOption: Boolean = false,
+    /** isFromOrderType: opened from the order type screen, which is told when the item went into the cart. */
+    val reportAddedToCart: Boolean = false,
 ) : NavArgs {
+
+    /** is_edit: the screen edits an item already in the cart. */
+    val isEditMode: Boolean get() = inCart
 
     companion object {
         @JvmStatic
@@ -31,6 +38,8 @@ data class MenuItemViewModel(
                 bundle.getBoolean("is_upsell", false),
                 bundle.getBoolean("is_frequently_bought_item", false),
                 bundle.getBoolean("is_sold_out", false),
+                bundle.getBoolean("is_favorite", false),
+                bundle.getBoolean("isFromOrderType", false),
             )
         }
     }

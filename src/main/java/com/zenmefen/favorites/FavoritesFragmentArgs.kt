@@ -2,9 +2,15 @@ package com.zenmefen.favorites
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import com.google.gson.Gson
+import com.ixravel.solosdk.api.models.objects.OrderTypeMenus
 
 data class FavoritesFragmentArgs(
   val isFromOrderType: Boolean,
+  /** The order types whose chips the screen shows, comma separated ("delivery,pickup"); null shows none. */
+  val orderTypes: String? = null,
+  /** The menu of each order type (the chips' menus); carried as JSON, as the app passes its models. */
+  val orderTypeMenus: Array<OrderTypeMenus> = emptyArray(),
 ) : NavArgs {
 
   companion object {
@@ -20,7 +26,10 @@ data class FavoritesFragmentArgs(
       } else {
         __kotlin_navArgs_isFromOrderType = false
       }
-      return FavoritesFragmentArgs(__kotlin_navArgs_isFromOrderType)
+      val menusJson = bundle.getString("orderTypeMenus")
+      val menus = if (menusJson.isNullOrEmpty()) emptyArray()
+        else Gson().fromJson(menusJson, Array<OrderTypeMenus>::class.java) ?: emptyArray()
+      return FavoritesFragmentArgs(__kotlin_navArgs_isFromOrderType, bundle.getString("orderTypes"), menus)
     }
   }
 }

@@ -13,6 +13,6 @@ internal class AuthenticationCardLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused. The card comes from the authentication captured at construction, so
         // later content changes do not affect it.
-        coordinator.resumePayment(authentication.card)
+        authentication.card?.let { coordinator.resumePayment(it) }
     }
 }

@@ -98,7 +98,7 @@ class BlendedRememberMeCoordinator(
      * when authenticated, otherwise the payment auth form is shown and the payment is held; an
      * unknown account falls back to [consent].
      */
-    suspend fun gate(consent: suspend () -> StoredCardConsentResult): StoredCardConsentResult {
+    suspend fun gate(consent: suspend () -> StoredCardConsentResult?): StoredCardConsentResult? {
         // Read before suspending, so the held payment keeps the card selected when the payment
         // started, even if the selection changes while the lookup runs.
         val card = selectedCard()

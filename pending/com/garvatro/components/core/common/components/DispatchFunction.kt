@@ -1,6 +1,7 @@
 package com.garvatro.components.core.common.components
 
 import androidx.core.content.ContextCompat
+/* Left out with the cases below (README):
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.ComponentCallback
 import com.garvatro.components.interfaces.model.CardMetadata
@@ -16,6 +17,7 @@ import com.garvatro.components.rememberme.di.DiComponent
 import com.garvatro.components.ui.country.CountryPickerViewModel
 import com.garvatro.components.ui.country.onCountrySelected
 import com.garvatro.components.ui.model.CountryPickerType
+*/
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.FacilityEntity
 import com.zenmefen.database.entities.IngredientDb
@@ -151,6 +153,7 @@ class DispatchFunction(
      */
     override fun invoke(input: Any?): Any? {
         return when (caseIndex) {
+            /* Left out of the build (README): no project code constructs DispatchFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             0 -> InternalCheckoutComponents.notifyComponentReady(
                 owner as ComponentCallback,
                 argument as () -> Any?,
@@ -176,6 +179,7 @@ class DispatchFunction(
                 argument as CountryPickerType,
                 input as String,
             )
+            */
             5 -> {
                 val fragment = owner as FavoritesFragment
                 val orderType = argument as FavoriteOrderTypeUIModel
@@ -479,6 +483,7 @@ class DispatchFunction(
                 viewModel.urlTargetEvents.postValue(DynamicHolder(rows))
                 Unit
             }
+            /* Left out of the build (README): no project code constructs DispatchFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             11 -> StoredCardViewModel.findReferenceWithRejections(
                 owner as List<*>,
                 argument as StoredCardViewModel,
@@ -489,6 +494,7 @@ class DispatchFunction(
                 argument as Map<*, *>,
                 input as StoredCardInstrument,
             )
+            */
             13 -> {
                 // Cases 13 to 28 and the else branch each run a single insert or delete through
                 // the DAO's adapter on the connection given as input.

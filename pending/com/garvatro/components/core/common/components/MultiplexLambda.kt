@@ -1,18 +1,26 @@
 package com.garvatro.components.core.common.components
 
+/* Left out with the cases below (README):
 import androidx.navigation.y_2
 import b0.P1_2
 import com.garvatro.components.core.ui.FlowComponentViewModel
 import com.garvatro.components.core.ui.selectPaymentMethodComponent
+*/
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
+/* Left out with the cases below (README):
 import com.garvatro.components.interfaces.component.ComponentOption
+*/
 import com.garvatro.components.interfaces.component.StoredCardConfiguration
 import com.garvatro.components.interfaces.model.ComponentName
+/* Left out with the cases below (README):
 import com.garvatro.components.ui.picker.onSheetDismissed
+*/
 import kotlinx.coroutines.CoroutineScope
+/* Left out with the cases below (README):
 import y.A_2
 import y.B_2
 import y.k0_2
+*/
 
 /**
  * No-argument function shared by several call sites; [kind] selects which body runs with the
@@ -32,6 +40,7 @@ internal class MultiplexLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
+        /* Left out of the build (README): no project code constructs MultiplexLambda; these kinds call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
         0 -> createNewCardComponent(
             first as InternalCheckoutComponents,
             second as ComponentOption,
@@ -52,7 +61,9 @@ internal class MultiplexLambda(
             third as (PaymentMethodComponent) -> Unit,
             fourth as PaymentMethodComponent,
         )
+        */
 
+        /* Left out of the build (README): copies Compose animation's InfiniteTransition animation-state update internals, which no served version exposes.
         else -> {
             // Every kind other than 0, 1 and 2 lands in this branch.
             val initialValue = first as Number
@@ -72,5 +83,7 @@ internal class MultiplexLambda(
             // Returns Unit whether or not a rebuild ran.
             Unit
         }
+        */
+        else -> Unit
     }
 }

@@ -9,6 +9,7 @@ import com.garvatro.components.interfaces.api.TokenizableComponent
 import com.garvatro.components.interfaces.component.CardCvvComponentCallback
 import com.garvatro.components.interfaces.component.CardCvvComponentFactory
 import com.garvatro.components.interfaces.component.CardCvvConfiguration
+import com.garvatro.components.interfaces.component.CardCvvTokenizeResult
 import com.garvatro.components.interfaces.insight.LogDetailsImpl
 import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.interfaces.localisation.ComponentTranslationKey
@@ -38,7 +39,7 @@ private fun createCardCvvComponent(
     schemeName: String?,
     fallbackGeneratedCardSchemeName: String?,
     onChange: () -> Unit,
-): TokenizableComponent {
+): TokenizableComponent<CardCvvTokenizeResult> {
     // The same component name is used for the config and for the log details.
     val componentName = ComponentName.CardCvv(
         configuration = CardCvvConfiguration(
@@ -58,22 +59,22 @@ private fun createCardCvvComponent(
             translation = translation,
             appearance = appearance,
             tokenizer = CardCvvTokenizer(
-                cardCvvTokenizeHandlerFactory = CardCvvTokenizeHandlerFactory(
+                handlerFactory = CardCvvTokenizeHandlerFactory(
                     cardCvvTokenizeApi = cardCvvTokenizeApi,
                     publicKey = publicKey,
                     logger = logger,
                     logDetails = LogDetailsImpl(
                         mobileSessionId = logger.mobileSessionId,
                         paymentSessionId = paymentSessionId,
-                        componentName = componentName
+                        componentName = componentName.value
                     ),
                     errorResponseAdapter = errorResponseAdapter,
                 )
             ),
             layoutDirection = locale.getLayoutDirection()
         ),
-        initialCardScheme = schemeName?.normalizeSchemeName()?.toCardScheme(),
-        fallbackGeneratedCardScheme = fallbackGeneratedCardSchemeName?.normalizeSchemeName()
+        globalScheme = schemeName?.normalizeSchemeName()?.toCardScheme(),
+        localScheme = fallbackGeneratedCardSchemeName?.normalizeSchemeName()
             ?.toCardScheme()
     )
 }
@@ -84,7 +85,7 @@ private fun createCardCvvComponent(
  */
 private fun notifyChanged(
     onChange: () -> Unit,
-    component: TokenizableComponent,
+    component: TokenizableComponent<CardCvvTokenizeResult>,
 ) {
     onChange()
 }

@@ -16,7 +16,7 @@ internal class SignInPromptCollector(
      */
     override suspend fun emit(value: Boolean) {
         if (coordinator.content.value !is BlendedRememberMeContent.Authentication &&
-            !coordinator.isAuthenticated &&
+            !coordinator.isAuthenticated() &&
             coordinator.content.value != BlendedRememberMeContent.MergedWallet &&
             !coordinator.dismissed.value
         ) {

@@ -6,7 +6,7 @@ import com.garvatro.components.core.domain.repository.PaymentRepository
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-public class `NetworkModule_ProvidePaymentRepository$core_standardReleaseFactory`(
+internal class `NetworkModule_ProvidePaymentRepository$core_standardReleaseFactory`(
     module: NetworkModule,
     provider: Provider<PaymentSessionApi>,
 ) : Factory<PaymentRepository> {

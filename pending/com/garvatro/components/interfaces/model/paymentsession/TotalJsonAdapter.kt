@@ -21,7 +21,7 @@ class TotalJsonAdapter(moshi: Moshi) : JsonAdapter<Total>() {
         ServiceResolver.resolve(moshi, String::class.java, "label", "adapter(...)")
 
     override fun toString(): String {
-        return GeneralUtils.buildString(27, "GeneratedJsonAdapter(Total)")
+        return GeneralUtils.buildString(27, "GeneratedJsonAdapter(Total)").orEmpty()
     }
 
     override fun fromJson(reader: JsonReader): Total {

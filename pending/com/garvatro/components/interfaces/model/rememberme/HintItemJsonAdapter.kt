@@ -26,7 +26,7 @@ class HintItemJsonAdapter(moshi: Moshi) : JsonAdapter<HintItem>() {
         ServiceResolver.resolve(moshi, String::class.java, "value", "adapter(...)")
 
     override fun toString(): String {
-        return GeneralUtils.buildString(30, "GeneratedJsonAdapter(HintItem)")
+        return GeneralUtils.buildString(30, "GeneratedJsonAdapter(HintItem)").orEmpty()
     }
 
     override fun fromJson(reader: JsonReader): HintItem {

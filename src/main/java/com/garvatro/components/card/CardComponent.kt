@@ -11,7 +11,7 @@ import com.garvatro.components.card.ui.CardFormView
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel
 import com.garvatro.components.card.ui.component.expirydate.ExpiryDateViewModel
-import com.garvatro.components.card.ui.manager.PaymentFormStateManager
+import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.error.CheckoutErrorCode
@@ -28,7 +28,7 @@ import java.io.IOException
  * fields (each invalid one shows its error), asks the payment service for a card token and hands
  * the token on; a refused form or token request is reported as an error.
  */
-internal class CardComponent(
+class CardComponent internal constructor(
     context: Context,
     private val cardValidator: CardValidator,
     private val tokenizeApi: CardTokenizeApi,
@@ -38,10 +38,10 @@ internal class CardComponent(
     private val onError: (CardComponent, CheckoutError) -> Unit,
 ) : PaymentMethodComponent {
 
-    val paymentStateManager = PaymentFormStateManager()
-    val cardNumberViewModel = CardNumberViewModel(context, paymentStateManager, cardValidator)
-    val expiryDateViewModel = ExpiryDateViewModel(context, paymentStateManager, cardValidator)
-    val cvvViewModel = CVVViewModel(context, paymentStateManager, cardValidator)
+    val paymentStateManager = PaymentStateManager()
+    internal val cardNumberViewModel = CardNumberViewModel(context, paymentStateManager, cardValidator)
+    internal val expiryDateViewModel = ExpiryDateViewModel(context, paymentStateManager, cardValidator)
+    internal val cvvViewModel = CVVViewModel(context, paymentStateManager, cardValidator)
 
     override val name: ComponentName = PaymentMethodName.card
 

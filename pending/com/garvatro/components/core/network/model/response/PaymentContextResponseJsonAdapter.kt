@@ -14,11 +14,11 @@ internal class PaymentContextResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
     private val options: JsonReader.Options =
         JsonReader.Options.of("id", "status", "type", "decline_reason", "partner_metadata")
     private val stringAdapter: JsonAdapter<String> =
-        StringResolver.adapter(moshi, String::class.java, "id", "adapter(...)")
+        InstanceResolver.resolveInstance(moshi, String::class.java, "id", "adapter(...)")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        StringResolver.adapter(moshi, String::class.java, "declineReason", "adapter(...)")
+        InstanceResolver.resolveInstance(moshi, String::class.java, "declineReason", "adapter(...)")
     private val partnerMetadataAdapter: JsonAdapter<PartnerMetadata?> =
-        StringResolver.adapter(moshi, PartnerMetadata::class.java, "partnerMetadata", "adapter(...)")
+        InstanceResolver.resolveInstance(moshi, PartnerMetadata::class.java, "partnerMetadata", "adapter(...)")
 
     override fun fromJson(reader: JsonReader): PaymentContextResponse {
         // Each field starts as null so a key absent from the JSON can be told apart after the
@@ -63,7 +63,7 @@ internal class PaymentContextResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
         )
     }
 
-    override fun toString(): String = InstanceResolver.lookupInstance(44, "GeneratedJsonAdapter(PaymentContextResponse)")
+    override fun toString(): String = StringResolver.lookupString(44, "GeneratedJsonAdapter(PaymentContextResponse)")
 
     override fun toJson(writer: JsonWriter, value: PaymentContextResponse?) {
         // A null value is rejected rather than written; callers needing null output must wrap the

@@ -20,6 +20,13 @@ interface ApmSubmitHandler {
      */
     suspend fun handleSubmissionCallbacks(apmType: String): Boolean
 
+    /** Submits the APM with its form's payload; fields without a value are left out. */
+    suspend fun submit(apmType: String, payload: Map<String, Any?>) =
+        invoke(apmType, payload.filterNonNullValues())
+
+    /** The same as [submit], for the OTP-based APMs. */
+    suspend fun submitAPM(apmType: String, payload: Map<String, Any?>) = submit(apmType, payload)
+
     companion object {
         /**
          * Submits nothing and reports true for every APM type.
@@ -35,3 +42,6 @@ interface ApmSubmitHandler {
         }
     }
 }
+
+private fun Map<String, Any?>.filterNonNullValues(): Map<String, Any> =
+    buildMap { for ((key, value) in this@filterNonNullValues) if (value != null) put(key, value) }

@@ -20,6 +20,11 @@ interface StoredCardSubmitHandler {
 
     suspend fun submitNewCard(consumerAuthorization: String? = null)
 
+    companion object {
+        /** The handler that submits nothing ([NoOp]). */
+        val noOp: StoredCardSubmitHandler get() = NoOp
+    }
+
     /** Submits nothing: for a component shown without a checkout to pay through. */
     object NoOp : StoredCardSubmitHandler {
         override suspend fun submitPayment(

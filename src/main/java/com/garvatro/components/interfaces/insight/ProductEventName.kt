@@ -7,4 +7,9 @@ enum class ProductEventName {
     InitialisationSucceeded,
     Press,
     PaymentActionCompleted,
+    ;
+
+    /** The event's name as the insights endpoint takes it: "initialisation_succeeded", "press", ... */
+    val key: String
+        get() = name.replace(Regex("([a-z])([A-Z])"), "$1_$2").lowercase()
 }

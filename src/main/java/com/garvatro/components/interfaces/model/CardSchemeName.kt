@@ -41,6 +41,10 @@ sealed interface CardSchemeName {
             return this.javaClass.simpleName.toString()
         }
 
+        /** The same text, for callers that pass the scheme as an argument. */
+        @JvmName("displayNameOf")
+        fun displayName(scheme: CardSchemeName): String = scheme.displayName()
+
         private fun createEntries(): List<CardSchemeName> {
             return listOf(
                 AmericanExpress,

@@ -11,6 +11,14 @@ data class PaymentMethodName(override val value: String) : ComponentName {
     companion object {
         val card = PaymentMethodName("card")
         val storedCard = PaymentMethodName("stored_card")
+        val rememberMe = PaymentMethodName("remember_me")
+
+        /** The same names as Kotlin objects name them ("PaymentMethodName.Card"). */
+        @get:JvmName("getCardName")
+        val Card: PaymentMethodName get() = card
+
+        @get:JvmName("getRememberMeName")
+        val RememberMe: PaymentMethodName get() = rememberMe
 
         /** The names the components know. */
         val entries: List<PaymentMethodName> = listOf(card, storedCard)

@@ -3,6 +3,6 @@ package com.garvatro.components.interfaces.usecase
 /**
  * Result is nullable, so callers must treat null as a possible outcome.
  */
-internal interface SuspendUseCase<D, T> {
+interface SuspendUseCase<D, T> {
     suspend fun execute(data: D): T?
 }

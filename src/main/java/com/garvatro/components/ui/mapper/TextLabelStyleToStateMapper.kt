@@ -8,6 +8,6 @@ import com.garvatro.components.ui.model.style.base.TextLabelStyle
 /**
  * Starts a label's state from its style: the configured text, visible.
  */
-internal class TextLabelStyleToStateMapper : Mapper<TextLabelStyle, TextLabelState> {
+class TextLabelStyleToStateMapper : Mapper<TextLabelStyle, TextLabelState> {
     override fun map(from: TextLabelStyle): TextLabelState = TextLabelState(text = mutableStateOf(from.text))
 }

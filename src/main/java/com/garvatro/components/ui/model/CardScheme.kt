@@ -1,5 +1,7 @@
 package com.garvatro.components.ui.model
 
+import com.garvatro.components.ui.R
+
 /**
  * A card scheme as the card form sees it: which numbers it takes (prefix and lengths), how long
  * its CVV is, and where the number field puts its spaces. Cartes Bancaires, mada and Jaywan are
@@ -24,6 +26,22 @@ enum class CardScheme(
     MADA(null, setOf(16), setOf(3), listOf(4, 8, 12)),
     JAYWAN(null, setOf(16), setOf(3), listOf(4, 8, 12)),
     UNKNOWN(null, (12..19).toSet(), setOf(3, 4), listOf(4, 8, 12));
+
+    /** The scheme's logo; null for UNKNOWN, where callers show their generic card image. */
+    val imageId: Int?
+        get() = when (this) {
+            AMERICAN_EXPRESS -> R.drawable.cko_ic_scheme_american_express
+            DINERS_CLUB -> R.drawable.cko_ic_scheme_diners_club
+            JCB -> R.drawable.cko_ic_scheme_jcb
+            DISCOVER -> R.drawable.cko_ic_scheme_discover
+            MASTERCARD -> R.drawable.cko_ic_scheme_mastercard
+            VISA -> R.drawable.cko_ic_scheme_visa
+            UNION_PAY -> R.drawable.cko_ic_scheme_union_pay
+            CARTES_BANCAIRES -> R.drawable.cko_ic_scheme_cartes_bancaires
+            MADA -> R.drawable.cko_ic_scheme_mada
+            JAYWAN -> R.drawable.cko_ic_scheme_jaywan
+            UNKNOWN -> null
+        }
 
     companion object {
         /**

@@ -8,6 +8,7 @@ import com.garvatro.components.core.network.PayRequestBuilder
 import com.garvatro.components.core.network.model.request.CardMetadata
 import com.garvatro.components.core.network.model.request.InternalPlatform
 import com.garvatro.components.core.network.model.request.PayPaymentSessionRequest
+import com.garvatro.components.core.network.model.request.Processing
 import com.garvatro.components.core.network.model.request.SessionMetaData
 import com.garvatro.components.core.network.model.request.Source
 import com.garvatro.components.core.network.model.response.PayPaymentSessionResponse
@@ -26,6 +27,7 @@ import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.TokenDetailsResponse
 import com.garvatro.components.redirecthandler.extension.isCustomTabAvailable
+import com.garvatro.components.ui.model.CardScheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,7 +69,7 @@ internal class InternalCheckoutComponents(
 
     override fun flowComponent(): View = flow.provideView()
 
-    fun updatePaymentState(state: PaymentState, paymentMethod: String) {
+    fun updatePaymentState(state: PaymentState, paymentMethod: String? = null) {
         // One payment method is shown at a time, so the state is the flow's whatever the method.
         paymentStateFlow.value = state
     }
@@ -76,9 +78,13 @@ internal class InternalCheckoutComponents(
         callback.onSubmit?.invoke(component)
         if (callback.handleTap?.invoke(component) == false) return
         updatePaymentState(PaymentState.InProgress, PaymentMethodName.card.value)
+        // The form's shared state: the store-card consent and the scheme picked for a co-badged card.
+        val formState = (component as? CardComponent)?.paymentStateManager
+        val preferredScheme = formState?.preferredCardScheme?.value?.takeIf { it != CardScheme.UNKNOWN }
         val request = PayPaymentSessionRequest.Card(
             metadata = CardMetadata(bin = token.bin.orEmpty()),
-            source = Source(token = token.token),
+            processing = preferredScheme?.let { Processing(preferredScheme = it.name.lowercase()) },
+            source = Source(token = token.token, storeForFutureUse = formState?.storePaymentDetailsConsent?.value),
             sessionData = SessionMetaData(internalPlatform = InternalPlatform("CheckoutAndroidComponents", "2.9.0")),
         )
         pay(component, callback, request)
@@ -103,8 +109,24 @@ internal class InternalCheckoutComponents(
     suspend fun handlePaymentResult(component: PaymentMethodComponent, callback: ComponentCallback, payload: PayRequestPayload) =
         submitComponentPayment(component, callback, payload)
 
-    private suspend fun pay(component: PaymentMethodComponent, callback: ComponentCallback, request: PayPaymentSessionRequest) {
-        when (val result = payPaymentSessionUseCase(configuration.paymentSession.paymentSessionSecret, paymentSessionId, request)) {
+    /** Sends [request] for payment session [sessionId] straight to the payment service; the answer reaches [callback]. */
+    suspend fun handleDirectApiCall(
+        component: PaymentMethodComponent,
+        callback: ComponentCallback,
+        request: PayPaymentSessionRequest,
+        sessionId: String,
+    ) {
+        updatePaymentState(PaymentState.InProgress, component.name.value)
+        pay(component, callback, request, sessionId)
+    }
+
+    private suspend fun pay(
+        component: PaymentMethodComponent,
+        callback: ComponentCallback,
+        request: PayPaymentSessionRequest,
+        sessionId: String = paymentSessionId,
+    ) {
+        when (val result = payPaymentSessionUseCase(configuration.paymentSession.paymentSessionSecret, sessionId, request)) {
             is ResultWrapper.Success -> handlePaymentResponse(component, callback, result.data)
             is ResultWrapper.Error -> {
                 updatePaymentState(PaymentState.Default, component.name.value)
@@ -113,7 +135,7 @@ internal class InternalCheckoutComponents(
                     CheckoutError.Request(
                         result.message,
                         result.code,
-                        CheckoutErrorDetails.Request(paymentSessionId, null, component.name, result.message, statusCode = result.httpStatusCode),
+                        CheckoutErrorDetails.Request(sessionId, null, component.name, result.message, statusCode = result.httpStatusCode),
                     ),
                     callback,
                 )

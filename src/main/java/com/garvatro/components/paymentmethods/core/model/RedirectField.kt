@@ -5,7 +5,7 @@ import com.garvatro.components.paymentmethods.core.FieldValidator
 /**
  * Redirect field key with its validators, which default to none.
  */
-internal data class RedirectField(
+data class RedirectField(
     val key: String,
     val validators: List<FieldValidator> = emptyList(),
 )

@@ -6,7 +6,7 @@ import com.garvatro.components.ui.model.style.base.ImageStyle
 /**
  * Sealed, so a when over a header must handle both Card and Account.
  */
-internal sealed interface StoredCardAuthenticationHeader {
+sealed interface StoredCardAuthenticationHeader {
     data class Card(
         val cardItem: TextLabelViewItem,
         val schemeImage: ImageStyle,

@@ -52,3 +52,12 @@ internal fun CardScheme.displayName(): String? = when (this) {
     CardScheme.JAYWAN -> "Jaywan"
     CardScheme.UNKNOWN -> null
 }
+
+/**
+ * Whether the scheme's logo is shown beside the card's international scheme logo: the co-badged
+ * domestic schemes (Cartes Bancaires, mada, Jaywan), which ride on a card of another scheme.
+ */
+internal fun CardScheme.displaysDualLogo(): Boolean = when (this) {
+    CardScheme.CARTES_BANCAIRES, CardScheme.MADA, CardScheme.JAYWAN -> true
+    else -> false
+}

@@ -49,6 +49,9 @@ public class OrderHistory implements Serializable {
     private List<String> menuImages = new ArrayList<>();
     @SerializedName("is-reorderable")
     private boolean reorderable;
+
+    /** The order's status timeline ("statuses"), read by the order history's timeline rows. */
+    private List<OrderStatus> statuses = new ArrayList<>();
     @SerializedName("mobile-number-dial-code")
     public String mobileNumberDialCode = "";
     @SerializedName("phone-number-edit")
@@ -177,6 +180,14 @@ public class OrderHistory implements Serializable {
 
     public void setReorderable(boolean reorderable) {
         this.reorderable = reorderable;
+    }
+
+    public List<OrderStatus> getStatuses() {
+        return statuses;
+    }
+
+    public void setStatuses(List<OrderStatus> statuses) {
+        this.statuses = statuses;
     }
 
     public String getMobileNumberDialCode() {

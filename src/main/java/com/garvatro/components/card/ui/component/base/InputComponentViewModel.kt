@@ -1,8 +1,9 @@
 package com.garvatro.components.card.ui.component.base
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.garvatro.components.card.ui.manager.PaymentFormStateManager
+import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.operations.ValidationResult
 import com.garvatro.components.interfaces.operations.extensions.isValid
 import com.garvatro.components.ui.model.state.InputComponentState
@@ -15,11 +16,18 @@ import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
  */
 internal abstract class InputComponentViewModel(
     val context: Context,
-    val validationState: PaymentFormStateManager,
+    val validationState: PaymentStateManager,
 ) : ViewModel() {
     val state = InputComponentState(InputFieldState())
 
-    open val style = InputComponentViewStyle()
+    private val viewStyle = mutableStateOf(InputComponentViewStyle())
+
+    /** The field's look; a new one (e.g. another keyboard action) redraws the field. */
+    val style: InputComponentViewStyle get() = viewStyle.value
+
+    fun updateStyle(style: InputComponentViewStyle) {
+        viewStyle.value = style
+    }
 
     val text: String get() = state.inputFieldState.text.value
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.garvatro.components.card.R
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
-import com.garvatro.components.card.ui.manager.PaymentFormStateManager
+import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.error.model.BaseOperationsError
 import com.garvatro.components.interfaces.operations.ValidationResult
 import com.garvatro.components.ui.model.CardScheme
@@ -14,7 +14,7 @@ import com.garvatro.components.ui.model.CardScheme
  */
 internal class CardNumberViewModel(
     context: Context,
-    paymentStateManager: PaymentFormStateManager,
+    paymentStateManager: PaymentStateManager,
     private val cardValidator: CardValidator,
 ) : InputComponentViewModel(context, paymentStateManager) {
 
@@ -23,6 +23,14 @@ internal class CardNumberViewModel(
         val digits = text.filter { it in '0'..'9' }
         super.onValueChange(digits)
         validationState.cardScheme.value = CardScheme.detectScheme(digits)
+    }
+
+    /** The manager the form's fields share (the scheme observers read it). */
+    val paymentStateManager: PaymentStateManager get() = validationState
+
+    /** The customer picked one of the schemes of a co-badged card. */
+    fun onCardSchemeSelected(cardScheme: CardScheme) {
+        validationState.preferredCardScheme.value = cardScheme
     }
 
     override fun validate(text: String): ValidationResult<*> =

@@ -3,7 +3,7 @@ package com.garvatro.components.card.ui.component.cvv
 import android.content.Context
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
-import com.garvatro.components.card.ui.manager.PaymentFormStateManager
+import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.error.model.BaseOperationsError
 import com.garvatro.components.interfaces.operations.ValidationResult
 import com.garvatro.components.ui.R
@@ -13,9 +13,12 @@ import com.garvatro.components.ui.R
  */
 internal class CVVViewModel(
     context: Context,
-    paymentStateManager: PaymentFormStateManager,
+    paymentStateManager: PaymentStateManager,
     private val cardValidator: CardValidator,
 ) : InputComponentViewModel(context, paymentStateManager) {
+
+    /** The shared manager whose card scheme sets the CVV lengths. */
+    val cardSchemeManager: PaymentStateManager get() = validationState
 
     override fun validate(text: String): ValidationResult<*> =
         when (val result = cardValidator.validateCvv(text, validationState.cardScheme.value)) {

@@ -5,7 +5,7 @@ import com.garvatro.components.card.R
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.operations.model.ExpiryDate
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
-import com.garvatro.components.card.ui.manager.PaymentFormStateManager
+import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.error.model.BaseOperationsError
 import com.garvatro.components.interfaces.operations.ValidationResult
 
@@ -14,9 +14,12 @@ import com.garvatro.components.interfaces.operations.ValidationResult
  */
 internal class ExpiryDateViewModel(
     context: Context,
-    paymentStateManager: PaymentFormStateManager,
+    paymentStateManager: PaymentStateManager,
     private val cardValidator: CardValidator,
 ) : InputComponentViewModel(context, paymentStateManager) {
+
+    /** The shared manager that tells whether the CVV field follows this one. */
+    val cvvRules: PaymentStateManager get() = validationState
 
     override fun validate(text: String): ValidationResult<*> {
         val digits = text.filter { it in '0'..'9' }

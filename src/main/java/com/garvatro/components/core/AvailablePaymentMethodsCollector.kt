@@ -4,7 +4,6 @@ import com.garvatro.components.core.ui.FlowComponentViewRenderer
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.paymentmethods.core.savedcard.SelectedPaymentMethod
 import kotlinx.coroutines.CoroutineScope
-import state.ComponentPairList
 
 class AvailablePaymentMethodsCollector(
     private val availablePairs: ComponentPairList,

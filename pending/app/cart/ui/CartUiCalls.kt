@@ -1,0 +1,7 @@
+package app.cart.ui
+
+import app.util.GeneralUtils
+
+/** A translation with its fallback (getTranslatedChecked under the name the coupons dialog calls it by). */
+fun GeneralUtils.translate(key: String?, fallback: String?, valueName: String?): String =
+    getTranslatedChecked(key, fallback, valueName)

@@ -1,0 +1,43 @@
+package app.viewtree
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewTreeObserver
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenmefen.authentication.views.LoginFragment
+
+/**
+ * Watches the layout passes of a screen for the soft keyboard; [kind] says whose:
+ * 1 the add-number bottom sheet ([owner] is the sheet's container view): while the keyboard is up
+ * the sheet is kept fully expanded, so the number field stays above the keyboard;
+ * 2 the login page ([owner] is the LoginFragment): its isKeyboardOpen follows the keyboard.
+ */
+class GlobalLayoutCallback(@JvmField val owner: Any, @JvmField val kind: Int) : ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        when (kind) {
+            1 -> {
+                val sheet = owner as View
+                if (isKeyboardShown(sheet)) {
+                    val behavior = BottomSheetBehavior.from(sheet)
+                    if (behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                }
+            }
+            2 -> {
+                val fragment = owner as LoginFragment
+                val root = fragment.view ?: return
+                fragment.isKeyboardOpen = isKeyboardShown(root)
+            }
+        }
+    }
+
+    /** The keyboard counts as shown when it hides more than 15% of the window's height. */
+    private fun isKeyboardShown(view: View): Boolean {
+        val visible = Rect()
+        view.getWindowVisibleDisplayFrame(visible)
+        val height = view.rootView.height
+        return height > 0 && height - visible.bottom > height * 0.15
+    }
+}
