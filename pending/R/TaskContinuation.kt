@@ -30,12 +30,12 @@ import eventreport.LogLevel
 import eventreport.Logger2 as Logger
 import eventreport.ReportUtils as SecureStorage
 import events.EventType
-import favorites.FavoriteCallback
+import app.menu.callbacks2.MenuDataCallback as FavoriteCallback
 import handlers.OrderTypesHandler
 /* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import input.StateProvider
 */
-import items.ItemCallback
+import app.callbacks3.ResponseDispatcher as ItemCallback
 /* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import lifecycle.Dispatchers
 */
@@ -54,7 +54,7 @@ import app.order2.OrderTypeLoader as HomeRepositoryImpl
 import requests.Request
 import requests.RequestExecutor
 */
-import responses.ResponseHandler
+import app.callback.MultiTaskDispatcher as ResponseHandler
 /* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import runnables.IndexedRunnable
 import toolbar.ToolbarController

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 
 import actions.ComponentModifierSelectBinder
-import app.app.handlers.SwitchCallback as ComponentModifierItemBinderUI
+import app.handlers.SwitchCallback as ComponentModifierItemBinderUI
 import binding.MenuItemBinding as ItemComboModifierItemBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView

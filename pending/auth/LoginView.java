@@ -20,4 +20,13 @@ public interface LoginView extends ScreenContract, InfoMessageView {
     void onAuthenticated(String customerId);
 
     void navigateToHome(String mode);
+
+    /**
+     * A signed-in customer who is not verified and has no valid mobile (ActionDispatcher's sign-in
+     * answer): the screen opens the code dialog without a number, as for a new social customer, so
+     * the customer enters one. source and method (how the customer signed in) are not needed there.
+     */
+    default void showVerification(String customerId, String source, String method) {
+        onNewSocialCustomer(customerId, "", "");
+    }
 }

@@ -31,6 +31,11 @@ public final class FragmentZenmefenCartBinding {
     public final TextView minimumOrderText;
     public final UpsellBinding upsellContainer;
 
+    /** The checkout button (place order), under the name the checkout result handler clicks it by. */
+    public MaterialButton getCheckoutButton() {
+        return placeOrder;
+    }
+
     public View getRoot() {
         return rootView;
     }

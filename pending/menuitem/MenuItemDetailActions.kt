@@ -17,7 +17,6 @@ import app.menu.adapters.ModifierGroupAdapter
 import app.menu.callbacks.DispatchRunnable
 import app.menuitem.DetailDismissListener
 import android.widget.Toast
-import com.bumptech.glide.CartDialogTask
 import com.zenmefen.menuitem.viewmodel.copyList
 import androidx.core.view.doOnAttach
 import com.bumptech.glide.FrameLambda
@@ -224,7 +223,7 @@ class MenuItemDetailActions(
             6 -> {
                 val menuItem = p1 as MenuItem
                 fragment.context?.let {
-                    CartDialogTask.showCartDialog(it, menuItem)
+                    app.menu.util.MenuItemAppEvents.logContentView(it, menuItem)
                     AnalyticsItemMapper.logItemView(menuItem)
                 }
             }
@@ -432,7 +431,7 @@ class MenuItemDetailActions(
                 val message = liveData.take()
                 // The holder yields its message once; a repeat delivery shows nothing.
                 if (message != null) {
-                    MainThreadExecutor.execute(ActionFunction(14, fragment, message))
+                    MainThreadExecutor.execute { ActionFunction(14, fragment, message).invoke() }
                 }
             }
 

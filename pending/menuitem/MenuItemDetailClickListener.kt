@@ -98,7 +98,7 @@ class MenuItemDetailClickListener(val fragment: MenuItemDetailFragment,private v
                                 (binding as MenuItemDetailBindingBase).caloriesText.text.toString()
                                     .toInt()
                             )
-                            com.bumptech.glide.f_2.h(
+                            app.menu.util.MenuItemAppEvents.logAddToCart(
                                 it,
                                 viewModel.selectedMenuItem!!,
                                 sizeRatio

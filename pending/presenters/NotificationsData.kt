@@ -1,6 +1,7 @@
 package presenters
 
 import app.api.SoloApi
+import app.api2.CustomerService
 import app.api2.NotificationService
 import app.api2.NotificationsService
 import app.solo.RequestHeaders
@@ -8,7 +9,11 @@ import app.solo.ResultCallback
 import com.ixravel.solosdk.api.models.ModelParser
 import com.ixravel.solosdk.api.models.Pagination
 import com.ixravel.solosdk.api.models.objects.notification.Notification
+import com.ixravel.solosdk.api.models.objects.CustomerCard
+import com.zenmefen.account.views.CardDeleteCallback
+import com.zenmefen.base.BaseActivity
 import com.zenmefen.notification.NotificationListener
+import com.zenmefen.utils.helper.SessionStore2
 import org.json.JSONObject
 import java.util.LinkedList
 
@@ -17,8 +22,9 @@ import java.util.LinkedList
  * notifications page by page through the app's API client, marks them read and deletes them, and
  * reports to [host]. The views' onRequestFailed is their "deleted" report: the detail screen shows
  * "Notification Deleted" and goes back.
+ * The profile screen's saved-card removal uses it too (second constructor, removeCard).
  */
-class NotificationsData(val host: NotificationListener) {
+class NotificationsData {
 
     /** Every page loaded so far, in server order; page 1 replaces the list. */
     val notifications = LinkedList<Notification>()
@@ -26,8 +32,47 @@ class NotificationsData(val host: NotificationListener) {
     /** Pages the server holds (meta.pagination.total-pages of the last page read). */
     var totalPages = 1
 
-    init {
+    private var listener: NotificationListener? = null
+
+    /** The notification screen this presenter reports to (the notification roles). */
+    val host: NotificationListener
+        get() = listener!!
+
+    /**
+     * The remove-card role (a saved card's delete button on the profile screen): the screen
+     * ([activity], an EditProfileActivity), the card and its row.
+     */
+    @JvmField
+    var activity: Any? = null
+
+    @JvmField
+    var savedCard: CustomerCard? = null
+
+    @JvmField
+    var position = -1
+
+    constructor(host: NotificationListener) {
+        listener = host
         host.setPresenter(this)
+    }
+
+    constructor(activity: Any?, savedCard: CustomerCard, position: Int) {
+        this.activity = activity
+        this.savedCard = savedCard
+        this.position = position
+    }
+
+    /**
+     * The removal dialog's confirmation: the card is deleted on the server while the screen shows
+     * its loading dialog; CardDeleteCallback takes the card off the list or shows the error.
+     */
+    fun removeCard() {
+        (activity as BaseActivity).showLoadingDialog()
+        val api = SoloApi.createAddressService()
+        val call = (api.service as CustomerService).deleteCustomerCard(
+            RequestHeaders.instance.buildJsonHeaders(), SessionStore2.getInstance().getUserId(), savedCard!!.id.toString()
+        )
+        api.enqueue(call, CardDeleteCallback(this))
     }
 
     fun loadPage(page: Int) {

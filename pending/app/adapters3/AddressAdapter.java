@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.zenmefen.R;
 import com.zenmefen.order.OrderMarker;
 import com.zenmefen.order.StoresPresenter;
+import com.ixravel.solosdk.api.models.objects.Address;
 import com.zenmefen.order.viewholders.AddressViewHolder;
 import com.zenmefen.order.views.OrderTypeActivity;
 
@@ -41,12 +42,12 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         boolean selected = selectedPosition == position;
         // This branch must match getItemCount, or get(position) reads past the chosen list.
         if(delivery){
-            ((AddressViewHolder)holder).bindAddress(((StoresPresenter)host).savedAddresses.get(position),selected);
+            ((AddressViewHolder)holder).bindAddress((Address) ((StoresPresenter)host).savedAddresses.get(position),selected);
         }else{
             if(pickup){
-                ((AddressViewHolder)holder).bindAddress(((StoresPresenter)host).savedAddresses.get(position),selected);
+                ((AddressViewHolder)holder).bindAddress((Address) ((StoresPresenter)host).savedAddresses.get(position),selected);
             }else{
-                ((AddressViewHolder)holder).bindAddress(((StoresPresenter)host).nearbyAddresses.get(position),selected);
+                ((AddressViewHolder)holder).bindAddress((Address) ((StoresPresenter)host).nearbyAddresses.get(position),selected);
 
             }
         }

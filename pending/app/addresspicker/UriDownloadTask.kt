@@ -8,6 +8,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.ixravel.solosdk.api.models.objects.Address
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -98,7 +99,7 @@ class UriDownloadTask : AsyncTask<Any?, Any?, Any?> {
                 super.onPostExecute(result)
                 val presenter = delegate as AddressPickerPresenter
                 val view = presenter.view as AddressPickerView
-                view.showSavedAddresses(presenter.pendingAddresses)
+                view.showSavedAddresses(presenter.pendingAddresses as ArrayList<Address>)
             }
             else -> {
                 // A tracked task skips delivery entirely. Only a true result reaches onFileReady.

@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase
 import androidx.viewpager.widget.ViewPager
 import app.analytics.AnalyticsEvent
 import app.cart.CartPresenter
+import io.reactivex.ObservableEmitter
 import app.core3.CallbackDispatcher
 import app.menu.callbacks2.MenuDataCallback
 import logging.Logger2
@@ -23,7 +24,7 @@ import json.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.zenmefen.auth.views.SignInActivity
 import com.zenmefen.checkout.OtpResponseHandler
-import com.zenmefen.digitalcoupons.CouponsFragmentComponent
+import com.zenmefen.digitalcoupons.DigitalCouponsView as CouponsFragmentComponent
 import com.zenmefen.menu.MenuPresenter
 import com.zenmefen.menu.MenuView
 import com.zenmefen.model.CampaignToAdd
@@ -302,7 +303,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                     SessionStore.getInstance()
                         .getOrderType() == OrderType.DELIVERY,
                     0.0,
-                    ArrayList())
+                    ArrayList<Any?>())
 
                 if (errorObj is JSONObject) {
                     try {
@@ -354,7 +355,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
             }
             25 -> {
                 Logger2.logError(errorObj)
-                (((target as DynamicHolder).view) as CouponsFragmentComponent).showMessage(
+                (((target as DynamicHolder).view) as CouponsFragmentComponent).showError(
                     ErrorHandler.getErrorMessage(errorObj, SessionStore.getInstance()
                         .translateOrDefault("you_are_not_eligible_to_claim_the_promotion",
                             "You are not eligible to claim the promotion."),
@@ -466,9 +467,11 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 }
             }
             16 -> {
-                val emitter = payload as ui.d_2
-                emitter.c(successObj)
-                emitter.a()
+                // The request was made inside Observable.create (as OrderSubmitter's order pricing):
+                // the answer goes to the emitter, which then completes.
+                val emitter = payload as ObservableEmitter<Any>
+                emitter.onNext(successObj!!)
+                emitter.onComplete()
             }
             25 -> {
                 val promotion = payload as Promotion
@@ -506,7 +509,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         } else {
                             SessionStore.getInstance().setPromoItem(menuItem)
                         }
-                        (holder.view as CouponsFragmentComponent).onPromotionReady()
+                        (holder.view as CouponsFragmentComponent).onClaimed()
                     } else {
                         // Empty data is reported as not eligible through the kind 25 error branch.
                         onError("")

@@ -4,7 +4,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import payment.ui.CoroutineTask
+import payment.ui.refreshCart
 
 /**
  * Callback for loading cart menu items. Mode 0 uses the loaded items; any other mode shows the
@@ -27,7 +27,7 @@ class CartLoadFunction(private val viewModel: CartPresenter, private val mode: I
                 }
                 // Follow-up task 3 runs on the presenter's context once the items are set.
                 GlobalScope.launch(viewModel.coroutineScope.lazyContext.value) {
-                    CoroutineTask(viewModel, 3).run()
+                    refreshCart(viewModel)
                 }
             }
             else -> {

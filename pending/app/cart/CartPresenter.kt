@@ -29,6 +29,7 @@ import logging.Logger2
 import app.order2.DatabaseHolder
 import app.menu.data.DelegatingPredicate
 import app.menu.util.OrderItemUtils
+import app.cart.CartRefreshCoroutine as CartTask
 import promotions.PromotionItemCallback
 import app.callbacks3.ResponseDispatcher
 import app.solo.ResultCallback
@@ -656,6 +657,9 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             itemId, CouponCallback(discountQuantity, offerPrice, this, attributes, offer)
         )
     }
+
+    /** A campaign that is not an item promotion (the cart screen's own call): applied as applyCampaign does. */
+    fun applyItemPromotion(isSuccess: Boolean, offer: Campaign) = applyCyteRex(isSuccess, offer)
 
     fun applyCyteRex(isSuccess: Boolean, offer: Campaign) {
         val context = coroutineScope.getWorkerContext()

@@ -17,6 +17,10 @@ val CallbackDispatcher.mainContext: Any? get() = primary
 
 fun CallbackDispatcher.getWorkerContext(): CoroutineContext = coroutineContext
 
+/** The main context as its Lazy (the cart loader resumes on it to show the loaded items). */
+@Suppress("UNCHECKED_CAST")
+val CallbackDispatcher.lazyContext: Lazy<CoroutineContext> get() = primary as Lazy<CoroutineContext>
+
 // The order payload writes amounts as text formatted "%.2f": the cart's calls pass that String.
 
 fun OrderItemUtils.addPriceAndQuantity(json: JsonObject, priceKey: String, price: String?, item: ModifierItem, quantityKey: String) {

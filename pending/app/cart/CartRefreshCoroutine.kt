@@ -1,8 +1,17 @@
 package app.cart
 
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import kotlinx.coroutines.CoroutineScope
 
-class CartRefreshCoroutine(val viewModel: CartPresenter, val mode: Int) {
+class CartRefreshCoroutine(val viewModel: CartPresenter, val mode: Int) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the presenter launches as a coroutine block (CartTask): the continuation slot is
+     * always null. Mode 0 reloads the saved cart (refreshCoupons), 1 follows clearCart.
+     */
+    constructor(viewModel: CartPresenter, continuation: Any?, mode: Int) : this(viewModel, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         when(mode){

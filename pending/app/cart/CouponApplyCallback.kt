@@ -15,7 +15,7 @@ import com.ixravel.solosdk.api.models.objects.OrderData
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import app.api.SoloApi
-import app.callback.CouponCalculationCallback
+import app.client.plugin.ActionDispatcher as CouponCalculationCallback
 import app.menu.util.OrderItemUtils
 import json.GsonProvider
 import io.reactivex.Observable

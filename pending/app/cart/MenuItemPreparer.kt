@@ -323,9 +323,9 @@ class MenuItemPreparer(
                             val resultList = LinkedList<ModifierGroup>()
 
                             (presenter.menuRepository as MenuRepositoryImpl).fetchModifierGroups(
-                                applicationId,
+                                applicationId!!,
                                 modifierGroups.keys.toTypedArray(),
-                                BranchFunction(modifierGroups, presenter, applicationId, resultList)
+                                { BranchFunction(modifierGroups, presenter, applicationId, resultList).invoke(it) }
                             )
 
                             // Takes a copy of resultList as it stands once fetchModifierGroups

@@ -416,9 +416,10 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
 
             8 -> {
                 val data = value as AddressPickerPresenter
-                data.setLoading(false)
-                (data.view as AddressPickerView).onAddressSaved()
-                (data.view as AddressPickerView).showMessage(
+                // The saved lists are loaded again so the updated address shows; showError closes the
+                // loading dialog and shows the text in an alert (the picker view's only text message).
+                data.onSaveResult(true)
+                (data.view as AddressPickerView).showError(
                     SessionStore.getInstance().getTranslationOrDefault("address_updated", "Address successfully updated")
                 )
             }
@@ -479,8 +480,9 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
 
             else -> {
                 val c = value as AccountPresenter
+                // The password screen's success path (ChangePasswordActivity.showEmptyState: toast, close).
                 if (response is JSONObject) {
-                    (c.view as AccountView).onProfileSaved()
+                    (c.view as AccountView).showEmptyState()
                 } else {
                     (c.view as AccountView).showMessage(SessionStore.getInstance().getTranslation("saving_profile_error"))
                 }

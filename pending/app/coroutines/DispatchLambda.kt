@@ -665,7 +665,7 @@ class DispatchLambda(
                 // the work ends when that scope is cleared.
                 CoroutineHelper.launch(
                     model.viewModelScope,
-                    model.dispatcherProvider.io,
+                    model.dispatchers.io,
                     SuspendDispatchLambda(model, response, value, null, 19),
                     2
                 )

@@ -215,8 +215,8 @@ class MultiStateSuspendLambda(
                             }
                         } catch (e: Throwable) {
                             // A failure thrown before suspension and a failure delivered on resume
-                            // both end up in onLoadFailed. Neither one escapes the coroutine.
-                            activity.onLoadFailed()
+                            // both end the flow through finishWithFailure. Neither one escapes the coroutine.
+                            activity.finishWithFailure()
                         }
                     }
                     // The load ran on the IO scheduler, and its failure arrives here through the
@@ -224,7 +224,7 @@ class MultiStateSuspendLambda(
                     1 -> try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
-                        activity.onLoadFailed()
+                        activity.finishWithFailure()
                     }
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -378,7 +378,7 @@ class MultiStateSuspendLambda(
                         state = 1
                         // The loading event is emitted before the payment flow is collected, so
                         // collectors see it first.
-                        if (viewModel.uiEvents.emit(IsLoading(), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { viewModel.uiEvents.emit(IsLoading()) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     // Label 2 means the combined flow finished collecting, so the body ends there.

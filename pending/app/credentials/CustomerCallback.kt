@@ -7,9 +7,9 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import app.solo.ResultCallback
 import kotlinx.coroutines.CancellableContinuation as PendingContinuation
-import auth.AuthException
-import reporting.ErrorReporter
-import translation.TranslationLookup
+import androidx.credentials.exceptions.ClearCredentialException as AuthException
+import logging.Logger2 as ErrorReporter
+import app.menu.util.OrderItemUtils as TranslationLookup
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ import kotlin.Result
 class CustomerCallback(
     val continuation: PendingContinuation<Any?>,
     val mode: Int
-) : CredentialCallback, ResultCallback {
+) : CredentialCallback<Any?, Any>, ResultCallback {
 
     /**
      * Only a JSONObject with a "data" object counts as success; the customer is stored in the
@@ -67,7 +67,7 @@ class CustomerCallback(
         }
     }
 
-    override fun onError(customObject: Any?) {
+    override fun onError(customObject: Any) {
         when (mode) {
             0 -> {
                 val exception = customObject as AuthException
@@ -78,7 +78,7 @@ class CustomerCallback(
             }
             else -> {
 
-                ErrorReporter.report(customObject)
+                ErrorReporter.log(customObject)
                 var errorMessage: String?
                 errorMessage = SessionStore.getInstance().translate("an_error_occurred")
                 // The detail comes from an "error" object or the first element of an "error"

@@ -42,16 +42,20 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import handlers.HandlerGroup
 import handlers.SignalHandler
 import app.dispatch4.NotificationChannelFactory as HapticEffects
-import mediautil.EventSource
+import app.runtime.dispatch.OfflineQueue as EventSource
 import menu.databinding.MenuScreenBinding as MenuBinding
 import androidx.navigation.fragment.findNavController
 import navigation.NavigationHelper as NavLookup
 import app.order.ActionCountDownTimer as QrRefreshTimer
+/* The first commit's names of kind 27's continuation and dispatcher (kotlinx.coroutines' CancellableContinuation
+   and CoroutineDispatcher, used under their real names below).
 import receivers.ReceiverToken
 import receivers.ValueReceiver
 import receivers.ValueReceiverImpl
+*/
+import kotlinx.coroutines.CoroutineDispatcher
 import routes.safeNavigate
-import signals.Signal
+import changetype.ChangeType as Signal
 import androidx.fragment.app.strictmode.Violation
 import views.gone
 import views.show as visible
@@ -70,6 +74,7 @@ class TaskRunner(
 
     /**
      * The request argument is not kept; this builds task type 5 with the listeners and the signal.
+     * OfflineQueue.recordChange builds it: the queue, its listeners and the ChangeType recorded.
      */
     constructor(request: EventSource?, listeners: ArrayList<*>?, clipToken: Signal?) : this(5, listeners, clipToken)
 
@@ -282,10 +287,13 @@ class TaskRunner(
                     .safeNavigate("nav_menu_item_detail/${pair.first}/${pair.second}")
             }
             27 -> {
-                val receiver = payload1 as ValueReceiver
-                val receiverToken = payload2 as ReceiverToken
+                // kotlinx.coroutines' executor-dispatcher resume: the continuation resumes with
+                // Unit in the dispatcher's thread without dispatching again (as kind 16 does).
+                @Suppress("UNCHECKED_CAST")
+                val receiver = payload1 as CancellableContinuation<Unit>
+                val receiverToken = payload2 as CoroutineDispatcher
                 val unit = Unit
-                (receiver as ValueReceiverImpl).deliver(receiverToken, unit)
+                with(receiver) { receiverToken.resumeUndispatched(unit) }
             }
             else -> {
                 val fragment = payload1 as MenuFragment

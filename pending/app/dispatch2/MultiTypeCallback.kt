@@ -14,9 +14,11 @@ import android.util.Log
 import com.zenmefen.utils.helper.SessionStore2
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
+/* Left out of the build: the first commit's names of the dialog-listener roles (see the class header).
 import apiinternal.CrashCallback
+*/
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import callbacks.CallbackAdapter
+import app.callback2.MultiCallback as CallbackAdapter
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import collection.MutableOrderedSet
 import collection.ObjectIntMap
@@ -64,7 +66,9 @@ import json.GsonProvider
 import lazylayout.ItemContentFactory
 */
 import com.bumptech.glide.load.Options as ImageOptions
+/* Left out of the build: the first commit's name of a dialog-listener role (see the class header).
 import location.ApiCallback
+*/
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import lockpool.WriteLockPool
 import locks.WriteLock
@@ -119,8 +123,9 @@ import work.ErrorSource
  * Several small callbacks and helpers share this class; [type] selects the role and
  * [first] and [second] hold the state of that role.
  */
-open class MultiTypeCallback : CrashCallback,
-    ApiCallback,
+// The first commit's CrashCallback / ApiCallback roles (the add-address and rating dialogs' listeners) are
+// GeocodeCallback (onAddressResolved, error, onClosed) and OrderEventListener (onItemsLoaded, onClosed).
+open class MultiTypeCallback :
     GeocodeCallback,
     SupportSQLiteQuery,
     /* Left out of the build (README): copies Compose's LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy) internals, which no served version exposes.
@@ -322,7 +327,7 @@ open class MultiTypeCallback : CrashCallback,
     }
     */
 
-    override fun onDismiss() {
+    override fun onClosed() {
 
         when( this.type ) {
             6 -> ((this.first) as AddressUserFragment).dismissAddAddressDialogSafely()
@@ -366,7 +371,7 @@ open class MultiTypeCallback : CrashCallback,
         (this.first as AddressUserFragment).showError(s)
     }
 
-    override fun onSaveAddress(labelValue: String, address: Address?, flatNumber: String, mobile: String, note: String) {
+    override fun onAddressResolved(labelValue: String, address: Address?, flatNumber: String, mobile: String, note: String) {
 
         val fragment = this.first as AddressUserFragment
         fragment.showLoadingDialog()
@@ -506,7 +511,8 @@ open class MultiTypeCallback : CrashCallback,
         }
     }
 
-    override fun onSubmitRating(feedbackOther: String, ratings: List<Rating>) {
+    override fun onItemsLoaded(feedbackOther: String, items: List<*>) {
+        val ratings = items as List<Rating>
 
         // Nothing is submitted unless at least one rating is non-zero.
         if (ratings.any { r -> r.attributes.rating != 0 }) {

@@ -36,6 +36,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
+import com.ixravel.solosdk.api.models.objects.Store
 import deeplink.PendingDeepLink
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 /* Left out of the build (README): imports of the library-internal copy left out below (kind 4).
@@ -273,8 +274,8 @@ class TaskRunnable(
 
             15 -> {
                 val loader = first as OrderItemsLoader
-                val items = second as ArrayList<*>?
-                val relatedItems = third as ArrayList<*>?
+                val items = second as ArrayList<Store>?
+                val relatedItems = third as ArrayList<Store>?
                 val presenter = loader.listener
                 // Both lists are assigned before validateItems runs.
                 presenter.pickupStores = items

@@ -101,6 +101,13 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
 
     var isLoading = false
 
+    /** isLoading under the name the search text watcher sets before it closes the search. */
+    var loading: Boolean
+        get() = isLoading
+        set(value) {
+            isLoading = value
+        }
+
     lateinit var binding: HomeBinding
 
     lateinit var menuPresenter: MenuPresenter
@@ -117,6 +124,13 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
     var appBarExpanded: Boolean = false
 
     var headerCollapsed: Boolean = false
+
+    /** Whether the app bar is collapsed (the search text watcher expands it only when it is not). */
+    var appBarCollapsed: Boolean
+        get() = headerCollapsed
+        set(value) {
+            headerCollapsed = value
+        }
 
     var mainActivity: MainActivity? = null
 
@@ -1377,7 +1391,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
         binding.overlayView.setOnClickListener(ClickActionListener(3))
         binding.searchOverlay.setOnClickListener(ClickActionListener(3))
 
-        val adapter = MultiViewAdapter(activity, menuPresenter)
+        val adapter = MultiViewAdapter(requireActivity(), menuPresenter)
         this.searchAdapter = adapter
         adapter.items = ArrayList()
         adapter.notifyDataSetChanged()
@@ -1757,7 +1771,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
 
         val categoryAdapter: MultiViewAdapter? = searchAdapter
         if (categoryAdapter != null) {
-            categoryAdapter.items = searchedMenuItems
+            categoryAdapter.items = ArrayList<Any>(searchedMenuItems)
             categoryAdapter.notifyDataSetChanged()
         }
     }

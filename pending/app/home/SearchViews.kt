@@ -1,5 +1,6 @@
 package app.home
 
+import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import ui.binding.HomeBinding
 import ui.binding.NewMenuBinding
@@ -10,3 +11,10 @@ import ui.binding.NewMenuBinding
 val NewMenuBinding.searchBar: CardView get() = searchCard
 
 val HomeBinding.searchButton: CardView get() = expandingCard
+
+// The search's close control (id 2131362232, the frame whose click closes search): shown while the
+// search is open, so its visibility is what the open/close clicks test and set.
+
+val NewMenuBinding.searchContainer: FrameLayout get() = actionFrame
+
+val HomeBinding.searchContainer: FrameLayout get() = secondaryActionContainer

@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.objects.CustomerCard
 import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
-import notifications.NotificationsData
+import presenters.NotificationsData
 
 class CarDialogClickListener(
     val position: Int,
@@ -29,7 +29,7 @@ class CarDialogClickListener(
                 // The edit dialog gets an empty maker list, while colors come from the presenter.
                 val list1 = emptyList<CarMaker>()
                 @Suppress("UNCHECKED_CAST")
-                val list = a1.presenter.carColors as List<CarColor>
+                val list = a1.carColors
                 // The position goes into the selection so the callback can target that row.
                 val c_: CarSelection = CarSelection(a1, b, position)
                 val editCarDialog: EditCarDialog = EditCarDialog()

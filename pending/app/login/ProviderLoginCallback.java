@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.api.SoloApi;
 import app.api2.CustomerService;
 import json.GsonProvider;
-import app.logging.Logger;
+import logging.Logger2;
 import app.solo.RequestHeaders;
 import app.solo.ResultCallback;
 import app.solo.SoloSession;
@@ -127,7 +127,7 @@ public final class ProviderLoginCallback implements ResultCallback {
         switch (type) {
             case 0:
                 LoginView view = presenter.view;
-                Logger.log(error);
+                Logger2.log(error);
                 if (error instanceof JSONObject) {
                     view.showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("verifying_number_error"), null));
                 } else {
@@ -136,7 +136,7 @@ public final class ProviderLoginCallback implements ResultCallback {
                 break;
             default:
                 LoginView view2 = presenter.view;
-                Logger.log(error);
+                Logger2.log(error);
                 if (error instanceof JSONObject) {
                     view2.showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("verifying_number_error"), null));
                 } else {

@@ -3,7 +3,7 @@ package app.login;
 import androidx.annotation.NonNull;
 
 import json.GsonProvider;
-import app.logging.Logger;
+import logging.Logger2;
 import app.solo.ResultCallback;
 import app.solo.SoloSession;
 import presenters.VerifyPresenter;
@@ -123,7 +123,7 @@ public final class SocialLoginCallback implements ResultCallback {
         switch (type) {
             case 0:
                 LoginView view = presenter.view;
-                Logger.log(error);
+                Logger2.log(error);
                 if (error instanceof JSONObject) {
                     view.showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("verifying_number_error"), null));
                 } else {
@@ -132,7 +132,7 @@ public final class SocialLoginCallback implements ResultCallback {
                 break;
             case 1:
                 LoginView view2 = presenter.view;
-                Logger.log(error);
+                Logger2.log(error);
                 if (error instanceof JSONObject) {
                     view2.showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("verifying_number_error"), null));
                 } else {
@@ -142,7 +142,7 @@ public final class SocialLoginCallback implements ResultCallback {
                 break;
             default:
                 LoginView view3 = presenter.view;
-                Logger.log(error);
+                Logger2.log(error);
                 if (error instanceof JSONObject) {
                     view3.showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("verifying_number_error"), null));
                 } else {

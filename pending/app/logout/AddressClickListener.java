@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import com.zenmefen.account.account.AddressUserFragment;
 import com.zenmefen.order.views.ordertype.addaddress.AddNewAddressActivity;
 

@@ -7,7 +7,7 @@ import com.zenmefen.utils.helper.SessionStore2;
 import app.api.SoloApi;
 import app.api2.CustomerService;
 import app.core2.TypedHolder;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.solo.RequestHeaders;
 import com.zenmefen.account.account.CardDetailsFragment;
 import com.ixravel.solosdk.api.models.objects.CustomerCard;

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import app.binding.BindingAdapters;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import com.zenmefen.R;
 import com.zenmefen.account.account.ProfileFragment;
 import com.zenmefen.elvetro.curbsidenew.ElvetroNewActivity;
@@ -35,13 +34,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 NavigationHelper.navigateBack(fragment);
                 break;
             case 1:
-                BindingAdapters.findNavController(fragment).o(new ActionOnlyNavDirections(R.id.wallet));
+                NavigationHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.wallet));
                 break;
             case 2:
-                BindingAdapters.findNavController(fragment).o(new ActionOnlyNavDirections(R.id.woliCampaign));
+                NavigationHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.woliCampaign));
                 break;
             case 3:
-                BindingAdapters.findNavController(fragment).o(new ActionOnlyNavDirections(R.id.supportFragment));
+                NavigationHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.supportFragment));
                 break;
             case 4:
                 // getActivity() is null once the fragment is detached, so the launch is skipped

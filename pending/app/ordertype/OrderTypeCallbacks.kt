@@ -5,6 +5,7 @@ import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -15,7 +16,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 
 class OrderTypeCallbacks(val fragment: OrderTypeNewFragment) :
-    OnCompleteListener<Any?>,
+    OnCompleteListener<LocationSettingsResponse>,
     GoogleMap.OnMapLoadedCallback,
     GoogleMap.OnMarkerClickListener {
 
@@ -73,7 +74,7 @@ class OrderTypeCallbacks(val fragment: OrderTypeNewFragment) :
         }
     }
 
-    override fun onComplete(result: Task<Any?>) {
+    override fun onComplete(result: Task<LocationSettingsResponse>) {
         val fragment = fragment
         try {
             // getResult rethrows a task failure as ApiException, so the permission check runs only

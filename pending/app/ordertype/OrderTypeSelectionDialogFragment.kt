@@ -13,7 +13,7 @@ import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Store
 import ordertype.binding.PickupOptionsBaseBinding
-import app.listener.CouponActionListener
+import presenters.CouponActionListener
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import app.util.GeneralUtils

@@ -6,7 +6,6 @@ import hydra.net.HydraApiClient
 import app.media2.MediaCodecWrapper
 import app.menu.callbacks2.MenuDataCallback
 import app.payment.PaymentTypeToken
-import app.repository.ViewPagerAdapter
 import R.TaskContinuation
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.menu.viewmodel.MenuViewModel
@@ -25,7 +24,7 @@ suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
             // A null or empty cached entry means no request is made, and an empty list is
             // published instead.
             if (cached != null && cached.isNotEmpty()) {
-                (vm.homeRepository as ViewPagerAdapter).observeEvent(
+                vm.homeRepository.observeEvent(
                     cached, ResponseHandler2(vm, 2)
                 )
             } else {
@@ -36,12 +35,12 @@ suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
             val vm = target as MenuViewModel
             val cached = SessionStore.getInstance().preferences.getString("Category Page Top Banner", "")
             if (cached != null && cached.isNotEmpty()) {
-                (vm.homeRepository as ViewPagerAdapter).observeEvent(
+                vm.homeRepository.observeEvent(
                     cached, MenuDataCallback(vm, 2)
                 )
             } else {
                 // Same empty result as kind 0, delivered through postValue.
-                vm.slideEvents.postValue(SingleUseHolder(ArrayList()))
+                vm.slideEvents.postValue(ArrayList())
             }
         }
         else -> {

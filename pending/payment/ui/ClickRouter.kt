@@ -31,7 +31,7 @@ import com.zenmefen.menu.MenuView
 import com.zenmefen.mukafaa_otp.MukafaaOTPActivity
 import com.zenmefen.newmenu.viewholder.MenuCouponViewHolder
 import com.zenmefen.newmenu.views.SliderFragment
-import com.zenmefen.order.StoresAdapter
+import com.zenmefen.order.StoresPresenter as StoresAdapter
 import com.zenmefen.order.viewholders.StoreViewHolder
 import com.zenmefen.order.views.OrderCompleteActivity
 import com.zenmefen.payment.views.PaymentActivity

@@ -20,7 +20,7 @@ class MainTaskRunnable(val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val main = MainActivity.instance
+                val main = MainActivity.instance!!
                 // Acts only while the cart tab is selected.
                 if (main.selectedNavId == R.id.navigation_cart) {
                     main.navController.s()

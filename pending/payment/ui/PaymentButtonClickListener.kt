@@ -7,7 +7,7 @@ import com.zenmefen.payment.views.PaymentActivity
 import com.zenmefen.utils.R
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.PaymentType
-import fbevents.FacebookEventLogger
+import com.facebook.appevents.InternalAppEventsLogger as FacebookEventLogger
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -42,14 +42,14 @@ class PaymentButtonClickListener(
 
             // The toggle is ignored while locked. Otherwise the chosen payment type is cleared
             // before Mukafaa flips.
-            3 -> if (!paymentActivity.presenter.isMukafaaLocked()) {
+            3 -> if (!paymentActivity.presenter.hasLoyaltyTransaction()) {
                 SessionStore.getInstance()
                     .orderPaymentType = PaymentType.NONE
                 paymentActivity.mukafaaRequested = !paymentActivity.mukafaaRequested
                 paymentActivity.updateMukafaaState(paymentActivity.mukafaaRequested, true)
             }
 
-            else -> if (!paymentActivity.presenter.isPaymentCovered() && SessionStore.getInstance()
+            else -> if (!paymentActivity.presenter.isCashPayment() && SessionStore.getInstance()
                     .orderPaymentType == PaymentType.NONE
             ) {
                 // Blocks the order only when the total is not already covered and no payment type
@@ -75,8 +75,8 @@ class PaymentButtonClickListener(
                         // The text is read in the device's default time zone.
                         scheduledDate.time =
                             dateFormater.parse(paymentActivity.scheduledDayName + " " + paymentActivity.scheduledDateText)
-                        paymentActivity.presenter.prepareOrder()
-                        paymentActivity.presenter.placeScheduledOrder(c, scheduledDate, false)
+                        paymentActivity.presenter.initialize()
+                        paymentActivity.presenter.validateScheduledTime(c, scheduledDate, false)
                     } catch (e: ParseException) {
                         e.printStackTrace()
                         // A zero default is shown as 1, so the warning never asks for a 0-minute
@@ -103,8 +103,8 @@ class PaymentButtonClickListener(
                     // Immediate orders are stamped in UTC with a 24-hour clock, unlike the
                     // scheduled path, which uses local time.
                     dateFormat.timeZone = TimeZone.getTimeZone("GMT+0")
-                    paymentActivity.presenter.prepareOrder()
-                    paymentActivity.presenter.placeOrder(dateFormat.format(Date()), false)
+                    paymentActivity.presenter.initialize()
+                    paymentActivity.presenter.requestPaymentStatus(dateFormat.format(Date()), false)
                 }
 
                 // track add payment info event
@@ -113,8 +113,8 @@ class PaymentButtonClickListener(
                     // parse. Its exceptions are swallowed so analytics cannot affect checkout.
                     CartHelper.logAddPaymentInfo(
                         paymentActivity,
-                        paymentActivity.presenter.checkoutItems,
-                        paymentActivity.cartTotal
+                        paymentActivity.presenter.cartItems,
+                        paymentActivity.totalPrice
                     )
                     val paymentType: String = SessionStore.getInstance().orderPaymentType.value
 
@@ -130,8 +130,8 @@ class PaymentButtonClickListener(
                     )
                     fbParam.putString("payment_type", paymentType)
                     FacebookEventLogger(paymentActivity, null).logEvent(
-                        fbParam,
-                        "fb_mobile_add_payment_info"
+                        "fb_mobile_add_payment_info",
+                        fbParam
                     )
                 } catch (exp: Exception) {
                     exp.printStackTrace()

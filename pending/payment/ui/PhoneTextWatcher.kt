@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
-import app.auth.Logger
+import logging.Logger2 as Logger
 import app.auth.binding.SignupBindingBase
 import app.auth.ui.SignInViewFragment
 import app.auth2.AddNumberDialogFragment

@@ -469,7 +469,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             val deliveryAddressList = ArrayList<Any>()
             // The delivery address adapter starts with an empty list.
             tempFragment.deliveryAddressAdapter = MultiViewAdapter(deliveryAddressList, AccountCarPicker(tempFragment, 22), 6)
-            tempFragment.binding.deliveryLayout.recyclerView.setAdapter(tempFragment.deliveryAddressAdapter)
+            tempFragment.binding.deliveryLayout.addressList.setAdapter(tempFragment.deliveryAddressAdapter)
             tempFragment.getActivity()
             val layoutManager = WrapContentLinearLayoutManager()
             tempFragment.binding.storesRecyclerView.setLayoutManager(layoutManager)

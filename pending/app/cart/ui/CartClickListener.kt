@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import app.cart.ui.CartActionRunner as CartDialogTask
 
 /**
  * Handles every click on the cart screen. actionId picks the action: 0 posts the order or clears

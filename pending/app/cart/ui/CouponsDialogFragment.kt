@@ -45,6 +45,7 @@ import android.widget.TextView
 import loyalty.CouponBinding
 import loyalty.RewardTierPlaceholderBinding
 import company.tap.gosellapi.internal.activities.ClickActionListener
+import app.cart.ui.CartResultHandler as SessionManager2
 
 class CouponsDialogFragment : DialogFragment(), CampaignListener {
 
@@ -53,6 +54,13 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
     var coupons: MutableList<Any> = ArrayList()
     var adapter: MultiTypeAdapter? = null
     var accountHolder: AccountCarPicker? = null
+
+    /** The cart's holder (AccountCarPicker kind 4), under the name the cart screen sets it by. */
+    var listener: AccountCarPicker?
+        get() = accountHolder
+        set(value) {
+            accountHolder = value
+        }
 
     // Hides the loading overlay and lets the dialog receive touches again.
     fun hideProgress() {

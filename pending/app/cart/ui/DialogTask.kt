@@ -2,6 +2,7 @@ package app.cart.ui
 
 import androidx.appcompat.app.AlertDialog
 import app.ui.components.ButtonStyleListener
+import app.logout.DismissClickListener
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.utils.helper.SessionStore
 
@@ -23,7 +24,7 @@ class DialogTask(private val activity: BaseActivity, private val message: String
                     builder.setMessage(message)
                     val okBtnDialog = builder.create()
                     okBtnDialog.setButton(AlertDialog.BUTTON_POSITIVE, SessionStore.getInstance()
-                            .translate("ok"), DialogListeners.dismiss)
+                            .translate("ok"), DismissClickListener)
                     val lovelyAlertViewBtnStyling = ButtonStyleListener(
                             okBtnDialog,
                             activity,

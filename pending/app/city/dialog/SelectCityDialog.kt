@@ -143,7 +143,7 @@ class SelectCityDialog : DialogFragment() {
             }, 1)
         binding.cityList.adapter = adapter
         // cities must be assigned before any text change, because search reads this field.
-        cities = SessionStore.getInstance().citiesList
+        cities = SessionStore.getInstance().citiesList as List<City>
 
         // ArrayList(...) gives the adapter its own copy instead of the session's list.
         adapter.updateItems(ArrayList(cities))

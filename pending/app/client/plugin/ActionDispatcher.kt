@@ -546,6 +546,17 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         )
     }
 
+    /** The colour request (setElvetroActive), by the name the colour picker uses. */
+    fun getVehicleColors(showLoading: Boolean) = setElvetroActive(showLoading)
+
+    /** The makers request (setElvetroStatus), by the name the brand picker uses. */
+    fun getVehicleBrands(showLoading: Boolean) = setElvetroStatus(showLoading)
+
+    /** The colours the last colour request loaded (VehicleAttributesCallback keeps them in second); empty before. */
+    @Suppress("UNCHECKED_CAST")
+    val carColors: List<com.ixravel.solosdk.api.models.objects.elvetro.CarColor>
+        get() = second as List<com.ixravel.solosdk.api.models.objects.elvetro.CarColor>? ?: emptyList()
+
     /* Left out of the build (README): copies Firebase encoders' ProtobufDataEncoderContext internals, which no served version exposes.
     /**
      * An encoder is looked up by exact runtime class, so a subclass does not use its parent's
@@ -828,6 +839,9 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         }
     }
     */
+
+    /** The OTP screen's resend button: asks the provider again, which sends a new code. */
+    fun onButtonClicked() = authorizeProvider()
 
     fun authorizeProvider() {
         val activity = (first as MukafaaOTPActivity)

@@ -121,6 +121,9 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
         binding.vehicleBrandList.adapter = elvetroVehicleAdapter
     }
 
+    /** A maker row was picked (ClickHandler 2): Confirm becomes usable. */
+    fun updateConfirmState() = enableConfirm()
+
     fun enableConfirm() {
         binding.continueButton.apply {
             alpha = 1f

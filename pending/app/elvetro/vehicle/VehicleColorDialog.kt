@@ -31,11 +31,11 @@ import ordertype.binding.VehicleColorBinding
  */
 class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
 
-    private lateinit var binding: VehicleColorBinding
+    lateinit var binding: VehicleColorBinding
     private lateinit var elvetroPresenter: ActionDispatcher
-    private lateinit var elvetroVehicleAdapter: MultiViewAdapter
+    lateinit var elvetroVehicleAdapter: MultiViewAdapter
     private var colors = arrayListOf<CarColor?>()
-    private var selectedColor: CarColor? = null
+    var selectedColor: CarColor? = null
     var accountHelper: AccountActionListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -148,10 +148,10 @@ class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
         binding.titleText.text = SessionStore.getInstance().getTranslationOrDefault("how_was_your_order", "How was your order?")
         binding.submitButton.text = SessionStore.getInstance().getTranslationOrDefault("submit", "Submit")
         binding.submitButton.setOnClickListener {
-            // Submit always reports a rating of 0f with the typed text, and the dialog closes
-            // whether or not a listener is set.
+            // Submit reports the typed text with the rating items, and the dialog closes whether or
+            // not a listener is set.
             ratingListener?.let {
-                    it.onSubmitRating(0f,binding.otherFeedbackEdit.text.toString())
+                    it.onItemsLoaded(binding.otherFeedbackEdit.text.toString(), items)
                 }
             dismiss()
         }

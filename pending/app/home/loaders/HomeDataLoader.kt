@@ -15,6 +15,7 @@ import json.GsonProvider
 import app.order2.OrderTypeLoader
 import app.api2.CustomerService
 import app.solo.RequestHeaders
+import app.home.loaders.CategoryIndexer as CouponDialogFragment
 
 /**
  * Runs one of the home screen loading steps, selected by [kind].

@@ -223,7 +223,7 @@ class HomeUpdateAction(
                 // unchanged.
                 if (list.size > 0) {
                     val cateringImage = (fragment.binding as HomeSectionBinding).cateringBinding.cateringImage as DiagonalImageView
-                    com.bumptech.glide.c_2.x(cateringImage, list[0].imageUri)
+                    com.bumptech.glide.Glide.with(cateringImage).load(list[0].imageUri).into(cateringImage)
                 }
             }
             3 -> {
@@ -400,7 +400,7 @@ class HomeUpdateAction(
                 val list = p1 as List<Campaign>
                 val section = (fragment.binding as HomeSectionBinding).flowLayoutBinding
                 // The shimmer group is hidden whether or not campaigns arrived.
-                val shimmerGroup = section.shimmerGroup as com.google.firebase.messaging.o_2
+                val shimmerGroup = section.shimmerGroup as app.holder.SixFieldHolder
                 val promoGroup = section.promoGroup as Group
                 val promoContainer = section.promoContainer as ConstraintLayout
 
@@ -732,7 +732,7 @@ class HomeUpdateAction(
                     }
                     val section = (fragment.binding as HomeSectionBinding).flowLayoutBinding
                     (section.promoRecycler as RecyclerView).visibility = View.GONE
-                    val shimmerGroup = section.shimmerGroup as com.google.firebase.messaging.o_2
+                    val shimmerGroup = section.shimmerGroup as app.holder.SixFieldHolder
                     (shimmerGroup.d as ShimmerFrameLayout).visibility = View.INVISIBLE
                     (shimmerGroup.b as ShimmerFrameLayout).visibility = View.INVISIBLE
                     (shimmerGroup.c as ShimmerFrameLayout).visibility = View.VISIBLE
@@ -743,7 +743,7 @@ class HomeUpdateAction(
                 // Promotions list
                 val promotions = p1 as List<Campaign>?
                 val section = (fragment.binding as HomeSectionBinding).flowLayoutBinding
-                val shimmerGroup = section.shimmerGroup as com.google.firebase.messaging.o_2
+                val shimmerGroup = section.shimmerGroup as app.holder.SixFieldHolder
                 val promoRecycler = section.promoRecycler as RecyclerView
 
                 (shimmerGroup.a as ConstraintLayout).visibility = View.GONE

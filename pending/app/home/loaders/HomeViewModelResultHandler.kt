@@ -19,6 +19,7 @@ import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.TranslatedV2
+import app.home.loaders.MenuItemLoader as GetOrder
 
 /**
  * caseIndex decides how result is cast and which LiveData it feeds; a result of another type

@@ -15,6 +15,9 @@ class MenuItemLoader(
     private val menuItemId: String?,
     private val kind: Int,
 ) : suspend () -> Unit {
+    /** The form with the continuation slot the compiled callers pass (always null). */
+    constructor(model: HomeViewModel, menuItemId: String?, continuation: Any?, kind: Int) : this(model, menuItemId, kind)
+
     override suspend fun invoke() = load()
 
     suspend fun load() {

@@ -2,7 +2,9 @@ package app.loyalty.ui
 
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
+/* Left out of the build (README): import of the FragmentManager copy left out below (kind 2).
 import androidx.fragment.app.g0_2
+*/
 import androidx.navigation.NavController
 import android.app.Activity
 import com.zenmefen.base.BaseActivity
@@ -53,6 +55,7 @@ class BackPressCallback private constructor(val mode: Int, val target : Any, ena
                 }
                 activity.finish()
             }
+/* Left out of the build (README): copies AndroidX Fragment's FragmentManager back-press internals, which no served version exposes.
             2->{
                 val item = target as g0_2
                 item.x(true)
@@ -62,6 +65,7 @@ class BackPressCallback private constructor(val mode: Int, val target : Any, ena
                     item.g.c()
                 }
             }
+*/
             3->{
                 val item = target as NavController
                 item.popBackStack()

@@ -2,7 +2,7 @@ package app.loyalty.ui
 
 import io.reactivex.Observable
 import app.dispatch3.RefreshListener
-import events.Disposable
+import io.reactivex.disposables.Disposable
 import events.EventSink
 import app.http.plugins.PointsTierLambda
 import app.permission.MainPresenter

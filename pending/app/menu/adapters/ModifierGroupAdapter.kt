@@ -29,9 +29,9 @@ import app.menu.adapters.ModifierGroupAdapterItem2 as ModifierGroupAdapterItem
 import app.menu.adapters.ModifierItemAdapterItem2 as ModifierItemAdapterItem
 
 class ModifierGroupAdapter constructor(
-        val onModifierChanged: (String) -> Unit,
+        val onModifierChanged: (ModifierItemClickParams) -> Unit,
         val onLimitReached: (String) -> Unit,
-        val onSelectionChanged: (String) -> Unit
+        val onSelectionChanged: (ModifierItemClickParams) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: MutableList<BaseCountProvider> = arrayListOf()

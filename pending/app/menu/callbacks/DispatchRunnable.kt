@@ -188,7 +188,7 @@ class DispatchRunnable : Runnable {
                 val lifecycle = argument as RemoteConfig
 
                 val task = lifecycle.fetch()
-                task.addOnCompleteListener(CallbackDispatcher(4, owner, lifecycle, false))
+                task.addOnCompleteListener(CallbackDispatcher(4, owner, lifecycle, false) as com.google.android.gms.tasks.OnCompleteListener<Void>)
                 task.addOnSuccessListener(
                     TaskExecutors.MAIN_THREAD,
                     SplashLoader(owner, 8),

@@ -15,6 +15,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.OrderType
 import coroutines.SuspendTask
 import menu.databinding.MenuScreenBinding
@@ -131,7 +132,7 @@ class MenuResultHandler(
                     // Update adapter
                     categoryAdapter.run {
                         this.categories.clear()
-                        this.categories.addAll(categories)
+                        this.categories.addAll(categories as List<MenuCategory>)
                         this.notifyDataSetChanged()
                     }
 
@@ -172,7 +173,7 @@ class MenuResultHandler(
                 }
             }
             5 ->  {
-                val (categoryName, itemId, menuItem) = (p1 as SingleUseHolder<*>).take() as Triple<String, String?, MenuItem>? ?: return
+                val (categoryName, itemId, menuItem) = (p1 as SingleUseHolder<*>).take() as Triple<String, String, MenuItem>? ?: return
                 fragment.navigateToItemDetail(categoryName, itemId, menuItem)
             }
             6 -> {

@@ -14,9 +14,9 @@ import java.util.TimeZone;
  */
 public final class OrderDateComparator implements Comparator {
     public final int kind;
-    public final OrderDetailsController sorter;
+    public final OrderTrackingPresenter sorter;
 
-    public OrderDateComparator(OrderDetailsController sorter, int kind) {
+    public OrderDateComparator(OrderTrackingPresenter sorter, int kind) {
         this.kind = kind;
         this.sorter = sorter;
     }

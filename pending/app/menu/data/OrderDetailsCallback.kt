@@ -7,6 +7,8 @@ import app.solo.ResultCallback
 import logging.Logger2
 import app.api.SoloApi
 import app.api.TrackingService
+import app.menu.data.FeedbackCallback as RatingsSummaryCallback
+import app.menu.data.OrderAssignmentHandler as TrackingCallback
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Address

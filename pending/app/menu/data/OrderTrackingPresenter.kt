@@ -3,8 +3,8 @@ package app.menu.data
 import kotlinx.coroutines.Job
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScopes
-import Wj.c0_2
-import ak.e_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import android.location.Location
 import app.api.SoloApi
 import app.api2.CustomerService
@@ -94,7 +94,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     var transactions: ArrayList<LoyaltyPointsTransaction>? = null
 
     @JvmField var initialized: Boolean = true
-    @JvmField val pendingRequests: HashMap<Any, Any> = HashMap()
+    @JvmField val pendingRequests: HashMap<Any, Int> = HashMap()
     @JvmField var pendingItems: ArrayList<OrderHistory> = ArrayList()
     @JvmField var validStatuses: ArrayList<OrderStatus> = ArrayList()
     @JvmField var menuItems: ArrayList<MenuItem> = ArrayList()
@@ -757,7 +757,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
             && orderStatus >= OrderStatusType.DELIVERY_IN_PROGRESS.value
             && orderStatus < OrderStatusType.FINISHED.value
         ) {
-            val dispatcher = e_2.b
+            val dispatcher = Dispatchers.IO
             val poller = MenuCoroutineLambda(this, orderId, null, 0)
             val job = PollingTask()
             job.dispatcher = dispatcher
@@ -766,7 +766,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
             // The interval is in seconds and converted to milliseconds. The default of 5 gives a
             // 5000 ms delay.
             val delay = intervalSeconds * 1000L
-            val collector = c0_2.g(FlowCollectLambda(job, delay, null))
+            val collector = flow(FlowCollectLambda(job, delay, null))
             val scopeBlock = MultiStateSuspendLambda(collector, null, 5)
             CoroutineLauncher.launch(CoroutineScopes.GLOBAL, dispatcher, null, scopeBlock, 2)
         }
@@ -794,6 +794,23 @@ class OrderTrackingPresenter : LocationUpdateCallback {
             ),
             OrderAssignmentHandler(this, 0)
         )
+    }
+
+    // The order details screen's names for the steps above.
+
+    /** Sets the screen up (translations, views, fonts) and loads the remote settings: setupView. */
+    fun start() = setupView()
+
+    fun loadOrder(id: String, pollingInterval: Int, isManualRefresh: Boolean, retryHold: Boolean) =
+        fetchOrder(id, pollingInterval, isManualRefresh, retryHold)
+
+    /**
+     * The held order's rating topics, then its feedback, ending in showStatusTimeline (FeedbackCallback
+     * kinds 0 and 1, as the order details callback starts them). Nothing happens without an order.
+     */
+    fun fetchOrderStatusTimeline() {
+        val current = order ?: return
+        SoloApi.createRatingService().fetchRatingsSummary(current.id, FeedbackCallback(this, current, 0))
     }
 
     /** The companion's driver handling, called on the presenter by its callbacks. */

@@ -2,6 +2,7 @@ package app.menu.listeners
 
 import android.content.Context
 import android.content.ContextWrapper
+import app.menu.util.MenuItemAppEvents
 import android.view.View
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.analytics.firebase.FirebaseService
@@ -88,7 +89,7 @@ class MenuClickListener : View.OnClickListener {
                     // quantity must hold an integer, or toInt throws NumberFormatException after
                     // the cart has already been changed.
                     CartHelper.logAddToCart(context, menuItem, menuCategory, fragment.currentPrice, binding.quantity.text.toString().toInt())
-                    com.bumptech.glide.f_2.h(this.hostContext as BaseActivity, menuItem, fragment.currentPrice)
+                    MenuItemAppEvents.logAddToCart(this.hostContext as BaseActivity, menuItem, fragment.currentPrice)
 
                     val eventName = AnalyticsEvent.ADD_TO_CART.eventName
                     val bundle = AnalyticsItemMapper.toEventParams(menuItem)

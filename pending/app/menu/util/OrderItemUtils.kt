@@ -97,6 +97,19 @@ object OrderItemUtils {
         json.addProperty(quantityKey, item.attributes.quantity)
     }
 
+    /** The same, with the price already formatted as text (the order payload's "%.2f" amounts). */
+    @JvmStatic
+    fun addPriceAndQuantity(
+        json: JsonObject,
+        priceKey: String,
+        price: String?,
+        item: ModifierItem,
+        quantityKey: String,
+    ) {
+        json.addProperty(priceKey, price)
+        json.addProperty(quantityKey, item.attributes.quantity)
+    }
+
     @JvmStatic
     fun setVisibilityInitialValue(group: ModifierGroup, value: String?) {
         group.attributes.visibilityConfig.setInitialValue(value)
@@ -132,6 +145,10 @@ object OrderItemUtils {
         Intrinsics.checkNotNullExpressionValue(translated, state)
         return translated
     }
+
+    /** The translation of [key], which must exist ([state] names the lookup in the null check's message). */
+    @JvmStatic
+    fun lookupChecked(key: String, state: String): String = boundsCheckedLookup(key, state)
 
     /* Left out of the build (README): copies an unidentified library's ListNode watcher-pair helper internals, which no served version exposes.
     @JvmStatic

@@ -66,4 +66,21 @@ public abstract class CampaignBinding extends ViewDataBinding {
    * Implementations store the campaign and schedule a rebind.
    */
   public abstract void bindCampaign(Campaign campaign);
+
+  /**
+   * The loading overlay include (conceptsState: its root and ivLoader), by the names its callers
+   * give it: the loyalty card's error path hides it (cardLayout), the promotion sheet's click shows
+   * it (sheetLayout), the campaign dialog's dismiss hides it (contentLayout).
+   */
+  public final ConceptsState getCardLayout() {
+    return conceptsState;
+  }
+
+  public final ConceptsState getSheetLayout() {
+    return conceptsState;
+  }
+
+  public final ConceptsState getContentLayout() {
+    return conceptsState;
+  }
 }

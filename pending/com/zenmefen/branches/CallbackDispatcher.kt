@@ -132,7 +132,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
      */
     constructor(items: Any?) {
         kind = 15
-        f9.B_2.j(items)
+        java.util.Objects.requireNonNull(items)
         secondary = items
         primary = ArrayList<Any>()
     }
@@ -255,7 +255,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
 
     fun appendKeyValue(value: Any?, key: String) {
         (primary as ArrayList<String>).add(
-            q2.l_2.k(key, "=", value.toString()),
+            key + "=" + value.toString(),
         )
     }
 

@@ -1,7 +1,7 @@
 package com.zenmefen.checkout
 
 import app.api.SoloApi
-import app.solo.ResultCallback
+import app.callbacks3.ResponseDispatcher
 import com.google.gson.JsonObject
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.payment.OTPResponse
@@ -9,7 +9,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.requestbodies.RedeemProviderBody
 import app.solo.RequestHeaders
 import app.api2.CustomerService
-import translations.TranslationLookup
+import com.zenmefen.utils.helper.SessionStore
 
 /**
  * An empty code is reported as a failed OTPResponse through the same handler a server reply uses,
@@ -27,7 +27,7 @@ internal suspend fun verifyAlrajhiOtp(
             OTPResponse(
                 false,
                 null,
-                ErrorMsgItem(true, TranslationLookup.getTranslation("code_required", "getTranslations(...)"), false)
+                ErrorMsgItem(true, SessionStore.getInstance().getTranslations("code_required"), false)
             )
         )
     } else {
@@ -36,7 +36,7 @@ internal suspend fun verifyAlrajhiOtp(
         // transaction id and any extra data from the first step.
         val body = RedeemProviderBody(customerId, otp, transactionId, step1Extra)
         val api = SoloApi.getInstance()
-        val callback = ResultCallback(4, onResult, transactionId, false)
+        val callback = ResponseDispatcher(4, onResult, transactionId, false)
         api.enqueue(
             (api.service as CustomerService).redeemProvider(RequestHeaders.instance.buildJsonHeaders(), "alrajhi", body),
             callback

@@ -1,6 +1,9 @@
 package com.zenmefen.checkout
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import app.order2.OrderDefaults
 
@@ -23,4 +26,17 @@ class AlrhajiOTPViewModel(@JvmField val paymentRepository: OrderDefaults) : Base
 
     @JvmField val _otpErrorState = MutableLiveData<Any?>()
     @JvmField val otpErrorState : MutableLiveData<Any?> = _otpErrorState
+
+    /**
+     * The loading flag (a SingleUseHolder<Boolean>): the OTP clicks set it before a request and
+     * OtpResponseHandler clears it when the response arrives, on otpErrorState.
+     */
+    val loadingState: MutableLiveData<Any?>
+        get() = otpErrorState
+
+    /**
+     * Runs one OTP request in viewModelScope: the request task (TaskContinuation 5) or
+     * AlrhajiVerifyOtpTask.
+     */
+    fun launchTask(task: suspend () -> Any?): Job = viewModelScope.launch { task() }
 }

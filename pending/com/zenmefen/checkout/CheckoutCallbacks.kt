@@ -240,7 +240,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   fun onStartLoading() {
     val request = target as AddressRequest
     (request.activity as AddressActivity).showLoadingDialog()
-    (request.activity as AddressActivity).startRequest()
+    (request.activity as AddressActivity).startLocationUpdates()
   }
 
 /* Left out of the build (README): copies AppCompat's PopupMenu MenuBuilder.Callback internals, which no served version exposes (AddressClickListener now uses PopupMenu).

@@ -16,7 +16,6 @@ import permissions.PermissionDenied
 import permissions.PermissionGranted
 import permissions.PermissionResult
 import permissions.RationaleCallback
-import translation.TranslationUtils
 
 /**
  * kind 0 shows the permission rationale dialog; any other value handles the final permission
@@ -31,7 +30,7 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
                 val rationaleCallback = arg as RationaleCallback
                 val title = host.getString(2132017747)
                 val positiveText = host.getString(2132017825)
-                val cancelText = TranslationUtils.getTranslation("cancel", "getTranslations(...)")
+                val cancelText = SessionStore.getInstance().getTranslations("cancel")
                 val message = host.getString(2132017751)
                 val onPositive = LambdaDispatcher(rationaleCallback, 17)
                 val onCancel = com.garvatro.components.rememberme.model.ProviderFunction0(24)

@@ -3,17 +3,22 @@ package com.zenmefen.checkout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
-import coroutines.FlingDecayScope
-import dispatchers.DispatcherProvider
-import flows.EventFlow
-import flows.FlowCollectorRunner
+import kotlinx.coroutines.Job as FlingDecayScope
+import app.config2.AppConfig as DispatcherProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.coroutines.MultiStateSuspendLambda
 
 class DialogAlrajiBottomSheetViewModel(
     dispatchers: DispatcherProvider
 ) : ViewModel() {
 
-    val otpEvents: FlowCollectorRunner = EventFlow.create(0, 0, null, 7)
+    val otpEvents = MutableSharedFlow<AlrajiSheetEvent>()
+
+    /** [otpEvents] under the names the sheet's tasks emit to. */
+    val uiEvents: MutableSharedFlow<AlrajiSheetEvent>
+        get() = otpEvents
+    val events: MutableSharedFlow<AlrajiSheetEvent>
+        get() = otpEvents
     private var otpJob: FlingDecayScope? = null
     init {
         otpJob?.cancel(null)

@@ -1,6 +1,6 @@
 package com.zenmefen.checkout;
 
-public final class IsLoading extends com.bumptech.glide.e_2 {
+public final class IsLoading extends AlrajiSheetEvent {
 
     public IsLoading() {
     }

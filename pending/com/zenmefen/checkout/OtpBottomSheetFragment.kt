@@ -120,12 +120,13 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
         }
 
         // Observed in onCreate with the fragment as owner, so each stream is registered once per
-        // fragment instance. The kind picks the CheckoutStateHandler branch: 1 shows an OTP error, 2
-        // starts the resend countdown (a code was sent or resent), 3 applies the verified OTP.
-        viewModel.otpErrorState.observe(this, CheckoutStateHandler(this, 1))
-        viewModel.sendOtpState.observe(this, CheckoutStateHandler(this, 2))
-        viewModel.verifyOtpState.observe(this, CheckoutStateHandler(this, 3))
-        viewModel.resendOtpState.observe(this, CheckoutStateHandler(this, 2))
+        // fragment instance. The kind picks the CheckoutStateHandler branch for what
+        // OtpResponseHandler posts: 0 the loading flag, 1 an OTP error, 2 the resend countdown, 3
+        // the verified OTP.
+        viewModel.otpErrorState.observe(this, CheckoutStateHandler(this, 0))
+        viewModel.sendOtpState.observe(this, CheckoutStateHandler(this, 1))
+        viewModel.verifyOtpState.observe(this, CheckoutStateHandler(this, 2))
+        viewModel.resendOtpState.observe(this, CheckoutStateHandler(this, 3))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

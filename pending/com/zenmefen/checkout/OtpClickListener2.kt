@@ -10,7 +10,7 @@ import app.checkout.binding.AmountViewHolder
 import json.GsonProvider
 import org.json.JSONException
 import org.json.JSONObject
-import tasks.OtpRequestTask
+import R.TaskContinuation as OtpRequestTask
 import views.ViewUtils.show
 
 /**

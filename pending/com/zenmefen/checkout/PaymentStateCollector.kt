@@ -1,6 +1,6 @@
 package com.zenmefen.checkout
 
-import Wj.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 class PaymentStateCollector(
     private val viewModel: DialogAlrajiBottomSheetViewModel

@@ -6,7 +6,7 @@ import app.dispatch6.StringFormatter;
  * Value type: timers are equal exactly when remainingSeconds match, and hashCode returns that
  * count, so equal timers always hash alike.
  */
-public final class ResendTimer extends com.bumptech.glide.e_2 {
+public final class ResendTimer extends AlrajiSheetEvent {
     public final int remainingSeconds;
     public ResendTimer(int remainingSeconds) {
         this.remainingSeconds = remainingSeconds;

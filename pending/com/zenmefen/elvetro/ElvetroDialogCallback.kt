@@ -1,8 +1,9 @@
 package com.zenmefen.elvetro
 
 import android.view.View
-import J4.p_2
-import Z4.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import app.util3.AppUtils
@@ -38,11 +39,11 @@ class ElvetroDialogCallback(
             // contains "default-image.png" in any case.
             Glide.with(fragment)
                 .load(if(url == null || url.equals("null", ignoreCase = true) || url.isEmpty() || url.lowercase(Locale.getDefault()).contains("default-image.png")) "https://cdn.vendor.example/system/default-image.png" else url)
-                .L_3(h_2().t(80, 80))
-                .C(false)
-                .g(p_2.b)
-                .L_3(h_2.L())
-                .Q(ImageLoadListener(3))
+                .apply(RequestOptions().override(80, 80))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(ImageLoadListener(3))
                 .into(fragment.binding.makerImage)
 
             fragment.selectedPlate = maker?.id

@@ -2,7 +2,7 @@ package com.zenmefen.favorites
 
 import app.analytics.AnalyticsEvent
 import androidx.core.os.bundleOf
-import com.bumptech.glide.f_2
+import app.menu.util.MenuItemAppEvents
 import com.google.gson.Gson
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Favorite
@@ -53,7 +53,7 @@ class FavoriteClickHandler(private val fragment: FavoritesFragment) {
             // Throws if the favorite cannot be turned into a menu item.
             val menuItem = MenuHelper.createMenuItemFromFavorite(item)!!
             val price = MenuHelper.calculateItemPrice(menuItem)
-            f_2.h(activity, menuItem, price)
+            MenuItemAppEvents.logAddToCart(activity, menuItem, price)
             val eventName = AnalyticsEvent.ADD_TO_CART.eventName
             GsonProvider.logEvent(AnalyticsItemMapper.toAnalyticsItem(menuItem), eventName)
         }

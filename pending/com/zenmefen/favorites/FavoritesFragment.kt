@@ -38,7 +38,6 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.OrderTypeMenus
 import app.favourites.ui.ClearBasketDialogFragment
 import kotlinx.coroutines.launch
-import results.receiveData
 import translations.TranslationUtils
 import views.ViewUtils
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import app.util.GeneralUtils;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2;
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 
@@ -65,7 +65,7 @@ public class LoyaltyPointsViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void setupFonts() {
-        tvSarValue.setTypeface((Typeface) o_2.f.c);
+        tvSarValue.setTypeface(AppFonts.instance.mediumTypeface);
 
     }
 

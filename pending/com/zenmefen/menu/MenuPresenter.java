@@ -1927,4 +1927,14 @@ public final class MenuPresenter implements MenuMarker {
     public final void selectItem(String menuItemId) {
         loadItemAsync(menuItemId, false);
     }
+
+    /** Opens the item with this id (a tapped home card): loaded like selectItem. */
+    public final void openMenuItem(String menuItemId) {
+        loadItemAsync(menuItemId, false);
+    }
+
+    /** The search field's query: matching items go to searchResults (searchItems). */
+    public final void searchMenuItems(String query) {
+        searchItems(query);
+    }
 }

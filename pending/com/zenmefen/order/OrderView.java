@@ -99,4 +99,9 @@ public interface OrderView extends ScreenContract {
     void showCoupon(String bannerCouponCode);
 
     void onRetry();
+
+    /** A store row was tapped: the store's status shows, as for a tapped map marker. */
+    default void onStoreSelected(int position, Store store, boolean fromMarker) {
+        showStoreStatus(position, store, fromMarker);
+    }
 }

@@ -104,6 +104,20 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
     public OrderDetails orderDetails;
     public OrderStatus orderStatus;
 
+    /** The screen a store row click reports to (ClickRouter 28). */
+    public final OrderView getStoresView() {
+        return view;
+    }
+
+    /** The row lists' names for pickupStores and elvetroStores. */
+    public final ArrayList<Store> getFirstStores() {
+        return pickupStores;
+    }
+
+    public final ArrayList<Store> getSecondStores() {
+        return elvetroStores;
+    }
+
     public StoresPresenter(OrderView view) {
         this.pickupStores = new ArrayList();
         elvetroStores = new ArrayList();

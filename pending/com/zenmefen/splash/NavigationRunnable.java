@@ -11,7 +11,9 @@ import com.zenmefen.language.LanguageNewActivity;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore;
 
+/* Left out of the build (README): copies the tracker library's (TrackerImpl) start/flush runnable (kind 1; no project code builds it) internals, which no served version exposes.
 import tracker.Tracker2;
+*/
 
 import java.util.ArrayList;
 
@@ -33,18 +35,21 @@ public final class NavigationRunnable
         this.forceLocation = forceLocation;
     }
 
+    /* Left out of the build (README): copies the tracker library's (TrackerImpl) start/flush runnable (kind 1; no project code builds it) internals, which no served version exposes.
     public NavigationRunnable(ArrayList<Tracker2> trackers, boolean isHomePage, boolean forceLocation) {
         this.kind = 1;
         this.homeFlag = isHomePage;
         this.target = trackers;
         this.forceLocation = forceLocation;
     }
+    */
 
     @Override
     public final void run() {
         switch (kind) {
             // Any kind other than 0 is treated as the tracker case.
             default:
+                /* Left out of the build (README): copies the tracker library's (TrackerImpl) start/flush runnable (kind 1; no project code builds it) internals, which no served version exposes.
                 @SuppressWarnings("unchecked")
                 ArrayList<Tracker2> trackers = (ArrayList<Tracker2>) this.target;
                 // homeFlag starts every tracker and forceLocation flushes every one; both can
@@ -57,6 +62,7 @@ public final class NavigationRunnable
                     for (Tracker2 tracker : trackers)
                         tracker.flush();
                 }
+                */
                 return;
 
             case 0:

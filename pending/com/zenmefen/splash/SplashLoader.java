@@ -104,7 +104,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                 }
                 SplashActivity splashActivity = (SplashActivity) offlineQueue.prefs;
                 String capillaryUrl = SessionStore.getInstance().getCapillaryUrl();
-                String capillaryKey = SessionStore.getInstance().getCapillaryKey();
+                String capillaryKey = SessionStore.getInstance().getHydraPublicKey();
                 // Capillary starts only when both the stored URL and key are non-empty.
                 if (capillaryUrl != null && !capillaryUrl.isEmpty() && !capillaryKey.isEmpty()) {
                     ((BaseApplication) splashActivity.getApplicationContext()).initCapillary(splashActivity.getApplicationContext());
@@ -477,8 +477,8 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                 AppHelper.saveDeviceInfo(obj.toString());
                 // A logged-in customer with a non-empty URN gets a language update, and navigation
                 // is then left to that handler. Everyone else navigates here directly.
-                if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getCustomerUrn().isEmpty()) {
-                    String customerURN = SessionStore2.getInstance().getCustomerUrn();
+                if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
+                    String customerURN = SessionStore2.getInstance().getDeviceId();
                     String language = DynamicHolder.getInstance().getLanguageTag();
                     SoloApi apiForSync3 = SoloApi.createPaymentService();
                     SplashResponseHandler callback4 = new SplashResponseHandler(this, 1);

@@ -58,4 +58,9 @@ public final class CartPaymentSummaryBinding {
         this.enterCouponLabel = enterCouponLabel;
         this.viewCouponsButton = viewCouponsButton;
     }
+
+    /** The coupon code field, under the name the paste button's handler fills it by. */
+    public TextInputEditText getPromoCodeEdit() {
+        return couponInput;
+    }
 }

@@ -1,12 +1,18 @@
 package com.garvatro.components.paymentmethods
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.delay
 
 import com.garvatro.components.paymentmethods.core.BaseOtpViewModel
 
 internal class OtpCountdownCoroutine(
     private val viewModel: BaseOtpViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine's body (the view model launches it). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     // Publishes the remaining seconds from 60 down to 0, one per second.
     suspend operator fun invoke() {
         for (timeLeft in 60 downTo 0) {

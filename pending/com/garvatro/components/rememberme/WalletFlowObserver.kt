@@ -1,7 +1,8 @@
 package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.wallet.MergedWalletHostViewModel
-import com.garvatro.components.rememberme.wallet.WalletUpstreamFilter
+import com.garvatro.components.rememberme.wallet.WalletFilterFlow as WalletUpstreamFilter
+import kotlinx.coroutines.flow.drop
 
 internal class WalletFlowObserver(
     private val viewModel: MergedWalletHostViewModel
@@ -10,7 +11,7 @@ internal class WalletFlowObserver(
         // Suspends while collecting, and each emission goes to a WalletHostEventCollector bound to
         // this same view model.
         WalletUpstreamFilter(
-            Wj.c0_2.k(viewModel.jwtTokenRepository.flow, 1)
+            viewModel.jwtTokenRepository.flow.drop(1)
         ).collect(WalletHostEventCollector(viewModel))
     }
 }

@@ -2,7 +2,7 @@ package com.zenmefen.account.adapters;
 
 import app.listeners2.CarDialogClickListener;
 import app.dispatch3.RefreshListener;
-import views.ViewInflater;
+import app.util.GeneralUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +57,11 @@ public final class AccountDeleteSavedCardsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflater.inflateLayout(viewGroup, R.layout.item_account_saved_card, viewGroup, false);
+        View inflate = GeneralUtils.inflateLayout(viewGroup, R.layout.item_account_saved_card, viewGroup, false);
         AccountDeleteSavedCardsAdapter$ViewHolderData accountDeleteSavedCardsAdapter$ViewHolderData = new AccountDeleteSavedCardsAdapter$ViewHolderData(inflate);
         // Binds the annotated fields, which must happen before the holder is returned, or
         // onBindViewHolder finds them null.
-        ButterKnife.a(inflate, accountDeleteSavedCardsAdapter$ViewHolderData);
+        ButterKnife.bind(accountDeleteSavedCardsAdapter$ViewHolderData, inflate);
         return accountDeleteSavedCardsAdapter$ViewHolderData;
     }
 }

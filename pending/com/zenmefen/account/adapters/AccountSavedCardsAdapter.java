@@ -1,6 +1,6 @@
 package com.zenmefen.account.adapters;
 
-import views.ViewInflater;
+import app.util.GeneralUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +48,10 @@ public final class AccountSavedCardsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int cardLogoRes) {
-        View inflate = ViewInflater.inflateLayout(viewGroup, R.layout.item_account_saved_card, viewGroup, false);
+        View inflate = GeneralUtils.inflateLayout(viewGroup, R.layout.item_account_saved_card, viewGroup, false);
         AccountSavedCardsAdapter$ViewHolderData viewholder = new AccountSavedCardsAdapter$ViewHolderData(inflate);
         // Binds the annotated fields before the holder is returned.
-        ButterKnife.a(inflate, viewholder);
+        ButterKnife.bind(viewholder, inflate);
         return viewholder;
     }
 }

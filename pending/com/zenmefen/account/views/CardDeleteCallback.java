@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import notifications.NotificationsData;
+import presenters.NotificationsData;
 import app.solo.ResultCallback;
 
 /**

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.city.dialog.ClickDispatcher;
-import app.dialog.DialogHelper;
+import androidx.fragment.app.DialogFragment;
 import app.listeners.DeleteClickListener;
 import app.listeners.DialogDismissListener;
 import app.listeners.EditProfileDateListener;
@@ -54,7 +54,7 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
     public static final int DEFAULT_INDEX = 0;
 
     public AccountPresenter presenter;
-    public DialogHelper dialogHelper;
+    public DialogFragment dialogHelper;
 
     @BindView(2131364660)
     TextView title;

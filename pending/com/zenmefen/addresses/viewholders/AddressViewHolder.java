@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.addresses.views.AddressesActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 
@@ -160,8 +160,8 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
 
    @Override
    public void setupFonts() {
-      this.line.setTypeface((Typeface) o_2.f.b);
-      this.instructions.setTypeface((Typeface) o_2.f.a);
+      this.line.setTypeface(AppFonts.instance.boldTypeface);
+      this.instructions.setTypeface(AppFonts.instance.regularTypeface);
    }
 
    public AddressViewHolder(View view) {

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.addresses.views.AddressesActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 
@@ -136,8 +136,8 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressP
 
    @Override
    public void setupFonts() {
-      this.name.setTypeface((Typeface) o_2.f.c);
-      this.address.setTypeface((Typeface) o_2.f.b);
+      this.name.setTypeface(AppFonts.instance.mediumTypeface);
+      this.address.setTypeface(AppFonts.instance.boldTypeface);
    }
 
    public PlaceViewHolder(View view) {

@@ -35,7 +35,7 @@ import cartbinding.UpsellPlaceholderBinding
 import app.cart.CartPresenter
 import app.cart.CartView
 import app.cart.OrderView
-import cartui.AlertTask
+import app.cart.ui.DialogTask as AlertTask
 import app.cart.ui.CartActionRunner
 import app.cart.ui.CartClickListener
 import app.cart.ui.CartFragmentArgs
@@ -48,9 +48,9 @@ import cartui.ItemAddedAction
 import cartui.MessageTask
 import app.ui.components.BaseHostFragment
 import cartui.ShowTotalTask
-import clicklisteners.ClickAction
+import app.city.dialog.ActionClickListener as ClickAction
 import com.bumptech.glide.f_2
-import com.garvatro.components.rememberme.p1_2
+import com.garvatro.components.rememberme.ActionFunction as p1_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -84,7 +84,9 @@ import cartbinding.CartOrderDetailsBinding
 import placeholderbinding.CartPlaceholderBinding
 import refresh.CartRefreshFlags
 import requests.PendingRequest
-import resultcallbacks.LauncherCallback
+import callbacks.ResultDispatcher as LauncherCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.api.SoloApi
 import threading.MainThreadExecutor
 import translations.TranslationUtils as AppUtils
@@ -142,7 +144,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
      * Registered as a property initializer because an activity result launcher must be registered
      * before the fragment is created.
      */
-    val checkoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(this, 8))
+    val checkoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(this, 8) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Only a CartPresenter is accepted; any other contract implementation throws
@@ -403,7 +405,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showUpsells(upsells: ArrayList<*>) {
-        MainThreadExecutor.execute(p1_2(8, this, upsells))
+        MainThreadExecutor.execute { p1_2(8, this, upsells).invoke() }
     }
 
     /**
@@ -416,7 +418,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         cartItems.addAll(menuItems as Collection<MenuItem?>)
         if (!updateItem && !suppressUpdate) {
             showLoading()
-            (cartPresenter as CartPresenter).addItem(cartItems)
+            (cartPresenter as CartPresenter).recalculateItems(cartItems as ArrayList<MenuItem>)
         }
         suppressUpdate = false
         (cartPresenter as CartPresenter).updateTotals(false, false)
@@ -430,7 +432,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showCampaign(campaign: Campaign) {
-        MainThreadExecutor.execute(p1_2(12, this, campaign))
+        MainThreadExecutor.execute { p1_2(12, this, campaign).invoke() }
     }
 
     override fun navigateToHome() {
@@ -503,7 +505,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun removeItem(menuItem: MenuItem) {
-        MainThreadExecutor.execute(p1_2(10, this, menuItem))
+        MainThreadExecutor.execute { p1_2(10, this, menuItem).invoke() }
     }
 
     override fun getTranslation(key: String): String? {
@@ -569,7 +571,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showCartItems(menuItems: List<*>) {
-        MainThreadExecutor.execute(p1_2(11, this, menuItems))
+        MainThreadExecutor.execute { p1_2(11, this, menuItems).invoke() }
     }
 
     override fun updateBadge(count: Int) {
@@ -609,7 +611,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
             cartAdapter?.notifyDataSetChanged()
         }
         showLoading()
-        (cartPresenter as CartPresenter).addItem((cartPresenter as CartPresenter).cartItems)
+        (cartPresenter as CartPresenter).recalculateItems((cartPresenter as CartPresenter).cartItems)
         updateItemCount((cartPresenter as CartPresenter).cartItems)
     }
 
@@ -738,6 +740,18 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
      * The button is re-enabled only when the presenter still holds items. The error is shown only
      * on BaseActivity hosts.
      */
+    // The screen's parts under the names the coupon and suggestion tasks (ActionFunction kinds 8-13) read them by.
+    val couponsDialog: CouponsDialogFragment? get() = couponDialog
+    /** The checkout result handler sets it when checkout is requested again after signing in. */
+    var showErrorAlert = false
+    /** The alert DialogTask shows; the button styling of cart dialogs reads it. */
+    var alertDialog: androidx.appcompat.app.AlertDialog? = null
+    /** isEnabled, as the checkout step reads it (false opens checkout as scheduled). */
+    val enabled: Boolean get() = isEnabled
+    val suggestionsAdapter: MenuItemAdapter? get() = upsellAdapter
+    fun getPresenter(): CartView = cartPresenter
+    fun showCouponError(message: String?) = onCouponError(message ?: "")
+
     override fun onCouponError(error: String) {
         couponPending = false
         binding.placeOrder.isEnabled = (cartPresenter as CartPresenter).itemCount > 0
@@ -752,7 +766,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun onItemQuantityChanged(position: Int, menuItem: MenuItem) {
-        MainThreadExecutor.execute(CartItemAction(this, menuItem, position))
+        MainThreadExecutor.execute { CartItemAction(this, menuItem, position).invoke() }
     }
 
     override fun showPriceBreakdown(
@@ -794,7 +808,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     override fun addToCart(menuItem: MenuItem) {
         val context = activity
         if (context != null) {
-            f_2.h(context, menuItem, MenuHelper.isFavorite(menuItem))
+            app.menu.util.MenuItemAppEvents.logAddToCart(context, menuItem, MenuHelper.calculateItemPrice(menuItem))
             val eventName = AnalyticsEvent.ADD_TO_CART.eventName
             GsonProvider.logEvent(AnalyticsItemMapper.mapItem(menuItem), eventName)
         }

@@ -46,7 +46,7 @@ import java.util.Locale
 class NewOrderDetailsFragment :
     NewOrderDetailsFragmentBase(),
     OrderTrackingView {
-    private var presenter: OrderTrackingPresenter? = null
+    var presenter: OrderTrackingPresenter? = null
     private lateinit var binding: OrderDetailsBinding
 
     private var orderDetails: OrderDetails? = null
@@ -55,6 +55,13 @@ class NewOrderDetailsFragment :
     private var store: Store? = null
 
     private var reordering: Boolean = false
+
+    /** Set when a rating is submitted (the rating listener's name for [reordering]). */
+    var ratingSubmitted: Boolean
+        get() = reordering
+        set(value) {
+            reordering = value
+        }
     private var ratingRequested = false
     private lateinit var ratingBarDialog: RatingBarDialogFragment
 

@@ -57,7 +57,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
     override fun showPhone(phone: String?) {
     }
 
-    override fun showStores(orderStatuses: ArrayList<OrderStatus>, reloadMap: Boolean) {
+    override fun showStores(orderStatuses: ArrayList<*>?, reloadMap: Boolean) {
 
     }
 
@@ -65,7 +65,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
 
     }
 
-    override fun showOrders(orders: ArrayList<OrderHistory>, highlightRecent: Boolean) {
+    override fun showOrders(orders: ArrayList<*>?, highlightRecent: Boolean) {
         // The flag only picks the sort label text; the order of the list is not changed here.
         if (highlightRecent)
             translatedText("newest_to_oldest", "Newest to oldest", binding.sortLabel)
@@ -157,6 +157,13 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
 
     override fun hideLoading() {
 
+    }
+
+    /** Like [hideLoading], nothing: the list's swipe refresh shows the loading. */
+    override fun showLoading() {
+    }
+
+    override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {
     }
 
     override fun showOrderHistory(order: OrderHistory) {
@@ -361,7 +368,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
     }
 
 
-    override fun showOrderStatus(orderDetails: OrderDetails?, orderStatus: OrderStatus) {
+    override fun updateOrderStatus(orderDetails: OrderDetails?, orderStatus: OrderStatus?) {
 
     }
 }

@@ -43,7 +43,6 @@ import app.home.loaders.SlideClickListener
 import app.home.loaders.ViewModelExtrasLambda
 import app.home.loaders.ViewModelFactoryLambda
 import java.util.Calendar
-import lambdas.SwitchedProviderLambda
 import lambdas.SwitchedResultLambda
 import app.coroutines.SwitchedSuspendLambda
 import activity.ActivityMainBinding as BannerSectionBinding
@@ -75,6 +74,10 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
 
   var pendingHandler: Handler? = null
   var retryHandler: Handler? = null
+  /** The top slider's auto-advance handler (BackgroundTaskRunner kind 12 re-posts on it). */
+  val bannerSliderHandler: Handler? get() = pendingHandler
+  /** The bottom banner's auto-advance handler (BackgroundTaskRunner kind 13). */
+  val promoSliderHandler: Handler? get() = retryHandler
   var lastOrderIdCache: String? = null
   var loyaltyEnabled: Boolean = false
 
@@ -95,7 +98,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
 
   val layoutResId: Int = R.layout.fragment_home
   var greetingSubtitle: String? = null
-  val stringsHelper = lazy(SwitchedProviderLambda(this, 23))
+  val stringsHelper = lazy { StringsHelper(requireContext()) }
 
   override fun getLayoutId(): Int {
     return layoutResId

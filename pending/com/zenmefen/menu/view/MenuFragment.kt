@@ -331,6 +331,14 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
         }
     }
 
+    // Member forms of the companion helpers and the items list, as the search field's handler calls them.
+    fun revealHeader() = revealHeader(this)
+    fun setLoadingState(isLoading: Boolean) = setLoadingState(this, isLoading)
+    fun getItemsAdapter() = menuAdapter
+
+    /** An item went into the cart from this screen: the footer shows the new count. */
+    fun onItemAddedToCart() = updateCartFooter()
+
     private fun getCategoryAdapter() = categoryAdapter
     private fun getMenuItemsAdapter() = menuAdapter
 

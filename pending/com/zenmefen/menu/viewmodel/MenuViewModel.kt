@@ -11,11 +11,13 @@ import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.Slide
+import com.ixravel.solosdk.api.models.objects.OrderType
 import app.promotions.adapter.SlideListener
 import app.order2.DatabaseHolder
 import app.order2.FavoriteItemsRepository
 import app.order2.HomeRepository
 import slides.SlideItemLookup
+import authentication.login.bannerLoadCoroutine
 
 /**
  * Backs the menu screen and listens for slide taps. Tap results go out as single-use holders, so
@@ -68,9 +70,9 @@ class MenuViewModel(
     private val _showEmpty = MutableLiveData<Boolean?>()
     val showEmpty: MutableLiveData<Boolean?> = _showEmpty
 
-    // banner state
-    private val _bannerState = MutableLiveData<ArrayList<Slide>?>()
-    val bannerState: MutableLiveData<ArrayList<Slide>?> = _bannerState
+    // banner state: the order type the toolbar shows (HomeStartupTask kind 1 posts it, MenuResultHandler 1 shows it)
+    private val _bannerState = MutableLiveData<SingleUseHolder<OrderType>>()
+    val bannerState: MutableLiveData<SingleUseHolder<OrderType>> = _bannerState
 
     // navigation states
     private val _navTarget = MutableLiveData<SingleUseHolder<Uri>>()
@@ -83,7 +85,10 @@ class MenuViewModel(
     // SingleUseHolder, states are plain values. map() keeps the last mapped value, so a holder is
     // handed out once per source change and a re-observing screen sees it already handled.
 
-    val slideEventsLive: LiveData<SingleUseHolder<List<Slide>>> = _slideEvents.map { SingleUseHolder(it.orEmpty()) }
+    // MenuDataCallback posts the slides already wrapped in a holder; the banner loader's empty result comes as a list.
+    @Suppress("UNCHECKED_CAST")
+    val slideEventsLive: LiveData<SingleUseHolder<List<Slide>>> =
+        _slideEvents.map { (it as Any?) as? SingleUseHolder<List<Slide>> ?: SingleUseHolder(it.orEmpty()) }
 
     /** The slider page to show. */
     val bannerStateLive = MutableLiveData<Int>()
@@ -112,6 +117,15 @@ class MenuViewModel(
     /** The last search's matches (MenuCoroutineLambda kind 1 posts them). */
     val filteredItems = MutableLiveData<SingleUseHolder<ArrayList<MenuItemAdapterItem>>>()
     val categoryTargetEvents: MutableLiveData<SingleUseHolder<ArrayList<MenuItemAdapterItem>>> get() = filteredItems
+
+    /** Loads the category page's top banner (the cached "Category Page Top Banner" slides) into slideEvents. */
+    suspend fun loadSlides() = bannerLoadCoroutine(1, this)
+
+    /** Set while the screen should scroll to the category it was opened for, once the items are shown. */
+    var scrollToSelectedCategory = false
+
+    /** Runs a task of this screen without the loading state (the favourite toggle). */
+    fun launch(block: suspend () -> Unit) = launchSilently(block)
 
     /** Runs a request of this screen with the loading state shown. */
     fun launchRequest(block: suspend () -> Unit) = launchWithLoading(block)

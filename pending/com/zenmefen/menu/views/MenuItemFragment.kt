@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
-import com.bumptech.glide.f_2
+import app.menu.util.MenuItemAppEvents
 import com.bumptech.glide.n_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -432,7 +432,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
     }
 
     override fun bindItemJson(item: MenuItem) {
-        f_2.i(requireContext(), item)
+        MenuItemAppEvents.logContentView(requireContext(), item)
         AnalyticsItemMapper.mapItem(item)
     }
 

@@ -88,6 +88,9 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
 
     private val favoriteFlag: Boolean by lazy(ArgumentSupplier(this, 9))
 
+    /** Closes the loading dialog (the error task, ActionFunction kind 14, calls it before showing the message). */
+    fun hideLoading() = dismissLoadingDialog()
+
     fun dismissBottomSheet() {
         // Does nothing if the sheet was never set up. The selected modifier and the primary button
         // listener are cleared so a later tap cannot act on a dismissed selection. Only an

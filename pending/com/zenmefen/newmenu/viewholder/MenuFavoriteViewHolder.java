@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.f_2;
+import app.menu.util.MenuItemAppEvents;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.AppFonts;
@@ -265,7 +265,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
      * then records the item for analytics. A JSONException reaches the caller.
      */
     @Override public void bindItemJson(MenuItem item) throws JSONException {
-        f_2.i(context, item);
+        MenuItemAppEvents.logContentView(context, item);
         AnalyticsItemMapper.trackItem(item);
     }
     @Override public void onComboJsonReady(String json) {}

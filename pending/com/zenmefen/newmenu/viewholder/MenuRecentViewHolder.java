@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
+import app.menu.util.MenuItemAppEvents;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.AppFonts;
@@ -129,7 +129,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     public void bindItemJson(MenuItem item) throws JSONException {
         // If this throws JSONException, the exception goes to the caller and the item is not added
         // to AnalyticItems.
-        f_2.i(context, item);
+        MenuItemAppEvents.logContentView(context, item);
         AnalyticItems.addItem(item);
 
     }

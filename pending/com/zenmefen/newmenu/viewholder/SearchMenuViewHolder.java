@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.f_2;
+import app.menu.util.MenuItemAppEvents;
 import com.zenmefen.menu.MenuMarker;
 import com.zenmefen.menu.MenuView;
 import com.zenmefen.utils.helper.AppHelper;
@@ -202,7 +202,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     public final void bindItemJson(MenuItem menuItem) throws JSONException {
         // The analytics mapping runs only after the first call returns; a JSONException from
         // either call goes to the caller.
-        f_2.i(context, menuItem);
+        MenuItemAppEvents.logContentView(context, menuItem);
         AnalyticsItemMapper.mapItem(menuItem);
     }
 

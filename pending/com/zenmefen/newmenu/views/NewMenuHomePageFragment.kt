@@ -85,7 +85,7 @@ import app.dispatch4.AnimationDispatchListener
 import app.dispatch4.FocusDispatchListener
 import app.animation.AnimationStateListener
 import app.list.adapter.MultiViewAdapter
-import com.bumptech.glide.f_2
+import app.menu.util.MenuItemAppEvents
 import kotlin.NoWhenBranchMatchedException
 import org.json.JSONException
 import java.util.ArrayList
@@ -117,6 +117,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
   var sliderHeight: Int = 0
 
   var pendingRefresh = false
+  /** Set when the search is closed by clearing its text, just before the cancel button is clicked. */
+  var reloading = false
   var lastMenuSelection: String? = null
 
   var orderTypeDialog: CouponsFragmentComponent? = null
@@ -684,7 +686,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
 
   @Throws(JSONException::class)
   override fun trackMenuItem(menuItem: MenuItem) {
-    f_2.i(requireContext(), menuItem)
+    MenuItemAppEvents.logContentView(requireContext(), menuItem)
     AnalyticsItemMapper.logItemView(menuItem)
   }
 
@@ -1059,7 +1061,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     // header falls back to the "select order type" prompt. Every branch except NONE is skipped
     // while detached.
     when (orderType) {
-      OrderType.WALK_IN, OrderType.DRIVE_THRU -> {
+      OrderType.PICKUP, OrderType.DRIVE_THRU -> {
         if (activity!=null) {
 
           // Setup store
@@ -1132,7 +1134,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
         }
       }
 
-      OrderType.PICKUP -> {
+      OrderType.ELVETRO -> {
         // Same rule as the other pickup types: a store is needed for the header, and without one
         // the prompt is shown.
         if (activity!=null) {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.f_2
+import app.menu.util.MenuItemAppEvents
 import com.bumptech.glide.n_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -166,7 +166,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
 
     @Throws(JSONException::class)
     override fun bindItemJson(menuItem: MenuItem) {
-        f_2.i(requireContext(), menuItem)
+        MenuItemAppEvents.logContentView(requireContext(), menuItem)
         AnalyticsItemMapper.logItem(menuItem)
     }
 

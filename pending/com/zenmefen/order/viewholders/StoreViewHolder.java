@@ -119,6 +119,16 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
      */
     public boolean pickupHidden = false;
 
+    /** The presenter the row reports to, as the row click (ClickRouter 28) reads it. */
+    public final OrderMarker getListener() {
+        return presenter;
+    }
+
+    /** Whether the row lists a pickup store, the presenter's first list (pickupHidden). */
+    public final boolean getInFirstList() {
+        return pickupHidden;
+    }
+
     /**
      * Draws one store row. A null store hides the whole card and leaves the other views as the
      * previous bind set them. Holders are recycled, so each branch below sets visibility both ways

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.github.vipulasri.timelineview.TimelineView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.order.OrderView;
 import com.zenmefen.order.views.OrderTrackActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -287,8 +287,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     @Override
     public void setupFonts() {
         // Both labels share one typeface. The cast assumes the stored value is a Typeface.
-        time.setTypeface((Typeface) o_2.f.a);
-        description.setTypeface((Typeface) o_2.f.a);
+        time.setTypeface(AppFonts.instance.regularTypeface);
+        description.setTypeface(AppFonts.instance.regularTypeface);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.order.OrderView;
 import com.zenmefen.order.StoresPresenter;
@@ -79,8 +79,8 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     @Override
     public void setupFonts() {
         // Both casts throw ClassCastException if those fields hold anything other than a Typeface.
-        title.setTypeface((Typeface) o_2.f.c);
-        message.setTypeface((Typeface) o_2.f.b);
+        title.setTypeface(AppFonts.instance.mediumTypeface);
+        message.setTypeface(AppFonts.instance.boldTypeface);
     }
 
     @Override

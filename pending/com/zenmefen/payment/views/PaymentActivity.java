@@ -1,5 +1,7 @@
 package com.zenmefen.payment.views;
 
+import com.google.firebase.messaging.AppFonts;
+
 import com.zenmefen.R;
 
 import payment.ui.ClickRouter;
@@ -381,7 +383,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         ThemeObject.getInstance()
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(DynamicHolder.getInstance().getLanguageCode())
-                .setHeaderFont((Typeface) com.google.firebase.messaging.o_2.f.b)
+                .setHeaderFont(AppFonts.instance.boldTypeface)
                 .setHeaderTextColor(ContextCompat.getColor(this, 2131101050))
                 .setHeaderTextSize(18)
                 .setHeaderBackgroundColor(AppUtils.getThemeColorPrimary(this))
@@ -394,7 +396,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
                 .setSaveCardSwitchOnTrackTint(ContextCompat.getColor(this, 2131101036))
                 .setScanIconDrawable(ContextCompat.getDrawable(this, 2131231113))
                 .setPayButtonResourceId(2131231125)
-                .setPayButtonFont((Typeface) com.google.firebase.messaging.o_2.f.a)
+                .setPayButtonFont(AppFonts.instance.regularTypeface)
                 .setPayButtonDisabledTitleColor(ContextCompat.getColor(this, 2131101050))
                 .setPayButtonEnabledTitleColor(ContextCompat.getColor(this, 2131101050))
                 .setPayButtonTextSize(14)
@@ -1458,7 +1460,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
             this.datePicker.setDisplayMonths(false);
             this.datePicker.setTextColor(getResources().getColor(2131100978));
             this.datePicker.setSelectedTextColor(Color.parseColor(SessionStore.getInstance().getColorMain()));
-            this.datePicker.setTypeface((Typeface) com.google.firebase.messaging.o_2.f.b);
+            this.datePicker.setTypeface(AppFonts.instance.boldTypeface);
         }
         this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }

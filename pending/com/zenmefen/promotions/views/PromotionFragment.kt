@@ -36,7 +36,6 @@ import com.ixravel.solosdk.api.models.objects.PromotionRules
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import com.zenmefen.promotions.views.PromotionScreenBinding as ActivityMainBinding
-import redemption.ErrorReporter2
 import views.ViewUtils
 
 class PromotionFragment : BaseHostFragment() {
@@ -166,9 +165,9 @@ class PromotionFragment : BaseHostFragment() {
                     binding.redeemButton
                 )
             }
-            // A click handler is attached only when canRedeem accepts the rules. Otherwise the
-            // button stays visible but inactive.
-            if (ErrorReporter2.canRedeem(it)) {
+            // A click handler is attached only when the campaign has no rules or is already added (as
+            // the promotion sheet decides its redeem button). Otherwise the button stays inactive.
+            if (it.isEmpty() || alreadyAdded.element) {
                 binding.redeemButton.setOnClickListener(
                     ActionClickListener(
                         15,

@@ -20,6 +20,8 @@ import com.google.firebase.messaging.o_2
 import com.zenmefen.common.toolbar.TitleToolbar
 import com.zenmefen.promotions.R
 import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.SessionStore
+import androidx.core.os.bundleOf
 import com.zenmefen.utils.helper.ScreenUtils
 import com.ixravel.solosdk.api.models.objects.Campaign
 import json.GsonProvider
@@ -60,6 +62,14 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
     var promoDetailSheet: PromotionDetailSheet? = null
     @JvmField
     val promotions = ArrayList<Campaign>()
+
+    /** The promotion detail sheet on screen, as the promotion click handler dismisses it. */
+    val bottomSheet: PromotionDetailSheet? get() = promoDetailSheet
+
+    /** Shows the host activity's loading dialog (nothing while detached). */
+    fun showLoadingDialog() {
+        (activity as? com.zenmefen.base.BaseActivity)?.showLoadingDialog()
+    }
 
     override fun setupFonts() {
         throw NullPointerException()
@@ -221,7 +231,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
                 .getConfig()
                 .attributes.orderTypes.size
 
-            promotionsAdapter = PromotionsAdapter(this, itemHeight, numOrderTypes, AppHelper.getInstance())
+            promotionsAdapter = PromotionsAdapter(this, itemHeight, numOrderTypes, SessionStore.getInstance())
             val manager = GridLayoutManager(requireContext(), 2)
 
             (binding.rvPromotions as RecyclerView).apply {
@@ -312,7 +322,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
             // callers.
             host.navigate(
                 R.id.step_three_fragment,
-                UiExtensions.createBundle("isBranchPreselected", "isFromPromotions", false, isFromPromotions),
+                bundleOf("isBranchPreselected" to false, "isFromPromotions" to isFromPromotions),
                 null
             )
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.ixravel.solosdk.api.models.objects.Rating;
 
 import app.util3.AppUtils;
@@ -42,7 +42,7 @@ public class RatingViewHolder extends RecyclerView.ViewHolder implements ScreenC
 
     @Override
     public final void setupFonts() {
-        this.name.setTypeface((Typeface) o_2.f.a);
+        this.name.setTypeface(AppFonts.instance.regularTypeface);
     }
 
     @Override

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.firebase.messaging.o_2;
+import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.Rating;
 
@@ -57,8 +57,8 @@ public class RatingsBottomSheetDialogFragment extends LocalizedFragment implemen
     @Override
     public final void setupFonts() {
 
-        this.title.setTypeface((Typeface) o_2.f.c);
-        this.submit.setTypeface((Typeface) o_2.f.a);
+        this.title.setTypeface(AppFonts.instance.mediumTypeface);
+        this.submit.setTypeface(AppFonts.instance.regularTypeface);
     }
 
     @Override

@@ -142,6 +142,15 @@ object AppHelper {
 
     }
 
+    /** logOrderError by the name the checkout callbacks give it (AppLogger.log(level, orderId, type, message)). */
+    @JvmStatic
+    fun log(level: MessageSeverity, orderId: String?, message: String, cause: String) =
+        logOrderError(level, orderId, message, cause)
+
+    /** A failed request's error, to the app's error log (logging.Logger2), as the other request callbacks log theirs. */
+    @JvmStatic
+    fun logError(error: Any?) = logging.Logger2.logError(error)
+
     /**
      * FileOutputStream truncates <key>.json before the write runs. A null content then throws
      * inside the use block, so the file is left empty and the error is only printed.

@@ -42,13 +42,6 @@ class CartPreferences(val context: Context) {
     fun getPreferences(): SharedPreferences =
         context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
 
-    /** The saved application, by the name the order submitter gives loadApplication. */
-    fun getApplication(): Application? = loadApplication()
-
-    /** The stored cart quantity as a property (the order submit coroutine's name). */
-    val cartQuantity: Int
-        @JvmName("cartQuantityValue") get() = getCartQuantity()
-
     /** The "Cache" preferences, as a property and by the field name (mPrefs) some callers use. */
     val preferences: SharedPreferences
         @JvmName("preferencesValue") get() = getPreferences()

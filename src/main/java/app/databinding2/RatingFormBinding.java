@@ -73,4 +73,14 @@ public abstract class RatingFormBinding extends ViewDataBinding {
         this.orderAddressText = orderAddressText;
         this.viewSeparator = viewSeparator;
     }
+
+    /** The "other feedback" question above the comment field, by the name the rating dialog uses. */
+    public final AppCompatTextView getRatingName() {
+        return questionText;
+    }
+
+    /** The feedback section's submit row, by the name the rating dialog uses. */
+    public final View getSubmitLayout() {
+        return submitButton;
+    }
 }

@@ -1,5 +1,6 @@
 package ordertype.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -9,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.zenmefen.ordertype.R;
 
 /**
  * Holds the location selection screen's views, each assigned once in the constructor.
@@ -48,5 +51,10 @@ public abstract class LocationSelectionBaseBinding extends ViewDataBinding {
     this.confirmContainer = confirmContainer;
     this.selectAreaLayout = selectAreaLayout;
     this.selectAreaLabel = selectAreaLabel;
+  }
+
+  /** Inflates address_new_activity detached from any parent. */
+  public static LocationSelectionBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.address_new_activity, null, false, null);
   }
 }

@@ -5,7 +5,7 @@ package com.garvatro.components.paymentmethods.core
  */
 internal suspend fun BaseOtpViewModel.SubmitApmCoroutine() {
     // No form data is passed, so buildPayPayload supplies the whole payload.
-    apmSubmitHandler.invoke(
+    apmSubmitHandler.submit(
         apmType,
         buildPayPayload()
     )

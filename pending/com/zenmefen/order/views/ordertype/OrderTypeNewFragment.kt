@@ -69,11 +69,11 @@ import json.GsonProvider as IconFactory
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import maps.RouteOverlay
+import com.google.android.gms.maps.model.Polyline as RouteOverlay
 import navhost.NavHostUtils
 import navigation.NavigationHelper as NavigationUtils
 import app.ordertype.ActionOrderTypeToMenuItem
-import ordertype.LocationSettingsCallback
+import app.ordertype.OrderTypeCallbacks as LocationSettingsCallback
 import app.ordertype.OrderTypeBackKeyListener
 import app.ordertype.OrderTypeCheckedListener
 import app.ordertype.OrderTypeClickListener2
@@ -83,7 +83,7 @@ import app.ordertype.OrderTypeNewFragmentArgs
 import app.ordertype.OrderTypeResultHandler
 import app.ordertype.OrderTypeRunnable
 import app.ordertype.OrderTypeSelectionDialogFragment
-import route.RouteDrawer
+import app.order.utils.buildGreatCirclePolyline
 import logging.Logger2 as RouteNavigator
 import app.adapters3.StoreAdapter
 import tasks.UiRunnable
@@ -103,6 +103,13 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     lateinit var binding: OrderTypeBinding
 
     var cartCleared = false
+
+    /** [cartCleared] under the name the address dialog sets it by. */
+    var isCartCleared: Boolean
+        get() = cartCleared
+        set(value) {
+            cartCleared = value
+        }
 
     lateinit var choosePickupTypeDialog: OrderTypeSelectionDialogFragment
 
@@ -964,6 +971,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         }
     }
 
+    /** The pickup-method dialog's back button (OrderTypeClickListener 3): the dialog closes. */
+    fun onBackClicked() = dismissPickupTypeDialog()
+
     fun dismissPickupTypeDialog() {
         try {
             // The lateinit check avoids an access error when the dialog was never shown. Failures
@@ -1082,7 +1092,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                                     }
 
                                     storeMarker = destination?.let { dest ->
-                                        RouteDrawer.drawRoute(googleMap, userLoc, dest, binding.storesContainer.context)
+                                        buildGreatCirclePolyline(googleMap, userLoc, dest, binding.storesContainer.context)
                                     }
                                 }
 

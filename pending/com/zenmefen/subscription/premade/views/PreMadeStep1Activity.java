@@ -9,7 +9,7 @@ import app.core3.CallbackDispatcher;
 import listeners.PreMadeClickListener;
 
 import plan.MealPlanItem;
-import model.TimeSlot;
+import plan.TimeSlot;
 
 import app.util.GeneralUtils;
 

@@ -8,7 +8,7 @@ import app.util.GeneralUtils;
 
 import com.zenmefen.subscription.subhome.adapter.FilterOptionsAdapter;
 
-import presentation.FilterItem;
+import models.FilterItem;
 
 import subscription.listeners.FilterDismissListener;
 

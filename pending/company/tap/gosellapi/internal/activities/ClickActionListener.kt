@@ -18,7 +18,7 @@ import com.zenmefen.subscription.subhome.views.NutritionFactsDialogFragment
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.verification.views.CodeDialogFragment
 import company.tap.gosellapi.internal.viewholders.GooglePaymentViewHolder
-import dialogs.DismissibleDialog
+import app.ui.dialog.DismissibleDialog
 import input.CustomInputView
 import app.listeners.DialogDismissListener
 import menuitem.DialogClickListener
@@ -63,7 +63,7 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
             }}}
             3 -> { with(pageObject as CartMenuItemViewHolder) { (presenter as CartPresenter).removeItem(adapterPosition, false) } }
             4 -> { (pageObject as DismissibleDialog).dismiss() }
-            5 -> { with(pageObject as NutritionFactsDialogFragment) { onDismiss(dialog) } }
+            5 -> { with(pageObject as NutritionFactsDialogFragment) { onDismiss(requireDialog()) } }
             6 -> { (pageObject as CmsPageActivity).onBackPressed() }
 /* Left out of the build (README): copies media3-ui's TrackSelectionDialog / PlayerControlView settings and overflow internals (kinds 7-11), which no served version exposes.
             7 -> { TrackSelectionDialog.dismissDialog(pageObject as TrackSelectionDialog) }
@@ -132,7 +132,7 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
                     listener.onCustomInput(null, customInput.text.toString())
             } }
             // While hasPhoneNumber is true this click is ignored.
-            15 -> { with(pageObject as CodeDialogFragment) { if (!hasPhoneNumber) onDismiss(dialog) } }
+            15 -> { with(pageObject as CodeDialogFragment) { if (!hasPhoneNumber) onDismiss(requireDialog()) } }
             16 -> { with(pageObject as CyteRexFragment) {
                 try {
                     // A null activity skips everything. A failed cast or a presenter error is

@@ -10,6 +10,12 @@ data class CartFragmentArgs(
         val isBranchPreselected: Boolean,
         val isFromPromotions: Boolean) : NavArgs {
 
+    /**
+     * The cart opened from a promotion (digital coupons, campaign screens) applies that campaign
+     * instead of reloading the cart first.
+     */
+    val skipReload: Boolean get() = isFromPromotions
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CartFragmentArgs {

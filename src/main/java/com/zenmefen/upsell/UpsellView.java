@@ -19,4 +19,14 @@ public interface UpsellView extends ScreenContract {
     void continueWithoutUpsell();
 
     void logAddToCartEvent();
+
+    /** An upsell item went into the order (the presenter calls this once per added item): logged as added to cart. */
+    default void onItemAdded() {
+        logAddToCartEvent();
+    }
+
+    /** The presenter is done with the upsell step: leave it as "continue without upsell" does. */
+    default void closeUpsell() {
+        continueWithoutUpsell();
+    }
 }

@@ -26,6 +26,26 @@ class ApmPaymentContextHandlerFactory(
      */
     fun create(): ApmPaymentContextHandler = ApmPaymentContextHandlerImpl(this)
 
+    /**
+     * Logs a payment context request that failed: [requestId] and the service's [errorCodes] go to
+     * the error's details, [stacktrace] beside it.
+     */
+    fun logRequestError(
+        code: CheckoutErrorCode,
+        message: String,
+        httpStatusCode: Int?,
+        errorCodes: List<String>?,
+        requestId: String?,
+        stacktrace: String?,
+    ) = logRequestError(
+        errorCode = code,
+        exceptionMessage = message,
+        message = requestId,
+        requiredFields = errorCodes,
+        statusCode = httpStatusCode,
+        errorInfo = stacktrace,
+    )
+
     fun logRequestError(
         errorCode: CheckoutErrorCode,
         exceptionMessage: String,
@@ -48,7 +68,7 @@ class ApmPaymentContextHandlerFactory(
                 errorCode,
                 details,
             ),
-            errorInfo,
+            errorInfo.orEmpty(),
         )
     }
 }

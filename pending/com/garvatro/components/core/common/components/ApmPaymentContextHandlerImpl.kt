@@ -24,7 +24,7 @@ internal class ApmPaymentContextHandlerImpl(
         val request = PaymentContextRequest(paymentMethodName, paymentContextFields)
 
         // Only the first emission of the use-case flow is used, and the rest are ignored.
-        val result = handlerFactory.paymentContextUseCase(
+        val result = handlerFactory.createPaymentContextUseCase(
             handlerFactory.publicKey,
             handlerFactory.logDetails.paymentSessionId,
             handlerFactory.sessionSecret,
@@ -38,7 +38,7 @@ internal class ApmPaymentContextHandlerImpl(
                 // logged with the response id and reason, and returned as a Failure.
                 if (response.isCreated()) {
                     ApmPaymentContextResult.Success(
-                        id = response.id,
+                        contextId = response.id,
                         clientToken = response.partnerMetadata?.clientToken,
                     )
                 } else {
@@ -53,7 +53,7 @@ internal class ApmPaymentContextHandlerImpl(
                         declineReason?.let { listOf(it) },
                     )
                     ApmPaymentContextResult.Failure(
-                        errorMessage = handlerFactory.declineMessageResolver.resolve(declineReason),
+                        declineMessage = handlerFactory.declineMessageResolver.resolve(declineReason),
                         declineReason = declineReason,
                     )
                 }
@@ -76,7 +76,7 @@ internal class ApmPaymentContextHandlerImpl(
                 // Request errors carry no decline reason, so the resolver's null case gives the
                 // message, the same as a decline without a reason.
                 ApmPaymentContextResult.Failure(
-                    errorMessage = handlerFactory.declineMessageResolver.resolve(null),
+                    declineMessage = handlerFactory.declineMessageResolver.resolve(null),
                     declineReason = null,
                 )
             }

@@ -112,7 +112,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
 
         }
         val fragment2 =
-            supportFragmentManager.B(R.id.map) as SupportMapFragment?
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         if (fragment2 != null) {
             // Only Arabic and French are kept, anything else falls back to English
             var languageTag = "ar"
@@ -235,8 +235,8 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
         params.put("Delivery", delivery)
         overridePendingTransition(
 
-            AppHelper.slideOutAnimation,
-            AppHelper.slideInAnimation
+            AppHelper.getSlideOutAnimation(),
+            AppHelper.getSlideInAnimation()
         )
         setResult(RESULT_OK)
         finish()
@@ -260,7 +260,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
     override fun showItemNote(name: String?, note: String?) {
     }
 
-    override fun showOrderStatuses(results: java.util.ArrayList<OrderStatus>?) {
+    override fun showOrderStatuses(results: java.util.ArrayList<*>?) {
     }
 
     override fun showEta(eta: String?) {
@@ -292,7 +292,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
     override fun onRetry() {
     }
 
-    override fun showStatusHistory(currentStatus: OrderStatus?, statuses: MutableList<OrderStatus>?) {
+    override fun showStatusHistory(currentStatus: OrderStatus?, statuses: List<*>?) {
     }
 
     override fun showStatus(status: OrderStatus?) {
@@ -304,7 +304,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
         runOnUiThread(DriverUpdateRunnable(9, this, title))
     }
 
-    override fun showSelectedItems(items: Set<MenuItem>?) {
+    override fun showSelectedItems(items: Set<*>?) {
     }
 
     override fun showSuccessMessage(message: String?) {
@@ -362,7 +362,7 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
     override fun showMenuItem(item: MenuItem?) {
     }
 
-    override fun showFeedback(users: java.util.ArrayList<String>?, branches: java.util.ArrayList<*>?) {
+    override fun showFeedback(users: java.util.ArrayList<*>?, branches: java.util.ArrayList<*>?) {
     }
 
     override fun showSavedAddress(address: Address?) {
@@ -374,13 +374,18 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
         showEta(coupon ?: "")
     }
 
-    override fun onItemsUpdated(items: ArrayList<MenuItem>?, categories: ArrayList<*>?) {
+    override fun onItemsUpdated(items: ArrayList<*>?, categories: ArrayList<*>?) {
     }
 
     override fun showStoreName(storeName: String?) {
     }
 
-    override fun showNoPickUpOrdersAvailable() {
+    /** The address request finished: the loading dialog closes. */
+    override fun hideProgress() {
+        dismissDialogs()
+    }
+
+    fun showNoPickUpOrdersAvailable() {
     }
 
     companion object {

@@ -12,7 +12,7 @@ internal class PreferredCardSchemeObserver(
      * the card number view model.
      */
     @Suppress("UNUSED_VARIABLE")
-    suspend operator fun invoke(scope: CoroutineScope) =
+    suspend operator fun invoke(scope: CoroutineScope): Unit =
         viewModel.paymentStateManager.preferredCardScheme.collect(CardSchemeCollector(viewModel))
 
 }

@@ -8,7 +8,10 @@ interface ApmPaymentContextResult {
     data class Success(
         val contextId: String,
         val clientToken: String? = null
-    ) : ApmPaymentContextResult
+    ) : ApmPaymentContextResult {
+        /** The created context's id, as the OTP flows name it. */
+        val apmContext: String get() = contextId
+    }
 
     data class Failure(
         val declineMessage: String,

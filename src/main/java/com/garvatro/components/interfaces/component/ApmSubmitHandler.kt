@@ -44,4 +44,4 @@ interface ApmSubmitHandler {
 }
 
 private fun Map<String, Any?>.filterNonNullValues(): Map<String, Any> =
-    buildMap { for ((key, value) in this@filterNonNullValues) if (value != null) put(key, value) }
+    buildMap<String, Any> { for ((key, value) in this@filterNonNullValues) if (value != null) put(key, value) }

@@ -11,5 +11,8 @@ sealed class PaymentState {
     data object Default : PaymentState()
     data object InProgress : PaymentState()
     data object Completed : PaymentState()
-    data class Declined(val reason: String) : PaymentState()
+    data class Declined(val reason: String) : PaymentState() {
+        /** The reason exactly as the server gave it, for a merchant's decline-message mapping. */
+        val rawReason: String get() = reason
+    }
 }

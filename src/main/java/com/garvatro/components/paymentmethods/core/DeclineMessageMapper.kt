@@ -18,5 +18,9 @@ fun interface DeclineMessageMapper {
          * SDK consumers can supply their own to produce localised / user-friendly strings.
          */
         val NoOp: DeclineMessageMapper = DeclineMessageMapper { null }
+
+        /** The same mapper ([NoOp]). */
+        @get:JvmName("getNoOpMapper")
+        val noOp: DeclineMessageMapper get() = NoOp
     }
 }

@@ -22,6 +22,12 @@ class PaymentStateManager(
     /** The scheme the customer chose for a card that carries two; UNKNOWN while none was chosen. */
     val preferredCardScheme: MutableStateFlow<CardScheme> = MutableStateFlow(CardScheme.UNKNOWN)
 
+    /**
+     * Why the merchant does not take the card typed (e.g. "Prepaid cards are not supported"), shown
+     * under the card number; empty while the card is accepted.
+     */
+    val merchantCardNotSupportedErrorMessage: MutableStateFlow<String> = MutableStateFlow("")
+
     /** Whether the scheme of the number typed asks for a CVV. */
     val isCvvRequiredScheme: Flow<Boolean> = cardScheme.map { it.cvvRequired }
 

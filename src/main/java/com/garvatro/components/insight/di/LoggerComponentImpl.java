@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import com.squareup.moshi.Moshi;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class LoggerComponentImpl implements LoggerComponent {
   public final Factory sessionIdFactory;
@@ -52,7 +52,7 @@ public final class LoggerComponentImpl implements LoggerComponent {
     // and logger manager.
     this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create(networkModuleParam));
     // The interceptor provider is kept local because only the client factory needs it.
-    Provider<LoggingInterceptor> provideLoggingInterceptor$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory.create(networkModuleParam));
+    Provider<HttpLoggingInterceptor> provideLoggingInterceptor$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory.create(networkModuleParam));
     this.provideOkHttpClient$insight_standardReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory.create(networkModuleParam, provideLoggingInterceptor$insight_standardReleaseProvider));
     // environment is used only to build the environment config, which in turn feeds the api
     // factory.
@@ -62,7 +62,7 @@ public final class LoggerComponentImpl implements LoggerComponent {
     this.provideSendLogsUseCaseProvider = DoubleCheck.provider(new NetworkModule_ProvideSendLogsUseCaseFactory(networkModuleParam, provideInsightRepository$insight_standardReleaseProvider));
     // debug is boxed and may be null. A null value is not rejected here but fails on unboxing when
     // the logger manager is first built.
-    InstanceFactory booleanProvider = InstanceFactory.create(debug);
+    Factory booleanProvider = InstanceFactory.create(debug);
     this.provideLoggerManagerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerManagerFactory.create(loggerModuleParam, sessionIdFactory, merchantIdFactory, detailsFactory, contextFactory, provideSendLogsUseCaseProvider, booleanProvider));
   }
 

@@ -1,6 +1,6 @@
 package com.garvatro.components.insight.di;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient;
 public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<LoggingInterceptor> interceptorProvider;
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
   public NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(NetworkModule module,
-      Provider<LoggingInterceptor> interceptorProvider) {
+      Provider<HttpLoggingInterceptor> interceptorProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
   }
@@ -28,12 +28,12 @@ public final class NetworkModule_ProvideOkHttpClient$insight_standardReleaseFact
   }
 
   public static NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory create(
-      NetworkModule module, Provider<LoggingInterceptor> interceptorProvider) {
+      NetworkModule module, Provider<HttpLoggingInterceptor> interceptorProvider) {
     return new NetworkModule_ProvideOkHttpClient$insight_standardReleaseFactory(module, interceptorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient$insight_standardRelease(NetworkModule instance,
-      LoggingInterceptor interceptor) {
+      HttpLoggingInterceptor interceptor) {
     // The module decides how the interceptor is attached; this method only forwards it and rejects
     // a null client.
     OkHttpClient client = instance.provideOkHttpClient$insight_standardRelease(interceptor);

@@ -1,12 +1,12 @@
 package com.garvatro.components.insight.di;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory implements Factory<LoggingInterceptor> {
+public final class NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory implements Factory<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(
@@ -15,7 +15,7 @@ public final class NetworkModule_ProvideLoggingInterceptor$insight_standardRelea
   }
 
   @Override
-  public LoggingInterceptor get() {
+  public HttpLoggingInterceptor get() {
     // This factory calls the module on every get(); any reuse comes from wrapping it in
     // DoubleCheck.
     return provideLoggingInterceptor$insight_standardRelease(module);
@@ -26,11 +26,11 @@ public final class NetworkModule_ProvideLoggingInterceptor$insight_standardRelea
     return new NetworkModule_ProvideLoggingInterceptor$insight_standardReleaseFactory(module);
   }
 
-  public static LoggingInterceptor provideLoggingInterceptor$insight_standardRelease(
+  public static HttpLoggingInterceptor provideLoggingInterceptor$insight_standardRelease(
       NetworkModule instance) {
     // The interceptor is built by the module alone, with no injected inputs. A null result is
     // rejected by the check below.
-    LoggingInterceptor interceptor = instance.provideLoggingInterceptor$insight_standardRelease();
+    HttpLoggingInterceptor interceptor = instance.provideLoggingInterceptor$insight_standardRelease();
     Preconditions.checkNotNull(interceptor);
     return interceptor;
   }

@@ -1,0 +1,7 @@
+package com.zenmefen.utils.helper
+
+/** The order log (AppHelper.log / logError, sent with the order id), by the name the checkout callbacks use. */
+typealias AppLogger = AppHelper
+
+/** The order log's levels, by the name the checkout callbacks use. */
+typealias LogLevel = MessageSeverity

@@ -1,0 +1,19 @@
+package sections;
+
+import android.view.View;
+
+/**
+ * A section of a screen that shows or hides its content: the section's root [view], the [content]
+ * it opens and closes, and the [arrow] that shows which way it is.
+ */
+public final class ExpandableSection {
+    public final View view;
+    public final View content;
+    public final View arrow;
+
+    public ExpandableSection(View view, View content, View arrow) {
+        this.view = view;
+        this.content = content;
+        this.arrow = arrow;
+    }
+}
