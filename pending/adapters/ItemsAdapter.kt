@@ -30,7 +30,7 @@ import java.util.Locale
  * and any other mode PromotionRequirement. An entry of another type makes the casts in
  * onBindViewHolder throw.
  */
-class ItemsAdapter(private val mode: Int, private val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ItemsAdapter(private val mode: Int, val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {

@@ -29,8 +29,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1
 
-class ResultDispatcher(val target: Any, val kind: Int) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(materialButton: Any?) {
+class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallback<T> {
+    override fun onActivityResult(materialButton: T) {
         // Kind picks both the target's type and how the result is read.
         when (this.kind) {
             /* Left out of the build (README): copies the Hydra push SDK's PermissionActivity result handler (kind 0; no project code builds it) internals, which no served version exposes.

@@ -2,7 +2,7 @@ package app.auth
 
 import app.api.SoloApi
 import app.hydra.PushStub
-import app.menu.adapters.FrameLambda
+import app.core.HttpStackAdapter
 import app.solo.ResultCallback
 import com.google.gson.Gson
 import com.zenmefen.model.auth.CustomerResponse
@@ -86,7 +86,7 @@ class CustomerVerifyHandler(private val resultCallback: (CustomerResponse) -> Un
                         SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null),
                         "")
 
-                    SoloApi.createAddressService().createAddress(address, customer.id , FrameLambda(12));
+                    SoloApi.createAddressService().createAddress(address, customer.id , HttpStackAdapter(10));
                 }
 
                 var appId = SessionStore2.getInstance().getUniqueId()

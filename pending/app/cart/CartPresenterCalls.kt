@@ -1,7 +1,6 @@
 package app.cart
 
 import app.menu.util.OrderItemUtils
-import com.google.gson.JsonObject
 import com.ixravel.solosdk.api.models.objects.Application
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.zenmefen.branches.CallbackDispatcher
@@ -21,18 +20,8 @@ fun CallbackDispatcher.getWorkerContext(): CoroutineContext = coroutineContext
 @Suppress("UNCHECKED_CAST")
 val CallbackDispatcher.lazyContext: Lazy<CoroutineContext> get() = primary as Lazy<CoroutineContext>
 
-// The order payload writes amounts as text formatted "%.2f": the cart's calls pass that String.
-
-fun OrderItemUtils.addPriceAndQuantity(json: JsonObject, priceKey: String, price: String?, item: ModifierItem, quantityKey: String) {
-    json.addProperty(priceKey, price)
-    json.addProperty(quantityKey, item.attributes.quantity)
-}
-
 /** A modifier item's own price (the same value priceOf reads). */
 fun OrderItemUtils.modifierPrice(item: ModifierItem): Double = priceOf(item)
-
-/** A translation that must exist (boundsCheckedLookup under the name the presenter calls it by). */
-fun OrderItemUtils.lookupChecked(key: String, state: String): String = boundsCheckedLookup(key, state)
 
 // CartPreferences (the cart's preference cache) under the names the cart and home code read it by.
 

@@ -19,7 +19,6 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import com.zenmefen.utils.helper.AppHelper
 import androidx.fragment.app.FragmentActivity
-import cart.CartItemHelper
 import com.zenmefen.authentication.views.LoginOTPFragment
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.database.AppDatabase
@@ -49,7 +48,7 @@ import app.logout.DismissClickListener
 import logging.Logger2
 import mapping.AnalyticsItemMapper
 import app.menu.MenuCategoryAdapter
-import menulist.DelayedAction
+import app.home.HomeDelayedTask as DelayedAction
 import app.home.HomeMenuFragment as MenuCategoriesFragment
 import menulist.MenuItemDirection
 /* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener.EventDispatcher / MediaSourceList.ForwardingEventListener internals, which no served version exposes.
@@ -213,7 +212,7 @@ class TaskRunnable(
                 ).show()
                 // The item is added to the cart first, then logged, then announced on the event
                 // bus, and last the fragment is notified.
-                com.bumptech.glide.f_2.h(activity, menuItem, CartItemHelper.toCartItem(menuItem))
+                app.menu.util.MenuItemAppEvents.logAddToCart(activity, menuItem, app.menu.helper.MenuHelper.calculateItemPrice(menuItem))
                 GsonProvider.logEvent(AnalyticsItemMapper.toAnalyticsItem(menuItem), "Add to Cart")
                 EventBus.getDefault().post(AddToCartEvent())
                 fragment.onItemAddedToCart()

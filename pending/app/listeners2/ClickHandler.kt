@@ -109,7 +109,7 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
                 val vehicleAdapter = colorDialog.elvetroVehicleAdapter
                 vehicleAdapter.selection = carColor.id
                 vehicleAdapter.notifyDataSetChanged()
-                val confirmButton = colorDialog.binding.confirmButton
+                val confirmButton = colorDialog.binding.continueButton
                 // Full alpha marks the confirm button usable; its click listener is installed only
                 // after a color is picked.
                 confirmButton.alpha = 1.0f

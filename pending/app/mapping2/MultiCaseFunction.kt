@@ -1,7 +1,7 @@
 package app.mapping2
 
 import app.maps.remote.CartHelper
-import appcontext.AppContext
+import android.content.Context as AppContext
 /* Left out with the cases below (README):
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.model.PayRequestPayload
@@ -30,7 +30,9 @@ import listeners.ListenerEvent
 import listeners.ListenerRegistry
 */
 import listutil.ListJoiner
+/* Left out with the library-copy cases below (README):
 import maps.MapWrapper
+*/
 import org.jetbrains.compose.resources.ResourceItem
 /* Left out with the library-copy cases below (README):
 import org.jetbrains.compose.resources.vector.xmldom.Element
@@ -107,7 +109,9 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     SerializerUtils.toNullable(r)
             }
             */
+            /* Left out of the build (README): copies Compose runtime-saveable's SaveableStateHolderImpl internals (its Saver's restore), which no served version exposes.
             10 -> return MapWrapper(p1 as Map<Any, Any>)
+            */
             // Identity: the input is returned unchanged.
             11 -> return p1
             /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.

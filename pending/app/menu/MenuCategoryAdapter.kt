@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout.ModifierItemTypeToken
 import app.home.HomeActionCallback
 import app.media2.MediaCodecWrapper
-import app.textspan.TextSpanContext
 import app.util.GeneralUtils
 import views.ViewUtils
 import com.zenmefen.R

@@ -25,7 +25,6 @@ import app.home.HomeActionCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.menu.helper.MenuHelper
-import app.textspan.TextSpanContext
 import app.util2.AppUtils
 import views.ViewUtils
 import com.google.android.material.card.MaterialCardView

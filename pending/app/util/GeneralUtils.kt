@@ -81,7 +81,7 @@ object GeneralUtils {
     }
 
     @JvmStatic
-    fun inflateLayout(parent: ViewGroup, resId: Int, root: ViewGroup?, attachToRoot: Boolean): View? {
+    fun inflateLayout(parent: ViewGroup, resId: Int, root: ViewGroup?, attachToRoot: Boolean): View {
         return LayoutInflater.from(parent.context).inflate(resId, root, attachToRoot)
     }
 

@@ -36,7 +36,7 @@ suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
             val cached = SessionStore.getInstance().preferences.getString("Category Page Top Banner", "")
             if (cached != null && cached.isNotEmpty()) {
                 vm.homeRepository.observeEvent(
-                    cached, MenuDataCallback(vm, 2)
+                    cached, MenuDataCallback(vm, 2) as (Any?) -> Unit
                 )
             } else {
                 // Same empty result as kind 0, delivered through postValue.

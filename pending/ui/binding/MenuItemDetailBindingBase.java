@@ -178,6 +178,11 @@ public abstract class MenuItemDetailBindingBase extends ViewDataBinding {
      */
     public abstract void setShowFavorite(Boolean showFavorite);
 
+    /** The favourite toggle's shown state (the binding's one boolean variable, showFavorite). */
+    public final void setFavorited(Boolean favorited) {
+        setShowFavorite(favorited);
+    }
+
     public abstract void setLanguage(String language);
 
     public abstract void setMenuItem(MenuItem menuItem);

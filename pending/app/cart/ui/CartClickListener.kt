@@ -7,7 +7,6 @@ import navigation.NavigationHelper
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
 import app.menu.util.OrderItemUtils
-import app.cart.addPriceAndQuantity
 import logging.Logger2
 import app.solo.RequestHeaders
 import app.solo.SoloSession

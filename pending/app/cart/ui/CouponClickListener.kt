@@ -57,7 +57,7 @@ class CouponClickListener(
                         return
                     }
                     else -> {
-                        MainThreadExecutor.post(LambdaDispatcher(couponFragment, 24))
+                        MainThreadExecutor.post { LambdaDispatcher(couponFragment, 24)() }
                         return
                     }
                 }

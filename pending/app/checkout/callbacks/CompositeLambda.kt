@@ -55,7 +55,7 @@ import androidx.navigation.S_2
 import android.content.Context
 import android.os.Build
 import android.util.Pair
-import cart.CartActionCallback
+import app.cart.ui.CartItemAction as CartActionCallback
 /* Left out with the cases below (README):
 import com.garvatro.address.ui.edit.AddressEditViewModel
 import com.garvatro.address.ui.state.StatePickerViewModel

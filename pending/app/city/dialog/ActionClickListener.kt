@@ -34,7 +34,7 @@ import app.auth.binding.SignupBindingBase
 import app.campaign.CampaignDialogListener
 import app.campaign.CampaignFragment
 import app.cart.CartSummaryBinding
-import app.cart.ExpandableSection
+import sections.ExpandableSection
 import app.city.CitySelectListener
 import app.list.adapter.MultiViewAdapter
 import ordertype.binding.CityListBinding

@@ -13,7 +13,7 @@ import com.zenmefen.model.TierProgress
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SingleUseHolder
-import com.ixravel.solosdk.api.models.objects.LoyaltyProfile
+import com.ixravel.solosdk.api.models.objects.LoyaltyV2Attributes
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import com.ixravel.solosdk.api.models.objects.OrderDetails
@@ -111,7 +111,7 @@ class HomeViewModelResultHandler(
                 val convertToLoyaltyTierV2 = result as Pair<LoyaltyV2, List<LoyaltyTierV2>>
                 val allTiers = convertToLoyaltyTierV2.second
                 val loyalty = convertToLoyaltyTierV2.first
-                val mPoints = loyalty.attributes.currentBalance
+                val mPoints = loyalty.attributes.currentBalance.toInt()
                 // startsFrom keeps the tiers that pass the points check for mPoints.
                 val startsFrom = Observable.fromIterable(allTiers)
                     .filter(ActionWrapper(PointsTierLambda(mPoints, 1), 14))
@@ -149,7 +149,7 @@ class HomeViewModelResultHandler(
                 // starting at 500 give distance 250.
                 if (startingLoyaltyTier.size > 1) {
                     nextTier = startingLoyaltyTier.get(1)
-                    distance = nextTier.startingPoints - loyalty.attributes.currentBalance
+                    distance = nextTier.startingPoints - mPoints
                     currentTier = nextTier
                 }
                 var status: Boolean = false
@@ -189,9 +189,9 @@ class HomeViewModelResultHandler(
                 val currentTier = LoyaltyTierV2().apply {
                     this.label = labels
                 }
-                val profile = LoyaltyProfile().apply {
+                val profile = LoyaltyV2Attributes().apply {
                     this.loyaltyTier = currentTier
-                    this.currentBalance = 0
+                    this.currentBalance = 0.0
                 }
                 val firstTier = LoyaltyTierV2().apply {
                     this.startingPoints = 0
@@ -202,7 +202,7 @@ class HomeViewModelResultHandler(
                     this.startingPoints = 100
                 }
                 profile.loyaltyTier = currentTier
-                profile.currentBalance = 0
+                profile.currentBalance = 0.0
                 viewModel.sectionStateLiveData.value = SingleUseHolder(ArrayList(listOf(firstTier)))
                 viewModel.refreshLiveData.value = SingleUseHolder<Any>(
                     TierProgress(

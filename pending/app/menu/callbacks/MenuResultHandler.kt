@@ -17,7 +17,7 @@ import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.OrderType
-import coroutines.SuspendTask
+import R.TaskContinuation as SuspendTask
 import menu.databinding.MenuScreenBinding
 import logging.Logger2
 import tasks.FragmentTask

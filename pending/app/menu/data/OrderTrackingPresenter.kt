@@ -813,6 +813,9 @@ class OrderTrackingPresenter : LocationUpdateCallback {
         SoloApi.createRatingService().fetchRatingsSummary(current.id, FeedbackCallback(this, current, 0))
     }
 
+    /** The rating dialog's star values for the order, sent as feedback without a comment (submitFeedback). */
+    fun rateOrder(orderId: String, ratings: List<Rating>) = submitFeedback(orderId, "", ratings)
+
     /** The companion's driver handling, called on the presenter by its callbacks. */
     fun handleDriverResponse(statusJson: JSONObject) = handleDriverResponse(this, statusJson)
 

@@ -407,10 +407,10 @@ public class SwitchedAction(
                     if (order.getOrderStatus().getSequence() >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
                         if (order.getOrderStatus().getSequence() <= OrderStatusType.FINISHED.getValue()) {
                             if (SessionStore.getInstance().preferences.getBoolean("OrderRatings", true)
-                                && presenter.lastOrder as OrderHistory? != null
+                                && presenter.sharedOrder as OrderHistory? != null
                             ) {
                                 SoloApi.createRatingService().fetchRatings(
-                                    (presenter.lastOrder as OrderHistory).getId(),
+                                    (presenter.sharedOrder as OrderHistory).getId(),
                                     CmsOrderCallback(presenter, 0),
                                 )
                             }

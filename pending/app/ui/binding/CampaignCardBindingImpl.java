@@ -58,11 +58,11 @@ public final class CampaignCardBindingImpl extends CampaignCardBinding
     final ImageView promoCategoryIconView = (ImageView) bindings[10];
     final LinearLayoutCompat promoCategoryLayout = (LinearLayoutCompat) bindings[6];
     // Tags are cleared after lookup.
-    this.imageView.setTag(null);
+    this.image.setTag(null);
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    this.pickupLabel.setTag(null);
-    this.nameText.setTag(null);
+    this.tvDescription.setTag(null);
+    this.tvName.setTag(null);
     setRootTag(rootView);
     clickHandler = new ClickRouter(this);
 
@@ -135,10 +135,9 @@ public final class CampaignCardBindingImpl extends CampaignCardBinding
           }
       // A null campaign or null attributes leave the URI and texts null, and they are still passed
       // on.
-      com.bumptech.glide.c_2.w(this.imageView, attributesImageUri);
-      // The description goes to pickupLabel and the name to nameText.
-      BindingAdapters.bindText(this.pickupLabel, attributesDescription);
-      BindingAdapters.bindText(this.nameText, attributesName);
+      com.bumptech.glide.c_2.w(this.image, attributesImageUri);
+      BindingAdapters.bindText(this.tvDescription, attributesDescription);
+      BindingAdapters.bindText(this.tvName, attributesName);
     }
     if ((dirtyFlags & 0x10L) != 0) {
 

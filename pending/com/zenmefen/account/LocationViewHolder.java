@@ -125,6 +125,11 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Locat
 	}
 
 	@Override
+	public final void setCartExpiry() {
+
+	}
+
+	@Override
 	public final void showEmptyState() {
 
 	}

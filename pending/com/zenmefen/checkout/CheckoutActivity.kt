@@ -55,6 +55,7 @@ import company.tap.gosellapi.open.delegate.SessionDelegate
 import company.tap.gosellapi.open.models.CardsList
 import app.checkout.config.CheckoutConfig
 import coroutines.LoyaltyCoroutine
+import coroutines.CoroutineLauncher
 import permissions.PermissionManagerDelegate
 import app.feedback.listeners.DialogClickListener
 import app.dispatch6.StringFormatter
@@ -844,7 +845,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         val loyalty = SessionStore2.getInstance().getLoyalty()
         // Launched even when loyalty is null. The remote-config fetch and balance label below run
         // only when loyalty data exists.
-        AppHelper.launchCoroutine(lifecycleScope, null, LoyaltyCoroutine(this, loyalty, null, 20), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, null, LoyaltyCoroutine(this, loyalty, null, 20), 3)
         if (loyalty != null && loyalty.attributes != null) {
             remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener(15, this, loyalty))
 

@@ -236,4 +236,8 @@ public final class ProductPageBinding {
         this.viewSizesSeparator = viewSizesSeparator;
     }
 
+    /** The page's one text field (the item notes) under the name its IME listener reads. */
+    public EditText getSearchInput() {
+        return etItemNotes;
+    }
 }

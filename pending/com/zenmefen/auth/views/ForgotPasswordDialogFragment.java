@@ -1,6 +1,7 @@
 package com.zenmefen.auth.views;
 
 import com.zenmefen.R;
+import com.zenmefen.base.BaseActivity;
 import app.network.DispatchingCallback;
 
 import app.auth.ui.DialogDismissAnimationListener;
@@ -261,5 +262,14 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
 
     @Override
     public final void logEvent(String str, HashMap hashMap, String str2, double d) {
+    }
+
+    /** As the host fragments do: the host activity schedules the cart's expiry alarm. */
+    @Override
+    public void setCartExpiry() {
+        BaseActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            activity.setCartExpiry();
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenmefen.auth.views;
 
-import adapters.BindingAdapters;
-import bundles.BundleUtils;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import androidx.core.os.BundleKt;
 import app.callback2.MultiCallback;
 import contracts.LoginView;
 import androidx.activity.result.ActivityResultLauncher;
@@ -12,12 +12,11 @@ import app.core3.CallbackDispatcher;
 import app.core3.ReceiverCallback;
 import app.tracking.listeners.ItemSelectedDispatcher;
 import app.network.DispatchingCallback;
-import signin.ResultCallback;
 import com.facebook.FacebookCallback;
-import app.events.HttpRequest;
-import app.events.HttpRequests;
+import com.facebook.GraphRequest;
+import social.FacebookProfileCallback;
 import com.facebook.FacebookException;
-import tasks.PendingTask;
+import callbacks.TaskCallback;
 import app.util.GeneralUtils;
 import app.auth.ui.CountryCodeAdapter;
 import app.auth.ui.GuestClickListener;
@@ -163,11 +162,11 @@ public class GuestActivity extends BaseActivity
   public void onSuccess(LoginResult loginResponse) {
     // Follows a social login by asking for the user's "email" field, with a callback built from
     // the token's userId.
-    DispatchingCallback graphCallback = new DispatchingCallback(loginResponse.getAccessToken().getUserId(), 4, this);
-    String requestTag = HttpRequest.TAG;
-    HttpRequest request = HttpRequests.newUserRequest(loginResponse.getAccessToken(), graphCallback);
-    request.parameters = BundleUtils.bundleOf("fields", "email");
-    request.execute();
+    FacebookProfileCallback graphCallback = new FacebookProfileCallback(loginResponse.getAccessToken().getUserId(), 4, this);
+    String requestTag = GraphRequest.TAG;
+    GraphRequest request = GraphRequest.newMeRequest(loginResponse.getAccessToken(), graphCallback);
+    request.setParameters(BundleKt.bundleOf(new kotlin.Pair<>("fields", "email")));
+    request.executeAsync();
   }
 
   @Override
@@ -223,9 +222,9 @@ public class GuestActivity extends BaseActivity
       this.registerReceiver(smsReceiver,
           filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-      PendingTask retrieverTask = BindingAdapters.getClient(this).startSmsRetriever();
-      retrieverTask.addSuccessListener(new ResultCallback(10));
-      retrieverTask.addFailureListener(new ResultCallback(12));
+      Task<Void> retrieverTask = SmsRetriever.getClient(this).startSmsRetriever();
+      retrieverTask.addOnSuccessListener(new TaskCallback(10));
+      retrieverTask.addOnFailureListener(new TaskCallback(12));
     }
 
     Bundle bundle = new Bundle();
@@ -272,9 +271,9 @@ public class GuestActivity extends BaseActivity
     this.registerReceiver(smsReceiver,
         filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-    PendingTask retrieverTask = BindingAdapters.getClient(this).startSmsRetriever();
-    retrieverTask.addSuccessListener(new ResultCallback(10));
-    retrieverTask.addFailureListener(new ResultCallback(11));
+    Task<Void> retrieverTask = SmsRetriever.getClient(this).startSmsRetriever();
+    retrieverTask.addOnSuccessListener(new TaskCallback(10));
+    retrieverTask.addOnFailureListener(new TaskCallback(11));
 
     Bundle bundle = new Bundle();
     bundle.putBoolean("guest", false);

@@ -44,10 +44,10 @@ import app.cart.ui.CartResultHandler
 import app.cart.ui.CartSummaryUpdater
 import app.cart.ui.CouponsDialogFragment
 import cartui.DelayedUpdateTask
-import cartui.ItemAddedAction
-import cartui.MessageTask
+import app.cart.ui.RemoveFromCartAnalytics as ItemAddedAction
+import app.cart.ui.CartMessageRunner as MessageTask
 import app.ui.components.BaseHostFragment
-import cartui.ShowTotalTask
+import app.cart.ui.CartTotalUpdater as ShowTotalTask
 import app.city.dialog.ActionClickListener as ClickAction
 import com.bumptech.glide.f_2
 import com.garvatro.components.rememberme.ActionFunction as p1_2
@@ -155,7 +155,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showTotal(total: Double) {
-        MainThreadExecutor.execute(ShowTotalTask(this, total))
+        MainThreadExecutor.execute { ShowTotalTask(this, total).invoke() }
     }
 
     override fun setupViews() {
@@ -334,7 +334,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
                 if (couponDialog!!.dialog!!.isShowing) {
                     val adapter = couponDialog?.adapter
                     if (adapter != null) {
-                        adapter.coupons = digitalCoupons
+                        adapter.data = digitalCoupons
                         adapter.notifyDataSetChanged()
                     }
                     return
@@ -527,7 +527,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
             quantity += (item as MenuItem).attributes.quantity
         }
 
-        val campaignToAdd = SessionStore.getInstance().getCartMenuItems()
+        val campaignToAdd = SessionStore.getInstance().getCampaignPromotionMenuItem()
         if (campaignToAdd != null) {
             quantity += campaignToAdd.attributes.quantity
         }
@@ -1332,7 +1332,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
 
     override fun showItemDetails(item: MenuItem?) {}
 
-    override fun addItemWithPrice(item: MenuItem?, price: Double) {}
+    override fun addItemWithPrice(item: MenuItem?, price: Double) { if (item != null) onItemAdded(item, price) }
 
     override fun showCategories(categories: ArrayList<*>?) {}
 

@@ -65,7 +65,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
 
     }
 
-    override fun showOrders(orders: ArrayList<*>?, highlightRecent: Boolean) {
+    override fun showOrders(orders: ArrayList<*>, highlightRecent: Boolean) {
         // The flag only picks the sort label text; the order of the list is not changed here.
         if (highlightRecent)
             translatedText("newest_to_oldest", "Newest to oldest", binding.sortLabel)

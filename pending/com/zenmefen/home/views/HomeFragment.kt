@@ -37,6 +37,7 @@ import app.home.loaders.HiltFragmentBase
 import app.home.loaders.HomeClickListener
 import app.home.loaders.HomeDataLoader
 import app.home.loaders.HomeUpdateAction
+import app.home.loaders.HomeStartupTask
 import app.home.loaders.MenuItemLoader
 import app.home.loaders.PromotionDetailSheet
 import app.home.loaders.SlideClickListener
@@ -332,7 +333,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
       ViewVisibility.hide(binding.cateringView.cvLoyaltyDetails)
       ViewVisibility.hide(binding.cateringView.cvEmptyState)
       val model: BaseViewModel = getViewModel()
-      model.launchWithLoading(HomeUpdateAction(model, null, 0))
+      model.launchWithLoading { HomeStartupTask(model, 0).start() }
       getViewModel().loadHome(false)
     } else {
       ViewVisibility.show(binding.cateringView.clCustomerLoyalty)

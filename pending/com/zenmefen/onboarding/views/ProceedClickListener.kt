@@ -16,7 +16,7 @@ import com.zenmefen.utils.helper.SessionStore
 class ProceedClickListener(val activity: OnboardingActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val current = activity.viewPager.getCurrentItem()
-        val pageCount = activity.pagerAdapter.pages.size
+        val pageCount = activity.pagerAdapter.items.size
 
         // Pages before the last only advance, with nothing logged or saved.
         if (current != pageCount - 1) {

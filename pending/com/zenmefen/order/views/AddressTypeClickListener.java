@@ -34,10 +34,10 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 view.ivFriendsHouse.setColorFilter(R.color.grey3);
                 view.ivHangout.setColorFilter(R.color.grey3);
 
-                view.ivHome.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round));
-                view.ivWork.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivHangout.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
+                view.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
                 break;
             case 1:
                 view.addressLabel = "Work";
@@ -46,10 +46,10 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 view.ivFriendsHouse.setColorFilter(R.color.grey3);
                 view.ivHangout.setColorFilter(R.color.grey3);
 
-                view.ivWork.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round));
-                view.ivHome.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivHangout.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
+                view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
                 break;
             case 2:
                 view.addressLabel = "Friends House";
@@ -58,10 +58,10 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 view.ivWork.setColorFilter(R.color.grey3);
                 view.ivHangout.setColorFilter(R.color.grey3);
 
-                view.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round));
-                view.ivHome.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivWork.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivHangout.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
+                view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
                 break;
             case 3:
                 view.addressLabel = "Hangout";
@@ -70,10 +70,10 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 view.ivWork.setColorFilter(R.color.grey3);
                 view.ivFriendsHouse.setColorFilter(R.color.grey3);
 
-                view.ivHangout.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round));
-                view.ivHome.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivWork.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
-                view.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
+                view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
+                view.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
                 break;
             case 4:
                 // Dialogs are dismissed before submitting. This call passes an empty note, an

@@ -35,11 +35,11 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ctx0.ivWork.setColorFilter(ContextCompat.getColor(ctx0.requireContext(), 2131099693));
                 ctx0.ivFriendsHouse.setColorFilter(ContextCompat.getColor(ctx0.requireContext(), 2131099693));
                 ctx0.ivHangout.setColorFilter(ContextCompat.getColor(ctx0.requireContext(), 2131099693));
-                ctx0.ivHome.setBackground(com.bumptech.glide.e_2.n(ctx0.requireContext(), 2131230927));
-                ctx0.ivWork.setBackground(com.bumptech.glide.e_2.n(ctx0.requireContext(), 2131230928));
-                ctx0.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(ctx0.requireContext(),
+                ctx0.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx0.requireContext(), 2131230927));
+                ctx0.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx0.requireContext(), 2131230928));
+                ctx0.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx0.requireContext(),
                         2131230928));
-                ctx0.ivHangout.setBackground(com.bumptech.glide.e_2.n(ctx0.requireContext(),
+                ctx0.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx0.requireContext(),
                         2131230928));
                 break;
             }
@@ -53,11 +53,11 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ctx1.ivFriendsHouse.setColorFilter(ContextCompat.getColor(ctx1.requireContext(), 2131099693));
                 ctx1.ivHangout.setColorFilter(ContextCompat.getColor(ctx1.requireContext(), 2131099693));
 
-                ctx1.ivWork.setBackground(com.bumptech.glide.e_2.n(ctx1.requireContext(), 2131230927));
-                ctx1.ivHome.setBackground(com.bumptech.glide.e_2.n(ctx1.requireContext(), 2131230928));
-                ctx1.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(ctx1.requireContext(),
+                ctx1.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx1.requireContext(), 2131230927));
+                ctx1.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx1.requireContext(), 2131230928));
+                ctx1.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx1.requireContext(),
                         2131230928));
-                ctx1.ivHangout.setBackground(com.bumptech.glide.e_2.n(ctx1.requireContext(),
+                ctx1.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx1.requireContext(),
                         2131230928));
                 break;
             }
@@ -71,11 +71,11 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ctx2.ivWork.setColorFilter(ContextCompat.getColor(ctx2.requireContext(), 2131099693));
                 ctx2.ivHangout.setColorFilter(ContextCompat.getColor(ctx2.requireContext(), 2131099693));
 
-                ctx2.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(ctx2.requireContext(),
+                ctx2.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx2.requireContext(),
                         2131230927));
-                ctx2.ivHome.setBackground(com.bumptech.glide.e_2.n(ctx2.requireContext(), 2131230928));
-                ctx2.ivWork.setBackground(com.bumptech.glide.e_2.n(ctx2.requireContext(), 2131230928));
-                ctx2.ivHangout.setBackground(com.bumptech.glide.e_2.n(ctx2.requireContext(), 2131230928));
+                ctx2.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx2.requireContext(), 2131230928));
+                ctx2.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx2.requireContext(), 2131230928));
+                ctx2.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx2.requireContext(), 2131230928));
                 break;
             }
 
@@ -88,10 +88,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ctx3.ivWork.setColorFilter(ContextCompat.getColor(ctx3.requireContext(), 2131099693));
                 ctx3.ivFriendsHouse.setColorFilter(ContextCompat.getColor(ctx3.requireContext(), 2131099693));
 
-                ctx3.ivHangout.setBackground(com.bumptech.glide.e_2.n(ctx3.requireContext(), 2131230927));
-                ctx3.ivHome.setBackground(com.bumptech.glide.e_2.n(ctx3.requireContext(), 2131230928));
-                ctx3.ivWork.setBackground(com.bumptech.glide.e_2.n(ctx3.requireContext(), 2131230928));
-                ctx3.ivFriendsHouse.setBackground(com.bumptech.glide.e_2.n(ctx3.requireContext(),
+                ctx3.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx3.requireContext(), 2131230927));
+                ctx3.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx3.requireContext(), 2131230928));
+                ctx3.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx3.requireContext(), 2131230928));
+                ctx3.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(ctx3.requireContext(),
                         2131230928));
                 break;
             }

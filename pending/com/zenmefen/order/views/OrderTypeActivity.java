@@ -561,7 +561,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                 Store store = this.presenter.getStore(Integer.valueOf(mapMarker.getTitle()), true);
                 View markerView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null);
                 TextView textView = (TextView) markerView.findViewById(R.id.text);
-                textView.setTypeface((Typeface) AppFonts.current.body);
+                textView.setTypeface(AppFonts.instance.regularTypeface);
                 String distance = DistanceUtils.formatDistance(store.getAttributes().getDistance());
                 // An empty distance leaves the label invisible rather than gone, so the marker
                 // image keeps its size.
@@ -779,17 +779,17 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void setupFonts() {
-        this.message.setTypeface((Typeface) AppFonts.current.heading);
-        this.currentLocationLabel.setTypeface((Typeface) AppFonts.current.label);
-        this.currentLocation.setTypeface((Typeface) AppFonts.current.label);
-        this.addAddress.setTypeface((Typeface) AppFonts.current.label);
-        this.homeAddressesLabel.setTypeface((Typeface) AppFonts.current.label);
-        this.workAddressesLabel.setTypeface((Typeface) AppFonts.current.label);
-        this.otherAddressesLabel.setTypeface((Typeface) AppFonts.current.label);
-        this.addressesContinue.setTypeface((Typeface) AppFonts.current.label);
-        this.storesContinue.setTypeface((Typeface) AppFonts.current.label);
-        this.search.setTypeface((Typeface) AppFonts.current.body);
-        this.confirmLocation.setTypeface((Typeface) AppFonts.current.heading);
+        this.message.setTypeface(AppFonts.instance.boldTypeface);
+        this.currentLocationLabel.setTypeface(AppFonts.instance.mediumTypeface);
+        this.currentLocation.setTypeface(AppFonts.instance.mediumTypeface);
+        this.addAddress.setTypeface(AppFonts.instance.mediumTypeface);
+        this.homeAddressesLabel.setTypeface(AppFonts.instance.mediumTypeface);
+        this.workAddressesLabel.setTypeface(AppFonts.instance.mediumTypeface);
+        this.otherAddressesLabel.setTypeface(AppFonts.instance.mediumTypeface);
+        this.addressesContinue.setTypeface(AppFonts.instance.mediumTypeface);
+        this.storesContinue.setTypeface(AppFonts.instance.mediumTypeface);
+        this.search.setTypeface(AppFonts.instance.regularTypeface);
+        this.confirmLocation.setTypeface(AppFonts.instance.boldTypeface);
     }
 
     @Override

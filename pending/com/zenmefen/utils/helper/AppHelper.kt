@@ -667,6 +667,19 @@ object AppHelper {
         coroutineScope.launch(Dispatchers.IO + context, start = CoroutineStart.DEFAULT, block = block)
     }
 
+    /** [launchCoroutine] as callers write it with R8's default-argument mask as a fourth argument. */
+    @JvmStatic
+    fun launch(
+        coroutineScope: CoroutineScope,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+        @Suppress("UNUSED_PARAMETER") mask: Int
+    ) = launchCoroutine(coroutineScope, context, block)
+
+    /** Stores a string (null removes the key), as [putPreference] does. */
+    @JvmStatic
+    fun putString(prefs: SharedPreferences, key: String?, value: String?) = putPreference(prefs, key, value)
+
     // Walks the string in chunks of MAX_LEN characters
     fun logLongString(myStr: String) {
         var MAX_LEN = 4000

@@ -212,6 +212,12 @@ class CartPreferences(val context: Context) {
         return defaultValue
     }
 
+    /**
+     * The cart count for a whole new item list, stored before the list itself (as SessionStore.addCartItem
+     * updates the quantity before writing CartMenuItems).
+     */
+    fun overrideAllItems(menuItems: List<MenuItem>) = saveCartQuantity(menuItems)
+
     fun saveCartQuantity(menuItems: List<MenuItem>) {
         var totalQuantity = 0
         menuItems.forEach {

@@ -76,6 +76,21 @@ public final class SessionStore {
     }
 
 
+    /** The chosen order store's id (the location items list as out of stock), or null without one. */
+    public static String getLocationId() {
+        return getOrderCustomerIdIfStore();
+    }
+
+    /** The chosen order store's id, or null without one. */
+    public static String getStoreId() {
+        return getOrderCustomerIdIfStore();
+    }
+
+    /** Whether the application offers delivery among its order types. */
+    public final boolean isDeliveryEnabled() {
+        return getApplication() != null && getApplication().getAttributes().getOrderTypes().contains(OrderType.DELIVERY);
+    }
+
     /**
      * Reads the package-specific asset first, turning "com.zenmefen.order" into
      * "com_zenmefen_order.json", then falls back to SupportedCountry.json. With neither readable the
@@ -841,6 +856,11 @@ public final class SessionStore {
 
     public final String getCouponCode() {
         return preferences.getString("CouponCode", null);
+    }
+
+    /** The applied coupon (its code), or null when none is applied. */
+    public final String getCoupon() {
+        return getCouponCode();
     }
 
     public final void setCouponCode(String value) {

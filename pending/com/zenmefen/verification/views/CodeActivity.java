@@ -2,7 +2,7 @@ package com.zenmefen.verification.views;
 
 import payment.ui.ClickRouter;
 
-import tasks.RetrieverTask;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,7 +22,7 @@ import app.util2.AppUtils;
 import presenters.VerifyPresenter;
 import app.core3.ReceiverCallback;
 import app.ui.components.ScreenContract;
-import sms.BindingAdapters;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import app.util.GeneralUtils;
 
 import butterknife.BindView;
@@ -146,7 +146,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
 
-        RetrieverTask task = BindingAdapters.client(this).startSmsRetriever();
+        Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
         task.addOnSuccessListener(new TaskCallback(23));
         task.addOnFailureListener(new TaskCallback(24));
 

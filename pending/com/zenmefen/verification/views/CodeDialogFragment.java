@@ -1,6 +1,7 @@
 package com.zenmefen.verification.views;
 
 import transitions.AnimationStatus;
+import com.zenmefen.base.BaseActivity;
 import transitions.DefaultTransition;
 import transitions.TransitionRunner;
 
@@ -35,7 +36,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.login.LoginView;
 import app.listeners.DismissingDialog;
 import listeners.DialogClickListener;
-import listeners.DismissAnimationListener;
+import anim.DismissAnimationListener;
 import app.util2.AppUtils;
 import app.ui.components.DialogHostFragment;
 import app.util.GeneralUtils;
@@ -470,5 +471,14 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
      */
     private void superOnDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    /** As the host fragments do: the host activity schedules the cart's expiry alarm. */
+    @Override
+    public void setCartExpiry() {
+        BaseActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            activity.setCartExpiry();
+        }
     }
 }

@@ -1,9 +1,10 @@
 package com.zenmefen.verification.views;
 
 import app.analytics2.HydraUserManager;
+import com.zenmefen.base.BaseActivity;
 import analytics.PushSource;
 import callbacks.ClickListener;
-import callbacks.DismissAnimationListener;
+import anim.DismissAnimationListener;
 import app.listeners.DismissingDialog;
 import app.ui.components.DialogHostFragment;
 import encryption.EncryptionUtils;
@@ -612,5 +613,14 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
      */
     private void superOnDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    /** As the host fragments do: the host activity schedules the cart's expiry alarm. */
+    @Override
+    public void setCartExpiry() {
+        BaseActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            activity.setCartExpiry();
+        }
     }
 }

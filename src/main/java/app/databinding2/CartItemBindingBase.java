@@ -42,4 +42,9 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
         this.itemModifiers = itemModifiers3;
         this.itemQuantity = itemQuantity4;
     }
+
+    /** The row's modifier/ingredient text (the order items list's name for itemModifiers). */
+    public AppCompatTextView getItemDetails() {
+        return itemModifiers;
+    }
 }

@@ -93,4 +93,32 @@ public abstract class PickupOptionsBaseBinding extends ViewDataBinding {
     this.driveThruTitle = driveThruTitle;
     this.driveThruDescription = driveThruDescription;
   }
+
+  // The dialog's views under their layout ids (dialog_order_type_selection, as the mapper binds
+  // them), for the names OrderTypeSelectionDialogFragment uses.
+
+  /** id chooseDriveThru, the drive-thru choice. */
+  public final ConstraintLayout getDriveThruOption() {
+    return elvetroContainer;
+  }
+
+  /** id chooseElvetro, the elvetro choice. */
+  public final ConstraintLayout getElvetroOption() {
+    return pickupContainer;
+  }
+
+  /** id pickupContainerView. */
+  public final View getPickupContainerView() {
+    return driveThruEllipseView;
+  }
+
+  /** id chooseDriveThruContainer, the drive-thru card. */
+  public final CardView getChooseDriveThruContainer() {
+    return pickupCard;
+  }
+
+  /** id elvetroContainerView. */
+  public final View getElvetroContainerView() {
+    return elvetroEllipseView;
+  }
 }

@@ -115,4 +115,18 @@ public final class HomeBinding {
         this.totalPriceText = totalPriceText;
         this.searchOverlay = searchOverlay;
     }
+
+    // The home menu's search views under the names the search text watcher uses: the close control
+    // (visible while search is open; its click closes search), the results list and the empty state.
+    public FrameLayout getCancelSearchButton() {
+        return secondaryActionContainer;
+    }
+
+    public RecyclerView getSearchResultsList() {
+        return searchRecyclerView;
+    }
+
+    public LinearLayout getNoResultsView() {
+        return emptySearchLayout;
+    }
 }

@@ -152,4 +152,14 @@ public final class NewMenuBinding {
         this.favoritesViewAll = favoritesViewAll;
         this.overlayFrame = overlayFrame;
     }
+
+    // The search's close control (visible while search is open; its click closes search) and the
+    // empty state, under the names the search text watcher uses.
+    public FrameLayout getCancelSearchButton() {
+        return actionFrame;
+    }
+
+    public LinearLayout getNoResultsView() {
+        return noResultsLayout;
+    }
 }

@@ -304,12 +304,12 @@ abstract class BaseOtpViewModel(
       block   = OtpCountdownCoroutine(this@BaseOtpViewModel),
     )
     // Unlike onSendCodeClicked, this sends the current values without validating them.
-    val fieldValues: Map<String, Any?> = fields.associate { field ->
+    val fieldValues: Map<String, String> = fields.associate { field ->
       val item = fieldUiItems.getValue(field.key)
       field.key to (item.state.inputFieldState.text.value as String)
     }
     viewModelScope.launch(
-      block   = CreateApmContextCoroutine(this@BaseOtpViewModel, fieldValues),
+      block   = { CreateApmContextCoroutine(fieldValues) },
     )
   }
 

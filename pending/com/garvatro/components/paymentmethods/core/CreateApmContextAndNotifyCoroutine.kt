@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * main dispatcher once the context is created and re-enables the send code button.
  */
 internal suspend fun BaseOtpViewModel.CreateApmContextAndNotifyCoroutine(
-    formData: LinkedHashMap<String, Any?>,
+    formData: Map<String, String>,
 ) {
     when (val result = apmPaymentContextHandler.invoke(apmType, buildContextPayload(formData))) {
         is ApmPaymentContextResult.Success -> {
@@ -24,7 +24,7 @@ internal suspend fun BaseOtpViewModel.CreateApmContextAndNotifyCoroutine(
             // Launched rather than awaited, so the button is re-enabled without waiting for this
             // follow-up.
             viewModelScope.launch(Dispatchers.Main) {
-                OtpViewModelCallbackAltCoroutine()
+                OtpViewModelCallbackAltCoroutine(this@CreateApmContextAndNotifyCoroutine).invoke()
             }
         }
 

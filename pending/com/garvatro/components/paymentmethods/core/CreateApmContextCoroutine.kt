@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
  * Requests a payment context and moves to the OTP phase when it is created.
  */
 internal suspend fun BaseOtpViewModel.CreateApmContextCoroutine(
-    formData: LinkedHashMap<String, Any?>,
+    formData: Map<String, String>,
 ) {
 
     // On failure the phase stays as it was and only the decline error shows.

@@ -146,7 +146,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     var isDineInMode = false
     var pendingStoreSelection = false
 
-    private val orderViewModel: OrderTypeNewFragmentArgs by navArgs()
+    val orderViewModel: OrderTypeNewFragmentArgs by navArgs()
 
     val storeMarkers = ArrayList<Marker?>()
 

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenmefen.ordertracker.R;
+
 /**
  * Base binding of the RiderInfo include layout: the views RiderInfoBinding binds,
  * in the order it passes them.
@@ -54,5 +56,10 @@ public abstract class ContainedDriverBinding extends ViewDataBinding {
       this.riderMotor = riderMotor;
       this.cnter = cnter;
       this.callRider = callRider;
+   }
+
+   /** The message-rider button (id messageRider), which the include has but the mapper does not bind. */
+   public final View getMessageRider() {
+      return getRoot().findViewById(R.id.messageRider);
    }
 }

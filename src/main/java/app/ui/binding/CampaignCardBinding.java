@@ -29,28 +29,28 @@ public abstract class CampaignCardBinding extends ViewDataBinding {
    * Views are set once by the constructor. campaign and listener are read by the subclass at bind
    * and click time.
    */
-  public final FrameLayout container;
-  public final ImageView imageView;
-  public final FrameLayout imageContainer;
-  public final TextView deliveryLabel;
-  public final TextView pickupLabel;
-  public final TextView nameText;
-  public final TextView descriptionText;
+  public final FrameLayout deliveryLabel;
+  public final ImageView image;
+  public final FrameLayout pickupLabel;
+  public final TextView tvDelivery;
+  public final TextView tvDescription;
+  public final TextView tvName;
+  public final TextView tvPickup;
 
   public Campaign campaign;
   public CampaignListener listener;
 
-  public CampaignCardBinding(DataBindingComponent comp, View root, FrameLayout container,
-      ImageView imageView, FrameLayout imageContainer, TextView deliveryLabel,
-      TextView pickupLabel, TextView nameText, TextView descriptionText) {
+  public CampaignCardBinding(DataBindingComponent comp, View root, FrameLayout deliveryLabel,
+      ImageView image, FrameLayout pickupLabel, TextView tvDelivery,
+      TextView tvDescription, TextView tvName, TextView tvPickup) {
     super(comp, root, 0);
-    this.container = container;
-    this.imageView = imageView;
-    this.imageContainer = imageContainer;
     this.deliveryLabel = deliveryLabel;
+    this.image = image;
     this.pickupLabel = pickupLabel;
-    this.nameText = nameText;
-    this.descriptionText = descriptionText;
+    this.tvDelivery = tvDelivery;
+    this.tvDescription = tvDescription;
+    this.tvName = tvName;
+    this.tvPickup = tvPickup;
   }
 
   /**

@@ -15,9 +15,9 @@ class OrderTypeToolbar : ConstraintLayout {
     private val navButton: ImageButton?
     private val cartCard: MaterialCardView?
     private val orderTypeLayout: ConstraintLayout?
-    private val orderTypeTitle: TextView?
-    private val orderTypeAddress: TextView?
-    private val orderTypeIcon: ImageView?
+    val orderTypeTitle: TextView?
+    val orderTypeAddress: TextView?
+    val orderTypeIcon: ImageView?
     private val cartQty: TextView?
 
     @JvmOverloads

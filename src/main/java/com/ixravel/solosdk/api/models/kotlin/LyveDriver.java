@@ -23,7 +23,7 @@ public class LyveDriver implements Serializable {
     @SerializedName("mobile")
     private String mobile = "";
     @SerializedName("bearing")
-    private double bearing;
+    private Bearing bearing;
 
     public LyveDriver() {
     }
@@ -52,12 +52,37 @@ public class LyveDriver implements Serializable {
         this.mobile = mobile;
     }
 
-    public double getBearing() {
+    public Bearing getBearing() {
         return bearing;
     }
 
-    public void setBearing(double bearing) {
+    public void setBearing(Bearing bearing) {
         this.bearing = bearing;
+    }
+
+    /**
+     * The driver's last position and the minutes left to the customer, as the order's "lyve-driver"
+     * object carries them (the coordinates are strings; the tracking screens parse them).
+     */
+    public static class Bearing implements Serializable {
+        @SerializedName("lat")
+        private String lat;
+        @SerializedName("lng")
+        private String lng;
+        @SerializedName("eta")
+        private Integer eta;
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public Integer getEta() {
+            return eta;
+        }
     }
 
 }

@@ -435,14 +435,18 @@ public class MenuItem implements Serializable {
         attributes.setPrices(prices);
     }
 
-    public Set<String> getModifierGroupIds() {
-        Set<String> ids = new LinkedHashSet<>();
-        if (relationships != null) for (Relationships.Ref r : relationships.getModifierGroups().getModifierGroups()) ids.add(r.getId());
-        return ids;
+    /**
+     * The item's own modifier-group entries as the menu file holds them (group id, min/max, modifiers,
+     * excluded modifiers, ...): the loaders read the groups' rows by these ids and keep the entries' rules.
+     */
+    public List<ModifierGroup> getModifierGroupIds() {
+        return modifierGroups;
     }
 
     public Set<String> getModifierGroupsIds() {
-        return getModifierGroupIds();
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getModifierGroups().getModifierGroups()) ids.add(r.getId());
+        return ids;
     }
 
     /** Points the item's modifier-group relationship at these groups. */
@@ -477,14 +481,18 @@ public class MenuItem implements Serializable {
         }
     }
 
-    public Set<String> getIngredientIds() {
-        Set<String> ids = new LinkedHashSet<>();
-        if (relationships != null) for (Relationships.Ref r : relationships.getIngredients().getData()) ids.add(r.getId());
-        return ids;
+    /**
+     * The item's own ingredient entries as the menu file holds them (id and ingredient-id): the loaders
+     * read the ingredients' rows by ingredient-id and give each the entry's id.
+     */
+    public List<Ingredient> getIngredientIds() {
+        return ingredients;
     }
 
     public Set<String> getIngredientsIds() {
-        return getIngredientIds();
+        Set<String> ids = new LinkedHashSet<>();
+        if (relationships != null) for (Relationships.Ref r : relationships.getIngredients().getData()) ids.add(r.getId());
+        return ids;
     }
 
     public Set<String> getAllergensIds() {

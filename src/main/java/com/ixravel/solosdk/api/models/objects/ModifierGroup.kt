@@ -107,4 +107,11 @@ open class ModifierGroup : Serializable {
      */
     @get:JvmName("isHasSelectedModifierItems")
     var hasSelectedModifierItems:Boolean = false
+
+    companion object {
+        /** Modifier items in ascending display order, as [modifierItems] sorts them. */
+        @JvmStatic
+        fun compareByDisplayOrder(item1: ModifierItem, item2: ModifierItem): Int =
+            item1.attributes.displayOrder - item2.attributes.displayOrder
+    }
 }

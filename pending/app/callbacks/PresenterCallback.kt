@@ -1,0 +1,42 @@
+package app.callbacks
+
+import app.solo.ResultCallback
+import com.ixravel.solosdk.api.models.objects.Address
+import com.zenmefen.payment.CheckoutPresenter
+import com.zenmefen.utils.handler.ErrorHandler
+import com.zenmefen.utils.helper.SessionStore
+import org.json.JSONObject
+
+/**
+ * Answers of the checkout presenter's requests, chosen by [kind]:
+ * 17 = createAddress for the stored delivery fields (DispatchRunnable 21): the created address becomes the order
+ * address and checkout goes on with it.
+ */
+class PresenterCallback(private val presenter: Any, private val kind: Int) : ResultCallback {
+
+    override fun onSuccess(response: Any?) {
+        when (kind) {
+            17 -> {
+                val checkout = presenter as CheckoutPresenter
+                // Anything but a parsed body with the address under "data" counts as a failure.
+                val data = (response as? JSONObject)?.optJSONObject("data")
+                if (data == null) {
+                    onError(response)
+                    return
+                }
+                SessionStore.getInstance().setOrderAddress(Address.parseAddress(data))
+                checkout.view.proceedWithAddress()
+            }
+            else -> throw IllegalArgumentException("Unknown PresenterCallback kind: $kind")
+        }
+    }
+
+    override fun onError(error: Any?) {
+        when (kind) {
+            17 -> (presenter as CheckoutPresenter).view.showErrorMessage(
+                ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("unable_to_save_address"))
+            )
+            else -> throw IllegalArgumentException("Unknown PresenterCallback kind: $kind")
+        }
+    }
+}
