@@ -85,6 +85,13 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 		get() = target as com.facebook.shimmer.ShimmerFrameLayout
 
 	/**
+	 * Kind 9 (ElvetroNewActivity's add-vehicle dialog callback): the car was saved, so the screen
+	 * closes or, opened from the profile, lists the customer's cars again (the body the merged
+	 * callback keeps in app.callback.FavoritesStateCollector).
+	 */
+	fun finishElvetro() = app.callback.FavoritesStateCollector(target, kind).finishElvetro()
+
+	/**
 	 * A null array throws, and so does an array whose length is not exactly 7. g reads it with
 	 * Monday at index 0 and Sunday at index 6.
 	 */

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.menu.getDescription
 import app.menu.callbacks.MenuItemClickHandler
 import app.menu.callbacks.MenuResultHandler
 import com.bumptech.glide.Glide

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zenmefen.common.component.EmptyStateView;
 import com.zenmefen.common.toolbar.OrderTypeToolbar;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
@@ -89,4 +90,27 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
         this.viewBag = viewBag;
     }
 
+    /** The categories' shimmer include (slot 5), under the name the menu's result handler reads. */
+    public MultiCallback getShimmerCategories() {
+        return shimmerMenuCategories;
+    }
+
+    /** The items' shimmer include (slot 6). */
+    public CallbackDispatcher getShimmerCategoryItems() {
+        return shimmerMenuItems;
+    }
+
+    /** The slider's shimmer include (slot 4), with its ShimmerFrameLayout root as shimmerLayout. */
+    public ShimmerInclude getShimmerBanner() {
+        return new ShimmerInclude((ShimmerFrameLayout) shimmerSlider.getConstructorParam());
+    }
+
+    /** A shimmer include's root. */
+    public static final class ShimmerInclude {
+        public final ShimmerFrameLayout shimmerLayout;
+
+        ShimmerInclude(ShimmerFrameLayout shimmerLayout) {
+            this.shimmerLayout = shimmerLayout;
+        }
+    }
 }

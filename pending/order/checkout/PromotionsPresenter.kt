@@ -7,6 +7,7 @@ import views.ViewUtils
 import com.zenmefen.branches.CallbackDispatcher
 import com.zenmefen.model.PromotionCategory
 import com.zenmefen.promotions.views.PromotionsFragment
+import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
@@ -15,6 +16,7 @@ import com.ixravel.solosdk.api.models.objects.Ingredient
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.OrderType
+import threading.MainThreadExecutor
 
 /**
  * Registers itself with the view on construction, so the fragment's promotionsPresenter is set as
@@ -32,6 +34,33 @@ class PromotionsPresenter(
 
     init {
         view.promotionsPresenter = this
+    }
+
+    /** The coroutine context the fragment launches the category and promotion loads on (kind 5's second lazy). */
+    val contextProvider: CallbackDispatcher
+        get() = selectionCache
+
+    /**
+     * Fills the category strip: "All" (OrderType.NONE, selected first) and then each order type
+     * the app config offers, once, in the config's order.
+     */
+    fun getCategories(appHelper: AppHelper) {
+        val categories = ArrayList<PromotionCategory>()
+        categories.add(PromotionCategory(appHelper.getTranslations("all", "All"), true, OrderType.NONE))
+        for (orderType in appHelper.getConfig().attributes.orderTypes) {
+            if (orderType == OrderType.NONE || categories.any { it.orderType == orderType }) continue
+            val name = when (orderType) {
+                OrderType.PICKUP -> appHelper.getTranslations("pickup", "Pickup")
+                OrderType.DINE_IN -> appHelper.getTranslations("dine_in", "Dine In")
+                OrderType.DELIVERY -> appHelper.getTranslations("delivery", "Delivery")
+                OrderType.DRIVE_THRU -> appHelper.getTranslations("drive_thru", "Drive Thru")
+                else -> appHelper.getTranslations("elvetro", "Elvetro")
+            }
+            categories.add(PromotionCategory(name, false, orderType))
+        }
+        MainThreadExecutor.post {
+            view.categoryAdapter?.setItems(categories)
+        }
     }
 
     override fun onCategorySelected(category: PromotionCategory) {

@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import app.analytics.AnalyticsItemMapper;
+import navigation.NavigationHelper;
 import app.checkout.DispatchFunction2;
 import app.network.DispatchingCallback;
 import app.util3.AppUtils;
@@ -8,10 +8,10 @@ import app.util3.AppUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.J_2;
-import androidx.navigation.N_2;
-import androidx.navigation.i_2;
-import androidx.navigation.y_2;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import com.zenmefen.R;
 import com.zenmefen.auth.views.AuthFragment;
@@ -54,25 +54,25 @@ public final class AuthClickListener implements View.OnClickListener {
                     // The result listener is registered before navigating, so a result sent back
                     // from sign-up under "fragmentResult" is received.
                     AppUtils.setFragmentResultListener(authFragment, "fragmentResult", new DispatchFunction2(authFragment, 13));
-                    y_2 navController = AnalyticsItemMapper.findNavController(authFragment);
+                    NavController navController = NavigationHelper.findNavControllerOrNull(authFragment);
                     boolean checkout = authFragment.getViewModel().checkout;
                     if (navController != null) {
-                        J_2 currentDestination = navController.g();
+                        NavDestination currentDestination = navController.getCurrentDestination();
                         if (currentDestination != null) {
-                            i_2 action = currentDestination.o(R.id.action_signInFragment_to_signUpFragment);
+                            NavAction action = currentDestination.getAction(R.id.action_signInFragment_to_signUpFragment);
                             if (action != null) {
-                                int destinationId = action.a;
+                                int destinationId = action.getDestinationId();
                                 // A destination that is itself a graph is used directly. Otherwise
                                 // the graph in b is used.
-                                N_2 navGraph = currentDestination instanceof N_2 ? (N_2) currentDestination : currentDestination.b;
+                                NavGraph navGraph = currentDestination instanceof NavGraph ? (NavGraph) currentDestination : currentDestination.getParent();
                                 // Navigates only when the action has a nonzero target that the
                                 // graph resolves. Every other case returns without any feedback.
-                                if (destinationId != 0 && navGraph != null && navGraph.D(destinationId, navGraph, null, false) != null) {
+                                if (destinationId != 0 && navGraph != null && navGraph.findNode(destinationId) != null) {
                                     Bundle bundle = new Bundle();
                                     // Forwards the checkout flag so sign-up continues in the same
                                     // mode.
                                     bundle.putBoolean("checkout", checkout);
-                                    navController.m(R.id.action_signInFragment_to_signUpFragment, bundle, null);
+                                    navController.navigate(R.id.action_signInFragment_to_signUpFragment, bundle, null);
                                     return;
                                 }
                                 return;

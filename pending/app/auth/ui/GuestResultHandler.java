@@ -88,7 +88,7 @@ public final class GuestResultHandler implements ActivityResultCallback {
                                 String code = "";
                                 // Only the last match is kept. With length 4, "Code 1234 ref
                                 // 56789" yields "1234", because 56789 has no word boundary after
-                                // four digits. With no match, fillCode still gets the initial
+                                // four digits. With no match, fillOtpCode still gets the initial
                                 // value.
                                 while (matcher.find()) {
                                     code = matcher.group(0);
@@ -97,7 +97,7 @@ public final class GuestResultHandler implements ActivityResultCallback {
                                 // The dialog may already be gone, so the code is dropped in that
                                 // case.
                                 if (verifyCodeDialog != null) {
-                                    verifyCodeDialog.fillCode(code);
+                                    verifyCodeDialog.fillOtpCode(code);
                                 }
                             }
                         } catch (Exception e2) {

@@ -33,13 +33,13 @@ import app.auth.binding.PhoneEntryBindingBase
 import app.auth.binding.SignupBindingBase
 import app.campaign.CampaignDialogListener
 import app.campaign.CampaignFragment
-import app.cart.CartSummaryBinding
+import cartbinding.CartPaymentSummaryBinding as CartSummaryBinding
 import sections.ExpandableSection
 import app.city.CitySelectListener
 import app.list.adapter.MultiViewAdapter
 import ordertype.binding.CityListBinding
 import app.common.DelayedViewAction
-import app.core.AppConfig
+import app.solo.RequestHeaders
 import app.core.DialogCallback
 import app.coroutines.ViewModelTask
 import app.coupons.CartAlertListeners
@@ -639,7 +639,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         val body = AddFavoriteItemBody.getCdn(DynamicHolder.getInstance().languageTag, vm.selectedMenuItem)
                         val callback = ConceptsState(16, menuItem, vm, false)
                         apiClient.enqueue(
-                            (apiClient.service as ApiService).addFavorite(AppConfig.instance.brandId(), token, body),
+                            (apiClient.service as ApiService).addFavorite(RequestHeaders.instance.buildJsonHeaders(), token, body),
                             callback
                         )
                     } else {
@@ -655,7 +655,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         var menuItemComponent = it.menuItemComponent
                         val menuItemComponentIndex = it.menuItemComponentIndex
                         var componentModifierItem = it.componentModifierItem
-                        var comboModifiersGroupsList = sectionBinder?.collectGroupItems()
+                        var comboModifiersGroupsList = priceFormatter?.collectGroupItems()
                         // A component with maximum 1 is single-choice. The clicked item takes the
                         // new state and every other item is deselected, its quantity is reset to 1
                         // and its modifier options are zeroed. A minimum of 1 forces isSelected to

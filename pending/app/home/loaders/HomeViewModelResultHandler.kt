@@ -114,7 +114,7 @@ class HomeViewModelResultHandler(
                 val mPoints = loyalty.attributes.currentBalance.toInt()
                 // startsFrom keeps the tiers that pass the points check for mPoints.
                 val startsFrom = Observable.fromIterable(allTiers)
-                    .filter(ActionWrapper(PointsTierLambda(mPoints, 1), 14))
+                    .filter(ActionWrapper(PointsTierLambda(mPoints, 1)::invoke, 14))
                     .toList().blockingGet() as List<LoyaltyTierV2>
                 if (loyalty.attributes.loyaltyTier == null) {
                     // allTiers must be non-empty here, or indexing throws. The copy is set before

@@ -216,7 +216,7 @@ class MenuResultHandler(
             10 -> {
                 val menuItem = p1 as MenuItem
                 val viewModel = fragment.viewModel
-                viewModel.launch(SuspendTask(menuItem, viewModel, null, 7))
+                viewModel.launch { SuspendTask(menuItem, viewModel, null, 7).invoke() }
             }
             11 -> {
                 val images = (p1 as SingleUseHolder<*>).take() as ArrayList<*>? ?: return

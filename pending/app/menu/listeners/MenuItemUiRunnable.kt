@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.room.r_2
 import app.dispatch4.NotificationChannelFactory as CheckoutCallback
 import app.dispatch6.StringFormatter
+import app.menu.getDescription
 import app.menu.helper.MenuHelper
 import app.orders.ui.ImageLoadListener
 import app.util3.AppUtils

@@ -68,7 +68,7 @@ public final class AccountPresenter {
         // The stored password is read while holding the session store's lock. A missing key reads
         // as "", which hides the delete control.
         synchronized (sessionStore) {
-            password = sessionStore.preferences.getString("password", "");
+            password = sessionStore.prefs.getString("password", "");
         }
         ((LocationView) this.view).setDeleteVisible(!password.isEmpty());
     }
@@ -185,10 +185,10 @@ public final class AccountPresenter {
         hashMap.put("User ID", customer.getId());
         ((ScreenContract) this.view).logEvent("MyAccountView", hashMap, null, 0.0d);
         ((LocationView) this.view).setEditable(!customer.getAttributes().getAccountType().equalsIgnoreCase("guest"));
-        int provider = customer.getAttributes().getProvider();
-        if (provider == 1) {
+        String provider = customer.getAttributes().getProvider();
+        if ("1".equals(provider)) {
             AppHelper.getInstance().translateOrDefault("sign_in_with_google", "Sign in with Google");
-        } else if (provider == 4) {
+        } else if ("4".equals(provider)) {
             AppHelper.getInstance().translateOrDefault("sign_in_with_facebook", "Sign in with Facebook");
         }
         // Example: first name "Ann" and last name "Lee" give "Ann Lee".

@@ -59,4 +59,9 @@ public final class FragmentNewFavoritesBinding {
         this.viewBasketLayout = viewBasketLayout;
         this.viewSeparator = viewSeparator;
     }
+
+    /** The favourites list's shimmer (hidden when the list load fails: ActionTask kind 3). */
+    public ShimmerFrameLayout getShimmerLayout() {
+        return newMenuItemSearchShimmer;
+    }
 }

@@ -43,7 +43,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import app.holder.SixFieldHolder;
-import com.google.firebase.messaging.o_2;
+import com.zenmefen.promotions.views.PromotionsPlaceholder;
 import com.zenmefen.utils.helper.ConceptsState;
 import com.santalu.diagonalimageview.DiagonalImageView;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 promoId = R.id.placeholder_promotions;
                 View placeholderView = ViewUtils.findChildViewById(promoId, promotionsView);
                 if (placeholderView != null) {
-                  o_2 placeholder = o_2.l(placeholderView);
+                  SixFieldHolder placeholder = PromotionsPlaceholder.bind(placeholderView);
                   promoId = R.id.rv_promo_category;
                   RecyclerView promoCategories = (RecyclerView) ViewUtils.findChildViewById(promoId, promotionsView);
                   if (promoCategories != null) {

@@ -102,6 +102,15 @@ class LoyaltyQrActivity : Hilt_LoyaltyQrActivity(), LoyaltyView {
     override fun showMessage(message: String) {
 
     }
+
+    /** The account's fresh "qr-data" (JSON text): kept as [qrData] and the code drawn again. */
+    override fun showQrData(json: String) {
+        runOnUiThread {
+            qrData = json
+            setupViews()
+        }
+    }
+
     override fun showLoyalty(viewModel: LoyaltyV2) {
         TODO("Not yet implemented")
     }

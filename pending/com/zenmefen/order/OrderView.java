@@ -100,6 +100,22 @@ public interface OrderView extends ScreenContract {
 
     void onRetry();
 
+    /**
+     * The cart holds items the chosen store can't serve (StoresPresenter.getUnavailableItems): the
+     * order-type screen lists them in the cart dialog, which its showEmptyState opens.
+     */
+    default void showUnavailableItems() {
+        showEmptyState();
+    }
+
+    /**
+     * The cart dialog removed the unavailable items: the order-type screen's onRetry tells the user
+     * and reloads the cart (StoresPresenter.reloadCart).
+     */
+    default void refreshCart() {
+        onRetry();
+    }
+
     /** A store row was tapped: the store's status shows, as for a tapped map marker. */
     default void onStoreSelected(int position, Store store, boolean fromMarker) {
         showStoreStatus(position, store, fromMarker);

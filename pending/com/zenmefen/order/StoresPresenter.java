@@ -104,6 +104,24 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
     public OrderDetails orderDetails;
     public OrderStatus orderStatus;
 
+    /**
+     * Cart items (id -> MenuItem) the selected store can't serve, filled by the availability check
+     * loadMenuForStore runs (TaskRunnable 14); the cart dialog lists them from menuCategoryCache.
+     */
+    public final HashMap getUnavailableItems() {
+        return menuCategoryCache;
+    }
+
+    /** The cart dialog pruned the unavailable items from the cart: the list is emptied. */
+    public final void clearValidationErrors() {
+        menuCategoryCache.clear();
+    }
+
+    /** After the pruned cart is stored, the store's availability check runs again and the selection goes on. */
+    public final void reloadCart() {
+        loadMenuForStore();
+    }
+
     /** The screen a store row click reports to (ClickRouter 28). */
     public final OrderView getStoresView() {
         return view;

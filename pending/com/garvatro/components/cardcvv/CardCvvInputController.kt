@@ -18,9 +18,9 @@ public class CardCvvInputController internal constructor(
     private val onChange: () -> Unit = {},
 ) {
     // The field's maxLength is the largest allowed length, so lengths {3, 4} give 4. An empty set
-    // gives null.
+    // sets no limit.
     internal val cvvComponent = object : PrimitiveStateRepository<InputComponentViewItem>(inputComponentViewItem) {}.apply {
-        state.state.inputFieldState.maxLength.value = validator.allowedLengths.maxOrNull()
+        state.state.inputFieldState.maxLength.value = validator.allowedLengths.maxOrNull() ?: Int.MAX_VALUE
     }
 
     private val hasFocus: MutableState<Boolean> = mutableStateOf(false)

@@ -6,7 +6,7 @@ import com.garvatro.components.core.usecase.CreatePaymentContextUseCase
 /**
  * Creates a payment context through the payment repository of CreatePaymentContextUseCase
  */
-class CreatePaymentContextLambda(
+internal class CreatePaymentContextLambda(
     private val useCase: CreatePaymentContextUseCase,
     private val accessToken: String,
     private val customerId: String,

@@ -80,4 +80,12 @@ abstract class CheckoutRememberMe {
     abstract suspend fun isImplicitConsentValid(): Boolean
 
     abstract suspend fun validateStoredCardConsent(reportFieldError: (CheckoutError) -> Unit): StoredCardConsentResult?
+
+    /** The remember-me consent footer under a merchant stored card's row. */
+    @Composable
+    abstract fun StoredCardConsentFooterView()
+
+    /** The remember-me consent footer under the list of merchant stored cards. */
+    @Composable
+    abstract fun StoredCardListConsentFooterView()
 }

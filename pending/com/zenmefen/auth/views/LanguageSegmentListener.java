@@ -3,7 +3,7 @@ package com.zenmefen.auth.views;
 import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.zenmefen.utils.helper.DynamicHolder;
 
-import segment.PositionListener;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup.PositionListener;
 
 /**
  * Maps the tapped segment to a language code. The parent must be an AuthFragment, or the cast

@@ -7,6 +7,8 @@ import app.network.DispatchingCallback;
 import app.ui.components.BaseHostFragment;
 
 import android.os.Bundle;
+import com.zenmefen.utils.helper.SessionStore2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -268,7 +270,6 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
         }
     }
 
-    @Override
     public void showEmailError(String message) {
         try {
             if (message.isEmpty()) {
@@ -296,7 +297,6 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
         }
     }
 
-    @Override
     public void showPhoneNumberError(String message) {
         try {
             if (message.isEmpty()) {
@@ -472,7 +472,7 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
 
         languageSegmented.setPosition(selectedIndex, true);
 
-        LanguageSegmentedButtonListener listener = new LanguageSegmentedButtonListener(this);
+        LanguageSegmentListener listener = new LanguageSegmentListener(this);
         languageSegmented.setOnPositionChangedListener(listener);
     }
 
@@ -512,4 +512,18 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
      */
     public String dialCode = "";
 
+    /** The sign-up's phone error (LoginView's name for it, as the sign-in page has it): shown under the phone field. */
+    @Override
+    public void showOtpScreen(String message) {
+        showPhoneNumberError(message);
+    }
+
+    /** As the sign-in page: the sign-in is logged for analytics under the customer's id (the session's when none is given). */
+    @Override
+    public void onAuthenticated(String customerId) {
+        String id = customerId == null || customerId.isEmpty() ? SessionStore2.getInstance().getUserId() : customerId;
+        Bundle bundle = new Bundle();
+        bundle.putString("customer_id", id);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("sign_in", bundle);
+    }
 }

@@ -7,9 +7,9 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.FacebookException;
 import com.facebook.FacebookCallback;
 import com.facebook.AccessToken;
-import app.events.HttpRequest;
-import app.events.HttpRequests;
-import app.menu.util.OrderItemUtils;
+import com.facebook.GraphRequest;
+import social.FacebookProfileCallback;
+import androidx.core.os.BundleKt;
 import app.network.DispatchingCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -459,14 +459,14 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
 
     /**
      * Starts an asynchronous request for the customer's "email" field. The reply goes to a
-     * DispatchingCallback with index 5, bound to the user id.
+     * FacebookProfileCallback with kind 5, bound to the user id.
      */
     @Override
     public final void onSuccess(LoginResult loginResponse) {
         AccessToken cd = loginResponse.getAccessToken();
-        DispatchingCallback callback = new DispatchingCallback(cd.getUserId(), 5, this);
-        HttpRequest request = HttpRequests.newRequest(cd, callback);
-        request.parameters = OrderItemUtils.bundleOf("fields", "email");
+        FacebookProfileCallback callback = new FacebookProfileCallback(cd.getUserId(), 5, this);
+        GraphRequest request = GraphRequest.newMeRequest(cd, callback);
+        request.setParameters(BundleKt.bundleOf(new kotlin.Pair<>("fields", "email")));
         request.executeAsync();
     }
 

@@ -62,6 +62,11 @@ open class CartDialogFragment : DialogHostFragment(), ScreenContract {
     @kotlin.jvm.JvmField
     var cart: StoresPresenter? = null
 
+    /** The presenter the order-type screen hands over (OrderTypeRunnable kind 6), kept as [cart]. */
+    var orderPresenter: StoresPresenter?
+        get() = cart
+        set(value) { cart = value }
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

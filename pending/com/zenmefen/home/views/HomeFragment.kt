@@ -553,4 +553,19 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     intent.putExtra("force_remote_config_url", forceRemote)
     startActivity(intent)
   }
+
+  companion object {
+    /**
+     * openLoyaltyIframe as the compiled default-arguments call takes it: the fragment first, then
+     * url, source, forceRemote, and [mask] with bit 0/1/2 set for each of them left at its default.
+     */
+    @JvmStatic
+    fun openLoyaltyIframe(fragment: HomeFragment, url: String?, source: String?, forceRemote: Boolean, mask: Int) {
+      fragment.openLoyaltyIframe(
+        if (mask and 1 != 0) null else url,
+        if (mask and 2 != 0 || source == null) "home" else source,
+        if (mask and 4 != 0) false else forceRemote
+      )
+    }
+  }
 }

@@ -84,6 +84,8 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
      * -1 means the item was not opened from a cart position.
      */
     var selectedIndex = -1
+    /** The id of the size marked selected when the item loaded (DispatchTask sets it beside the presenter's selectedComboId). */
+    var selectedVariantId: String? = null
     var currentPrice: Double = 0.0
     private var calorieCount = 0
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.firebase.messaging.o_2
+import app.holder.SixFieldHolder as o_2
 import com.zenmefen.common.toolbar.TitleToolbar
 import com.zenmefen.promotions.R
 import com.zenmefen.utils.helper.AppHelper
@@ -54,6 +54,8 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
     lateinit var binding: PromotionsLayoutBinding
     @JvmField
     var categoryAdapter: MultiTypeAdapter? = null
+    /** The category strip's adapter, as the promotions presenter reads it (set up in onViewCreated). */
+    val promoCategoryAdapter: MultiTypeAdapter get() = categoryAdapter!!
     @JvmField
     var promotionsAdapter: PromotionsAdapter? = null
 
@@ -105,9 +107,9 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
                                 i = R.id.placeholder_promotions
                                 val placeholder = ViewUtils.findChildViewById(i, view)
                                 if (placeholder != null) {
-                                    // The placeholder is kept as the binding o_2.l builds from it,
+                                    // The placeholder is kept as the holder PromotionsPlaceholder builds from it,
                                     // not as the raw view.
-                                    val placeholderBinding = o_2.l(placeholder)
+                                    val placeholderBinding = PromotionsPlaceholder.bind(placeholder)
                                     i = R.id.rv_promo_category
                                     val rvPromoCategory = ViewUtils.findChildViewById(i, view) as RecyclerView?
                                     if (rvPromoCategory != null) {
@@ -196,7 +198,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         val appHelper = AppHelper.getInstance()
         // GlobalScope is not tied to the fragment's lifecycle, so this load keeps running on the
         // presenter's context even if the fragment goes away.
-        GlobalScope.launch(categoriesPresenter.contextProvider.getCoroutineContext()) {
+        GlobalScope.launch(categoriesPresenter.contextProvider.coroutineContext) {
             categoriesPresenter.getCategories(appHelper)
         }
 
@@ -216,7 +218,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         }
 
         val availablePromotionsPresenter = promotionsPresenter
-        GlobalScope.launch(availablePromotionsPresenter.contextProvider.getCoroutineContext()) {
+        GlobalScope.launch(availablePromotionsPresenter.contextProvider.coroutineContext) {
             availablePromotionsPresenter.getAvailablePromotions()
         }
 

@@ -667,6 +667,21 @@ object AppHelper {
         coroutineScope.launch(Dispatchers.IO + context, start = CoroutineStart.DEFAULT, block = block)
     }
 
+    /** Gives a map marker the drawable as its icon (the store locator's selected / other store circles). */
+    @JvmStatic
+    fun setUpMarker(marker: com.google.android.gms.maps.model.Marker, context: Context, drawableResId: Int) {
+        marker.setIcon(drawableToBitmap(context, drawableResId))
+    }
+
+    /** The device's last known location, passed on when there is one (no activity: nothing happens). */
+    @JvmStatic
+    @android.annotation.SuppressLint("MissingPermission")
+    fun getCurrentLocation(activity: android.app.Activity?, onLocation: (android.location.Location) -> Unit) {
+        if (activity == null) return
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(activity).lastLocation
+            .addOnSuccessListener { location -> if (location != null) onLocation(location) }
+    }
+
     /** [launchCoroutine] as callers write it with R8's default-argument mask as a fourth argument. */
     @JvmStatic
     fun launch(

@@ -26,6 +26,8 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.elvetro.CarColor;
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Promotion;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -1333,7 +1335,7 @@ public final class SessionStore {
         return getOrderStore();
     }
 
-    public final ArrayList getVehicleColors() {
+    public final ArrayList<CarColor> getVehicleColors() {
         ArrayList carColors = null;
 
         String categoriesString = preferences.getString("VehicleColor", null);
@@ -1349,7 +1351,7 @@ public final class SessionStore {
 
     }
 
-    public final ArrayList getVehicleBrands() {
+    public final ArrayList<CarMaker> getVehicleBrands() {
         ArrayList vehicleBrands = null;
 
         String categoriesString = preferences.getString("VehicleBrands", null);

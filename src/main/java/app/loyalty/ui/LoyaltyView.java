@@ -13,4 +13,10 @@ public interface LoyaltyView extends ScreenContract {
      */
     void showTier(LoyaltyTierV2 nextTier, int tierStart, int tierEnd, int userPoints, boolean showTier, LoyaltyV2 loyalty);
     void showMessage(String message);
+
+    /**
+     * The account's "qr-data" object as JSON text (the account request LoyaltyActionRunnable sends).
+     * Only the QR screen shows it; the other loyalty screens have nothing to redraw.
+     */
+    default void showQrData(String json) {}
 }

@@ -13,22 +13,22 @@ internal fun createStoredCardSlots(
     newCardComponent: Lazy<CardComponent>,
     consent: BlendedRememberMeConsent? = null,
 ): StoredCardSlots = StoredCardSlots(
-    newCardContent = {
+    newCardView = {
         newCardComponent.value.RenderStoredCardNewCardView()
     },
     // A null consent leaves every consent slot empty.
-    abovePayButtonOnDefaultRow = consent?.storedCardRow?.let {
+    defaultRowConsent = consent?.storedCardRow?.let {
         // The default and list rows share the above-pay-button slot but use different
         // below-pay-button slots.
         StoredCardConsentSlots(it.abovePayButton, it.belowPayButtonOnDefaultRow)
     },
-    abovePayButtonOnListRow = consent?.storedCardRow?.let {
+    storedCardRowConsent = consent?.storedCardRow?.let {
         StoredCardConsentSlots(it.abovePayButton, it.belowPayButtonOnListRow)
     },
-    newCardAbovePayButtonOnListRow = consent?.newCardRow?.let {
+    newCardRowConsent = consent?.newCardRow?.let {
         // The new-card row uses only its list-row variant.
         StoredCardConsentSlots(it.abovePayButton, it.belowPayButtonOnListRow)
     },
-    listFooter = consent?.listFooter,
+    listConsentFooter = consent?.listFooter,
     contentHost = consent?.contentHost,
 )

@@ -135,4 +135,16 @@ class CardComponent internal constructor(
     override fun Render() {
         CardFormView(this)
     }
+
+    /** The card form in the stored-card list's new-card row (createStoredCardSlots). */
+    @Composable
+    fun RenderStoredCardNewCardView() {
+        CardFormView(this)
+    }
+
+    /** The card form in the merged wallet's add-card step (RememberMeConsentContentFactory). */
+    @Composable
+    fun RenderAddCardView() {
+        CardFormView(this)
+    }
 }

@@ -6,4 +6,4 @@ import com.garvatro.components.interfaces.annotations.CkoPublicApi
  * A standalone component (such as the card CVV field) that validates and tokenizes its input.
  */
 @CkoPublicApi
-interface TokenizableComponent<T> : StandaloneComponent, Tokenizable<T>, Validatable
+interface TokenizableComponent<T> : StandaloneComponent, Tokenizable<T>, Validatable, AvailabilityAware

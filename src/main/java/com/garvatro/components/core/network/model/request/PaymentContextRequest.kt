@@ -5,5 +5,5 @@ package com.garvatro.components.core.network.model.request
  */
 data class PaymentContextRequest(
     val type: String,
-    val fields: Map<String, Any> = emptyMap(),
+    val fields: Map<String, Any?> = emptyMap(),
 )
