@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCardBinding
-import app.listeners.ItemClickHandler
+import app.city.dialog.ActionClickListener as ItemClickHandler
 import com.zenmefen.R
 import com.zenmefen.account.account.PaymentMethodsUserFragment
 import com.ixravel.solosdk.api.models.objects.CustomerCard

@@ -1483,7 +1483,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
 
     @Throws(JSONException::class)
     override fun bindItemJson(menuItem: MenuItem) {
-        com.bumptech.glide.f_2.i(requireContext(), menuItem)
+        app.menu.util.MenuItemAppEvents.logContentView(requireContext(), menuItem)
         AnalyticsItemMapper.trackItem(menuItem)
     }
 
@@ -1549,7 +1549,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
                 }
             }
 
-            OrderType.CARHOP, OrderType.DINE_IN -> {
+            OrderType.DINE_IN -> {
                 menuPresenter.fetchSettings()
 
                 if (SessionStore.getInstance().orderStore != null) {

@@ -1,7 +1,7 @@
 package app.order
 
 import android.view.View
-import app.common.BindingAdapters
+import navigation.NavigationHelper
 import app.menu.data.OrderDateComparator
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
@@ -15,7 +15,7 @@ class OrderClickListener(val fragment: OrdersFragment, val kind: Int) :
         when (kind) {
             0 -> {
                 // Kind 0 only navigates back. Every other kind toggles the sort.
-                BindingAdapters.controllerOf(fragment).navigateBack()
+                NavigationHelper.navigateBack(fragment)
             }
             else -> {
                 // Toggles the sort order and re-sorts the shown orders

@@ -324,7 +324,7 @@ class MenuItemLoader(
                     }
 
                     if (rule1.targetId != null && selectedModifiers.contains(rule1.targetId)) {
-                        if (rule1.targetIs != null && m_2.Q(rule1.targetIs!!,
+                        if (rule1.targetIs != null && rule1.targetIs!!.equals(
                                 "selected",
                                 true)) {
                             OrderItemUtils.setVisibilityInitialValue(cm, "")

@@ -361,7 +361,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 // Any status whose sequence is at or past FINISHED closes the realtime client, so
                 // later messages stop.
                 if (order.orderStatus.sequence >= OrderStatusType.FINISHED.getValue()) {
-                    AblyClientProvider.AnalyticsManager.getClient().close()
+                    AblyClientProvider.AnalyticsManager.getInstance().close()
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

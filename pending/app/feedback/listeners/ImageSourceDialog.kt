@@ -23,6 +23,11 @@ import com.zenmefen.utils.helper.SessionStore
 class ImageSourceDialog : DialogFragment() {
     var dispatcher: MultiTaskDispatcher? = null
 
+    /** The name FeedbackClickListener sets the dispatcher under. */
+    fun setCallback(callback: MultiTaskDispatcher) {
+        dispatcher = callback
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         val feedbackActivity = dispatcher!!.delegate as FeedbackActivity
         // Cancelling also closes the activity's image slot, so it does not outlive the sheet.

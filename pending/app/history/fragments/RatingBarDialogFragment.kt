@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-import kotlin.text.m_2
 
 
 /**
@@ -140,10 +139,10 @@ class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
             formattedDate = ""
         }
         binding.orderAddressText.text = formattedDate
-        // With a prefix, the prefix and the formatted date go through m_2.U. Without one, only the
+        // With a prefix, the prefix and the formatted date go through String.replace. Without one, only the
         // formatted date is shown.
         if (binding.orderAddressText.text.toString().length>0)
-             binding.questionText.text = m_2.U(formatOrderDate(orderDate, false), binding.orderAddressText.text.toString(), "")
+             binding.questionText.text = formatOrderDate(orderDate, false).replace(binding.orderAddressText.text.toString(), "")
         else binding.questionText.text = "${formatOrderDate(orderDate, false)}"
         binding.titleText.text = SessionStore.getInstance().getTranslationOrDefault("how_was_your_order", "How was your order?")
         binding.submitButton.text = SessionStore.getInstance().getTranslationOrDefault("submit", "Submit")

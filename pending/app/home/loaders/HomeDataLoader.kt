@@ -10,7 +10,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.StoreTypeToken
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import customer.CustomerCallback
+import app.work.DispatchHandler as CustomerCallback
 import json.GsonProvider
 import app.order2.OrderTypeLoader
 import app.api2.CustomerService

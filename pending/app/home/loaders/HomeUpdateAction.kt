@@ -52,8 +52,8 @@ import json.GsonProvider
 import app.ui.binding.HomeSectionBinding
 import app.promotions2.OrderTypeNavigationTask
 import logging.Logger2
-import runnables.IndexedAction
-import tasks.IndexedRunnable
+import app.dispatch.TaskRunner as IndexedAction
+import app.coroutines.MultiLambda as IndexedRunnable
 import threading.MainThreadExecutor
 import app.order.utils.minutesUntil
 import views.hide
@@ -393,7 +393,7 @@ class HomeUpdateAction(
                 val item = (p1 as SingleUseHolder<*>).take() as ErrorMsgItem?
                 if (item != null) {
                     // The error item is handled on the main thread through MainThreadExecutor.
-                    MainThreadExecutor.execute(IndexedRunnable(21, item, fragment))
+                    MainThreadExecutor.execute { IndexedRunnable(21, item, fragment)() }
                 }
             }
             9 -> {

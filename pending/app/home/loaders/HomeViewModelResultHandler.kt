@@ -5,7 +5,7 @@ import functions.ActionWrapper
 import app.handlers.SwitchCallback
 import app.http.plugins.PointsTierLambda
 import io.reactivex.Observable
-import app.realtime.AblyClientProvider
+import realtime.AblyClientProvider
 import com.zenmefen.home.views.HomeViewModel
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.zenmefen.model.HomeResponse

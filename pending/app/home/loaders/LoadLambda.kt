@@ -3,7 +3,7 @@ package app.home.loaders
 import app.adapters.CallbackAdapter
 import app.api.SoloApi
 import app.api2.CustomerService
-import app.callbacks.CategoryCallback
+import tiers.CategoryCallback
 import app.handlers.SimpleHandler
 import app.listeners.TaggedListener
 import app.solo.RequestHeaders

@@ -5,7 +5,7 @@ import com.zenmefen.database.entities.MenuItemEntity
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.utils.helper.SingleUseHolder
-import order.OrderCallback
+import app.util.callbacks.ResponseHandler2 as OrderCallback
 import app.order2.OrderTypeLoader
 import app.api2.OrderService
 import app.solo.RequestHeaders

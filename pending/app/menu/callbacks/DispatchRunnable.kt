@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import androidx.room.f0_2
 */
+/* Left out of the build (README): import used only by the library-copy case 2 left out below.
 import com.garvatro.components.redirecthandler.RedirectWebViewExecutor
+*/
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.zenmefen.R
@@ -51,7 +53,6 @@ import audio.EventRunnable
 import audio.RendererEvents
 import back.DispatchCallback
 */
-import bindings.BindingAdapters
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import callback.ValueConsumer
 */
@@ -151,10 +152,12 @@ class DispatchRunnable : Runnable {
             1 -> (argument as RecyclerView).addOnScrollListener(
                 (target as MenuFragment).scrollListener,
             )
+            /* Left out of the build (README): copies the payment components SDK's (com.garvatro) compiled lambda body (RedirectWebViewExecutor's synthetic static d), which its sources in this project do not have; no project code builds kind 2.
             2 -> RedirectWebViewExecutor.d(
                 target as RedirectWebViewExecutor,
                 argument as String,
             )
+            */
             /* Left out of the build (README): copies Firebase Messaging's FirebaseMessaging (token task) internals, which no served version exposes.
             // Any Exception from a() goes to the callback as its failure instead of escaping
             // run(), so the callback is completed either way.

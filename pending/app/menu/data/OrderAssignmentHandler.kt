@@ -54,7 +54,7 @@ class OrderAssignmentHandler(
                 val order = tracker.order
                 order?.let {
                     tracker.driverTrackingEnabled = true
-                    val clientProvider: AblyClientProvider = AblyClientProvider.instance()
+                    val clientProvider: AblyClientProvider = AblyClientProvider.getInstance()
                     // Channel name embeds merchant id and order id; merchant 5 and order 12 give
                     // "solo:merchant-5:order-12:driver:assign".
                     val channelName = String.format("solo:merchant-%s:order-%s:driver:assign", SessionStore.getInstance().merchant().id, it.id)

@@ -54,7 +54,7 @@ import java.util.concurrent.Executors
 import java.util.stream.Collectors
 import location.LocationHelper
 import location.LocationUpdateCallback
-import of.AblyClientProvider
+import realtime.AblyClientProvider
 import org.json.JSONObject
 import strings.StringUtils
 

@@ -9,8 +9,10 @@ import android.os.Looper;
 import com.zenmefen.utils.helper.AppHelper;
 
 import app.api.SoloApi;
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
 import automation.AutomationLog;
 import automation.Envelope;
+*/
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.splash.ClearDataTask;
 import com.zenmefen.splash.ContentCallback;
@@ -22,22 +24,25 @@ import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
-import disposables.DisposableSet;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
 import json.JsonValue;
+*/
+import org.json.JSONObject;
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
 import listeners.BatchSizeListener;
-import mapping.ContentMapper;
-import observers.CallableSource;
-import observers.ConsumerObserver;
-import observers.MapObserver;
-import observers.ScheduledObserver;
 import policy.PayloadPolicy;
 import processing.EnvelopeProcessor;
+*/
 import changetype.ChangeType;
-import reactive.Source;
 import app.core3.ReceiverCallback;
 import app.solo.SoloSession;
 import app.dispatch.TaskRunner;
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
 import util.ErrorReporter2;
+*/
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -75,6 +80,7 @@ public final class OfflineQueue {
         return instance;
     }
 
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
     // 2) Queue backed by named SharedPreferences
     public OfflineQueue(Context context, com.google.firebase.messaging.o_2 dispatcher, String name, int batchSize) {
         this.lock = Collections.synchronizedList(new ArrayList<>());
@@ -83,6 +89,7 @@ public final class OfflineQueue {
         this.batchSize = batchSize;
         this.initIndices();
     }
+*/
 
     // Instance listening for connectivity changes
     public OfflineQueue(Context context) {
@@ -97,15 +104,16 @@ public final class OfflineQueue {
 
     // Instance bound to the splash screen
     public OfflineQueue(SplashActivity activity) {
-        // Only this constructor makes prefs a SplashActivity and lock a DisposableSet, which
+        // Only this constructor makes prefs a SplashActivity and lock a CompositeDisposable, which
         // resetSession and loadDefaultContent cast to.
         this.batchSize = 0;
         new ArrayList<>();
-        this.lock = new DisposableSet(0);
+        this.lock = new CompositeDisposable();
         this.prefs = activity;
         activity.presenter = this;
     }
 
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
     // 3) Initialize or reset indices
     public void initIndices() {
         SharedPreferences prefs = (SharedPreferences) this.prefs;
@@ -306,6 +314,7 @@ public final class OfflineQueue {
             this.recordChange(ChangeType.Update);
         }
     }
+*/
 
     public final void resetSession() {
         Executors.newSingleThreadExecutor().execute(new ClearDataTask());
@@ -430,36 +439,14 @@ public final class OfflineQueue {
         // Epoch seconds are appended so each request URL differs from the previous one.
         long timestamp = System.currentTimeMillis() / 1000L;
         String requestUrl = SessionStore.getInstance().getApplication().getAttributes().getDefaultContentUri() + "?timestamp=" + timestamp;
-        DisposableSet disposables = (DisposableSet) this.lock;
-        com.google.gson.internal.b_2 request = new com.google.gson.internal.b_2(this, requestUrl);
-        Source source = new CallableSource(request);
-        com.google.gson.internal.d_2 scheduler = new com.google.gson.internal.d_2(16);
-        ContentMapper mapper = new ContentMapper(16, this, requestUrl);
-        ContentCallback onSuccess = new ContentCallback(this, 0);
-        ContentCallback onError = new ContentCallback(this, 1);
-        ConsumerObserver observer = new ConsumerObserver(onSuccess, onError);
-        try {
-            MapObserver mapObserver = new MapObserver(observer, mapper);
-            try {
-                source.subscribeActual(new ScheduledObserver(0, mapObserver, scheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                ErrorReporter2.throwIfFatal(e);
-                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-                wrapped.initCause(e);
-                throw wrapped;
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            ErrorReporter2.throwIfFatal(e);
-            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
-        // The observer joins this object's disposable set so it can be disposed together with the
-        // others.
-        disposables.add(observer);
+        CompositeDisposable disposables = (CompositeDisposable) this.lock;
+        // The content is fetched off the main thread and must parse as JSON; a failed request or
+        // unreadable content reaches kind 1 and leaves the stored translations as they were.
+        // The subscription joins this object's disposable set so it can be disposed together with
+        // the others.
+        disposables.add(Single.fromCallable(new DefaultContentRequest(requestUrl))
+                .map(JSONObject::new)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ContentCallback(this, 0), new ContentCallback(this, 1)));
     }
 }

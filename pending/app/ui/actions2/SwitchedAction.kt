@@ -97,7 +97,7 @@ import app.dispatchers.CheckoutDispatcher
 import app.payment.CheckoutCallback
 */
 import app.permission.MainPresenter
-import app.realtime.AblyClientProvider
+import realtime.AblyClientProvider
 /* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.loyalty.CategoryCallback
 */
@@ -417,7 +417,7 @@ public class SwitchedAction(
                         }
                         // Release happens for every sequence at or above ARRIVED_AT_CUSTOMER,
                         // including sequences past FINISHED that request no rating.
-                        AblyClientProvider.instance.orderChannel().release()
+                        AblyClientProvider.instance.releaseOrderChannel()
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

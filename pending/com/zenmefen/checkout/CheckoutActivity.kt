@@ -1063,6 +1063,14 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun onMonthChanged(view: MaterialCalendarView?, calendarDay: CalendarDay?) { }
 
     override fun onCartUpdated() { }
+    /**
+     * The order address is set now: the address line is shown and the order is recalculated with
+     * it, as on resume (the delivery fee and checks follow the address).
+     */
+    override fun proceedWithAddress() {
+        SessionStore.getInstance().getOrderAddress()?.let { binding!!.tvBranchName.text = it.attributes.line1 }
+        presenter?.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, redeemedPoints, false)
+    }
     override fun showItems(list: ArrayList<*>?) { }
     override fun showFieldErrors(list: ArrayList<String>?) { }
     override fun showCartItems(total: Double, orderedItem: ArrayList<*>) {

@@ -236,7 +236,7 @@ public final class CmsOrderCallback implements ResultCallback {
                         } else if (((OrderHistory) owner.sharedOrder).getSequence() < OrderStatusType.FINISHED.getValue()) {
                             // Updates for this order arrive over the realtime client and are
                             // handled by SwitchedAction kind 25.
-                            AblyClientProvider.instance.getClient().trackOrder(((OrderHistory) owner.sharedOrder).getId(), new SwitchedAction(owner, 25));
+                            AblyClientProvider.instance.trackOrder(((OrderHistory) owner.sharedOrder).getId(), new SwitchedAction(owner, 25));
                         }
                     }
                 }

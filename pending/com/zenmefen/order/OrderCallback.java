@@ -6,7 +6,7 @@ import app.api.SoloApi;
 import app.api2.OrderService;
 import app.json.GsonProvider;
 import logging.Logger2;
-import app.realtime.AblyClientProvider;
+import realtime.AblyClientProvider;
 import app.solo.PairResultCallback;
 import app.solo.RequestHeaders;
 import app.solo.ResultCallback;
@@ -229,7 +229,7 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
                     // subscription and fetches below use them.
                     storesPresenter3.orderDetails = OrderDetails.parse(((JSONObject) obj).getJSONObject("data"));
                     storesPresenter3.orderStatus = storesPresenter3.orderDetails.getOrderStatus();
-                    AblyClientProvider.AnalyticsManager.getInstance().subscribe(storesPresenter3.orderDetails.getId(), new SwitchedAction(storesPresenter3, 26));
+                    AblyClientProvider.AnalyticsManager.getInstance().trackOrder(storesPresenter3.orderDetails.getId(), new SwitchedAction(storesPresenter3, 26));
                     storesPresenter3.fetchOrderStatus();
                     if (storesPresenter3.orderDetails != null) {
                         SoloApi createRatingService2 = SoloApi.createRatingService();

@@ -136,6 +136,22 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         return elvetroStores;
     }
 
+    /** Dine-in lists the pickup stores (the order-type screen selects them with fromPickupList = true). */
+    public final ArrayList<Store> getDineInStores() {
+        return pickupStores;
+    }
+
+    /** OK on the minimum-delivery notice (checkDeliveryMinimum): the address selection it stopped goes on. */
+    public final void retry() {
+        finishAddressSelection();
+    }
+
+    /**
+     * True from a network stores request in loadStores until its answer arrives (StoresCallback /
+     * StoresPageCallback), so the order-type screen's refresh does not start a second load.
+     */
+    public boolean isLoadingStores;
+
     public StoresPresenter(OrderView view) {
         this.pickupStores = new ArrayList();
         elvetroStores = new ArrayList();
@@ -477,6 +493,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             Executors.newSingleThreadExecutor().execute(new CachedStoresTask(this, database, applicationId));
             return;
         }
+        isLoadingStores = true;
         if (page == 1) {
             final SoloApi service = SoloApi.createPromoService();
             final String pageNumber = String.valueOf(page);

@@ -12,7 +12,7 @@ internal class MerchantCardNotSupportedObserver(
      * CardNumberErrorCollector for this view model.
      */
     @Suppress("UNUSED_VARIABLE")
-    suspend operator fun invoke(scope: CoroutineScope) =
+    suspend operator fun invoke(scope: CoroutineScope): Unit =
         viewModel.paymentStateManager.merchantCardNotSupportedErrorMessage.collect(
             CardNumberErrorCollector(viewModel),
         )

@@ -12,7 +12,7 @@ internal class UiPaymentErrorObserver(
      * wallet and authentication screens.
      */
     @Suppress("UNUSED_VARIABLE")
-    suspend operator fun invoke(scope: CoroutineScope) =
+    suspend operator fun invoke(scope: CoroutineScope): Unit =
         viewModel.paymentErrorState.uiPaymentErrorMessage.collect(RememberMeLabelCollector(viewModel))
 
 }

@@ -364,7 +364,7 @@ class OrdersFragment : BaseHostFragment(), OrderTrackingView {
     override fun onDestroy() {
         super.onDestroy()
         // Closes the client returned by AblyClientProvider each time this fragment is destroyed.
-        AblyClientProvider.getClient().close()
+        AblyClientProvider.getInstance().close()
     }
 
 

@@ -158,7 +158,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
   @Override public final void onPause() {
     super.onPause();
     // The shared realtime client is closed every time the screen leaves the foreground.
-    AblyClientProvider.instance.getClient().close();
+    AblyClientProvider.instance.close();
   }
 
   @Override public final void showOrderDetails(OrderDetails details) {

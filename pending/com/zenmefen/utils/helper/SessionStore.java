@@ -406,6 +406,16 @@ public final class SessionStore {
         editor.apply();
     }
 
+    /** True when the cart expired while a checkout or payment screen was open (BaseActivity sets it). */
+    public final boolean shouldReset() {
+        return preferences.getBoolean("CartExpired", false);
+    }
+
+    /** Clears the expired cart; clearCart also drops the expired flag. */
+    public final void reset() {
+        clearCart();
+    }
+
 
     /** The notes sent with the order, read back by getCartNotes. */
     public final void setOrderNotes(String value) {

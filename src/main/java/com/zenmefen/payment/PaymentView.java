@@ -55,4 +55,11 @@ public interface PaymentView  extends ScreenContract {
     void showCartItems(double totalAmount, ArrayList cartItems);
 
     void showOrderType(final OrderType orderType, final String storeApiYear);
+
+    /**
+     * The order address is set in SessionStore (a saved one, or one just created from the stored
+     * delivery fields): checkout goes on with it. Screens without an address step ignore it.
+     */
+    default void proceedWithAddress() {
+    }
 }

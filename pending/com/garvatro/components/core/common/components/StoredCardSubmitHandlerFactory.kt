@@ -52,8 +52,8 @@ internal class StoredCardSubmitHandlerFactory(
         logger.sendProductEvent(
             ProductEventName.Press,
             ProductEventProperties(
-                paymentMethod = PaymentMethodName.storedCard.value,
-                context = "pay_button"
+                paymentMethodName = PaymentMethodName.storedCard.value,
+                actionType = "pay_button"
             )
         )
     }
@@ -191,8 +191,8 @@ internal class StoredCardSubmitHandlerFactory(
                 logger.sendProductEvent(
                     ProductEventName.Press,
                     ProductEventProperties(
-                        paymentMethod = PaymentMethodName.card.value,
-                        context = "pay_button"
+                        paymentMethodName = PaymentMethodName.card.value,
+                        actionType = "pay_button"
                     )
                 )
             }

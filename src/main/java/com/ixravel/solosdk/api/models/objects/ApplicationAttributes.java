@@ -29,6 +29,8 @@ public class ApplicationAttributes implements Serializable {
     private String defaultMenuId = "";
     @SerializedName("menu-ref")
     private String menuRef = "";
+    @SerializedName("default-content-uri")
+    private String defaultContentUri = "";
     @SerializedName("order-type-menus")
     private List<OrderTypeMenus> orderTypeMenus = new ArrayList<>();
     @SerializedName("force-location")
@@ -79,6 +81,15 @@ public class ApplicationAttributes implements Serializable {
 
     public String getDefaultMenuId() {
         return defaultMenuId;
+    }
+
+    /** Where the splash screen downloads the application's default content (its translations). */
+    public String getDefaultContentUri() {
+        return defaultContentUri;
+    }
+
+    public void setDefaultContentUri(String defaultContentUri) {
+        this.defaultContentUri = defaultContentUri;
     }
 
     public void setDefaultMenuId(String defaultMenuId) {

@@ -87,6 +87,10 @@ public class Concept implements Serializable {
     private String key = "";
     @SerializedName("languages")
     private List<String> languages = new ArrayList<>();
+    @SerializedName("primary-language")
+    private String primaryLanguage = "";
+    @SerializedName("secondary-language")
+    private String secondaryLanguage;
     @SerializedName("social-login-option")
     private String socialLoginOption = "";
     @SerializedName("is-cart-items-notes-enabled")
@@ -377,6 +381,24 @@ public class Concept implements Serializable {
 
     public void setLanguages(List<String> languages) {
         this.languages = languages;
+    }
+
+    /** The concept's main language code ("ar-sa", "en-us"), applied when it offers no second one. */
+    public String getPrimaryLanguage() {
+        return primaryLanguage == null ? "" : primaryLanguage;
+    }
+
+    public void setPrimaryLanguage(String primaryLanguage) {
+        this.primaryLanguage = primaryLanguage;
+    }
+
+    /** The concept's second language code; null or "" when the app offers only the primary one. */
+    public String getSecondaryLanguage() {
+        return secondaryLanguage;
+    }
+
+    public void setSecondaryLanguage(String secondaryLanguage) {
+        this.secondaryLanguage = secondaryLanguage;
     }
 
     /** The social sign-in options as one comma-separated string ("google", "apple", "google,solo-guest"); "" for none. */

@@ -17,11 +17,11 @@ import java.util.Map;
 
 public class CustomerCard implements Serializable {
     @SerializedName("id")
-    private String id = "";
+    public String id = "";
     @SerializedName("type")
     private String type = "";
     @SerializedName("attributes")
-    private CustomerCardAttributes attributes = new CustomerCardAttributes();
+    public CustomerCardAttributes attributes = new CustomerCardAttributes();
 
     public CustomerCard() {
     }

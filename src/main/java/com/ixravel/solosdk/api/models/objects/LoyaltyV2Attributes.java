@@ -20,8 +20,9 @@ public class LoyaltyV2Attributes implements Serializable {
     public double currentBalance;
     @SerializedName("current-balance-amount")
     public double currentBalanceAmount;
+    /** Whole points still needed to reach the next tier (LoyaltyLoadCallback hands it to showTier as an int). */
     @SerializedName("points-required-for-next-tier")
-    public double pointsRequiredForNextTier;
+    public int pointsRequiredForNextTier;
     @SerializedName("loyalty-tier")
     public LoyaltyTierV2 loyaltyTier;
     @SerializedName("next-tier")
@@ -46,11 +47,11 @@ public class LoyaltyV2Attributes implements Serializable {
         this.currentBalanceAmount = currentBalanceAmount;
     }
 
-    public double getPointsRequiredForNextTier() {
+    public int getPointsRequiredForNextTier() {
         return pointsRequiredForNextTier;
     }
 
-    public void setPointsRequiredForNextTier(double pointsRequiredForNextTier) {
+    public void setPointsRequiredForNextTier(int pointsRequiredForNextTier) {
         this.pointsRequiredForNextTier = pointsRequiredForNextTier;
     }
 

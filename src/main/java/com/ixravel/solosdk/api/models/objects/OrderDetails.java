@@ -56,7 +56,7 @@ public class OrderDetails implements Serializable {
     @SerializedName("average-rating")
     private double averageRating;
     @SerializedName("loyalty-points-redeemed")
-    private int loyaltyPointsRedeemed;
+    private double loyaltyPointsRedeemed;
     @SerializedName("loyalty-actual-points-redeemed")
     private double loyaltyActualPointsRedeemed;
     @SerializedName("customer-lat")
@@ -226,11 +226,11 @@ public class OrderDetails implements Serializable {
         this.averageRating = averageRating;
     }
 
-    public int getLoyaltyPointsRedeemed() {
+    public double getLoyaltyPointsRedeemed() {
         return loyaltyPointsRedeemed;
     }
 
-    public void setLoyaltyPointsRedeemed(int loyaltyPointsRedeemed) {
+    public void setLoyaltyPointsRedeemed(double loyaltyPointsRedeemed) {
         this.loyaltyPointsRedeemed = loyaltyPointsRedeemed;
     }
 

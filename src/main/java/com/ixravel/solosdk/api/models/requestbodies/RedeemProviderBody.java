@@ -11,7 +11,7 @@ public class RedeemProviderBody {
 
     @SerializedName("customer-id")
     @Expose
-    private String customerId;
+    private int customerId;
 
     @SerializedName("otp")
     @Expose
@@ -25,14 +25,20 @@ public class RedeemProviderBody {
     @Expose
     private JsonObject meta;
 
-    public RedeemProviderBody(String customerId, String otp, Object amount, JsonObject meta) {
+    /** The customer's numeric id, as both redeem screens parse it from the stored customer. */
+    public RedeemProviderBody(int customerId, String otp, Object amount, JsonObject meta) {
         this.customerId = customerId;
         this.otp = otp;
         this.amount = amount;
         this.meta = meta;
     }
 
-    public String getCustomerId() {
+    /** The id as text (the Mukafaa screen passes String.valueOf of the parsed id); a non-number throws NumberFormatException. */
+    public RedeemProviderBody(String customerId, String otp, Object amount, JsonObject meta) {
+        this(Integer.parseInt(customerId), otp, amount, meta);
+    }
+
+    public int getCustomerId() {
         return customerId;
     }
 

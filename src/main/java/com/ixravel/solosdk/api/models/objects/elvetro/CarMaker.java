@@ -17,11 +17,11 @@ import java.util.Map;
 
 public class CarMaker implements Serializable {
     @SerializedName("id")
-    private String id = "";
+    public String id = "";
     @SerializedName("type")
     private String type = "";
     @SerializedName("attributes")
-    private CarMakerAttributes attributes = new CarMakerAttributes();
+    public CarMakerAttributes attributes = new CarMakerAttributes();
 
     public CarMaker() {
     }

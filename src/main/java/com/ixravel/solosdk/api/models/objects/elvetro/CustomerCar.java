@@ -17,11 +17,11 @@ import java.util.Map;
 
 public class CustomerCar implements Serializable {
     @SerializedName("id")
-    private String id = "";
+    public String id = "";
     @SerializedName("type")
     private String type = "";
     @SerializedName("attributes")
-    private CustomerCarAttributes attributes = new CustomerCarAttributes();
+    public CustomerCarAttributes attributes = new CustomerCarAttributes();
 
     public CustomerCar() {
     }

@@ -1,0 +1,8 @@
+package app.cards;
+
+/**
+ * A member injector that the fragment component (FragmentComponentImpl) implements; nothing casts to it for an
+ * injected member, so it declares none.
+ */
+public interface CardsFragmentInjector {
+}
