@@ -38,7 +38,7 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
                 presenter.tiers = activeTiers
                 val callback = presenter.callback as CheckoutCallback
 
-                val totalPoints = loyaltyData.attributes.currentBalance
+                val totalPoints = loyaltyData.attributes.currentBalance.toInt()
                 var tiers = MappedStream(
                     Observable.fromIterable(activeTiers),
                     RefreshListener(PointsTierLambda(totalPoints, 2), 25), 0

@@ -63,7 +63,7 @@ class OrderAssignmentHandler(
                         val channels = client.channels
                         if (channels != null) {
                             val request = try {
-                                channels.Q(channelName)
+                                channels.get(channelName)
                             } catch (e: AblyException) {
                                 // An AblyException only skips the publish; fetchDriver below still
                                 // runs.
