@@ -1,10 +1,10 @@
 package app.viewtree
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenmefen.authentication.views.LoginFragment
+import com.zenmefen.utils.helper.KeyboardVisibilityListener.Companion.isKeyboardShown
 
 /**
  * Watches the layout passes of a screen for the soft keyboard; [kind] says whose:
@@ -31,13 +31,5 @@ class GlobalLayoutCallback(@JvmField val owner: Any, @JvmField val kind: Int) : 
                 fragment.isKeyboardOpen = isKeyboardShown(root)
             }
         }
-    }
-
-    /** The keyboard counts as shown when it hides more than 15% of the window's height. */
-    private fun isKeyboardShown(view: View): Boolean {
-        val visible = Rect()
-        view.getWindowVisibleDisplayFrame(visible)
-        val height = view.rootView.height
-        return height > 0 && height - visible.bottom > height * 0.15
     }
 }

@@ -21,9 +21,6 @@ class AblyClientProvider private constructor() {
 
     private var realtime: AblyRealtime? = null
 
-    /** The order whose channel trackOrder opened, until releaseOrderChannel or close. */
-    private var trackedOrderId: String? = null
-
     /** The realtime client, or null when no key is set (or the settings are refused). */
     val client: AblyRealtime?
         @Synchronized get() {
@@ -47,21 +44,16 @@ class AblyClientProvider private constructor() {
      * Tracks the order's status. No caller shows the name of an order's status channel (only the
      * driver channels "solo:merchant-%s:order-%s:driver:..."), so nothing is subscribed yet.
      */
-    @Synchronized
     fun trackOrder(orderId: String, listener: (Message) -> Any?) {
-        trackedOrderId = orderId
     }
 
-    /** Forgets the tracked order (its channel, once known, is released here). */
-    @Synchronized
+    /** Releases the tracked order's channel, once its name is known; nothing is held until then. */
     fun releaseOrderChannel() {
-        trackedOrderId = null
     }
 
     /** Closes the client; later calls build a new one. */
     @Synchronized
     fun close() {
-        trackedOrderId = null
         realtime?.close()
         realtime = null
     }

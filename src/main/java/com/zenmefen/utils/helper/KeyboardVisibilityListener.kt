@@ -40,16 +40,20 @@ class KeyboardVisibilityListener(activity: Activity, callback: Callback?) : View
         callback?.onVisibilityChanged(isOpen)
     }
 
-    private fun isKeyboardShown(): Boolean {
-        val visible = Rect()
-        rootView.getWindowVisibleDisplayFrame(visible)
-        val height = rootView.rootView.height
-        return height > 0 && height - visible.bottom > height * 0.15
-    }
+    private fun isKeyboardShown(): Boolean = isKeyboardShown(rootView)
 
     companion object {
         /** The listener registered for each callback. */
         @JvmField
         val listeners: HashMap<Any, KeyboardVisibilityListener> = HashMap()
+
+        /** The keyboard counts as shown when it hides more than 15% of the window's height. */
+        @JvmStatic
+        fun isKeyboardShown(view: View): Boolean {
+            val visible = Rect()
+            view.getWindowVisibleDisplayFrame(visible)
+            val height = view.rootView.height
+            return height > 0 && height - visible.bottom > height * 0.15
+        }
     }
 }
