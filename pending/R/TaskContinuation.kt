@@ -1,7 +1,6 @@
 package R
 
-import actions.CampaignHandler
-import adapters.ApplicationCallback
+import app.coroutines.DispatchLambda as CampaignHandler
 import android.content.Context
 import android.os.Looper
 import android.view.ActionMode
@@ -164,8 +163,9 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
 
     private suspend fun runSelectCampaign(model: HomeViewModel, campaign: Campaign): Any? {
         val repository = model.homeRepository
+        // Variant 21 builds the campaign's order from the stored cart and posts it (HomeViewModel claim results).
         val continuation = CampaignHandler(21, model, campaign)
-        (repository as HomeRepositoryImpl).appStore.requestApplication(ApplicationCallback(continuation, 10))
+        (repository as HomeRepositoryImpl).helper.loadCartMenuItems { continuation.invoke(ArrayList(it)) }
         return Unit
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardTextBinding extends ViewDataBinding {
 
@@ -86,7 +86,7 @@ public final class CardTextBinding extends ViewDataBinding {
     // The 0b11 mask rebinds on either a text change or invalidateAll.
     if ((dirtyFlags & 0b11L) != 0L) {
       {
-                    BindingAdapters.bindText(this.textView, text);
+                    TextViewBindingAdapter.setText(this.textView, text);
       }
     }
   }

@@ -1,6 +1,6 @@
 package callbacks
 
-import Tj.K_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.loyalty.ui.LoyaltyActionRunnable
 import android.os.Handler
@@ -70,7 +70,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
                 val viewModelScope = model.viewModelScope
                 val defaultDispatcher = Dispatchers.Default
                 // The coroutine starts whatever the result value is.
-                K_2.q(viewModelScope, ak.e_2.b, null, ee.b_2(model, null), 2)
+                viewModelScope.launch(defaultDispatcher, block = ee.b_2(model, null))
             }
             5 -> (this.target as PaymentSheet).deliverResult(materialButton as PaymentResult?)
             /* Left out of the build (README): copies Moyasar's PaymentSheetActivity auth result handler (kind 6; no project code builds it) internals, which no served version exposes.

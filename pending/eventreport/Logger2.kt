@@ -48,6 +48,7 @@ internal object Logger2 {
         log(message.toString(), LogLevel.ERROR)
     }
 
+    @JvmStatic
     fun verbose(message: Any?) {
         log(message.toString(), LogLevel.VERBOSE)
     }

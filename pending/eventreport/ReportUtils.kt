@@ -130,6 +130,7 @@ internal object ReportUtils {
     // A fresh id for each request, sent as X-Cap-Requestid.
     fun generateRequestId(): String = UUID.randomUUID().toString()
 
+    @JvmStatic
     fun saveString(keys: String?, value: String) {
         encryptedSharedPrefs.edit().putString(keys, value).apply()
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject
  */
 class LoginPresenter(val view: LoginView) {
 
-    /** Profile image URL of a social sign-in; empty for a guest. */
+    /** The sign-in method a social sign-in settles on (logged with the registration event); empty for a guest. */
     var imageUrl: String = ""
 
     fun initViews() {

@@ -19,7 +19,7 @@ import app.menuitem.DetailDismissListener
 import android.widget.Toast
 import com.zenmefen.menuitem.viewmodel.copyList
 import androidx.core.view.doOnAttach
-import com.bumptech.glide.FrameLambda
+import com.bumptech.glide.n_2 as FrameLambda
 import com.garvatro.components.rememberme.ActionFunction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics

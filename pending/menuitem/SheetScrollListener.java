@@ -3,7 +3,6 @@ package menuitem;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.i0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zenmefen.menuitem.view.MenuItemDetailFragment;
@@ -24,14 +23,13 @@ public final class SheetScrollListener implements View.OnScrollChangeListener {
         if (behavior == null)
             return;
         // While expanded, the sheet stays draggable only when the list is at its first item.
-        if (behavior.V == 3) {
-            View lastVisible = this.layoutManager.V0(0, this.layoutManager.w(), true, false);
-            // A null view becomes -1, so with nothing found, T is set false.
-            int pos = lastVisible == null ? -1 : i0_2.L(lastVisible);
-            behavior.T = pos == 0;
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            // No fully visible item gives -1, so the sheet is then not draggable.
+            int pos = this.layoutManager.findFirstCompletelyVisibleItemPosition();
+            behavior.setDraggable(pos == 0);
         } else {
-            // In every other state, T is reset to true.
-            behavior.T = true;
+            // In every other state, the sheet is draggable again.
+            behavior.setDraggable(true);
         }
     }
 }

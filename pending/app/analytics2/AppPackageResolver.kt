@@ -43,7 +43,7 @@ class AppPackageResolver(context: Context) {
         var instance: AppPackageResolver? = null
 
         /**
-         * Kind 23 matches no special case, so this adapter's target is a SizedBuffer(10).
+         * Kind 23 matches no special case, so this adapter's target is an empty list of capacity 10.
          */
         val helper = MultiAdapter(23)
     }

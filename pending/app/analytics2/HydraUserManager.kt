@@ -149,6 +149,7 @@ class HydraUserManager {
      */
     companion object {
         var config: HydraConfig? = null
+        @JvmField
         var consoleLogLevel: Int = LogLevel.OFF.intValue()
         var fileLogLevel: Int = LogLevel.OFF.intValue()
         var userProperties: HashMap<String, Any?>? = null

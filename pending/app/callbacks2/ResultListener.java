@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import com.garvatro.components.interfaces.model.CallbackResult;
+
 /**
  * Single-method callback that is handed a CallbackResult through onResult.
  */

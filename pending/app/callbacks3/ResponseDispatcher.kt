@@ -644,12 +644,14 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
         this.kind = kind
     }
 
+    /* Left out of the build (README): copies the Facebook SDK's AuthenticationTokenCache (lazily opened token preferences) internals, which no served version exposes.
     constructor(context: Context) {
         kind = 29
         payload = context
         // target is a lazy value, created on first access.
         target = lazy(CallbackDispatcher(this, 18))
     }
+    */
 
     constructor(database: RoomDatabase) {
         kind = 17

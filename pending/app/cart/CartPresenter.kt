@@ -30,7 +30,7 @@ import app.order2.DatabaseHolder
 import app.menu.data.DelegatingPredicate
 import app.menu.util.OrderItemUtils
 import app.cart.CartRefreshCoroutine as CartTask
-import promotions.PromotionItemCallback
+import com.zenmefen.utils.helper.DynamicHolder as PromotionItemCallback
 import app.callbacks3.ResponseDispatcher
 import app.solo.ResultCallback
 import app.menu.adapters.SwitchingCallback

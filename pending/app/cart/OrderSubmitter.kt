@@ -21,7 +21,7 @@ import coroutines.MenuItemSelectAction
 import lambdas.EntryFilter
 import predicates.FunctionPredicate
 import app.menu.util.OrderItemUtils
-import wrappers.ActionConsumer
+import functions.ActionWrapper as ActionConsumer
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException

@@ -24,14 +24,14 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierGroupCdn
 import com.ixravel.solosdk.api.models.objects.ModifierGroupType
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import comparators.ComparatorAdapter
+import app.menu.data.MultiKeyComparator as ComparatorAdapter
 /* Left out with the library-copy cases below (README):
 import coroutines.Jobs
 */
 /* Left out with the library-copy cases below (README):
 import coroutines.TaskScope
 */
-import extractors.ModifierExtractor
+import app.mapping2.MultiCaseFunction as ModifierExtractor
 /* Left out with the library-copy cases below (README):
 import interaction.EffectDisposer
 import interaction.EffectHost
@@ -48,7 +48,6 @@ import app.cart.LocationFilter as StoreFilter
 /* Left out with the library-copy cases below (README):
 import network.ResponseChannel
 */
-import operators.StreamStage
 import io.reactivex.Observable as Stream
 /* Left out with the library-copy cases below (README):
 import registration.Registration
@@ -56,8 +55,8 @@ import registration.Registration
 /* Left out with the library-copy cases below (README):
 import request.RequestData
 */
-import selectors.GroupOrder
-import selectors.ModifierSelector
+import app.mapping.ModifierItemComparator as GroupOrder
+import app.mapping.MenuPresenter as ModifierSelector
 /* Left out with the library-copy cases below (README):
 import state.OverrideState
 import state.ValueState
@@ -290,9 +289,9 @@ public class BranchFunction : Function1<Any?, Any?> {
                         }
                         val store = SessionStore.getInstance().getSelectedStore()
                         val groupStream = Stream.fromArray(groupsById[cdn.id])
-                        val availableGroups = StreamStage(groupStream, FunctionAdapter(StoreFilter(store, 9), 25), 1)
-                        val mapped = availableGroups.map(FunctionAdapter(ModifierSelector(17), 26))
-                        excludedIds.addAll(StreamStage(mapped, FunctionAdapter(ModifierSelector(12), 11), 1)
+                        val availableGroups = groupStream.map(FunctionAdapter(StoreFilter(store, 9), 25) as io.reactivex.functions.Function<Any?, Any>)
+                        val mapped = availableGroups.flatMap(FunctionAdapter(ModifierSelector(17), 26) as io.reactivex.functions.Function<Any, Stream<Any>>)
+                        excludedIds.addAll(mapped.map(FunctionAdapter(ModifierSelector(12), 11))
                                 .toList().blockingGet() as List<String>)
                         val indexById = HashMap<String, Int>()
                         val iterator = modifiers.iterator()
@@ -396,9 +395,9 @@ public class BranchFunction : Function1<Any?, Any?> {
                         }
                         val store = SessionStore.getInstance().getSelectedStore()
                         val groupStream = Stream.fromArray(groupsById[cdn.id])
-                        val availableGroups = StreamStage(groupStream, a_2(StoreFilter(store, 14), 26), 1)
-                        val mapped = availableGroups.map(a_2(ModifierExtractor(5), 27))
-                        excludedIds.addAll(StreamStage(mapped, a_2(ModifierExtractor(6), 28), 1)
+                        val availableGroups = groupStream.map(a_2(StoreFilter(store, 14), 26) as io.reactivex.functions.Function<Any?, Any>)
+                        val mapped = availableGroups.flatMap(a_2(ModifierExtractor(5), 27) as io.reactivex.functions.Function<Any, Stream<Any>>)
+                        excludedIds.addAll(mapped.map(a_2(ModifierExtractor(6), 28))
                                 .toList().blockingGet() as List<String>)
                         val indexById = HashMap<String, Int>()
                         val iterator = modifiers.iterator()

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
-import android.support.v4.media.session.b_2
+import com.zenmefen.checkout.CheckoutCallbacks
 import android.text.TextUtils
 import android.view.WindowManager
 /* Left out of the build (README): copies data binding's ViewDataBinding.ObservableReference internals, which no served version exposes.
@@ -166,9 +166,8 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
     override fun onDismissed() {}
 
     override fun onConfirmed() {
-        val event = b_2.C()
-        val eventSink = (value as CheckoutActivity).sessionController
-        eventSink?.q(event)
+        // The checkout map's camera move has finished: the same follow-up move as CheckoutCallbacks kind 0 (its onFinish).
+        CheckoutCallbacks(value as CheckoutActivity, 0).refreshCheckout()
     }
 
     /* Left out of the build (README): copies ExoPlayer's VideoFrameReleaseHelper.DisplayHelper internals, which no served version exposes.

@@ -12,7 +12,9 @@ import android.view.textclassifier.TextClassifier
 import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import authentication.login.ResponseHandler2 as LoginCustomerCallback
+/* The first commit's name of case 2's answer (case 1 through CustomerVerifyHandler below).
 import authcallback.OtpCustomerCallback
+*/
 import login.GoogleGoOtp
 import login.GoogleSuccess
 import login.MainView as LoginLoading
@@ -119,7 +121,10 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 otpViewModel.otpEvents.emit(OtpLoading(true))
 
                 val customerId = secondArg as String
-                Lg.a_2.F0().x0(customerId, L1.a_2(OtpCustomerCallback(otpViewModel, 0), 1))
+                // The customer is fetched as case 5 does for the login screen; the answer comes back as case 1.
+                SoloApi.createAddressService().cancelOrder(customerId, CustomerVerifyHandler { response ->
+                    AppHelper.launchCoroutine(otpViewModel.viewModelScope, otpViewModel.dispatchers.io) { SuspendActionLambda(otpViewModel, response, 1).invoke(this) }
+                })
                 Unit
             }
 

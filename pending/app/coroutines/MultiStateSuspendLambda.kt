@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.coroutineScope
-import app.flow.CombinedFlow
+import kotlinx.coroutines.flow.catch
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import app.flow.EventFlow
 import app.flow.FlowCalls
@@ -39,7 +39,7 @@ import app.flow.SharedFlowHolder
 import app.checkout.ScrollRequest
 import app.helpers.SdkLocator
 */
-import app.http.HttpCallbackSource
+import kotlinx.coroutines.flow.flow
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import app.interaction.InteractionHub
 */
@@ -391,12 +391,13 @@ class MultiStateSuspendLambda(
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 val block = PollingBlock(2, null)
-                val source = HttpCallbackSource(block)
-                val stateCollector = PaymentStateCollector(viewModel, null)
-                val flow = CombinedFlow(source, stateCollector)
+                val source = flow(block)
+                val stateCollector = PaymentStateCollector(viewModel)
+                // A failure of the source ends the collection with one ERROR event (PaymentStateCollector).
+                val flow = source.catch { stateCollector.invoke(this, it) }
                 val collector = LoginEventCollector(viewModel, 8)
                 state = 2
-                if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             14 -> {

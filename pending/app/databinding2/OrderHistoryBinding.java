@@ -32,7 +32,7 @@ public final class OrderHistoryBinding extends OrderLoadingBinding {
         includes = new ViewDataBinding.IncludedLayouts(27);
         // Parent slot 1, child slots 2, 3 and 4, the layout ids and the layout names line up by
         // position, so the lists must keep the same length and order.
-        includes.a(1, new int[]{2,3,4}, new int[]{R.layout.placeholder_item_history_list, R.layout.placeholder_item_history_list, R.layout.placeholder_item_history_list}, layouts);
+        includes.setIncludes(1, layouts, new int[]{2,3,4}, new int[]{R.layout.placeholder_item_history_list, R.layout.placeholder_item_history_list, R.layout.placeholder_item_history_list});
         viewsWithIds = new SparseIntArray();
         // Each id maps to the slot the constructor casts. Renumbering a slot here without changing
         // the cast hands a wrong view type to the superclass.
@@ -94,7 +94,7 @@ public final class OrderHistoryBinding extends OrderLoadingBinding {
             );
         // Clears the tags left on the root and the placeholder container once mapping has read
         // them.
-        mainLayout.setTag(null);
+        containerTwo.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         placeholderFirst = (PlaceholderBindingBase) bindings[2];
         // Each include is registered as contained, and below it is also invalidated, checked and

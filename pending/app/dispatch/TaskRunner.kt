@@ -17,10 +17,14 @@ import androidx.navigation.NavGraph
 import app.auth2.ActionLoginToOtp as VerifyAccountDirections
 import authentication.login.loginWithGoogle
 import androidx.core.os.bundleOf
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
 import callback.EventCallback
 import collect.CollectionUtil
+*/
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+/* Left out of the build (README): copies an event-queue SDK's task scheduler internals (concurrent/tasks/DelayedTaskScheduler, built by nothing), which no served version exposes.
 import com.google.firebase.messaging.o_2
+*/
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.authentication.views.LoginFragment
 import com.zenmefen.base.BaseActivity
@@ -39,8 +43,10 @@ import androidx.credentials.PasswordCredential
 import androidx.credentials.PublicKeyCredential
 import kotlinx.coroutines.android.HandlerDispatcher
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+/* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
 import handlers.HandlerGroup
 import handlers.SignalHandler
+*/
 import app.dispatch4.NotificationChannelFactory as HapticEffects
 import app.runtime.dispatch.OfflineQueue as EventSource
 import menu.databinding.MenuScreenBinding as MenuBinding
@@ -72,11 +78,13 @@ class TaskRunner(
     @JvmField val payload2: Any?,
 ) : Runnable {
 
+    /* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
     /**
      * The request argument is not kept; this builds task type 5 with the listeners and the signal.
      * OfflineQueue.recordChange builds it: the queue, its listeners and the ChangeType recorded.
      */
     constructor(request: EventSource?, listeners: ArrayList<*>?, clipToken: Signal?) : this(5, listeners, clipToken)
+    */
 
     /**
      * Each branch casts its payloads to fixed types, so a payload of the wrong type throws
@@ -96,6 +104,7 @@ class TaskRunner(
                 // Rethrown after logging so the violation ends the thread this task runs on.
                 throw violation
             }
+            /* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
             5 -> {
                 val requests = payload1 as ArrayList<*>
                 val signal = payload2 as Signal
@@ -111,6 +120,7 @@ class TaskRunner(
                     }
                 }
             }
+            */
             23 -> {
                 (payload1 as ResourcesCompat.FontCallback).onFontRetrieved(payload2 as Typeface)
             }
@@ -148,6 +158,7 @@ class TaskRunner(
                 // A null message is passed straight to the toast.
                 Toast.makeText(payload1 as FragmentActivity, payload2 as String?, Toast.LENGTH_SHORT).show()
             }
+            /* Left out of the build (README): copies an event-queue SDK's task scheduler internals (concurrent/tasks/DelayedTaskScheduler, built by nothing), which no served version exposes.
             6 -> {
                 val logger = payload1 as o_2
                 val preferences = payload2 as Runnable
@@ -157,10 +168,13 @@ class TaskRunner(
                     logger.D(Thread.currentThread(), throwable)
                 }
             }
+            */
+            /* Left out of the build (README): copies an event-queue SDK's persisted queue internals, which no served version exposes.
             8 -> {
                 val source = payload1 as EventSource
                 (payload2 as EventCallback).onEvent(source.snapshot())
             }
+            */
             7 -> {
                 val activity = payload1 as BaseActivity
                 val fragment = payload2 as OrdersFragment

@@ -86,6 +86,7 @@ import org.json.JSONException
 import payment.ui.ClickActionListener
 import payment.ui.PhoneTextWatcher
 import ui.binding.HomeBinding
+import com.zenmefen.newmenu.views.OrderTypeMenuSheet as CouponsFragmentComponent
 
 class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCategory>, ArrayList<MenuItem>, ArrayList<MenuCategory>, ArrayList<*>, ArrayList<MenuItem>>, MenuScreenCallback {
 

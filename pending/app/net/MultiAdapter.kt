@@ -18,7 +18,9 @@ import binder.ServiceClient
 import binder.ServiceProxy
 import breadcrumb.BreadcrumbReceiver
 */
+/* Left out of the build (README): no class of this name exists; the default kinds' target is a plain sized list (its contents are never read).
 import buffer.SizedBuffer
+*/
 /* Left out of the build (README): imports of the library copies left out below.
 import callback.ResultBinder
 import camera.EventListener
@@ -154,14 +156,14 @@ class MultiAdapter(var target: Any?) : GoogleMap.OnCameraIdleListener {
 
     /**
      * Kind 12 gives a LinkedHashMap target, 15 a CopyOnWriteArrayList, 6 a plain object, and
-     * anything else a SizedBuffer(10).
+     * anything else an empty list of capacity 10 (never read by any callback).
      */
     constructor(kind: Int) : this(
         when (kind) {
             12 -> LinkedHashMap<Any, Any>()
             15 -> CopyOnWriteArrayList<Any>()
             6 -> Any()
-            else -> SizedBuffer(10)
+            else -> ArrayList<Any>(10)
         }
     )
 

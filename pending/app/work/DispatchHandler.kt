@@ -9,8 +9,8 @@ import retrofit2.HttpException
 import app.home.loaders.HomeViewModelResultHandler
 import app.promotions.adapter.CampaignListener
 
-import Tj.K_2
-import Tj.l0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import androidx.room.util.getColumnIndex
 import androidx.room.util.query
@@ -493,7 +493,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
             val store = SessionStore.getInstance().getSelectedStore()
             val value: CoroutineContext = viewModel.dispatchers.io
             val block = C.i_2(viewModel, concept, customer, campaign, store, null, 6)
-            K_2.q(l0_2.a, value, null, block, 2)
+            GlobalScope.launch(value, block = block)
             return
         }
         val bottomSheet = fragment.bottomSheet

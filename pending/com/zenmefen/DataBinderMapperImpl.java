@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_sample_0".equals(tag)) {
             // The array size must cover the highest index read below: 2 slots here, indices 0 and
             // 1.
-            Object[] bindings = OtpScreenBindingImpl.mapBindings(null, view, 2, null, OtpScreenBindingImpl.sViewsWithIds);
+            Object[] bindings = OtpScreenBindingImpl.mapBindings(null, view, 2, null, OtpScreenBindingImpl.viewIdMap);
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             OTPTextView otpView = (OTPTextView) bindings[1];
             OtpScreenBindingImpl binding = new OtpScreenBindingImpl(null, view, rootLayout, otpView);
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Clears the tag mapBindings used to locate this view, so it is not mistaken for a
             // layout tag later.
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  2: {
           if ("layout/dialog_delete_account_new_0".equals(tag)) {
             // 6 slots, indices 0 to 5; the root ConstraintLayout sits at index 0.
-            Object[] bindings = DialogBindingImpl.mapBindings(null, view, 6, null, DialogBindingImpl.sViewsWithIds);
+            Object[] bindings = DialogBindingImpl.mapBindings(null, view, 6, null, DialogBindingImpl.viewIdMap);
             AppCompatButton confirmButton = (AppCompatButton) bindings[5];
             AppCompatButton cancelButton = (AppCompatButton) bindings[4];
             ImageView iconView = (ImageView) bindings[1];
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_menu_item_detail_0".equals(tag)) {
             // 48 slots, indices 0 to 47. Every index cast below must stay within that range and
             // match the view type in the layout.
-            Object[] bindings = MenuItemDetailBindingImpl.mapBindings(null, view, 48, null, MenuItemDetailBindingImpl.sViewsWithIds);
+            Object[] bindings = MenuItemDetailBindingImpl.mapBindings(null, view, 48, null, MenuItemDetailBindingImpl.viewIdMap);
             AppCompatButton actionButton = (AppCompatButton) bindings[46];
             CardView cardView = (CardView) bindings[24];
             MaterialTextView materialTextView = (MaterialTextView) bindings[4];
@@ -283,12 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // These views carry binding expressions, so their lookup tags are cleared before
             // setRootTag and invalidateAll run.
-            binding.materialTextView.setTag(null);
-            binding.frameLayout.setTag(null);
-            binding.textView.setTag(null);
-            binding.editText.setTag(null);
-            binding.innerFrameLayout.setTag(null);
-            binding.imageView.setTag(null);
+            binding.statusText.setTag(null);
+            binding.favoriteContainer.setTag(null);
+            binding.nameText.setTag(null);
+            binding.commentInput.setTag(null);
+            binding.loadingContainer.setTag(null);
+            binding.thumbnail.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             ((LinearLayout) bindings[5]).setTag(null);
             // Slots 9 to 12 hold included layouts. mapBindings leaves a slot null when that view
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (fourthInclude != null) {
               IncludedLayoutBinding.bind((View) fourthInclude);
             }
-            binding.secondTextView.setTag(null);
+            binding.titleText.setTag(null);
             // setRootTag ties the binding to the root view. It comes after all tags are cleared
             // and before invalidateAll.
             binding.setRootTag(view);

@@ -3,7 +3,8 @@
 
 package faq.coroutines
 
-import Wj.c0_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.zenmefen.faq.FrequencyAskQuestionFragment
@@ -52,7 +53,7 @@ internal class FaqStateCollector(
          val collector = FaqEventLambda(0, null, fragment, null)
          // Set before collecting, so a later resume takes the label 1 path.
          this.label = 1
-         if (c0_2.i(flow, collector, this) == singletons) {
+         if ((suspend { flow.collectLatest(collector as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) == singletons) {
             return singletons
          }
       }

@@ -59,6 +59,9 @@ class MenuAdapter(
         result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
     }
 
+    /** setItems for a list the view model posts untyped (MenuResultHandler 3/4): its header and item rows. */
+    fun updateItems(items: List<*>) = setItems(items.filterIsInstance<MenuAdapterItem>())
+
     /**
      * Returns null for header rows and for positions at or past the end.
      */

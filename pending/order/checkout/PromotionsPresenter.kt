@@ -30,7 +30,7 @@ class PromotionsPresenter(
     var campaigns: ArrayList<Campaign>? = null
     private val filteredCampaigns = ArrayList<Campaign>()
     var visibleItems = ArrayList<MenuItem>()
-    private val selectionCache = CallbackDispatcher(5)
+    private val selectionCache = CallbackDispatcher(kind = 5)
 
     init {
         view.promotionsPresenter = this
@@ -69,7 +69,7 @@ class PromotionsPresenter(
 
         // Hide the list and switch the loading placeholders
         view.run {
-            ViewUtils.hideView(binding.promotionsRecycler)
+            ViewUtils.hideView(binding.rvPromotions)
             ViewUtils.hideShimmer(binding.shimmerGroup.d)
             ViewUtils.hideShimmer(binding.shimmerGroup.b)
             ViewUtils.showView(binding.shimmerGroup.c)

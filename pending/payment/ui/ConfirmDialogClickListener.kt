@@ -161,7 +161,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                 var isActiveAddress = false
                 var position = -1
                 // check if address is in active addresses
-                for (address in presenter.addresses) {
+                for (address in presenter.addresses as ArrayList<Address>) {
                     // Ids are compared case-insensitively.
                     if (address.id.equals(callbackObject.id, ignoreCase = true)) {
                         selectedAddress = address
@@ -174,7 +174,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
 
                 // if not matched then walk through addresses
                 if (selectedAddress == null) {
-                    for (address in presenter.countries) {
+                    for (address in presenter.countries as ArrayList<Address>) {
                         if (address.id.equals(callbackObject.id, ignoreCase = true)) {
                             selectedAddress = address
                             position =

@@ -11,12 +11,16 @@ import app.lifecycle.LifecycleManager
 import app.log.presenter.UserPresenter
 import app.log.session.LoginSession
 import app.hydra.AppLifecycleHandler as AppBackgroundListener
+/* Left out of the build (README): copies the Hydra push SDK's DLRWorker.doWork internals, which no served version exposes (import of processDlrEvent below).
 import com.telverix.hydra.pushbase.dlr.DLRWorker
+*/
 import android.view.View
 import com.zenmefen.payment.views.CheckoutFlowActivity
 import combo.ComboItemTypeToken
 import eventreport.Logger2
+/* Left out of the build (README): copies the Hydra push SDK's DLRWorker.doWork internals, which no served version exposes (import of processDlrEvent below).
 import hydraanalytics.AnalyticsManager
+*/
 import org.json.JSONObject
 import encryption.EncryptionUtils
 /* Left out of the build (README): copies Compose foundation's text-classification session internals, which no served version exposes (no project code calls it).
@@ -123,6 +127,7 @@ fun notifyNonHydraPush() {
         Logger2.verbose("Error : ${exception.message} notifyNonHydraPush() ")
     }
 }
+/* Left out of the build (README): copies the Hydra push SDK's DLRWorker.doWork internals, which no served version exposes (no project code calls processDlrEvent).
 fun processDlrEvent(worker: DLRWorker): WorkResultFactory {
     val inputData = worker.inputData
     return try {
@@ -165,3 +170,4 @@ fun processDlrEvent(worker: DLRWorker): WorkResultFactory {
         RetryResult()
     }
 }
+*/

@@ -138,7 +138,7 @@ class PhoneTextWatcher(
         if (s.length > 0) {
             if (fragment.binding.cancelSearchButton.visibility == 0) {
                 if (!fragment.appBarCollapsed) {
-                    fragment.binding.appBarLayout.f(false, true, true)
+                    fragment.binding.appBarLayout.setExpanded(false, true)
                 }
                 fragment.setAppBarExpanded(false)
                 fragment.binding.searchLayout.visibility = 0

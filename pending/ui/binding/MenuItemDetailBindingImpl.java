@@ -27,7 +27,7 @@ import com.zenmefen.common.toolbar.CustomButtonsToolbar;
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import sheets.BottomSheetDetailsBinding;
 
 /**
@@ -147,7 +147,7 @@ public final class MenuItemDetailBindingImpl extends MenuItemDetailBindingBase {
             image = (dirtyFlags & 0x44L) != 0L && menuItem != null ? menuItem.getImage() : null;
             if (menuItem != null) {
                 name = menuItem.getName(language);
-                description = menuItem.getDescription(language);
+                description = app.menu.MenuItemTextsKt.getDescription(menuItem, language);
             } else {
                 description = null;
                 name = null;
@@ -182,22 +182,22 @@ public final class MenuItemDetailBindingImpl extends MenuItemDetailBindingBase {
         }
 
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.setText(statusText, status);
+            TextViewBindingAdapter.setText(statusText, status);
         }
         if (favoriteDirty != 0L) {
             com.bumptech.glide.c_2.C(favoriteContainer, favoriteVisible);
         }
         if (itemDirty != 0L) {
-            BindingAdapters.setText(nameText, description);
-            BindingAdapters.setText(titleText, name);
+            TextViewBindingAdapter.setText(nameText, description);
+            TextViewBindingAdapter.setText(titleText, name);
         }
         if (viewModelDirty != 0L) {
-            BindingAdapters.setText(commentInput, comment);
+            TextViewBindingAdapter.setText(commentInput, comment);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // The text watcher is attached only on a full invalidation, not on every comment
             // change.
-            BindingAdapters.setTextWatcher(commentInput, null, mAccount);
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, mAccount);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
             com.bumptech.glide.c_2.w(thumbnail, image);

@@ -112,7 +112,7 @@ import l1.l_2
 import l1.n_2
 */
 import menu.MenuItemHelpers
-import translations.TranslationHelpers
+import translations.TranslationUtils as TranslationHelpers
 /* Left out with the library-copy cases below (README):
 import x0.t_2
 */
@@ -1177,7 +1177,7 @@ class CompositeLambda(
                         continue
                     }
                     loadingState.postValue(ViewEvent(false))
-                    val template = TranslationHelpers.translationOrDefault(
+                    val template = TranslationHelpers.translatedText(
                         "modifier_minimum_limit",
                         "Minimum number of extras (x) not reached for (y)",
                         "getTranslations(...)",
@@ -1230,7 +1230,7 @@ class CompositeLambda(
                                                 }
                                                 if (selectedCount < modifierGroup.attributes.minimum) {
                                                     loadingState.postValue(ViewEvent(false))
-                                                    val template = TranslationHelpers.translationOrDefault(
+                                                    val template = TranslationHelpers.translatedText(
                                                         "modifier_minimum_limit",
                                                         "Minimum number of extras (x) not reached for (y)",
                                                         "getTranslations(...)",

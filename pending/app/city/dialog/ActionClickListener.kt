@@ -21,46 +21,45 @@ import app.adapters.MultiTypeAdapter
 import app.adapters.PaymentCardAdapter
 import bindings.CardDetailsBinding
 import bindings.EditProfileBinding
-import app.address.ActionCallback
+import app.dispatch2.MultiTypeCallback as ActionCallback
 import address.AddAddressFragment
-import app.alerts.AlertListeners
-import app.analytics.Utils
+import app.logout.DismissClickListener
+import app.tracking.listeners.ViewEventTracker as Utils
 import app.api.SoloApi as ApiClient
 import app.api2.ApiService
 import app.area.AreaSelectListener
 import app.auth2.AddNumberDialogFragment
 import app.auth.binding.PhoneEntryBindingBase
 import app.auth.binding.SignupBindingBase
-import app.campaign.CampaignDialogListener
-import app.campaign.CampaignFragment
+import app.home.loaders.DialogClickListener as CampaignDialogListener
+import app.home.loaders.PromotionDetailSheet as CampaignFragment
 import cartbinding.CartPaymentSummaryBinding as CartSummaryBinding
 import sections.ExpandableSection
 import app.city.CitySelectListener
 import app.list.adapter.MultiViewAdapter
 import ordertype.binding.CityListBinding
-import app.common.DelayedViewAction
+import app.dispatch.DispatchRunnable as DelayedViewAction
 import app.solo.RequestHeaders
 import app.core.DialogCallback
 import app.coroutines.ViewModelTask
-import app.coupons.CartAlertListeners
+import app.cart.ui.DismissDialogListener
 import app.cart.ui.CouponsDialogFragment
-import app.coupons.dialog.CouponsDialog
-import app.deeplink.DeepLinkNavigator
+import app.ui.dialog.DismissibleDialog as CouponsDialog
+import logging.Logger2
 import app.ui.dialog.ButtonColorListener
 import faq.FrequencyAskAdapter
 import faq.OrderItemViewHolder
-import app.i18n.Localization
+import app.util3.AppUtils
 import app.login.SignupTask
-import app.menu.MenuRunnable
+import app.menu.callbacks.DispatchRunnable as MenuRunnable
 import ui.binding.MenuItemDetailBindingBase
-import app.nav.FragmentNavigation
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import app.payment.CardNumberState
-import app.promotions.PromotionAlertAction
-import app.prompt.NegativeButtonListener
+import payment.ui.ConfirmDialogClickListener as PromotionAlertAction
+import app.listeners.DialogDismissListener as NegativeButtonListener
 import app.history.fragments.RatingBarDialogFragment
 import app.databinding2.RatingFormBinding
-import app.text.TextTranslations
 import translations.TranslationUtils
 import views.ViewUtils
 import com.garvatro.components.card.ui.component.cardnumber.a_2
@@ -72,7 +71,7 @@ import com.zenmefen.account.account.CardDetailsFragment
 import com.zenmefen.account.account.EditProfileFragment
 import com.zenmefen.authentication.views.LoginFragment
 import com.zenmefen.base.BaseActivity
-import com.zenmefen.branches.ApiResultCallback
+import com.zenmefen.branches.CallbackDispatcher as ApiResultCallback
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.common.toolbar.CustomButtonsToolbar
 import com.zenmefen.favorites.FavoriteViewHolder
@@ -260,7 +259,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 val target = adapter.listener as AddressUserFragment
                 // Hides any open add-address dialog first. The new one opens in edit mode with the
                 // saved address and no draft address, and is stored so it can be hidden later.
-                target.hideAddAddressDialog()
+                target.dismissAddAddressDialogSafely()
                 val callback = ActionCallback(6, target, address)
                 AddAddressFragment().apply {
                     this.callback = callback
@@ -329,7 +328,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                                     SessionStore.getInstance().getTranslations("yes_caps"),
                                     PromotionAlertAction(target, 1),
                                     SessionStore.getInstance().getTranslations("no_caps"),
-                                    AlertListeners.cancelListener
+                                    DismissClickListener
                                 )
                             }
                         } else {
@@ -347,7 +346,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                                     "",
                                     message,
                                     SessionStore.getInstance().getTranslations("ok"),
-                                    AlertListeners.okListener)
+                                    DismissClickListener)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -366,7 +365,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
             16 -> {
                 val target = target as HomeFragment
                 val payload = payload as OrderDetails
-                DeepLinkNavigator.navigate(FragmentNavigation.navController(target),
+                Logger2.navigate(NavigationHelper.findNavController(target),
                     "nav_new_order_tracker/false/${payload.id}")
             }
             17 -> {
@@ -444,7 +443,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                                 SessionStore.getInstance().setPromotionCode(null)
                                 SessionStore.getInstance().setPromotionDiscount(null)
                                 SessionStore.getInstance().setPromotionType(null)
-                                target.orderTypeView?.applyCampaign(campaign)
+                                target.orderTypeView?.onCampaignSelected(campaign)
                             }
                             e.printStackTrace()
                         }
@@ -455,7 +454,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             if (SessionStore.isLoggedIn()) {
                                 ViewUtils.show(target.binding.overlayLayout.root)
                             }
-                            target.orderTypeView?.applyCampaign(it)
+                            target.orderTypeView?.onCampaignSelected(it)
                         }
                     }
                 } else {
@@ -484,9 +483,8 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     target.callback?.let {
                         (it.target as LoginFragment).showAlertDialog(
                             "",
-                            TextTranslations.get(
-                                "phone_number_required",
-                                "getTranslations(...)"
+                            SessionStore.getInstance().getTranslations(
+                                "phone_number_required"
                             )
                         )
                     }
@@ -571,7 +569,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         SessionStore.getInstance().getTranslations("yes_caps"),
                         DialogClickListener(target, section),
                         SessionStore.getInstance().getTranslations("no_caps"),
-                        CartAlertListeners.cancelListener
+                        DismissDialogListener.dismissFirst
                     )
                 }
             }
@@ -723,7 +721,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                             // written back and the sheet is still dismissed below.
                             if (isSelected && anyItemSelected >= menuItemComponent.maximum) {
                                 vm.errorMessageLiveData.value =
-                                    Localization.textOf(menuItemComponent.name) + " " +
+                                    AppUtils.getLocalizedString(menuItemComponent.name) + " " +
                                             SessionStore.getInstance().translateOrDefault(
                                                 "modifier_limit_reached",
                                                 "Options limit reached"

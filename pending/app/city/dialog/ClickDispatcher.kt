@@ -35,7 +35,6 @@ import com.zenmefen.upsell.UpsellViewModel
 import menu.databinding.MenuScreenBinding
 import navigation.NavigationHelper
 import logging.Logger2
-import fragmentnav.BindingAdapters
 import events.ProxyCallback
 import events.QueryListenerWrapper
 /* Left out of the build (README): import of the ExoPlayer player copy (kinds 13 and 15 below).
@@ -181,7 +180,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             }
 */
             26 -> CountriesFragment.onCountryViewClick(target as CountriesFragment, view)
-            27 -> Logger2.navigateTo(BindingAdapters.navController(target as FavoritesFragment), "nav_cart")
+            27 -> Logger2.navigateTo(NavigationHelper.findNavController(target as FavoritesFragment), "nav_cart")
             28 -> {
                 val holder = target as OrderTypeViewHolder
                 holder.listener.invoke(holder.root.tag as String)

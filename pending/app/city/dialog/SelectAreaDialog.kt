@@ -16,9 +16,9 @@ import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.SessionStore
 import app.util.GeneralUtils
 import com.ixravel.solosdk.api.models.objects.area.Area
-import app.solo.SoloSession
+import app.core.DialogCallback
 import app.list.adapter.MultiViewAdapter
-import app.util.callbacks.TaggedDelegate
+import app.area.AreaSelectListener
 import ordertype.binding.CityListBinding
 import app.util.SearchUtils
 
@@ -33,7 +33,7 @@ class SelectAreaDialog : DialogFragment() {
 
     var areas = arrayListOf<Area>()
 
-    var viewModel: SoloSession?=null
+    var viewModel: DialogCallback?=null
 
     var selectedArea: Area? = null
     /**
@@ -114,7 +114,7 @@ class SelectAreaDialog : DialogFragment() {
         updateContinueButton()
 
         adapter = MultiViewAdapter(arrayListOf(),
-            delegate = TaggedDelegate { v,idx ->
+            AreaSelectListener(this) { v: View, idx: Int ->
 
                 if (v.tag.toString().contains("item")){
 

@@ -18,7 +18,7 @@ import com.zenmefen.utils.helper.SessionStore
 import app.util.GeneralUtils
 import com.ixravel.solosdk.api.models.objects.area.City
 import app.list.adapter.MultiViewAdapter
-import app.util.callbacks.TaggedDelegate
+import app.city.CitySelectListener
 import ordertype.binding.CityListBinding
 import app.util.SearchUtils
 
@@ -121,7 +121,7 @@ class SelectCityDialog : DialogFragment() {
         updateContinueButton()
 
         adapter = MultiViewAdapter(arrayListOf(),
-            delegate = TaggedDelegate { v,idx ->
+            CitySelectListener(this) { v: View, idx: Int ->
 
                 if (v.tag.toString().contains("item")){
 

@@ -5,7 +5,7 @@ import app.checkout.binding.AmountViewHolder
 import app.dispatch.DispatchRunnable
 import app.menu.data.MenuCoroutineLambda
 import androidx.databinding.InverseBindingListener
-import com.garvatro.components.redirecthandler.g_2
+import com.garvatro.components.redirecthandler.RedirectKeyListener
 import com.zenmefen.account.account.EditProfileFragment
 import com.zenmefen.checkout.OtpBottomSheetFragment
 import com.zenmefen.menu.view.MenuFragment
@@ -16,7 +16,7 @@ import ordertype.binding.CityListBinding
 import com.ixravel.solosdk.api.models.objects.area.Area
 import com.ixravel.solosdk.api.models.objects.area.City
 import bindings.EditProfileBinding
-import bindingadapters.ExternalWatcher
+import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged
 import ui.binding.ScrollScreenBinding
 import menu.databinding.MenuScreenBinding
 import views.ViewUtils
@@ -147,7 +147,7 @@ class TextChangeDispatcher(
                 fragment.firstName = binding.nameInput.text.toString()
                 fragment.updateNameState()
             }
-            3 -> (this.secondary as ExternalWatcher?)?.afterTextChanged(s)
+            3 -> (this.secondary as AfterTextChanged?)?.afterTextChanged(s)
             4 -> {
                 val emailInput = (this.secondary as SignInViewFragment).binding?.emailInput
                 // The watcher is detached around setText. Otherwise setText would call this
@@ -191,7 +191,7 @@ class TextChangeDispatcher(
                 val amountField = amountBinding.etAmount
                 if (s!!.length > 0) {
                     val payFieldTxt = amountField.text.toString()
-                    amountField.setOnKeyListener(g_2(1, fragment, amountBinding))
+                    amountField.setOnKeyListener(RedirectKeyListener(1, fragment, amountBinding))
                     // selectedIndex counts characters typed from the '.' onward, which limits the
                     // field to two decimals. Typing "12." sets it to 0 and then 1. "12.5" raises
                     // it to 2. At "12.50" it is 2, so a LengthFilter of 5 replaces any existing

@@ -151,7 +151,6 @@ import app.keyset.PrimitiveEntry
 import protobuf.ProtobufEncoderContext
 */
 import logging.Logger2 as ErrorReporter
-import results.ResultHolder
 import com.google.android.datatransport.Priority
 import com.google.crypto.tink.util.SecretBytes
 import androidx.security.crypto.MasterKey.KeyScheme

@@ -10,7 +10,9 @@ import com.garvatro.components.cardcvv.CardCvvInputController
 import com.garvatro.components.core.N0_2
 import com.garvatro.components.wallet.WalletComponentFactory
 */
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kind 6 (Ktor client-logging internals), which no served version exposes.
 import com.google.android.gms.internal.measurement.N1_2
+*/
 import com.zenmefen.home.R
 import com.zenmefen.loyalty.LoyaltyActivity
 import com.zenmefen.model.PromotionOrderType
@@ -23,14 +25,22 @@ import config.DefaultConfig
 */
 import kotlinx.coroutines.Dispatchers
 import kotlin.time.AbstractLongTimeSource
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kind 6 (Ktor client-logging internals), which no served version exposes.
 import logging.DefaultLogsLoggerProvider
+*/
 import app.loyalty.ui.LoyaltyTierAdapter
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kind 6 (Ktor client-logging internals), which no served version exposes.
 import org.slf4j.LoggerFactory
+*/
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kind 6 (Ktor client-logging internals), which no served version exposes.
 import org.slf4j.helpers.NOPLoggerFactory
+*/
 import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.promotions.PromotionRulesAdapter
 import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
+/* Left out of the build (README): imports used only by the left-out ProviderFactory kind 6 (Ktor client-logging internals), which no served version exposes.
 import sinks.BaseLogger
+*/
 /* Left out of the build (README): imports used only by the left-out ProviderFactory kinds (payment-SDK internals), which no served version exposes.
 import styles.CheckoutCallback
 import ui.UiLocals
@@ -73,6 +83,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             }
             */
 
+            /* Left out of the build (README): only app/logging2/LoggerHolder (a whole-file copy nothing reads) constructs kind 6; it copies Ktor client-logging's Logger.ANDROID (LogcatLogger / MessageLengthLimitingLogger) internals, which no served version exposes.
             // Falls back to android.util.Log when slf4j has no real binding
             6 -> {
                 val baseLogger = BaseLogger(11)
@@ -91,6 +102,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
                     DefaultLogsLoggerProvider(N1_2(logClass, baseLogger))
                 }
             }
+            */
 
             /* Left out of the build (README): no project code constructs ProviderFactory with kinds 7-12 (MeasurementExecutor's kind 7 is left out); they read the payment SDK's Compose locals and value holders and call the accessor methods R8 generated for its compiled lambdas, which no served version exposes.
             // Reading the field makes sure its holder class is initialised

@@ -155,7 +155,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
             // list.
             val newItems = ArrayList(brands)
             items.clear()
-            items.addAll(newItems)
+            items.addAll(newItems as Collection<Any>)
             notifyDataSetChanged()
         }
     }

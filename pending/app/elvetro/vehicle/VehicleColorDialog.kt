@@ -154,7 +154,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
             // list.
             val newItems = ArrayList(colors)
             items.clear()
-            items.addAll(newItems)
+            items.addAll(newItems as Collection<Any>)
             notifyDataSetChanged()
         }
     }

@@ -70,7 +70,7 @@ class FeedbackClickListener(
                 if (name.isEmpty()) {
                     feedbackView.setNameError(SessionStore.getInstance().translate("full_name_required"))
                     valid = false
-                } else if (AppUtils.isValidName(name)) {
+                } else if (com.zenmefen.utils.helper.AppHelper.isValidName(name)) {
                     feedbackView.setNameError("")
                     valid = true
                 } else {

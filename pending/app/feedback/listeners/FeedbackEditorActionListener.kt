@@ -64,7 +64,7 @@ class FeedbackEditorActionListener(
             3 -> {
                 val phoneEntry = target as PhoneEntryBindingBase
                 if (actionId == 6) {
-                    phoneEntry.continueButton.performClick()
+                    phoneEntry.sendCodeButton.performClick()
                     handled = true
                 }
             }
@@ -78,7 +78,7 @@ class FeedbackEditorActionListener(
             5 -> {
                 val signup = target as SignupBindingBase
                 if (actionId == 6) {
-                    signup.continueButton.performClick()
+                    signup.loginButton.performClick()
                     handled = true
                 }
             }
@@ -95,7 +95,7 @@ class FeedbackEditorActionListener(
                 // the cast throw ClassCastException.
                 val elvetro = target as ElvetroColorBaseBinding
                 if (actionId == 6) {
-                    elvetro.addToBasket.performClick()
+                    elvetro.chooseButton.performClick()
                     handled = true
                 }
             }

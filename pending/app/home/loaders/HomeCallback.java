@@ -2,11 +2,11 @@ package app.home.loaders;
 
 import com.zenmefen.home.views.HomeViewModel;
 
-import events.EventHandler;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import callback.CategoryCallback;
 
-public final class HomeCallback implements EventHandler {
+public final class HomeCallback implements SingleOnSubscribe<Object> {
     public final HomeViewModel viewModel;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class HomeCallback implements EventHandler {
      * launchWithLoading.
      */
     @Override
-    public void onEvent(CategoryCallback orderService) {
+    public void subscribe(SingleEmitter<Object> orderService) {
         switch(kind){
             case 0:
                 this.viewModel.launchWithLoading(new LoadLambda(this.viewModel, orderService, null,1));

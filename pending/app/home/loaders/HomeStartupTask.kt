@@ -1,18 +1,17 @@
 package app.home.loaders
 
-import Fi.e_2
-import adapters.FunctionAdapter
+import io.reactivex.Single
+import functions.ActionWrapper as FunctionAdapter
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.model.TierProgress
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SingleUseHolder
-import combine.PairCombiner
+import io.reactivex.functions.BiFunction
 import eventreport.Logger2
 import logging.upload.LogUploader
-import ri.c_2
-import vi.b_2
+import app.home.loaders.HomeCallback as HomeViewModelSource
 
 class HomeStartupTask(
     private val target: Any,
@@ -44,17 +43,15 @@ class HomeStartupTask(
                 }
 
                 // Combines both sources, then reports the result or the error back to the view model
-                val zipped = e_2.q0(
-                    b_2(HomeViewModelSource(model, 1)),
-                    b_2(HomeViewModelSource(model, 0)),
-                    FunctionAdapter(PairCombiner(27), 11)
+                val zipped = Single.zip(
+                    Single.create(HomeViewModelSource(model, 1)),
+                    Single.create(HomeViewModelSource(model, 0)),
+                    BiFunction<Any, Any, Pair<Any, Any>> { loyalty, tiers -> Pair(loyalty, tiers) }
                 )
                 // The combined sources start whether or not loyalty is present.
-                zipped.m0(
-                    c_2(
+                zipped.subscribe(
                         FunctionAdapter(HomeViewModelResultHandler(model, 5), 12),
                         FunctionAdapter(HomeViewModelResultHandler(model, 6), 13)
-                    )
                 )
             }
             1 -> {

@@ -3,19 +3,22 @@ package app.home.loaders
 import app.adapters.CallbackAdapter
 import app.api.SoloApi
 import app.api2.CustomerService
-import tiers.CategoryCallback
+import io.reactivex.SingleEmitter
 import app.handlers.SimpleHandler
 import app.listeners.TaggedListener
 import app.solo.RequestHeaders
-import app.solo.StartHandler
+import app.callback2.MultiCallback as StartHandler
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.utils.helper.SessionStore2
 
 class LoadLambda(
     private val viewModel: HomeViewModel,
-    private val argument: CategoryCallback,
+    private val argument: SingleEmitter<Any>,
     private val mode: Int
 ) : suspend () -> Unit {
+    /** The form HomeCallback builds, with the continuation slot of the compiled call (always null). */
+    constructor(viewModel: HomeViewModel, argument: SingleEmitter<Any>, continuation: Any?, mode: Int) : this(viewModel, argument, mode)
+
     override suspend fun invoke() {
         // Mode 0 loads the customer's addresses. Every other value, including unexpected ones,
         // loads loyalty tiers.

@@ -38,7 +38,6 @@ import app.util.GeneralUtils
 import json.GsonProvider
 import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.adapters.ItemListAdapter
-import app.layout.measure.FragmentViewModelOwner
 import app.coroutines.RecyclerScrollAction
 import app.client.plugin.ProviderFactory
 import observers.LiveDataUtils as ObserverUtils
@@ -71,7 +70,7 @@ class PromotionDetailSheet : HiltDialogBase() {
     val viewModel: PromotionViewModel by run {
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
-            FragmentViewModelOwner(FragmentViewModelOwner(this, 7), 8),
+            { this },
         )
         createViewModelLazy(
             PromotionViewModel::class,

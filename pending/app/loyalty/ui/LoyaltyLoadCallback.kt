@@ -10,7 +10,6 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import com.ixravel.solosdk.api.models.objects.TranslatedV2
-import streams.MappedStream
 
 /**
  * The mode picks the outcome: 0 receives the subscription, 1 the loaded data, any other value the
@@ -39,10 +38,9 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
                 val callback = presenter.callback as CheckoutCallback
 
                 val totalPoints = loyaltyData.attributes.currentBalance.toInt()
-                var tiers = MappedStream(
-                    Observable.fromIterable(activeTiers),
-                    RefreshListener(PointsTierLambda(totalPoints, 2), 25), 0
-                ).collect().get() as List<*>
+                var tiers = Observable.fromIterable(activeTiers)
+                    .filter(RefreshListener(PointsTierLambda(totalPoints, 2), 25))
+                    .toList().blockingGet() as List<*>
                 val tierId = loyaltyData.attributes.loyaltyTier
                 // A member without a tier gets a copy of the first active tier; an empty tier list
                 // then throws.

@@ -544,7 +544,7 @@ class DispatchTask(
                     fragment.binding.rootLayout.visibility = 0
                 }
                 // The listener is given the item, category and activity shown here.
-                fragment.binding.actionButton.setOnClickListener(MenuClickListener(fragment, menuItem, itemCategory, activity))
+                fragment.binding.actionButton.setOnClickListener(MenuClickListener(fragment, menuItem, itemCategory!!, activity))
                 activity.dismissDialogs()
                 fragment.category = itemCategory
                 activity.dismissDialogs()

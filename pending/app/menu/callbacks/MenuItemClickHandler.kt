@@ -2,7 +2,7 @@ package app.menu.callbacks
 
 import actions.MenuItemSelectAction
 import app.runtime.dispatch.DispatchRunnable
-import filter.MenuItemFilter
+import filters.MenuItemFilter
 import com.zenmefen.menu.view.MenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -42,10 +42,10 @@ class MenuItemClickHandler(
                 // (category, item): items that need details open them, the rest go to the view model
                 val category = first as MenuCategory
                 val item = second as MenuItem
-                // Only items that MenuItemFilter.requiresDetails accepts open the details screen.
+                // Only items that MenuItemFilter.needsCustomization accepts open the details screen.
                 // Every other item is selected directly, with a loading state, without leaving the
                 // menu.
-                val isFiltered = MenuItemFilter.requiresDetails(item)
+                val isFiltered = MenuItemFilter.needsCustomization(item)
                 if (isFiltered) {
                     val catId = category.id
                     val itemId = item.id

@@ -6,7 +6,7 @@ import app.measurement.store.EventReporter
 import app.solo.ResultCallback
 import logging.Logger2
 import app.api.SoloApi
-import app.api.TrackingService
+import realtime.AblyClientProvider
 import app.menu.data.FeedbackCallback as RatingsSummaryCallback
 import app.menu.data.OrderAssignmentHandler as TrackingCallback
 import com.zenmefen.utils.handler.ErrorHandler
@@ -271,7 +271,7 @@ class OrderDetailsCallback : ResultCallback {
                     // The order must have an id here; a null id throws out of onSuccess, because
                     // only JSONException is caught below.
                     val id = order.id!!
-                    TrackingService.instance.client().subscribeToTracking(
+                    AblyClientProvider.getInstance().trackOrder(
                         id,
                         TrackingCallback(presenter, 2)
                     )

@@ -68,8 +68,10 @@ import app.layout.measure.TraverseKey
 import app.home.loaders.PromotionDetailSheet
 import app.auth.binding.SignupBindingBase
 import app.callbacks3.ResponseDispatcher
+/* Left out of the build (README): imports used only by SwitchedAction's left-out else case, which no project code reaches.
 import app.dispatch6.Disposable
 import app.dispatch6.DisposableHolder
+*/
 /* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.dispatch6.ScopeHandle
 */
@@ -128,8 +130,7 @@ public class SwitchedAction(
     public constructor(receiver: Any?, kind: Int) : this(kind, receiver, null)
 
     override fun invoke(arg: Any?): Any? {
-        // Any kind not listed below, negatives included, falls to the else branch and needs a
-        // DisposableHolder receiver.
+        // Any kind not listed below, negatives included, throws IllegalArgumentException.
         when (kind) {
             /* Left out of the build (README): no project code constructs SwitchedAction with this kind; the case calls the payment SDK's R8 accessor WalletComponent.c, which no served version exposes.
             0 -> {
@@ -555,12 +556,15 @@ public class SwitchedAction(
                 clientProvider.log(null)
                 return Unit
             }
+            /* Left out of the build (README): copies a library's Disposable.dispose callback internals (R8-merged; no project code constructs a kind that reaches this case), which no served version exposes.
             else -> {
                 // Default branch: arg is handed to dispose as it is, with no cast.
                 val disposable = (receiver as DisposableHolder) as Disposable
                 disposable.dispose(arg)
                 return Unit
             }
+            */
+            else -> throw IllegalArgumentException("SwitchedAction kind $kind")
         }
     }
 }

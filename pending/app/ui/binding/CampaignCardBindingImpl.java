@@ -20,7 +20,7 @@ import com.ixravel.solosdk.api.models.objects.CampaignAttributes;
 
 import callbacks.CallbackHandler;
 import app.promotions.adapter.CampaignListener;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CampaignCardBindingImpl extends CampaignCardBinding
                                            implements CallbackHandler {
@@ -136,8 +136,8 @@ public final class CampaignCardBindingImpl extends CampaignCardBinding
       // A null campaign or null attributes leave the URI and texts null, and they are still passed
       // on.
       com.bumptech.glide.c_2.w(this.image, attributesImageUri);
-      BindingAdapters.bindText(this.tvDescription, attributesDescription);
-      BindingAdapters.bindText(this.tvName, attributesName);
+      TextViewBindingAdapter.setText(this.tvDescription, attributesDescription);
+      TextViewBindingAdapter.setText(this.tvName, attributesName);
     }
     if ((dirtyFlags & 0x10L) != 0) {
 

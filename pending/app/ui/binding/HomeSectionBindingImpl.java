@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.t_2;
 import androidx.emoji2.widget.EmojiTextView;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -25,11 +24,11 @@ public final class HomeSectionBindingImpl extends HomeSectionBinding {
     /**
      * Slot indices used below run from 2 to 13.
      */
-    public static final t_2 sIncludes = new t_2(14);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 2 includes order_type_layout at slot 9. Index 9 must stay out of sViewsWithIds.
-        sIncludes.a(2, new int[]{9}, new int[]{R.layout.order_type_layout}, new String[]{"order_type_layout"});
+        sIncludes.setIncludes(2, new String[]{"order_type_layout"}, new int[]{9}, new int[]{R.layout.order_type_layout});
         // Maps view ids to slot indices. Each index may be used once.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_banner, 3);

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.promotions.adapter.CategoryClickHandler;
-import app.ui.adapters.BindingAdapters;
-import app.ui.click.OnClickListener;
-import app.ui.listener.Listener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callbacks.CallbackHandler;
+import payment.ui.ClickRouter;
 import com.zenmefen.home.R;
 import com.zenmefen.model.PromotionCategory;
 
@@ -19,7 +19,7 @@ import com.zenmefen.model.PromotionCategory;
  * Binds one PromotionCategory to a single TextView. Dirty bits: 0x2 is the category, 0x4 the click
  * handler and 0x8 a full rebind.
  */
-public final class PromotionCategoryBinding extends ViewDataBinding implements Listener {
+public final class PromotionCategoryBinding extends ViewDataBinding implements CallbackHandler {
 
     @Nullable
     public PromotionCategory mCategory;
@@ -29,7 +29,7 @@ public final class PromotionCategoryBinding extends ViewDataBinding implements L
     @NonNull
     public final TextView mboundView0;
     @NonNull
-    public final OnClickListener clickListener;
+    public final ClickRouter clickListener;
 
     public PromotionCategoryBinding(@NonNull View root) {
         super(null, root, 0);
@@ -38,7 +38,7 @@ public final class PromotionCategoryBinding extends ViewDataBinding implements L
         mboundView0 = (TextView) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
-        clickListener = new OnClickListener(this);
+        clickListener = new ClickRouter(this);
         // This replaces the initial -1 with 0x8, which the first executeBindings treats as dirty
         // for text, colour, background and listener.
         invalidateAll();
@@ -118,11 +118,11 @@ public final class PromotionCategoryBinding extends ViewDataBinding implements L
 
         if ((dirtyFlags & 0xAL) != 0L) {
             mboundView0.setTextColor(colorRes);
-            BindingAdapters.setText(this.mboundView0, categoryName);
+            TextViewBindingAdapter.setText(this.mboundView0, categoryName);
 
-            Drawable selectedBackground = com.bumptech.glide.e_2.n(mboundView0.getContext(),
+            Drawable selectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(),
                     com.zenmefen.commonstyles.R.drawable.background_red_gradient);
-            Drawable unselectedBackground = com.bumptech.glide.e_2.n(mboundView0.getContext(),
+            Drawable unselectedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(),
                     com.zenmefen.commonstyles.R.drawable.background_unselected_category);
 
             // With no selected drawable the previous background stays, while the unselected case

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zenmefen.home.R;
 import com.zenmefen.model.PromotionRequirement;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 public final class PromotionRequirementBindingImpl extends PromotionRequirementBinding {
@@ -56,7 +56,7 @@ public final class PromotionRequirementBindingImpl extends PromotionRequirementB
                 label_PromotionRequirementGetLabel = requirement.getLabel();
             }
             // Called with null when the requirement or its label is null.
-            BindingAdapters.bindText(this.labelText, label_PromotionRequirementGetLabel);
+            TextViewBindingAdapter.setText(this.labelText, label_PromotionRequirementGetLabel);
         }
     }
 

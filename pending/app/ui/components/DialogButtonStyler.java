@@ -11,8 +11,8 @@ import com.zenmefen.utils.helper.SessionStore;
 import app.util3.AppUtils;
 
 /**
- * Styles the buttons of one host dialog as it shows. Modes 0 to 3 read the confirmation, promo,
- * delete-cart and alert dialogs of a BaseActivity host. Any other mode reads the promo dialog of a
+ * Styles the buttons of one host dialog as it shows. Modes 0 to 3 read the promo, delete-cart,
+ * force-update and alert dialogs of a BaseActivity host (the modes BaseActivity sets them with). Any other mode reads the promo dialog of a
  * DialogHostFragment. If host has a different type, the cast throws a ClassCastException, and
  * nothing here catches it.
  */
@@ -38,15 +38,15 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             case 0: {
                 BaseActivity activity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getConfirmationDialog(activity).e(-1).setAllCaps(false);
+                    BaseActivity.getPromoDialog(activity).getButton(-1).setAllCaps(false);
                     // A main color of "#FFFFFF", in any letter case, gives black positive text.
                     // Any other color gives the theme primary.
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase(
                             "#FFFFFF")) {
-                        BaseActivity.getConfirmationDialog(activity).e(-1).setTextColor(
+                        BaseActivity.getPromoDialog(activity).getButton(-1).setTextColor(
                                 AppUtils.getThemeColorPrimary(activity));
                     } else {
-                        BaseActivity.getConfirmationDialog(activity).e(-1).setTextColor(
+                        BaseActivity.getPromoDialog(activity).getButton(-1).setTextColor(
                                 ContextCompat.getColor(activity,
                                         R.color.colorBlack));
                     }
@@ -54,61 +54,61 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 // The negative button always gets caps off and the decline color, whatever the
                 // main color is.
                 if (!negativeText.equals("")) {
-                    BaseActivity.getConfirmationDialog(activity).e(-2)
+                    BaseActivity.getPromoDialog(activity).getButton(-2)
                             .setAllCaps(false);
-                    BaseActivity.getConfirmationDialog(activity).e(-2).setTextColor(
+                    BaseActivity.getPromoDialog(activity).getButton(-2).setTextColor(
                             ContextCompat.getColor(activity,
                                     R.color.colorDecline));
                 }
                 return;
             }
-            // Same rules as mode 0, applied to the promo dialog.
+            // Same rules as mode 0, applied to the delete-cart dialog.
             case 1: {
                 BaseActivity baseActivity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getPromoDialog(baseActivity).e(-1).setAllCaps(false);
+                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(-1).setAllCaps(false);
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase(
                             "#FFFFFF")) {
-                        BaseActivity.getPromoDialog(baseActivity).e(-1).setTextColor(
+                        BaseActivity.getDeleteCartDialog(baseActivity).getButton(-1).setTextColor(
                                 AppUtils.getThemeColorPrimary(baseActivity));
                     } else {
-                        BaseActivity.getPromoDialog(baseActivity).e(-1).setTextColor(
+                        BaseActivity.getDeleteCartDialog(baseActivity).getButton(-1).setTextColor(
                                 ContextCompat.getColor(baseActivity,
                                         R.color.colorBlack));
                     }
                 }
                 if (!negativeText.equals("")) {
-                    BaseActivity.getPromoDialog(baseActivity).e(-2).setAllCaps(
+                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(-2).setAllCaps(
                             false);
-                    BaseActivity.getPromoDialog(baseActivity).e(-2).setTextColor(
+                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(-2).setTextColor(
                             ContextCompat.getColor(baseActivity,
                                     R.color.colorDecline));
                 }
                 return;
             }
-            // Same rules as mode 0, applied to the delete-cart dialog.
+            // Same rules as mode 0, applied to the force-update dialog.
             case 2: {
                 BaseActivity baseActivity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getDeleteCartDialog(baseActivity).e(-1).setAllCaps(
+                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(-1).setAllCaps(
                             false);
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase(
                             "#FFFFFF")) {
-                        BaseActivity.getDeleteCartDialog(
+                        BaseActivity.getForceUpdateDialog(
                                         baseActivity)
-                                .e(-1)
+                                .getButton(-1)
                                 .setTextColor(
                                         AppUtils.getThemeColorPrimary(baseActivity));
                     } else {
-                        BaseActivity.getDeleteCartDialog(baseActivity).e(-1).setTextColor(
+                        BaseActivity.getForceUpdateDialog(baseActivity).getButton(-1).setTextColor(
                                 ContextCompat.getColor(baseActivity,
                                         R.color.colorBlack));
                     }
                 }
                 if (!negativeText.equals("")) {
-                    BaseActivity.getDeleteCartDialog(baseActivity).e(-2).setAllCaps(
+                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(-2).setAllCaps(
                             false);
-                    BaseActivity.getDeleteCartDialog(baseActivity).e(-2).setTextColor(
+                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(-2).setTextColor(
                             ContextCompat.getColor(baseActivity,
                                     R.color.colorDecline));
                 }
@@ -118,14 +118,14 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             case 3: {
                 BaseActivity baseActivity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getAlertDialog(baseActivity).e(-1).setAllCaps(false);
+                    BaseActivity.getAlertDialog(baseActivity).getButton(-1).setAllCaps(false);
                     String string = SessionStore.getInstance().getColorMain();
                     // Here a null main color is treated like "#FFFFFF", so the positive text is
                     // black.
                     if (string == null || string.equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.getAlertDialog(baseActivity).e(-1).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorBlack));
+                        BaseActivity.getAlertDialog(baseActivity).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorBlack));
                     } else {
-                        BaseActivity.getAlertDialog(baseActivity).e(-1).setTextColor(
+                        BaseActivity.getAlertDialog(baseActivity).getButton(-1).setTextColor(
                                 AppUtils.getThemeColorPrimary(baseActivity));
                     }
                 }
@@ -133,8 +133,8 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 if (negativeText.equals("")) {
                     return;
                 }
-                BaseActivity.getAlertDialog(baseActivity).e(-2).setAllCaps(false);
-                BaseActivity.getAlertDialog(baseActivity).e(-2).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorDecline));
+                BaseActivity.getAlertDialog(baseActivity).getButton(-2).setAllCaps(false);
+                BaseActivity.getAlertDialog(baseActivity).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorDecline));
                 return;
             }
             // Reached by mode 4 from DialogHostFragment.showPromptAlertDialog. Colors resolve
@@ -142,16 +142,16 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             default:
                 DialogHostFragment fragment = (DialogHostFragment) host;
                 if (!positiveText.equals("")) {
-                    DialogHostFragment.getPromoDialog(fragment).e(-1).setAllCaps(false);
+                    DialogHostFragment.getPromoDialog(fragment).getButton(-1).setAllCaps(false);
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        DialogHostFragment.getPromoDialog(fragment).e(-1).setTextColor(AppUtils.getThemeColorPrimary(fragment.getActivity()));
+                        DialogHostFragment.getPromoDialog(fragment).getButton(-1).setTextColor(AppUtils.getThemeColorPrimary(fragment.getActivity()));
                     } else {
-                        DialogHostFragment.getPromoDialog(fragment).e(-1).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorBlack));
+                        DialogHostFragment.getPromoDialog(fragment).getButton(-1).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorBlack));
                     }
                 }
                 if (!negativeText.equals("")) {
-                    DialogHostFragment.getPromoDialog(fragment).e(-2).setAllCaps(false);
-                    DialogHostFragment.getPromoDialog(fragment).e(-2).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorDecline));
+                    DialogHostFragment.getPromoDialog(fragment).getButton(-2).setAllCaps(false);
+                    DialogHostFragment.getPromoDialog(fragment).getButton(-2).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorDecline));
                 }
                 return;
         }

@@ -12,6 +12,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.dialogs.DialogClickHandler;
 import app.logout.DialogShowListener;
 import com.zenmefen.R;
@@ -28,18 +30,18 @@ import app.util3.AppUtils;
  * it is shown again.
  */
 public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
-    private i.h_2 alertDialog;
-    private i.h_2 loadingDialog;
-    private i.h_2 promoDialog;
+    private AlertDialog alertDialog;
+    private AlertDialog loadingDialog;
+    private AlertDialog promoDialog;
 
     /**
      * Static accessors let DialogButtonStyler reach the private dialogs.
      */
-    public static i.h_2 getAlertDialog(DialogHostFragment dialogHostFragment) {
+    public static AlertDialog getAlertDialog(DialogHostFragment dialogHostFragment) {
         return dialogHostFragment.alertDialog;
     }
 
-    public static i.h_2 getPromoDialog(DialogHostFragment dialogHostFragment) {
+    public static AlertDialog getPromoDialog(DialogHostFragment dialogHostFragment) {
         return dialogHostFragment.promoDialog;
     }
 
@@ -77,11 +79,10 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
      * Builds and shows a loading dialog from dialog_loading.
      */
     public void loadDialog() {
-        i.g_2 builder = new i.g_2(getActivity());
-        i.e_2 alertParams = builder.a;
-        alertParams.k = false;
-        builder.setView(getLayoutInflater().inflate(R.layout.dialog_loading, null));
-        i.h_2 create = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
+        builder.setView(getLayoutInflater().inflate(R.layout.loading, null));
+        AlertDialog create = builder.create();
         this.loadingDialog = create;
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), which builds the
         // content.
@@ -126,14 +127,13 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
     public void showAlertDialog(String title, String message) {
         // Closes any open alert or loading dialog first, so only this alert remains.
         dismissDialogs();
-        i.g_2 builder = new i.g_2(getActivity());
-        i.e_2 alertParams = builder.a;
-        alertParams.k = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(true);
         builder.setTitle(title);
-        alertParams.f = message;
-        i.h_2 create = builder.create();
+        builder.setMessage(message);
+        AlertDialog create = builder.create();
         this.alertDialog = create;
-        create.g(-1, SessionStore.getInstance().translate("ok"), new DialogClickHandler(3));
+        create.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogClickHandler(3));
         this.alertDialog.setOnShowListener(new DialogShowListener(this, 1));
         this.alertDialog.show();
     }
@@ -141,19 +141,18 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
     public void showPromptAlertDialog(String title, String message, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener) {
         // Only the previous prompt dialog is closed; alert and loading dialogs stay up.
         dismissPromptDialog();
-        i.g_2 builder = new i.g_2(getActivity());
-        i.e_2 alertParams = builder.a;
-        alertParams.k = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(false);
         builder.setTitle(title);
-        alertParams.f = message;
-        i.h_2 create = builder.create();
+        builder.setMessage(message);
+        AlertDialog create = builder.create();
         this.promoDialog = create;
         // An empty text leaves out that button, and the styler skips it the same way.
         if (!positiveText.equals("")) {
-            this.promoDialog.g(-1, positiveText, positiveListener);
+            this.promoDialog.setButton(-1, positiveText, positiveListener);
         }
         if (!negativeText.equals("")) {
-            this.promoDialog.g(-2, negativeText, negativeListener);
+            this.promoDialog.setButton(-2, negativeText, negativeListener);
         }
         // Mode 4 reaches the default branch of DialogButtonStyler, which reads this fragment's
         // promoDialog.

@@ -3,6 +3,10 @@ package app.ui.components;
 import android.animation.Animator;
 import android.view.View;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import app.util3.AppUtils;
 
 /**
@@ -16,7 +20,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
     public final float offset;
 
     /**
-     * offset is the base value written into Q1.f_2.i at animation end. YoyoLayoutListener passes
+     * offset is the base of the spring's final Y position at animation end. YoyoLayoutListener passes
      * the view's Y from after layout.
      */
     public ViewAnimatorListener(float offset, int kind, Object target) {
@@ -48,29 +52,29 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
         Object object = this.target;
         float value = this.offset;
         switch (currentKind) {
-            // For kind 0, i is offset plus repeatCount converted from dp by AppUtils.dpToPixels.
+            // For kind 0, the final position is offset plus repeatCount converted from dp by AppUtils.dpToPixels.
             // For example, an offset of 100 with a conversion result of 16 gives 116.
             case 0: {
                 YoyoLayoutListener listener = (YoyoLayoutListener) object;
-                Q1.e_2 spring = new Q1.e_2(listener.view, Q1.e_2.s);
-                Q1.f_2 force = new Q1.f_2();
+                SpringAnimation spring = new SpringAnimation(listener.view, DynamicAnimation.Y);
+                SpringForce force = new SpringForce();
                 float distance = AppUtils.dpToPixels(listener.activity, listener.repeatCount);
-                force.i = value + distance;
-                force.b(200.0f);
-                force.a(0.2f);
-                spring.k = force;
-                spring.c();
+                force.setFinalPosition(value + distance);
+                force.setStiffness(200.0f);
+                force.setDampingRatio(0.2f);
+                spring.setSpring(force);
+                spring.start();
                 return;
             }
-            // Same setup as kind 0, but i is the offset alone, with no added distance.
+            // Same setup as kind 0, but the final position is the offset alone, with no added distance.
             default: {
-                Q1.e_2 spring = new Q1.e_2((View) object, Q1.e_2.s);
-                Q1.f_2 force = new Q1.f_2();
-                force.i = value;
-                force.b(200.0f);
-                force.a(0.2f);
-                spring.k = force;
-                spring.c();
+                SpringAnimation spring = new SpringAnimation((View) object, DynamicAnimation.Y);
+                SpringForce force = new SpringForce();
+                force.setFinalPosition(value);
+                force.setStiffness(200.0f);
+                force.setDampingRatio(0.2f);
+                spring.setSpring(force);
+                spring.start();
                 return;
             }
         }

@@ -615,7 +615,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                 val presenter = request.d as MenuPresenter
                 val database = request.c as AppDatabase
                 // A null errorObject throws here.
-                d7.i_2.X(errorObject!!.toString())
+                AppLogger.logError(errorObject!!.toString())
                 if (errorObject is JSONObject) {
                     try {
                         // This read throws JSONException when "error" is absent, which moves
@@ -649,7 +649,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
             }
 
             2 -> {
-                d7.i_2.X(errorObject)
+                AppLogger.logError(errorObject)
                 val address = primary as Address
                 // Even on error, the view shows the address line held in primary.
                 val addressLine = address.attributes.line1
@@ -659,7 +659,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
             }
 
             3 -> {
-                d7.i_2.X(errorObject)
+                AppLogger.logError(errorObject)
                 ((secondary as PaymentPresenter).view as PaymentView).showErrorMessage(ErrorHandler.getErrorMessage(errorObject, SessionStore.getInstance().getTranslations("sorry_error_payment"), null))
             }
 

@@ -32,7 +32,7 @@ public final class StoreListPresenter implements LocationUpdateCallback {
     public final Object view;
     public final Store placeholderStore;
     public int loadedCount;
-    public ArrayList stores;
+    public ArrayList<Store> stores;
     public Location currentLocation;
     public LocationHelper locationHelper;
 

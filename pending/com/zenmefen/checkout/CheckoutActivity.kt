@@ -23,7 +23,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.api.SoloApi
 import app.checkout.binding.CheckoutFragmentBinding
+/* Left out of the build (README): copies Play services measurement's internal client (N1_2), which no served version exposes; nothing reads the field.
 import com.google.android.gms.internal.measurement.N1_2
+*/
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -108,7 +110,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     var checkoutFlowLauncher: ActivityResultLauncher<Intent>? = null
     var binding: CheckoutFragmentBinding? = null
     var fusedClient: FusedLocationProviderClient? = null
+/* Left out of the build (README): copies Play services measurement's internal client (N1_2), which no served version exposes; nothing reads the field.
     var measurementClient: N1_2? = null
+*/
     var hasStoreImage = false
     var presenter: CheckoutPresenter? = null
     var selectedDay: String? = null
@@ -1063,14 +1067,6 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun onMonthChanged(view: MaterialCalendarView?, calendarDay: CalendarDay?) { }
 
     override fun onCartUpdated() { }
-    /**
-     * The order address is set now: the address line is shown and the order is recalculated with
-     * it, as on resume (the delivery fee and checks follow the address).
-     */
-    override fun proceedWithAddress() {
-        SessionStore.getInstance().getOrderAddress()?.let { binding!!.tvBranchName.text = it.attributes.line1 }
-        presenter?.submitOrderAsync(false, SessionStore.getInstance().getOrderStore(), null, redeemedPoints, false)
-    }
     override fun showItems(list: ArrayList<*>?) { }
     override fun showFieldErrors(list: ArrayList<String>?) { }
     override fun showCartItems(total: Double, orderedItem: ArrayList<*>) {

@@ -85,15 +85,15 @@ class CheckoutStateHandler(
             1 -> {
                 val error = input as ErrorMsgItem
                 with(owner) {
-                    // Any prompt already open is dismissed and replaced, so promptDialog holds at
+                    // Any prompt already open is dismissed and replaced, so messageDialog holds at
                     // most one invalid-OTP dialog.
-                    promptDialog?.dismiss()
-                    promptDialog = null
+                    messageDialog?.dismiss()
+                    messageDialog = null
 
                     val alert = InvalidOtpDialog()
                     alert.listener = FavoritesItemListener(14, error, owner)
                     alert.message = error.message
-                    promptDialog = alert
+                    messageDialog = alert
 
                     alert.setCancelable(true)
                     alert.show(

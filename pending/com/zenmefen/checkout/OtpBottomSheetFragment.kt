@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import callbacks.IOnGenericCallback
+import android.os.CountDownTimer
 import com.zenmefen.commonstyles.R
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
@@ -56,17 +56,21 @@ class OtpBottomSheetFragment : HiltBaseFragment() {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var cacheUtilHelper: CartPreferences
-    var callback: IOnGenericCallback? = null
+    var callback: CountDownTimer? = null
     var checkoutHost: CheckoutHost? = null
 
     /** The loader CheckoutStateHandler shows while a request runs; at most one at a time. */
     var loadingDialog: AlertDialog? = null
 
     /** The invalid-OTP prompt CheckoutStateHandler shows; a new error replaces it. */
-    var promptDialog: InvalidOtpDialog? = null
+    var messageDialog: InvalidOtpDialog? = null
 
-    /** The resend countdown; restarted each time a code is sent. */
-    var timer: ActionCountDownTimer? = null
+    /** The resend countdown, held in [callback] (which OtpClickListener cancels); restarted each time a code is sent. */
+    var timer: ActionCountDownTimer?
+        get() = callback as ActionCountDownTimer?
+        set(value) {
+            callback = value
+        }
 
     fun setNumberInputVisible(visible: Boolean) {
         if (visible) {

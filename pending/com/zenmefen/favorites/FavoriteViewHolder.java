@@ -65,8 +65,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Scree
 
     @Override
     public final void setupFonts() {
-        name.setTypeface((Typeface) com.google.firebase.messaging.o_2.f.c);
-        price.setTypeface((Typeface) com.google.firebase.messaging.o_2.f.c);
+        name.setTypeface((Typeface) com.google.firebase.messaging.AppFonts.instance.mediumTypeface);
+        price.setTypeface((Typeface) com.google.firebase.messaging.AppFonts.instance.mediumTypeface);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zenmefen.favorites;
 
 import android.view.View;
 
-import listeners.FragmentClickListener;
 
 import butterknife.Unbinder;
 

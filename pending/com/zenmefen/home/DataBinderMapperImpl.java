@@ -55,9 +55,9 @@ import activity.ActivityMainBinding;
 
 import views.ViewUtils;
 
-import card.CardItemBinding;
+import cards.CardItemBinding;
 
-import promotion.PromotionsBinding;
+import promotions.PromotionsBinding;
 
 /**
  * Maps this module's data-bound layout ids to binding instances. Each layout id is first

@@ -14,8 +14,6 @@ import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.DynamicHolder;
 import app.menu.helper.MenuHelper;
 import json.GsonProvider;
-import operators.MatchStream;
-import operators.OperatorStream;
 import io.reactivex.Observable;
 import sorting.CategoryComparator;
 import com.ixravel.solosdk.api.models.objects.Allergen;
@@ -203,11 +201,10 @@ public final class MenuItemLoader implements Runnable {
                 Store currentStore = SessionStore.getInstance().getOrderStore();
 
                 // further modifier ids to exclude, derived from the group and the current store
-                excludedModifiersIdString.addAll((List) new OperatorStream(
-                        new OperatorStream(Observable.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())}),
-                                new StorePredicate(currentStore, 5), 1)
-                                .flatMap(new com.google.gson.internal.d_2(10)),
-                        new com.google.gson.internal.d_2(11), 1).toList().blockingGet()
+                excludedModifiersIdString.addAll((List) Observable.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())})
+                                .map(new ModifierGroupFilter(currentStore, 5))
+                                .flatMap(modifiers -> Observable.fromIterable((List) modifiers))
+                        .map(modifier -> ((ModifierItem) modifier).getId()).toList().blockingGet()
                 );
 
                 // Display order is the modifier's position in the group's list on the item,
@@ -245,8 +242,8 @@ public final class MenuItemLoader implements Runnable {
 
                     //if the modifiers has excluded locations and selected store exists in them thus it's already excluded and shouldn't add it
                     if((currentStore != null)
-                            && (shouldShow) && (Boolean) new MatchStream(0, Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations()),
-                            new StorePredicate(currentStore, 6)).blockingGet()){
+                            && (shouldShow) && (Boolean) Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations())
+                            .any(new ModifierGroupFilter(currentStore, 6)).blockingGet()){
                         shouldShow = false;
                     }
 
@@ -413,11 +410,10 @@ public final class MenuItemLoader implements Runnable {
                         Store currentStore = SessionStore.getInstance().getOrderStore();
 
                         // further modifier ids to exclude, derived from the group and the current store
-                        excludedModifiersIdString.addAll((List) new OperatorStream(
-                                new OperatorStream(Observable.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())}),
-                                        new StorePredicate(currentStore, 0), 1)
-                                        .flatMap(new com.google.gson.internal.d_2(10)),
-                                new com.google.gson.internal.d_2(11), 1).toList().blockingGet());
+                        excludedModifiersIdString.addAll((List) Observable.fromArray(new ModifierGroup[]{modifierGroupMap.get(modifierGroupItem.getId())})
+                                        .map(new ModifierGroupFilter(currentStore, 0))
+                                        .flatMap(modifiers -> Observable.fromIterable((List) modifiers))
+                                .map(modifier -> ((ModifierItem) modifier).getId()).toList().blockingGet());
 
 
 
@@ -451,8 +447,8 @@ public final class MenuItemLoader implements Runnable {
                             // No order store means no location exclusion, and every loaded
                             // modifier is kept.
                             if((currentStore != null )
-                                    && (shouldShow) && (Boolean) new MatchStream(0, Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations()),
-                                    new StorePredicate(currentStore, 1)).blockingGet()){
+                                    && (shouldShow) && (Boolean) Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations())
+                                    .any(new ModifierGroupFilter(currentStore, 1)).blockingGet()){
                                 shouldShow = false;
                             }
 

@@ -21,7 +21,6 @@ import app.api2.CustomerService;
 import app.api2.LocationService;
 import app.api2.MenuItemService;
 import app.api2.RecentOrderService;
-import text.Concat;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -31,6 +30,7 @@ import com.zenmefen.database.entities.MenuCategoryEntity;
 import com.zenmefen.database.entities.MenuItemDb;
 import com.zenmefen.database.entities.MenuItemEntity;
 import com.zenmefen.model.CampaignToAdd;
+import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.zenmefen.model.CouponToAdd;
 import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.DynamicHolder;
@@ -473,7 +473,7 @@ public final class MenuPresenter implements MenuMarker {
         String locationId = SessionStore.getOrderCustomerIdIfStore();
         AppDatabase instance = AppDatabase.getInstance();
         // Wrapping the query in % on both sides makes the name lookup a substring match.
-        String pattern = Concat.of("%", query, "%");
+        String pattern = "%" + query + "%";
         ArrayList list = new ArrayList();
         try {
             if (!AppHelper.getApplicationKey().equalsIgnoreCase("YOUR_APPLICATION_KEY")) {
@@ -1889,9 +1889,15 @@ public final class MenuPresenter implements MenuMarker {
 
     // ── the home menu screen's calls ────────────────────────────────────
 
-    /** The categories the home page lists (the visible ones of the loaded menu). */
+    /**
+     * The offers (campaigns) the home page's coupons strip lists: NewMenuHomePageFragment shows the strip when this is
+     * not empty, and MenuItemAdapter kind 2 binds each entry as a Campaign. No loader of them is known yet, so the
+     * strip stays hidden until one fills campaigns.
+     */
+    public final ArrayList<Campaign> campaigns = new ArrayList<>();
+
     public final ArrayList getLatestOffersList() {
-        return visibleCategories;
+        return campaigns;
     }
 
     /** Sets up the screen's views, fonts and translations. */

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsEvent;
 import app.util2.AppUtils;
 import logging.Logger2;
 import mapping.AnalyticsItemMapper;
-import tracking.EventLogger;
+import app.ui.components.ScreenContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,7 +239,7 @@ public final class MenuResponseCallback implements ResultCallback {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("Item ID", presenter.selectedItem.getId());
                 params.put("Item Name", presenter.selectedItem.getAttributes().getName());
-                ((EventLogger) presenter.view).logEvent("AddToFavorites", params, null, 0.0);
+                ((ScreenContract) presenter.view).logEvent("AddToFavorites", params, null, 0.0);
 
 
                 ((MenuView) presenter.view).bindItemJson(presenter.selectedItem);

@@ -4,6 +4,10 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * One class acting as several functions and predicates. The variant picks the behaviour, and
  * nested instances are built with other variants.
  */
-public final class ModifierGroupFilter implements ni.b_2, ni.c_2
+public final class ModifierGroupFilter implements Function<Object, Object>, Predicate<Object>
 {
     // selects which function or predicate this instance acts as
     public final int variant;
@@ -38,19 +42,19 @@ public final class ModifierGroupFilter implements ni.b_2, ni.c_2
                     list = new ArrayList<>();
                 }
                 else {
-                    ui.l_2 locations = ki.i_2.d(group.getExcludedLocations());
-                    com.google.gson.internal.d_2 mapper = new com.google.gson.internal.d_2(12);
-                    ui.g_2 mappedLocations = new ui.g_2(locations, mapper, 1);
+                    Observable<Integer> locations = Observable.fromIterable(group.getExcludedLocations());
+                    Function<Integer, String> mapper = String::valueOf;
+                    Observable<String> mappedLocations = locations.map(mapper);
                     ModifierGroupFilter matchesStore = new ModifierGroupFilter(store, 2);
                     // When the check is true, every modifier of the group is returned. Otherwise
                     // only the modifier items kept by the item filter are returned.
-                    if ((Boolean) new ui.c_2(0, mappedLocations, matchesStore).G()) {
+                    if (mappedLocations.any(matchesStore).blockingGet()) {
                         list = group.getModifiers();
                     }
                     else {
-                        ui.l_2 items = ki.i_2.d(group.getModifierItems());
+                        Observable<ModifierItem> items = Observable.fromIterable(group.getModifierItems());
                         ModifierGroupFilter itemFilter = new ModifierGroupFilter(store, 3);
-                        list = (List) new ui.g_2(items, itemFilter, 0).g().G();
+                        list = items.filter(itemFilter).toList().blockingGet();
                     }
                 }
                 return list;
@@ -62,17 +66,17 @@ public final class ModifierGroupFilter implements ni.b_2, ni.c_2
                     list = new ArrayList<>();
                 }
                 else {
-                    ui.l_2 locations = ki.i_2.d(group.getExcludedLocations());
-                    com.google.gson.internal.d_2 mapper = new com.google.gson.internal.d_2(12);
-                    ui.g_2 mappedLocations = new ui.g_2(locations, mapper, 1);
+                    Observable<Integer> locations = Observable.fromIterable(group.getExcludedLocations());
+                    Function<Integer, String> mapper = String::valueOf;
+                    Observable<String> mappedLocations = locations.map(mapper);
                     ModifierGroupFilter matchesStore = new ModifierGroupFilter(store, 7);
-                    if ((Boolean) new ui.c_2(0, mappedLocations, matchesStore).G()) {
+                    if (mappedLocations.any(matchesStore).blockingGet()) {
                         list = group.getModifiers();
                     }
                     else {
-                        ui.l_2 items = ki.i_2.d(group.getModifierItems());
+                        Observable<ModifierItem> items = Observable.fromIterable(group.getModifierItems());
                         ModifierGroupFilter itemFilter = new ModifierGroupFilter(store, 8);
-                        list = (List) new ui.g_2(items, itemFilter, 0).g().G();
+                        list = items.filter(itemFilter).toList().blockingGet();
                     }
                 }
                 return list;
@@ -91,9 +95,9 @@ public final class ModifierGroupFilter implements ni.b_2, ni.c_2
             case 2:
                 return ((String)o).equals(this.store.getId());
             case 3: {
-                ui.l_2 locations = ki.i_2.d(((ModifierItem)o).getAttributes().getExcludedLocations());
+                Observable<Integer> locations = Observable.fromIterable(((ModifierItem)o).getAttributes().getExcludedLocations());
                 ModifierGroupFilter matchesStore = new ModifierGroupFilter(this.store, 4);
-                return (Boolean) new ui.c_2(0, locations, matchesStore).G();
+                return locations.any(matchesStore).blockingGet();
             }
             case 4:
                 return ((Integer)o).toString().equals(this.store.getId());
@@ -102,9 +106,9 @@ public final class ModifierGroupFilter implements ni.b_2, ni.c_2
             case 7:
                 return ((String)o).equals(this.store.getId());
             case 8: {
-                ui.l_2 locations = ki.i_2.d(((ModifierItem)o).getAttributes().getExcludedLocations());
+                Observable<Integer> locations = Observable.fromIterable(((ModifierItem)o).getAttributes().getExcludedLocations());
                 ModifierGroupFilter matchesStore = new ModifierGroupFilter(this.store, 9);
-                return (Boolean) new ui.c_2(0, locations, matchesStore).G();
+                return locations.any(matchesStore).blockingGet();
             }
             default:
                 return ((Integer)o).toString().equals(this.store.getId());

@@ -1,6 +1,6 @@
 package com.zenmefen.popup
 
-import adapters.BindingAdapters
+import androidx.navigation.fragment.NavHostFragment
 import ui.binding.PopupBinding
 import app.ui.components.DialogHostFragment
 import app.util3.AppUtils
@@ -165,7 +165,7 @@ class PopupFragment : DialogHostFragment() {
 
     /**
      * Clearing the session popup keeps it from showing again. A JSONException there is only
-     * printed, and the binding adapters are updated either way.
+     * printed, and the dialog leaves the navigation back stack either way (super.onDismiss is not called).
      */
     override fun onDismiss(dialog: DialogInterface) {
         try {
@@ -175,7 +175,7 @@ class PopupFragment : DialogHostFragment() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        BindingAdapters.from(this).update()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
 

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
-import com.zenmefen.utils.helper.PriceHelper;
+import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import app.api.SoloApi;
@@ -24,7 +24,6 @@ import app.api2.MenuItemService;
 import app.checkout.config.CheckoutConfig;
 import app.client.plugin.ActionDispatcher;
 import app.solo.RequestHeaders;
-import store.StoreSession;
 import app.ui.components.ScreenContract;
 import app.util.GeneralUtils;
 
@@ -94,7 +93,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         showLoadingDialog();
         // Fetch the upsell items
         ActionDispatcher dispatcher = presenter;
-        String storeId = StoreSession.getStoreId();
+        String storeId = SessionStore.getStoreId();
         SoloApi api = SoloApi.getInstance();
         UpsellFetchCallback callback = new UpsellFetchCallback(dispatcher);
         api.enqueue(((MenuItemService) api.service).getUpsellItems(RequestHeaders.instance.buildJsonHeaders(), storeId), callback);
@@ -157,7 +156,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
 
     @Override
     public final void showTotal(double total) {
-        this.total.setText(PriceHelper.INSTANCE.formatPrice(total));
+        this.total.setText(AppHelper.INSTANCE.getPriceFormatter().formatPrice(total));
     }
 
     @Override

@@ -21,7 +21,7 @@ internal class CardTokenRequestCoroutine(
             // Handling runs on Dispatchers.Main in a new child coroutine; this launch does not
             // wait for it.
             launch(Dispatchers.Main) {
-                it.message(
+                it.fold(
                     { response ->
                         repository.handleSuccess(
                             TokenDetails(cardToken = response.token, bin = response.scheme),

@@ -8,20 +8,26 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CartItemBinding
-import bindings.CouponSectionBinding
-import bindings.ShimmerBinding
+import cartbinding.ItemCouponsBinding as CartItemBinding
+import cartbinding.CartPaymentSummaryBinding as CouponSectionBinding
+import cartbinding.UpsellPlaceholderBinding as ShimmerBinding
 import cartui.CartViewClickListener
-import cartui.CouponsDialog
+import app.cart.ui.CouponsDialogFragment as CouponsDialog
 import com.garvatro.components.interfaces.model.contact.Country
 import com.garvatro.components.merchantstoredcards.StoredCardComponentViewRenderer
+/* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
 import com.garvatro.components.paymentmethods.core.savedcard.invokeHolderAction
+*/
 import com.garvatro.components.paymentmethods.core.savedcard.model.SavedCardRowItem
+/* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
 import com.garvatro.components.rememberme.authentication.invokeAuthenticated
+*/
 import com.garvatro.components.rememberme.model.PaymentMethod
 import com.garvatro.components.rememberme.model.SubmitSavedCardUseCaseRequest
+/* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
 import com.garvatro.components.rememberme.savecard.SaveCardViewState
 import com.garvatro.components.rememberme.savecard.handleSaveCardState
+*/
 import com.garvatro.components.rememberme.usecase.SubmitSavedCardUseCase
 import com.garvatro.components.rememberme.wallet.WalletScreenViewModel
 import com.garvatro.components.ui.country.selectCountry
@@ -41,7 +47,9 @@ import com.ixravel.solosdk.api.models.objects.Translated
 /* Left out with the library-copy cases below (README):
 import descriptors.DescriptorFactory
 */
+/* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
+*/
 import dialogs.ShowMessageTask
 import views.ViewUtils as ViewExtensions
 /* Left out with the library-copy cases below (README):
@@ -53,7 +61,7 @@ import handlers.ValueConsumer
 /* Left out with the library-copy cases below (README):
 import hashset.ObjectSet
 */
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 /* Left out with the library-copy cases below (README):
 import inspection.AnchorMatch
 import inspection.ComposerHolder
@@ -80,9 +88,8 @@ import lambdas.SectionAction
 import lexer.JsonLexerUtils
 */
 import listeners.RowClickListener
-import localization.TextBinder
 import menuactions.ErrorDismissAction
-import numbers.DigitLocalizer
+import app.util2.AppUtils as DigitLocalizer
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
 /* Left out with the library-copy cases below (README):
@@ -93,7 +100,7 @@ import runtime.ScopeDisposer
 import runtime.SlotIndexing
 import runtime.ValueHolder
 */
-import sections.SuggestionsSectionBinding
+import upsellbinding.UpsellBinding as SuggestionsSectionBinding
 /* Left out with the library-copy cases below (README):
 import com.zenmefen.account.AccountCarPicker
 import serialization.DescriptorBuilderAction
@@ -103,7 +110,7 @@ import serialization.SerializationError
 */
 import ui.ImageLoading
 import ui.RecyclerViewHelper
-import views.ItemSectionBinding
+import cartbinding.CartOrderDetailsBinding as ItemSectionBinding
 
 class ActionFunction(
     val arity: Int,
@@ -150,7 +157,7 @@ class ActionFunction(
                 null,
                 60
             )
-            TextBinder.bindText("remove", "Remove", actionButton)
+            actionButton.text = SessionManager.getInstance().getTranslation("remove", "Remove")
         } else if (SessionManager.getInstance().getCoupon() == null) {
             couponTitle.text = SessionManager.getInstance().getTranslation("apply_a_coupon", "Apply a coupon")
             couponDescription.text = ""
@@ -164,7 +171,7 @@ class ActionFunction(
     private fun handleCouponResult(): Any {
         val dialog = target as CouponsDialog
         val result = argument as CouponResult
-        dialog.hideLoading()
+        dialog.hideProgress()
         if (result.isSuccess) {
             val listener = dialog.listener
             if (listener != null) {
@@ -323,8 +330,10 @@ class ActionFunction(
      */
     override fun invoke(): Any? = when (arity) {
         0 -> InputCallbacks.deliver(target as (String) -> Unit, argument as String)
+/* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
         1 -> invokeAuthenticated(target as (String) -> Unit, argument as () -> Unit)
         2 -> handleSaveCardState(target as (String) -> Unit, argument as SaveCardViewState)
+*/
         3 -> SubmitSavedCardUseCase.submit(target as SubmitSavedCardUseCaseRequest, argument as () -> Unit)
         4 -> WalletScreenViewModel.selectPaymentMethod(target as WalletScreenViewModel, argument as PaymentMethod)
         5 -> WalletScreenViewModel.onSearchChanged(target as WalletScreenViewModel, argument as String)
@@ -471,7 +480,7 @@ class ActionFunction(
                 for (group in item.modifierGroups) {
                     val visibilityConfig = group.attributes.visibilityConfig
                     if (visibilityConfig == null || visibilityConfig.initialValue == null ||
-                        !kotlin.text.m_2.Q(visibilityConfig.initialValue, "hidden", true)
+                        !visibilityConfig.initialValue.equals("hidden", true)
                     ) {
                         for (modifier in group.modifierItems) {
                             if (modifier.attributes.isSelected) {
@@ -689,9 +698,11 @@ class ActionFunction(
             )
         }
 
+/* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
         23 -> {
             invokeHolderAction(target as DesignTokens, argument as () -> Unit)
         }
+*/
 
         else -> {
             (target as ValueConsumer).accept(argument)

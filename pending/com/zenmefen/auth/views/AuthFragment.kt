@@ -461,9 +461,9 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         }
         verifyCodeDialog?.show(childFragmentManager, "VerifyCodeDialogFragment")
 
-        // secondary must be a String. f_2.m runs only when it is non-empty.
+        // secondary must be a String. The registration event is logged only when it is non-empty.
         if ((authPresenter.secondary as String).isNotEmpty()){
-            com.bumptech.glide.f_2.m(requireContext(), authPresenter.secondary as String)
+            SignUpAppEvents.logCompletedRegistration(requireContext(), authPresenter.secondary as String)
         }
     }
 
@@ -500,7 +500,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         verifyCodeDialog?.show(childFragmentManager, "VerifyCodeDialogFragment")
 
         if ((authPresenter.secondary as String).isNotEmpty()){
-            com.bumptech.glide.f_2.m(requireContext(), authPresenter.secondary as String)
+            SignUpAppEvents.logCompletedRegistration(requireContext(), authPresenter.secondary as String)
         }
     }
 

@@ -248,7 +248,7 @@ public class GuestActivity extends BaseActivity
     // presenter.secondary must hold a String, or the cast throws. When it is empty, the call is
     // skipped.
     if (!((String) presenter.secondary).isEmpty()) {
-      com.bumptech.glide.f_2.m(this, (String) presenter.secondary);
+      SignUpAppEvents.logCompletedRegistration(this, (String) presenter.secondary);
     }
   }
 

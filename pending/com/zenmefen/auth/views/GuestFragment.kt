@@ -356,7 +356,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
         verifyCodeDialog?.show(childFragmentManager, "VerifyCodeDialogFragment")
 
         if (authPresenter.imageUrl.isNotEmpty()) {
-            com.bumptech.glide.f_2.m(requireContext(), authPresenter.imageUrl)
+            SignUpAppEvents.logCompletedRegistration(requireContext(), authPresenter.imageUrl)
         }
     }
 

@@ -12,7 +12,7 @@ import com.zenmefen.utils.helper.SessionStore;
 
 import java.util.ArrayList;
 
-import ui.navigation.outline.CartCallback;
+import callbacks.SimpleCallback;
 
 /**
  * Clears the cart when the broadcast arrives. An empty cart is left untouched.
@@ -39,7 +39,7 @@ public class CartExpiryBroadcastReceiver extends BroadcastReceiver {
                     // The id is cleared before the fetch, which uses the local copy, so a later
                     // broadcast does not send it again.
                     SessionStore.getInstance().resetMukafaaTransaction();
-                    SoloApi.createAddressService().fetchAlrajhiPayment(mukafaaTransactionId, new CartCallback(21));
+                    SoloApi.createAddressService().fetchAlrajhiPayment(mukafaaTransactionId, new SimpleCallback(21));
                 }
                 SessionStore.getInstance().setCartMenuItems(new ArrayList<>());
                 SessionStore.getInstance().setUpsell2(true);

@@ -144,7 +144,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
      * Registered as a property initializer because an activity result launcher must be registered
      * before the fragment is created.
      */
-    val checkoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback(this, 8) as ActivityResultCallback<ActivityResult>)
+    val checkoutLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherCallback<ActivityResult>(this, 8))
 
     /**
      * Only a CartPresenter is accepted; any other contract implementation throws
@@ -510,8 +510,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
 
     override fun getTranslation(key: String): String? {
         val activity = activity
-        return if (activity != null) AppHelper.getString(
-            activity,
+        return if (activity != null) AppHelper.getTranslation(
             key
         ) else null
     }
@@ -742,6 +741,11 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
      */
     // The screen's parts under the names the coupon and suggestion tasks (ActionFunction kinds 8-13) read them by.
     val couponsDialog: CouponsDialogFragment? get() = couponDialog
+    /** The open coupons ("campaign") dialog, as the dialog's own map action closes it (ActionClickListener 25). */
+    val campaign: CouponsDialogFragment? get() = couponDialog
+    /** The presenter as the deferred campaign apply reads it (DeferredAction 5); getPresenter() stays for the payment side. */
+    @get:JvmName("presenterProperty")
+    val presenter: CartView get() = cartPresenter
     /** The checkout result handler sets it when checkout is requested again after signing in. */
     var showErrorAlert = false
     /** The alert DialogTask shows; the button styling of cart dialogs reads it. */

@@ -30,6 +30,8 @@ import com.ixravel.solosdk.api.models.objects.Store
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.history.fragments.NewHistoryFragmentBase
 import app.history.fragments.RatingBarDialogFragment
+import app.history.fragments.OrderEventListener
+import com.ixravel.solosdk.api.models.objects.Rating
 import app.order.utils.formatOrderDate
 import app.order.utils.getMapPeekHeight
 import app.order.utils.getOrderTypeLabel
@@ -347,7 +349,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
 
     override fun showSubtitle(str: String?) {
         dismissDialogs()
-        // ratingPending is set only by onRateClick, so this runs once after a submitted rating. It
+        // ratingPending is set only by the rating submit, so this runs once after a submitted rating. It
         // marks the rated order (found at selectedPosition by showOrders) with averageRating 1.0,
         // hands the list back to the presenter, and rebuilds the adapter.
         if (ratingPending && selectedPosition != -1) {
@@ -388,24 +390,22 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         val locationName = currentOrder.locationName
         val mapPeekHeight = getMapPeekHeight(activity)
 
-        val ratingListener = object : RatingBarDialogFragment.CustomRatingListener {
-            override fun onRateClick(reason: String?, comment: String?, selectedIds: ArrayList<Int>?) {
+        // The dialog's submit hands over the typed feedback and the rating rows; its close only
+        // dismisses it.
+        val ratingListener = object : OrderEventListener {
+            override fun onItemsLoaded(orderCount: String?, items: List<*>?) {
                 ratingPending = true
-                presenter?.submitFeedback(reason, comment, selectedIds)
+                presenter?.submitFeedback(currentOrder.id, orderCount.orEmpty(), items.orEmpty().filterIsInstance<Rating>())
             }
 
-            override fun onViewDetailsClick() {
-                presenter?.viewRatingOrderDetails()
-            }
-
-            override fun onClose() {
-                presenter?.cancelRating()
+            override fun onClosed() {
+                dismissRatingDialog()
             }
         }
 
         ratingBarDialog = RatingBarDialogFragment().apply {
             this.ratingListener = ratingListener
-            this.items = ratings.toMutableList() // Safe copy
+            this.items = ratings.filterNotNull() // Safe copy
             this.topMargin = mapPeekHeight
             this.orderDate = orderCreatedAtDate
             this.ratingMessage = orderTypeLabel

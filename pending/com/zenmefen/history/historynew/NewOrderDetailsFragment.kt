@@ -1,5 +1,6 @@
 package com.zenmefen.history.historynew
 
+import app.dispatch2.MultiTypeCallback
 import adapters.ItemsAdapter
 import app.databinding2.OrderDetailsBinding
 import views.gone
@@ -530,14 +531,10 @@ class NewOrderDetailsFragment :
             val topMargin = getMapPeekHeight(it)
 
             val dialog = RatingBarDialogFragment()
-            // An empty rating list is not sent. reordering is set before rateOrder so the
-            // following subtitle callback switches to the rated layout.
-            dialog.onRatingSubmitted = { values, _, _ ->
-                if (values.isNotEmpty()) {
-                    reordering = true
-                    presenter?.rateOrder(orderData.id, values)
-                }
-            }
+            // The rating listener (MultiTypeCallback's OrderEventListener role): submit sends the
+            // feedback only when a rating is non-zero and sets ratingSubmitted first, so the
+            // following subtitle callback switches to the rated layout; close dismisses the dialog.
+            dialog.ratingListener = MultiTypeCallback(7, this@NewOrderDetailsFragment, orderData)
             dialog.items = items.toList()
             dialog.topMargin = topMargin
             dialog.orderDate = orderDate

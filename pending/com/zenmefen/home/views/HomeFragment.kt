@@ -44,7 +44,7 @@ import app.home.loaders.SlideClickListener
 import app.home.loaders.ViewModelExtrasLambda
 import app.home.loaders.ViewModelFactoryLambda
 import java.util.Calendar
-import lambdas.SwitchedResultLambda
+import com.zenmefen.home.views.PopupResultListener as SwitchedResultLambda
 import app.coroutines.SwitchedSuspendLambda
 import activity.ActivityMainBinding as BannerSectionBinding
 import navigation.NavigationHelper as NavControllers
@@ -476,11 +476,11 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
 
   override fun observeViewModel() {
     super.observeViewModel()
-    LiveDataUtils.observe(getViewModel().state, this, FunctionObserver(this, 0))
+    LiveDataUtils.observe(getViewModel().extraTwo, this, FunctionObserver(HomeUpdateAction(this, 1), 2))
     LiveDataUtils.observe(getViewModel().promoState, this, FunctionObserver(HomeUpdateAction(this, 0), 2))
     LiveDataUtils.observe(getViewModel().bannerState, this, FunctionObserver(HomeUpdateAction(this, 2), 2))
     LiveDataUtils.observe(getViewModel().menuState, this, FunctionObserver(HomeUpdateAction(this, 9), 2))
-    LiveDataUtils.observe(getViewModel().homeStateLiveData, this, FunctionObserver(this, 12))
+    LiveDataUtils.observe(getViewModel().sectionState, this, FunctionObserver(HomeUpdateAction(this, 21), 2))
     LiveDataUtils.observe(getViewModel().url, this, FunctionObserver(HomeUpdateAction(this, 12), 2))
     LiveDataUtils.observe(getViewModel().itemLink, this, FunctionObserver(HomeUpdateAction(this, 13), 2))
     LiveDataUtils.observe(getViewModel().categoryLink, this, FunctionObserver(HomeUpdateAction(this, 14), 2))
@@ -492,15 +492,15 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     val promoRedirectCallback = FunctionObserver(HomeUpdateAction(this, 19), 2)
     promoRedirect.observe(this, LambdaObserver(promoRedirectCallback, 0))
     LiveDataUtils.observe(getViewModel().detailState, this, FunctionObserver(HomeUpdateAction(this, 18), 2))
-    LiveDataUtils.observe(getViewModel().popup, this, FunctionObserver(this, 21))
+    LiveDataUtils.observe(getViewModel().promoSelected, this, FunctionObserver(HomeUpdateAction(this, 11), 2))
     LiveDataUtils.observe(getViewModel().promoError, this, FunctionObserver(HomeUpdateAction(this, 10), 2))
-    LiveDataUtils.observe(getViewModel().loading2, this, FunctionObserver(this, 23))
+    LiveDataUtils.observe(getViewModel().retry, this, FunctionObserver(HomeUpdateAction(this, 7), 2))
     val error = getViewModel().error
     val errorCallback = FunctionObserver(HomeUpdateAction(this, 5), 2)
     error.observe(this, LambdaObserver(errorCallback, 0))
     LiveDataUtils.observe(getViewModel().lastOrder, this, FunctionObserver(HomeUpdateAction(this, 6), 2))
     LiveDataUtils.observe(getViewModel().navigate, this, FunctionObserver(this, 1))
-    LiveDataUtils.observe(getViewModel().loyaltyServices, this, FunctionObserver(this, 3))
+    LiveDataUtils.observe(getViewModel().refresh, this, FunctionObserver(HomeUpdateAction(this, 20), 2))
     val loading = getViewModel().loading
     val loadingCallback = FunctionObserver(HomeUpdateAction(this, 4), 2)
     loading.observe(this, LambdaObserver(loadingCallback, 0))

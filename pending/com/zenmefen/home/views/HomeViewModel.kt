@@ -62,7 +62,7 @@ class HomeViewModel(
     val promoSelectedData: MutableLiveData<Any> = promoSelected
     val bannerList = ArrayList<Slide>()
     val categoryList = ArrayList<Any>()
-    val campaignsByKey = HashMap<String, ArrayList<Campaign>>()
+    val campaignsByKey = HashMap<String, HashSet<com.ixravel.solosdk.api.models.objects.MenuCategory>>()
     val promoRedirect = MutableLiveData<Any>()
     val promoRedirectLiveData: MutableLiveData<Any> = promoRedirect
     var campaigns: ArrayList<Campaign>? = null
@@ -115,8 +115,11 @@ class HomeViewModel(
     /** The same status stream under the name the home screen observes it by. */
     val lastOrder: MutableLiveData<OrderData> get() = emptyLiveData
 
-    /** Opens the cart ("nav_cart/<flag>", HomeUpdateAction case 3); the flag is the route's checkout flag. */
-    val cartLink = MutableLiveData<SingleUseHolder<Boolean>>()
+    /**
+     * Opens the cart ("nav_cart/<flag>", HomeUpdateAction case 3): a claimed promotion (claimPromotionSuccess, posted
+     * with true by the claim's answer) dismisses the promotion sheet and goes to the cart.
+     */
+    val cartLink: MutableLiveData<SingleUseHolder<Boolean>> get() = claimPromotionSuccess
 
     /** Opens the loyalty page (HomeUpdateAction case 17) for the cached last order. */
     val loyaltyUrl = MutableLiveData<SingleUseHolder<Boolean>>()

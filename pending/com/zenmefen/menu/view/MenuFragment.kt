@@ -51,7 +51,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
     /**
      * Whatever the launched screen returns, the footer is recomputed from the stored cart count.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         updateCartFooter()
     }
     val categoryAdapter: MenuCategoryAdapter by lazy {
@@ -111,10 +111,10 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
         }
     }
 
-    private var categoryTopMargin = 0
+    var categoryTopMargin = 0
 
     // Slider
-    private lateinit var sliderImageAdapter: MultiTypeAdapter
+    lateinit var sliderImageAdapter: MultiTypeAdapter
     var handler: Handler? = null
 
     override fun onInitView() {
@@ -298,7 +298,7 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
     /**
      * Toggle the category images and adjust the categories' top margin
      */
-    private fun updateCategoryLayout(shouldShowImage: Boolean) {
+    fun updateCategoryLayout(shouldShowImage: Boolean) {
         getCategoryAdapter().apply {
             // The adapter is notified only when the flag actually flips. The payload lets it
             // update image visibility without a full rebind, and an empty list needs no
@@ -335,6 +335,9 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
     fun revealHeader() = revealHeader(this)
     fun setLoadingState(isLoading: Boolean) = setLoadingState(this, isLoading)
     fun getItemsAdapter() = menuAdapter
+    /** The items list as MenuResultHandler reads it (a property beside the search handler's getItemsAdapter()). */
+    @get:JvmName("itemsAdapterProperty")
+    val itemsAdapter: MenuAdapter get() = menuAdapter
 
     /** An item went into the cart from this screen: the footer shows the new count. */
     fun onItemAddedToCart() = updateCartFooter()

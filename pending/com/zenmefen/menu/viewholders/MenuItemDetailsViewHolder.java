@@ -189,7 +189,7 @@ implements MenuView
 						}
 						View sizeContainer = (ConstraintLayout) sizeView.findViewById(2131362459);
 						sizeContainer.setTag(size.getId());
-						sizeContainer.setOnClickListener(new SizeClickListener(this));
+						sizeContainer.setOnClickListener(new SizeCardClickListener(this));
 						TextView sizeName = (TextView) sizeView.findViewById(2131363690);
 						sizeName.setTypeface((Typeface) AppFonts.instance.mediumTypeface);
 						sizeName.setText(size.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguage()));
@@ -259,8 +259,8 @@ implements MenuView
 		}
 		card.setVisibility(0);
 		// Handler() attaches to the calling thread's Looper, so bind must run on a thread that has
-		// one. DelayedDetailsTask runs on that thread after 200 ms.
-		new Handler().postDelayed(new DelayedDetailsTask(this), 200L);
+		// one. ScrollToSizesRunnable runs on that thread after 200 ms.
+		new Handler().postDelayed(new ScrollToSizesRunnable(this), 200L);
 	}
 
 	@Override

@@ -9,7 +9,8 @@ import com.zenmefen.R;
 import com.zenmefen.menu.MenuPresenter;
 import com.zenmefen.menu.views.MenuItemActivity;
 
-import theming.AppUtils;
+import app.util2.AppUtils;
+import com.zenmefen.utils.helper.AppHelper;
 
 /**
  * Highlights the tapped size card and selects its modifier. Cards are matched by tag, so the
@@ -31,8 +32,8 @@ public class SizeCardClickListener implements View.OnClickListener {
             if (sizeCard.getTag().equals(view.getTag())) {
                 // Only the matching card gets a 2 dp primary-colour stroke. All others are
                 // cleared, so an earlier highlight never remains.
-                sizeMaterialCard.setStrokeColor(AppUtils.getThemeColorPrimary(context));
-                sizeMaterialCard.setStrokeWidth(AppUtils.dpToPixels(context,2));
+                sizeMaterialCard.setStrokeColor(AppHelper.INSTANCE.getPrimaryColor(context));
+                sizeMaterialCard.setStrokeWidth(AppUtils.dpToPx(context,2));
             } else {
                 sizeMaterialCard.setStrokeColor(ContextCompat.getColor(context,android.R.color.transparent));
                 sizeMaterialCard.setStrokeWidth(0);

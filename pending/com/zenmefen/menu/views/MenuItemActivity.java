@@ -63,9 +63,8 @@ import app.menu.util.OrderItemUtils;
 
 import app.util.GeneralUtils;
 
-import localization.NumberLocalizer;
 
-import theming.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Detail screen for one menu item, opened for a new item, a favorite, or an existing cart line.
@@ -326,12 +325,12 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
             minus.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.disabled)));
             minus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.hint_text_color), PorterDuff.Mode.SRC_IN);
         } else{
-            minus.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getThemeColorPrimary(this)));
+            minus.setBackgroundTintList(ColorStateList.valueOf(AppHelper.INSTANCE.getPrimaryColor(this)));
             minus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         }
         minus.setClickable(quantity > 1);
         // Digits are localized for display.
-        this.quantity.setText(NumberLocalizer.localizeDigits(String.valueOf(quantity)));
+        this.quantity.setText(AppUtils.localizeDigits(String.valueOf(quantity)));
     }
 
     @Override

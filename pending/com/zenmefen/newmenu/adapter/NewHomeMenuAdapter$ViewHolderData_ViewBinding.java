@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.cardview.widget.CardView;
 
-import bindings.BindingUtils;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -26,10 +26,10 @@ public class NewHomeMenuAdapter$ViewHolderData_ViewBinding implements Unbinder {
    public NewHomeMenuAdapter$ViewHolderData_ViewBinding(NewHomeMenuAdapter$ViewHolderData target, View source) {
       // Each lookup is required and type-checked. A missing id or a view of another class fails
       // here, so the layout must contain all four views.
-      target.mainItem = BindingUtils.findRequiredViewAsType(source, 2131362288, "field 'mainItem'", CardView.class);
-      target.loader = BindingUtils.castView(BindingUtils.findRequiredView(2131363475, source, "field 'loader'"), 2131363475, "field 'loader'", ShimmerFrameLayout.class);
-      target.itemImage = BindingUtils.castView(BindingUtils.findRequiredView(2131364577, source, "field 'itemImage'"), 2131364577, "field 'itemImage'", ImageView.class);
-      target.itemName = BindingUtils.castView(BindingUtils.findRequiredView(2131364579, source, "field 'itemName'"), 2131364579, "field 'itemName'", TextView.class);
+      target.mainItem = ViewFinder.findRequiredViewAsType(source, 2131362288, "field 'mainItem'", CardView.class);
+      target.loader = ViewFinder.castView(ViewFinder.findRequiredView(2131363475, source, "field 'loader'"), 2131363475, "field 'loader'", ShimmerFrameLayout.class);
+      target.itemImage = ViewFinder.castView(ViewFinder.findRequiredView(2131364577, source, "field 'itemImage'"), 2131364577, "field 'itemImage'", ImageView.class);
+      target.itemName = ViewFinder.castView(ViewFinder.findRequiredView(2131364579, source, "field 'itemName'"), 2131364579, "field 'itemName'", TextView.class);
    }
 
    /* (non-Javadoc)

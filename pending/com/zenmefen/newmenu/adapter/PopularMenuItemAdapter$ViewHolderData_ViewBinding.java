@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.BindingUtils;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -31,17 +31,17 @@ public class PopularMenuItemAdapter$ViewHolderData_ViewBinding implements Unbind
        // Every view is required and type-checked. Renaming an id in new_home_deal_item, or
        // changing a view's class, makes binding fail when the holder is created rather than later
        // in onBindViewHolder.
-       target.loader = BindingUtils.findRequiredViewAsType(source, 2131363475, "field 'loader'", ShimmerFrameLayout.class);
-       target.image = BindingUtils.castView(BindingUtils.findRequiredView(R.id.item_image, source, "field 'image'"), R.id.item_image, "field 'image'", ImageView.class);
-       target.name = BindingUtils.castView(BindingUtils.findRequiredView(R.id.item_name, source, "field 'name'"), R.id.item_name, "field 'name'", TextView.class);
-       target.price = BindingUtils.castView(BindingUtils.findRequiredView(R.id.item_price, source, "field 'price'"), R.id.item_price, "field 'price'", TextView.class);
-       target.container = BindingUtils.castView(BindingUtils.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
-       target.menuItemBottomButtons = BindingUtils.castView(BindingUtils.findRequiredView(R.id.menu_item_bottom_buttons, source, "field 'menuItemBottomButtons'"), R.id.menu_item_bottom_buttons, "field 'menuItemBottomButtons'", ConstraintLayout.class);
-       target.addToBag = BindingUtils.castView(BindingUtils.findRequiredView(R.id.add_cart, source, "field 'addToBag'"), R.id.add_cart, "field 'addToBag'", TextView.class);
-       target.oldPrice = BindingUtils.castView(BindingUtils.findRequiredView(2131363818, source, "field 'oldPrice'"), 2131363818, "field 'oldPrice'", TextView.class);
-       target.favoriteCard = BindingUtils.castView(BindingUtils.findRequiredView(R.id.favorite_card, source, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
-       target.favoriteContainer = BindingUtils.castView(BindingUtils.findRequiredView(R.id.favorite_container, source, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
-       target.favoriteIcon = BindingUtils.castView(BindingUtils.findRequiredView(R.id.favorite_icon, source, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+       target.loader = ViewFinder.findRequiredViewAsType(source, 2131363475, "field 'loader'", ShimmerFrameLayout.class);
+       target.image = ViewFinder.castView(ViewFinder.findRequiredView(R.id.item_image, source, "field 'image'"), R.id.item_image, "field 'image'", ImageView.class);
+       target.name = ViewFinder.castView(ViewFinder.findRequiredView(R.id.item_name, source, "field 'name'"), R.id.item_name, "field 'name'", TextView.class);
+       target.price = ViewFinder.castView(ViewFinder.findRequiredView(R.id.item_price, source, "field 'price'"), R.id.item_price, "field 'price'", TextView.class);
+       target.container = ViewFinder.castView(ViewFinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", MaterialCardView.class);
+       target.menuItemBottomButtons = ViewFinder.castView(ViewFinder.findRequiredView(R.id.menu_item_bottom_buttons, source, "field 'menuItemBottomButtons'"), R.id.menu_item_bottom_buttons, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+       target.addToBag = ViewFinder.castView(ViewFinder.findRequiredView(R.id.add_cart, source, "field 'addToBag'"), R.id.add_cart, "field 'addToBag'", TextView.class);
+       target.oldPrice = ViewFinder.castView(ViewFinder.findRequiredView(2131363818, source, "field 'oldPrice'"), 2131363818, "field 'oldPrice'", TextView.class);
+       target.favoriteCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.favorite_card, source, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
+       target.favoriteContainer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.favorite_container, source, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
+       target.favoriteIcon = ViewFinder.castView(ViewFinder.findRequiredView(R.id.favorite_icon, source, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
      }
 
     /**

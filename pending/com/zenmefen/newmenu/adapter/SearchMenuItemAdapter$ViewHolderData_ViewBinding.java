@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 
-import bindings.BindingUtils;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 
@@ -20,7 +20,7 @@ public class SearchMenuItemAdapter$ViewHolderData_ViewBinding implements Unbinde
     public SearchMenuItemAdapter$ViewHolderData_ViewBinding(SearchMenuItemAdapter$ViewHolderData target, View source) {
        // Requires the loader view and checks that it is a ShimmerFrameLayout; the result is not
        // stored on the target.
-       ShimmerFrameLayout loader = BindingUtils.findRequiredViewAsType(source, 2131363475, "field 'loader'", ShimmerFrameLayout.class);
+       ShimmerFrameLayout loader = ViewFinder.findRequiredViewAsType(source, 2131363475, "field 'loader'", ShimmerFrameLayout.class);
        throw null;
      }
 

@@ -33,14 +33,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.Cache;
+import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import analytics.AnalyticItems;
+import mapping.AnalyticsItemMapper;
 import app.menu.listeners2.MenuItemClickListener;
 import translations.TranslationUtils;
 
@@ -128,9 +128,9 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     @Override
     public void bindItemJson(MenuItem item) throws JSONException {
         // If this throws JSONException, the exception goes to the caller and the item is not added
-        // to AnalyticItems.
+        // to the analytics (AnalyticsItemMapper.trackItem).
         MenuItemAppEvents.logContentView(context, item);
-        AnalyticItems.addItem(item);
+        AnalyticsItemMapper.trackItem(item);
 
     }
 
@@ -223,7 +223,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
 
 
         // Must run before addItemToBag below, which reads this flag to pick the heart icon.
-        favoritesEnabled = Cache.getInstance().hasCustomer();
+        favoritesEnabled = SessionStore2.getInstance().hasCustomer();
 
         String thisImage = item.getAttributes().getImage();
         boolean isImageAvailable = false;

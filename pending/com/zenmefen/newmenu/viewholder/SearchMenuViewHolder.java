@@ -48,7 +48,7 @@ import app.menu.listeners2.CategoryItemClickListener;
 
 import org.json.JSONException;
 
-import pricing.PriceContext;
+import app.menu.util.OrderItemUtils;
 
 import app.util.GeneralUtils;
 
@@ -158,7 +158,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
         }
         // A price context is passed only when an order store exists; otherwise getPrice receives
         // null.
-        double price = menuItem.getPrice(SessionStore.getInstance().getOrderStore() != null ? PriceContext.current() : null);
+        double price = menuItem.getPrice(SessionStore.getInstance().getOrderStore() != null ? OrderItemUtils.currentUserId() : null);
         itemPrice.setText(AppHelper.lock.formatPrice(price));
         // A price of 0 or less is still written but hidden. INVISIBLE keeps its layout space, so
         // the row does not shift.

@@ -55,11 +55,11 @@ import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import app.ui.components.BaseHostFragment
 import app.tasks2.BackgroundTaskRunner
 import payment.ui.PhoneTextWatcher
-import listeners.ClickHandler
+import com.zenmefen.newmenu.views.OverlayClickListener as ClickHandler
 import app.maps.remote.CartHelper
 import app.menu.callbacks.DispatchRunnable
 import app.dispatch3.TaskRunnable
-import callbacks.OrderTypeCallback
+import app.dispatch6.DispatchFunction as OrderTypeCallback
 import homescreen.HomeScreenCallbacks
 import com.zenmefen.newmenu.adapter.HomeMenuItemsAdapter as AreaPickerDialog
 import homemenu.MenuItemActions
@@ -68,7 +68,7 @@ import app.home.MenuDeferredUpdateRunnable
 import app.home.MenuFragmentResultListener
 import app.home.MenuClickListener
 import homeui.HomeSliderRunnable
-import homeui.CouponsFragmentComponent
+import com.zenmefen.newmenu.views.OrderTypeMenuSheet as CouponsFragmentComponent
 import app.util2.AppUtils as DigitFormatter
 import ui.binding.NewMenuBinding
 import homebinding.HomeOptionsBinding

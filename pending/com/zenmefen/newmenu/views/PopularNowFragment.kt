@@ -290,4 +290,12 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
 
     override fun hideProgress() {
     }
+
+    /**
+     * showAlert's answer (a favourite tapped through the presenter's FavoriteClickListener): opens the item's
+     * details by the menu item detail route, as the menu screens do (MenuItemFragment.showItemWithCategory).
+     */
+    fun showDialog(categoryId: String, menuItemId: String) {
+        logging.Logger2.navigate(navigation.NavigationHelper.findNavController(this), "nav_menu_item_detail/$categoryId/$menuItemId")
+    }
 }

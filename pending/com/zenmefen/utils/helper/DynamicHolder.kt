@@ -544,6 +544,12 @@ class DynamicHolder(
             }
         }
 
+    /** The language tag (en-us, ar-sa or fr), by the name the menu view holders read it under. */
+    fun getLanguage(): String = languageTag
+
+    /** Arabic is the one right-to-left language of the app's three. */
+    fun isRtl(): Boolean = isArabic
+
     val localeTag: String
         get() = if (isFrench) {
             "fr"

@@ -652,6 +652,20 @@ public final class SessionStore {
         return preferences.getString("Concept_Key", "");
     }
 
+    /**
+     * The merchant of the realtime order channels ("solo:merchant-%s:order-%s:..."): the stored concept, the
+     * tenant whose key every request carries; no other stored object names the seller. Null before the splash
+     * stores a concept.
+     */
+    public final Concept getMerchant() {
+        return getConcept();
+    }
+
+    /** {@link #getMerchant()} by the name the driver-assignment handler calls. */
+    public final Concept merchant() {
+        return getConcept();
+    }
+
     /** The concept key, by the name callers give it as the API key the requests carry. */
     public final String getApiKey() {
         return getConceptKey();

@@ -162,4 +162,10 @@ public final class NewMenuBinding {
     public LinearLayout getNoResultsView() {
         return noResultsLayout;
     }
+
+    // The menu categories list under the "browse menu" title, by the name the categories loader
+    // (BackgroundTaskRunner 24) fills it under: the one list of the page no other adapter takes.
+    public RecyclerView getCategoriesRecycler() {
+        return menuList;
+    }
 }

@@ -59,7 +59,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import app.checkout.config.CheckoutConfig
 import ordertype.binding.OrderTypeBinding2 as OrderTypeBinding
-import dialogs.AddressDialogClickListener
+import menuitem.DialogClickListener as AddressDialogClickListener
 import extensions.CommonExtensions
 import images.ImageLoadCallback
 import kotlin.jvm.internal.Ref

@@ -19,7 +19,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.verification.views.CodeDialogFragment
 import company.tap.gosellapi.internal.viewholders.GooglePaymentViewHolder
 import app.ui.dialog.DismissibleDialog
-import input.CustomInputView
+import app.pickers.CarMakerDialog as CustomInputView
 import app.listeners.DialogDismissListener
 import menuitem.DialogClickListener
 import threading.MainThreadExecutor
@@ -126,10 +126,10 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
             13 -> { BindingAdapters.binding(pageObject as NotificationFragment).refresh() }
             14 -> { with(pageObject as CustomInputView) {
                     // Java-style trim: strips every character up to and including the space
-                    if (customInput.text.toString().trim { it <= ' ' }.isEmpty()) return
+                    if (customEt.text.toString().trim { it <= ' ' }.isEmpty()) return
                     // The untrimmed text is forwarded; the trim above only decides whether
                     // anything is sent.
-                    listener.onCustomInput(null, customInput.text.toString())
+                    listener.onCarMakerSelected(null, customEt.text.toString())
             } }
             // While hasPhoneNumber is true this click is ignored.
             15 -> { with(pageObject as CodeDialogFragment) { if (!hasPhoneNumber) onDismiss(requireDialog()) } }

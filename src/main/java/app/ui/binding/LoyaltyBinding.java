@@ -72,4 +72,9 @@ public final class LoyaltyBinding {
         this.tvTotalPoints = tvTotalPoints;
         this.tvTotalPointsLabel = tvTotalPointsLabel;
     }
+
+    /** The card background image, by the name the tier-image load callback uses (both fall back to background_loyalty_card). */
+    public ImageView getIvBackground() {
+        return cardBackground;
+    }
 }

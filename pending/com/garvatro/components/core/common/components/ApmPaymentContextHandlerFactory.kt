@@ -11,7 +11,7 @@ import com.garvatro.components.interfaces.insight.Logger
 /**
  * Only the logger is private, so outside code logs through logRequestError.
  */
-class ApmPaymentContextHandlerFactory(
+class ApmPaymentContextHandlerFactory internal constructor(
     internal val createPaymentContextUseCase: CreatePaymentContextUseCase,
     internal val publicKey: String,
     internal val sessionSecret: String,

@@ -74,8 +74,8 @@ import fonts.TypefaceRequest
 import fonts.TypefaceResult
 import locks.MonitorLock
 */
-import menulist.CategoryHeaderItem
-import menulist.CategoryMenuItem
+import menu.adapter.MenuCategoryAdapterItem as CategoryHeaderItem
+import menu.adapter.MenuItemAdapterItem as CategoryMenuItem
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import androidx.room.util.getColumnIndexOrThrow
 /* Left out with the library-copy cases below (README):

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.operations.network.CardTokenizeApi
 import com.garvatro.components.card.operations.tokenisation.network.model.TokenRequest
+import com.garvatro.components.card.scan.CardScanCoordinator
 import com.garvatro.components.card.ui.CardFormView
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
 import com.garvatro.components.card.ui.component.cvv.CVVViewModel
@@ -36,11 +37,12 @@ class CardComponent internal constructor(
     private val paymentSessionId: String,
     private val onTokenized: suspend (CardComponent, TokenDetailsResponse) -> Unit,
     private val onError: (CardComponent, CheckoutError) -> Unit,
+    scanCoordinator: CardScanCoordinator,
 ) : PaymentMethodComponent {
 
     val paymentStateManager = PaymentStateManager()
-    internal val cardNumberViewModel = CardNumberViewModel(context, paymentStateManager, cardValidator)
-    internal val expiryDateViewModel = ExpiryDateViewModel(context, paymentStateManager, cardValidator)
+    internal val cardNumberViewModel = CardNumberViewModel(context, paymentStateManager, cardValidator, scanCoordinator)
+    internal val expiryDateViewModel = ExpiryDateViewModel(context, paymentStateManager, cardValidator, scanCoordinator)
     internal val cvvViewModel = CVVViewModel(context, paymentStateManager, cardValidator)
 
     override val name: ComponentName = PaymentMethodName.card
@@ -70,6 +72,11 @@ class CardComponent internal constructor(
     suspend fun isReadyForTokenization(): Boolean = isValid()
 
     override suspend fun submit() = tokenize()
+
+    /** Forgets the remember-me token the form holds, so the next payment goes without it. */
+    fun clearRememberMeToken() {
+        paymentStateManager.rememberMeJWTToken.value = null
+    }
 
     override suspend fun tokenize() {
         if (tokenizing) return

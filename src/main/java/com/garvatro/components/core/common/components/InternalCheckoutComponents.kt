@@ -4,6 +4,7 @@ import android.view.View
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.card.scan.CardScanCoordinator
 import com.garvatro.components.core.network.PayRequestBuilder
 import com.garvatro.components.core.network.model.request.CardMetadata
 import com.garvatro.components.core.network.model.request.InternalPlatform
@@ -13,8 +14,13 @@ import com.garvatro.components.core.network.model.request.SessionMetaData
 import com.garvatro.components.core.network.model.request.Source
 import com.garvatro.components.core.network.model.response.PayPaymentSessionResponse
 import com.garvatro.components.core.network.model.response.ResultWrapper
+import com.garvatro.components.core.risk.RiskFactory
+import com.garvatro.components.core.risk.RiskManager
 import com.garvatro.components.core.ui.FlowComponent
 import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
+import com.garvatro.components.insight.di.LoggerComponentImpl
+import com.garvatro.components.insight.di.LoggerModule
+import com.garvatro.components.insight.di.NetworkModule as InsightNetworkModule
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
@@ -22,6 +28,8 @@ import com.garvatro.components.interfaces.component.ComponentCallback
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.error.CheckoutErrorCode
 import com.garvatro.components.interfaces.error.CheckoutErrorDetails
+import com.garvatro.components.interfaces.insight.Logger
+import com.garvatro.components.interfaces.insight.PaymentSessionDetails
 import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.model.PaymentState
@@ -31,6 +39,7 @@ import com.garvatro.components.ui.model.CardScheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import java.util.UUID
 
 /**
  * The components of one payment session. The card component's token is submitted to the payment
@@ -60,6 +69,8 @@ internal class InternalCheckoutComponents(
             paymentSessionId = paymentSessionId,
             onTokenized = { component, token -> submitCardPayment(component, token) },
             onError = { component, error -> forwardError(component, error) },
+            // The configuration names no card scanner, so the scan icon does nothing.
+            scanCoordinator = CardScanCoordinator(null, logger),
         )
     }
 
@@ -95,6 +106,26 @@ internal class InternalCheckoutComponents(
 
     /** The configuration the components were built with (public key, environment, callbacks). */
     val appConfig: CheckoutComponentConfiguration get() = configuration
+
+    /**
+     * The session's insight logger (one mobile session id per components instance; uploads are
+     * authorised with the merchant's public key). Built on first use.
+     */
+    val logger: Logger by lazy {
+        LoggerComponentImpl(
+            LoggerModule(),
+            InsightNetworkModule(),
+            UUID.randomUUID().toString(),
+            configuration.publicKey,
+            PaymentSessionDetails(paymentSessionId),
+            configuration.context,
+            configuration.environment,
+            false,
+        ).getLogger()
+    }
+
+    /** Publishes the risk SDK's device data before a payment; its failures go to [logger]. */
+    val riskManager: RiskManager by lazy { RiskManager(logger, RiskFactory(), coroutineScope) }
 
     /** True when a redirect can open in a Custom Tab: an activity context and a Custom Tabs browser. */
     fun isCustomTabAvailable(): Boolean = configuration.context.isCustomTabAvailable()

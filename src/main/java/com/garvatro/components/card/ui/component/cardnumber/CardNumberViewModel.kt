@@ -3,6 +3,7 @@ package com.garvatro.components.card.ui.component.cardnumber
 import android.content.Context
 import com.garvatro.components.card.R
 import com.garvatro.components.card.operations.api.CardValidator
+import com.garvatro.components.card.scan.CardScanCoordinator
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.error.model.BaseOperationsError
@@ -16,6 +17,7 @@ internal class CardNumberViewModel(
     context: Context,
     paymentStateManager: PaymentStateManager,
     private val cardValidator: CardValidator,
+    private val scanCoordinator: CardScanCoordinator,
 ) : InputComponentViewModel(context, paymentStateManager) {
 
     /** Only digits are kept; the scheme follows the prefix typed so far. */
@@ -27,6 +29,9 @@ internal class CardNumberViewModel(
 
     /** The manager the form's fields share (the scheme observers read it). */
     val paymentStateManager: PaymentStateManager get() = validationState
+
+    /** The scan icon was tapped: the card scanner runs (nothing happens when none is set). */
+    fun onScanCardClicked() = scanCoordinator.scan()
 
     /** The customer picked one of the schemes of a co-badged card. */
     fun onCardSchemeSelected(cardScheme: CardScheme) {

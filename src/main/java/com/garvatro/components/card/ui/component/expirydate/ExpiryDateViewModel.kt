@@ -4,6 +4,7 @@ import android.content.Context
 import com.garvatro.components.card.R
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.operations.model.ExpiryDate
+import com.garvatro.components.card.scan.CardScanCoordinator
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.error.model.BaseOperationsError
@@ -16,6 +17,8 @@ internal class ExpiryDateViewModel(
     context: Context,
     paymentStateManager: PaymentStateManager,
     private val cardValidator: CardValidator,
+    /** The card scanner's results; a scanned expiry date is typed into this field. */
+    val scanCoordinator: CardScanCoordinator,
 ) : InputComponentViewModel(context, paymentStateManager) {
 
     /** The shared manager that tells whether the CVV field follows this one. */

@@ -1,0 +1,71 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The data binding of layout item_new_favourite, as the app's mapper builds it: only the root card
+ * is kept, and the layout binds no expressions, so only the dirty flag is tracked.
+ */
+public final class ItemNewFavouriteBinding extends ViewDataBinding {
+
+    /** No id'd view of the layout is read by the binding; the mapper reads its slots by index only. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final CardView rootCard;
+
+    public long mDirtyFlags;
+
+    public ItemNewFavouriteBinding(DataBindingComponent bindingComponent, View root, CardView rootCard) {
+        super(bindingComponent, root, 0);
+        this.rootCard = rootCard;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    /** The runtime's view lookup, open to the mapper that builds this binding. */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** Ties this binding to its root view; called by the mapper. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+}
