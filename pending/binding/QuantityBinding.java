@@ -4,15 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-
-import layout.BaseBinding;
 
 import com.zenmefen.productpagedetails.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class QuantityBinding extends BaseBinding {
+public final class QuantityBinding extends ViewDataBinding {
 
   /**
    * Maps each view id to its slot in the bound-view array, slots 1 to 4. It is filled once, when
@@ -22,6 +19,9 @@ public final class QuantityBinding extends BaseBinding {
 
   public long dirtyFlags;
 
+  /** The layout's root ConstraintLayout (slot 0), the one view the module mapper keeps. */
+  public final View rootLayout;
+
   static {
     viewsWithIds.put(R.id.quantityDownLayout, 1);
     viewsWithIds.put(R.id.quantityDown, 2);
@@ -30,12 +30,13 @@ public final class QuantityBinding extends BaseBinding {
   }
 
   public QuantityBinding(
-          final g_2 component,
+          final DataBindingComponent component,
           final View root,
           final View boundView
   ) {
 
-    super(component, root, boundView);
+    super(component, root, 0);
+    this.rootLayout = boundView;
   }
 
   /**

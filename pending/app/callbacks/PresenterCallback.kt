@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.menu.data.OrderTrackingPresenter
 import app.solo.ResultCallback
 import com.ixravel.solosdk.api.models.objects.Address
 import com.zenmefen.payment.CheckoutPresenter
@@ -8,7 +9,9 @@ import com.zenmefen.utils.helper.SessionStore
 import org.json.JSONObject
 
 /**
- * Answers of the checkout presenter's requests, chosen by [kind]:
+ * Answers of the presenters' requests, chosen by [kind]:
+ * 5 = the order screen's cancel-order request (CancelOrderClickListener): the view reports the cancellation and
+ * reloads the order; a failure closes the loading dialog and shows why (as the presenter's customer-arrived update).
  * 17 = createAddress for the stored delivery fields (DispatchRunnable 21): the created address becomes the order
  * address and checkout goes on with it.
  */
@@ -16,6 +19,7 @@ class PresenterCallback(private val presenter: Any, private val kind: Int) : Res
 
     override fun onSuccess(response: Any?) {
         when (kind) {
+            5 -> OrderTrackingPresenter.viewOf(presenter as OrderTrackingPresenter).cancel()
             17 -> {
                 val checkout = presenter as CheckoutPresenter
                 // Anything but a parsed body with the address under "data" counts as a failure.
@@ -33,6 +37,11 @@ class PresenterCallback(private val presenter: Any, private val kind: Int) : Res
 
     override fun onError(error: Any?) {
         when (kind) {
+            5 -> {
+                val view = OrderTrackingPresenter.viewOf(presenter as OrderTrackingPresenter)
+                view.hideLoading()
+                view.showMessage(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("an_error_occurred")))
+            }
             17 -> (presenter as CheckoutPresenter).view.showErrorMessage(
                 ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("unable_to_save_address"))
             )

@@ -75,7 +75,7 @@ import app.menu.data.AddressTypeToken
 import app.menu.data.OrderTrackingView as ApiCallback2
 import app.menu.data.MenuItemTypeToken
 import app.menu.data.OrderDateComparator as OrderComparator
-import shared.OrderStatusCallback
+import app.menu.data.OrderAssignmentHandler as OrderStatusCallback
 import app.menu.data.OrderTrackingPresenter as ResponseCallback
 import auth.LoginView as SignInView
 import app.api.SoloApi
@@ -83,7 +83,7 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnSuccessListener
-import tracking.OrderTracker
+import realtime.AblyClientProvider as OrderTracker
 import com.google.android.exoplayer2.Format
 import ui.ViewStyle
 
@@ -702,11 +702,11 @@ open class CallbackDispatcher : ActionListener, Subtitle,
                     Collections.sort(responseCallback.pendingItems, OrderComparator(responseCallback, 1))
                     val isRefreshing = responseCallback.initialized
                     (view as ApiCallback2).showOrders(responseCallback.pendingItems, isRefreshing)
-                    val tracker = OrderTracker.Companion.getInstance()
+                    val tracker = OrderTracker.getInstance()
                     // Every shown order is registered with the tracker.
                     for (order in responseCallback.pendingItems) {
                         val orderId = (order as OrderHistory).id
-                        tracker.track(orderId, OrderStatusCallback(responseCallback, 3))
+                        tracker.trackOrder(orderId, OrderStatusCallback(responseCallback, 3))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

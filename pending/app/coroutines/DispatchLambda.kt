@@ -1,5 +1,6 @@
 package app.coroutines
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.lifecycle.viewModelScope
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -673,9 +674,11 @@ class DispatchLambda(
             }
 
             27 -> {
+                // Compose foundation's text context menu item click (the session is its public TextContextMenuSession);
+                // no project code builds this kind.
                 val onDismiss = first as Function0<*>
                 val shouldClose = second as Function0<*>?
-                val sheet = `object` as P.g_2
+                val sheet = `object` as TextContextMenuSession
                 // onDismiss always runs first. The sheet closes when shouldClose is null or
                 // returns true.
                 onDismiss.invoke()

@@ -9,7 +9,7 @@ import views.ViewUtils as ViewExtensions
 import app.ui.binding.LoyaltyBinding
 import menu.databinding.MenuScreenBinding as MenuBinding
 import app.api.SoloApi as ApiClient
-import app.profilebinding.ProfileBinding
+import bindings.EditProfileBinding as ProfileBinding
 import app.solo.SoloSession as SessionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.facebook.login.LoginManager
@@ -46,7 +46,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
         // ClassCastException.
         when (key) {
             4 -> {
-                ViewExtensions.hide((target as ProfileBinding).canNotBeEdited)
+                ViewExtensions.hide((target as ProfileBinding).notEditableLabel)
             }
 
             5 -> {

@@ -3,7 +3,9 @@ package app.dispatch4
 import android.animation.ValueAnimator
 import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
+/* Left out of the build (README): import of the library-internal copy left out below.
 import app.fade.FadeDrawable
+*/
 /* Left out of the build (README): import of the library-internal copy left out below.
 import app.highlight.AnimatedHighlightView
 */
@@ -39,6 +41,7 @@ class AnimationDispatchListener(val target: Any, val kind: Int) : ValueAnimator.
                 invalidate(bounds)
             }
 */
+/* Left out of the build (README): copies Material's MaterialCardViewHelper checked-icon fade animator listener (checkedIcon alpha, checkedAnimationProgress) internals, which no served version exposes.
             2 -> (target as FadeDrawable).run {
                 val factor = animation.animatedValue as Float
                 // A factor from 0 to 1 is scaled to an alpha from 0 to 255. Example: 0.5 gives
@@ -46,6 +49,7 @@ class AnimationDispatchListener(val target: Any, val kind: Int) : ValueAnimator.
                 paint.alpha = (factor * 255).toInt()
                 fadeProgress = factor
             }
+*/
 /* Left out of the build (README): copies ExoPlayer's DefaultTimeBar scrubber-scale animator listener (scale from the animated value, then invalidate(seekBounds)) internals, which no served version exposes.
             3 -> (target as AnimatedHighlightView).run {
                 animationProgress = animation.animatedValue as Float

@@ -121,7 +121,7 @@ class ActionClickListener : View.OnClickListener {
                 val title = second as String?
                 val page = third as CmsPage
                 val drawer = activity.binding.drawerLayout as DrawerLayout
-                drawer.d()
+                drawer.closeDrawers()
                 val intent = Intent(activity, BrowserActivity::class.java)
                 intent.putExtra("title", title)
                 intent.putExtra("url", page.attributes.url)

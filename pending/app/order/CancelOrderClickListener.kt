@@ -4,7 +4,7 @@ import android.view.View
 import app.api.SoloApi
 import app.api2.OrderService
 import navigation.NavigationHelper
-import app.solo.PresenterCallback
+import app.callbacks.PresenterCallback
 import app.solo.RequestHeaders
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.views.OrderFragment

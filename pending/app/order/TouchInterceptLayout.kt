@@ -47,16 +47,14 @@ class TouchInterceptLayout(
                 val order = mapFragment as com.zenmefen.common.base.OrderSupportMapFragment
                 when (ev.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        order.orderInterface?.let { host ->
-                            val activity = host.b as CheckoutActivity
+                        order.touchListener?.let { activity ->
                             activity.binding?.let { binding ->
                                 binding.nestedScrollView.requestDisallowInterceptTouchEvent(true)
                             }
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        order.orderInterface?.let { host ->
-                            val activity = host.b as CheckoutActivity
+                        order.touchListener?.let { activity ->
                             activity.binding?.let { binding ->
                                 binding.nestedScrollView.requestDisallowInterceptTouchEvent(true)
                             }

@@ -1,5 +1,6 @@
 package app.solo
 
+import com.zenmefen.main.MainActivity
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain
 import okhttp3.Response
@@ -13,8 +14,10 @@ class AuthRetryInterceptor(@JvmField val mode: Int) : Interceptor {
             val code = response.code
             // Only the first 401 sets the shared flag. The response is returned unchanged either
             // way, and nothing here resets the flag.
+            // SessionExpiryState.release resets it; the main screen is told of the flagged 401.
             if (code == 401 && !unauthorized) {
                 unauthorized = true
+                MainActivity.onUnauthorized()
                 response
             } else {
                 response

@@ -4,7 +4,7 @@ import app.api.SoloApi
 import app.menu.util.OrderItemUtils.drinksIterator
 import app.menu.util.OrderItemUtils.friesIterator
 import app.menu.util.OrderItemUtils.priceOf
-import app.solo.ResponseCallback
+import app.util.callbacks.ResponseHandler2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenmefen.utils.helper.SessionStore2
@@ -352,7 +352,7 @@ internal class OrderSubmitFunction(
 
         orderJson.add("items", itemsArray)
         //create order
-        SoloApi.createUserService().postOrder(orderJson, ResponseCallback(owner, 10))
+        SoloApi.createUserService().postOrder(orderJson, ResponseHandler2(owner, 10))
     }
 
     /**

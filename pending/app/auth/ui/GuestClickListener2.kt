@@ -2,6 +2,7 @@ package app.auth.ui
 
 import android.view.View
 import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import app.util2.AppUtils
 import com.zenmefen.auth.views.GuestFragment
 import com.zenmefen.base.BaseActivity
@@ -14,7 +15,7 @@ class GuestClickListener2(private val fragment: GuestFragment, private val actio
 
     override fun onClick(view: View?) {
         when (action) {
-            0 -> Za.b_2.q(fragment).r()
+            0 -> NavHostFragment.findNavController(fragment).navigateUp()
             1 -> {
                 val activity = fragment.activity
                 if (activity != null) {

@@ -177,7 +177,7 @@ class TextChangeDispatcher(
                     if (state != null) {
                         val lstFilteredMenuItems = state.value as List<*>?
                         if (lstFilteredMenuItems != null) {
-                            fragment.getItemsAdapter().setItems(lstFilteredMenuItems)
+                            fragment.getItemsAdapter().updateItems(lstFilteredMenuItems)
                         }
                     }
                     val activity = fragment.activity

@@ -1,7 +1,7 @@
 package app.home.loaders
 
 import app.order2.OrderTypeLoader
-import app.sorting.CategoryComparator
+import sorting.CategoryComparator
 import com.zenmefen.database.entities.MenuItemEntity
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.model.HomeResponse

@@ -34,7 +34,6 @@ import com.zenmefen.main.NavigationActivity
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment
-import com.zenmefen.splash.SplashLoader
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -96,7 +95,6 @@ import sparse.SparseArrayHelper
 import subscribers.Subscriber
 import tabs.ExtraCallbackListener
 */
-import com.google.android.gms.tasks.TaskExecutors
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import tasks.ProfileInstallCallback
 import threading.ResultFuture
@@ -184,22 +182,13 @@ class DispatchRunnable : Runnable {
                 }
             }
             */
-            // All three listeners attach to one fetch task; success and failure handlers run on
-            // the main thread.
+            // The one complete listener stores the shared config on success and continues startup either way.
             5 -> {
                 val owner = target as RemoteConfigLoader
                 val lifecycle = argument as RemoteConfig
 
                 val task = lifecycle.fetch()
                 task.addOnCompleteListener(CallbackDispatcher(4, owner, lifecycle, false) as com.google.android.gms.tasks.OnCompleteListener<Void>)
-                task.addOnSuccessListener(
-                    TaskExecutors.MAIN_THREAD,
-                    SplashLoader(owner, 8),
-                )
-                task.addOnFailureListener(
-                    TaskExecutors.MAIN_THREAD,
-                    SplashLoader(owner, 7),
-                )
             }
             6 -> GoSellPaymentActivity.onChargeReturned(target as GoSellPaymentActivity, argument as Charge)
             /* Left out of the build (README): copies AndroidX Activity's ComponentActivity (addObserverForBackInvoker) internals, which no served version exposes.

@@ -3,7 +3,7 @@ package app.order.tracker
 import android.view.View
 import app.api.SoloApi
 import app.api2.OrderService
-import app.solo.OrderRequestCallback
+import app.callbacks.PresenterCallback as OrderRequestCallback
 import app.solo.RequestHeaders
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment

@@ -9,7 +9,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.historynew.NewHistoryFragment
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderHistory
-import navigation.FragmentNavigation
+import navigation.NavigationHelper
 
 /**
  * Action 0 opens the order's details by id. Any other value fetches the order through the
@@ -28,11 +28,11 @@ class OrderClickListener(
                 // Both branches require the adapter listener to be a MultiTaskDispatcher whose
                 // delegate is a NewHistoryFragment. Otherwise the cast throws ClassCastException.
                 val fragment = (holder.listener as MultiTaskDispatcher).delegate as NewHistoryFragment
-                val navController = FragmentNavigation.controllerOf(fragment)
+                val navController = NavigationHelper.findNavController(fragment)
                 val id: String = order.id
                 val bundle = Bundle()
                 bundle.putString("orderId", id)
-                navController.m(2131361882, bundle, null)
+                navController.navigate(2131361882, bundle, null)
             }
             else -> {
                 val fragment = (holder.listener as MultiTaskDispatcher).delegate as NewHistoryFragment

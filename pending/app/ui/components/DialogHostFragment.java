@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialogs.DialogClickHandler;
+import app.listeners.DialogDismissListener;
 import app.logout.DialogShowListener;
 import com.zenmefen.R;
 import com.zenmefen.main.MainActivity;
@@ -76,7 +76,7 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
     }
 
     /**
-     * Builds and shows a loading dialog from dialog_loading.
+     * Builds and shows a loading dialog from the loading layout.
      */
     public void loadDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -133,7 +133,7 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
         builder.setMessage(message);
         AlertDialog create = builder.create();
         this.alertDialog = create;
-        create.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogClickHandler(3));
+        create.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogDismissListener(3));
         this.alertDialog.setOnShowListener(new DialogShowListener(this, 1));
         this.alertDialog.show();
     }

@@ -7,6 +7,8 @@ import app.auth2.AuthFragmentInjector;
 import app.auth2.AuthSheetInjector;
 import app.cards.CardsFragmentInjector;
 import app.forms.FormsDialogInjector;
+import app.history.fragments.CartDialogTask;
+import app.history.fragments.CartShowTask;
 import app.forms.FormsFragmentInjector;
 import app.home.loaders.LoadersDialogInjector;
 import app.home.loaders.LoadersFragmentInjector;
@@ -28,11 +30,14 @@ import app.tabs.TabsFragmentInjector;
 import com.zenmefen.branches.FragmentComponentEntryPoint;
 import com.zenmefen.checkout.CheckoutListener;
 
+import menuitem.MenuItemDetailFragment_GeneratedInjector;
+
 /**
  * Fragment-level component. It keeps the singleton component, the activity-level
  * HiltViewModelComponent it was created under, and the Fragment itself.
  */
-public final class FragmentComponentImpl implements LogoutFragmentInjector, LogoutDialogInjector, LogoutSheetInjector, LogoutPageInjector, LogoutScreenInjector, LogoutPanelInjector, ProfileFragmentComponent, AuthFragmentInjector, AuthDialogInjector, AuthSheetInjector, FragmentComponentEntryPoint, ScreensFragmentInjector, CheckoutListener, PagesFragmentInjector, PanelsFragmentInjector, SheetsFragmentInjector, SheetsDialogInjector, LoadersFragmentInjector, LoadersDialogInjector, CardsFragmentInjector, TabsFragmentInjector, FormsFragmentInjector, FormsDialogInjector, ListsFragmentInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+public final class FragmentComponentImpl implements LogoutFragmentInjector, LogoutDialogInjector, LogoutSheetInjector, LogoutPageInjector, LogoutScreenInjector, LogoutPanelInjector, ProfileFragmentComponent, AuthFragmentInjector, AuthDialogInjector, AuthSheetInjector, FragmentComponentEntryPoint, ScreensFragmentInjector, CheckoutListener, PagesFragmentInjector, PanelsFragmentInjector, SheetsFragmentInjector, SheetsDialogInjector, LoadersFragmentInjector, LoadersDialogInjector, CardsFragmentInjector, TabsFragmentInjector, FormsFragmentInjector, FormsDialogInjector, ListsFragmentInjector,
+        CartShowTask, CartDialogTask, MenuItemDetailFragment_GeneratedInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final SingletonComponent singleton;
     public final HiltViewModelComponent component;

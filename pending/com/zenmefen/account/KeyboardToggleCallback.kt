@@ -1,21 +1,20 @@
 package com.zenmefen.account
 
-import androidx.core.view.isVisible
 import com.zenmefen.checkout.CheckoutActivity
 import com.zenmefen.utils.helper.KeyboardVisibilityListener
 
 /**
  * Told when the soft keyboard opens or closes over a screen; [kind] says which:
- * 1 the checkout screen ([owner] is the CheckoutActivity): its payment footer (the place-order bar) is
- * hidden while the keyboard is up and shown again once it closes.
+ * 1 the checkout screen ([owner] is the CheckoutActivity): when the keyboard closes, the loyalty points field
+ * loses focus, as the screen's back press and its applied points do.
  * Equal for the same owner and kind: the screen looks its registered listener up with a fresh instance.
  */
 class KeyboardToggleCallback(@JvmField val owner: Any, @JvmField val kind: Int) : KeyboardVisibilityListener.Callback {
 
     override fun onVisibilityChanged(isOpen: Boolean) {
-        if (kind == 1) {
+        if (kind == 1 && !isOpen) {
             val binding = (owner as CheckoutActivity).binding ?: return
-            binding.paymentFooter.isVisible = !isOpen
+            binding.lyLoyalty?.etPoints?.clearFocus()
         }
     }
 

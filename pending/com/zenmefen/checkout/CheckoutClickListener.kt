@@ -72,7 +72,7 @@ class CheckoutClickListener(
                             // makes the AM/PM markers parse.
                             val sdf = SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH)
                             calendarSchedule.time =
-                                sdf.parse("${activity.scheduledDate} ${activity.scheduledTime}")
+                                sdf.parse("${activity.selectedDay} ${activity.selectedDate}")
                             activity.presenter!!.fetchStoreAddress()
                             activity.presenter!!.validateScheduledTime(calendarNow, calendarSchedule, false)
                         } catch (e: ParseException) {

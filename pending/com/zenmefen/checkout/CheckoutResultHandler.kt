@@ -72,7 +72,7 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
                     val markerOptions = MarkerOptions()
                     val supportMapFragment = host.supportFragmentManager.findFragmentById(2131362320) as OrderSupportMapFragment?
                     if (supportMapFragment != null) {
-                        supportMapFragment.touchListener = androidx.core.view.inputmethod.a_2(host, 12)
+                        supportMapFragment.touchListener = host
                     }
                     // Map setup runs only when a store exists and the map fragment is found.
                     supportMapFragment?.getMapAsync(StoreMapReadyCallback(host, markerIcon, inflater, latLng, markerOptions))

@@ -100,7 +100,7 @@ class StoreMapReadyCallback(
             val padding = (Resources.getSystem().displayMetrics.widthPixels * 0.21).toInt()
             val update = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding)
 
-            activity.map?.animateCamera(update, b9.i_2(activity, 29))
+            activity.map?.animateCamera(update, CheckoutCallbacks(activity, 0))
             try {
                 // The field is cleared before rebuilding; if building the route throws, the
                 // markers stay and no route is kept.

@@ -28,6 +28,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
+import session.SessionExpiryState
 
 /**
  * The main screen: hosts the nav_main graph (home, menu, cart, order type, history, profile,
@@ -88,7 +89,8 @@ class MainActivity : Hilt_MainActivity(), MainView {
     /** The title of the CMS page whose address is being fetched for the drawer. */
     private var cmsTitle: String? = null
 
-    val lazyScope: Lazy<CartPreferences> = lazy { CartPreferences(applicationContext) }
+    /** The cart preferences, built on first use by SessionExpiredAction's lazy kind (1). */
+    val lazyScope: Lazy<Any> = lazy(SessionExpiredAction(this, 1))
 
     /** Sign-in from the drawer; the header is refreshed when it comes back with RESULT_OK. */
     val loginLauncher: ActivityResultLauncher<Intent> =
@@ -214,8 +216,9 @@ class MainActivity : Hilt_MainActivity(), MainView {
     }
 
     fun updateCart(cart: List<MenuItem>) {
-        lazyScope.value.saveCartQuantity(cart)
-        setCartCount(lazyScope.value.getCartQuantity())
+        val preferences = lazyScope.value as CartPreferences
+        preferences.saveCartQuantity(cart)
+        setCartCount(preferences.getCartQuantity())
     }
 
     override fun setPresenter(presenter: Any) {
@@ -257,5 +260,22 @@ class MainActivity : Hilt_MainActivity(), MainView {
         /** The live main screen, or null; payment screens check it before returning to it. */
         @JvmField
         var instance: MainActivity? = null
+
+        /**
+         * AuthRetryInterceptor (kind 0) calls this on the request thread for the 401 it flags: the
+         * live main screen signs out and shows the session-expired dialog (SessionExpiredAction 0).
+         * With no main screen the state is reset, as SessionExpiredAction does for a finishing one.
+         */
+        @JvmStatic
+        fun onUnauthorized() {
+            if (!SessionExpiryState.handling.compareAndSet(false, true)) return
+            val activity = instance
+            if (activity == null) {
+                SessionExpiryState.handling.set(false)
+                SessionExpiryState.release()
+                return
+            }
+            activity.runOnUiThread { SessionExpiredAction(activity, 0).invoke() }
+        }
     }
 }

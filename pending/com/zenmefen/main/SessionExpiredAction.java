@@ -2,8 +2,8 @@ package com.zenmefen.main;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.zenmefen.utils.helper.ActivityHelper;
 import com.zenmefen.utils.helper.AppHelper;
+import com.zenmefen.utils.helper.CartPreferences;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.helper.SessionStore;
 
@@ -18,7 +18,7 @@ import app.solo.SoloSession;
 
 /**
  * Kind 0 handles an expired session on the main activity. Any other kind only returns a new
- * ActivityHelper.
+ * CartPreferences (MainActivity's lazyScope).
  */
 public final class SessionExpiredAction implements Function0<Object> {
 
@@ -79,7 +79,7 @@ public final class SessionExpiredAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             default:
-                return new ActivityHelper(activity);
+                return new CartPreferences(activity);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import comparators.CategoryComparator;
+import sorting.CategoryComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;

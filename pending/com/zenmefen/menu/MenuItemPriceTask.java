@@ -19,7 +19,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItemCdn;
 import app.menu.helper.MenuHelper;
 import app.menu.util.OrderItemUtils;
 import app.sort.SortComparator;
-import comparators.CategoryComparator;
+import sorting.CategoryComparator;
 import json.GsonProvider;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.zenmefen.menu;
 
-import dispatch.CategoryComparator;
+import sorting.CategoryComparator;
 import dispatch.ItemFetchCallback;
 
 import android.util.Pair;

@@ -10,7 +10,7 @@ import realtime.AblyClientProvider;
 import app.solo.PairResultCallback;
 import app.solo.RequestHeaders;
 import app.solo.ResultCallback;
-import app.sorting.CategoryComparator;
+import sorting.CategoryComparator;
 import app.ui.actions2.SwitchedAction;
 
 import com.google.android.gms.maps.model.LatLng;

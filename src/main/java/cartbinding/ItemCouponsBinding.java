@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
+import sections.ExpandableSection;
 
 /**
  * Views of the cart's item row layout (layout_item_coupons) that CartFragment looks up: image, name,
- * modifiers and notes, the add-on total, price and the quantity stepper with edit and delete.
+ * modifiers and notes, the add-on total, price and the quantity stepper with edit and delete. As an
+ * ExpandableSection its view is the row, its content the modifiers and its arrow the drop-down icon.
  */
-public final class ItemCouponsBinding {
+public final class ItemCouponsBinding extends ExpandableSection {
     public final ConstraintLayout container;
     public final FrameLayout delete;
     public final TextView edit;
@@ -43,6 +45,7 @@ public final class ItemCouponsBinding {
             View editSeparator, LinearLayout modifiersDropDown, FrameLayout minus, View modifierSeparator,
             TextView name, FrameLayout plus, AppCompatTextView quantity, MaterialCardView quantityLayout,
             TextView totalPrice, TextView modifiers, TextView notes, TextView addOnTotal) {
+        super(container, modifiers, modifiersDropDownIcon);
         this.container = container;
         this.delete = delete;
         this.edit = edit;

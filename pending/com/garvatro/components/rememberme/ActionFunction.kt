@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cartbinding.ItemCouponsBinding as CartItemBinding
 import cartbinding.CartPaymentSummaryBinding as CouponSectionBinding
 import cartbinding.UpsellPlaceholderBinding as ShimmerBinding
-import cartui.CartViewClickListener
+import app.cart.ui.CartClickListener as CartViewClickListener
 import app.cart.ui.CouponsDialogFragment as CouponsDialog
 import com.garvatro.components.interfaces.model.contact.Country
 import com.garvatro.components.merchantstoredcards.StoredCardComponentViewRenderer
@@ -50,7 +50,7 @@ import descriptors.DescriptorFactory
 /* Left out of the build (README): calls the payment SDK's compiled lambda bodies (R8 synthetic accessors), which no project code constructs (kinds 1, 2, 23).
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 */
-import dialogs.ShowMessageTask
+import app.async.BackgroundTask as ShowMessageTask
 import views.ViewUtils as ViewExtensions
 /* Left out with the library-copy cases below (README):
 import generated.EnumIndexMap
@@ -87,8 +87,8 @@ import lambdas.SectionAction
 /* Left out with the library-copy cases below (README):
 import lexer.JsonLexerUtils
 */
-import listeners.RowClickListener
-import menuactions.ErrorDismissAction
+import app.city.dialog.ActionClickListener as RowClickListener
+import menuitem.DialogClickListener as ErrorDismissAction
 import app.util2.AppUtils as DigitLocalizer
 import app.cart.CartPresenter
 import app.dispatch6.DispatchFunction
@@ -108,7 +108,7 @@ import serialization.DescriptorBuilderAction
 /* Left out with the library-copy cases below (README):
 import serialization.SerializationError
 */
-import ui.ImageLoading
+import images.ImageLoader as ImageLoading
 import ui.RecyclerViewHelper
 import cartbinding.CartOrderDetailsBinding as ItemSectionBinding
 

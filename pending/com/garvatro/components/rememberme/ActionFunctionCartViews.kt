@@ -1,10 +1,12 @@
 package com.garvatro.components.rememberme
 
+import app.media.MediaHandler
 import app.util2.AppUtils
 import cartbinding.CartOrderDetailsBinding
 import cartbinding.CartPaymentSummaryBinding
 import cartbinding.FragmentZenmefenCartBinding
 import cartbinding.ItemCouponsBinding
+import com.zenmefen.utils.helper.AppHelper
 import upsellbinding.UpsellBinding
 
 // The cart screen's parts under the names ActionFunction's cart tasks (kinds 8, 10 and 12) read them by.
@@ -45,3 +47,10 @@ internal val ItemCouponsBinding.deleteIcon get() = delete
 
 /** The digit normalising the cart row's quantity and modifier counts go through (kind 10). */
 internal fun AppUtils.localize(text: String): String = localizeDigits(text)
+
+/**
+ * The coupon item row's line total (kind 10) in the app's price format, the shared formatter CartMenuItemViewHolder
+ * prices its rows with.
+ */
+internal fun MediaHandler.Companion.format(amount: Double): CharSequence =
+    AppHelper.currencyFormatter.formatCurrencyDefault(amount)

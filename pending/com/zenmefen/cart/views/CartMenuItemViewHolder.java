@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import app.util2.AppUtils;
 import app.menu.util.OrderItemUtils;

@@ -484,7 +484,7 @@ class NewOrderDetailsFragment :
             // Only a MainActivity host hides the keyboard. The step is skipped when the view is
             // already gone.
             val act = if (it is MainActivity) it else null
-            act?.runOnUiThread { act.hideSoftKeyboard(view ?: return@runOnUiThread) }
+            act?.runOnUiThread { BaseActivity.hideKeyboardFrom(act, view ?: return@runOnUiThread) }
         }
     }
 

@@ -1,5 +1,6 @@
 package ordertype.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmefen.ordertype.R;
 
 /**
  * Holds the elvetro list screen's views: a RecyclerView plus a separate empty-state layout and
@@ -54,5 +57,10 @@ public abstract class ElvetroListBaseBinding extends ViewDataBinding {
     this.emptyStateText = emptyStateText;
     this.emptyStateLayout = emptyStateLayout;
     this.confirmContainer = confirmContainer;
+  }
+
+  /** Inflates elvetro_new_activity detached from any parent. */
+  public static ElvetroListBaseBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.elvetro_new_activity, null, false, null);
   }
 }

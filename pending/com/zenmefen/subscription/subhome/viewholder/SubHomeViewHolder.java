@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import models.BannerLoadCallback;
+import banner.BannerLoadCallback;
 
 import app.subscription.ui.SubHomeClickListener;
 

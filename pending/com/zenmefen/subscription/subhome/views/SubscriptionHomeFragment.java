@@ -4,7 +4,7 @@ import app.ui.components.BaseHostFragment;
 
 import app.list.adapter.MultiViewAdapter;
 
-import presentation.BannerLoadCallback;
+import banner.BannerLoadCallback;
 
 import app.util.GeneralUtils;
 

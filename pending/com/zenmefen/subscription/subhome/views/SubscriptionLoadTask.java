@@ -2,7 +2,7 @@ package com.zenmefen.subscription.subhome.views;
 
 import app.list.adapter.MultiViewAdapter;
 
-import presentation.BannerLoadCallback;
+import banner.BannerLoadCallback;
 
 import java.util.ArrayList;
 
