@@ -15,7 +15,7 @@ import app.menu.util.OrderItemUtils
 /* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import app.mapping.FieldDecoders
 */
-import app.mapping.MappingFunction
+import app.mapping.MenuPresenter as MappingFunction
 import app.mapping.ModifierItemComparator
 /* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import app.mapping.StyledText
@@ -317,7 +317,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                         // blockingGet runs the stream to completion on this thread.
                         val visibilityRulesForItems = Observable.fromArray<Any>(allModifierGroups[modifierGroupToBeAdded.id]!!)
                             .map<Any>(ActionWrapper(LocationFilter(orderStore, 6), 18))
-                            .map<Any>(ActionWrapper(MappingFunction(14), 19))
+                            .flatMap<Any>(ActionWrapper(MappingFunction(14), 19) as io.reactivex.functions.Function<Any, Observable<Any>>)
                             .map<Any>(ActionWrapper(MappingFunction(15), 20))
                             .toList().blockingGet() as List<String>
 

@@ -58,7 +58,9 @@ import app.push.MessageHandlerHolder
 */
 import app.requests.PollingBlock
 import kotlinx.coroutines.Dispatchers
+/* Left out of the build (README): imports of the library-internal copies left out below.
 import app.span.ServiceHolder
+*/
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import session.PollingTask
 */
@@ -522,6 +524,7 @@ class MultiStateSuspendLambda(
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
+/* Left out of the build (README): copies AndroidX Privacy Sandbox ads-adservices-java's *ManagerFutures.Api33Ext*JavaImpl async lambdas (getAdIdAsync / getAppSetIdAsync / getMeasurementApiStatusAsync: the private manager field's suspend getter, tail-returned) internals, which no served version exposes.
             22 -> when (state) {
                 0 -> {
                     result.getOrThrow()
@@ -534,6 +537,7 @@ class MultiStateSuspendLambda(
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
             }
+*/
             23 -> when (state) {
                 0 -> {
                     result.getOrThrow()

@@ -495,7 +495,7 @@ class TaskRunnable(
                 val menuItem = third as MenuItem
                 val navController = AnalyticsItemMapper.findNavController(popularFragment)
                 val id = category.id
-                val direction = android.support.v4.media.session.b_2.e(id, menuItem.id)
+                val direction = MenuItemDirection(id, menuItem.id, 2131361928)
                 // Same guard as for the item direction. An unresolved action leaves navigation
                 // unchanged.
                 if (navController != null) {
@@ -519,7 +519,7 @@ class TaskRunnable(
                 val categoryId = second as String?
                 val menuItemId = third as String?
                 val navController = AnalyticsItemMapper.findNavController(popularFragment)
-                val direction = android.support.v4.media.session.b_2.e(categoryId, menuItemId)
+                val direction = MenuItemDirection(categoryId, menuItemId, 2131361928)
                 // Same guard as above. The ids are passed as they are, and may be null.
                 if (navController != null) {
                     val destination = navController.currentDestination

@@ -36,13 +36,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 break;
             default:
                 DialogHostFragment f = (DialogHostFragment) listener;
-                DialogHostFragment.getAlertDialog(f).e(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+                DialogHostFragment.getAlertDialog(f).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                 // The comparison ignores case, so "#ffffff" also matches. With a white main color
                 // the button takes a fixed color resource instead of the theme primary.
                 if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    DialogHostFragment.getAlertDialog(f).e(DialogInterface.BUTTON_POSITIVE).setTextColor(AppUtils.getThemeColorPrimary(f.getActivity()));
+                    DialogHostFragment.getAlertDialog(f).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppUtils.getThemeColorPrimary(f.getActivity()));
                 } else {
-                    DialogHostFragment.getAlertDialog(f).e(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(f.getActivity(), R.color.black_to_white_solo));
+                    DialogHostFragment.getAlertDialog(f).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(f.getActivity(), R.color.black_to_white_solo));
                 }
                 break;
         }

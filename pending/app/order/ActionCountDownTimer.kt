@@ -110,7 +110,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
                 // Integer division drops the fraction, so 999 ms would give 0. Zero is raised to 1
                 // so the label never reads "0s", and 1500 ms also gives 1.
                 val rem = (millisUntilFinished / 1000).toInt().takeIf { it != 0 } ?: 1
-                (fragment.binding as OtpBindingBase).txtResendHeader.text =
+                (fragment.binding as OtpBindingBase).resendText.text =
                     GeneralUtils.getTranslatedChecked(
                         "send_again_label",
                         "Send again ((x)s)",
@@ -192,7 +192,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
                 GeneralUtils.setTextViewWithArgs(
                     "send_again",
                     "Send again",
-                    (fragment.binding as OtpBindingBase).txtResendHeader
+                    (fragment.binding as OtpBindingBase).resendText
                 )
                 // This replaces the last tick's value with 60000 ms (60 s).
                 fragment.resendTimeoutMillis = 60000L

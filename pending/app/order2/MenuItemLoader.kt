@@ -142,7 +142,7 @@ class MenuItemLoader(
                 modifierGroupOg.attributes.maximum = group.max
                 modifierGroupOg.attributes.displayOrder = group.displayOrder
                 modifierGroupOg.attributes.freeModifiersCount = group.freeModifiersCount
-                modifierGroupOg.defaultModifiers = ArrayList(group.defaultModifiers)
+                modifierGroupOg.setDefaultModifiers(ArrayList(group.getDefaultModifiers()))
                 modifierGroupOg.attributes.visibilityConfig = group.visibilityConfig
             }
             modifierGroupOg.modifierItems = modifierItems
@@ -184,7 +184,7 @@ class MenuItemLoader(
 
         item.modifierGroups = list7
         for (mgroup in item.modifierGroups) {
-            val defaultModifiers = mgroup.defaultModifiers
+            val defaultModifiers = mgroup.getDefaultModifiers()
             // Only groups that require a choice get defaults. Listed defaults are selected in list
             // order, up to maximum; with maximum 2 and three listed defaults present, only the
             // first two are selected. With no defaults and minimum 1, the first item is selected.

@@ -23,7 +23,7 @@ class MainTaskRunnable(val kind: Int) : Runnable {
                 val main = MainActivity.instance!!
                 // Acts only while the cart tab is selected.
                 if (main.selectedNavId == R.id.navigation_cart) {
-                    main.navController.s()
+                    main.navController.popBackStack()
                 }
             }
 
@@ -69,7 +69,7 @@ class MainTaskRunnable(val kind: Int) : Runnable {
             3 -> {
                 val main = MainActivity.instance!!
                 if (main.selectedNavId == R.id.navigation_cart) {
-                    main.navController.s()
+                    main.navController.popBackStack()
                 }
             }
 

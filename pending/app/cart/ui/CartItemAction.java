@@ -14,11 +14,13 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+/* Left out of the build (README): copies kotlinx.serialization's EnumDescriptor (elementDescriptors) internals, which no served version exposes.
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import descriptors.AnimationStatus;
 import descriptors.ModifierItemTypeToken;
 import app.util3.AppUtils;
+*/
 
 // Deferred action: edit a cart item, select a menu item, or build element descriptors, depending on kind
 public final class CartItemAction
@@ -73,15 +75,15 @@ implements Function0 {
                     if (dest != null) {
                         NavAction cur = dest.getAction(2131361867);
                         if (cur != null) {
-                            int act = cur.a;
+                            int act = cur.getDestinationId();
                             NavGraph graph;
                             if (dest instanceof NavGraph) {
                                 graph = (NavGraph)dest;
                             } else {
-                                graph = dest.b;
+                                graph = dest.getParent();
                             }
                             // Navigate only when the action's destination can be found in the graph
-                            if (act != 0 && graph != null && graph.D(act, graph, null, false) != null) {
+                            if (act != 0 && graph != null && graph.findNodeComprehensive(act, null, false, null) != null) {
                                 navController.navigate(2131361867, args, null);
                             }
                         }
@@ -101,6 +103,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
         }
+        /* Left out of the build (README): copies kotlinx.serialization's EnumDescriptor (elementDescriptors) internals, which no served version exposes.
         // Builds one descriptor per element, named serialName.element. For example, "Order" with
         // elements id and type gives "Order.id" and "Order.type". The count must not exceed
         // elementNames.length, and a count of 0 gives an empty array.
@@ -114,5 +117,7 @@ implements Function0 {
             ++i;
         }
         return descriptors;
+        */
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import app.cart.CartPresenter
 import app.cart.MenuLoadCallback
 import app.menu.adapters.SwitchingCallback
 import app.menu.helper.MenuHelper
-import app.network.DispatchingCallback
 import app.solo.RequestHeaders
 import app.util.GeneralUtils
 import app.util.callbacks.ResponseHandler2
@@ -82,7 +81,7 @@ class CartOrderTypeUpdater(
                                 val addressApi = SoloApi.createAddressService()
                                 val deviceId = SessionStore2.getInstance().userId
                                 val addressId = orderAddress.getId()
-                                val addressCallback = DispatchingCallback(18, cart, orderAddress)
+                                val addressCallback = CartAddressCallback(cart, orderAddress)
                                 addressApi.enqueue(
                                     (addressApi.service as CustomerService).getCustomerAddress(
                                         RequestHeaders.instance.buildJsonHeaders(),

@@ -47,12 +47,12 @@ public class PromoDialogFragment extends DialogFragment implements OrderView,
 
 
     @Override
-    public void showItems(List<MenuItem> cartItems, boolean showHeader, boolean showFooter) {
+    public void showItems(List cartItems, boolean showHeader, boolean showFooter) {
 
     }
 
     @Override
-    public void showCartItems(List<MenuItem> cartItems) {
+    public void showCartItems(List cartItems) {
 
     }
 
@@ -187,7 +187,7 @@ public class PromoDialogFragment extends DialogFragment implements OrderView,
     }
 
     @Override
-    public void updateModifiers(int position, List<MenuItem> modifiers) {
+    public void updateModifiers(int position, List modifiers) {
 
     }
 

@@ -51,7 +51,7 @@ public final class EstimatedTimeTimer extends CountDownTimer {
             ViewUtils.hide(textEstimated);
         } else {
             String s = GeneralUtils.getTranslatedChecked("min", "(x) mins", "getTranslations(...)");
-            String timeText=kotlin.text.m_2.U(s, "(x)", String.valueOf(estimatedTime));
+            String timeText=kotlin.text.StringsKt.replace(s, "(x)", String.valueOf(estimatedTime), false);
             textMin.setText(timeText);
             textEstimated
                     .setText(SessionStore.getInstance().translateOrDefault("estimated", "(Estimated)"));

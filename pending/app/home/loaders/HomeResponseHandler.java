@@ -7,7 +7,9 @@ import com.zenmefen.utils.helper.SingleUseHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+/* Left out of the build (README): copies Ktor's CodecsKt (encodeURLParameter's per-byte lambda: URL_ALPHABET, percentEncode) internals, which no served version exposes.
 import network.protocol.ParamEncoder;
+*/
 
 /**
  * Two modes chosen by constructor: kind 0 handles a HomeResponse, kind 1 appends one encoded byte
@@ -20,11 +22,13 @@ public final class HomeResponseHandler implements Function1 {
 
     public final int kind;
 
+    /* Left out of the build (README): copies Ktor's CodecsKt (encodeURLParameter's per-byte lambda: URL_ALPHABET, percentEncode) internals, which no served version exposes.
     public HomeResponseHandler(StringBuilder stringBuilder, boolean allowedToContinue) {
         this.kind = 1;
         this.target=stringBuilder;
         this.flag=allowedToContinue;
     }
+    */
 
     @Override
     public Object invoke(Object p1) {
@@ -39,6 +43,7 @@ public final class HomeResponseHandler implements Function1 {
                 }
 
                 return Unit.INSTANCE;
+            /* Left out of the build (README): copies Ktor's CodecsKt (encodeURLParameter's per-byte lambda: URL_ALPHABET, percentEncode) internals, which no served version exposes.
             default:
                 byte b;
                 StringBuilder builder = (StringBuilder) this.target;
@@ -55,7 +60,9 @@ public final class HomeResponseHandler implements Function1 {
                     builder.append(ParamEncoder.encodeByte(b));
                 }
                 return Unit.INSTANCE;
+            */
         }
+        return Unit.INSTANCE;
 
 
 

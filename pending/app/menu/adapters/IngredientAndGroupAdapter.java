@@ -128,7 +128,7 @@ public final class IngredientAndGroupAdapter extends RecyclerView.Adapter {
                 Context context = (Context) data;
                 View rootView = GeneralUtils.inflateLayout(parent, R.layout.item_product_page_ingredient, parent, false);
                 IngredientViewHolder holder = new IngredientViewHolder(rootView);
-                ButterKnife.a(rootView, holder);
+                ButterKnife.bind(holder, rootView);
                 holder.context = context;
                 // Callbacks come from the presenter field, not from source, so in kind 1 that
                 // field must be assigned before holders are created.

@@ -32,9 +32,9 @@ public final class MenuItemDetailsHolderFactory implements ViewHolderFactory {
         MenuItemActivity activity = this.activity;
         View view = LayoutInflater.from(activity).inflate(2131558803, parent, false);
         MenuItemDetailsViewHolder holder = new MenuItemDetailsViewHolder(view);
-        ButterKnife.a(view, holder);
-        holder.context = activity;
-        holder.presenter = presenter;
+        ButterKnife.bind(holder, view);
+        holder.activity = activity;
+        holder.marker = presenter;
         // Runs only after binding and field assignment, so the bound views and context are already
         // in place.
         holder.setupViews();

@@ -38,9 +38,9 @@ public final class MenuItemImageHolderFactory implements ViewHolderFactory {
         View view = LayoutInflater.from(activity).inflate(2131558804, parent, false);
         MenuItemImageViewHolder holder = new MenuItemImageViewHolder(view);
         // Views are bound before the context, list and presenter are assigned.
-        ButterKnife.a(view, holder);
-        holder.context = activity;
-        holder.recyclerView = recyclerView;
+        ButterKnife.bind(holder, view);
+        holder.activity = activity;
+        holder.zoomRecyclerView = recyclerView;
         holder.presenter = presenter;
         return holder;
     }

@@ -48,7 +48,7 @@ public final class ModifierGroupsAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         View rootView = GeneralUtils.inflateLayout(parent, R.layout.item_new_modifier_group, parent, false);
         ModifierNewGroupViewHolder holder = new ModifierNewGroupViewHolder(rootView);
-        ButterKnife.a(rootView, holder);
+        ButterKnife.bind(holder, rootView);
 
         holder.context = context;
         holder.presenter = presenter;

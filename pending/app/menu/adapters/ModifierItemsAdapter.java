@@ -22,7 +22,7 @@ import com.zenmefen.utils.helper.ConceptsState;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierGroupType;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
-import app.databinding.ModifierOptionBinding;
+import app.databinding.ItemNewModifierItemsBinding;
 import app.dispatch6.StringFormatter;
 import app.product.ui.ModifierItemViewHolder;
 import app.product.ui.ModifierItemHolder;
@@ -81,7 +81,7 @@ public final class ModifierItemsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_OPTIONS) {
-            ModifierOptionBinding binding = ModifierOptionBinding.inflate(
+            ItemNewModifierItemsBinding binding = ItemNewModifierItemsBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent);
 
             // The card from the binding becomes the holder's item view. Each binding field is cast

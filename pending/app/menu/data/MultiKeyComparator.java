@@ -6,8 +6,7 @@ import app.media3.Ranker;
 
 import app.concurrent.ExecutorFactory;
 
-import com.bumptech.glide.c_2;
-import com.garvatro.components.kmp.rememberme.di.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.ordering.PriorityFunction;
 
@@ -50,7 +49,7 @@ public final class MultiKeyComparator implements Comparator {
                 // Kind 6 compares key by key in array order; the first nonzero result decides, and
                 // all equal gives 0.
                 for (Function1 function1 : (Function1[]) this.delegate) {
-                    int j = c_2.j((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    int j = ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
                     if (j != 0) {
                         return j;
                     }
@@ -85,13 +84,13 @@ public final class MultiKeyComparator implements Comparator {
             case 20:
                 return ((Number) ((ModifierItemComparator) this.delegate).invoke(obj, obj2)).intValue();
             case 21:
-                return ((Number) ((b_2) this.delegate).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) this.delegate).invoke(obj, obj2)).intValue();
             case 22:
-                return ((Number) ((b_2) this.delegate).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) this.delegate).invoke(obj, obj2)).intValue();
             case 23:
-                return ((Number) ((b_2) this.delegate).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) this.delegate).invoke(obj, obj2)).intValue();
             case 24:
-                return ((Number) ((b_2) this.delegate).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) this.delegate).invoke(obj, obj2)).intValue();
             case 25:
                 // Operands are swapped, so larger priority values sort first.
                 return ((PriorityFunction) this.delegate).priorityOf(obj2) - ((PriorityFunction) this.delegate).priorityOf(obj);

@@ -1,7 +1,7 @@
 package app.order.tracker
 
 import android.view.View
-import app.common.DriverUpdateRunnable
+import tasks.DriverUpdateRunnable
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
 
 /**

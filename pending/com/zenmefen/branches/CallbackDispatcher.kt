@@ -623,7 +623,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                         // categories exist for this application.
                         errorObject["error"]
                         if (!database.menuCategoryEntityDao().hasByApplication(applicationId))
-                            (presenter.view as MenuView).showError(
+                            (presenter.view as MenuView<*, *, *, *, *, *>).showError(
                                 ErrorHandler.getErrorMessage(
                                     errorObject,
                                     SessionStore.getInstance().getTranslations("an_error_occurred"),
@@ -655,7 +655,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                 val addressLine = address.attributes.line1
                 val presenter = secondary as MenuPresenter
 
-                (presenter.view as MenuView).setDeliveryAddress(addressLine)
+                (presenter.view as MenuView<*, *, *, *, *, *>).setDeliveryAddress(addressLine)
             }
 
             3 -> {
@@ -778,7 +778,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                         val updatedObject = Address.parseAddress(data.getJSONObject("data"))
                         SessionStore.getInstance().setOrderAddress(updatedObject)
                         val presenter = (secondary as MenuPresenter)
-                        (presenter.view as MenuView).setDeliveryAddress((primary as Address).attributes.line1)
+                        (presenter.view as MenuView<*, *, *, *, *, *>).setDeliveryAddress((primary as Address).attributes.line1)
 
                     } catch (e: JSONException) {
                         e.printStackTrace()

@@ -387,6 +387,16 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
     }
 
     @OnClick
+    /**
+     * The cart changed under this screen (the expired-cart dialog's continue, ConfirmDialogClickListener 2): the
+     * footer's favourite-items count is read from the cart again, by setupViews' rule.
+     */
+    fun observeProducts() {
+        val totalQuantity = SessionStore.getInstance().cartMenuItems.filter { it.isFavorite }.sumOf { it.attributes.quantity }
+        binding.txtCartFavouriteTotal.text = totalQuantity.toString()
+        binding.footer.isVisible = totalQuantity >= 1
+    }
+
     fun blocker() {
 
     }

@@ -50,7 +50,7 @@ class FavoritesNavigationCollector(
                         null
                     )
                 } else {
-                    AnalyticsItemMapper.findNavController(fragment).popBackStack()
+                    AnalyticsItemMapper.findNavController(fragment).navigateUp()
                 }
             }
         }

@@ -524,7 +524,7 @@ public final class MenuPresenter implements MenuMarker {
         for (MenuCategory category : (ArrayList<MenuCategory>) list) {
             if (category.getId().equalsIgnoreCase(categoryId)) {
                 selectedCategory = category;
-                ((MenuView) view).showCategoryAt(list.indexOf(category), category);
+                ((MenuView) view).selectCategory(list.indexOf(category), category);
                 break;
             }
         }

@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -54,13 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if (localizedLayoutId == 1) {
         if ("layout/fragment_new_notification_0".equals(tag)) {
-          // The binding's id map places the six views at slots 5 to 10; slot 0 is the root.
-          Object[] bindings = NotificationBindingImpl.mapBindings(null, view, 11, null, NotificationBindingImpl.viewIdMap);
-          NotificationBindingImpl binding = new NotificationBindingImpl(null, view, (EmptyStateView) bindings[8],
-              (AppCompatImageView) bindings[5], (ShimmerFrameLayout) bindings[9], (RecyclerView) bindings[10],
-              (MaterialTextView) bindings[6], (View) bindings[7]);
+          // The layout has no includes and no binding expressions: its six views are found by id (the ids of
+          // NotificationBindingImpl's id map).
+          NotificationBindingImpl binding = new NotificationBindingImpl(null, view,
+              (EmptyStateView) view.findViewById(R.id.emptyState), (AppCompatImageView) view.findViewById(R.id.icClose),
+              (ShimmerFrameLayout) view.findViewById(R.id.notificationShimmer), (RecyclerView) view.findViewById(R.id.rvNotif),
+              (MaterialTextView) view.findViewById(R.id.txtNotificationTitle), view.findViewById(R.id.viewSeparator));
           binding.dirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
+          view.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

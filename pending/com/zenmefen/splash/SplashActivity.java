@@ -344,7 +344,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         if (SessionStore2.getInstance().hasCustomer() && !SessionStore2.getInstance().getDeviceId().isEmpty()) {
             // A logged-in user with a stored device id gets an update; otherwise registration
             // needs a push token, and without one nothing is sent.
-            SoloApi.getInstance().updateLanguage(SessionStore2.getInstance().getDeviceId(), DynamicHolder.getInstance().getValue(), new RequestCallback(3));
+            SoloApi.getInstance().updateLanguage(SessionStore2.getInstance().getDeviceId(), DynamicHolder.getInstance().getLanguageTag(), new RequestCallback(3));
         } else if (!SessionStore2.getInstance().getFirebase().isEmpty()) {
             String uniqueId = SessionStore2.getInstance().getUniqueId();
             // A unique id is generated once and stored so later registrations reuse it.

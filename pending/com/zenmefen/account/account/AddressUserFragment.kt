@@ -39,7 +39,7 @@ class AddressUserFragment : HiltAddressUserFragment(), AddressPickerView {
     var pendingHomeLabel: String = ""
     var pendingWorkLabel: String = ""
     var pendingOtherLabel: String = ""
-    private lateinit var addAddressDialog: AddAddressFragment
+    lateinit var addAddressDialog: AddAddressFragment
     var presenter: AddressPickerPresenter? = null
     /**
      * Registered as a field initializer because an activity-result launcher must be registered

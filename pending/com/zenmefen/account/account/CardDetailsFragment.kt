@@ -34,7 +34,7 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
      */
     private val cardViewModel: CardDetailsFragmentArgs by navArgs()
 
-    private var presenter: AccountPresenter? = null
+    var presenter: AccountPresenter? = null
 
     var selectedCard: CustomerCard? = null
 

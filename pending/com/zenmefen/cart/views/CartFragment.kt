@@ -115,6 +115,17 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     var cartAdapter: MenuItemAdapter? = null
 
     /**
+     * The cart list showCartItems hands over (ActionFunction 11): the rows cartAdapter shows are the presenter's
+     * cartItems, so a list other than that one replaces them.
+     */
+    fun setCartItems(items: List<*>) {
+        val presenter = cartPresenter as CartPresenter
+        if (items !== presenter.cartItems) {
+            presenter.cartItems = ArrayList(items.filterIsInstance<MenuItem>())
+        }
+    }
+
+    /**
      * suppressUpdate starts from the skipReload argument and is consumed once by whichever of
      * these runs first: showCouponDialog returns without opening a dialog and clears it, and
      * showMenuItems clears it after skipping the re-add of items. update() reads it to choose

@@ -8,6 +8,7 @@ import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.utils.base.mvvm.BaseViewModel
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
+import com.zenmefen.utils.helper.DataState
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderData
@@ -120,6 +121,9 @@ class HomeViewModel(
      * with true by the claim's answer) dismisses the promotion sheet and goes to the cart.
      */
     val cartLink: MutableLiveData<SingleUseHolder<Boolean>> get() = claimPromotionSuccess
+
+    /** The loyalty record of the home loader's answer (DispatchLambda 20): the cached record, or an empty state. */
+    val loyaltyLiveData = MutableLiveData<DataState>()
 
     /** Opens the loyalty page (HomeUpdateAction case 17) for the cached last order. */
     val loyaltyUrl = MutableLiveData<SingleUseHolder<Boolean>>()

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import app.menu.data.MenuCoroutineLambda
 import menu.adapter.MenuItemAdapterItem
 import com.zenmefen.utils.base.mvvm.BaseViewModel
+import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -117,6 +118,21 @@ class MenuViewModel(
     /** The last search's matches (MenuCoroutineLambda kind 1 posts them). */
     val filteredItems = MutableLiveData<SingleUseHolder<ArrayList<MenuItemAdapterItem>>>()
     val categoryTargetEvents: MutableLiveData<SingleUseHolder<ArrayList<MenuItemAdapterItem>>> get() = filteredItems
+
+    // The add-to-cart check of a listed item (CompositeLambda 25): the minimum-not-reached message, the loading flag,
+    // the "not available at (x)" message, the item added and the item that needs its options chosen (category id,
+    // item id, item).
+    val errorMessage = MutableLiveData<SingleUseHolder<String>>()
+    val loadingState = MutableLiveData<SingleUseHolder<Boolean>>()
+    val storeUnavailableMessage = MutableLiveData<SingleUseHolder<String>>()
+    val itemAdded = MutableLiveData<SingleUseHolder<MenuItem>>()
+    val itemOptionsRequired = MutableLiveData<SingleUseHolder<Triple<String, String, MenuItem>>>()
+
+    // The loaded menu as header + item rows (DispatchFunction 10): the header row of each category id, the
+    // categories and the rows, each posted in a DynamicHolder (its list form).
+    val cachedMenus = HashMap<String, Int>()
+    val menuLoadState = MutableLiveData<DynamicHolder>()
+    val urlTargetEvents = MutableLiveData<DynamicHolder>()
 
     /** Loads the category page's top banner (the cached "Category Page Top Banner" slides) into slideEvents. */
     suspend fun loadSlides() = bannerLoadCoroutine(1, this)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AppUtils;
 import app.city.dialog.ActionClickListener;
-import menu.FavoritesStateCollector;
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import app.util.GeneralUtils;
 
 import butterknife.ButterKnife;
@@ -41,7 +41,25 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter {
     /**
      * The Callback.
      */
-    public FavoritesStateCollector callback;
+    public NewMenuHomePageFragment callback;
+
+    /** The categories shown, under the name the home page's loader (BackgroundTaskRunner 24) sets them by. */
+    public List<?> getCategories() {
+        return items;
+    }
+
+    public void setCategories(List<?> categories) {
+        this.items = categories;
+    }
+
+    /** The context Glide loads the tiles with; the home page's loader hands its activity. */
+    public Context getActivity() {
+        return context;
+    }
+
+    public void setActivity(Context activity) {
+        this.context = activity;
+    }
 
     @Override
     public int getItemCount() {

@@ -105,6 +105,13 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
   var mainActivity: MainActivity? = null
 
   lateinit var menuAdapter: NewHomeMenuAdapter
+
+  /** menuAdapter while the category tiles have one (BackgroundTaskRunner 24 builds it once and keeps it here). */
+  var categoryAdapter: NewHomeMenuAdapter?
+    get() = if (::menuAdapter.isInitialized) menuAdapter else null
+    set(value) {
+      if (value != null) menuAdapter = value
+    }
   var isReloading: Boolean = false
 
   var sliderHandler: Handler? = null
@@ -498,6 +505,18 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
       binding.recentOrdersList.visibility = View.GONE
     }
   }
+
+  /** The category tiles are about to show: the menu reload's shimmer (started in update()) stops. */
+  fun onCategoriesReady() {
+    binding.shimmerLayout.stopShimmer()
+    binding.shimmerLayout.visibility = View.GONE
+  }
+
+  /** A pending deep link to a category (BackgroundTaskRunner 24): the page's own selectCategory(id). */
+  fun openCategory(categoryId: String) = selectCategory(categoryId)
+
+  /** A pending deep link to a menu item: the page's own selectItem(id). */
+  fun openItem(menuItemId: String) = selectItem(menuItemId)
 
   fun hideLoading() {
     // Dialogs are dismissed before the loading views are hidden.

@@ -65,7 +65,7 @@ import location.LocationHelper;
 
 import presenters.FragmentPresenter;
 
-import runnables.DriverUpdateRunnable;
+import tasks.DriverUpdateRunnable;
 
 import images.ImageLoadCallback;
 

@@ -187,10 +187,10 @@ object AppHelper {
     }
 
     /**
-     * Any formatting failure falls back to Date.toString().
+     * Any formatting failure falls back to Date.toString(); a null date (the cart's scheduled checkout) gives "null".
      */
     @JvmStatic
-    fun formatTime(date: Date): String {
+    fun formatTime(date: Date?): String {
         return try {
             val format = SimpleDateFormat(
                 "h:mm a",

@@ -3,13 +3,10 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -18,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zenmefen.R;
 
 /**
- * The modifier option row (layout item_modifier_option_type): ModifierItemsAdapter's options type and
- * ModifierGroupAdapter's item rows. The field names are the ones both adapters read; each comment names
- * the view's role there.
+ * The product page's modifier option row (layout item_modifier_option_type): ModifierGroupAdapter's item rows and
+ * their ModifierItemViewHolder. The field names are the ones those two read; each comment names the view's role there.
+ * The menu item screen's option row (ModifierItemsAdapter) is ItemNewModifierItemsBinding.
  */
 public final class ModifierOptionBinding implements ViewBinding {
     /** The row's card (the root). */
@@ -29,24 +26,18 @@ public final class ModifierOptionBinding implements ViewBinding {
     public final ImageView packageName;
     /** The radio icon (exactly one choice). */
     public final ImageView uniqueId;
-    /** The frame around the two icons. */
-    public final FrameLayout platform;
     /** The option's name. */
     public final TextView settings;
     /** The option's price ("free" when empty). */
     public final MaterialTextView sdkVersion;
-    /** The frame of the add button. */
-    public final LinearLayout screenHeight;
-    /** The card of the option's image. */
-    public final MaterialCardView manufacturer;
     /** The add (quantity up) button. */
     public final ImageButton screenWidth;
     /** The option's image. */
     public final ShapeableImageView osVersion;
     /** The option's quantity. */
     public final TextView carrierName;
-    /** The row's content, whose background shows the selection. */
-    public final ConstraintLayout deviceModel;
+    /** The row's content card: its background shows the selection, it is enabled while the add button is. */
+    public final MaterialCardView deviceModel;
     /** The remove (quantity down) control. */
     public final MaterialCardView timeZoneName;
     /** The name/image area: a tap selects or deselects like the selection frame. */
@@ -60,11 +51,8 @@ public final class ModifierOptionBinding implements ViewBinding {
         appVersion = (MaterialCardView) root;
         packageName = find(root, R.id.check);
         uniqueId = find(root, R.id.radioButton);
-        platform = find(root, R.id.check_layout);
         settings = find(root, R.id.txtModifierItemName);
         sdkVersion = find(root, R.id.txtmodifierPrice);
-        screenHeight = find(root, R.id.clickable_layout);
-        manufacturer = find(root, R.id.card);
         screenWidth = find(root, R.id.quantityUp);
         osVersion = find(root, R.id.modifierImage);
         carrierName = find(root, R.id.quantity);
@@ -73,11 +61,6 @@ public final class ModifierOptionBinding implements ViewBinding {
         downloadSource = find(root, R.id.clickableParentQuantityLayout);
         quantityLayout = find(root, R.id.quantity_container);
         selectionFrame = find(root, R.id.select);
-    }
-
-    /** A row for a RecyclerView: inflated with the parent's layout params, not attached (the list adds it). */
-    public static ModifierOptionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return inflate(inflater, parent, false);
     }
 
     public static ModifierOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

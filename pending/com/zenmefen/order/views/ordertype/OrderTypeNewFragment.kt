@@ -70,7 +70,7 @@ import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBui
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline as RouteOverlay
-import navhost.NavHostUtils
+import navigation.NavigationHelper as NavHostUtils
 import navigation.NavigationHelper as NavigationUtils
 import app.ordertype.ActionOrderTypeToMenuItem
 import app.ordertype.OrderTypeCallbacks as LocationSettingsCallback
@@ -240,7 +240,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                 fragment,
                 "fragmentResult"
             )
-            NavHostUtils.getNavController(fragment).r()
+            NavHostUtils.findNavController(fragment).navigateUp()
         }
     }
 

@@ -5,8 +5,8 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
 
 data class ModifierItemAdapterItem2(
     val modifierItem: ModifierItem,
-    val modifierGroup: ModifierGroup,
-    val modifierGroupPosition: Int,
+    @JvmField val modifierGroup: ModifierGroup,
+    @JvmField val modifierGroupPosition: Int,
     val listOfModifierGroups: List<ModifierGroup>
 ) : BaseCountProvider() {
     /**

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.ixravel.solosdk.api.models.ModelParser;
+import com.ixravel.solosdk.api.models.objects.Translated;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,10 +17,11 @@ import java.util.List;
 import java.util.Map;
 
 public class NotifData implements Serializable {
+    /** In the app's languages; the notification screens show getValue(language tag). */
     @SerializedName("title")
-    public String title = "";
+    public Translated title = new Translated();
     @SerializedName("message")
-    public String message = "";
+    public Translated message = new Translated();
     @SerializedName("image-uri")
     public String imageUri = "";
     @SerializedName("created-at")
@@ -32,19 +34,19 @@ public class NotifData implements Serializable {
     public NotifData() {
     }
 
-    public String getTitle() {
+    public Translated getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
+    public void setTitle(Translated title) {
         this.title = title;
     }
 
-    public String getMessage() {
+    public Translated getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
+    public void setMessage(Translated message) {
         this.message = message;
     }
 

@@ -1,18 +1,18 @@
 package com.garvatro.components.merchantstoredcards;
 
-import flow.Flow3;
-import flow.FlowCollector;
-import flow.SessionCoordinator;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ObservedCardFlow implements Flow3 {
-    public final Flow3 upstream;
+public final class ObservedCardFlow implements Flow<Boolean> {
+    public final Flow upstream;
 
-    public ObservedCardFlow(SessionCoordinator sessionCoordinator) {
-        // SessionCoordinator is itself a Flow3, so it is stored directly as the upstream.
+    public ObservedCardFlow(StateFlow sessionCoordinator) {
+        // The view state (a StateFlow) is itself a Flow, so it is stored directly as the upstream.
         this.upstream = sessionCoordinator;
     }
 
