@@ -43,7 +43,9 @@ import logging.upload.LogUploader
 import logging.upload.RemoteLog
 import hydra.net.EndPointType as Endpoint
 import hydra.net.HydraApiClient as HttpClient
+/* Left out of the build (README): import used only by the left-out pull-notifications case.
 import notifications.NotificationsPullCallback
+*/
 /* Left out of the build (README): import used only by left-out TaskContinuation cases (Compose toolbar/overlay copies), which no served version exposes.
 import overlay.OverlayState
 import reporting.EventReporter
@@ -79,8 +81,8 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? {
-        // Indices 0 to 10 each pick a task, and any other value, negatives included, falls to pull
-        // notifications. A target or extra of the wrong type throws ClassCastException here.
+        // Indices 0 to 10 each pick a task. A target or extra of the wrong type throws
+        // ClassCastException here.
         return when (taskIndex) {
             /* Left out of the build (README): no project code constructs TaskContinuation with this index; it copies Compose foundation's text-toolbar ActionMode internals, which no served version exposes.
             0 -> runCheckout(target as CheckoutCallback, extra as ToolbarRequest)
@@ -101,7 +103,10 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
             */
             10 -> runUploadLogs(target as LogUploader, extra as List<*>)
             9 -> runSendHydraLogs(target as LogUploader, extra as JSONObject)
+            /* Left out of the build (README): unreached case; its names (notifications.NotificationsPullCallback) match no project or served class.
             else -> runPullNotifications(target as HttpClient, extra as Context)
+            */
+            else -> throw IllegalArgumentException("TaskContinuation index $taskIndex")
         }
     }
 
@@ -242,6 +247,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
     }
     */
 
+    /* Left out of the build (README): unreached case; its names (notifications.NotificationsPullCallback) match no project or served class.
     private suspend fun runPullNotifications(client: HttpClient, context: Context): Any? {
         val requestBody = JSONObject()
         // A missing token is sent as an empty receiver.
@@ -289,6 +295,7 @@ class TaskContinuation(val target: Any?, val extra: Any?, val taskIndex: Int) : 
         }
         return Unit
     }
+    */
 
     private suspend fun runUploadLogs(uploader: LogUploader, list: List<*>): Any? {
         uploader.uploadLogs(list as List<RemoteLog>)

@@ -63,6 +63,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
                     Handler(Looper.getMainLooper()).postDelayed(LoyaltyActionRunnable(loyaltyActivity, 2), 350)
                 }
             }
+            /* Left out of the build (README): unreached case; its names (ee.b_2 (a suspend block over MenuViewModel); no ResultDispatcher is built with kind 4 (MenuFragment's launcher takes its own lambda)) match no project or served class.
             4 -> {
                 val menuFragment2 = this.target as MenuFragment
                 val result = materialButton as ActivityResult
@@ -72,6 +73,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
                 // The coroutine starts whatever the result value is.
                 viewModelScope.launch(defaultDispatcher, block = ee.b_2(model, null))
             }
+            */
             5 -> (this.target as PaymentSheet).deliverResult(materialButton as PaymentResult?)
             /* Left out of the build (README): copies Moyasar's PaymentSheetActivity auth result handler (kind 6; no project code builds it) internals, which no served version exposes.
             6 -> PaymentSheetActivity.J0((this.target as PaymentSheetActivity), materialButton as PaymentAuthActivity.AuthResult?)

@@ -14,13 +14,17 @@ import app.api.SoloApi
 import bytebuffer.ByteScratch
 import byteresource.ByteArrayResource
 */
+/* Left out of the build (README): unreached case; its names (callbacks.CallbackAdapter; used only by the left-out concept picker / favourites refresh members) match no project or served class.
 import callbacks.CallbackAdapter
+*/
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import charpool.CharArrays
 import charpool.PoolLimits
 */
 import com.google.gson.JsonParser
+/* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptsActivity; used only by the left-out concept picker / favourites refresh members) match no project or served class.
 import com.zenmefen.concepts.views.ConceptsActivity
+*/
 import com.zenmefen.splash.SplashActivity
 import com.zenmefen.utils.handler.ErrorHandler
 import com.zenmefen.utils.helper.ConceptsState
@@ -41,7 +45,9 @@ import encoding.IntegerEncoding
 import extractorinput.PeekableSource
 */
 import app.network.DispatchingCallback as FavoritesSync
+/* Left out of the build (README): unreached case; its names (favoritesrefresh.FavoritesRefresh; used only by the left-out concept picker / favourites refresh members) match no project or served class.
 import favoritesrefresh.FavoritesRefresh
+*/
 import auth.LoginView as FavoritesTarget
 import http.ApiResponse
 import http.HttpCall
@@ -55,7 +61,9 @@ import logging.Logger2 as ErrorLogger
 import mediabuffer.ScratchBuffer
 import mediainput.PeekableInput
 */
+/* Left out of the build (README): unreached case; its names (network.ApiSetup; used only by the left-out concept picker / favourites refresh members) match no project or served class.
 import network.ApiSetup
+*/
 import app.solo.ResultCallback
 import app.solo.RequestHeaders
 import org.json.JSONException
@@ -64,7 +72,9 @@ import org.json.JSONObject
 import org.threeten.bp.Period
 import pooling.PoolEntry
 */
+/* Left out of the build (README): unreached case; its names (refreshtarget.RefreshTarget; used only by the left-out concept picker / favourites refresh members) match no project or served class.
 import refreshtarget.RefreshTarget
+*/
 import app.api2.CustomerService
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import transcoding.Transcoder
@@ -77,7 +87,7 @@ import java.util.UUID
  * Shared implementation whose behaviour is selected by [kind]; [payload] and [index]
  * hold the state that the selected behaviour works on.
  */
-class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback, HttpCallback {
+class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback /* HttpCallback: left out with onFailure/onResponse */ {
     /**
      * Kinds in use here: 0 adapter keys, 2 integer formatter, 4 address delete, 6 favourites sync,
      * 7 JPEG transcode, 9 flags, 10 month range, 12 and other kinds varint reading, 14 character
@@ -355,13 +365,16 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                 ErrorLogger.log(result)
                 ((payload as FavoritesSync).primary as FavoritesTarget).hideLoading()
             }
+            /* Left out of the build (README): unreached case; its names (favoritesrefresh.FavoritesRefresh, refreshtarget.RefreshTarget; kind 17 is built only in onSuccess's left-out branch) match no project or served class.
             else -> {
                 ErrorLogger.log(result)
                 ((payload as FavoritesRefresh).target as RefreshTarget).onFavoritesRefreshed()
             }
         }
+            */
     }
 
+    /* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptsActivity, network.ApiSetup, SessionStore.clearConceptData, callbacks.CallbackAdapter; no code builds this class with a ConceptsState payload or hands it to Retrofit as a Callback) match no project or served class.
     override fun onFailure(call: HttpCall, error: Throwable) {
         ErrorLogger.log(error)
         ((payload as ConceptsState).activity as ConceptsActivity).showError(
@@ -450,6 +463,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
         }
         (state.activity as ConceptsActivity).showError(message)
     }
+    */
 
     override fun onSuccess(value: Any?) {
         when (this.kind) {
@@ -496,6 +510,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                     onError(e)
                 }
             }
+            /* Left out of the build (README): unreached case; its names (favoritesrefresh.FavoritesRefresh, refreshtarget.RefreshTarget; kind 17 is built only here, no caller builds another kind that lands here) match no project or served class.
             else -> {
                 val refresh = payload as FavoritesRefresh
                 val page = this.index
@@ -530,6 +545,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                     onError(e)
                 }
             }
+            */
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment as D_2
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
+import com.zenmefen.utils.helper.MoreInfoClickCollector
 import com.zenmefen.utils.helper.clicks
 import com.zenmefen.utils.helper.throttleFirst
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -254,9 +255,10 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val events = view.clicks()
                 // Clicks pass through throttle with a 400 ms window before reaching the collector.
                 val throttledEvents = events.throttleFirst(400L.milliseconds)
-                throttledEvents.collect(Xj.B_2(view, primary as MenuItem, initialState as MenuItemFragment, 1))
+                throttledEvents.collect(MoreInfoClickCollector(view, primary as MenuItem, initialState as MenuItemFragment))
                 return Unit
             }
+            /* Left out of the build (README): unreached case; its names (Jh.c_2, s5.a_2, tb.b_2, i5.e_2) match no project or served class.
             8 -> {
                 val tracker = secondary as Jh.c_2
                 // A missing or null CUID becomes an empty string.
@@ -268,11 +270,12 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 (tracker.c as tb.b_2).o(tracker.b as Context, event, i5.e_2.EVENT_DLR)
                 return Unit
             }
+            */
             9 -> {
                 val view2 = secondary as View
                 val events2 = view2.clicks()
                 val throttledEvents2 = events2.throttleFirst(400L.milliseconds)
-                throttledEvents2.collect(Xj.B_2(view2, primary as MenuItem, initialState as MenuItemDetailFragment, 2))
+                throttledEvents2.collect(MoreInfoClickCollector(view2, primary as MenuItem, initialState as MenuItemDetailFragment))
                 return Unit
             }
             /* Left out of the build (README): no project code constructs r_2 with this kind (the app passes 7 and 8); it copies Navigation Compose's predictive-back back-stack internals, which no served version exposes.

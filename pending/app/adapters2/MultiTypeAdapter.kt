@@ -23,8 +23,10 @@ import com.zenmefen.addresses.viewholders.PlaceViewHolder
 import com.zenmefen.addresses.views.AddressesActivity
 import com.zenmefen.checkout.PaymentCardViewHolder
 import com.zenmefen.checkout.R
+/* Left out of the build (README): imports of the unreached concepts mode left out below.
 import com.zenmefen.concepts.views.ConceptViewHolder
 import com.zenmefen.concepts.views.ConceptsActivity
+*/
 import com.zenmefen.history.viewholders.TimeLineViewHolder
 import com.zenmefen.utils.helper.ConceptsState
 import com.ixravel.solosdk.api.models.objects.CustomerCard
@@ -66,11 +68,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.owner = owner
     }
 
+/* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptsActivity, ConceptViewHolder, R.layout.view_concept_item) match no project or served class.
     constructor(activity: ConceptsActivity, presenter: ConceptsState) : super() {
         mode = 3
         owner = activity
         source = presenter
     }
+*/
 
     /**
      * Timeline view types: 3 for a single item, 1 for the first row, 2 for the last row, 0 for
@@ -141,6 +145,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
+/* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptsActivity, ConceptViewHolder, R.layout.view_concept_item) match no project or served class.
             else -> {
                 val activity = owner as ConceptsActivity
                 val c = source as ConceptsState
@@ -152,6 +157,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.setupFonts()
                 return holder
             }
+*/
+            else -> error("MultiTypeAdapter: mode $mode is not built")
         }
     }
 
@@ -269,12 +276,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     )
             }
+/* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptsActivity, ConceptViewHolder, R.layout.view_concept_item) match no project or served class.
             else -> {
                 val holder = viewHolder as ConceptViewHolder
                 val presenter = source as ConceptsState
                 // A concept is highlighted only when its position equals selectedPosition.
                 holder.bindConcept((presenter).concepts[position], selectedPosition == position)
             }
+*/
         }
     }
 }

@@ -18,8 +18,10 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import coroutines.MenuItemSelectAction
+/* Left out of the build (README): unreached case; its names (lambdas.EntryFilter kind 27, predicates.FunctionPredicate) match no project or served class.
 import lambdas.EntryFilter
 import predicates.FunctionPredicate
+*/
 import app.menu.util.OrderItemUtils
 import functions.ActionWrapper as ActionConsumer
 import java.util.ArrayList
@@ -49,7 +51,9 @@ class OrderSubmitter(
 
     override fun invoke(input: Any?): Any? = when (id) {
         0 -> submitOrder(input)
+/* Left out of the build (README): unreached case; its names (lambdas.EntryFilter kind 27, predicates.FunctionPredicate) match no project or served class.
         1 -> mergeModifierVisibility(input)
+*/
         else -> selectMenuItem(input)
     }
 
@@ -349,6 +353,7 @@ class OrderSubmitter(
         return Unit
     }
 
+/* Left out of the build (README): unreached case; its names (lambdas.EntryFilter kind 27, predicates.FunctionPredicate) match no project or served class.
     private fun mergeModifierVisibility(input: Any?): Any? {
         val adapter = name as ModifierListAdapter
         val triple = value as Triple<*, *, *>
@@ -416,6 +421,7 @@ class OrderSubmitter(
         adapter.notifyDataSetChanged()
         return Unit
     }
+*/
 
     private fun selectMenuItem(input: Any?): Any? {
         val presenter = name as MenuItemDetailViewModel

@@ -25,7 +25,9 @@ import authevent.ResendSuccess
 import login.ShowAddNumber
 import login.ShowErrorMessage
 import login.UserLogin
+/* Left out of the build (README): imports of the unreached cases left out below (20, 22).
 import checkoutflow.LoyaltyQueryLambda
+*/
 /* Left out of the build (README): copies Firebase Sessions' FirebaseSessions/SessionLifecycleClient/SessionDatastore internals, which no served version exposes.
 import com.google.firebase.sessions.SessionLifecycleService
 */
@@ -36,7 +38,9 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.checkout.CheckoutActivity
 import com.zenmefen.checkout.ChoosePaymentActivity
 import com.zenmefen.main.MainActivity
+/* Left out of the build (README): imports of the unreached cases left out below (20, 22).
 import com.zenmefen.main.ViewClickCollector
+*/
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.model.auth.GoogleResponse
 import com.zenmefen.model.auth.LoginResponse
@@ -251,6 +255,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
             }
 */
 
+/* Left out of the build (README): unreached case; its names (CheckoutFragmentBinding.discountLayout, checkoutflow.LoyaltyQueryLambda) match no project or served class.
             20 -> {
                 val checkoutActivity = firstArg as CheckoutActivity
                 // Throws if the binding has not been set or was already cleared.
@@ -273,6 +278,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Wj.c0_2.i(Wj.O_2(Wj.c0_2.j(debounced), 1), LoyaltyQueryLambda(secondArg as LoyaltyV2, checkoutActivity, null, 3))
                 Unit
             }
+*/
 
             21 -> {
                 val view = firstArg as View
@@ -283,6 +289,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
+/* Left out of the build (README): unreached case; its names (com.zenmefen.main.ViewClickCollector) match no project or served class.
             22 -> {
                 val view = firstArg as View
                 val clicks = view.clicks()
@@ -290,6 +297,7 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                     .collect(ViewClickCollector(view, secondArg as MainActivity))
                 Unit
             }
+*/
 
 /* Left out of the build (README): copies Compose's internal flow-collector lambda (Wj.h_2 / e0.g1_2), which no served version exposes.
             23 -> {

@@ -658,6 +658,7 @@ class DispatchLambda(
                 ""
             }
 
+/* Left out of the build (README): unreached case; its names (SuspendDispatchLambda) match no project or served class.
             26 -> {
                 val model = first as LoginOTPViewModel
                 val value = second as String
@@ -672,6 +673,7 @@ class DispatchLambda(
                 )
                 Unit
             }
+*/
 
             27 -> {
                 // Compose foundation's text context menu item click (the session is its public TextContextMenuSession);

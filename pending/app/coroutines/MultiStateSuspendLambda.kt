@@ -2,7 +2,9 @@
 
 package app.coroutines
 
+/* Left out of the build (README): imports of the unreached cases left out below.
 import app.actions.ActionRunner
+*/
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import app.animation.AnimatableRunner
 import app.animation.AnimatedValue
@@ -11,9 +13,11 @@ import app.animation.AnimationSpecs
 import app.async.OrderSyncCollector
 import app.async.OrderSyncHolder
 */
+/* Left out of the build (README): imports of the unreached cases left out below.
 import app.bounds.BoundsHolder
 import app.callbacks.ActivityCallback
 import app.checkout.tasks.CheckoutLoadTask
+*/
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import app.collections.InteractionSet
 */
@@ -43,7 +47,9 @@ import kotlinx.coroutines.flow.flow
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import app.interaction.InteractionHub
 */
+/* Left out of the build (README): imports of the unreached cases left out below.
 import app.lifecycle.LifecycleTaskHolder
+*/
 import eventreport.LogLevel
 import eventreport.Logger2 as SdkLogger
 /* Left out of the build (README): imports of the library-internal copies left out below.
@@ -83,7 +89,9 @@ import com.zenmefen.payment.views.CheckoutFlowActivity
 import com.zenmefen.utils.helper.SessionStore as CartPreferences
 import logging.Logger2 as LogHelper
 import com.zenmefen.utils.helper.SessionStore2
+/* Left out of the build (README): imports of the unreached cases left out below.
 import com.zenmefen.utils.helper.StateWatcher
+*/
 import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -134,6 +142,7 @@ class MultiStateSuspendLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
+/* Left out of the build (README): unreached case; its names (LoaderCollector, AppUtils.runLoader) match no project or served class.
             0 -> {
                 when (state) {
                     0 -> {
@@ -148,6 +157,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
 /* Left out of the build (README): copies Compose UI's frame-deferred event loop (signal channel, pending task run on the next frame) internals, which no served version exposes.
             1 -> {
                 val coordinator = subject as SessionCoordinator
@@ -205,6 +215,7 @@ class MultiStateSuspendLambda(
                 }
             }
 */
+/* Left out of the build (README): unreached case; its names (CheckoutLoadTask) match no project or served class.
             2 -> {
                 val activity = subject as CheckoutFlowActivity
                 when (state) {
@@ -232,6 +243,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
 /* Left out of the build (README): copies Compose animation's Animatable spring-back (animateTo 0) internals, which no served version exposes.
             4 -> {
                 when (state) {
@@ -266,6 +278,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+/* Left out of the build (README): unreached case; its names (LifecycleTaskHolder, BoundsHolder) match no project or served class.
             7 -> {
                 when (state) {
                     0 -> {
@@ -281,6 +294,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
 /* Left out of the build (README): copies Compose foundation's InteractionSource collector (interactions gathered into a set) internals, which no served version exposes.
             8 -> {
                 when (state) {
@@ -301,6 +315,7 @@ class MultiStateSuspendLambda(
                 return Unit
             }
 */
+/* Left out of the build (README): unreached case; its names (PromotionsPresenter.watcher, SessionStore.hasActiveSession) match no project or served class.
             9 -> {
                 when (state) {
                     0 -> {
@@ -331,6 +346,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
 /* Left out of the build (README): copies kotlinx.coroutines' Flow.launchIn (collect for effects) internals, which no served version exposes.
             11 -> {
                 when (state) {
@@ -402,6 +418,7 @@ class MultiStateSuspendLambda(
                 if ((suspend { flow.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
+/* Left out of the build (README): unreached case; its names (MainActivity.stateWatcherLazy, StateWatcher, ActivityCallback) match no project or served class.
             14 -> {
                 val activity = subject as MainActivity
                 when (state) {
@@ -418,6 +435,8 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
+/* Left out of the build (README): unreached case; its names (ActionRunner) match no project or served class.
             15 -> {
                 when (state) {
                     0 -> {
@@ -432,6 +451,7 @@ class MultiStateSuspendLambda(
                 }
                 return Unit
             }
+*/
 /* Left out of the build (README): copies Ktor io's ByteChannel internals, which no served version exposes.
             16 -> when (state) {
                 0 -> {

@@ -13,13 +13,17 @@ import bindings.EditProfileBinding as ProfileBinding
 import app.solo.SoloSession as SessionManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.facebook.login.LoginManager
+/* Left out of the build (README): import of an unreached case left out below.
 import app.support.DeferredUpdate
+*/
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder as SignInOptionsBuilder
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.zenmefen.account.views.AccountDialogFragment
 import com.zenmefen.account.views.EditProfileActivity
 import com.zenmefen.auth.views.AuthActivity
+/* Left out of the build (README): import of an unreached case left out below.
 import com.zenmefen.country.CountriesFragment
+*/
 import com.zenmefen.history.views.OrderFragment
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.payment.views.OrderDialogFragment
@@ -92,7 +96,9 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 ViewExtensions.show(binding.cvLoyaltyDetails)
             }
 
+/* Left out of the build (README): unreached case; its names (app.support.DeferredUpdate) match no project or served class.
             19 -> DeferredUpdate.execute(target as DeferredUpdate)
+*/
 
             21 -> {
                 val presenter = target as CheckoutPresenter
@@ -139,7 +145,9 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 }
             }
 
+/* Left out of the build (README): unreached case; its names (com.zenmefen.country.CountriesFragment) match no project or served class.
             else -> CountriesFragment.refreshCountries(target as CountriesFragment)
+*/
         }
     }
 }

@@ -77,7 +77,9 @@ import logging.Logger2 as ErrorReporter
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import mapinternal.MapFragmentDelegate
 */
+/* Left out of the build (README): import of an unreached case left out below.
 import maps.RatingDialogCallback
+*/
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import model.LoadData
 */
@@ -89,7 +91,9 @@ import app.history.fragments.OrderEventListener
 import app.menu.data.OrderTrackingPresenter
 import app.menu.data.OrderTrackingView
 import app.menu.data.RatingListTypeToken
+/* Left out of the build (README): import of an unreached case left out below.
 import paths.ValueHolder
+*/
 /* Left out of the build (README): import of the library-internal copy left out below.
 import runtime.ReferenceVector
 */
@@ -117,7 +121,9 @@ import com.bumptech.glide.util.ExceptionPassthroughInputStream
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import valuecallback.CallbackValue
 */
+/* Left out of the build (README): import of an unreached case left out below.
 import work.ErrorSource
+*/
 
 /**
  * Several small callbacks and helpers share this class; [type] selects the role and
@@ -164,10 +170,12 @@ open class MultiTypeCallback :
         this.second = null;
     }
 
+/* Left out of the build (README): unreached case; its names (maps.RatingDialogCallback) match no project or served class.
     constructor(first: RatingDialogCallback?) {
         this.type = 19;
         this.second = first;
     }
+*/
 
 /* Left out of the build (README): copies the Maps SDK's SupportMapFragment delegate internals, which no served version exposes.
     constructor(first: SupportMapFragment, second: MapFragmentDelegate?) {
@@ -187,10 +195,12 @@ open class MultiTypeCallback :
         this.type = type;
         when(this.type) {
 
+/* Left out of the build (README): unreached case; its names (paths.ValueHolder) match no project or served class.
             4 -> {
                 this.first = ValueHolder()
                 this.second = ValueHolder()
             }
+*/
             /* Left out of the build (README): copies Glide's DiskCacheWriteLocker internals, which no served version exposes.
             15-> {
                 this.first = HashMap<String, WriteLock?>()
@@ -654,9 +664,11 @@ open class MultiTypeCallback :
 
     override fun toString(): String {
         when( this.type ) {
+/* Left out of the build (README): unreached case; its names (work.ErrorSource) match no project or served class.
             21 -> {
                 return (this.first as ErrorSource?).toString() + ": " + (this.second as Throwable).message
             }
+*/
             else -> return super.toString()
         }
     }

@@ -23,13 +23,17 @@ import com.google.android.gms.maps.model.LatLng
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 
+/* Left out of the build (README): imports of the unreached cases left out below (kinds 1, 2).
 import app.order.utils.isBetweenCoordinates
+*/
 import app.tasks.ActionTask
 
 import androidx.browser.customtabs.CustomTabsCallback
+/* Left out of the build (README): imports of the unreached cases left out below (kinds 1, 2).
 import requests.RequestHolder
 import handlers.RequestHandler
 import handlers.ResponseWrapper
+*/
 
 import io.ably.lib.realtime.ConnectionState
 
@@ -64,12 +68,15 @@ class ActionRunnable(
                 third as Bundle
             )
 
+/* Left out of the build (README): unreached case; its names (requests.RequestHolder, handlers.RequestHandler, handlers.ResponseWrapper) match no project or served class.
             1 -> (second as RequestHandler).handle(
                 (first as RequestHolder).request,
                 first.body,
                 third as ResponseWrapper
             )
+*/
 
+/* Left out of the build (README): unreached case; its names (app.order.utils.isBetweenCoordinates) match no project or served class.
             2 -> {
                 val coords = first as LatLng?
                 val frag = second as OrderNewTrackerFragment
@@ -129,6 +136,7 @@ class ActionRunnable(
                     ex.printStackTrace()
                 }
             }
+*/
 
             3 -> {
                 val frag = first as OrderNewTrackerFragment

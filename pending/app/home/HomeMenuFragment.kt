@@ -83,7 +83,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import java.util.Locale
 import org.json.JSONException
-import payment.ui.ClickActionListener
+import com.zenmefen.newmenu.views.OverlayClickListener as ClickActionListener
 import payment.ui.PhoneTextWatcher
 import ui.binding.HomeBinding
 import com.zenmefen.newmenu.views.OrderTypeMenuSheet as CouponsFragmentComponent

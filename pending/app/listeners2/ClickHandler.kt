@@ -33,7 +33,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarColor
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import address.AddAddressFragment as ContactFormPresenter
-import holders.DialogRef
+import com.zenmefen.account.AccountCarPicker as DialogRef
 import com.google.android.material.snackbar.Snackbar as ActionPopup
 import kotlin.jvm.internal.Ref
 

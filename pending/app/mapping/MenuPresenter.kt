@@ -6,10 +6,12 @@ import android.util.Log
 import androidx.core.animation.a
 import androidx.core.animation.b
 */
+/* Left out of the build (README): unreached case; its names (attributes.AttributeEntry/AttributeName, DefaultCardComponentFactory, paymentsession.PaymentMethod; used only by kinds 20-23, 28 and else below) match no project or served class.
 import attributes.AttributeEntry
 import attributes.AttributeName
 import com.garvatro.components.core.common.components.factory.DefaultCardComponentFactory
 import com.garvatro.components.interfaces.model.paymentsession.PaymentMethod
+*/
 /* Left out of the build (README): copies Compose ui-text's Savers internals (imports), which no served version exposes.
 import com.zenmefen.utils.helper.ConceptsState
 */
@@ -26,7 +28,9 @@ import intl.TextLocale
 import intl.TextLocaleList
 */
 import java.util.Locale
+/* Left out of the build (README): unreached case; its names (names.toAttributeName; used only by kinds 21 and 23 below) match no project or served class.
 import names.toAttributeName
+*/
 /* Left out of the build (README): copies Compose ui-text's Savers internals (imports), which no served version exposes.
 import style.AlignMode
 import style.Alignment
@@ -220,6 +224,7 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
       }
       // This is true only when the entry's value equals the hidden visibility value.
       19 -> (p1 as Map.Entry<*, *>).value == Visibility.HIDDEN.value
+      /* Left out of the build (README): unreached case; its names (AttributeEntry, AttributeName.sameAs, String.toAttributeName; MenuPresenter is built with kinds 12, 14, 15 and 17 only) match no project or served class.
       20 -> {
         val entry = p1 as Map.Entry<*, *>
         AttributeEntry((entry.key as AttributeName).sameAs, entry.value)
@@ -230,6 +235,7 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
       }
       22 -> (p1 as AttributeName).sameAs
       23 -> (p1 as String).toAttributeName()
+      */
       /* Left out of the build (README): copies core-ktx's Animator listener lambdas, which no served version exposes.
       24 -> b(p1 as Animator)
       25 -> a(p1 as Animator)
@@ -240,8 +246,11 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
       // outside the Int range wrap, duplicate ids collapse, and an exhausted cursor gives an empty
       // set.
       27 -> (p1 as ResultCursor).let { cur -> buildSet { while (cur.moveToNext()) { add(cur.getLong(0).toInt()) } } }
+      /* Left out of the build (README): unreached case; its names (DefaultCardComponentFactory.e/.c over paymentsession.PaymentMethod; MenuPresenter is built with kinds 12, 14, 15 and 17 only) match no project or served class.
       28 -> DefaultCardComponentFactory.e(p1 as PaymentMethod)
       else -> DefaultCardComponentFactory.c(p1 as PaymentMethod)
+      */
+      else -> throw IllegalArgumentException("MenuPresenter kind $kind")
     }
   }
 }

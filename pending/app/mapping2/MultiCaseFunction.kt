@@ -24,7 +24,9 @@ import jsonnodes.JsonNodeValue
 import keyformat.KeyFormatter
 */
 import kotlin.reflect.KClass
+/* Left out with the unreached cases below (README):
 import labels.LabelValue
+*/
 /* Left out with the library-copy cases below (README):
 import listeners.ListenerEvent
 import listeners.ListenerRegistry
@@ -67,8 +69,10 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
             0 -> return com.garvatro.components.core.ui.b(p1 as PayRequestPayload.RememberMe)
             1 -> return com.garvatro.components.core.ui.m(p1 as CheckoutError)
             */
+            /* Left out of the build (README): unreached case; its names (labels.LabelValue.label()/value()) match no project or served class.
             // Example: label "size" and value 3 give "'size' 3".
             2 -> return (p1 as LabelValue).let { "'${it.label()}' ${it.value()}" }
+            */
             /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             3 -> return com.garvatro.components.core.utils.extension.b(p1 as StackTraceElement)
             */

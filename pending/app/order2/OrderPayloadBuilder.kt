@@ -22,12 +22,12 @@ class OrderPayloadBuilder(
     private val session: SessionStore2, private val customer: Customer,
     private val orderManager: SessionStore, private val orderType: OrderType,
     private val store: Store?, private val callback: CallbackAdapter
-) : (ArrayList<MenuItem>) -> Unit {
+) : (List<MenuItem>) -> Unit {
     /**
      * Runs two passes over menuItems. The first only sums the subtotal; the second builds the item
      * entries.
      */
-    override fun invoke(menuItems: ArrayList<MenuItem>) {
+    override fun invoke(menuItems: List<MenuItem>) {
         var subtotal = 0.0
 
         for (item in menuItems) {

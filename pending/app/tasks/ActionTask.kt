@@ -24,10 +24,12 @@ import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
 import com.zenmefen.payment.views.CheckoutFlowActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.google.android.gms.maps.model.MarkerOptions
+/* Left out of the build (README): unreached case; its names (requests.RequestHolder, handlers.RequestHandler/OrderHistoryCallback/ResponseWrapper; used only by kind 5 below) match no project or served class.
 import requests.RequestHolder
 import handlers.OrderHistoryCallback
 import handlers.RequestHandler
 import handlers.ResponseWrapper
+*/
 /* Left out of the build (README): copies Google datatransport's DefaultScheduler internals (imports), which no served version exposes.
 import scheduler.EventTransport
 import events.TransportContext
@@ -145,6 +147,7 @@ class ActionTask(
                 intent.putExtra("cart_menu_item_position", -1)
                 tag.startActivity(intent)
             }
+            /* Left out of the build (README): unreached case; its names (RequestHolder.requestIndex, RequestHandler.handle, OrderHistoryCallback, ResponseWrapper; ActionTask is built with kinds 2, 4 and 6 only) match no project or served class.
             5 -> {
                 val tag = first as RequestHolder
                 val component = second as RequestHandler
@@ -152,6 +155,7 @@ class ActionTask(
                 val response = fourth as ResponseWrapper
                 component.handle(tag.requestIndex, state, response)
             }
+            */
             else -> {
                 val overlays = first as OrderNewTrackerFragment
                 val marker = second as LatLng

@@ -17,7 +17,9 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import deeplink.PendingDeepLink
 import app.logout.ActionClickListener as ClickHandler
+/* Left out of the build (README): unreached case; its names (sliders.PromoSlider; used only by kind 13 below) match no project or served class.
 import sliders.PromoSlider
+*/
 import translations.TranslationUtils as TranslationsHelper
 
 /**
@@ -79,6 +81,7 @@ class BackgroundTaskRunner : Runnable {
                 homeFragment.bannerSliderHandler?.postDelayed(this, 3000L)
             }
 
+            /* Left out of the build (README): unreached case; its names (sliders.PromoSlider.pager; BackgroundTaskRunner is built with kinds 11, 19 and 24 only) match no project or served class.
             13 -> {
                 val homeFragment = third as HomeFragment
                 val slider = first as PromoSlider
@@ -92,6 +95,7 @@ class BackgroundTaskRunner : Runnable {
                 // Same as kind 12, but it reschedules through promoSliderHandler.
                 homeFragment.promoSliderHandler?.postDelayed(this, 3000L)
             }
+            */
 
             19 -> {
                 val handler = third as Handler

@@ -50,8 +50,10 @@ import androidx.work.impl.model.WorkTypeConverters
 import androidx.work.Data
 import androidx.sqlite.db.SupportSQLiteQuery
 
+/* Left out of the build (README): unreached case; its names (com.zenmefen.account.AddressesPresenter, AddressesView; used only by kind 22 below) match no project or served class.
 import com.zenmefen.account.AddressesPresenter
 import com.zenmefen.account.AddressesView
+*/
 import com.zenmefen.auth.views.GuestFragment
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.model.ErrorMsgItem
@@ -181,6 +183,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
         }
     }
 
+    /* Left out of the build (README): unreached case; its names (PlacesActivity.presenter's o_2.submitSelection; nothing calls onPlacesSelected) match no project or served class.
     fun onPlacesSelected(
         dialog: Dialog,
         googlePlacesApiKey: String?,
@@ -193,6 +196,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
         activity.presenter.submitSelection(googlePlacesApiKey, addressStoresUrl, orderTypeF)
 
     }
+    */
 
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
@@ -373,9 +377,12 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
                     }
                 }
             }
+            /* Left out of the build (README): unreached case; its names (CartPresenter.setCompleted; no DispatchHandler is built with kind 17) match no project or served class.
             17->{
                 (constructorParam as CartPresenter).setCompleted(true)
             }
+            */
+            /* Left out of the build (README): unreached case; its names (AddressesPresenter.addresses/labeledAddresses/unlabeledAddresses, AddressesView.showAddresses; no DispatchHandler is built with kind 22) match no project or served class.
             22->{
                 val presenter = constructorParam as AddressesPresenter
                 try {
@@ -402,6 +409,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
                     e1.printStackTrace()
                 }
             }
+            */
             else->{
                 val presenter = constructorParam as PaymentPresenter
                 presenter.submitOrderAsync(false, SessionStore.getInstance().getSelectedStore(), null, presenter.loyaltyPoints, false)
@@ -473,8 +481,10 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
     }
 
     override fun onRefresh() {
+        /* Left out of the build (README): unreached case; its names (PromotionsFragment.loadPromotions; no DispatchHandler is built with a PromotionsFragment) match no project or served class.
         val fragment: PromotionsFragment = constructorParam as PromotionsFragment
         fragment.loadPromotions(false)
+        */
     }
 
     override fun format(day: CalendarDay): CharSequence {
@@ -482,6 +492,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
     }
 
     override fun onPromotionClicked(campaign: Campaign) {
+        /* Left out of the build (README): unreached case; its names (PromotionsFragment.viewModel, C.i_2, Re.e_2; no DispatchHandler is built with a PromotionsFragment (the fragment handles its own promotion clicks)) match no project or served class.
         val fragment: PromotionsFragment = constructorParam as PromotionsFragment
         // The selected campaign is stored before the login check, so both paths see it.
         SessionStore.getInstance().setCampaignPromo(campaign)
@@ -502,6 +513,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
         val activity = fragment.activity
         // A detached fragment has no activity, so nothing is posted.
         activity?.runOnUiThread(Re.e_2(activity, fragment, 0))
+        */
     }
 
     /* Left out of the build (README): copies Firebase's app-instance-id request internals, which no served version exposes.

@@ -1,11 +1,15 @@
 package authentication.login
 
 import android.content.Context
+/* Left out of the build (README): unreached case; its names (app.concurrent.WorkerContexts; used only by the else case below) match no project or served class.
 import app.concurrent.WorkerContexts
+*/
 import hydra.net.HydraApiClient
 import app.media2.MediaCodecWrapper
 import app.menu.callbacks2.MenuDataCallback
+/* Left out of the build (README): unreached case; its names (app.payment.PaymentTypeToken; used only by the else case below) match no project or served class.
 import app.payment.PaymentTypeToken
+*/
 import R.TaskContinuation
 import com.zenmefen.authentication.viewmodel.LoginViewModel
 import com.zenmefen.menu.viewmodel.MenuViewModel
@@ -43,6 +47,7 @@ suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
                 vm.slideEvents.postValue(ArrayList())
             }
         }
+        /* Left out of the build (README): unreached case; its names (app.concurrent.WorkerContexts.background, app.payment.PaymentTypeToken.from(...).coreState; bannerLoadCoroutine is called with kinds 0 and 1 only) match no project or served class.
         else -> {
             val ctx = target as Context
             val pair = PaymentTypeToken.from(ctx)
@@ -58,5 +63,6 @@ suspend fun bannerLoadCoroutine(kind: Int, target: Any) {
                 }
             }
         }
+        */
     }
 }

@@ -185,7 +185,7 @@ public final class MenuItemDetailBindingImpl extends MenuItemDetailBindingBase {
             TextViewBindingAdapter.setText(statusText, status);
         }
         if (favoriteDirty != 0L) {
-            com.bumptech.glide.c_2.C(favoriteContainer, favoriteVisible);
+            favoriteContainer.setVisibility(favoriteVisible ? View.VISIBLE : View.GONE);
         }
         if (itemDirty != 0L) {
             TextViewBindingAdapter.setText(nameText, description);
@@ -200,7 +200,7 @@ public final class MenuItemDetailBindingImpl extends MenuItemDetailBindingBase {
             TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, mAccount);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
-            com.bumptech.glide.c_2.w(thumbnail, image);
+            com.bumptech.glide.Glide.with(thumbnail).load(image).into(thumbnail);
         }
     }
 

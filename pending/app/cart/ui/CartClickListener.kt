@@ -430,6 +430,7 @@ class CartClickListener(
                 }
             }
 
+/* Left out of the build (README): unreached case; its names (app.cart.ui.CartShowTask kind 1) match no project or served class.
             3 -> {
                 fragment.apply {
                     // Nothing runs if the fragment is no longer attached to an activity.
@@ -437,6 +438,7 @@ class CartClickListener(
                 }
             }
 
+*/
             4 -> {
 
                 fragment.apply {

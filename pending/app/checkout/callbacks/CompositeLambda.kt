@@ -111,7 +111,7 @@ import kotlin.jvm.internal.Ref
 import l1.l_2
 import l1.n_2
 */
-import menu.MenuItemHelpers
+import app.menu.util.OrderItemUtils as MenuItemHelpers
 import translations.TranslationUtils as TranslationHelpers
 /* Left out with the library-copy cases below (README):
 import x0.t_2
@@ -982,6 +982,7 @@ class CompositeLambda(
             }
             */
 
+            /* Left out of the build (README): unreached case; its names (C.j(viewModel, response, customer, phone, null, 3): a suspend lambda over LoginViewModel, ResendResponse, Customer and phone) match no project or served class.
             12 -> {
                 val viewModel = capture1 as LoginViewModel
                 val customer = capture2 as Customer
@@ -990,6 +991,7 @@ class CompositeLambda(
                 AppHelper.launch(viewModel.viewModelScope, viewModel.dispatchers.io, C.j(viewModel, response, customer, phone, null, 3), 2)
                 Unit
             }
+            */
 
             /* Left out of the build (README): copies Compose's and AndroidX Lifecycle's internals, which no served version exposes.
             13 -> {
@@ -1166,7 +1168,7 @@ class CompositeLambda(
                     var selectedCount = 0
                     for (modifierItem in modifierGroup.modifierItems) {
                         if (modifierItem.attributes.isSelected) {
-                            selectedCount = MenuItemHelpers.addToSelectedCount(modifierItem, selectedCount)
+                            selectedCount = MenuItemHelpers.addQuantity(modifierItem, selectedCount)
                         }
                     }
                     // Only selected items count, each through addToSelectedCount. The first group
@@ -1192,7 +1194,7 @@ class CompositeLambda(
                     // For combos, check the modifier groups of the selected components of the chosen combo option
                     var comboMinimumNotReached = false
                     if (it.isCombo) {
-                        val options = MenuItemHelpers.comboOptions(it)
+                        val options = MenuItemHelpers.sizesIterator(it)
                         var selectedIndex = 0
                         var index = 0
                         while (options.hasNext()) {
@@ -1225,7 +1227,7 @@ class CompositeLambda(
                                                 var selectedCount = 0
                                                 for (modifierItem in modifierGroup.modifierItems) {
                                                     if (modifierItem.attributes.isSelected) {
-                                                        selectedCount = MenuItemHelpers.addToSelectedCount(modifierItem, selectedCount)
+                                                        selectedCount = MenuItemHelpers.addQuantity(modifierItem, selectedCount)
                                                     }
                                                 }
                                                 if (selectedCount < modifierGroup.attributes.minimum) {
@@ -1256,7 +1258,7 @@ class CompositeLambda(
                     // always added.
                     if (store != null && it.disabledStores.containsKey(store.id)) {
                         loadingState.postValue(ViewEvent(false))
-                        val message = MenuItemHelpers.translation("location_available", "getTranslations(...)")
+                        val message = SessionStore.getInstance().getTranslations("location_available")
                         val name: String = store.attributes.name
                         viewModel.storeUnavailableMessage.postValue(ViewEvent(message.replace("(x)", name)))
                     } else {

@@ -14,23 +14,31 @@ import app.checkout.AnimationStatus
 import app.checkout.FloatUtils
 import app.checkout.SnapController
 */
+/* Left out with the unreached cases below (README):
 import app.coroutines3.LayoutKeys
 import app.coroutines3.MainBinding
+*/
 import app.util2.AppUtils.formatDistance
 /* Left out with the library-copy cases below (README):
 import app.geometry.BoundingBox
 import app.graphics.LoaderCollector
 import app.graphics.RectangleShape
 */
+/* Left out with the unreached cases below (README):
 import app.input.ConfigSource
+*/
 /* Left out with the library-copy cases below (README):
 import app.input.CustomerCarTypeToken
 */
+/* Left out with the unreached cases below (README):
 import app.input.ModifierItemTypeToken
+*/
 /* Left out with the library-copy cases below (README):
 import app.layout.measure.SelectionContext
 */
+/* Left out with the unreached cases below (README):
 import app.layout.measure.findBinding
+*/
 import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
@@ -42,10 +50,12 @@ import app.order.utils.buildGreatCirclePolyline
 /* Left out with the library-copy cases below (README):
 import app.textfield.LifecycleTaskHolder
 */
+/* Left out with the unreached cases below (README):
 import app.textfield.LoaderHolder
 import app.textfield.LoaderState
 import app.textfield.PaymentTypeToken
 import app.util.callbacks.TaggedDelegate
+*/
 import views.ViewUtils as ViewSnapshots
 import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 /* Left out with the library-copy cases below (README):
@@ -66,7 +76,9 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import java.util.Locale
+/* Left out with the unreached cases below (README):
 import order.checkout.PromotionsPresenter
+*/
 
 /**
  * Single-argument callback that runs one of several behaviours, chosen by [kind],
@@ -233,6 +245,7 @@ class DispatchingFunction(
             Unit
         }
         */
+        /* Left out of the build (README): unreached case; its names (TaggedDelegate(presenter, 14) as the postEvent ResultCallback of PromotionsPresenter) match no project or served class.
         3 -> {
             val presenter: PromotionsPresenter =
                 first as PromotionsPresenter
@@ -606,6 +619,8 @@ class DispatchingFunction(
                 )
             Unit
         }
+        */
+        /* Left out of the build (README): unreached case; its names (ModifierItemTypeToken, LoaderHolder, ConfigSource, PaymentTypeToken, LoaderState.p/q, findBinding, LayoutKeys.mainBinding, MainBinding) match no project or served class.
         4 -> {
             val context: ModifierItemTypeToken =
                 first as ModifierItemTypeToken
@@ -636,6 +651,7 @@ class DispatchingFunction(
             }
             Unit
         }
+        */
         else -> {
             val targetLocation: LatLng =
                 first as LatLng

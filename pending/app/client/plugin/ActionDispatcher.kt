@@ -89,7 +89,9 @@ import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParserUtils
 /* Left out of the build (README): imports of the library copies left out below.
 import http.ClientScope
 */
+/* Left out of the build (README): import used only by the left-out kind 26 constructor below.
 import hydra.EventSender
+*/
 /* Left out of the build (README): imports of the library copies left out below.
 import indicator.OnPageChangeListenerHelper
 import indicator.Pager
@@ -217,6 +219,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         this.third = p3
     }
 
+    /* Left out of the build (README): unreached case; its names (EventSender) match no project or served class.
     /**
      * Kind 26. buildUserPayload reads third as the messaging object.
      */
@@ -232,6 +235,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         second = sender
         third = messaging
     }
+    */
 
     /**
      * Kind 28. The activity's presenter is set before the slots are filled, and a null json leaves

@@ -6,7 +6,9 @@ import W9.a_2
 /* Left out of the build (README): copies ExoPlayer's MediaCodecUtil, Compose's platform typeface loader, OkHttp's Platform, Material's tab indicator interpolator, Tink's cipher factory, Glide's keys and Play services' task continuation internals, which no served version exposes.
 import oa.B_2
 */
+/* Left out of the build (README): unreached case; its names (app.orders.OrderCallback(kind)) match no project or served class.
 import app.orders.OrderCallback
+*/
 import app.api.SoloApi
 import mapping.AnalyticsItemMapper
 import json.GsonProvider
@@ -379,6 +381,7 @@ open class SwitchingCallback(val variant: Int) :
                 AppHelper.saveDeviceInfo(resultItem.toString())
             }
 
+/* Left out of the build (README): unreached case; its names (app.orders.OrderCallback(kind)) match no project or served class.
             10 -> {
                 // Variants 10 and 12 both refetch the order, passing an OrderCallback with their
                 // own variant.
@@ -388,6 +391,7 @@ open class SwitchingCallback(val variant: Int) :
             12 -> {
                 SoloApi.createAddressService().fetchOrder(SessionStore2.getInstance().userId, OrderCallback(12))
             }
+*/
 
             16 -> {
             }

@@ -8,7 +8,9 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+/* Left out of the build (README): unreached case; its names (favorites.FavoriteRunnable, tasks.FragmentTask) match no project or served class.
 import favorites.FavoriteRunnable
+*/
 import com.zenmefen.menu.R
 import com.zenmefen.menu.view.MenuFragment
 import com.zenmefen.utils.helper.AppHelper
@@ -20,7 +22,9 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import R.TaskContinuation as SuspendTask
 import menu.databinding.MenuScreenBinding
 import logging.Logger2
+/* Left out of the build (README): unreached case; its names (favorites.FavoriteRunnable, tasks.FragmentTask) match no project or served class.
 import tasks.FragmentTask
+*/
 import views.ViewUtils
 import navigation.NavigationHelper
 import java.util.Locale
@@ -139,6 +143,7 @@ class MenuResultHandler(
                     ViewUtils.show(screenBinding.layoutSearch)
                 }
             }
+/* Left out of the build (README): unreached case; its names (MenuParentViewModel, tasks.FragmentTask) match no project or served class.
             3 -> {
                 val parentViewModel = fragment.parentViewModel
                 val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
@@ -165,6 +170,7 @@ class MenuResultHandler(
                     viewModel.scrollToSelectedCategory = false
                 }
             }
+*/
             4 -> {
                 val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
                 fragment.run {
@@ -208,11 +214,13 @@ class MenuResultHandler(
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread(DispatchRunnable(0, fragment, mError))
             }
+/* Left out of the build (README): unreached case; its names (favorites.FavoriteRunnable) match no project or served class.
             9 -> {
                 val isFavorite = (p1 as SingleUseHolder<*>).take() as Boolean? ?: return
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread(FavoriteRunnable(fragment, isFavorite))
             }
+*/
             10 -> {
                 val menuItem = p1 as MenuItem
                 val viewModel = fragment.viewModel

@@ -4,7 +4,9 @@ import app.api.SoloApi
 import app.api2.OrderService
 import app.media.MediaHandler
 import app.solo.RequestHeaders
+/* Left out of the build (README): unreached case; its names (app.state.LiveDataHost reset/resolve/state/target) match no project or served class.
 import app.state.LiveDataHost
+*/
 import com.google.gson.JsonObject
 import com.zenmefen.menu.viewmodel.MenuViewModel
 import com.zenmefen.utils.helper.DynamicHolder
@@ -52,6 +54,7 @@ class MenuCoroutineLambda(
                 vm.categoryTargetEvents.postValue(SingleUseHolder(matches))
             }
 
+/* Left out of the build (README): unreached case; its names (app.state.LiveDataHost reset/resolve/state/target) match no project or served class.
             else -> {
                 val host = receiver as LiveDataHost
                 // The host is reset before resolving, and the same value goes to both state and
@@ -61,6 +64,7 @@ class MenuCoroutineLambda(
                 host.state.current.setValue(value)
                 host.target.setValue(value)
             }
+*/
         }
     }
 }

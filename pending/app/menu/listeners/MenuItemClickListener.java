@@ -44,10 +44,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
          default:
             int cartItemIndex = this.activity.cartItemIndex;
             if (cartItemIndex >= 0) {
-               this.activity.presenter.updateCartItem(cartItemIndex, false);
+               this.activity.presenter.saveItemToCart(cartItemIndex, false);
             } else {
                this.activity.showLoadingDialog();
-               this.activity.presenter.addToCart(true);
+               this.activity.presenter.validateAndAdd(true);
             }
 
       }

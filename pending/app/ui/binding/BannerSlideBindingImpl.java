@@ -115,7 +115,7 @@ public final class BannerSlideBindingImpl extends ViewDataBinding
     if ((dirtyFlags & 0x6L) != 0) {
 
       // Runs even when the slide is null, with a null URI.
-      com.bumptech.glide.c_2.x(this.imageView, slideImageUri);
+      com.bumptech.glide.Glide.with(this.imageView).load(slideImageUri).into(this.imageView);
 
       // The content description is set only when the build SDK int is at least 4.
       if(getBuildSdkInt() >= 4) {

@@ -70,7 +70,8 @@ public abstract class CampaignBinding extends ViewDataBinding {
   /**
    * The loading overlay include (conceptsState: its root and ivLoader), by the names its callers
    * give it: the loyalty card's error path hides it (cardLayout), the promotion sheet's click shows
-   * it (sheetLayout), the campaign dialog's dismiss hides it (contentLayout).
+   * it (sheetLayout), the campaign dialog's dismiss hides it (contentLayout), the campaign sheet's
+   * apply click shows it to a logged-in user (overlayLayout).
    */
   public final ConceptsState getCardLayout() {
     return conceptsState;
@@ -81,6 +82,10 @@ public abstract class CampaignBinding extends ViewDataBinding {
   }
 
   public final ConceptsState getContentLayout() {
+    return conceptsState;
+  }
+
+  public final ConceptsState getOverlayLayout() {
     return conceptsState;
   }
 }

@@ -135,7 +135,7 @@ public final class CampaignCardBindingImpl extends CampaignCardBinding
           }
       // A null campaign or null attributes leave the URI and texts null, and they are still passed
       // on.
-      com.bumptech.glide.c_2.w(this.image, attributesImageUri);
+      com.bumptech.glide.Glide.with(this.image).load(attributesImageUri).into(this.image);
       TextViewBindingAdapter.setText(this.tvDescription, attributesDescription);
       TextViewBindingAdapter.setText(this.tvName, attributesName);
     }

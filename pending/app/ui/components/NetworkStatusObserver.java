@@ -30,7 +30,7 @@ public final class NetworkStatusObserver implements Observer {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             BaseActivity currentActivity = BaseActivity.currentActivity;
             // An existing network dialog is dismissed first, so at most one is on screen.
-            if (activity.isDialogShowing(supportFragmentManager) && BaseActivity.getNetworkConnectivityDialog(activity) != null) {
+            if (activity.canShowDialogs(supportFragmentManager) && BaseActivity.getNetworkConnectivityDialog(activity) != null) {
                 BaseActivity.getNetworkConnectivityDialog(activity).dismissAllowingStateLoss();
             }
             BaseActivity.setNetworkAvailable(activity, bool);

@@ -23,7 +23,9 @@ import order.checkout.PromotionArrayToken
 import order.checkout.PromotionsPresenter
 import com.google.android.exoplayer2.util.Assertions as Checks
 import com.google.android.material.appbar.AppBarLayout
+/* Left out of the build (README): unreached case; its names (com.google.firebase.messaging.o_2 and its field a; used only by mode 8 below) match no project or served class.
 import com.google.firebase.messaging.o_2
+*/
 import com.google.gson.Gson
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.LocationView
@@ -496,12 +498,14 @@ class ResponseHandler2(
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(p1: Any?) {
         when (mode) {
+            /* Left out of the build (README): unreached case; its names (o_2.a; no ResponseHandler2 is built with mode 8) match no project or served class.
             8 -> {
                 val activity = (target as o_2).a as PlacesActivity
                 activity.dismissDialogs()
                 activity.onBackPressed()
                 activity.finish()
             }
+            */
             10 -> {
                 val presenter = target as PromotionsPresenter
                 val view = presenter.view
@@ -622,6 +626,7 @@ class ResponseHandler2(
                 }
             }
             25 -> ((target as AccountPresenter).view as LocationView).hideProgress()
+            /* Left out of the build (README): unreached case; its names (CheckoutPresenter.paymentMethod/amount/orderPayload, PaymentView.startPayment; no ResponseHandler2 is built with a CheckoutPresenter) match no project or served class.
             else -> {
                 // Every mode not matched above treats target as a CheckoutPresenter.
                 val presenter = target as CheckoutPresenter
@@ -652,12 +657,14 @@ class ResponseHandler2(
                     }
                 }
             }
+            */
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onError(p1: Any?) {
         when (mode) {
+            /* Left out of the build (README): unreached case; its names (o_2.a; no ResponseHandler2 is built with mode 8) match no project or served class.
             8 -> {
                 Logger2.log(p1)
                 val errorMessage = ErrorHandler.getErrorMessage(p1, SessionStore.getInstance()
@@ -666,6 +673,7 @@ class ResponseHandler2(
                 activity.dismissDialogs()
                 Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
             }
+            */
             10 -> {
                 AppHelper.logObject(p1)
                 val view = (target as PromotionsPresenter).view

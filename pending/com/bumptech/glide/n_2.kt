@@ -19,8 +19,10 @@ import component.CouponsFragmentComponent
 import dragselect.HapticItem
 */
 import app.dispatch4.NotificationChannelFactory
+/* Left out of the build (README): unreached case; its names (placeholder.NoOpTarget, support.SupportCallback; used only by kinds 16 and 23 below) match no project or served class.
 import placeholder.NoOpTarget
 import support.SupportCallback
+*/
 
 /**
  * Runnable that performs one of several small deferred actions on [b], chosen by [a].
@@ -72,10 +74,12 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 mainActivity.updateCart(SessionStore.getInstance().getCartMenuItems())
             }
 
+            /* Left out of the build (README): unreached case; its names (placeholder.NoOpTarget; no n_2 is built with kind 16) match no project or served class.
             16 -> {
                 // only verifies the target's type
                 b as NoOpTarget
             }
+            */
 
             /* Left out of the build (README): copies recyclerview-selection's SelectionTracker.Builder haptic feedback (kind 18; its only builder is the FAQ fragment's left-out inline copy of Builder.build()) internals, which no served version exposes.
             18 -> {
@@ -85,10 +89,12 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             }
             */
 
+            /* Left out of the build (README): unreached case; its names (support.SupportCallback.trigger; no n_2 is built with kind 23) match no project or served class.
             23 -> {
                 val action = b as SupportCallback
                 action.trigger()
             }
+            */
 
             else -> {
                 val orderStatusActivity = b as OrderStatusActivity

@@ -1,7 +1,7 @@
 package com.zenmefen.base;
 
 import payment.ui.ConfirmDialogClickListener;
-import listeners.DialogClickListener;
+import app.listeners.DialogDismissListener;
 
 import anim.ViewFadeListener;
 
@@ -585,7 +585,7 @@ public class BaseActivity extends AppCompatActivity {
             builder.setTitle(title);
             builder.setMessage(message);
             this.alertDialog = builder.create();
-            this.alertDialog.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogClickListener(2));
+            this.alertDialog.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogDismissListener(2));
             this.alertDialog.setOnShowListener(new DialogCapsStyler(this, 0));
             if (!this.isFinishing() && !this.isDestroyed()) {
                 this.alertDialog.show();

@@ -1072,7 +1072,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
     override fun showCartItems(total: Double, orderedItem: ArrayList<*>) {
         // Both trackers read the presenter's menu items, not the orderedItem argument.
         CartHelper.logPurchase(this, presenter!!.cartItems, total)
-        com.bumptech.glide.f_2.z(this, presenter!!.cartItems, total)
+        app.maps.remote.CheckoutAppEvents.logInitiatedCheckout(this, presenter!!.cartItems, total)
     }
     override fun logEvent(eventName: String?, eventAttributes: HashMap<*, *>, itemId: String?, price: Double) {
         logEventAttributesMetric("ItemPurchased", eventAttributes as HashMap<String, String>, "Price", price)

@@ -28,7 +28,7 @@ class CheckoutMapUpdater(
             val handler = DispatchingFunction(latLng, textView, activity, view, resultRef, 5)
             val listener = OnSuccessListener<Location?> { handler(it) }
             task.addOnSuccessListener(listener)
-            task.addFailureListener(com.google.gson.internal.d_2(9))
+            task.addOnFailureListener { it.printStackTrace() }
         }
     }
 

@@ -10,7 +10,7 @@ import com.zenmefen.model.payment.OTPData
 import com.zenmefen.utils.helper.SingleUseHolder
 import androidx.appcompat.app.AlertDialog as ButtonDialog
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import listeners.FavoritesItemListener
+import com.zenmefen.checkout.InvalidOtpCloseListener as FavoritesItemListener
 import app.order.ActionCountDownTimer
 
 /**

@@ -37,4 +37,9 @@ public class FavoriteViewHolder_ViewBinding implements Unbinder {
         target.txtQuantity = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtQuantity, source, "field 'txtQuantity'"), R.id.txtQuantity, "field 'txtQuantity'", TextView.class);
         target.layoutCalories = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.layoutCalories, source, "field 'layoutCalories'"), R.id.layoutCalories, "field 'layoutCalories'", LinearLayout.class);
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -131,7 +131,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         View inflate = GeneralUtils.inflateLayout(viewGroup, 2131558820, viewGroup, false);
         FavoriteClickHandler favoriteClickHandler = this.listener;
         FavoriteViewHolder favoriteViewHolder = new FavoriteViewHolder(inflate);
-        ButterKnife.a(inflate, favoriteViewHolder);
+        ButterKnife.bind(favoriteViewHolder, inflate);
         favoriteViewHolder.presenter = this.presenter;
         favoriteViewHolder.listener = favoriteClickHandler;
         // setupFonts reads name and price, so it runs only after those fields are filled.

@@ -17,4 +17,9 @@ public final class FavoritesFragment_ViewBinding implements Unbinder {
         // is also kept in blockerView.
         viewBlocker.setOnClickListener(new FragmentClickListener(target, 1));
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

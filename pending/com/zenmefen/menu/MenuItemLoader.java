@@ -294,7 +294,7 @@ public final class MenuItemLoader implements Runnable {
             menuRepository.selectedItem.setModifierGroups(modifierGroupDbConverted);
             // Runs last, once sizes, groups, ingredients and allergens are all attached to the
             // selected item.
-            menuRepository.validateModifiers(this.upsell);
+            menuRepository.setupSelectedItem(this.upsell);
         } else {
             view.showMessage(SessionStore.getInstance().translate("item_no_longer_available"));
         }
@@ -490,7 +490,7 @@ public final class MenuItemLoader implements Runnable {
                     Collections.sort(modifierGroupDbConverted,new CategoryComparator(22));
                     menuRepository.selectedItem.setModifierGroups(modifierGroupDbConverted);
                     // Always false here, whatever upsell is set to.
-                    menuRepository.validateModifiers(false);
+                    menuRepository.setupSelectedItem(false);
                 } else {
                     view.showMessage(SessionStore.getInstance().translate("item_no_longer_available"));
                 }

@@ -3,6 +3,7 @@ package com.zenmefen.menu;
 import app.solo.ResultCallback;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.utils.helper.SessionStore;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import json.GsonProvider;
 import logging.Logger2;
@@ -39,7 +40,7 @@ public final class MenuItemsFilterCallback implements ResultCallback {
         // On failure the view falls back to the first category, so an empty categories list makes
         // get(0) throw here.
         Logger2.logError(error);
-        ((MenuView) presenter.view).showMenuCategory(presenter.categories.get(0));
+        ((MenuView) presenter.view).showMenuCategory((MenuCategory) presenter.categories.get(0));
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class MenuPresenter implements MenuMarker {
     public ImageView itemImageView = null;
     public ArrayList menuItems = new ArrayList();
     public ArrayList allItems = new ArrayList();
-    public List pendingList = new ArrayList();
+    public List<Campaign> pendingList = new ArrayList();
     public final ArrayList favoriteResults = new ArrayList();
     public final ArrayList filteredItems = new ArrayList();
     public final ArrayList filteredAllItems = new ArrayList();
@@ -157,7 +157,7 @@ public final class MenuPresenter implements MenuMarker {
                     RequestHeaders.instance.buildJsonHeaders()), callback);
             return;
         }
-        ((MenuView) view).onStoreStatus("");
+        ((MenuView) view).openScreen("");
     }
 
     // ── setMenuCategories ───────────────────────────────────────────────
@@ -218,7 +218,7 @@ public final class MenuPresenter implements MenuMarker {
         HashSet unique = new HashSet(categories);
         categories.clear();
         categories.addAll(unique);
-        ((MenuView) view).showCategories(visibleCategories);
+        ((MenuView) view).showSliders(visibleCategories);
         // A successful load resets the retry budget that fetchMenu checks.
         retryCount = 0;
     }
@@ -409,7 +409,7 @@ public final class MenuPresenter implements MenuMarker {
                 Executors.newSingleThreadExecutor().execute(new MenuItemPriceTask(this, 1));
                 return;
             }
-            ((MenuView) view).setItemJson(new Gson().toJson(selectedItem));
+            ((MenuView) view).onComboJsonReady(new Gson().toJson(selectedItem));
             ((MenuView) view).showItemDetails(selectedCategory, selectedItem);
             return;
         }
@@ -1891,13 +1891,16 @@ public final class MenuPresenter implements MenuMarker {
 
     /**
      * The offers (campaigns) the home page's coupons strip lists: NewMenuHomePageFragment shows the strip when this is
-     * not empty, and MenuItemAdapter kind 2 binds each entry as a Campaign. No loader of them is known yet, so the
-     * strip stays hidden until one fills campaigns.
+     * not empty, and MenuItemAdapter kind 2 binds each entry as a Campaign. They are pendingList, which
+     * MenuResponseCallback's campaigns answer fills (the active ones, with their promotions) before it calls
+     * showMenuCategories with the same list.
      */
-    public final ArrayList<Campaign> campaigns = new ArrayList<>();
+    public final List<Campaign> getCampaigns() {
+        return pendingList;
+    }
 
-    public final ArrayList getLatestOffersList() {
-        return campaigns;
+    public final List<Campaign> getLatestOffersList() {
+        return pendingList;
     }
 
     /** Sets up the screen's views, fonts and translations. */

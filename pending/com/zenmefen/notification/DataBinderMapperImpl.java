@@ -61,7 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               (MaterialTextView) view.findViewById(R.id.txtNotificationTitle), view.findViewById(R.id.viewSeparator));
           binding.dirtyFlags = -1L;
           view.setTag(null);
-          binding.setRootTag(view);
+          // What ViewDataBinding.setRootTag (protected) does for a one-root layout: DataBindingUtil.getBinding finds
+          // the binding from its root.
+          view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }

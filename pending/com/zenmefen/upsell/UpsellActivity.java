@@ -68,7 +68,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upsell);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setPresenter(new ActionDispatcher(this));
         // Schedule extras are read only for scheduled orders and are later forwarded unchanged to
         // checkout.

@@ -15,4 +15,9 @@ public class CartModifierPriceAdapter$ModifierItemViewHolder_ViewBinding impleme
         TextView unused = ViewFinder.findRequiredViewAsType(view, R.id.modifier_price, "field 'modifierPrice'", TextView.class);
         throw null;
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

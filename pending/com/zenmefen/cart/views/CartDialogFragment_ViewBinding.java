@@ -25,4 +25,9 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
         cartDialogFragment.yes = (MaterialButton) ViewFinder.castView(ViewFinder.findRequiredView(R.id.yes, view, "field 'yes'"), R.id.yes, "field 'yes'", MaterialButton.class);
         cartDialogFragment.mainLayout = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.main_layout, view, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

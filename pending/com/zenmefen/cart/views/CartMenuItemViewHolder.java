@@ -409,7 +409,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
     }
 
     @Override
-    public final void showCartItems(List<MenuItem> list) {
+    public final void showCartItems(List list) {
     }
 
     @Override
@@ -441,7 +441,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
     }
 
     @Override
-    public final void showItems(List<MenuItem> list, boolean first, boolean second) {
+    public final void showItems(List list, boolean first, boolean second) {
     }
 
     @Override
@@ -453,7 +453,12 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
     }
 
     @Override
-    public final void showModifierGroups(ArrayList<ModifierGroup> arrayList) {
+    public final void showModifierGroups(ArrayList arrayList) {
+    }
+
+    /** A row has no cart expiry of its own (ScreenContract's screen step), like the other empty callbacks here. */
+    @Override
+    public final void setCartExpiry() {
     }
 
     @Override
@@ -473,7 +478,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
     }
 
     @Override
-    public final void showTotals(double subtotal, double tax, double total, boolean flag, double discount, ArrayList<MenuItem> arrayList) {
+    public final void showTotals(double subtotal, double tax, double total, boolean flag, double discount, ArrayList arrayList) {
     }
 
     @Override
@@ -481,6 +486,6 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
     }
 
     @Override
-    public final void updateModifiers(int position, List<ModifierGroup> list) {
+    public final void updateModifiers(int position, List list) {
     }
 }

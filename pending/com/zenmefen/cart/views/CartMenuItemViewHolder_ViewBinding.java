@@ -41,4 +41,9 @@ public class CartMenuItemViewHolder_ViewBinding implements Unbinder {
         // Kept as a plain View, so it needs no cast.
         cartMenuItemViewHolder.lineSepEdit = ViewFinder.findRequiredView(R.id.line_sep_edit, view, "field 'lineSepEdit'");
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

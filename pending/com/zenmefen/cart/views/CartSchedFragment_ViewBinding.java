@@ -16,4 +16,9 @@ public class CartSchedFragment_ViewBinding implements Unbinder {
         AppCompatTextView unused = ViewFinder.findRequiredViewAsType(view, R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
         throw null;
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

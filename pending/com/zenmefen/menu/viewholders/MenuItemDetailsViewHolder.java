@@ -170,8 +170,8 @@ implements MenuView
 			// or more use the horizontal list.
 			if (item.getSizes().getModifierItems().size() > 1) {
 				// Up to three sizes are shown as cards, more go into the horizontal list
-				if (MenuHelper.countSizes(item) <= 3) {
-					Iterator iterator = MenuHelper.sizesIterator(item);
+				if (OrderItemUtils.sizeCount(item) <= 3) {
+					Iterator iterator = OrderItemUtils.sizesIterator(item);
 					while (iterator.hasNext()) {
 						ModifierItem size = (ModifierItem) iterator.next();
 						View sizeView = LayoutInflater.from(activity).inflate(2131558858, sizesContainer, false);

@@ -41,4 +41,9 @@ public class MenuItemDetailsViewHolder_ViewBinding implements Unbinder {
     }
 
     
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,9 @@ public class MenuItemImageViewHolder_ViewBinding implements Unbinder {
         holder.shimmer = (ShimmerFrameLayout) ViewFinder.castView(ViewFinder.findRequiredView(2131364393, source, "field 'shimmer'"), 2131364393, "field 'shimmer'", ShimmerFrameLayout.class);
         holder.image = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(2131363174, source, "field 'image'"), 2131363174, "field 'image'", ImageView.class);
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

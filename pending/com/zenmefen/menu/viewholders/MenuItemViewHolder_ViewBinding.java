@@ -15,4 +15,8 @@ public class MenuItemViewHolder_ViewBinding implements Unbinder {
         throw null;
     }
 
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

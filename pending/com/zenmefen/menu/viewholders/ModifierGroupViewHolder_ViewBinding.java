@@ -14,4 +14,8 @@ public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
         throw null;
     }
 
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

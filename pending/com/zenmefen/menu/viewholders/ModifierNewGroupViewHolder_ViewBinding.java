@@ -28,4 +28,8 @@ public class ModifierNewGroupViewHolder_ViewBinding implements Unbinder {
         holder.txtMinimum = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(2131363612, source, "field 'txtMinimum'"), 2131363612, "field 'txtMinimum'", TextView.class);
     }
 
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

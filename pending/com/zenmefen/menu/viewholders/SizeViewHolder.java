@@ -202,7 +202,6 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
 
     }
 
-    @Override
     public void clearCart() {
 
     }

@@ -23,4 +23,9 @@ public class SizeViewHolder_ViewBinding implements Unbinder {
     target.name = ViewFinder.castView(ViewFinder.findRequiredView(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
     target.price = ViewFinder.castView(ViewFinder.findRequiredView(R.id.price, source, "field 'price'"), R.id.price, "field 'price'", TextView.class);
   }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

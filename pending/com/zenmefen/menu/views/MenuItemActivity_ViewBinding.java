@@ -58,4 +58,9 @@ public class MenuItemActivity_ViewBinding implements Unbinder {
     target.plus = ViewFinder.castView(
         ViewFinder.findRequiredView(2131364080, source, "field 'plus'"), 2131364080, "field 'plus'", FloatingActionButton.class);
   }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -71,7 +71,7 @@ public final class NewHomeMenuAdapter extends RecyclerView.Adapter {
         View v = GeneralUtils.inflateLayout(parent, R.layout.new_home_menu_category_container, parent, false);
         NewHomeMenuAdapter$ViewHolderData adapter = new NewHomeMenuAdapter$ViewHolderData(v);
         // Binds the holder fields here, because onBindViewHolder uses them without checking.
-        ButterKnife.a(v, adapter);
+        ButterKnife.bind(adapter, v);
 
         return adapter;
     }

@@ -135,7 +135,7 @@ public final class PopularMenuItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = GeneralUtils.inflateLayout(parent, R.layout.new_home_deal_item, parent, false);
         PopularMenuItemAdapter$ViewHolderData adapter = new PopularMenuItemAdapter$ViewHolderData(v);
-        ButterKnife.a(v, adapter);
+        ButterKnife.bind(adapter, v);
 
         return adapter;
     }

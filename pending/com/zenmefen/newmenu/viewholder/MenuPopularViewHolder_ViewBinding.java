@@ -45,4 +45,9 @@ public class MenuPopularViewHolder_ViewBinding implements Unbinder {
         menuViewHolder.soldout = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.soldout, view, "field 'soldout'"), R.id.soldout, "field 'soldout'", TextView.class);
         menuViewHolder.oldPrice = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.oldPrice, view, "field 'oldPrice'"), R.id.oldPrice, "field 'oldPrice'", TextView.class);
     }
+
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

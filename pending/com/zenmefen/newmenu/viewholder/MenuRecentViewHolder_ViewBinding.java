@@ -46,4 +46,8 @@ public class MenuRecentViewHolder_ViewBinding implements Unbinder {
         menuViewHolder.oldPrice = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.oldPrice, view, "field 'oldPrice'"), R.id.oldPrice, "field 'oldPrice'", TextView.class);
     }
 
+    /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -56,7 +56,7 @@ import app.util.GeneralUtils;
  * Row for one search result, filled by showComboItem. The listeners in this package read its
  * public fields and bound views directly, so renaming or hiding them breaks those listeners.
  */
-public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements MenuView {
+public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements MenuView<List<MenuCategory>, ArrayList<MenuCategory>, ArrayList<MenuItem>, ArrayList<Campaign>, ArrayList<MenuCategory>, ArrayList<MenuItem>> {
     public static final int TYPE = 0;
     /**
      * Must be set by the owner before any click. AddToBagClickListener and FavoriteToggleListener
@@ -237,7 +237,7 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public final void logEvent(String eventName, HashMap<String, String> params, String valueToSum, double amountToIncrease) {
+    public final void logEvent(String eventName, HashMap params, String valueToSum, double amountToIncrease) {
 
     }
 

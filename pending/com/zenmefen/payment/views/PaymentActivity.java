@@ -323,7 +323,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     @Override
     public void showCartItems(double totalPrice, ArrayList items) {
         CartHelper.renderCartItems(this, this.presenter.cartItems, totalPrice);
-        com.bumptech.glide.f_2.z(this, this.presenter.cartItems, totalPrice);
+        app.maps.remote.CheckoutAppEvents.logInitiatedCheckout(this, this.presenter.cartItems, totalPrice);
     }
 
     @Override

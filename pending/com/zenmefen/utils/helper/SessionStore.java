@@ -1421,6 +1421,19 @@ public final class SessionStore {
         AppHelper.putPreference(preferences, "lastOrderId", lastOrderId);
     }
 
+    /**
+     * The order placed last (setLastOrderId: checkout's showOrderType, the newest order of the history) while the
+     * cart it came from is kept; clearing the cart after an order drops it. Null when none is stored.
+     */
+    public final String getPendingOrderId() {
+        return preferences.getString("lastOrderId", null);
+    }
+
+    /** Drops the stored order id, so the upsell cancels that order only once. */
+    public final void clearPendingOrderId() {
+        setLastOrderId(null);
+    }
+
     public final String getLoyaltyIframeToken() {
         return preferences.getString("loyalty_iframe_token", "");
     }

@@ -23,11 +23,11 @@ import app.pickers.CarMakerDialog as CustomInputView
 import app.listeners.DialogDismissListener
 import menuitem.DialogClickListener
 import threading.MainThreadExecutor
-import ordertype.binding.PositiveButtonHolder
+import ordertype.binding.DialogAddAddressBinding as PositiveButtonHolder
 /* Left out of the build (README): import of media3-ui's PlayerControlView overflow copy (kind 11 below).
 import controls.OverflowMenu
 */
-import bindings.BindingAdapters
+import navigation.NavigationHelper
 /* Left out of the build (README): imports of the media3-ui track-selection copy (kinds 7-11 below).
 import trackselection.PlayerSettingsItem
 import trackselection.TrackSelectionDialog
@@ -123,7 +123,7 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
             }
 */
             12 -> { (pageObject as MukafaaOTPActivity).onBackPressed() }
-            13 -> { BindingAdapters.binding(pageObject as NotificationFragment).refresh() }
+            13 -> { NavigationHelper.navigateBack(pageObject as NotificationFragment) }
             14 -> { with(pageObject as CustomInputView) {
                     // Java-style trim: strips every character up to and including the space
                     if (customEt.text.toString().trim { it <= ' ' }.isEmpty()) return
@@ -154,7 +154,7 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
                     e.printStackTrace()
                 }
             } }
-            else -> { with(pageObject as PositiveButtonHolder) { button.performClick() } }
+            else -> { with(pageObject as PositiveButtonHolder) { closeButton.performClick() } }
         }
     }
 }

@@ -1,0 +1,80 @@
+package com.zenmefen.utils.helper
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.zenmefen.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the throttled clicks of an item page's "more info" text (shown only when the item has a
+ * nutrition image, see MenuItemUiRunnable): each click opens the nutrition info bottom sheet
+ * (dialog_nutrition_info_bottom_sheet) with the item's nutrition image and, when the item has one,
+ * its nutrition story. A click after the fragment has left its activity does nothing.
+ */
+class MoreInfoClickCollector(
+    val view: View,
+    val item: MenuItem,
+    val fragment: Fragment
+) : FlowCollector<Unit> {
+
+    override suspend fun emit(value: Unit) {
+        if (!fragment.isAdded) {
+            return
+        }
+        val context = fragment.requireContext()
+        val dialog = BottomSheetDialog(context)
+        val content = LayoutInflater.from(context).inflate(R.layout.dialog_nutrition_info_bottom_sheet, null, false)
+        val store = SessionStore.getInstance()
+        content.findViewById<TextView>(R.id.txtNutritionInfo).text =
+            store.translateOrDefault("nutrition_info", "Nutrition Info")
+        content.findViewById<TextView>(R.id.txtNutritionLabel).text =
+            item.getName(DynamicHolder.getInstance().languageTag)
+        content.findViewById<View>(R.id.icClose).setOnClickListener { dialog.dismiss() }
+
+        val fields = item.customFieldObjectMap
+        val story = fields.nutritionInfoStory
+        val storyLayout = content.findViewById<View>(R.id.storyLayout)
+        if (story.isNullOrEmpty()) {
+            storyLayout.visibility = View.GONE
+        } else {
+            content.findViewById<TextView>(R.id.txtStory).text = store.translateOrDefault("story", "Story")
+            content.findViewById<TextView>(R.id.txtStoryDescription).text = story
+            storyLayout.visibility = View.VISIBLE
+        }
+
+        // The progress bar covers the image until Glide has loaded it or given up.
+        val progressBar = content.findViewById<View>(R.id.progressBar)
+        Glide.with(content).load(fields.nutritionInfoImageUrl)
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+                ): Boolean {
+                    progressBar.visibility = View.GONE
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    progressBar.visibility = View.GONE
+                    return false
+                }
+            })
+            .into(content.findViewById<ImageView>(R.id.nutritionImage))
+
+        dialog.setContentView(content)
+        dialog.show()
+    }
+}
