@@ -370,8 +370,8 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                 ErrorLogger.log(result)
                 ((payload as FavoritesRefresh).target as RefreshTarget).onFavoritesRefreshed()
             }
-        }
             */
+        }
     }
 
     /* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptsActivity, network.ApiSetup, SessionStore.clearConceptData, callbacks.CallbackAdapter; no code builds this class with a ConceptsState payload or hands it to Retrofit as a Callback) match no project or served class.

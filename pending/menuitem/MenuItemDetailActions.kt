@@ -50,7 +50,7 @@ import navigation.NavigationHelper
 import json.GsonProvider
 import kotlinx.coroutines.launch
 import app.util3.AppUtils as LocalizationUtils
-import modifiers.VisibilityRefreshCallback
+import menuitem.ModifierVisibilityRefresh as VisibilityRefreshCallback
 import app.menu.util.OrderItemUtils
 import org.json.JSONObject
 import mapping.AnalyticsItemMapper

@@ -118,7 +118,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val valueText: String = if (value !== b) value.toString() else "(this Map)"
                 return builder.append(valueText).toString()
             }
-/* Left out of the build (README): unreached case; its names (mvvm BaseActivity.progressDialog) match no public member: src mvvm BaseActivity keeps it private and observes its loading itself, so nothing builds kind 11.
+/* Left out of the build (README): unreached case; the compiled copy of mvvm BaseActivity's loading observer, which that class's own source holds (its progressDialog is private), so nothing builds kind 11.
             11 -> {
                 val b = target as BaseActivity
                 // A null flag is treated like false, so the dialog is hidden.

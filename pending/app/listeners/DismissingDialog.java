@@ -5,7 +5,9 @@ import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+/* Left out of the build (README): unreached case; its names (app.util3.ActivityHolder; mode 5 below) match no project or served class.
 import app.util3.ActivityHolder;
+*/
 
 import com.zenmefen.account.views.AccountDialogFragment;
 import com.zenmefen.auth.views.ForgotPasswordDialogFragment;
@@ -62,12 +64,14 @@ public final class DismissingDialog extends Dialog {
                 NutritionFactsDialogFragment nutritionFactsDialogFragment = (NutritionFactsDialogFragment) owner;
                 nutritionFactsDialogFragment.onDismiss(nutritionFactsDialogFragment.getDialog());
                 return;
+            /* Left out of the build (README): unreached case; its names (app.util3.ActivityHolder) match no project or served class; no DismissingDialog is built with mode 5.
             case 5:
                 ((ActivityHolder) owner).getClass();
                 // Only mode 5 keeps the normal Dialog back handling, after the cast above has
                 // checked that owner is an ActivityHolder.
                 super.onBackPressed();
                 return;
+            */
             case 6:
                 CodeDialogFragment codeDialogFragment = (CodeDialogFragment) owner;
                 codeDialogFragment.onDismiss(codeDialogFragment.getDialog());

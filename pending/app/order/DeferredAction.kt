@@ -103,8 +103,8 @@ class DeferredAction(
 
             4 -> {
                 val aOrder = target as MenuFragment
-                val order = aOrder.getBinding() as MenuScreenBinding
-                order.rvMenuCategories.l0(argument)
+                val order = aOrder.binding as MenuScreenBinding
+                order.rvMenuCategories.smoothScrollToPosition(argument)
             }
 
             5 -> {

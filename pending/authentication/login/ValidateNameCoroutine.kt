@@ -6,6 +6,8 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import login.LoadingState
 import login.ShowErrorState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun validateNameCoroutine(
     name: String,
@@ -45,4 +47,17 @@ suspend fun validateNameCoroutine(
                 { updateNameCoroutine(secondaryName, tertiaryName, firstName, lastName) })
         }
     }
+}
+
+/**
+ * [validateNameCoroutine] as the block Java callers hand to AppHelper.launchCoroutine (InputUserDetailClickListener:
+ * name, view model, customer id, completion); the completion is not kept.
+ */
+class ValidateNameCoroutine(
+    private val name: String,
+    private val viewModel: LoginOTPViewModel,
+    private val customerId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = validateNameCoroutine(name, viewModel, customerId)
 }

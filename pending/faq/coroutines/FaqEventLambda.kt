@@ -18,6 +18,7 @@ import com.google.firebase.messaging.o_2
 import com.zenmefen.faq.FrequencyAskQuestionFragment
 import com.zenmefen.utils.R
 import com.zenmefen.utils.helper.AppHelper
+/* Left out of the build (README): unreached case; its names (databinding.DialogClearBasketBinding, favourites.FavouritesState/ShowMessage/ShowLoading/CartUpdated; these imports serve only kind 1 below) match no project or served class.
 import databinding.DialogClearBasketBinding
 import app.city.dialog.ActionClickListener
 import favourites.CartUpdated
@@ -26,6 +27,7 @@ import favourites.FavouritesState
 import favourites.ShowLoading
 import favourites.ShowMessage
 import app.listeners2.ClickHandler
+*/
 /* Left out of the build (README): copies the Shipbook logging SDK's buffered logger (kind 2) and Firebase Sessions' DataStore session-id edit (kind 8) internals (imports), which no served version exposes.
 import app.log.model.BaseLogEntry
 import log.ImmediateLogEntry
@@ -98,6 +100,7 @@ internal class FaqEventLambda(
             fragment.adapter.submitList(list as List<faq.FrequencyAskUiModel>)
             return Unit
          }
+         /* Left out of the build (README): unreached case; its names (favourites.FavouritesState/ShowMessage/ShowLoading/CartUpdated, cardnumber.a_2; no FaqEventLambda is built with kind 1 - ClearBasketDialogFragment collects its BasketState (SuccessState/ErrorState) with app.basket.BasketStateCollector) match no project or served class.
          1 -> {
             val event = data as FavouritesState
             result.getOrThrow()
@@ -166,6 +169,7 @@ internal class FaqEventLambda(
             }
             return Unit
          }
+         */
          /* Left out of the build (README): copies the Shipbook logging SDK's buffered logger (kind 2; no project code builds it) internals, which no served version exposes.
          2 -> {
             result.getOrThrow()

@@ -21,8 +21,10 @@ import com.zenmefen.auth.views.ForgotPasswordActivity
 import com.zenmefen.auth.views.RegisterFragment
 import com.zenmefen.branches.BranchViewHolder
 import com.zenmefen.branches.BranchesView
+/* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptViewHolder, ConceptsActivity; kind 20 below) match no project or served class.
 import com.zenmefen.concepts.views.ConceptViewHolder
 import com.zenmefen.concepts.views.ConceptsActivity
+*/
 import com.zenmefen.loyalty.EarnablePointsDialog
 import com.zenmefen.loyalty.LoyaltyPointsHistory
 import com.zenmefen.main.MainActivity
@@ -48,7 +50,9 @@ import com.ixravel.solosdk.api.models.objects.Store
 import kotlin.jvm.functions.Function0
 import app.loyalty.ui.SortingCategoryAdapter
 import app.slider.MenuScreenCallback as SlideLinkListener
+/* Left out of the build (README): unreached case; its names (sortingitems.SortingCategoryHolder; kind 6 below) match no project or served class.
 import sortingitems.SortingCategoryHolder
+*/
 
 // Shared click listener; kind selects what is done with target.
 class ClickRouter(
@@ -92,6 +96,7 @@ class ClickRouter(
                 dialog.dialog
                 throw NullPointerException()
             }
+/* Left out of the build (README): unreached case; its names (sortingitems.SortingCategoryHolder, its listener.history/onCategorySelected) match no project or served class.
             6 -> {
                 val holder = target as SortingCategoryHolder
                 val category = holder.category
@@ -112,6 +117,7 @@ class ClickRouter(
                     }
                 }
             }
+*/
 /* Left out of the build (README): copies Material's BottomSheetDialog touch-outside (kind 7) and MaterialCalendar year/day toggle (kind 8) internals, which no served version exposes.
             7 -> {
                 val dialog = target as ba.i_2
@@ -283,9 +289,11 @@ class ClickRouter(
                     }
                 }
             }
+/* Left out of the build (README): unreached case; its names (m.b_2) match no project or served class.
             17 -> {
                 (target as m.b_2).a()
             }
+*/
 /* Left out of the build (README): copies AppCompat's Toolbar collapse-button (kind 18) and Material's NavigationMenuPresenter (kind 19) internals, which no served version exposes.
             18 -> {
                 val presenter = (target as Toolbar).W
@@ -319,6 +327,7 @@ class ClickRouter(
                 }
             }
 */
+/* Left out of the build (README): unreached case; its names (com.zenmefen.concepts.views.ConceptViewHolder, ConceptsActivity) match no project or served class.
             20 -> {
                 val holder = target as ConceptViewHolder
                 val state = holder.state
@@ -329,6 +338,7 @@ class ClickRouter(
                         .equals(SessionStore.getInstance().conceptKey)
                 )
             }
+*/
 /* Left out of the build (README): copies the Facebook SDK's internal dialog click listener (CrashShieldHandler-wrapped; kind 21), which no served version exposes.
             21 -> {
                 if (!n7.a_2.b(this)) {

@@ -6,7 +6,9 @@ import com.zenmefen.utils.helper.SessionStore2
 import app.solo.RequestHeaders
 import app.api2.CustomerService
 import app.home.HomeMenuFragment
+/* Left out of the build (README): unreached case; its names (app.util3.ActivityHolder; kind 7 below) match no project or served class.
 import app.util3.ActivityHolder
+*/
 import callbacks.DeleteAddressCallback
 import com.zenmefen.account.LocationView
 import com.zenmefen.account.LocationViewHolder
@@ -203,6 +205,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
 
             5 -> (target as MenuItemActivity).onBackPressed()
             6 -> (target as CmsPageActivity).onBackPressed()
+/* Left out of the build (README): unreached case; its names (app.util3.ActivityHolder (buildContentView, dialog, renderState, currentState)) match no project or served class.
             7 -> {
                 // Rebuilds the dialog content and re-renders the current state into it. Throws if
                 // dialog is null.
@@ -211,6 +214,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                 holder.dialog!!.setContentView(view)
                 holder.renderState(holder.currentState)
             }
+*/
 
             else -> (target as OrderTypeNewFragment).orderPresenter.retry()
         }

@@ -8,15 +8,19 @@ import androidx.core.content.ContextCompat
 import app.analytics2.HydraUserManager
 import app.cart.CartPresenter
 import app.lifecycle.LifecycleManager
+/* Left out of the build (README): unreached case; its names (app.log.presenter.UserPresenter, app.log.session.LoginSession; syncLoginUser below has no caller) match no project or served class.
 import app.log.presenter.UserPresenter
 import app.log.session.LoginSession
+*/
 import app.hydra.AppLifecycleHandler as AppBackgroundListener
 /* Left out of the build (README): copies the Hydra push SDK's DLRWorker.doWork internals, which no served version exposes (import of processDlrEvent below).
 import com.telverix.hydra.pushbase.dlr.DLRWorker
 */
 import android.view.View
 import com.zenmefen.payment.views.CheckoutFlowActivity
+/* Left out of the build (README): unreached case; its names (combo.ComboItemTypeToken.show; showComboToken below has no caller) match no project or served class.
 import combo.ComboItemTypeToken
+*/
 import eventreport.Logger2
 /* Left out of the build (README): copies the Hydra push SDK's DLRWorker.doWork internals, which no served version exposes (import of processDlrEvent below).
 import hydraanalytics.AnalyticsManager
@@ -54,6 +58,7 @@ fun attachCheckoutComponent(activity: CheckoutFlowActivity) {
         activity.finishWithFailure()
     }
 }
+/* Left out of the build (README): unreached case; its names (app.log.presenter.UserPresenter, app.log.session.LoginSession) match no project or served class.
 fun syncLoginUser(input: UserPresenter) {
     // Does nothing unless a logged-in user exists.
     LoginSession.loginData?.user?.let { user ->
@@ -61,6 +66,7 @@ fun syncLoginUser(input: UserPresenter) {
         input.refresh()
     }
 }
+*/
 /* Left out of the build (README): copies Compose foundation's text-classification session internals, which no served version exposes (no project code calls it).
 fun createTextClassifier(input: TextClassifierHolder): TextClassifier? {
     val context2: Context = input.context
@@ -116,9 +122,11 @@ fun notifyAppBackground(context: Context): Unit {
         }
     }
 }
+/* Left out of the build (README): unreached case; its names (combo.ComboItemTypeToken.show) match no project or served class.
 fun showComboToken(input: ComboItemTypeToken) {
     input.show()
 }
+*/
 fun notifyNonHydraPush() {
     // No listener is ever available here, so this always ends in the logged error
     try {

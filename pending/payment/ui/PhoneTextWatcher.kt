@@ -13,8 +13,10 @@ import app.auth.ui.SignInViewFragment
 import app.auth2.AddNumberDialogFragment
 import app.elvetro.vehicle.AddElvetroVehicleDialog
 import app.home.HomeMenuFragment
+/* Left out of the build (README): imports of mode 1 (Shipbook's UI-event recorder copy) and mode 2 (unreached; app.search.QueryListenerWrapper matches no project or served class).
 import app.search.QueryListenerWrapper
 import app.tracking.listeners.ViewEventTracker
+*/
 import app.util2.AppUtils
 import com.zenmefen.auth.views.GuestFragment
 import com.zenmefen.authentication.views.LoginFragment
@@ -32,8 +34,10 @@ class PhoneTextWatcher(
         // Modes 1, 2 and 9 act on every keystroke here. All other modes act only in
         // afterTextChanged.
         when (mode) {
+/* Left out of the build (README): copies Shipbook's ViewEventTracker internals (mode 1), which no served version exposes; mode 2 is an unreached case whose names (app.search.QueryListenerWrapper.onQueryChanged) match no project or served class.
             1 -> onTrackedTextChanged(s, start, before, count)
             2 -> onQueryTextChanged(s!!, start, before, count)
+*/
             /* Left out of the build (README): copies AppCompat's SearchView text watcher internals (mode 9), which no served version exposes.
             9 -> onSearchViewTextChanged(s!!, start, before, count)
             */
@@ -63,6 +67,7 @@ class PhoneTextWatcher(
         activity.pendingRequests.onNext(s.toString())
     }
 
+/* Left out of the build (README): copies Shipbook's ViewEventTracker internals, which no served version exposes.
     private fun onTrackedTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val view = target as View
         val editText = view as EditText
@@ -74,10 +79,13 @@ class PhoneTextWatcher(
         }
     }
 
+*/
+/* Left out of the build (README): unreached case; its names (app.search.QueryListenerWrapper.onQueryChanged) match no project or served class.
     private fun onQueryTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val queryListener = target as QueryListenerWrapper
         queryListener.onQueryChanged(s)
     }
+*/
 
     private fun onGuestTextChanged(s: Editable) {
         val fragment = target as GuestFragment
@@ -122,13 +130,13 @@ class PhoneTextWatcher(
         // A leading zero allows one more digit in the phone number
         if (s.toString().startsWith("0")) {
             val filterArray = arrayOf(InputFilter.LengthFilter(10))
-            (fragment.getBinding() as SignupBindingBase).phoneNumberEdit.filters = filterArray
-            fragment.keyboardOpen = true
+            (fragment.binding as SignupBindingBase).phoneNumberEdit.filters = filterArray
+            fragment.isKeyboardOpen = true
             return
         }
-        fragment.keyboardOpen = false
+        fragment.isKeyboardOpen = false
         val filterArray = arrayOf(InputFilter.LengthFilter(9))
-        (fragment.getBinding() as SignupBindingBase).phoneNumberEdit.filters = filterArray
+        (fragment.binding as SignupBindingBase).phoneNumberEdit.filters = filterArray
     }
 
     private fun onHomeMenuTextChanged(s: Editable) {

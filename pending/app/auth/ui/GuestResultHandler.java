@@ -14,11 +14,10 @@ import com.zenmefen.auth.views.GuestActivity;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.payment.views.PaymentActivity;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.EventLogger;
 import com.zenmefen.utils.helper.MessageSeverity;
 import com.zenmefen.verification.views.VerifyCodeDialogFragment;
 
-import app.util.ErrorReporter;
+import logging.Logger2;
 import app.util.GeneralUtils;
 import app.dispatch6.StringFormatter;
 
@@ -127,10 +126,10 @@ public final class GuestResultHandler implements ActivityResultCallback {
                             // Cancellations, and results with no order id or status, are not
                             // logged. They are still marked failed below.
                             if (orderId != null && status != null && !status.equals("cancelled")) {
-                                ErrorReporter.log(GeneralUtils.builderOf("Acme - Order ID: ", orderId, " -> ").append(paymentActivity.presenter.getUserInfo())
+                                Logger2.log(GeneralUtils.builderOf("Acme - Order ID: ", orderId, " -> ").append(paymentActivity.presenter.getUserInfo())
                                         .append(" Card Payment Failed (Reason: Moyasar ").append(status)
                                         .append(")").toString());
-                                EventLogger.logEvent(MessageSeverity.ERROR, orderId, paymentActivity.presenter.getUserInfo(),
+                                AppHelper.logOrderError(MessageSeverity.ERROR, orderId, paymentActivity.presenter.getUserInfo(),
                                         StringFormatter.concat("Card Payment Failed (Reason: Moyasar ", status, ")"));
                             }
                             paymentActivity.paymentFailed = true;

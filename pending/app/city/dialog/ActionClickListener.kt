@@ -24,7 +24,9 @@ import bindings.EditProfileBinding
 import app.dispatch2.MultiTypeCallback as ActionCallback
 import address.AddAddressFragment
 import app.logout.DismissClickListener
+/* Left out of the build (README): import of Shipbook's UI-event recorder copy (action 11 below).
 import app.tracking.listeners.ViewEventTracker as Utils
+*/
 import app.api.SoloApi as ApiClient
 import app.api2.ApiService
 import app.area.AreaSelectListener
@@ -55,14 +57,18 @@ import app.menu.callbacks.DispatchRunnable as MenuRunnable
 import ui.binding.MenuItemDetailBindingBase
 import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
+/* Left out of the build (README): unreached case; its names (app.payment.CardNumberState) match no project or served class (action 22 below).
 import app.payment.CardNumberState
+*/
 import payment.ui.ConfirmDialogClickListener as PromotionAlertAction
 import app.listeners.DialogDismissListener as NegativeButtonListener
 import app.history.fragments.RatingBarDialogFragment
 import app.databinding2.RatingFormBinding
 import translations.TranslationUtils
 import views.ViewUtils
+/* Left out of the build (README): unreached case; its names (cardnumber.a_2) match no project or served class (action 22 below).
 import com.garvatro.components.card.ui.component.cardnumber.a_2
+*/
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText
 import com.zenmefen.R
@@ -272,6 +278,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     AddAddressFragment::class.java.simpleName
                 )
             }
+/* Left out of the build (README): copies Shipbook's ViewEventTracker internals, which no served version exposes.
             11 -> {
                 val button = target as Button
                 val l = payload as View.OnClickListener?
@@ -281,6 +288,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 Utils.trackEvent("onClick", text, view)
                 l?.onClick(button)
             }
+*/
             12 -> {
                 val target = target as NewHistoryFragment
                 val payload = payload as OrderHistory
@@ -533,10 +541,12 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 val presenter = tg.presenter as FavoritesPresenter
                 ApiClient.getInstance().fetchOrderStatus(SessionStore2.getInstance().userId, pl.id, RemoveFavoriteCallback(presenter, pl))
             }
+/* Left out of the build (README): unreached case; its names (cardnumber.a_2, app.payment.CardNumberState) match no project or served class.
             22 -> {
                 val tg = target as a_2
                 tg.invoke(payload as CardNumberState)
             }
+*/
             23 -> {
                 val tg = target as CartFragment
                 val pl = payload as CartSummaryBinding?

@@ -24,23 +24,25 @@ import com.zenmefen.auth.views.AuthFragment
 import com.zenmefen.authentication.views.LoginFragment
 import com.zenmefen.browser.BrowserActivity
 import com.zenmefen.checkout.CheckoutActivity
-import com.zenmefen.country.CountriesFragment
 import com.zenmefen.favorites.FavoritesFragment
-import com.zenmefen.favorites.OrderTypeViewHolder
 import com.zenmefen.history.historynew.NewHistoryFragment
 import com.zenmefen.loyalty.LoyaltyIFrameActivity
 import com.zenmefen.loyalty.LoyaltyPointsHistory
-import com.zenmefen.upsell.UpsellFragment
-import com.zenmefen.upsell.UpsellViewModel
 import menu.databinding.MenuScreenBinding
 import navigation.NavigationHelper
 import logging.Logger2
+/* Left out of the build (README): unreached cases; their names (events.QueryListenerWrapper, ProxyCallback, CountriesFragment, OrderTypeViewHolder.listener, UpsellViewModel) match no project or served class (kinds 11, 26, 28 and else below).
+import com.zenmefen.country.CountriesFragment
+import com.zenmefen.favorites.OrderTypeViewHolder
+import com.zenmefen.upsell.UpsellFragment
+import com.zenmefen.upsell.UpsellViewModel
 import events.ProxyCallback
 import events.QueryListenerWrapper
+*/
 /* Left out of the build (README): import of the ExoPlayer player copy (kinds 13 and 15 below).
 import player.AudioFocusPlayer
-*/
 import app.holder.AbstractHolder
+*/
 /* Left out of the build (README): imports of the ExoPlayer StyledPlayerControlView copy (kinds 12-16 below).
 import trackselection.TrackParameters
 import trackselection.TrackParametersBuilder
@@ -102,7 +104,9 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             8 -> (target as EditProfileActivity).onBackPressed()
             9 -> NavigationHelper.onHistoryClick(target as NewHistoryFragment)
             10 -> (target as RatingBarDialogFragment).ratingListener?.onClosed()
+/* Left out of the build (README): unreached case; its names (events.QueryListenerWrapper, events.ProxyCallback) match no project or served class.
             11 -> ((target as QueryListenerWrapper) as ProxyCallback).onResult(Unit)
+*/
 /* Left out of the build (README): copies ExoPlayer's StyledPlayerControlView settings/track-selection/overflow internals (kinds 12-16), which no served version exposes.
             12 -> PlayerSettings.onControlClick(target as PlayerSettings)
             13 -> {
@@ -179,12 +183,17 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                 throw NullPointerException()
             }
 */
+/* Left out of the build (README): unreached case; its names (com.zenmefen.country.CountriesFragment.onCountryViewClick) match no project or served class.
             26 -> CountriesFragment.onCountryViewClick(target as CountriesFragment, view)
+*/
             27 -> Logger2.navigateTo(NavigationHelper.findNavController(target as FavoritesFragment), "nav_cart")
+/* Left out of the build (README): unreached case; its names (OrderTypeViewHolder.listener, .root) match no project or served class.
             28 -> {
                 val holder = target as OrderTypeViewHolder
                 holder.listener.invoke(holder.root.tag as String)
             }
+*/
+/* Left out of the build (README): unreached case; its names (UpsellViewModel, UpsellFragment.upsellLoaded/viewModel, ActionDispatcher.loadUpsell) match no project or served class.
             else -> {
                 val fragment = target as UpsellFragment
                 // Until the upsell has loaded, a click starts loading and shows a progress dialog.
@@ -209,6 +218,7 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
                     fragment.upsellPresenter.loadUpsell()
                 }
             }
+*/
         }
     }
 }

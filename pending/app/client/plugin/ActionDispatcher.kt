@@ -936,6 +936,9 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         )
     }
 
+    /** applyUpsell, by the name the upsell fragment's add-and-continue click uses (UpsellButtonListener calls applyUpsell). */
+    fun loadUpsell() = applyUpsell()
+
     fun applyUpsell() {
         val view = first
         val eventAttributes = HashMap<String, Any?>()

@@ -1,7 +1,7 @@
 package app.menu.callbacks
 
 import actions.MenuItemSelectAction
-import app.runtime.dispatch.DispatchRunnable
+import tasks.FragmentTask as DispatchRunnable
 import filters.MenuItemFilter
 import com.zenmefen.menu.view.MenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory

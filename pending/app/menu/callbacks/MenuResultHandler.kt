@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-/* Left out of the build (README): unreached case; its names (favorites.FavoriteRunnable, tasks.FragmentTask) match no project or served class.
+/* Left out of the build (README): unreached case; its names (favorites.FavoriteRunnable) match no project or served class.
 import favorites.FavoriteRunnable
 */
 import com.zenmefen.menu.R
@@ -22,9 +22,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import R.TaskContinuation as SuspendTask
 import menu.databinding.MenuScreenBinding
 import logging.Logger2
-/* Left out of the build (README): unreached case; its names (favorites.FavoriteRunnable, tasks.FragmentTask) match no project or served class.
 import tasks.FragmentTask
-*/
 import views.ViewUtils
 import navigation.NavigationHelper
 import java.util.Locale
@@ -143,7 +141,7 @@ class MenuResultHandler(
                     ViewUtils.show(screenBinding.layoutSearch)
                 }
             }
-/* Left out of the build (README): unreached case; its names (MenuParentViewModel, tasks.FragmentTask) match no project or served class.
+/* Left out of the build (README): unreached case; its names (MenuParentViewModel, its selectedCategory) match no project or served class.
             3 -> {
                 val parentViewModel = fragment.parentViewModel
                 val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return

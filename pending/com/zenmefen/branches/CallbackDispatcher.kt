@@ -35,11 +35,15 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
+/* Left out of the build (README): import of the ExoPlayer DefaultRenderersFactory copy left out below (LanguageNewActivity constructor).
 import com.zenmefen.account.CodecSelector
+*/
 import com.zenmefen.database.AppDatabase
 import com.zenmefen.language.LanguageNewActivity
 import com.zenmefen.main.MainActivity
+/* Left out of the build (README): unreached case; its names (com.zenmefen.menu.MenuCacheTask, Z9.c_2; kind 1, the menu download's PairResultCallback role) match no project or served class.
 import com.zenmefen.menu.MenuCacheTask
+*/
 import com.zenmefen.menu.MenuPresenter
 import com.zenmefen.menu.MenuView
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
@@ -61,9 +65,11 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import com.ixravel.solosdk.api.models.objects.Store
+/* Left out of the build (README): unreached case; its names (app.dispatch6.Y0_2/g0_2, f0.J_2; b(Int?) and checkMultiValue below) match no project or served class.
 import app.dispatch6.Y0_2
 import app.dispatch6.g0_2
 import f0.J_2
+*/
 /* Left out of the build (README): import of the ExoPlayer ForwardingEventListener copy left out below.
 import f2.p_2
 */
@@ -81,7 +87,9 @@ import t2.E_2
 import t2.r_2
 import t2.w_2
 */
+/* Left out of the build (README): unreached case; its names (v.T_2; checkMultiValue below) match no project or served class.
 import v.T_2
+*/
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -97,8 +105,12 @@ import kotlin.jvm.internal.Ref
  * objects that are cast back on each use. A method called on an instance of the wrong kind fails
  * with ClassCastException or NullPointerException.
  */
-class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultCallback, c7.h_2, J_2,
-    o2.f_2, l5.a_2 {
+class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
+/* Left out of the build (README): unreached case; its names (Z9.c_2 and MenuCacheTask of kind 1's PairResultCallback role; c7.h_2, f0.J_2, o2.f_2, l5.a_2 of a(File)/b(Int?) below) match no project or served class.
+    , PairResultCallback, c7.h_2, J_2,
+    o2.f_2, l5.a_2
+*/
+    {
     @JvmField
     val kind: Int
     @JvmField
@@ -140,10 +152,12 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
+/* Left out of the build (README): unreached case; its names (v.M_2; kind 7, no constructor call) match no project or served class.
             7 -> {
                 primary = v.M_2()
                 secondary = v.M_2()
             }
+*/
 
             8 -> primary = HashSet<Any>()
             9 -> {
@@ -154,11 +168,13 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                 secondary = Collections.synchronizedMap(WeakHashMap<Any, Any>())
             }
 
+/* Left out of the build (README): unreached case; its names (d9.e_2; kind 16, no constructor call) match no project or served class.
             16 -> {
                 val defaults = d9.e_2.d
                 primary = SparseIntArray()
                 secondary = defaults
             }
+*/
 
             17 -> primary = HashMap<Any, Any>()
             else -> {
@@ -185,12 +201,15 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
         kind = 27; primary = context; secondary = null
     }
 
+/* Left out of the build (README): unreached case; its names (Lb.b_2; kind 20, no constructor call) match no project or served class.
     constructor(viewModel: Lb.b_2) {
         kind = 20
         secondary = Collections.synchronizedMap(HashMap<Any, Any>())
         primary = viewModel
     }
+*/
 
+/* Left out of the build (README): copies ExoPlayer's DefaultRenderersFactory internals, which no served version exposes (only the left-out createServices builds it).
     constructor(context: LanguageNewActivity, i: Int) {
         kind = i
         when (i) {
@@ -202,6 +221,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
             }
         }
     }
+*/
 
     constructor(cryptoInfo: MediaCodec.CryptoInfo) {
         kind = 18; primary = cryptoInfo; secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
@@ -233,6 +253,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
     }
 */
 
+/* Left out of the build (README): unreached case; its names (c7.h_2, d7.e_2/b_2, f0.J_2, app.dispatch6.Y0_2, p0.b_2; overrides of unidentified interfaces, no project caller) match no project or served class.
     override fun a(file: File) {
         val target = primary as d7.e_2
         // Both fields are set before c runs, so the callback sees this file and this b together.
@@ -252,6 +273,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
         }
         return (p0.b_2.a(state, maxValueAllowed, index, state.D(index, state.b)) as Collection<Any?>) + list
     }
+*/
 
     fun appendKeyValue(value: Any?, key: String) {
         (primary as ArrayList<String>).add(
@@ -519,6 +541,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
     }
 */
 
+/* Left out of the build (README): unreached case; its names (v.M_2, v.H_2, v.T_2, app.dispatch6.g0_2; checkMultiValue has no caller) match no project or served class.
     /**
      * Passes when the key is absent or maps to an empty T_2. A value that is not v.H_2, or that
      * holds at least one element, throws ClassCastException.
@@ -537,6 +560,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
             }
         }
     }
+*/
 
 /* Left out of the build (README): copies Play Services' BasePendingResult / GoogleApiManager pending-results tracker internals, which no served version exposes.
     fun cancelPendingResults(status: Status, forceFailSet: Boolean) {
@@ -608,6 +632,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
 
     override fun onError(errorObject: Any?) {
         when (kind) {
+/* Left out of the build (README): unreached case; its names (Z9.c_2, MenuPresenter.loadCachedMenu/onMenuLoadFailed; kind 1, no constructor call) match no project or served class.
             1 -> {
                 val applicationId = primary as String
                 val request = secondary as Z9.c_2
@@ -647,6 +672,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                         presenter.loadCachedMenu(database)
                 }
             }
+*/
 
             2 -> {
                 AppLogger.logError(errorObject)
@@ -675,6 +701,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
         }
     }
 
+/* Left out of the build (README): unreached case; its names (Z9.c_2, com.zenmefen.menu.MenuCacheTask, MenuPresenter.categoryList/menuItemList/modifierList/loadCachedMenu/onMenuLoadFailed; kind 1, no constructor call) match no project or served class.
     override fun onSuccess(response: okhttp3.Headers, data: Any?) {
         val applicationId = primary as String
         val request = secondary as Z9.c_2
@@ -726,6 +753,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback, PairResultC
                 presenter.loadCachedMenu(database)
         }
     }
+*/
 
 /* Left out of the build (README): copies ExoPlayer's MediaSourceEventListener (ForwardingEventListener) internals, which no served version exposes.
     override fun p(i: Int, periodId: A_2?, mediaData: w_2) {

@@ -38,7 +38,7 @@ import com.zenmefen.menu.ItemCustomizer
 import com.zenmefen.menu.viewholders.MenuItemDetailsViewHolder
 import com.zenmefen.order.ordertrackernew.OrderNewTrackerFragment
 import com.zenmefen.order.views.AddressActivity
-import com.zenmefen.utils.helper.AppPreferences
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Ingredient
 import com.ixravel.solosdk.api.models.objects.Slide
@@ -66,7 +66,9 @@ import fallback.LegacyVariant
 import graphics.Checks
 */
 
+/* Left out of the build (README): unreached case; its names (holders.DataHolder; kind 13, the only Ably Callback role) match no project or served class.
 import holders.DataHolder
+*/
 
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import hover.HoverListener
@@ -80,8 +82,10 @@ import httpformat.FormatUtil
 import httpheaders.HeaderBlock
 */
 
+/* Left out of the build (README): unreached case; its names (holders.DataHolder; kind 13, the only Ably Callback role) match no project or served class.
 import io.ably.lib.types.Callback
 import io.ably.lib.types.ErrorInfo
+*/
 
 import java.util.ArrayList
 import java.util.Collections
@@ -124,9 +128,11 @@ import app.dispatch3.RefreshListener.CheckoutRefresh as RefreshListener
 
 import app.slider.MenuScreenCallback as SlidesView
 
+/* Left out of the build (README): unreached case; its names (state.PendingState, sync.Awaitable; drainAndThrow has no caller) match no project or served class.
 import state.PendingState
 
 import sync.Awaitable
+*/
 
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import tasks.CompletionListener
@@ -142,12 +148,17 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
     DFS.Neighbors<ClassDescriptor>,
 */
     StartListener,
+/* Left out of the build (README): unreached case; its names (sync.Awaitable; drainAndThrow has no caller) match no project or served class.
     Awaitable,
+*/
 /* Left out of the build (README): Material NavigationView copy's supertype (see onApplyWindowInsets below).
     OnApplyWindowInsetsListener,
 */
     GoogleMap.CancelableCallback,
-    Callback<Any?>, ResponseListenerAlias, RefreshListener {
+/* Left out of the build (README): unreached case; its names (holders.DataHolder; kind 13, the only Ably Callback role) match no project or served class.
+    Callback<Any?>,
+*/
+    ResponseListenerAlias, RefreshListener {
 /* Left out of the build (README): Compose VectorizedSpringSpec copy's supertype (see get below).
     AnimationsProvider {
 */
@@ -175,12 +186,14 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   }
 */
 
+/* Left out of the build (README): unreached case; its names (state.PendingState (waiter, failure), sync.Awaitable) match no project or served class.
   override fun drainAndThrow() {
     val state = target as PendingState
     // Blocks until the waiter is released, then rethrows any stored failure on this thread.
     state.waiter.block()
     state.failure?.let { throw it }
   }
+*/
 
 /* Left out of the build (README): copies Play Services' RemoteCall (binder IPC) internals, which no served version exposes.
   override fun accept(client: Any?, source: Any?) {
@@ -382,7 +395,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
     val isUpdated = !isSelected
     item.getAttributes().setSelected(isUpdated)
     customizer.refresh(-1, customizer.currentState)
-    viewHolder.adapter.notifyDataSetChanged()
+    viewHolder.ingredientsAdapter.notifyDataSetChanged()
   }
 
   fun removeHeader(s: String) {
@@ -451,9 +464,11 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
   }
 */
 
+/* Left out of the build (README): unreached case; its names (holders.DataHolder; kind 13, the only Ably Callback role) match no project or served class.
   override fun onError(reason: ErrorInfo) {
     (target as DataHolder).data = reason
   }
+*/
 
   override fun onSuccess(result: Any?) {
     when (kind) {
@@ -473,9 +488,11 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
         }
         (holder.view as SlidesView).showSlides(holder.midSliders as ArrayList<Slide>)
       }
+/* Left out of the build (README): unreached case; its names (holders.DataHolder) match no project or served class.
       13 -> {
         (target as DataHolder).value = result
       }
+*/
       else -> {
         val fragment = target as OrderNewTrackerFragment
         (fragment.activity as? BaseActivity)?.dismissDialogs()
@@ -485,7 +502,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
           // and is caught below.
           if (data != null) {
             val token = data.getString("token")
-            AppPreferences.getInstance().saveToken(token)
+            SessionStore.getInstance().setLoyaltyIframeToken(token)
             OrderNewTrackerFragment.refreshTracker(fragment)
           }
         } catch (e: Exception) {

@@ -89,6 +89,14 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
     }
 
+    /**
+     * An order-type row's tap (OrderTypeViewHolder): the basket question for that order type (showClearBasketDialog),
+     * whose answer switches the type or keeps the basket.
+     */
+    fun showFragmentDialog(model: FavoriteOrderTypeUIModel, fragment: FavoritesFragment) {
+        fragment.showClearBasketDialog(model.orderTypeName)
+    }
+
     fun showClearBasketDialog(orderType: String) {
         val bundle = Bundle().apply {
             putString("SELECTED_ORDER_TYPE", orderType)
@@ -459,14 +467,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
 
         adapter = FavoritesAdapter(favoritesPresenter).apply {
-            this.itemClickListener = {
-                findNavController().navigate(
-                    FavoritesFragmentDirections.actionFavoritesFragmentToItemDetailsFragment(
-                        "favoritesFragment",
-                        it._id!!
-                    )
-                )
-            }
+            this.listener = FavoriteClickHandler(this@FavoritesFragment)
         }
         binding.favouriteRecycleView.layoutManager = LinearLayoutManager(context)
         binding.favouriteRecycleView.adapter = adapter

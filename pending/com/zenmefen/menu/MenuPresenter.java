@@ -1875,6 +1875,26 @@ public final class MenuPresenter implements MenuMarker {
                 new MenuResponseCallback(this, 2));
     }
 
+    /**
+     * The order store was refreshed (ResponseDispatcher 26, once the session and the view hold it): the visible
+     * categories are again those not excluded at its location, as setMenuCategories picks them, and are shown.
+     */
+    public final void onStoreUpdated() {
+        Store store = SessionStore.getInstance().getOrderStore();
+        if (store == null || categories.isEmpty()) {
+            return;
+        }
+        visibleCategories.clear();
+        for (Object item : categories) {
+            MenuCategory category = (MenuCategory) item;
+            if (!category.getExcludedLocations().contains(store.getId())) {
+                visibleCategories.add(category);
+            }
+        }
+        Collections.sort(visibleCategories, new CategoryComparator(15));
+        ((MenuView) view).showSliders(visibleCategories);
+    }
+
     // ── fetchStoreMenu ──────────────────────────────────────────────────
     public final void fetchStoreMenu() {
         Store store = SessionStore.getInstance().getOrderStore();
@@ -1925,6 +1945,16 @@ public final class MenuPresenter implements MenuMarker {
 
     public final void refreshView() {
         ((MenuView) view).refreshView();
+    }
+
+    /** The item the item page is putting together (selectedItem), as its ingredient toggle reads it (CheckoutCallbacks). */
+    public final MenuItem getCurrentState() {
+        return selectedItem;
+    }
+
+    /** After an ingredient toggle the item's price is worked out and shown again, as after every other selection. */
+    public final double refresh(int sizeIndex, MenuItem item) {
+        return calculatePrice(sizeIndex, item);
     }
 
     /** Prepares and shows selectedItem (sizes, groups, prices). */

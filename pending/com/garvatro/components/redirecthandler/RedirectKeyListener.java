@@ -26,17 +26,19 @@ public final class RedirectKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         switch (this.mode) {
+            /* Left out of the build (README): calls the payment components SDK's (com.garvatro) compiled lambda body (RedirectWebViewExecutor's key handler), which its sources in this project do not have; no project code builds mode 0.
             case 0:
                 return RedirectWebViewExecutor.handleWebViewKey((RedirectWebViewExecutor) this.target, (WebView) this.subject, v, keyCode, event);
+            */
             default: {
                 OtpBottomSheetFragment fragment = (OtpBottomSheetFragment) this.target;
                 AmountViewHolder holder = (AmountViewHolder) this.subject;
                 // 67 is the delete key
                 if (keyCode == 67) {
-                    fragment.enteredLength--;
+                    fragment.setSelectedIndex(fragment.getSelectedIndex() - 1);
                     // Replaces any existing input filters with a single 100-character cap.
                     InputFilter[] filters = {new InputFilter.LengthFilter(100)};
-                    holder.inputField.setFilters(filters);
+                    holder.etAmount.setFilters(filters);
                 }
                 // Returning false leaves the event unconsumed, so the view still applies the
                 // delete.

@@ -83,7 +83,7 @@ import kotlin.collections.MapsKt
 */
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.SectionAction
+import app.coroutines.RecyclerScrollAction as SectionAction
 /* Left out with the library-copy cases below (README):
 import lexer.JsonLexerUtils
 */
@@ -109,7 +109,7 @@ import serialization.DescriptorBuilderAction
 import serialization.SerializationError
 */
 import images.ImageLoader as ImageLoading
-import ui.RecyclerViewHelper
+import threading.MainThreadExecutor as RecyclerViewHelper
 import cartbinding.CartOrderDetailsBinding as ItemSectionBinding
 
 class ActionFunction(
@@ -181,7 +181,7 @@ class ActionFunction(
                 couponsDialog?.dismiss()
             }
         } else {
-            dialog.showError(result.message)
+            dialog.showInvalidOrderDialog(result.message)
         }
         return Unit
     }
@@ -391,7 +391,7 @@ class ActionFunction(
             ((section.shimmer as ShimmerBinding).shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
             // The shimmer is hidden in every case; an empty list hides the whole section.
             if (list.size > 0) {
-                RecyclerViewHelper.configure(section.recycler as RecyclerView, SectionAction(section, 23))
+                RecyclerViewHelper.post(section.recycler as RecyclerView, SectionAction(section, 23))
                 val adapter = fragment.suggestionsAdapter
                 adapter?.notifyDataSetChanged()
             } else {

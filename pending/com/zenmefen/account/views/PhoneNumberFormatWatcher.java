@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import format.DigitFormatter;
+import app.util2.AppUtils;
 
 public final class PhoneNumberFormatWatcher implements TextWatcher {
     public final EditProfileActivity activity;
@@ -20,7 +20,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         // again and recurse without end.
         activity.phoneNumber.removeTextChangedListener(this);
         EditText phoneNumber = activity.phoneNumber;
-        phoneNumber.setText(DigitFormatter.localizeDigits(phoneNumber.getText().toString()));
+        phoneNumber.setText(AppUtils.localizeDigits(phoneNumber.getText().toString()));
         // The cursor moves to the end, at the edited text's length. The listener is re-added only
         // after both changes.
         activity.phoneNumber.setSelection(editable.length());

@@ -3,7 +3,7 @@ package com.zenmefen.auth.views;
 import app.auth.ui.LoadingDialogHost;
 import app.auth.ui.SignInViewFragment;
 import app.network.DispatchingCallback;
-import phone.PhoneFormatter;
+import app.util2.AppUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The parent must be a SignInViewFragment. If its loading host or presenter is
                 // null, that step is skipped.
                 SignInViewFragment parentFragment = (SignInViewFragment) fragment.getParentFragment();
-                String formattedNumber = PhoneFormatter.format(fullNumber.trim().replace("+", ""));
+                String formattedNumber = AppUtils.localizePhoneDigits(fullNumber.trim().replace("+", ""));
                 int position = fragment.selectedPrefixPosition;
                 LoadingDialogHost loadingHost = parentFragment.loadingHost;
                 if (loadingHost != null) {
@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String name = activity.firstName.getText().toString().trim();
                 // The guest number keeps the dial code as stored, and the prefix position is sent
                 // separately.
-                String formattedNumber = PhoneFormatter.format(activity.dialCode + activity.phoneNumber.getText().toString().trim());
+                String formattedNumber = AppUtils.localizePhoneDigits(activity.dialCode + activity.phoneNumber.getText().toString().trim());
                 presenter.signInAsGuest(activity.selectedPrefixPosition, name, formattedNumber);
                 return;
             }
@@ -82,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String name = activity.firstName.getText().toString().trim();
                 // Only the typed number is formatted. The country is sent as
                 // selectedPrefixPosition.
-                String formattedNumber = PhoneFormatter.format(activity.phoneNumber.getText().toString().trim());
+                String formattedNumber = AppUtils.localizePhoneDigits(activity.phoneNumber.getText().toString().trim());
                 String email = activity.email.getText().toString();
                 String password = activity.password.getText().toString().trim();
                 presenter.signUp(name, formattedNumber, activity.selectedPrefixPosition, email, password);

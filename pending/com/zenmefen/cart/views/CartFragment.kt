@@ -1,6 +1,6 @@
 package com.zenmefen.cart.views
 
-import activitytasks.BaseActivityTask
+import com.zenmefen.cart.views.CouponErrorTask as BaseActivityTask
 import app.analytics.AnalyticsEvent
 import json.GsonProvider
 import android.content.Intent
@@ -43,13 +43,13 @@ import app.cart.ui.CartItemAction
 import app.cart.ui.CartResultHandler
 import app.cart.ui.CartSummaryUpdater
 import app.cart.ui.CouponsDialogFragment
-import cartui.DelayedUpdateTask
+import app.cart.ui.CartActionRunner as DelayedUpdateTask
 import app.cart.ui.RemoveFromCartAnalytics as ItemAddedAction
 import app.cart.ui.CartMessageRunner as MessageTask
 import app.ui.components.BaseHostFragment
 import app.cart.ui.CartTotalUpdater as ShowTotalTask
 import app.city.dialog.ActionClickListener as ClickAction
-import com.bumptech.glide.f_2
+import app.cart.ui.ActionCartToMenuItem
 import com.garvatro.components.rememberme.ActionFunction as p1_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -74,16 +74,16 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import coupontasks.FragmentTask
+import tasks.FragmentTask
 import lazyargs.FragmentOwnerProvider as FragmentViewModelOwner
 import androidx.fragment.app.setFragmentResultListener
-import indextasks.IndexedTask
+import com.zenmefen.cart.views.CartBadgeTask as IndexedTask
 import mapping.AnalyticsItemMapper
 import app.menu.helper.MenuHelper
 import cartbinding.CartOrderDetailsBinding
 import placeholderbinding.CartPlaceholderBinding
 import refresh.CartRefreshFlags
-import requests.PendingRequest
+import io.reactivex.disposables.Disposable as PendingRequest
 import callbacks.ResultDispatcher as LauncherCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -91,7 +91,7 @@ import app.api.SoloApi
 import threading.MainThreadExecutor
 import translations.TranslationUtils as AppUtils
 import upsellbinding.UpsellBinding
-import viewtasks.ViewTask
+import com.zenmefen.cart.views.OrderDetailsRevealTask as ViewTask
 import views.ViewUtils
 import java.util.Calendar
 import java.util.Date
@@ -273,7 +273,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
             categoryId = ""
 
         val navController = AnalyticsItemMapper.findNavController(this)
-        val action = f_2.f(categoryId, 46, false, clearCart)
+        val action = CartToMenuDirections(categoryId, clearCart)
         // Navigate only when the current destination offers the action and its target is in the graph
         if (navController != null) {
             val destination = navController.currentDestination
@@ -453,18 +453,17 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     override fun navigateToItemEditor(position: Int, item: MenuItem) {
         val navController = AnalyticsItemMapper.findNavController(this)
         val itemId = item.id
-        val action = f_2.e(
+        val action = ActionCartToMenuItem(
             itemId,
             item.attributes.categoryId.toString(),
-            false,
+            false, false,
             item.attributes.isUpsell,
-            1912
         )
         // Navigate only when the current destination offers the action and its target is in the graph
         if (navController != null) {
             val destination = navController.currentDestination
             if (destination != null) {
-                val navAction = destination.getAction(R.id.cart_item_editor)
+                val navAction = destination.getAction(action.actionId)
                 if (navAction != null) {
                     val destinationId = navAction.destinationId
                     val graph = if (destination is NavGraph) destination else destination.parent
@@ -766,6 +765,14 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     val suggestionsAdapter: MenuItemAdapter? get() = upsellAdapter
     fun getPresenter(): CartView = cartPresenter
     fun showCouponError(message: String?) = onCouponError(message ?: "")
+
+    /**
+     * Checkout's step before it opens (CartActionRunner 2): the cart asks for one update when it resumes after
+     * checkout (onResume reads and clears the flag).
+     */
+    fun refreshCart() {
+        CartRefreshFlags.refreshRequested = true
+    }
 
     override fun onCouponError(error: String) {
         couponPending = false

@@ -42,6 +42,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import app.cart.ui.CartItemClickListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -454,6 +455,11 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
 
     @Override
     public final void showModifierGroups(ArrayList arrayList) {
+    }
+
+    /** A row logs no event of its own (ScreenContract's screen step). */
+    @Override
+    public final void logEvent(String name, HashMap params, String metricName, double metricValue) {
     }
 
     /** A row has no cart expiry of its own (ScreenContract's screen step), like the other empty callbacks here. */

@@ -499,7 +499,7 @@ class HomeFragment : HiltFragmentBase<HomeViewModel, HomeSectionBinding>() {
     val errorCallback = FunctionObserver(HomeUpdateAction(this, 5), 2)
     error.observe(this, LambdaObserver(errorCallback, 0))
     LiveDataUtils.observe(getViewModel().lastOrder, this, FunctionObserver(HomeUpdateAction(this, 6), 2))
-    LiveDataUtils.observe(getViewModel().navigate, this, FunctionObserver(this, 1))
+    LiveDataUtils.observe(getViewModel().navigate, this, FunctionObserver(NavigateRouteAction(this), 1))
     LiveDataUtils.observe(getViewModel().refresh, this, FunctionObserver(HomeUpdateAction(this, 20), 2))
     val loading = getViewModel().loading
     val loadingCallback = FunctionObserver(HomeUpdateAction(this, 4), 2)

@@ -61,7 +61,7 @@ class HomeViewModel(
     val itemLinkLiveData: MutableLiveData<Any> = itemLink
     val promoSelected = MutableLiveData<Any>()
     val promoSelectedData: MutableLiveData<Any> = promoSelected
-    val bannerList = ArrayList<Slide>()
+    val bannerList = ArrayList<com.ixravel.solosdk.api.models.objects.MenuCategory>()
     val categoryList = ArrayList<Any>()
     val campaignsByKey = HashMap<String, HashSet<com.ixravel.solosdk.api.models.objects.MenuCategory>>()
     val promoRedirect = MutableLiveData<Any>()

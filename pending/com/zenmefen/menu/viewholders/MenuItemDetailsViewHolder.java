@@ -94,6 +94,11 @@ implements MenuView
 	@BindView(2131363547)
 	RecyclerView ingredientsRecyclerView;
 
+	/** The presenter that puts the shown item together (the ingredient toggle refreshes its price through it). */
+	public MenuMarker getCustomizer() {
+		return marker;
+	}
+
 	public MenuItemDetailsViewHolder(View view) {
 		super(view);
 	}

@@ -3,6 +3,10 @@ package com.zenmefen.menuitem.view
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import com.zenmefen.utils.helper.MoreInfoClickCollector
+import com.zenmefen.utils.helper.clicks
+import com.zenmefen.utils.helper.throttleFirst
+import kotlin.time.Duration.Companion.milliseconds
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -185,6 +189,14 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
     fun getPosition(): Int = positionArg
 
     fun getCategoryId(): String = categoryIdArg
+
+    /**
+     * The "more info" link of the item page (MenuItemDetailActions binds it in the view's lifecycle scope): its clicks,
+     * one per 400 ms, open the item's nutrition sheet (MoreInfoClickCollector).
+     */
+    suspend fun bindMoreInfo(view: View, item: MenuItem) {
+        view.clicks().throttleFirst(400L.milliseconds).collect(MoreInfoClickCollector(view, item, this))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

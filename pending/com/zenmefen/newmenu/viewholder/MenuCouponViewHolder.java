@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zenmefen.R;
+import com.zenmefen.menu.MenuCouponsAdapter;
 import com.zenmefen.menu.MenuMarker;
+import com.zenmefen.menu.MenuPresenter;
 import com.zenmefen.menu.MenuView;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -40,6 +42,14 @@ public class MenuCouponViewHolder extends RecyclerView.ViewHolder implements Men
      */
     public MenuCouponViewHolder(View itemView) {
         super(itemView);
+    }
+
+    /**
+     * The strip this row belongs to, as its tap reads it (ClickRouter 15): the presenter's offers and view, or null
+     * before the adapter has set the presenter.
+     */
+    public MenuCouponsAdapter getListener() {
+        return presenter instanceof MenuPresenter ? new MenuCouponsAdapter((MenuPresenter) presenter) : null;
     }
 
     // ── Bind ─────────────────────────────────────────────────────────────────

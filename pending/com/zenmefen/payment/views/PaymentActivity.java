@@ -125,7 +125,7 @@ import rx.operators.SubjectSource;
 import rx.operators.SubscribeOperator;
 import rx.operators.SubscriptionHandler;
 import rx.schedulers.SchedulerHolder;
-import rx.subjects.DisposableBag;
+import io.reactivex.subjects.PublishSubject;
 import rx.subscribers.CallbackSubscriber;
 import rx.util.EmptyAction;
 
@@ -189,7 +189,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     AppCompatTextView cardTvMukafaaBank, cardTvMukafaaRewards;
 
     public final EventSink disposables = new EventSink(0);
-    public final DisposableBag pendingRequests = new DisposableBag();
+    public final PublishSubject<String> pendingRequests = PublishSubject.create();
     public final ReactiveSource balanceFlowable;
 
     @BindView(R.id.paymentTypeContainer)

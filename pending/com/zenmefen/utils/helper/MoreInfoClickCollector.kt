@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -36,25 +37,25 @@ class MoreInfoClickCollector(
         val dialog = BottomSheetDialog(context)
         val content = LayoutInflater.from(context).inflate(R.layout.dialog_nutrition_info_bottom_sheet, null, false)
         val store = SessionStore.getInstance()
-        content.findViewById<TextView>(R.id.txtNutritionInfo).text =
+        ViewCompat.requireViewById<TextView>(content, R.id.txtNutritionInfo).text =
             store.translateOrDefault("nutrition_info", "Nutrition Info")
-        content.findViewById<TextView>(R.id.txtNutritionLabel).text =
+        ViewCompat.requireViewById<TextView>(content, R.id.txtNutritionLabel).text =
             item.getName(DynamicHolder.getInstance().languageTag)
-        content.findViewById<View>(R.id.icClose).setOnClickListener { dialog.dismiss() }
+        ViewCompat.requireViewById<View>(content, R.id.icClose).setOnClickListener { dialog.dismiss() }
 
         val fields = item.customFieldObjectMap
         val story = fields.nutritionInfoStory
-        val storyLayout = content.findViewById<View>(R.id.storyLayout)
+        val storyLayout = ViewCompat.requireViewById<View>(content, R.id.storyLayout)
         if (story.isNullOrEmpty()) {
             storyLayout.visibility = View.GONE
         } else {
-            content.findViewById<TextView>(R.id.txtStory).text = store.translateOrDefault("story", "Story")
-            content.findViewById<TextView>(R.id.txtStoryDescription).text = story
+            ViewCompat.requireViewById<TextView>(content, R.id.txtStory).text = store.translateOrDefault("story", "Story")
+            ViewCompat.requireViewById<TextView>(content, R.id.txtStoryDescription).text = story
             storyLayout.visibility = View.VISIBLE
         }
 
         // The progress bar covers the image until Glide has loaded it or given up.
-        val progressBar = content.findViewById<View>(R.id.progressBar)
+        val progressBar = ViewCompat.requireViewById<View>(content, R.id.progressBar)
         Glide.with(content).load(fields.nutritionInfoImageUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -72,7 +73,7 @@ class MoreInfoClickCollector(
                     return false
                 }
             })
-            .into(content.findViewById<ImageView>(R.id.nutritionImage))
+            .into(ViewCompat.requireViewById<ImageView>(content, R.id.nutritionImage))
 
         dialog.setContentView(content)
         dialog.show()

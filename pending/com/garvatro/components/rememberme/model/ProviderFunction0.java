@@ -1,9 +1,10 @@
 package com.garvatro.components.rememberme.model;
 
-import Tj.Y;
+import kotlinx.coroutines.Dispatchers;
 
-import Yj.o_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
+/* Left out with the unreached cases below (README):
 import ak.f_2;
 
 import com.garvatro.components.core.ui.FlowComponentFactory;
@@ -15,6 +16,7 @@ import com.garvatro.components.rememberme.wallet.ComposableSingletons$WalletList
 import com.garvatro.components.ui.country.CountryListItemViewKt;
 import com.garvatro.components.ui.country.CountryPickerViewModel;
 import com.zenmefen.utils.helper.SessionStore;
+*/
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class serves many no-argument lambdas, and id picks the body. An instance must be created
  * with the id of the body it stands for, because an id outside 0 to 28 falls through to the
- * default branch rather than failing.
+ * default branch, which throws.
  */
 public final class ProviderFunction0 implements Function0 {
     /**
@@ -51,6 +53,7 @@ public final class ProviderFunction0 implements Function0 {
                 return SaveCardScreen.GetToKnowUsDialog.INSTANCE.serializer();
             case 6:
                 return SaveCardScreen.SaveCard.INSTANCE.serializer();
+            /* Left out of the build (README): unreached case; its names (SaveCardViewKt.f/q/n, JWTTokenEncoder.b, PreviewFixtures.d/h/e, ComposableSingletons$WalletListViewKt.f/d/e, CountryListItemViewKt.e/b, CountryPickerViewModel.f, SessionStore.getCurrentUser/getCurrentSession; ids 7-21, no constructor call; only 22, 23 and 24 are built)) match no project or served class.
             case 7:
                 return SaveCardViewKt.f();
             case 8:
@@ -83,17 +86,19 @@ public final class ProviderFunction0 implements Function0 {
                 return SessionStore.getInstance().getCurrentUser().getAttributes();
             case 21:
                 return SessionStore.getInstance().getCurrentSession();
+            */
             case 22:
                 {
-                    // Reading Y.a makes sure its class is initialized before o_2.a is returned
-                    f_2 ignored = Y.a;
-                    return o_2.a;
+                    // Reading Dispatchers.Default makes sure Dispatchers is initialized before the main dispatcher is returned
+                    CoroutineDispatcher ignored = Dispatchers.getDefault();
+                    return Dispatchers.getMain();
                 }
             case 23:
-                return Y.a;
+                return Dispatchers.getDefault();
             case 24:
                 // Returns Unit.INSTANCE, the value a Kotlin lambda with no result yields.
                 return Unit.INSTANCE;
+            /* Left out of the build (README): unreached case; its names (FlowComponentFactory.a, FlowComponentViewKt.s/j/w/u; ids 25-28 and any other id, no constructor call) match no project or served class.
             case 25:
                 return FlowComponentFactory.a();
             case 26:
@@ -105,6 +110,9 @@ public final class ProviderFunction0 implements Function0 {
             // Every id not listed above, including negative ones, lands here.
             default:
                 return FlowComponentViewKt.u();
+            */
+            default:
+                throw new IllegalArgumentException("ProviderFunction0 id " + id + " is not built");
         }
     }
 }

@@ -59,6 +59,11 @@ public interface MenuView<CATEGORIES extends List, ITEMS extends ArrayList, CATE
 
     default void onCampaignUpdated(Campaign campaign) {}
 
+    /** A coupon picked on the home page's coupon strip (ClickRouter 15): the view opens it as its campaign update. */
+    default void onCouponSelected(Campaign campaign) {
+        onCampaignUpdated(campaign);
+    }
+
     default void showSliders(SLIDERS sliders) {}
 
     default void refreshCart() {}
