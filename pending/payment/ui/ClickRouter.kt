@@ -269,7 +269,7 @@ class ClickRouter(
                 // A position past the end of coupons is ignored, so a stale holder position cannot
                 // index out of range here.
                 if (position < adapter.coupons.size) {
-                    (adapter.menuView as MenuView).onCouponSelected(adapter.coupons[position] as Campaign)
+                    (adapter.menuView as MenuView<*, *, *, *, *, *>).onCouponSelected(adapter.coupons[position] as Campaign)
                 }
             }
             16 -> {
