@@ -10,7 +10,10 @@ import com.zenmefen.utils.helper.KeyboardVisibilityListener.Companion.isKeyboard
  * Watches the layout passes of a screen for the soft keyboard; [kind] says whose:
  * 1 the add-number bottom sheet ([owner] is the sheet's container view): while the keyboard is up
  * the sheet is kept fully expanded, so the number field stays above the keyboard;
- * 2 the login page ([owner] is the LoginFragment): its isKeyboardOpen follows the keyboard.
+ * 2 the login page ([owner] is the LoginFragment): its isLayoutListening follows the keyboard (a reading: that flag is
+ * named for this listener and nothing else writes it). Its isKeyboardOpen is NOT touched here: despite the name it is the
+ * number's leading-zero flag (PhoneTextWatcher 6 sets it as the add-number sheet's keyboardOpen twin, and the Continue
+ * click strips the zero by it), so a keyboard closed before the tap must not clear it.
  */
 class GlobalLayoutCallback(@JvmField val owner: Any, @JvmField val kind: Int) : ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -28,7 +31,7 @@ class GlobalLayoutCallback(@JvmField val owner: Any, @JvmField val kind: Int) : 
             2 -> {
                 val fragment = owner as LoginFragment
                 val root = fragment.view ?: return
-                fragment.isKeyboardOpen = isKeyboardShown(root)
+                fragment.isLayoutListening = isKeyboardShown(root)
             }
         }
     }

@@ -489,7 +489,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 var phoneNum = payload.phoneNumberEdit.text.toString()
                 if (phoneNum.isEmpty()) {
                     target.callback?.let {
-                        (it.target as LoginFragment).showAlertDialog(
+                        (it.primary as LoginFragment).showAlertDialog(
                             "",
                             SessionStore.getInstance().getTranslations(
                                 "phone_number_required"
@@ -507,7 +507,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                         // The dial code text and the number are joined with no separator into one
                         // string for the task.
                         val n = "${payload.mobileNumberDialCode.text}$phoneNum"
-                        val loginFragment = it.target as LoginFragment
+                        val loginFragment = it.primary as LoginFragment
                         // Dismisses the number dialog before the lookup is launched on the IO
                         // dispatcher. The customer taken from `secondary` may be null.
                         loginFragment.dismissAddNumberDialog()

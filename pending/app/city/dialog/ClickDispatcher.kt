@@ -169,9 +169,9 @@ class ClickDispatcher(private val target: Any, private val action: Int) : View.O
             19 -> (target as LoyaltyIFrameActivity).onBackPressed()
             20 -> (target as LoyaltyPointsHistory).onBackPressedDispatcher.onBackPressed()
             21 -> {
-                val dismissListener = (target as AddNumberDialogFragment).dismissListener
+                val dismissListener = (target as AddNumberDialogFragment).parentFragment
                 if (dismissListener != null) {
-                    (dismissListener.owner as LoginFragment).onNumberDialogDismissed()
+                    (dismissListener as LoginFragment).dismissAddNumberDialog()
                 }
             }
             22 -> (target as FullNameBindingBase).skipButton.performClick()

@@ -16,6 +16,20 @@ class CarBrandDialog : BaseBindingDialogFragment<EnterCarBrandBaseBinding>() {
     lateinit var onAction: AreaPickerDialog
     lateinit var otherText: String
 
+    /** ClickHandler 2's name for [onAction]: the brand list that opened this dialog. */
+    var vehicleDialog: AreaPickerDialog
+        get() = onAction
+        set(value) {
+            onAction = value
+        }
+
+    /** ClickHandler 2's name for [otherText]: the brand name the input starts with. */
+    var otherLabel: String
+        get() = otherText
+        set(value) {
+            otherText = value
+        }
+
     override fun getLayoutId(): Int {
         return 2131558564
     }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Bott
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.net.MultiAdapter
 import app.util.GeneralUtils
-import com.bumptech.glide.m
+import com.zenmefen.utils.helper.ScreenUtils
 import com.zenmefen.elvetro.ElvetroView
 import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.DynamicHolder
@@ -37,6 +37,10 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
     private var brands = arrayListOf<CarMaker?>()
     var selectedMaker: CarMaker? = null
     var selectedName = ""
+
+    /** The brand typed for the "other" row so far; ClickHandler 2 starts CarBrandDialog's input with it. */
+    val otherLabel: String
+        get() = selectedName
     var carMakerHelper: MultiAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +81,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
         parentView.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parentView.setBackgroundColor(Color.TRANSPARENT)
         parentView.elevation = 0f
-        binding.frameLayout.layoutParams.height = requireContext().m()
+        binding.frameLayout.layoutParams.height = ScreenUtils.getScreenHeight(requireActivity())
         // onBrandsLoaded needs the adapter built in setupViews, so setupViews must have run by
         // now.
         if (brands.isEmpty())

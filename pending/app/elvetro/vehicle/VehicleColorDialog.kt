@@ -14,7 +14,7 @@ import app.list.adapter.MultiViewAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.util.GeneralUtils
-import com.bumptech.glide.m
+import com.zenmefen.utils.helper.ScreenUtils
 import com.zenmefen.account.AccountActionListener
 import com.zenmefen.elvetro.ElvetroView
 import com.zenmefen.ordertype.R
@@ -77,7 +77,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
         parentView.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parentView.setBackgroundColor(Color.TRANSPARENT)
         parentView.elevation = 0f
-        binding.frameLayout.layoutParams.height = requireContext().m()
+        binding.frameLayout.layoutParams.height = ScreenUtils.getScreenHeight(requireActivity())
         // onColorsLoaded needs the adapter built in setupViews, so setupViews must have run by
         // now.
         if (colors.isEmpty())

@@ -12,6 +12,7 @@ import app.databinding.ClearBasketBindingBase
 import com.zenmefen.favourites.R
 import com.zenmefen.favourites.ui.DialogClearCurrentBasketViewModel
 import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.OrderType
 import com.zenmefen.utils.helper.launchWithLifecycle
 import com.zenmefen.utils.helper.throttleFirst
 import kotlin.time.Duration.Companion.milliseconds
@@ -72,5 +73,17 @@ class ClearBasketDialogFragment : BaseDialogFragment<ClearBasketBindingBase>() {
             viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest(BasketStateCollector(this@ClearBasketDialogFragment, null, 1))
         }
+    }
+
+    /**
+     * The clear-basket answer (ClickCollector kind 1): the session cart is cleared and, when the
+     * dialog was opened for an order type, that type starts the new basket; the cart as it now
+     * stands goes to [viewModel]'s state as SuccessState, which BasketStateCollector reports.
+     */
+    fun clearBasket() {
+        val session = SessionStore.getInstance()
+        session.clearCart()
+        viewModel.selectedOrderType.value?.let { session.orderType = OrderType.fromString(it) }
+        viewModel.state.value = SuccessState(session.cartMenuItems)
     }
 }

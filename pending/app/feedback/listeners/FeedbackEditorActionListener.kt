@@ -45,8 +45,8 @@ class FeedbackEditorActionListener(
                 val activity = fragment.activity
                 // When the fragment has no activity, the action is ignored and false is returned.
                 if (activity != null && actionId == 6) {
-                    (fragment.binding.nextButton as MaterialButton).performClick()
-                    (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow((fragment.binding.inputField as EditText).getWindowToken(), 0)
+                    fragment.binding.signInButton.performClick()
+                    (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(fragment.binding.phoneInput.getWindowToken(), 0)
                     handled = true
                 }
             }

@@ -58,6 +58,19 @@ class PromotionDetailSheet : HiltDialogBase() {
     var campaign: Campaign? = null
     var orderTypeView: CampaignListener? = null
 
+    /**
+     * The host's step once the user redeems this sheet's campaign, for a host that is no
+     * [CampaignListener] (PromotionsFragment: branch selection). Unless a listener is set, the
+     * sheet answers the redeem through it, as the home page's view model answers it.
+     */
+    var onActionClick: (() -> Unit)? = null
+        set(value) {
+            field = value
+            if (value != null && orderTypeView == null) {
+                orderTypeView = PromotionActionListener(value)
+            }
+        }
+
     private companion object {
         const val ORDER_TYPE = "order-type"
         const val TOTAL_GTE = "total.gte"

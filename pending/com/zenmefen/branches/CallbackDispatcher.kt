@@ -856,8 +856,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
 
                         (view as PaymentView).showInfoMessage(presenter.orderId)
 
-                        val firebaseEventName = Vf.b_2.PURCHASE.eventName
-                        a7.m_2.u(a.a_2.C(presenter.analyticsItems, presenter.currencyCode), firebaseEventName)
+                        app.maps.remote.PurchaseEvent.log(presenter.activity, presenter.analyticsItems, presenter.currencyCode)
 
 
                         AppLogger.log(LogLevel.INFO, presenter.orderId,

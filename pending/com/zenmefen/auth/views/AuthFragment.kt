@@ -602,6 +602,13 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         }
     }
 
+    /**
+     * The register page's Google button (ClickRouter 4): the same Google flow as the sign-in page's card, which
+     * makes the account when the customer is new (onNewSocialCustomer). A reading: the code has no separate
+     * Google sign-up.
+     */
+    fun startRegister() = startGoogleSignIn()
+
     fun startGoogleSignIn() {
         showLoadingDialog()
         // Signing out first makes the account chooser appear instead of silently reusing the last
