@@ -1,10 +1,6 @@
 package app.mapping
 
-import com.ixravel.solosdk.api.models.objects.Allergen
-import com.ixravel.solosdk.api.models.objects.Ingredient
-import com.ixravel.solosdk.api.models.objects.MenuItem
-import com.ixravel.solosdk.api.models.objects.ModifierGroup
-import com.ixravel.solosdk.api.models.objects.ModifierItem
+import sorting.CategoryComparator
 
 /**
  * The sort orders MultiKeyComparator (kinds 13 to 20) hands to the item detail loaders, the checkout's
@@ -15,12 +11,15 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
  */
 class ModifierItemComparator(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
-        12, 16 -> compareValues((first as ModifierGroup).attributes.displayOrder, (second as ModifierGroup).attributes.displayOrder)
-        14 -> compareValues((first as Allergen).attributes.name, (second as Allergen).attributes.name)
-        15 -> compareValues((first as ModifierItem).attributes.displayOrder, (second as ModifierItem).attributes.displayOrder)
-        17 -> compareValues((first as Ingredient).attributes.displayOrder, (second as Ingredient).attributes.displayOrder)
-        18 -> compareValues((first as MenuItem).attributes.displayOrder, (second as MenuItem).attributes.displayOrder)
-        else -> 0
+    /** The same rule under CategoryComparator's kind number; null for the kinds that compare equal. */
+    private val rule: CategoryComparator? = when (kind) {
+        12, 16 -> CategoryComparator(22)
+        14 -> CategoryComparator(19)
+        15 -> CategoryComparator(21)
+        17 -> CategoryComparator(20)
+        18 -> CategoryComparator(12)
+        else -> null
     }
+
+    override fun invoke(first: Any?, second: Any?): Any? = rule?.compare(first, second) ?: 0
 }

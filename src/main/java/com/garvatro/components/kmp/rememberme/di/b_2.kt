@@ -1,7 +1,6 @@
 package com.garvatro.components.kmp.rememberme.di
 
-import com.ixravel.solosdk.api.models.objects.MenuCategory
-import com.ixravel.solosdk.api.models.objects.ModifierGroup
+import sorting.CategoryComparator
 
 /**
  * The sort orders MultiKeyComparator (kinds 21 to 24) and the checkout's ComparatorAdapter hand to
@@ -12,9 +11,12 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup
 @Suppress("ClassName")
 class b_2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
-    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
-        11 -> compareValues((first as MenuCategory).displayOrder, (second as MenuCategory).displayOrder)
-        12 -> compareValues((first as ModifierGroup).attributes.displayOrder, (second as ModifierGroup).attributes.displayOrder)
-        else -> 0
+    /** The same rule under CategoryComparator's kind number; null for the kinds that compare equal. */
+    private val rule: CategoryComparator? = when (kind) {
+        11 -> CategoryComparator(2)
+        12 -> CategoryComparator(22)
+        else -> null
     }
+
+    override fun invoke(first: Any?, second: Any?): Any? = rule?.compare(first, second) ?: 0
 }
