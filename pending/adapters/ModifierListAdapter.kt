@@ -22,6 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.model.modifiers.ModifierAdapterItem
+import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.zenmefen.model.modifiers.ModifierGroupAdapterItem
 import com.zenmefen.model.modifiers.ModifierItemAdapterItem
 import com.zenmefen.model.modifiers.ModifierLineAdapterItem
@@ -45,18 +46,16 @@ class ModifierListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Returns a new list on every call, which is empty when items is empty. Only viewType 0 rows
-     * that really are ModifierGroupAdapterItem are passed to the collector, and any other viewType
+     * that really are ModifierGroupAdapterItem give their modifier group, and any other viewType
      * 0 row is skipped without error.
      */
-    fun collectGroupItems(): ArrayList<ModifierAdapterItem> =
-        if (items.isNotEmpty()) ArrayList<ModifierAdapterItem>().also { list ->
+    fun collectGroupItems(): ArrayList<ModifierGroup> =
+        if (items.isNotEmpty()) ArrayList<ModifierGroup>().also { list ->
                 items.filter { it.viewType == 0 }.forEach { item ->
                     val groupItem = item as? ModifierGroupAdapterItem
-                    // A fresh collector is built for each row, and all of them share the same
-                    // output list.
-                    val collector = ComponentModifierSelectBinder(2, this, list)
+                    // Each group row adds its modifier group, in row order, to the shared output list.
                     if (groupItem != null) {
-                        collector.invoke(groupItem)
+                        list.add(groupItem.modifierGroup)
                     }
                 }
             }

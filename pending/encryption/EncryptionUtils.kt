@@ -95,6 +95,7 @@ object EncryptionUtils {
             coreState.config = config
             HydraUserManager.config = config
             manager = HydraUserManager(coreState, context.applicationContext ?: context)
+            coreState.sessionHandler = manager
         }
     }
 

@@ -20,12 +20,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // before the view model is bound does nothing.
         switch (this.kind) {
             case 0:
-                MenuItemDetailViewModel vm = owner.viewModel;
+                MenuItemDetailViewModel vm = owner.mViewModel;
                 if (vm != null)
                     vm.changeItemQuantity(false);
                 return;
             default:
-                MenuItemDetailViewModel vm2 = owner.viewModel;
+                MenuItemDetailViewModel vm2 = owner.mViewModel;
                 if (vm2 != null)
                     vm2.changeItemQuantity(true);
         }

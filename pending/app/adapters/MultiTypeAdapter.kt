@@ -53,6 +53,7 @@ import com.zenmefen.ratings.views.RatingViewHolder
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SizeSelectionListener
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderHistory
@@ -612,7 +613,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = SizeViewHolder(view)
                 ButterKnife.bind(holder, view)
                 holder.selectionListener =
-                    this.listener as androidx.core.view.inputmethod.a_2?
+                    this.listener as SizeSelectionListener?
                 return holder
             }
 

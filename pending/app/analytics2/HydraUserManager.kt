@@ -2,20 +2,23 @@ package app.analytics2
 
 import android.content.Context
 import app.client.plugin.ActionDispatcher
+import app.session.SessionHandler
 import com.telverix.hydra.android.sdk.HydraConfig
 import activity.ActivityMainBinding
 import eventreport.LogLevel
 import eventreport.Logger2
 import eventreport.ValidationResult
+import inapp.InAppHandlerHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import push.PushState
 
 /**
  * coreState must be assigned before getCoreState or any user call; reading it earlier throws
  * UninitializedPropertyAccessException.
  */
-class HydraUserManager {
+class HydraUserManager : SessionHandler {
     private lateinit var coreState: ActivityMainBinding
     lateinit var appContext: Context
 
@@ -142,6 +145,17 @@ class HydraUserManager {
                 }
             }
         }
+    }
+
+    /**
+     * The SDK's sign-out of the customer [cuid], as the core state's session handler (EncryptionUtils.initialize sets
+     * it; the account screen's logout runs it off the main thread): the in-app module gets its logout for the cuid and
+     * the push module its logout cleanup (pending delivery data handed over, notifications cancelled). A module that
+     * is not installed is skipped.
+     */
+    override suspend fun signOut(cuid: String) {
+        InAppHandlerHolder.handler?.onLogout(appContext, cuid)
+        PushState.pushBaseHandler?.onLogOut(appContext)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.cart.CartPresenter
 import app.menu.data.OrderTrackingPresenter
 import app.solo.ResultCallback
 import com.ixravel.solosdk.api.models.objects.Address
@@ -13,7 +14,8 @@ import org.json.JSONObject
  * 5 = the order screen's cancel-order request (CancelOrderClickListener): the view reports the cancellation and
  * reloads the order; a failure closes the loading dialog and shows why (as the presenter's customer-arrived update).
  * 17 = createAddress for the stored delivery fields (DispatchRunnable 21): the created address becomes the order
- * address and checkout goes on with it.
+ * address and checkout goes on with it. The presenter is the cart's (CartPresenter.loadLoyalty -> CallbackAdapter 3 ->
+ * DispatchRunnable 21) or the checkout's; each view goes on or shows the error its own way.
  */
 class PresenterCallback(private val presenter: Any, private val kind: Int) : ResultCallback {
 
@@ -21,7 +23,6 @@ class PresenterCallback(private val presenter: Any, private val kind: Int) : Res
         when (kind) {
             5 -> OrderTrackingPresenter.viewOf(presenter as OrderTrackingPresenter).cancel()
             17 -> {
-                val checkout = presenter as CheckoutPresenter
                 // Anything but a parsed body with the address under "data" counts as a failure.
                 val data = (response as? JSONObject)?.optJSONObject("data")
                 if (data == null) {
@@ -29,7 +30,8 @@ class PresenterCallback(private val presenter: Any, private val kind: Int) : Res
                     return
                 }
                 SessionStore.getInstance().setOrderAddress(Address.parseAddress(data))
-                checkout.view.proceedWithAddress()
+                if (presenter is CartPresenter) presenter.view.proceedWithAddress()
+                else (presenter as CheckoutPresenter).view.proceedWithAddress()
             }
             else -> throw IllegalArgumentException("Unknown PresenterCallback kind: $kind")
         }
@@ -42,9 +44,11 @@ class PresenterCallback(private val presenter: Any, private val kind: Int) : Res
                 view.hideLoading()
                 view.showMessage(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("an_error_occurred")))
             }
-            17 -> (presenter as CheckoutPresenter).view.showErrorMessage(
-                ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("unable_to_save_address"))
-            )
+            17 -> {
+                val message = ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("unable_to_save_address"))
+                if (presenter is CartPresenter) presenter.view.showError(message)
+                else (presenter as CheckoutPresenter).view.showErrorMessage(message)
+            }
             else -> throw IllegalArgumentException("Unknown PresenterCallback kind: $kind")
         }
     }

@@ -178,6 +178,26 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
             return cartItems.size
         }
 
+    /**
+     * The coupon answer's error cleared every coupon and campaign field (CouponApplyCallback): the view puts its
+     * coupon summary back to "Apply a coupon" (checkCouponState finds no coupon and no campaign left).
+     */
+    fun onCouponCleared() = view.checkCouponState()
+
+    /**
+     * The coupon answer names a promotion but brings no promotion item, so the coupon is a discount only: with its
+     * code and name just stored, restoreCoupon shows it as applied, as the coupon item path's dialog does.
+     */
+    fun onPromotionItemMissing() = restoreCoupon()
+
+    /** The campaign promotion's session fields, cleared by clearCart and before another campaign is applied (resetPromotion). */
+    fun clearCampaignFields() {
+        SessionStore.getInstance().setCampaignPromo(null)
+        SessionStore.getInstance().setCampaignPromotion(null)
+        SessionStore.getInstance().setCampaignPromotionMenuItem(null)
+        SessionStore.getInstance().setCampaignCode(null)
+    }
+
     fun clearCart() {
         SessionStore.getInstance().setCouponCode(null)
         SessionStore.getInstance().setCouponName(null)
@@ -185,10 +205,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
 
         SessionStore.getInstance().resetDiscounts()
         SessionStore.getInstance().setOrderNotes("")
-        SessionStore.getInstance().setCampaignPromo(null)
-        SessionStore.getInstance().setCampaignPromotion(null)
-        SessionStore.getInstance().setCampaignPromotionMenuItem(null)
-        SessionStore.getInstance().setCampaignCode(null)
+        clearCampaignFields()
 
         // In-flight coupon, campaign and pending work is stopped before the reset task runs, so it
         // cannot land after the session fields above were cleared.

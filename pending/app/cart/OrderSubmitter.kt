@@ -17,7 +17,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.OrderType
-import coroutines.MenuItemSelectAction
+import app.menuitem.cart.MenuCategoryLoader
 /* Left out of the build (README): unreached case; its names (lambdas.EntryFilter kind 27, predicates.FunctionPredicate) match no project or served class.
 import lambdas.EntryFilter
 import predicates.FunctionPredicate
@@ -434,7 +434,7 @@ class OrderSubmitter(
 
         // The category is loaded only when none is cached yet.
         if (presenter.menuCategory == null) {
-            presenter.launchSilently(MenuItemSelectAction(presenter, menuCategoryId, conceptId, null, 2))
+            presenter.launchSilently(MenuCategoryLoader(presenter, item, conceptId, null, 2))
         }
 
         // Keeps the already selected size; otherwise the first size is selected.

@@ -85,7 +85,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnSuccessListener
 import realtime.AblyClientProvider as OrderTracker
 import com.google.android.exoplayer2.Format
-import ui.ViewStyle
+import app.util3.AppUtils
 
 import java.io.IOException
 import java.util.ArrayList
@@ -392,8 +392,9 @@ open class CallbackDispatcher : ActionListener, Subtitle,
 
     override fun onMapLoaded() {
         val activity = (this.target as BranchSelection).activity as PickupBranchActivity
-        activity.hideBranchSheet()
-        activity.branchView.render(ViewStyle.of(activity, 255))
+        activity.dismissDialogs()
+        // The list sheet covers the map's lower 255 dp, as on the branches screen (PlacesMapReadyCallback 2).
+        activity.map.setPadding(0, 0, 0, AppUtils.run { activity.dpToPixels(255) })
     }
 
     override fun getCues(l: Long): List<Cue> {

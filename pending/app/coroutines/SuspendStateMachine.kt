@@ -10,6 +10,7 @@ import app.cart.CartPresenter
 import app.cart.CouponApplyCallback
 import app.coroutine.SuspendActionLambda
 import app.dispatch.TaskRunner
+import app.network.DispatchingCallback
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
 import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody
@@ -140,6 +141,8 @@ class SuspendStateMachine private constructor(
             is GoogleGoOtp -> TaskRunner(19, event.customer, fragment).run()
             is ShowAddNumber -> {
                 val dialog = AddNumberDialogFragment()
+                // The send-code button (ActionClickListener 19) reads the login screen and the customer from it.
+                dialog.callback = DispatchingCallback(fragment).apply { secondary = event.customer }
                 fragment.addNumberDialog = dialog
                 fragment.isNumberDialogOpen = true
                 dialog.show(fragment.childFragmentManager, AddNumberDialogFragment::class.java.simpleName)

@@ -220,7 +220,26 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
      * Built on first use and kept for the fragment's lifetime, so each new view reuses the same
      * adapter.
      */
-    val categoriesAdapter: Lazy<MenuCategoryAdapter> = lazy { MenuCategoryAdapter(this) }
+    val categoriesAdapter: Lazy<MenuCategoryAdapter> = lazy {
+        MenuCategoryAdapter(
+            arrayOf(),
+            HomeActionCallback(this, 0),
+            { category, item -> toggleFavorite(category, item) },
+            { image, item, price, quantity -> menuPresenter.openItem(image, item, price, quantity) }
+        )
+    }
+
+    /**
+     * The favourite button of an item card: the item becomes the presenter's selection and its favourite state is
+     * toggled (added, or removed when already a favourite), with the loading dialog up, as the item screen's
+     * favourite button does.
+     */
+    fun toggleFavorite(category: MenuCategory, item: MenuItem) {
+        menuPresenter.selectedCategory = category
+        menuPresenter.selectedItem = item
+        (activity as? BaseActivity)?.showLoadingDialog()
+        menuPresenter.toggleFavorite(false)
+    }
 
     /**
      * Opens the URI with an ACTION_VIEW intent and the slide transition. Does nothing when

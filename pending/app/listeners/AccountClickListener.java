@@ -28,12 +28,10 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 AccountActivity accountActivity = activity;
-                int i = AccountActivity.DEFAULT_FLAGS;
                 accountActivity.onBackPressed();
                 return;
             default:
                 AccountActivity accountActivity2 = activity;
-                int i2 = AccountActivity.DEFAULT_FLAGS;
                 // The loading dialog is shown before the intent is built; this listener never
                 // dismisses it.
                 accountActivity2.showLoadingDialog();

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.ModifierItemTypeToken
 import app.home.HomeActionCallback
 import app.media2.MediaCodecWrapper
 import app.util.GeneralUtils
@@ -26,7 +25,7 @@ import java.util.LinkedList
 class MenuCategoryAdapter(
         var categories: Array<MenuCategory>,
         val onSelect: HomeActionCallback,
-        val onAddRemoveFavorite: ModifierItemTypeToken,
+        val onAddRemoveFavorite: FavoriteToggle,
         val onAddToCart: TextSpanContext) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

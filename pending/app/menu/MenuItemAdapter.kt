@@ -19,8 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartBinding
-import app.checkout.ModifierItemTypeToken
-import app.coupons.CouponsFragmentComponent
 import app.home.HomeActionCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -46,7 +44,7 @@ class MenuItemAdapter(
     val category: MenuCategory,
     val items: Array<MenuItem>,
     val onSelect: HomeActionCallback,
-    val onAddRemoveFavorite: ModifierItemTypeToken,
+    val onAddRemoveFavorite: FavoriteToggle,
     val onAddToCart: TextSpanContext
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -176,7 +174,7 @@ class MenuItemAdapter(
 
 
                 favoriteButton.setOnClickListener(
-                    CouponsFragmentComponent(
+                    FavoriteClickListener(
                         holder,
                         item,
                         onAddRemoveFavorite,

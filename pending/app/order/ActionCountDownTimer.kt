@@ -100,7 +100,7 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
                     )
                 // There is no Locale argument, so the default locale applies. 125000 ms gives
                 // "02:05".
-                AppUtils.processText(String.format("%02d:%02d", minutes, seconds))
+                target.timerText?.text = String.format("%02d:%02d", minutes, seconds)
             }
 
             2 -> {

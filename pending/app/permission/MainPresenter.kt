@@ -1,7 +1,19 @@
 package app.permission
 
+import app.adapters.CallbackAdapter
+import app.api.SoloApi
+import app.api2.CustomerService
+import app.callback2.MultiCallback
+import app.home.loaders.LoyaltyRecordCallback
+import app.loyalty.ui.LoyaltyLoadCallback
+import app.solo.RequestHeaders
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.Rating
+import com.zenmefen.utils.helper.SessionStore2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 
 /**
  * Presenter of the main screen. Its request callbacks (CmsOrderCallback, CampaignFetchCallback)
@@ -28,5 +40,29 @@ class MainPresenter(@JvmField var view: Any?) {
 
     /** What receives the loyalty load's subscription (LoyaltyLoadCallback mode 0). */
     @JvmField
-    var eventSink: Any? = null
+    var eventSink: Any? = CompositeDisposable()
+
+    /**
+     * The loyalty screen's load (LoyaltyActionRunnable): the customer's loyalty record and the
+     * active tiers, requested together as the home screen's loyalty card does (HomeStartupTask);
+     * LoyaltyLoadCallback takes the subscription (0), the pair (1) or the first error (2).
+     */
+    fun fetchLoyalty() {
+        val loyalty = Single.create<Any> { emitter ->
+            SoloApi.getInstance().fetchCategories(SessionStore2.getInstance().customer.id, LoyaltyRecordCallback(emitter))
+        }
+        val tiers = Single.create<Any> { emitter ->
+            val api = SoloApi.getInstance()
+            api.enqueue(
+                (api.service as CustomerService).getLoyaltyTiers(RequestHeaders.instance.buildJsonHeaders()),
+                MultiCallback(CallbackAdapter(emitter, 6), 20)
+            )
+        }
+        Single.zip(loyalty, tiers, BiFunction<Any, Any, Pair<Any, Any>> { record, list -> Pair(record, list) })
+            .doOnSubscribe(Consumer { LoyaltyLoadCallback(this, 0).invoke(it) })
+            .subscribe(
+                Consumer { LoyaltyLoadCallback(this, 1).invoke(it) },
+                Consumer { LoyaltyLoadCallback(this, 2).invoke(it) }
+            )
+    }
 }

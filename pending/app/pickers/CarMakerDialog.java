@@ -98,9 +98,9 @@ public class CarMakerDialog extends DialogFragment{
         if (adapter == null) {
             FragmentActivity activity = getActivity();
             CarMakerListAdapter carMakerListAdapter = new CarMakerListAdapter();
-            carMakerListAdapter.carMakers = carMakers;
+            carMakerListAdapter.makers = carMakers;
             carMakerListAdapter.activity = activity;
-            carMakerListAdapter.dialog = this;
+            carMakerListAdapter.listener = this;
             adapter = carMakerListAdapter;
         }
 

@@ -74,7 +74,7 @@ public class ColorDialog extends DialogFragment{
             getActivity();
             ColorListAdapter colorListAdapter = new ColorListAdapter();
             colorListAdapter.colors = colors;
-            colorListAdapter.dialog = this;
+            colorListAdapter.listener = this;
             adapter = colorListAdapter;
         }
 

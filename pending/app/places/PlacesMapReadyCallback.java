@@ -64,7 +64,7 @@ public final class PlacesMapReadyCallback implements OnMapReadyCallback {
                 // branch load run once. Later calls only rebind the map and its listener.
                 if (branchesActivity.map == null) {
                     branchesActivity.checkLocationSettings();
-                    branchesActivity.presenter.loadBranches(1);
+                    branchesActivity.presenter.loadStores(1);
                 }
                 branchesActivity.map = googleMap;
                 googleMap.getUiSettings().setCompassEnabled(false);

@@ -64,6 +64,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.capturedKClass
 import com.google.common.base.Strings
 import inapp.InAppHandlerHolder
+import app.push.ActionHandler
+import app.push.PayloadProcessingTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.concurrent.Future
 import kotlin.jvm.functions.Function1
 
@@ -779,10 +784,10 @@ object AppUtils {
         Logger2.verbose("handlePushPayload(): Recieved bundle $bundle")
 
         // Make sure the push API instance exists
-        if (w5.a_2.b == null) {
-            synchronized(w5.a_2::class.java) {
-                if (w5.a_2.b == null) {
-                    w5.a_2.b = w5.a_2(0)
+        if (ActionHandler.sharedInstance == null) {
+            synchronized(ActionHandler::class.java) {
+                if (ActionHandler.sharedInstance == null) {
+                    ActionHandler.sharedInstance = ActionHandler(0)
                 }
             }
         }
@@ -811,7 +816,7 @@ object AppUtils {
             InAppHandlerHolder.handler?.passInAppPayload(context, bundle)
         } else {
             Logger2.verbose("handlePushPayload(): Recieved bundle for Push $bundle")
-            Tj.K_2.q(Tj.G_2.a(ak.e_2.b), null, null, w5.c_2(bundle, messagingService, context, null), 3)
+            CoroutineScope(Dispatchers.IO).launch { PayloadProcessingTask(bundle, messagingService, context).run() }
         }
 
 

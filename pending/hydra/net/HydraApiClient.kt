@@ -19,7 +19,6 @@ import eventreport.ResponseCode
 import events.EventType
 import logging.Logger2
 import logging.LoggerFactory2
-import promotions.PromotionsBinding
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -72,11 +71,12 @@ internal class HydraApiClient(
     )
     /**
      * Opens a POST to the URL, sets headers by endpoint, connects, checks the certificate pin when
-     * enabled, and only then writes the body. Without the pin check, no body is sent.
+     * enabled, and only then writes the body. Without the pin check, no body is sent. The method is POST unless given
+     * (the forced user update is a PUT).
      */
-    fun openConnection(url: String, point: EndPointType, body: String?): HttpURLConnection {
+    fun openConnection(url: String, point: EndPointType, body: String?, method: String = "POST"): HttpURLConnection {
         val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-        val requestMethod = "POST"
+        val requestMethod = method
         connection.requestMethod = requestMethod
         // Both timeouts are 20000 ms, that is 20 s for connecting and 20 s for each read.
         connection.readTimeout = 20000
@@ -321,8 +321,40 @@ internal class HydraApiClient(
             // Any exception counts as a retry, including the IOException thrown by
             // handleFailureResponse for retryable codes and 401.
             retryCount++
-            val binding = retryCallbacks.target as PromotionsBinding?
+            val binding = retryCallbacks.target as SdkEventHandler?
             binding?.handleEvent(context, EventType.EVENT_FAILURE_RETRY)
+            false
+        } finally {
+            try {
+                connection?.disconnect()
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    /**
+     * Sends the user's profile (ActionDispatcher.buildUserPayload) to the user endpoint: a PUT when forcePut is true (sign-in
+     * and sign-up send the whole profile), a POST otherwise. True when the server took it (200 or 201); a failure is logged
+     * and answered false, nothing is retried.
+     */
+    suspend fun sendUserUpdate(payload: JSONObject, forcePut: Boolean?): Boolean {
+        var connection: HttpURLConnection? = null
+        return try {
+            val endPoint = EndPointType.USERS
+            connection = openConnection(
+                buildEndpointUrl(endPoint), endPoint, payload.toString(), if (forcePut == true) "PUT" else "POST"
+            )
+            val responseCode = connection.responseCode
+            if (responseCode == 200 || responseCode == 201) {
+                logHttpSuccess(responseCode, readStream(connection.inputStream))
+                true
+            } else {
+                val errorBody = connection.errorStream?.let { readStream(it) }
+                EventLogger.errorTagged(config.accountId, "User update failed : $responseCode $errorBody")
+                false
+            }
+        } catch (e: Throwable) {
+            EventLogger.errorTagged(config.accountId, e.message)
             false
         } finally {
             try {

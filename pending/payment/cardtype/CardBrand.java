@@ -3,7 +3,6 @@ package payment.cardtype;
 import com.zenmefen.order.OrderingComparator;
 
 import app.dispatch6.StringFormatter;
-import hashing.HashCodes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,7 +137,7 @@ public final class CardBrand {
 
    @Override
    public final int hashCode() {
-      return (HashCodes.combine(HashCodes.combine(527, 31, this.rangeStart), 31, this.rangeEnd) + Arrays.hashCode(this.lengths)) * 31 + this.type.hashCode();
+      return (((527 + this.rangeStart) * 31 + this.rangeEnd) * 31 + Arrays.hashCode(this.lengths)) * 31 + this.type.hashCode();
    }
 
    static {

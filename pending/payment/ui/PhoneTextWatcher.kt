@@ -13,6 +13,7 @@ import app.auth.ui.SignInViewFragment
 import app.auth2.AddNumberDialogFragment
 import app.elvetro.vehicle.AddElvetroVehicleDialog
 import app.home.HomeMenuFragment
+import app.home.searchContainer
 /* Left out of the build (README): imports of mode 1 (Shipbook's UI-event recorder copy) and mode 2 (unreached; app.search.QueryListenerWrapper matches no project or served class).
 import app.search.QueryListenerWrapper
 import app.tracking.listeners.ViewEventTracker
@@ -149,7 +150,7 @@ class PhoneTextWatcher(
                     fragment.binding.appBarLayout.setExpanded(false, true)
                 }
                 fragment.setAppBarExpanded(false)
-                fragment.binding.searchLayout.visibility = 0
+                fragment.binding.searchOverlay.visibility = 0
                 if (fragment.menuPresenter.searchResults.size == 0) {
                     fragment.binding.searchResultsList.visibility = 8
                     fragment.binding.noResultsView.visibility = 0
@@ -176,7 +177,7 @@ class PhoneTextWatcher(
         val fragment = target as NewMenuHomePageFragment
         if (s.length > 0) {
             if (fragment.binding.cancelSearchButton.visibility == 0) {
-                fragment.binding.searchLayout!!.visibility = 0
+                fragment.binding.overlayFrame.visibility = 0
                 if (fragment.menuPresenter.searchResults.size == 0) {
                     fragment.binding.searchResultsList.visibility = 8
                     fragment.binding.noResultsView.visibility = 0

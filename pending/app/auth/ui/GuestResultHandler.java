@@ -119,17 +119,17 @@ public final class GuestResultHandler implements ActivityResultCallback {
                         if (!data3.getStringExtra("moyasar_id").equalsIgnoreCase("failed")
                                 && !data3.getStringExtra("moyasar_id").equalsIgnoreCase("cancelled")
                                 && !data3.getStringExtra("moyasar_status").equalsIgnoreCase("failed")) {
-                            paymentActivity.presenter.onPaymentSuccess();
+                            paymentActivity.presenter.placeOrder();
                         } else {
                             String status = data3.getStringExtra("moyasar_status");
                             String orderId = data3.getStringExtra("order_id");
                             // Cancellations, and results with no order id or status, are not
                             // logged. They are still marked failed below.
                             if (orderId != null && status != null && !status.equals("cancelled")) {
-                                Logger2.log(GeneralUtils.builderOf("Acme - Order ID: ", orderId, " -> ").append(paymentActivity.presenter.getUserInfo())
+                                Logger2.log(GeneralUtils.builderOf("Acme - Order ID: ", orderId, " -> ").append(paymentActivity.presenter.getPaymentGatewayName())
                                         .append(" Card Payment Failed (Reason: Moyasar ").append(status)
                                         .append(")").toString());
-                                AppHelper.logOrderError(MessageSeverity.ERROR, orderId, paymentActivity.presenter.getUserInfo(),
+                                AppHelper.logOrderError(MessageSeverity.ERROR, orderId, paymentActivity.presenter.getPaymentGatewayName(),
                                         StringFormatter.concat("Card Payment Failed (Reason: Moyasar ", status, ")"));
                             }
                             paymentActivity.paymentFailed = true;

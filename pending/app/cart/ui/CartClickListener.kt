@@ -11,7 +11,7 @@ import logging.Logger2
 import app.solo.RequestHeaders
 import app.solo.SoloSession
 import threading.MainThreadExecutor
-import app.util.callbacks.TaggedDelegate
+import app.campaign.CampaignResponseHandler
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenmefen.base.BaseActivity
@@ -387,11 +387,15 @@ class CartClickListener(
                                 (cartPresenter as CartPresenter).pendingJob!!.cancel()
                         }
 
+                        // The answer goes to the campaign handler, as the presenter's own order post
+                        // (OrderSubmitCoroutine) sends it, but with both flags set: the user asked for the
+                        // coupons, so they are listed (updateModifiers) with the matching one selected instead
+                        // of a lone eligible one being applied unasked.
                         (cartPresenter as CartPresenter).pendingJob = SoloApi.createUserService().postOrder(
                             orderRequest,
-                            TaggedDelegate(
+                            CampaignResponseHandler(
                                 cartPresenter as CartPresenter,
-                                26
+                                true, true
                             )
                         )
 

@@ -3,6 +3,7 @@ package app.cart.ui
 import cartbinding.CartOrderDetailsBinding
 import cartbinding.FragmentZenmefenCartBinding
 import android.widget.FrameLayout
+import android.widget.TextView
 
 // CartActionRunner's else case (CartFragment's action 4, the coupon removed) hides the coupon item row of the cart's order
 // details block by these names: the order details binding and its coupon item container (fm_item_coupons), the same pair
@@ -11,3 +12,8 @@ import android.widget.FrameLayout
 internal val FragmentZenmefenCartBinding.detailsBinding: CartOrderDetailsBinding get() = orderDetails
 
 internal val CartOrderDetailsBinding.container: FrameLayout get() = itemCouponsContainer
+
+// CartTotalUpdater (the subtotal alone, before the totals arrive) hides the payment summary's total value by this name: the
+// view CartSummaryUpdater shows again beside totalText once the totals are in.
+
+internal val FragmentZenmefenCartBinding.totalPlaceholderText: TextView get() = paymentSummary.totalValue

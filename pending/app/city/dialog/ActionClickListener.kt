@@ -477,7 +477,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     SessionStore.getInstance().setPromotionCode(null)
                     SessionStore.getInstance().setPromotionDiscount(null)
                     SessionStore.getInstance().setPromotionType(null)
-                    target.orderTypeView?.clearCampaign()
+                    target.orderTypeView?.onRefresh()
                 }
             }
             19 -> {

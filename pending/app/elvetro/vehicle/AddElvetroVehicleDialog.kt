@@ -211,12 +211,14 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
     override fun setupTranslations() {
         //setup translations
         GeneralUtils.setButtonTextWithArgs("save_and_continue", "Save & Continue", binding.chooseButton)
+        // The binding (DataBinderMapperImpl, views in id order) holds the screen title (elvetroLabel) in
+        // elvetroColorNameText and the colour row's name (elvetroColorName) in elvetroBrandText.
         GeneralUtils.setTextViewWithArgs(
             "add_your_elvetro_vehicle",
             "Add your elvetro vehicle",
-            binding.titleText
+            binding.elvetroColorNameText
         )
-        GeneralUtils.setTextViewWithArgs("vehicle_color", "Vehicle Color", binding.elvetroColorNameText)
+        GeneralUtils.setTextViewWithArgs("vehicle_color", "Vehicle Color", binding.elvetroBrandText)
         GeneralUtils.setTextViewWithArgs("vehicle_brand", "Vehicle Brand", binding.elvetroLabelText)
         GeneralUtils.setTextViewWithArgs("optional_label", "(Optional)", binding.optionalBrandText)
         GeneralUtils.setTextViewWithArgs("optional_label", "(Optional)", binding.selectedIdentifierText)
@@ -311,6 +313,24 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
         }
     }
 
+    /**
+     * A sheet opened by [AddVehicleClickListener] confirmed a choice (both sheets pass 1): a colour
+     * ([VehicleColorDialog]) or a maker ([VehicleBrandDialog]; id "0" with the typed name for another brand)
+     * becomes the form's choice and is shown. The sheet closes itself.
+     */
+    fun onCarSelected(type: Int, id: String?, name: String?, item: Any?) {
+        when (item) {
+            is CarColor -> {
+                selectedColor = item
+                showCarColor()
+            }
+            is CarMaker -> {
+                selectedMaker = item
+                showCarMaker()
+            }
+        }
+    }
+
     lateinit var vehicleColorDialog: VehicleColorDialog
     lateinit var vehicleBrandDialog: VehicleBrandDialog
     fun showCarColor() {
@@ -319,7 +339,7 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
             val brandCard = binding.elvetroBrandCard
             ellipseTwo.visibility = View.GONE
             brandCard.visibility = View.VISIBLE
-            binding.elvetroColorNameText.text = selectedColor!!.attributes.name
+            binding.elvetroBrandText.text = selectedColor!!.attributes.name
             // The label is compared in lower case, e.g. "White" matches. Only white gets a stroke
             // colour from resources; every other colour gets a transparent stroke.
             if (selectedColor!!.attributes.label

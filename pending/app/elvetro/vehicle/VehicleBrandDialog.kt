@@ -13,7 +13,7 @@ import app.client.plugin.ActionDispatcher
 import app.list.adapter.MultiViewAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import app.net.MultiAdapter
+import com.zenmefen.account.AccountCarPicker
 import app.util.GeneralUtils
 import com.zenmefen.utils.helper.ScreenUtils
 import com.zenmefen.elvetro.ElvetroView
@@ -41,7 +41,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
     /** The brand typed for the "other" row so far; ClickHandler 2 starts CarBrandDialog's input with it. */
     val otherLabel: String
         get() = selectedName
-    var carMakerHelper: MultiAdapter? = null
+    var carMakerHelper: AddElvetroVehicleDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,11 +117,9 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
             brandId = ""
         }
 
-        // Starts empty; rows arrive through onBrandsLoaded.
-        elvetroVehicleAdapter = MultiViewAdapter(ArrayList(), { item ->
-            selectedMaker = item as? CarMaker
-            enableConfirm()
-        }, brandId, selectedName)
+        // Starts empty; rows arrive through onBrandsLoaded. A row click (ClickHandler 2, which reads this
+        // sheet from the adapter's extra) picks the maker and enables Confirm.
+        elvetroVehicleAdapter = MultiViewAdapter(ArrayList(), AccountCarPicker(this, 15), brandId, selectedName)
         binding.vehicleBrandList.adapter = elvetroVehicleAdapter
     }
 

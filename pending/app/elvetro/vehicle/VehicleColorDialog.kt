@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Bott
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.util.GeneralUtils
 import com.zenmefen.utils.helper.ScreenUtils
-import com.zenmefen.account.AccountActionListener
+import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.elvetro.ElvetroView
 import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.DynamicHolder
@@ -36,7 +36,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
     lateinit var elvetroVehicleAdapter: MultiViewAdapter
     private var colors = arrayListOf<CarColor?>()
     var selectedColor: CarColor? = null
-    var accountHelper: AccountActionListener? = null
+    var accountHelper: AddElvetroVehicleDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,17 +117,10 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
             ""
         }
 
-        // Starts empty; rows arrive through onColorsLoaded.
-        elvetroVehicleAdapter = MultiViewAdapter(ArrayList(), { item ->
-            selectedColor = item as? CarColor
-            binding.continueButton.apply {
-                alpha = 1f
-                setOnClickListener {
-                    accountHelper?.onCarSelected(1, selectedColor?.id, selectedColor?.colorName, selectedColor)
-                    dismiss()
-                }
-            }
-        }, colorId)
+        // Starts empty; rows arrive through onColorsLoaded. A row click (ClickHandler 3, which reads this
+        // sheet from the adapter's extra) picks the colour and arms Confirm.
+        elvetroVehicleAdapter = MultiViewAdapter(ArrayList(), AccountCarPicker(this, 16), 5)
+        elvetroVehicleAdapter.selection = colorId
         binding.vehicleColorList.adapter = elvetroVehicleAdapter
     }
 

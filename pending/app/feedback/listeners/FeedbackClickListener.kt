@@ -105,17 +105,12 @@ class FeedbackClickListener(
 
                 // Nothing is sent unless name, email, phone and comment all pass.
                 if (valid) {
-                    val subject = SessionStore.getInstance().getBranding().label + ": Customer Feedback"
-                    val service = DynamicHolder.api.create(FeedbackService::class.java)
+                    // The brand in the subject is the stored concept's name.
+                    val subject = SessionStore.getInstance().concept?.name + ": Customer Feedback"
+                    val service = DynamicHolder.cachedInstance!!.createApi(FeedbackService::class.java)
                     // state carries the presenter and the submitted values to the response handler
                     // given to MultiCallback.
-                    val state = com.google.crypto.tink.internal.u_2(0)
-                    state.f = presenter
-                    state.a = name
-                    state.b = email
-                    state.c = phone
-                    state.d = subject
-                    state.e = comment
+                    val state = FeedbackSubmitCallback(presenter, name, email, phone, subject, comment)
                     // Each form field is sent as its own text/plain part.
                     val nameBody = name.toRequestBody("text/plain".toMediaType())
                     val emailBody = email.toRequestBody("text/plain".toMediaType())

@@ -1,7 +1,6 @@
 package app.home.loaders
 
 import app.api.SoloApi
-import app.util.callbacks.TaggedDelegate
 import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.utils.helper.SessionStore2
 
@@ -15,6 +14,6 @@ class CategoryFetchLambda(
         val customerId = SessionStore2.getInstance().customer.id
         val handler = HomeResponseHandler(forceReload, viewModel)
         SoloApi.createOrderService()
-            .getMenuCategories(customerId, TaggedDelegate(handler, 23))
+            .fetchProducts(customerId, LoyaltyTokenCallback(handler))
     }
 }

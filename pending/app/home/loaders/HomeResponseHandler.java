@@ -36,10 +36,10 @@ public final class HomeResponseHandler implements Function1 {
             case 0:
                 HomeResponse homeResponse = (HomeResponse) p1;
 
-                // A scroll is requested only when the response succeeded and flag is true.
+                // The loyalty page opens (HomeUpdateAction 17) only when the token answer succeeded and flag is true.
                 if (homeResponse.getSuccess() && this.flag) {
                     HomeViewModel viewModelCopy = (HomeViewModel) this.target;
-                    viewModelCopy.scrollLiveData.setValue(new SingleUseHolder(Boolean.TRUE));
+                    viewModelCopy.getLoyaltyUrl().setValue(new SingleUseHolder(Boolean.TRUE));
                 }
 
                 return Unit.INSTANCE;

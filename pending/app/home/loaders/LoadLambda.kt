@@ -4,8 +4,6 @@ import app.adapters.CallbackAdapter
 import app.api.SoloApi
 import app.api2.CustomerService
 import io.reactivex.SingleEmitter
-import app.handlers.SimpleHandler
-import app.listeners.TaggedListener
 import app.solo.RequestHeaders
 import app.callback2.MultiCallback as StartHandler
 import com.zenmefen.home.views.HomeViewModel
@@ -20,13 +18,12 @@ class LoadLambda(
     constructor(viewModel: HomeViewModel, argument: SingleEmitter<Any>, continuation: Any?, mode: Int) : this(viewModel, argument, mode)
 
     override suspend fun invoke() {
-        // Mode 0 loads the customer's addresses. Every other value, including unexpected ones,
+        // Mode 0 loads the customer's loyalty record. Every other value, including unexpected ones,
         // loads loyalty tiers.
         when (mode) {
             0 -> {
                 val id = SessionStore2.getInstance().customer.id
-                val simpleHandler = SimpleHandler(20, viewModel, argument)
-                SoloApi.getInstance().fetchOrder(id, TaggedListener(simpleHandler, 19))
+                SoloApi.getInstance().fetchCategories(id, LoyaltyRecordCallback(argument))
             }
 
             else -> {

@@ -3,7 +3,7 @@ package app.loyalty.ui
 import io.reactivex.Observable
 import app.dispatch3.RefreshListener
 import io.reactivex.disposables.Disposable
-import events.EventSink
+import io.reactivex.disposables.CompositeDisposable
 import app.http.plugins.PointsTierLambda
 import app.permission.MainPresenter
 import com.zenmefen.utils.helper.SessionStore2
@@ -26,7 +26,7 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
     override fun invoke(it: Any?) {
         when(mode){
             0->{
-                (presenter.eventSink as EventSink).onSubscribe(it as Disposable)
+                (presenter.eventSink as CompositeDisposable).add(it as Disposable)
             }
             1->{
                 // Expects the loyalty data first and the active tier list second.

@@ -80,6 +80,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
+import com.zenmefen.utils.helper.SizeSelectionListener
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierGroup
@@ -454,7 +455,7 @@ class DispatchTask(
                                     val presenter: MenuPresenter = fragment.menuPresenter
                                     val multiTypeAdapter = MultiTypeAdapter(activity2, presenter)
                                     fragment.menuHelper = multiTypeAdapter
-                                    multiTypeAdapter.listener = androidx.core.view.inputmethod.a_2(fragment, 18)
+                                    multiTypeAdapter.listener = SizeSelectionListener { presenter.selectModifier(it.id) }
                                     fragment.binding.relatedList.adapter = fragment.menuHelper
                                     ViewCompat.setNestedScrollingEnabled(fragment.binding.relatedList, false)
                                     fragment.binding.subtitleText.visibility = 0

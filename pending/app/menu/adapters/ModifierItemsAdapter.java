@@ -67,7 +67,7 @@ public final class ModifierItemsAdapter extends RecyclerView.Adapter {
         MenuPresenter presenter = (MenuPresenter) this.presenter;
         ModifierGroup group = this.group;
         // The type is read from each item's own group rather than from this.group.
-        ModifierGroupType types = ((ModifierItem) group.getModifierItems().get(position)).getModifierGroup().getType();
+        ModifierGroupType types = ((ModifierItem) group.getModifierItems().get(position)).getAttributes().getModifierGroup().getType();
         int quantity = presenter.countModifiers(group);
         // OPTIONS with at least one modifier uses the options layout. DRINKS uses the drinks
         // layout only above three: 4 drinks give TYPE_DRINKS, while 3 give TYPE_DEFAULT.

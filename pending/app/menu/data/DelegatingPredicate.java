@@ -2,11 +2,15 @@ package app.menu.data;
 
 import app.coroutines.ExpiryDateCallback;
 import app.http.plugins.PluginConfigLambda;
+/* Left out of the build (README): unreached case; its names (app.mapping.ArgumentDecoder, app.matching.MatchCandidate/MatchTarget key) match no project or served class.
 import app.mapping.ArgumentDecoder;
+*/
 import app.ui.actions2.SwitchedAction;
 
+/* Left out of the build (README): unreached case; its names (app.mapping.ArgumentDecoder, app.matching.MatchCandidate/MatchTarget key) match no project or served class.
 import app.matching.MatchCandidate;
 import app.matching.MatchTarget;
+*/
 
 import payment.cardtype.CardBrand;
 import payment.cardtype.CardType;
@@ -35,15 +39,17 @@ public final class DelegatingPredicate implements Predicate {
                 return ((Boolean) ((PluginConfigLambda) this.delegate).invoke(obj)).booleanValue();
             case 2:
                 return ((Boolean) ((SwitchedAction) this.delegate).invoke(obj)).booleanValue();
+/* Left out of the build (README): unreached case; its names (app.mapping.ArgumentDecoder, app.matching.MatchCandidate/MatchTarget key) match no project or served class.
             case 3:
                 return ((Boolean) ((ArgumentDecoder) this.delegate).invoke(obj)).booleanValue();
             case 4:
                 // Kind 4 matches when the candidate's key equals the target's key; a null
                 // candidate key throws.
                 return ((MatchCandidate) obj).key.equals(((MatchTarget) this.delegate).key);
+*/
             default:
-                // Any other kind tests whether the card's scheme equals the delegate.
-                return ((CardBrand) obj).scheme.equals((CardType) this.delegate);
+                // Any other kind tests whether the card's type equals the delegate.
+                return ((CardBrand) obj).type.equals((CardType) this.delegate);
         }
     }
 }

@@ -65,11 +65,12 @@ class OrderAssignmentHandler(
                             val request = try {
                                 channels.get(channelName)
                             } catch (e: AblyException) {
-                                // An AblyException only skips the publish; fetchDriver below still
+                                // An AblyException only skips the detach; fetchDriver below still
                                 // runs.
                                 null
                             }
-                            request?.publish(null)
+                            // The driver is assigned: the assign channel is left.
+                            request?.detach()
                         }
                     }
                     // Runs whether or not a client, channels or request was available.

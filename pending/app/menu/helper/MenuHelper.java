@@ -257,7 +257,7 @@ public abstract class MenuHelper {
                         if (componentModifierItem.selected) {
                             // Sandwich-only items still add component modifier prices but not the
                             // component's own price.
-                            if (!item.isSandwichOnly)
+                            if (!item.isSandwichOnly())
                                 totalPrice = totalPrice + componentModifierItem.price;
                             if (componentModifierItem.modifierGroups.isEmpty())
                                 continue;
@@ -405,7 +405,7 @@ public abstract class MenuHelper {
                     } else if (keyValue[0].equalsIgnoreCase("category-highlight")) {
                         // Only "true", in any letter case, sets the flag; any other value clears
                         // it.
-                        mMenuItemData.customFieldObjectMap.categoryHighlight = keyValue[1].equalsIgnoreCase("true");
+                        mMenuItemData.customFieldObjectMap.categoryHighlight = String.valueOf(keyValue[1].equalsIgnoreCase("true"));
                     } else if (keyValue[0].equalsIgnoreCase("cannot-switch-meal-sandwich")) {
                         mMenuItemData.customFieldObjectMap.isNotItemable = keyValue[1].equalsIgnoreCase("true");
                     } else if (keyValue[0].equalsIgnoreCase("pattys")) {
@@ -483,7 +483,7 @@ public abstract class MenuHelper {
                     } else if (keyValue[0].equalsIgnoreCase("label")) {
                         mMenuItemData.getAttributes().customFieldObjectMap.label = keyValue[1];
                     } else if (keyValue[0].equalsIgnoreCase("category-highlight")) {
-                        mMenuItemData.getAttributes().customFieldObjectMap.categoryHighlight = keyValue[1].equalsIgnoreCase("true");
+                        mMenuItemData.getAttributes().customFieldObjectMap.categoryHighlight = String.valueOf(keyValue[1].equalsIgnoreCase("true"));
                     } else if (keyValue[0].equalsIgnoreCase("cannot-switch-meal-sandwich")) {
                         mMenuItemData.getAttributes().customFieldObjectMap.isNotItemable = keyValue[1].equalsIgnoreCase("true");
                     } else if (keyValue[0].equalsIgnoreCase("pattys")) {

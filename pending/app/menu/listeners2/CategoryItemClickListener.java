@@ -28,10 +28,10 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         // Both click targets of the search row open the same item
         switch (this.classId) {
             case 0:
-                ((MenuPresenter) this.holder.menuListener).showItem(this.category, this.item);
+                ((MenuPresenter) this.holder.presenter).showItem(this.category, this.item);
                 return;
             default:
-                ((MenuPresenter) this.holder.menuListener).showItem(this.category, this.item);
+                ((MenuPresenter) this.holder.presenter).showItem(this.category, this.item);
                 return;
         }
     }

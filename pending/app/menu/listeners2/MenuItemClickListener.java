@@ -36,7 +36,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // The item id is reported to the presenter before the item is shown. The price is
                 // passed on as given.
                 MenuPopularViewHolder popularHolder = (MenuPopularViewHolder) this.holder;
-                ((MenuPresenter) popularHolder.menuListener).onMenuItemClicked(this.item.getId());
+                ((MenuPresenter) popularHolder.presenter).openMenuItem(this.item.getId());
                 CartHelper.showMenuItem(popularHolder.context, this.item, null, this.price);
                 return;
             }
@@ -44,7 +44,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Any classId other than 0 lands here, so the holder must then be a
                 // MenuRecentViewHolder.
                 MenuRecentViewHolder recentHolder = (MenuRecentViewHolder) this.holder;
-                ((MenuPresenter) recentHolder.menuListener).onMenuItemClicked(this.item.getId());
+                ((MenuPresenter) recentHolder.presenter).openMenuItem(this.item.getId());
                 CartHelper.showMenuItem(recentHolder.context, this.item, null, this.price);
                 return;
             }

@@ -102,7 +102,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // The alert uses the favorite's category and the id of the menu item built from
                 // it. The cart then gets the stored MenuItem at the favorite's price.
                 MenuItem menuItem = MenuHelper.createMenuItemFromFavorite((Favorite)this.payload);
-                ((MenuView)presenter.view).showAlert(((Favorite)this.payload).getCategoryId(), menuItem.getId());
+                ((MenuView)presenter.view).showAlert(((Favorite)this.payload).getAttributes().getCategoryId(), menuItem.getId());
                 CartHelper.addItem(holder2.context, (MenuItem)this.item, null, ((Favorite)this.payload).getAttributes().getPrice());
             }
         }

@@ -15,7 +15,7 @@ public final class MenuItemDetailViewHolder extends RecyclerView.ViewHolder {
     public final PromotionsBinding binding;
     public MenuItemDetailViewHolder(PromotionsBinding binding) {
         // The binding's root must be a MaterialCardView, or this cast throws ClassCastException.
-        super((MaterialCardView)binding.root);
+        super((MaterialCardView)binding.promoContainer);
         this.binding = binding;
     }
 }

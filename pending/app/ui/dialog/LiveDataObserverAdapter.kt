@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer
 import app.callbacks.composables.CallbackAdapter
 import app.dispatch6.DispatchFunction
 import kotlin.jvm.internal.FunctionAdapter
+/* Left out of the build (README): copies androidx Navigation's FragmentNavigator view-lifecycle observer internals, which no served version exposes.
 import navigation.observers.FragmentEntryObserver
+*/
 
 /**
  * Wraps a function as a LiveData observer. Equality and hash follow the wrapped function, so a
@@ -23,7 +25,9 @@ class LiveDataObserverAdapter(
             0 -> (function as DispatchFunction).invoke(value)
             1 -> (function as DispatchFunction).invoke(value)
             2 -> (function as DispatchFunction).invoke(value)
+            /* Left out of the build (README): copies androidx Navigation's FragmentNavigator view-lifecycle observer internals, which no served version exposes.
             3 -> (function as FragmentEntryObserver).invoke(value as androidx.lifecycle.LifecycleOwner?)
+            */
             else -> (function as CallbackAdapter).invoke(value)
         }
     }

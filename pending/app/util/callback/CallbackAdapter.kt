@@ -37,7 +37,7 @@ import pb.i_2
 import pb.j
 */
 import logging.Logger2 as ErrorReporter
-import tasks.DelayedAction
+import app.dispatch.DispatchRunnable as DelayedAction
 
 /**
  * kind picks the branch in onError, onSuccess and toString. target must be the type that branch

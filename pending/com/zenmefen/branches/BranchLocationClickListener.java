@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.zenmefen.main.MainActivity;
 
 import java.util.ArrayList;
@@ -47,14 +48,14 @@ public final class BranchLocationClickListener implements View.OnClickListener {
                     if (activity2 != null) {
                         StoreLocatorFragment fragment2 = fragment;
                         // One LocationRequest is built and checked against the device location
-                        // settings. FavoritesItemListener with kind 0 receives the result.
+                        // settings. CallbackDispatcher with kind 0 receives the result.
                         LocationRequest locationRequest = LocationRequest.create();
                         locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
                         locationRequest.setInterval(60000L);
                         locationRequest.setSmallestDisplacement(0f);
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(locationRequest);
-                        LocationServices.getSettingsClient(activity2).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()).addOnCompleteListener(new FavoritesItemListener(0, fragment2, activity2));
+                        LocationServices.getSettingsClient(activity2).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build()).addOnCompleteListener((OnCompleteListener) new CallbackDispatcher(0, fragment2, activity2));
                         Unit unit = Unit.INSTANCE;
                     }
                 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.util.GeneralUtils;
-import util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Binds one Store to a branch card. The BranchesView methods here have empty bodies, and only
@@ -265,5 +265,10 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements Branche
     @Override // app.ui.components.ScreenContract
     public void setPresenter(Object presenter) {
         this.presenter = (StoreListPresenter) presenter;
+    }
+
+    /** A list row: the cart expiry belongs to the host screen. */
+    @Override
+    public final void setCartExpiry() {
     }
 }

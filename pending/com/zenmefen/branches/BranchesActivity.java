@@ -48,9 +48,9 @@ import location.LocationHelper;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import app.places.PlacesMapReadyCallback;
-import provider.GsonProvider;
+import json.GsonProvider;
 import app.ui.components.ScreenContract;
-import util.AppUtils;
+import app.util2.AppUtils;
 import views.ViewUtils;
 
 /**
@@ -98,11 +98,11 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
                 MarkerOptions options = new MarkerOptions();
                 // The index is parsed back with Integer.parseInt into presenter.stores, so the
                 // stores passed here must be in the same order as that list.
-                options.b = String.valueOf(i);
-                options.a = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
-                options.d = ViewUtils.drawableResToImage(this, 2131231966);
-                options.e = 0.5f;
-                options.f = 1.0f;
+                options.title(String.valueOf(i));
+                options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                options.icon(ViewUtils.drawableResToImage(this, 2131231966));
+                options.anchor(0.5f, options.getAnchorV());
+                options.anchor(options.getAnchorU(), 1.0f);
                 Marker marker = this.map.addMarker(options);
                 marker.setTitle(String.valueOf(i));
                 this.markers.add(marker);
@@ -127,7 +127,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
             mapMarker.remove();
         }
         MarkerOptions options = new MarkerOptions();
-        options.a = position;
+        options.position(position);
         BitmapDrawable bitmapDrawable = (BitmapDrawable) ContextCompat.getDrawable(this, 2131231960);
         // A null drawable leaves the marker without the tinted icon.
         if (bitmapDrawable != null) {
@@ -139,10 +139,10 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
             Paint paint = new Paint();
             paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(SessionStore.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
             canvas.drawBitmap(smallMarker, 0.0f, 0.0f, paint);
-            options.d = GsonProvider.fromBitmap(smallMarker);
+            options.icon(GsonProvider.fromBitmap(smallMarker));
         }
-        options.e = 0.5f;
-        options.f = 0.5f;
+        options.anchor(0.5f, options.getAnchorV());
+        options.anchor(options.getAnchorU(), 0.5f);
         // map is used here without a null check, so this requires the map to be ready.
         this.myLocationMarker = this.map.addMarker(options);
         this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 11.0f));
@@ -217,11 +217,11 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             StoreListPresenter storeListPresenter = presenter;
             LocationHelper helper = new LocationHelper(this);
-            LocationHelper locationHelper = storeListPresenter.view;
+            LocationHelper locationHelper = storeListPresenter.locationHelper;
             if (locationHelper != null) {
                 locationHelper.removeLocationUpdates();
             }
-            storeListPresenter.view = helper;
+            storeListPresenter.locationHelper = helper;
             helper.listener = storeListPresenter;
             helper.requestLocationUpdates();
             return;
@@ -264,7 +264,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
                 StoreListPresenter storeListPresenter = this.presenter;
                 Store store = storeListPresenter.placeholderStore;
                 if (store != null) {
-                    ((BranchesView) storeListPresenter.host).callStore(store);
+                    ((BranchesView) storeListPresenter.view).callStore(store);
                 }
             }
         }
@@ -280,9 +280,9 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
         // Setup runs on every resume. Listeners are reattached and a new BranchAdapter replaces
         // the old one, so the old adapter's selectedPosition is dropped.
         StoreListPresenter storeListPresenter = presenter;
-        ((ScreenContract) storeListPresenter.host).setupViews();
-        ((ScreenContract) storeListPresenter.host).setupFonts();
-        ((ScreenContract) storeListPresenter.host).setupTranslations();
+        ((ScreenContract) storeListPresenter.view).setupViews();
+        ((ScreenContract) storeListPresenter.view).setupFonts();
+        ((ScreenContract) storeListPresenter.view).setupTranslations();
     }
 
     @Override // app.ui.components.ScreenContract

@@ -4,7 +4,9 @@ package com.zenmefen.branches
 import C8.t_2
 import Ga.L_2
 */
-import Mg.q_2
+import app.api.SoloApi
+import app.api2.PushDeviceService
+import app.solo.RequestHeaders
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import Z7.l0_2
 */
@@ -99,6 +101,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import hydra.net.ClientCredentialsResponse
 
 /**
  * The behaviour of every method depends on kind, and primary and secondary hold kind-specific
@@ -281,8 +284,9 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
         )
     }
 
+    /** The Hydra client-credentials answer (HydraApiClient.sendCredentialRequest): [secondary] is the account's HydraConfig, [primary] the ObjectRef that receives the parsed credentials. */
     fun onError(code: Int?, error: String?) {
-        eventreport.Logger2.errorTagged(((secondary as o5.c_2).a as HydraConfig).accountId, "Client Credentials Generation Failed: \n\t$error")
+        eventreport.Logger2.errorTagged((secondary as HydraConfig).accountId, "Client Credentials Generation Failed: \n\t$error")
     }
 
 /* Left out of the build (README): copies ExoPlayer's DefaultRenderersFactory internals, which no served version exposes.
@@ -489,14 +493,14 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
 */
 
     fun parseCredentials(response: String) {
-        (primary as Ref.ObjectRef<p5.b_2?>).element =
+        (primary as Ref.ObjectRef<ClientCredentialsResponse?>).element =
             try {
                 val jsonObject = JSONObject(response)
                 // getString throws JSONException when a key is missing, so a response without
                 // either field also leaves element null.
                 val clientSecret = jsonObject.getString("client_secret")
                 val clientId = jsonObject.getString("client_id")
-                p5.b_2(clientId, clientSecret)
+                ClientCredentialsResponse(clientId, clientSecret)
             } catch (e: JSONException) {
                 eventreport.Logger2.verbose("Response parser exception occurred")
                 null
@@ -881,12 +885,12 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
                                 "foodics-online" -> PaymentPresenter.saveCard(presenter, presenter.orderId)
 
                                 "moyasar" -> {
-                                    val client = Lg.a_2.C0()
-                                    val callback = w4.b_2(presenter, 27)
+                                    val client = SoloApi.createPaymentService()
+                                    val callback = MoyasarKeyCallback(presenter)
 
-                                    val paymentRequest = (client.g as q_2).e(Kg.a_2.b.b())
+                                    val paymentRequest = (client.service as PushDeviceService).getMoyasarPublishableKey(RequestHeaders.instance.buildJsonHeaders())
 
-                                    client.H(paymentRequest, callback)
+                                    client.enqueue(paymentRequest, callback)
                                 }
 
                                 "checkout" -> PaymentPresenter.saveCard(presenter, presenter.orderId)

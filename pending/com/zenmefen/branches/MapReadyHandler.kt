@@ -3,8 +3,8 @@ package com.zenmefen.branches
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationServices
 import address.AddNewAddressListener
-import androidx.core.view.inputmethod.a_2
 import com.google.android.gms.maps.GoogleMap
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.Priority
 import com.zenmefen.main.MainActivity
@@ -47,7 +47,7 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                             .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build())
                             .addOnCompleteListener(CallbackDispatcher(0, fragment, mainActivity) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>)
                     }
-                    fragment.storesPanel?.setState(1)
+                    fragment.storesPanel?.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
                 }
                 // Must be assigned before the non-null assertions below, which read it back from
                 // the fragment
@@ -58,7 +58,7 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                 // 340 dp is converted to pixels for the current density, so the value differs per
                 // device
                 fragment.map!!.setPadding(0, 0, 0, AppUtils.dpToPx(fragment.requireContext(), 340))
-                fragment.map!!.setOnMarkerClickListener(a_2(fragment, 11))
+                fragment.map!!.setOnMarkerClickListener(StoreLocatorMarkerListener(fragment))
             }
             1 -> {
                 val fragment = target as OrderNewTrackerFragment

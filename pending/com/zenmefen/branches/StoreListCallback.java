@@ -3,7 +3,7 @@ package com.zenmefen.branches;
 import com.zenmefen.utils.handler.ErrorHandler;
 import com.zenmefen.utils.helper.SessionStore;
 
-import logging.ErrorLogger;
+import logging.Logger2;
 
 import app.solo.ResultCallback;
 
@@ -40,7 +40,7 @@ public final class StoreListCallback implements ResultCallback {
             default:
             case 0:
             case 1: {
-                ErrorLogger.log(error);
+                Logger2.logError(error);
                 ((BranchesView) presenter.view).showError(ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("an_error_occurred"), null));
                 return;
             }

@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.zenmefen.main.MainActivity
 import com.zenmefen.ordertype.R
 import ordertype.binding.StoreSelectionBinding
@@ -44,6 +45,9 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
     var suppressCameraIdle = false
     /** The line drawn from the user's location to the selected store; at most one is kept. */
     var routeMarker: Polyline? = null
+    /** The stores list's sliding panel over the map (R.id.sliding_panel); collapsed once the map is first ready (MapReadyHandler 0). */
+    val storesPanel: SlidingUpPanelLayout?
+        get() = view?.findViewById(R.id.sliding_panel)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ import company.tap.gosellapi.internal.api.models.Token
 import company.tap.gosellapi.open.delegate.SessionDelegate
 import company.tap.gosellapi.open.models.CardsList
 import app.checkout.config.CheckoutConfig
-import coroutines.LoyaltyCoroutine
+import app.coroutine.SuspendActionLambda as LoyaltyCoroutine
 import coroutines.CoroutineLauncher
 import permissions.PermissionManagerDelegate
 import app.feedback.listeners.DialogClickListener

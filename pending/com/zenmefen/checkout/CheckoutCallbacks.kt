@@ -225,8 +225,8 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
 */
 
   override fun refreshCheckout() {
-    val update = android.support.v4.media.session.b_2.C()
-    (target as CheckoutActivity).sessionController?.q(update)
+    val update = com.google.android.gms.maps.CameraUpdateFactory.zoomOut()
+    (target as CheckoutActivity).map?.animateCamera(update)
   }
 
   /** Kind 0: the checkout map's animateCamera to the store/route bounds has finished. */

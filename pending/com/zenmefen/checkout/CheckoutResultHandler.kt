@@ -1,6 +1,7 @@
 package com.zenmefen.checkout
 
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.checkout.internal.LambdaDispatcher
 import com.google.android.gms.maps.GoogleMap
@@ -53,7 +54,7 @@ class CheckoutResultHandler(private val activity: CheckoutActivity, private val 
         when (result) {
             is PermissionDenied -> {
                 // Denied permissions are joined into one string, e.g. "A, B".
-                com.bumptech.glide.d_2.z(host, result.deniedPermissions.joinToString(", "))
+                Toast.makeText(host, result.deniedPermissions.joinToString(", "), Toast.LENGTH_SHORT).show()
             }
 
             PermissionGranted -> {

@@ -42,7 +42,8 @@ public final class EditorActionHandler implements OnEditorActionListener {
         }
       default:
         {
-          ((SearchView) view).q();
+          SearchView searchView = (SearchView) view;
+          searchView.setQuery(searchView.getQuery(), true);
           return true;
         }
     }

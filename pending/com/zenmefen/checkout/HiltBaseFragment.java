@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends AlertDialogFragment implements Ge
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must target the same activity; a retained fragment re-attached elsewhere
         // fails this check.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.zenmefen.R;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.common.toolbar.TitleToolbar;
 import com.zenmefen.utils.helper.SessionStore;
@@ -19,9 +20,9 @@ import company.tap.gosellapi.internal.activities.ClickActionListener;
 public class CmsPageActivity extends BaseActivity {
 
     public static final int DEFAULT_STATE = 0;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     TitleToolbar toolbar;
-    @BindView(R2.id.tvContent)
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     @Override

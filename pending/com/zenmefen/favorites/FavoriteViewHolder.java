@@ -86,4 +86,14 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Scree
     public final void setPresenter(Object presenter) {
 
     }
+
+    /** A row logs no event of its own (ScreenContract's screen step). */
+    @Override
+    public final void logEvent(String name, java.util.HashMap params, String metricName, double metricValue) {
+    }
+
+    /** A row has no cart expiry of its own (ScreenContract's screen step). */
+    @Override
+    public final void setCartExpiry() {
+    }
 }

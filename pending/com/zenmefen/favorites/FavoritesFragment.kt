@@ -70,6 +70,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
         binding.newMenuItemSearchShimmer.startShimmer()
     }
 
+    /** The favourites request's loading state (FavoritesPresenterImpl.syncFavorite and its answer): the list's shimmer. */
+    fun setLoading(loading: Boolean) = showListLoading(loading)
+
     /**
      * Throws ClassCastException for any other presenter type.
      */

@@ -6,7 +6,6 @@ import app.api.SoloApi;
 import app.api2.CustomerService;
 import app.solo.RequestHeaders;
 
-import callbacks.SimpleCallback;
 
 import com.zenmefen.database.entities.MenuItemDb;
 import com.ixravel.solosdk.api.models.objects.Favorite;
@@ -46,7 +45,7 @@ public final class FavoritesPresenterImpl implements FavoritesPresenter {
         SoloApi soloApi = SoloApi.getInstance();
         String deviceId = SessionStore2.getInstance().getUserId();
         String positionValue = String.valueOf(position);
-        SimpleCallback callback = new SimpleCallback((Object) this, position, (Object) id, 11);
-        soloApi.enqueue(((CustomerService) soloApi.service).getCustomerFavorites(RequestHeaders.INSTANCE.getToken(), deviceId, id, positionValue, "item"), callback);
+        FavoritesPageCallback callback = new FavoritesPageCallback(this, position, id, 11);
+        soloApi.enqueue(((CustomerService) soloApi.service).getCustomerFavorites(RequestHeaders.instance.buildJsonHeaders(), deviceId, id, positionValue, "item"), callback);
     }
 }

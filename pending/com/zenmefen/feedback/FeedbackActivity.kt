@@ -243,9 +243,11 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         )
         GeneralUtils.setTextWithArgs("add_an_image_caps", "ADD AN IMAGE", binding.titleView)
         binding.submitButton.text = SessionStore.getInstance().getTranslations("upload_image", "Upload Image")
-        GeneralUtils.setTextTranslated(binding.timeView, "full_name")
-        GeneralUtils.setTextTranslated(binding.valueView as TextView, "email_address")
-        GeneralUtils.setTextTranslated(binding.extras as TextView, "phone_number")
+        // The binding's fields by view id: quantityInput/valueView/labelView are the full name's input,
+        // label and error, footerCard/extras/primaryButton the email's, noteInput/timeView/dateView the phone's.
+        GeneralUtils.setTextTranslated(binding.valueView, "full_name")
+        GeneralUtils.setTextTranslated(binding.extras as TextView, "email_address")
+        GeneralUtils.setTextTranslated(binding.timeView, "phone_number")
         GeneralUtils.setTextTranslated(binding.priceView, "your_comment")
         binding.emailInput.setHint(
             SessionStore.getInstance().getTranslations("tell_us_about_your_experience_here", "Tell us about your experience here")
@@ -260,18 +262,18 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         // localized) and focus goes to the comment. Otherwise focus starts on the name.
         if (SessionStore2.getInstance().hasCustomer()) {
             val customer = SessionStore2.getInstance().customer
-            binding.noteInput.setText(customer.attributes.firstName + " " + customer.attributes.lastName)
-            (binding.quantityInput as EditText).setText(customer.attributes.email)
-            (binding.footerCard as EditText).setText(AppUtils.localizeDigits(customer.attributes.mobile))
+            binding.quantityInput.setText(customer.attributes.firstName + " " + customer.attributes.lastName)
+            (binding.footerCard as EditText).setText(customer.attributes.email)
+            binding.noteInput.setText(AppUtils.localizeDigits(customer.attributes.mobile))
             binding.emailInput.requestFocus()
         } else {
-            binding.noteInput.requestFocus()
+            binding.quantityInput.requestFocus()
         }
 
         // The same listener classes serve several fields, and the integer tells the instances
         // apart: 1 for phone, 0 for comment.
         val phoneWatcher = CharCountWatcher(this, 1)
-        (binding.footerCard as EditText).addTextChangedListener(phoneWatcher)
+        binding.noteInput.addTextChangedListener(phoneWatcher)
         binding.emailInput.setOnEditorActionListener(FeedbackEditorActionListener(this, 0))
         binding.emailInput.addTextChangedListener(CharCountWatcher(this, 0))
         (binding.actionCard as ImageButton).setOnClickListener(FeedbackClickListener(this, 1))

@@ -78,4 +78,9 @@ public class LoyaltyPointsViewHolder extends RecyclerView.ViewHolder implements 
     public final void setupTranslations() {
         GeneralUtils.setTextWithArgs("amount_spent_label", "Amount Spent", tvAmountSpentLabel);
     }
+
+    /** A list row: the cart expiry belongs to the host screen. */
+    @Override
+    public final void setCartExpiry() {
+    }
 }

@@ -34,6 +34,9 @@ class LoyaltyQrActivity : Hilt_LoyaltyQrActivity(), LoyaltyView {
     var qrData    : String         = ""
     var expiryTimer: ActionCountDownTimer? = null
 
+    /** The code's remaining time ("mm:ss"), written by the expiry timer (ActionCountDownTimer kind 1) on every tick. */
+    var timerText: TextView? = null
+
     /** How long the shown code stays valid: the "expires-at" extra; 0 (none given) starts no timer. */
     val countdownMillis: Long
         get() = expiresAt
@@ -60,7 +63,7 @@ class LoyaltyQrActivity : Hilt_LoyaltyQrActivity(), LoyaltyView {
             ?: throw missingView(2131364808)
         val descriptionView = ViewUtils.findChildViewById(2131364809, view) as TextView?
             ?: throw missingView(2131364809)
-        ViewUtils.findChildViewById(2131364862, view) as TextView? ?: throw missingView(2131364862)
+        timerText = ViewUtils.findChildViewById(2131364862, view) as TextView? ?: throw missingView(2131364862)
 
         val layout = view as ConstraintLayout
         val qrBinding = LoyaltyQrBinding()

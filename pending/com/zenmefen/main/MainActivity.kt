@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.SoloApi
@@ -29,6 +30,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import session.SessionExpiryState
+import kotlinx.coroutines.launch
 
 /**
  * The main screen: hosts the nav_main graph (home, menu, cart, order type, history, profile,
@@ -213,6 +215,14 @@ class MainActivity : Hilt_MainActivity(), MainView {
     /** Shows the cart quantity on the toolbar badge. */
     override fun setCartCount(totalQuantity: Int) {
         (binding.toolbar as com.zenmefen.common.toolbar.MainToolbar).setCart(totalQuantity)
+    }
+
+    /**
+     * The order session expired and the cart was emptied while the home screen is on top (ConfirmDialogClickListener 2,
+     * where every other screen refreshes its own cart count): the toolbar's cart badge is refreshed from the stored cart.
+     */
+    fun launchPrivacyCoroutine() {
+        lifecycleScope.launch { updateCart(SessionStore.getInstance().cartMenuItems) }
     }
 
     fun updateCart(cart: List<MenuItem>) {

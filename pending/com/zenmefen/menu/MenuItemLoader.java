@@ -656,7 +656,7 @@ public final class MenuItemLoader implements Runnable {
                                     // Maps each location id to the set of categories excluded
                                     // there. Repeated entries collapse because it is a set.
                                     if (menuRepository.categoryExclusions.containsKey(locationId)){
-                                        menuRepository.categoryExclusions.get(locationId).add(menuCategory);
+                                        ((HashSet) menuRepository.categoryExclusions.get(locationId)).add(menuCategory);
                                     }else{
                                         HashSet<MenuCategory> categoryList = new HashSet<>();
                                         categoryList.add(menuCategory);

@@ -154,7 +154,7 @@ public final class MenuItemPriceTask implements Runnable {
                                     int itemIndex = menuItemComponents.items.indexOf(componentModifierItem);
                                     LinkedList arrayList = new LinkedList();
                                     HashMap modifierGroupsById = new HashMap();
-                                    Iterator modifierGroupIterator3 = componentModifierItem.modifierGroupsMap.iterator();
+                                    Iterator modifierGroupIterator3 = componentModifierItem.modifierGroupsMap.values().iterator();
                                     while (modifierGroupIterator3.hasNext()) {
                                         ModifierGroup modifierGroup2 = (ModifierGroup) modifierGroupIterator3.next();
                                         modifierGroupsById.put(modifierGroup2.getId(), modifierGroup2);

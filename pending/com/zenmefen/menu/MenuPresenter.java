@@ -1,7 +1,6 @@
 package com.zenmefen.menu;
 
 import sorting.CategoryComparator;
-import dispatch.ItemFetchCallback;
 
 import android.util.Pair;
 import android.widget.ImageView;
@@ -12,11 +11,9 @@ import callbacks.SimpleCallback;
 import filters.MenuItemFilter;
 import app.solo.RequestHeaders;
 import json.GsonProvider;
-import loading.MenuFetchTask;
 import app.menu.util.OrderItemUtils;
 import app.callbacks3.ResponseDispatcher;
 import app.ui.components.ScreenContract;
-import search.SearchTask;
 import app.api2.CustomerService;
 import app.api2.LocationService;
 import app.api2.MenuItemService;
@@ -127,7 +124,7 @@ public final class MenuPresenter implements MenuMarker {
     }
 
     // ── loadMenuItems ───────────────────────────────────────────────────
-    public static LinkedList loadMenuItems(MenuPresenter presenter, MenuCategory category, AppDatabase database) {
+    public static LinkedList<MenuItem> loadMenuItems(MenuPresenter presenter, MenuCategory category, AppDatabase database) {
         LinkedList list = new LinkedList();
         if (AppHelper.getApplicationKey().equalsIgnoreCase("YOUR_APPLICATION_KEY")) {
             return presenter.loadItemsByIds(category, database);
@@ -410,7 +407,7 @@ public final class MenuPresenter implements MenuMarker {
                 return;
             }
             ((MenuView) view).onComboJsonReady(new Gson().toJson(selectedItem));
-            ((MenuView) view).showItemDetails(selectedCategory, selectedItem);
+            ((MenuView) view).showItemDetails(selectedItem);
             return;
         }
 
@@ -508,8 +505,8 @@ public final class MenuPresenter implements MenuMarker {
             }
         } else {
             SoloApi api = SoloApi.createMenuService();
-            String searchParameter = SessionStore.getInstance().getSearchParameter();
-            SearchResultCallback callback = new SearchResultCallback(instance, this, locationId);
+            String searchParameter = SessionStore.getInstance().getMenuId();
+            MenuItemsFilterCallback callback = new MenuItemsFilterCallback(instance, this, locationId);
             api.enqueue(((MenuItemService) api.service).searchMenuItems(RequestHeaders.instance.buildJsonHeaders(),
                     searchParameter, query), callback);
         }
@@ -992,7 +989,7 @@ public final class MenuPresenter implements MenuMarker {
         int cartQtyBefore = SessionStore.getInstance().getCartQuantity();
         // This flag is cleared before the item is stored. calculatePrice adds combo component
         // prices only while it is false.
-        selectedItem.isSandwichOnly = false;
+        selectedItem.sandwichOnly = false;
 
         if (deferPrice) {
             // A pending Mukafaa transaction is cancelled before every cart add, whichever branch
@@ -1057,7 +1054,7 @@ public final class MenuPresenter implements MenuMarker {
 
             // Items that match the filter are shown immediately. Others are loaded in the
             // background by id.
-            if (MenuItemFilter.matches(selectedItem)) {
+            if (MenuItemFilter.needsCustomization(selectedItem)) {
                 ((MenuView) view).showItemWithCategory(selectedCategory, selectedItem);
                 if (selectedCategory == null) {
                     Iterator catIt = categories.iterator();
@@ -1214,7 +1211,7 @@ public final class MenuPresenter implements MenuMarker {
                                 for (int mi = 0; mi < mgItemsSize; mi++) {
                                     ((ModifierItem) ((ModifierGroup) ((ComponentModifierItem) selectedItem.combo.get(i)
                                             .components.get(c2).items.get(im)).modifierGroups.get(mg))
-                                            .getModifierItems().get(mi)).selected = false;
+                                            .getModifierItems().get(mi)).getAttributes().setSelected(false);
                                     ((ModifierItem) ((ModifierGroup) ((ComponentModifierItem) selectedItem.combo.get(i)
                                             .components.get(c2).items.get(im)).modifierGroups.get(mg))
                                             .getModifierItems().get(mi)).setQuantity(0);
@@ -1804,7 +1801,7 @@ public final class MenuPresenter implements MenuMarker {
                         if (!cmi.selected) continue;
                         // Sandwich-only items skip a component's own price but still pay for its
                         // selected modifiers at price times quantity.
-                        if (!item.isSandwichOnly) {
+                        if (!item.isSandwichOnly()) {
                             total += cmi.price;
                         }
                         if (!cmi.modifierGroups.isEmpty()) {

@@ -27,8 +27,7 @@ import com.zenmefen.base.BaseActivity;
 import com.zenmefen.checkout.InvalidOtpDialog;
 import com.zenmefen.utils.helper.SessionStore;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.ButtonDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import contracts.OtpView2;
 
@@ -81,7 +80,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     @BindView(2131364230)
     TextView resend;
 
-    public ButtonDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     @BindView(2131362486)
     TextView countMessage;
@@ -214,9 +213,9 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     public final void showLoadingDialog() {
         // Closes any open dialog first, so only this loading dialog is on screen.
         this.dismissDialogs();
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Loading dialog cannot be cancelled by the user
-        builder.params.cancelable = false;
+        builder.setCancelable(false);
         builder.setView(this.getLayoutInflater().inflate(2131558889, null));
         this.loadingDialog = builder.create();
         this.loadingDialog.requestWindowFeature(1);

@@ -18,7 +18,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule;
 
 import json.GsonProvider;
-import logging.ErrorLogger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public final class AddToCartCallback implements ResultCallback
     {
         // Every error is logged first, then shown to the user with the "item_no_longer_available"
         // translation passed to ErrorHandler.
-        ErrorLogger.log( error );
+        Logger2.log( error );
         this.presenter.view.showError( ErrorHandler.getErrorMessage( error, "", SessionStore.getInstance().translate( "item_no_longer_available" )) );
     }
     
@@ -86,7 +86,7 @@ public final class AddToCartCallback implements ResultCallback
             {
                 // Parse item
                 item = GsonProvider.getGson().fromJson(data_.getJSONObject( 0 ).toString(), MenuItem.class);
-                item.toCdn( SessionStore.getMenuContext() );
+                item.toCdn( SessionStore.getOrderCustomerIdIfStore() );
                 
                 // Check for combo
                 try
@@ -119,7 +119,7 @@ public final class AddToCartCallback implements ResultCallback
                         // "(x)" in the translated or default text is replaced with the item name.
                         presenter.view.showError( SessionStore.getInstance().translateOrDefault( "item_not_available_for_delivery", "(x) is not available for Delivery." ).replace( "(x)", item.getAttributes().getName() ) );
                     }
-                    else if( SessionStore.isPickup() && item.getAttributes().getDisableForPickup() == 1 )
+                    else if( SessionStore.isPickupOrDineIn() && item.getAttributes().getDisableForPickup() == 1 )
                     {
                         presenter.view.showError( SessionStore.getInstance().translateOrDefault( "item_not_available_for_pickup", "(x) is not available for Pickup." ).replace( "(x)", item.getAttributes().getName() ) );
                     }
@@ -248,7 +248,7 @@ public final class AddToCartCallback implements ResultCallback
                                                 name.setArabic( allergen.getName() );
                                                 name.setEnglish( allergen.getName() );
                                                 name.setFrench( allergen.getName() );
-                                                ab.setName( name );
+                                                ab.setName( name.getEnglish() );
         
                                                 // Allergen icon fix
                                                 final Translated icon = new Translated();
@@ -257,7 +257,7 @@ public final class AddToCartCallback implements ResultCallback
                                                 icon.setArabic( allergen.getIcon() );
                                                 icon.setEnglish( allergen.getIcon() );
                                                 icon.setFrench( allergen.getIcon() );
-                                                ab.setIcon( icon );
+                                                ab.setIcon( icon.getEnglish() );
         
                                                 // Allergen enabled fix
                                                 ab.setEnabled( allergen.getEnabled() );
@@ -392,10 +392,10 @@ public final class AddToCartCallback implements ResultCallback
                                         if (rule.getTargetType().equalsIgnoreCase("modifier-group")) {
                                             for (final ModifierGroup group : item.getModifierGroups()) {
                                                 // The sizes group is never tested as its own target.
-                                                if (item.getSizes().getAttributes().getId().equals(group.getAttributes().getId()))
+                                                if (item.getSizes().getId().equals(group.getId()))
                                                     continue;
                 
-                                                if (rule.getTargetId().equals(group.getAttributes().getId())) {
+                                                if (rule.getTargetId().equals(group.getId())) {
                                                     if (rule.getTargetIs() != null && rule.getTargetIs().equalsIgnoreCase("selected")) {
                                                         // Init variable
                                                         int count = 0;
@@ -439,7 +439,7 @@ public final class AddToCartCallback implements ResultCallback
                                                 // shown when any size is selected. Since the first
                                                 // size is preselected whenever sizes exist, this
                                                 // hides the group only when sizes has no items.
-                                                if (!group.getAttributes().getId().equals(item.getSizes().getAttributes().getId()) && rule.getTargetId().equals(item.getSizes().getAttributes().getId())) {
+                                                if (!group.getId().equals(item.getSizes().getId()) && rule.getTargetId().equals(item.getSizes().getId())) {
                                                     if( rule.getTargetIs() != null && rule.getTargetIs().equalsIgnoreCase( "selected" ) ){
         
                                                         // Init variable
@@ -465,7 +465,7 @@ public final class AddToCartCallback implements ResultCallback
                                                     for (final ModifierGroup group1 : item.getModifierGroups()) {
                                                         // A group is never judged against itself, only
                                                         // against the other group named by the rule.
-                                                        if ( !group.getAttributes().getId().equals( group1.getAttributes().getId()) && rule.getTargetId().equals(group1.getAttributes().getId())) {
+                                                        if ( !group.getId().equals( group1.getId()) && rule.getTargetId().equals(group1.getId())) {
                                                             if (rule.getTargetIs() != null && rule.getTargetIs().equalsIgnoreCase("selected")) {
                 
                                                                 // Init variable
@@ -628,7 +628,7 @@ public final class AddToCartCallback implements ResultCallback
                             map.put( "Item Quantity", String.valueOf( item.getAttributes().getQuantity() ) );
             
                             // Init final cost.
-                            double cost = item.getAttributes().getPrice( SessionStore.getMenuContext() );
+                            double cost = item.getAttributes().getPrice( SessionStore.getOrderCustomerIdIfStore() );
             
                             // Go trough modifiers.
                             for ( final ModifierItem modifierItem_: item.getSizes().getModifierItems() ) {

@@ -17,7 +17,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupType;
 
 import app.api.SoloApi;
 import images.ImageLoadCallback;
-import app.json.GsonProvider;
+import json.GsonProvider;
 import app.menu.helper.MenuHelper;
 import app.util2.AppUtils;
 

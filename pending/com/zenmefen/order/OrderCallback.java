@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.api.SoloApi;
 import app.api2.OrderService;
-import app.json.GsonProvider;
+import json.GsonProvider;
 import logging.Logger2;
 import realtime.AblyClientProvider;
 import app.solo.PairResultCallback;
@@ -161,7 +161,7 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
                     // Kind 1 fills scores into the same list, so the feedback request is only sent
                     // after the topics are loaded.
                     OrderCallback orderCallback = new OrderCallback(storesPresenter, 1);
-                    createRatingService.fetchOrderFeedback(id2, orderCallback);
+                    createRatingService.fetchRatings(id2, orderCallback);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -236,7 +236,7 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
                         // Kind 0 then chains kind 1, so ratings and feedback arrive in that order.
                         OrderCallback orderCallback2 = new OrderCallback(storesPresenter3, 0);
                         String id3 = storesPresenter3.orderDetails.getId();
-                        createRatingService2.fetchRatings(id3, orderCallback2);
+                        createRatingService2.fetchRatingsSummary(id3, orderCallback2);
                     }
                     // Once a driver has been found, later detail refreshes skip the lookup.
                     if (storesPresenter3.employee == null) {

@@ -116,6 +116,27 @@ public interface OrderView extends ScreenContract {
         onRetry();
     }
 
+    /** AddToCartCallback: the item can't be added (gone, or not offered for this order type). */
+    default void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    /** AddToCartCallback: the fetched item must be customized first; its screen opens. */
+    default void openItemCustomization(MenuItem item) {
+        showMenuItem(item);
+    }
+
+    /**
+     * AddToCartCallback: the item must be customized or is a combo, so its details screen opens
+     * (menu category id, item id). Screens that can't open it leave this empty.
+     */
+    default void openItemDetails(String menuCategoryId, String itemId) {
+    }
+
+    /** AddToCartCallback: the item went straight into the cart. Screens with nothing to update leave this empty. */
+    default void onAddedToCart() {
+    }
+
     /** A store row was tapped: the store's status shows, as for a tapped map marker. */
     default void onStoreSelected(int position, Store store, boolean fromMarker) {
         showStoreStatus(position, store, fromMarker);

@@ -4,12 +4,16 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
+/* Left out of the build (README): unreached case; its names (ValueEntry, ValueEntry2; modes 12 and above) match no project or served class.
 import app.text2.ValueEntry;
 import app.text2.ValueEntry2;
-import com.bumptech.glide.c_2;
+*/
+import kotlin.comparisons.ComparisonsKt;
 import payment.cardtype.CardBrand;
+/* Left out of the build (README): unreached case; its names (SortableItem, RankedItem; modes 7 and 8) match no project or served class.
 import app.sorting.SortableItem;
 import app.ranking.RankedItem;
+*/
 
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -45,7 +49,7 @@ public final class OrderingComparator implements Comparator {
                 return item1.getAttributes().getDisplayOrder() - item2.getAttributes().getDisplayOrder();
             }
             case 2 : {
-                return c_2.j(
+                return ComparisonsKt.compareValues(
                         ((MenuItem)o).getDisplayOrder(),
                         ((MenuItem)t).getDisplayOrder()
                 );
@@ -56,8 +60,8 @@ public final class OrderingComparator implements Comparator {
 
                 // Cases 3 and 4 compare only the length of rangeLow, never its digits. Case 3 puts
                 // longer values first: "51" sorts before "4". Equal lengths tie.
-                String s1 = cb1.rangeLow;
-                String s2 = cb2.rangeLow;
+                String s1 = cb1.rangeStart;
+                String s2 = cb2.rangeStart;
                 if (s1.length() == s2.length()) {
                     return 0;
                 }
@@ -73,8 +77,8 @@ public final class OrderingComparator implements Comparator {
                 CardBrand cb2 = (CardBrand)t;
 
                 // This is the reverse of case 3: shorter rangeLow values come first.
-                String s1 = cb1.rangeLow;
-                String s2 = cb2.rangeLow;
+                String s1 = cb1.rangeStart;
+                String s2 = cb2.rangeStart;
                 if (s1.length() == s2.length()) {
                     return 0;
                 }
@@ -86,7 +90,7 @@ public final class OrderingComparator implements Comparator {
                 return -1;
             }
             case 5 : {
-                return c_2.j(
+                return ComparisonsKt.compareValues(
                         ((MenuItem)o).getDisplayOrder(),
                         ((MenuItem)t).getDisplayOrder()
                 );
@@ -98,6 +102,7 @@ public final class OrderingComparator implements Comparator {
                 // Views sort top to bottom by their current layout position.
                 return v1.getTop() - v2.getTop();
             }
+            /* Left out of the build (README): unreached case; its names (app.sorting.SortableItem.sortKey, app.ranking.RankedItem.rank; modes 7 and 8) match no project or served class.
             case 7 : {
                 SortableItem item1 = (SortableItem)o;
                 SortableItem item2 = (SortableItem)t;
@@ -110,6 +115,7 @@ public final class OrderingComparator implements Comparator {
 
                 return item1.rank - item2.rank;
             }
+            */
             case 9 : {
                 View view1 = (View)o;
                 View view2 = (View)t;
@@ -129,7 +135,7 @@ public final class OrderingComparator implements Comparator {
                 Map.Entry entry1 = (Map.Entry)o;
                 Map.Entry entry2 = (Map.Entry)t;
 
-                return c_2.j(
+                return ComparisonsKt.compareValues(
                         (Integer)entry1.getKey(),
                         (Integer)entry2.getKey()
                 );
@@ -138,11 +144,12 @@ public final class OrderingComparator implements Comparator {
                 Map.Entry entry1 = (Map.Entry)o;
                 Map.Entry entry2 = (Map.Entry)t;
 
-                return c_2.j(
+                return ComparisonsKt.compareValues(
                         (Integer)entry1.getKey(),
                         (Integer)entry2.getKey()
                 );
             }
+            /* Left out of the build (README): unreached case; its names (app.text2.ValueEntry, app.text2.ValueEntry2; modes 12 and above) match no project or served class.
             case 12 : {
                 return c_2.j(
                         ((ValueEntry)o).value,
@@ -156,7 +163,9 @@ public final class OrderingComparator implements Comparator {
                         ((ValueEntry2)t).value
                 );
             }
+            */
         }
+        throw new IllegalArgumentException("OrderingComparator mode " + mode);
     }
 
 

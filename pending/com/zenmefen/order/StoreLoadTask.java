@@ -5,7 +5,7 @@ import app.dispatch3.TaskRunnable;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.json.GsonProvider;
+import json.GsonProvider;
 
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.database.entities.FacilityEntity;

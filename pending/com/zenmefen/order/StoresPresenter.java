@@ -8,7 +8,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.z0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.api.SoloApi;
 import app.api2.CustomerService;
@@ -18,20 +18,16 @@ import app.api2.OrderService;
 import app.async.BackgroundTask;
 import app.callbacks3.ResponseDispatcher;
 import app.core.HttpStackAdapter;
-import app.events.ConnectionSpecBuilder;
-import app.exceptions.FatalErrors;
-import app.functions.FunctionDefaults;
-import app.json.GsonProvider;
-import app.maps.LatLngBoundsBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import json.GsonProvider;
+import com.google.android.gms.maps.model.LatLngBounds;
 import app.menu.helper.MenuHelper;
-import app.operators.FilterSubscriber;
+import io.reactivex.functions.Predicate;
 import app.paging.StoresPageCallback;
-import app.plugins.ErrorHooks;
-import app.reactive.StreamSource;
 import app.solo.RequestHeaders;
 import app.sort.SortComparator;
 import app.stores.StoresCallback;
-import app.subscribers.CallbackSubscriber;
 import app.util.callback.CallbackAdapter;
 import location.LocationHelper;
 import location.LocationUpdateCallback;
@@ -248,7 +244,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                         facilityRows.add(entity);
                     }
                 }
-                ArrayList facilities = (ArrayList) GsonProvider.getGson().fromJson(included.toString(), new FacilityListToken().getType());
+                ArrayList facilities = (ArrayList) GsonProvider.getGson().fromJson(included.toString(), new TypeToken<ArrayList<Facility>>() { }.getType());
                 if (facilities.size() > 0) {
                     for (Store store : (ArrayList<Store>) pickupStores) {
                         for (String facilityId : store.getFacilitiesIds()) {
@@ -279,7 +275,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             if (presenter.locationReady) {
                 // Cache rows are handed off only under the same location condition that collected
                 // them.
-                Executors.newSingleThreadExecutor().execute(new z0_2(page, database, applicationId, storeRows, facilityRows));
+                Executors.newSingleThreadExecutor().execute(new StoreCacheTask(page, database, applicationId, storeRows, facilityRows));
             }
             presenter.publishStores(page, pagination.getTotal());
         } catch (JSONException e) {
@@ -355,7 +351,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                 destination = new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng());
             }
         }
-        final LatLngBoundsBuilder boundsBuilder = new LatLngBoundsBuilder();
+        final LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
         if (origin != null) {
             boundsBuilder.include(origin);
         }
@@ -445,21 +441,11 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         // store, the flow continues straight to the delivery minimum check or to finishing.
         if (!cartMenuItems.isEmpty() && this.selectedStore != null) {
             final String id = this.selectedStore.getId();
-            final StreamSource source = StreamSource.fromIterable(cartMenuItems);
-            final com.google.gson.internal.b_2 storeFilter = new com.google.gson.internal.b_2(id, 7);
-            final androidx.core.view.inputmethod.a_2 itemConsumer = new androidx.core.view.inputmethod.a_2(this, 14);
-            final CallbackSubscriber subscriber = new CallbackSubscriber(itemConsumer, FunctionDefaults.ON_ERROR);
-            try {
-                source.subscribe(new FilterSubscriber(subscriber, storeFilter, 0));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
-                ErrorHooks.onError(e);
-                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                wrapped.initCause(e);
-                throw wrapped;
-            }
+            final Flowable<MenuItem> source = Flowable.fromIterable((ArrayList<MenuItem>) cartMenuItems);
+            // Cart items the store is excluded from are marked unavailable at once; the background task checks the rest.
+            final Predicate<MenuItem> storeFilter = item -> item.getExcludedLocations().contains(id);
+            final Consumer<MenuItem> itemConsumer = item -> getUnavailableItems().put(item.getId(), item);
+            source.filter(storeFilter).subscribe(itemConsumer);
             Executors.newSingleThreadExecutor().execute(new TaskRunnable(this, cartMenuItems, id, 14));
             return;
         }
@@ -490,7 +476,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         // never touches the network. A page of 0 or less with no cache skips the page-1 branch
         // below and goes to the offset request.
         if (page <= 1 && database.storeDao().hasByApplication(applicationId)) {
-            Executors.newSingleThreadExecutor().execute(new CachedStoresTask(this, database, applicationId));
+            Executors.newSingleThreadExecutor().execute(new StoreLoadTask(this, database, applicationId));
             return;
         }
         isLoadingStores = true;
@@ -716,7 +702,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         }
         if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
             if (selectedAddress != null) {
-                SessionStore.getInstance().setOrderDeliveryAddress(selectedAddress);
+                SessionStore.getInstance().setOrderAddress(selectedAddress);
                 SessionStore.getInstance().setOrderDeliveryAddress(null);
                 this.view.showCoupon(selectedAddress.getAttributes().getLine1());
                 return;
@@ -727,10 +713,8 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             if (SessionStore2.getInstance().hasCustomer()) {
                 for (Object item : savedAddresses) {
                     final com.ixravel.solosdk.api.models.objects.Address candidate = (com.ixravel.solosdk.api.models.objects.Address) item;
-                    // Coordinates are compared as exact strings. A saved latitude of "24.71360"
-                    // never matches String.valueOf(24.7136), which is "24.7136".
-                    if (address != null && candidate.getAttributes().getLat().equals(String.valueOf(address.getLatitude()))
-                            && candidate.getAttributes().getLongt().equals(String.valueOf(address.getLongitude()))) {
+                    if (address != null && candidate.getAttributes().getLat() == address.getLatitude()
+                            && candidate.getAttributes().getLongt() == address.getLongitude()) {
                         match = candidate;
                         break;
                     }
@@ -738,8 +722,8 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                 if (match == null) {
                     for (Object item : nearbyAddresses) {
                         final com.ixravel.solosdk.api.models.objects.Address candidate = (com.ixravel.solosdk.api.models.objects.Address) item;
-                        if (address != null && candidate.getAttributes().getLat().equals(String.valueOf(address.getLatitude()))
-                                && candidate.getAttributes().getLongt().equals(String.valueOf(address.getLongitude()))) {
+                        if (address != null && candidate.getAttributes().getLat() == address.getLatitude()
+                                && candidate.getAttributes().getLongt() == address.getLongitude()) {
                             match = candidate;
                             break;
                         }
@@ -747,10 +731,10 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                 }
             }
             if (match != null) {
-                this.view.showAddressSelection(match);
+                this.view.showAddressPicker(match);
                 return;
             }
-            this.view.showAddressSelection(null);
+            this.view.showAddressPicker(null);
             return;
         }
         this.view.showStore(selectedStore, SessionStore.getInstance().translate("an_error_occurred"));
@@ -764,7 +748,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             final SoloApi service = SoloApi.createAddressService();
             final String deviceId = SessionStore2.getInstance().getUserId();
             final String id = address.getId();
-            final ConnectionSpecBuilder callback = new ConnectionSpecBuilder(0);
+            final AddressUpdateCallback callback = new AddressUpdateCallback();
             callback.presenter = this;
             callback.selectAfterSave = selectAfterSave;
             callback.address = address;
@@ -782,8 +766,8 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         // Coordinates come from the argument, then from the geocoded address. If either value is
         // empty, no request is sent.
         if (address != null) {
-            lat = address.getAttributes().getLat();
-            longt = address.getAttributes().getLongt();
+            lat = String.valueOf(address.getAttributes().getLat());
+            longt = String.valueOf(address.getAttributes().getLongt());
         }
         else if (this.address != null) {
             lat = String.valueOf(this.address.getLatitude());

@@ -71,7 +71,7 @@ import java.util.concurrent.Executors;
 public final class CheckoutPresenter {
 
     public String orderId;
-    public ArrayList cartItems;
+    public ArrayList<MenuItem> cartItems;
     public final BaseActivity activity;
     public double subtotal;
     public double fee;
@@ -288,7 +288,7 @@ public final class CheckoutPresenter {
 
                         // Sandwich-only items skip the component's own price but still pay for the
                         // component's selected modifiers below.
-                        if (!item.isSandwichOnly)
+                        if (!item.isSandwichOnly())
                             totalItemPrice = totalItemPrice + (componentModifierItem.price * selectedModifierQuantity);
                         if (!componentModifierItem.modifierGroups.isEmpty()) {
                             for (ModifierGroup modifierGroup : componentModifierItem.modifierGroups) {
@@ -333,7 +333,7 @@ public final class CheckoutPresenter {
                 currentSubtotal += calculateItemPrice(false, SessionStore.getInstance().getCouponMenuItem());
             }
             if (SessionStore.getInstance().getCampaignPromotionMenuItem()!=null){
-                currentSubtotal += SessionStore.getInstance().getCampaignPromo().getPromotion().getAttributes().getItemPrice().doubleValue();
+                currentSubtotal += SessionStore.getInstance().getCampaignPromo().getPromotion().getAttributes().getItemPrice();
             }
         } catch (Exception e) {
             e.printStackTrace();

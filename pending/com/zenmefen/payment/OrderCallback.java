@@ -16,7 +16,7 @@ import app.solo.ResultCallback;
 
 import json.GsonProvider;
 
-import logging.Logger;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -184,7 +184,7 @@ public final class OrderCallback implements ResultCallback {
         // With an "error" key, mode 1 may clear loyalty and redraw the totals before the message
         // shows.
         BaseActivity activity = this.presenter.activity;
-        Logger.log(obj);
+        Logger2.log(obj);
         if (obj instanceof JSONObject) {
             try {
                 JSONObject jSONObject = (JSONObject) obj;

@@ -35,7 +35,7 @@ public class SelectionActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558483);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // Mode 1 is set up front, so it stands even if no choice is made here.
         SessionStore.getInstance().setModeKey(1);
         String logo = SessionStore.getInstance().getConcept().getLogo();

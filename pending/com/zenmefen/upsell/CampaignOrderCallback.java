@@ -65,7 +65,7 @@ public final class CampaignOrderCallback implements ResultCallback {
             MenuItemAttributes temp = new MenuItemAttributes();
             temp.setImage(campaign.getAttributes().getImageUri());
 
-            temp.setName(campaign.getPromotion().getAttributes().getItemName());
+            temp.setName(campaign.getPromotion().getAttributes().getName());
             temp.setPrice(campaign.getPromotion().getAttributes().getItemPrice());
 
             // Uses the campaign description, falling back to the promotion name when it is null or

@@ -83,7 +83,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
     public final void onResume() {
         super.onResume();
         // Cleared on every resume, before the upsell fetch starts.
-        SessionStore.getInstance().setUpsellPending(false);
+        SessionStore.getInstance().setUpsell2(false);
         Object view = presenter.first;
         ((ScreenContract) view).setupViews();
         ((ScreenContract) view).setupFonts();
@@ -184,7 +184,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
     public final void logAddToCartEvent() {
         // Logs only when checkout extras have been set.
         if (CheckoutConfig.extras != null)
-            FirebaseAnalytics.getInstance(this).a(CheckoutConfig.extras, "add_to_cart_event");
+            FirebaseAnalytics.getInstance(this).logEvent("add_to_cart_event", CheckoutConfig.extras);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.ixravel.solosdk.api.models.objects.Relationships;
 import com.ixravel.solosdk.api.models.objects.Translated;
 
 import java.util.ArrayList;
@@ -70,13 +71,13 @@ public final class UpsellFetchCallback implements ResultCallback {
           LinkedList<ModifierGroup> tempModifierGroups = new LinkedList<>();
           // Group references on the item are replaced by the matching included groups. The same
           // included group instance is attached to every item that references its id.
-          for (ModifierGroup modifierGroup : temp.getRelationships().getModifierGroups().getModifierGroups()) {
+          for (Relationships.Ref modifierGroup : temp.getRelationships().getModifierGroups().getModifierGroups()) {
             for (ModifierGroup included : modifierGroups) {
               if (modifierGroup.getId().equals(included.getId())) {
                 try {
-                  ArrayList<ModifierItem> tempModifierItems = included.getRelationships().getModifiers().getModifierItems();
+                  java.util.List<Relationships.Ref> tempModifierItems = included.getRelationships().getModifiers().getModifierItems();
                   LinkedList<ModifierItem> included_tempModifierItems = new LinkedList<>();
-                  for (ModifierItem modifierItem : tempModifierItems) {
+                  for (Relationships.Ref modifierItem : tempModifierItems) {
                     for (ModifierItem includedCustomModifierItem : modifierItems) {
                       // Keeps the group's order of modifier references. A reference with no
                       // included modifier is dropped.
@@ -117,7 +118,7 @@ public final class UpsellFetchCallback implements ResultCallback {
             }
           }
           temp.setModifierGroups(tempModifierGroups);
-          temp.toCdn(SessionStore.getCdnUrl());
+          temp.toCdn(SessionStore.getLocationId());
         }
         // Items are sorted in place in presenter.second before being shown. The total starts at 0.
         Collections.sort((ArrayList<MenuItem>) presenter.second, new OrderingComparator(1));

@@ -153,6 +153,12 @@ public class AccountActivity extends BaseActivity implements LocationView {
     @Override
     public void dismiss() {}
 
+    /** The request finished: the loading dialog closes. */
+    @Override
+    public void hideProgress() {
+        dismissDialogs();
+    }
+
     @Override
     public void showDeleteConfirmation() {
     }

@@ -147,6 +147,12 @@ public class ChangePasswordActivity extends BaseActivity implements LocationView
     @Override 
     public void dismiss() {}
 
+    /** The request finished: the loading dialog closes. */
+    @Override
+    public void hideProgress() {
+        dismissDialogs();
+    }
+
     @Override public void setDeleteVisible(boolean visible) {}
 
     @Override 
@@ -234,7 +240,7 @@ public class ChangePasswordActivity extends BaseActivity implements LocationView
         // The action button is hidden, so only back and confirm are wired.
         action.setVisibility(View.GONE);
         back.setOnClickListener(new ClickDispatcher(this, 6));
-        confirm.setOnClickListener(new ConfirmUpdateListener(this, 0));
+        confirm.setOnClickListener(new ActionClickListener(this, 0));
     }
 
     @Override public void showDistance(Double distance) {}

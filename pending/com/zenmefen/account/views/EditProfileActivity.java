@@ -177,7 +177,7 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
         this.presenter.checkHasPassword();
         // Populate recyclerview
         String addressString = getIntent().getExtras().getString("locations", "");
-        presenter.loadAddresses(addressString);
+        presenter.onAddressesLoaded(addressString);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Row for one saved address. Of the AddressPickerView callbacks only setupFonts does anything
@@ -166,5 +166,10 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
 
    public AddressViewHolder(View view) {
       super(view);
+   }
+
+   /** A list row: the cart expiry belongs to the host screen. */
+   @Override
+   public final void setCartExpiry() {
    }
 }

@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 
 import java.util.ArrayList;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 import addresses.places.PlacePredictionClickListener;
 
@@ -142,5 +142,10 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressP
 
    public PlaceViewHolder(View view) {
       super(view);
+   }
+
+   /** A list row: the cart expiry belongs to the host screen. */
+   @Override
+   public final void setCartExpiry() {
    }
 }

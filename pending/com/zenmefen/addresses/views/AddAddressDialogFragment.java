@@ -1,5 +1,6 @@
 package com.zenmefen.addresses.views;
 
+import com.zenmefen.base.BaseActivity;
 import addresses.AddAddressCallback;
 import app.addresspicker.AddressPickerPresenter;
 import app.addresspicker.AddressPickerView;
@@ -205,5 +206,14 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
         // Any presenter that is not an AddressPickerPresenter makes this cast throw
         // ClassCastException.
         this.presenter = (AddressPickerPresenter) presenter;
+    }
+
+    /** As the host fragments do: the host activity schedules the cart's expiry alarm. */
+    @Override
+    public void setCartExpiry() {
+        BaseActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            activity.setCartExpiry();
+        }
     }
 }

@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // null, that step is skipped.
                 SignInViewFragment parentFragment = (SignInViewFragment) fragment.getParentFragment();
                 String formattedNumber = AppUtils.localizePhoneDigits(fullNumber.trim().replace("+", ""));
-                int position = fragment.selectedPrefixPosition;
+                int position = fragment.selectedPosition;
                 LoadingDialogHost loadingHost = parentFragment.loadingHost;
                 if (loadingHost != null) {
                     loadingHost.showLoadingDialog();
@@ -66,7 +66,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The guest number keeps the dial code as stored, and the prefix position is sent
                 // separately.
                 String formattedNumber = AppUtils.localizePhoneDigits(activity.dialCode + activity.phoneNumber.getText().toString().trim());
-                presenter.signInAsGuest(activity.selectedPrefixPosition, name, formattedNumber);
+                presenter.signInAsGuest(activity.selectedCountryIndex, name, formattedNumber);
                 return;
             }
             case 3: {

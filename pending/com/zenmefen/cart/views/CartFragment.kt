@@ -753,6 +753,17 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     val couponsDialog: CouponsDialogFragment? get() = couponDialog
     /** The open coupons ("campaign") dialog, as the dialog's own map action closes it (ActionClickListener 25). */
     val campaign: CouponsDialogFragment? get() = couponDialog
+    /** Set once the screen has asked for the cart's coupons (the coupon banner asks on its first bind, ActionFunction 12). */
+    var couponsLoaded = false
+
+    /**
+     * The coupon banner's first bind: the cart's coupons (the presenter's campaigns, which the cart calculation answers
+     * with) are asked for once, through the presenter's refreshCoupons (the saved cart reloaded; its update recalculates).
+     */
+    fun loadCoupons() {
+        couponsLoaded = true
+        (cartPresenter as CartPresenter).refreshCoupons()
+    }
     /** The presenter as the deferred campaign apply reads it (DeferredAction 5); getPresenter() stays for the payment side. */
     @get:JvmName("presenterProperty")
     val presenter: CartView get() = cartPresenter
@@ -1309,6 +1320,12 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
     ) = showPriceBreakdown(menuTotal, discountTotal, totalAmount, isTaxIncluded, taxTotal, taxes ?: ArrayList<Any>())
 
     override fun removeItem(itemPosition: Int) = onItemRemoved(itemPosition)
+
+    // The order address was just set (CallbackAdapter 3 / DispatchRunnable 21): the place-order tap runs again with it, as
+    // onItemRemoved re-runs it.
+    override fun proceedWithAddress() {
+        binding.placeOrder.performClick()
+    }
 
     // The presenter passes the changed row, or -1 after the whole list was replaced.
     override fun setItemCount(qty: Int) = refreshItem(qty)

@@ -258,7 +258,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
                         if (componentItem.selected) {
                             // Sandwich-only combos omit the component names but still list those
                             // components' selected modifiers.
-                            if (!menuItem.isSandwichOnly) {
+                            if (!menuItem.isSandwichOnly()) {
                                 if (!first) {
                                     modifiersText.append("\n");
                                 } else {

@@ -78,12 +78,8 @@ fun CartPresenter.fetchCart() = refreshCoupons()
  * updateTotals takes off (the campaign part of clearCart).
  */
 fun CartPresenter.resetPromotion() {
-    val session = SessionStore.getInstance()
-    session.setCampaignPromo(null)
-    session.setCampaignPromotion(null)
-    session.setCampaignPromotionMenuItem(null)
-    session.setCampaignId(null)
-    session.setCampaignCode(null)
+    clearCampaignFields()
+    SessionStore.getInstance().setCampaignId(null)
     discountRate = 0.0
     discountCount = 0
 }

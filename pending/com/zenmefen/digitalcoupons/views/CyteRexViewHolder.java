@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import presenters.CouponActionListener;
 
-import translations.TextTranslator;
+import app.util.GeneralUtils;
 
 /**
  * Among the screen callbacks only setupTranslations does any work; the others are empty.
@@ -81,7 +81,7 @@ public class CyteRexViewHolder extends RecyclerView.ViewHolder implements Digita
     @Override
     public void setupTranslations() {
         // "AVAIL NOW" is used when no translation exists for the key.
-        TextTranslator.setButtonText("avail_now_caps", "AVAIL NOW", avail);
+        GeneralUtils.setButtonText("avail_now_caps", "AVAIL NOW", avail);
 
     }
 
@@ -98,5 +98,15 @@ public class CyteRexViewHolder extends RecyclerView.ViewHolder implements Digita
     @Override
     public void onClaimed() {
 
+    }
+
+    /** A row logs no event of its own (ScreenContract's screen step). */
+    @Override
+    public final void logEvent(String name, java.util.HashMap params, String metricName, double metricValue) {
+    }
+
+    /** A row has no cart expiry of its own (ScreenContract's screen step). */
+    @Override
+    public final void setCartExpiry() {
     }
 }

@@ -35,7 +35,6 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import app.order.utils.formatOrderDate
 import app.order.utils.getMapPeekHeight
 import app.order.utils.getOrderTypeLabel
-import app.tasks2.ActivityRunnable
 import app.menu.data.OrderTrackingPresenter as OrderDetailsController
 import app.menu.data.OrderTrackingView
 import com.bumptech.glide.request.RequestOptions

@@ -322,4 +322,9 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     public final void setupTranslations() {
 
     }
+
+    /** A list row shows no messages of its own; the host screen does. */
+    @Override
+    public final void showMessage(String message) {
+    }
 }

@@ -45,9 +45,8 @@ import app.media.MediaHandler;
 
 import app.util.GeneralUtils;
 
-import localization.AppUtils;
+import app.util2.AppUtils;
 
-import theme.ThemeUtils;
 
 /**
  * Row of the order history list. Of the OrderTrackingView callbacks, only setupTranslations does
@@ -253,7 +252,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
             e.printStackTrace();
         }
         // Primary colour at 0x0D alpha as the price background
-        priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & ThemeUtils.getThemeColorPrimary(itemView.getContext())))));
+        priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & app.util3.AppUtils.getThemeColorPrimary(itemView.getContext())))));
 
         orderHistory.getDiscountDisplay();
         price.setText(MediaHandler.formatCurrency(AppHelper.lock, orderHistory.getTotal(), false, 24));
@@ -296,5 +295,10 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
      */
     public OrderViewHolder(View itemView) {
         super(itemView);
+    }
+
+    /** A list row shows no messages of its own; the host screen does. */
+    @Override
+    public final void showMessage(String message) {
     }
 }

@@ -232,4 +232,9 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     public final String getLabel2(String key) {
         return "";
     }
+
+    /** A list row shows no messages of its own; the host screen does. */
+    @Override
+    public final void showMessage(String message) {
+    }
 }

@@ -232,29 +232,8 @@ class HomeViewModel(
     }
 
     /**
-     * Fetches the loyalty iframe token for the signed-in customer (the banner tap without a cached
-     * token), keeps it in the session and then opens the loyalty page through [loyaltyUrl]
-     * (HomeUpdateAction case 17) when [open] is set. A guest sends no request; a failed request
-     * opens nothing, as the drawer's rewards entry does.
+     * The loyalty banner's tap without a cached token: the home screen's loyalty-token request (loadHome), which opens
+     * the loyalty page through [loyaltyUrl] when [open] is set and the token came back. A guest sends no request.
      */
-    fun requestLoyaltyToken(open: Boolean) {
-        val customer = SessionStore2.getInstance().customer ?: return
-        loading.postValue(true)
-        app.api.SoloApi.createOrderService().fetchProducts(customer.id, object : app.solo.ResultCallback {
-            override fun onSuccess(response: Any?) {
-                loading.postValue(false)
-                try {
-                    val data = JSONObject(response.toString()).optJSONObject("data")
-                    if (data != null) SessionStore.getInstance().setLoyaltyIframeToken(data.getString("token"))
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                if (open) loyaltyUrl.postValue(SingleUseHolder(true))
-            }
-
-            override fun onError(error: Any?) {
-                loading.postValue(false)
-            }
-        })
-    }
+    fun requestLoyaltyToken(open: Boolean) = loadHome(open)
 }

@@ -7,7 +7,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.menu.adapters.BindableViewHolder;
 import app.menu.adapters.IngredientAndGroupAdapter;
 import app.menu.adapters.ModifierGroupsAdapter;
-import app.promotions2.ImageLoadListener;
 import app.menu.helper.MenuHelper;
 import app.adapters.MultiTypeAdapter;
 import app.menu.util.OrderItemUtils;
@@ -254,7 +253,7 @@ implements MenuView
 			ingredientsLabel.setText(SessionStore.getInstance().getTranslation("ingredients"));
 			IngredientAndGroupAdapter ingredientAdapter = new IngredientAndGroupAdapter(activity, marker);
 			ingredientsAdapter = ingredientAdapter;
-			ingredientAdapter.callbacks = new CheckoutCallbacks(this, 1);
+			ingredientAdapter.presenter = new CheckoutCallbacks(this, 1);
 			ingredientsRecyclerView.setAdapter(ingredientAdapter);
 			ingredientsLabel.setVisibility(0);
 			ingredientsRecyclerView.setVisibility(0);

@@ -29,7 +29,7 @@ public class ModifierItemClickListener implements View.OnClickListener {
                 if (!item.getAttributes().isSelected()) {
                     sizeViewHolder.check.toggle();
                     if (sizeViewHolder.selectionListener != null) {
-                        sizeViewHolder.selectionListener.c(item);
+                        sizeViewHolder.selectionListener.onSizeSelected(item);
                     }
                 }
                 return;
@@ -37,7 +37,7 @@ public class ModifierItemClickListener implements View.OnClickListener {
                 if (!item.getAttributes().isSelected()) {
                     sizeViewHolder.check.toggle();
                     if (sizeViewHolder.selectionListener != null) {
-                        sizeViewHolder.selectionListener.c(item);
+                        sizeViewHolder.selectionListener.onSizeSelected(item);
                     }
                 }
                 return;

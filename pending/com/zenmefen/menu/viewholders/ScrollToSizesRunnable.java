@@ -11,6 +11,6 @@ public final MenuItemDetailsViewHolder holder;
     public void run() {
         // Scrolls down a fixed 1000 pixels, not to a measured position.
         holder.nestedScrollView.scrollBy(0,1000);
-        holder.modifierGroupsRecyclerView.l0(2);
+        holder.modifierGroupsRecyclerView.smoothScrollToPosition(2);
     }
 }

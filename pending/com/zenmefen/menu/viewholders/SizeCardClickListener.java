@@ -39,7 +39,7 @@ public class SizeCardClickListener implements View.OnClickListener {
                 sizeMaterialCard.setStrokeWidth(0);
             }
         }
-        ((MenuPresenter) holder.presenter).selectModifier((String)view.getTag());
+        ((MenuPresenter) holder.marker).selectModifier((String)view.getTag());
         holder.sizesAdapter.notifyDataSetChanged();
     }
 }

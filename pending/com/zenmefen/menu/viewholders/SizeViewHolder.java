@@ -51,7 +51,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
      * this is set.
      */
     @Nullable
-    public androidx.core.view.inputmethod.a_2 selectionListener;
+    public com.zenmefen.utils.helper.SizeSelectionListener selectionListener;
 
     public SizeViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -19,6 +19,12 @@ import app.order2.FavoriteItemsRepository
 import app.order2.HomeRepository
 import slides.SlideItemLookup
 import authentication.login.bannerLoadCoroutine
+import app.order2.OrderTypeLoader
+import com.garvatro.components.core.common.components.DispatchFunction
+import com.zenmefen.database.entities.MenuCategoryEntity.Companion.toDomain as toMenuCategory
+import com.zenmefen.database.entities.MenuItemEntity.Companion.toDomain as toMenuItems
+import com.zenmefen.utils.helper.SessionStore
+import sorting.CategoryComparator
 
 /**
  * Backs the menu screen and listens for slide taps. Tap results go out as single-use holders, so
@@ -28,7 +34,7 @@ class MenuViewModel(
     // home repository
     val homeRepository: HomeRepository,
     // menu catalog repository
-    private val menuRepository: DatabaseHolder,
+    val menuRepository: DatabaseHolder,
     // favorites repository
     private val favoriteRepository: FavoriteItemsRepository
 ) : BaseViewModel(), SlideListener {
@@ -139,6 +145,43 @@ class MenuViewModel(
 
     /** Set while the screen should scroll to the category it was opened for, once the items are shown. */
     var scrollToSelectedCategory = false
+
+    /**
+     * Reads the application's stored menu, as the home screen's loaders read it (HomeDataLoader 4,
+     * CategoryItemsLambda): each stored category with its stored items, leaving out a category without items or one
+     * excluded at the order store, categories in display order. The categories with their items go to menuState
+     * (the category strip) and empty state, the header and item rows are built by DispatchFunction 10. Nothing is
+     * read without a current application.
+     */
+    fun loadMenu() {
+        val repository = homeRepository as OrderTypeLoader
+        val application = repository.helper.loadApplication() ?: return
+        val storeId = SessionStore.getInstance().orderStore?.id
+        val menu = ArrayList<MenuCategory>()
+        for (entity in repository.database.menuCategoryEntityDao().getAllByApplication(application.id)) {
+            val items = repository.database.menuItemEntityDao().findAllByMenuCategoryId(application.id, entity.id)
+            if (items.isEmpty()) continue
+            val category = entity.toMenuCategory()
+            if (storeId != null && category.excludedLocations.contains(storeId)) continue
+            category.menuItems = ArrayList(items.toMenuItems())
+            menu.add(category)
+        }
+        menu.sortWith(CategoryComparator(2))
+        val state = LinkedHashMap<MenuCategory, List<MenuItem>>()
+        for (category in menu) state[category] = category.menuItems
+        _showEmpty.postValue(menu.isEmpty())
+        _menuState.postValue(state)
+        DispatchFunction(10, this, ArrayList<Any?>()).invoke(menu)
+    }
+
+    /**
+     * The cart request of the screen's resume: the stored cart count (CartQuantity, which the app's cart badges read)
+     * is counted again from the stored cart items, as the main screen's updateCart stores it.
+     */
+    fun syncCart() {
+        val session = SessionStore.getInstance()
+        session.updateCartQuantity(session.cartMenuItems)
+    }
 
     /** Runs a task of this screen without the loading state (the favourite toggle). */
     fun launch(block: suspend () -> Unit) = launchSilently(block)

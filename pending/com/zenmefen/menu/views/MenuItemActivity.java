@@ -417,16 +417,16 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
         PullZoomRecyclerView recyclerView = this.recyclerView;
         IngredientAndGroupAdapter adapter = new IngredientAndGroupAdapter();
         HashMap viewTypes = new HashMap<>();
-        adapter.viewTypes = viewTypes;
+        adapter.data = viewTypes;
         HashMap factories = new HashMap<>();
-        adapter.factories = factories;
+        adapter.source = factories;
         adapter.presenter = presenter;
         // each holder factory gets the next free view type
         MenuItemImageHolderFactory imageFactory = new MenuItemImageHolderFactory(this, recyclerView, presenter);
         // A view type is the factory count before insertion, so the image header gets 0 and the
         // details get 1. Registering another factory first would shift both.
         int imageViewType = factories.size();
-        viewTypes.put(IngredientAndGroupAdapter.headerKey, imageViewType);
+        viewTypes.put(IngredientAndGroupAdapter.headerClass, imageViewType);
         factories.put(imageViewType, imageFactory);
         MenuItemDetailsHolderFactory detailsFactory = new MenuItemDetailsHolderFactory(this, presenter);
         int detailsViewType = factories.size();
@@ -498,7 +498,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
     public void hideProgress() {
         // Runs only when checkout extras exist; otherwise nothing happens.
         if (CheckoutConfig.extras != null)
-            FirebaseAnalytics.getInstance(this).a(CheckoutConfig.extras, "add_to_cart_event");
+            FirebaseAnalytics.getInstance(this).logEvent("add_to_cart_event", CheckoutConfig.extras);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 ((MenuPresenter) popularHolder.presenter).selectedItem = item1;
                 // Unlike the other branches, a popular row with isFavorite unset does nothing on
                 // click.
-                if (popularHolder.isFavorite) {
+                if (popularHolder.favoritesEnabled) {
                     ((MainActivity) popularHolder.context).showLoadingDialog();
                     if (SessionStore.getInstance().getFavorites().contains(item1.getId())) {
                         popularHolder.favoriteIcon.setImageResource(2131231648);
@@ -80,7 +80,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 MenuRecentViewHolder recentHolder = (MenuRecentViewHolder) this.holder;
                 MenuItem item2 = this.item;
                 ((MenuPresenter) recentHolder.presenter).selectedItem = item2;
-                if (recentHolder.isFavorite) {
+                if (recentHolder.favoritesEnabled) {
                     ((MainActivity) recentHolder.context).showLoadingDialog();
                     if (SessionStore.getInstance().getFavorites().contains(item2.getId())) {
                         recentHolder.favoriteIcon.setImageResource(2131231648);

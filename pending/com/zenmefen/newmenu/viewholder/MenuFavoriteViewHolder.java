@@ -133,7 +133,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             }
         }
 
-        container.setOnClickListener(new favorites.FavoriteCardClickListener(this, item, menuItem));
+        container.setOnClickListener(new app.product.ui.FavoriteClickListener(this, item, menuItem));
 
         // ── Design option ─────────────────────────────────────────────────────
         switch (SessionStore.getInstance().getApplication().getAttributes().getHomeScreenDesign()) {

@@ -38,7 +38,6 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import images.ImageUrls;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,10 +138,10 @@ public class SearchMenuViewHolder extends RecyclerView.ViewHolder implements Men
         // Items without a usable image fall back to the default image
         String image = menuItem.getImage();
         // The null check runs first so the string calls never see null. Examples: null, "", "NULL"
-        // or ".../Default-Image.png" all load the fixed default URL; any other value goes through
-        // ImageUrls.resolve.
+        // or ".../Default-Image.png" all load the fixed default URL; any other value
+        // is loaded as it is, as the popular and recent rows load theirs.
         String imageUrl = image != null && !image.equalsIgnoreCase("null") && !image.isEmpty()
-                && !image.toLowerCase().contains("default-image.png") ? ImageUrls.resolve(image)
+                && !image.toLowerCase().contains("default-image.png") ? image
                 : "https://cdn.menu-assets.example/system/default-image.png";
         // Type 3 is outside 0–2, so ImageLoadListener takes its search-holder branch for this
         // request.

@@ -101,7 +101,7 @@ public class OnboardingActivity extends BaseActivity implements BaseView {
     int color = Color.parseColor(SessionStore.getInstance().getColorMain());
     dotsIndicator.setSelectedDotColor(color);
     proceed.setBackgroundTintList(ColorStateList.valueOf(color));
-    proceed.setOnClickListener(new ConfirmUpdateListener(this));
+    proceed.setOnClickListener(new ProceedClickListener(this));
   }
 
   @Override

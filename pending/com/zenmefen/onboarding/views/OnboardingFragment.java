@@ -76,7 +76,7 @@ public class OnboardingFragment extends BaseHostFragment implements BaseView {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_onboarding_content, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     return view;
   }
 

@@ -53,7 +53,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 // greyed and the label is cleared on the Address object itself before the update
                 // is sent.
                 if (!hasLabel)
-                    ((StoresPresenter) holder.presenter).view.showAddressUpdated(address);
+                    ((StoresPresenter) holder.presenter).view.onAddressUpdated(address);
                 else {
                     holder.bookmark.setImageResource(2131231094);
                     holder.bookmark.setColorFilter(Color.parseColor("#BABABA"));

@@ -150,7 +150,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     }
 
     @Override
-    public void showAddressUpdated(Address address) {
+    public void onAddressUpdated(Address address) {
 
     }
 
@@ -219,7 +219,6 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
     }
 
-    @Override
     public void showItemsUpdated(ArrayList invalidItems, ArrayList cartIds) {
 
     }
@@ -316,4 +315,8 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
     }
 
+    /** A list row keeps no item lists; the host screen does. */
+    @Override
+    public final void onItemsUpdated(ArrayList items, ArrayList orderStatus) {
+    }
 }

@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.checkout.config.CheckoutConfig;
-import clicks.AddressActivityClickListener;
 import app.places.PlacesMapReadyCallback;
 import app.util.GeneralUtils;
 
@@ -39,6 +38,8 @@ import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenmefen.base.BaseActivity;
@@ -63,13 +64,11 @@ import java.util.Set;
 
 import location.LocationHelper;
 
-import presenters.FragmentPresenter;
 
 import tasks.DriverUpdateRunnable;
 
 import images.ImageLoadCallback;
 
-import verify.VerifyPresenter;
 
 /**
  * Map screen for picking a delivery address. The flags read from the intent in onResume decide
@@ -157,13 +156,13 @@ public class AddressActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showAddressUpdated(Address address) {
+    public void onAddressUpdated(Address address) {
         dismissDialogs();
         // Any exception while building or showing the dialog is only printed, and the screen is
         // left without an address dialog.
         try {
             boolean autoSelectHome = fromAccount;
-            FragmentPresenter presenter = new FragmentPresenter(this, address);
+            AddressDetailsPresenter presenter = new AddressDetailsPresenter(this, address);
             UpdateAddAddressDialogFragment dialog = new UpdateAddAddressDialogFragment();
             dialog.address = address;
             // autoSelectHome is static. It applies to every later UpdateAddAddressDialogFragment
@@ -244,7 +243,11 @@ public class AddressActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showItemsUpdated(ArrayList invalidItems, ArrayList cartIds) {
+    public void showFeedback(ArrayList orderFeedback, ArrayList ratings) {
+    }
+
+    @Override
+    public void onItemsUpdated(ArrayList invalidItems, ArrayList cartIds) {
 
     }
 
@@ -320,7 +323,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
         cartContainer.setVisibility(View.GONE);
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .B(2131361968);
+                .findFragmentById(2131361968);
         if (null != mapFragment) {
             // The language tag is reduced to ar, fr or en, and any other tag falls back to en.
             // Locale.setDefault changes the default for the whole process, and it does so before
@@ -442,7 +445,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
         // Check the device location settings against the request
         LocationServices.getSettingsClient(this)
                 .checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(LocationList).setAlwaysShow(true).build())
-                .addOnCompleteListener(new VerifyPresenter(this));
+                .addOnCompleteListener(new AddressLocationSettingsListener(this));
     }
 
     @Override

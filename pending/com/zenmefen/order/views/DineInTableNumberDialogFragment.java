@@ -43,7 +43,6 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import anim.DismissAnimationListener;
 import app.listeners.DismissingDialog;
 import images.ImageLoadCallback;
-import listeners.TableNumberClickListener;
 import app.util.GeneralUtils;
 
 import java.util.ArrayList;

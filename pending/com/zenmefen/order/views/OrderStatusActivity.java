@@ -54,7 +54,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 
-import statuslisteners.OrderStatusClickListener;
 
 import images.ImageLoadCallback;
 
@@ -129,7 +128,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     MaterialButton track;
 
     @Override
-    public void showLoading() {
+    public void dismissDialog() {
     }
 
     @Override
@@ -162,7 +161,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showAddressPickerItems(Address address) {
+    public void showAddressPicker(Address address) {
     }
 
     @Override
@@ -170,7 +169,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showCouponCode(String str) {
+    public void showMessage(String str) {
     }
 
     @Override
@@ -202,7 +201,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showAlert(String str, String other) {
+    public void showDialog(String str, String other) {
     }
 
     @Override
@@ -230,7 +229,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showStatusHistoryItems(OrderStatus orderStatus, List list) {
+    public void showStatusHistory(OrderStatus orderStatus, List list) {
     }
 
     @Override
@@ -318,7 +317,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void setPresenter(OrderMarker orderMarker) {
+    public void setPresenter(Object orderMarker) {
         // Any OrderMarker that is not a StoresPresenter fails here with ClassCastException.
         this.presenter = (StoresPresenter) orderMarker;
     }
@@ -474,7 +473,8 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showOrderStatuses(ArrayList<OrderStatus> arrayList) {
+    public void showOrderStatuses(ArrayList statuses) {
+        ArrayList<OrderStatus> arrayList = statuses;
         // An empty list shows no stages and schedules no refresh, yet still reveals the content
         // below.
         if (arrayList.size() > 0) {

@@ -1,6 +1,6 @@
 package com.zenmefen.order.views;
 
-import bitmaps.GsonProvider;
+import json.GsonProvider;
 
 import android.Manifest;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import app.api2.LocationService;
 import app.api2.OrderService;
 import app.solo.RequestHeaders;
 import app.util.GeneralUtils;
-import utils.AppUtils;
+import app.util3.AppUtils;
 import strings.StringUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,9 +65,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import realtime.AblyClientProvider;
 
-import runnables.MapRunnable;
 
-import listeners.OrderTrackClickListener;
 
 import images.ImageLoadCallback;
 
@@ -208,7 +206,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
   }
 
-  @Override public final void setFavorites(Set<String> ids) {
+  @Override public final void showSelectedItems(Set ids) {
 
   }
 
@@ -229,7 +227,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
    * Posted to the UI thread so this can be called from any thread.
    */
   @Override public final void showLocation(LatLng latLng) {
-    runOnUiThread(new MapRunnable(27, this, latLng, false));
+    runOnUiThread(new DriverLocationRunnable(this, latLng));
   }
 
   @Override public final void showItemNote(String pos, String note) {
@@ -307,13 +305,13 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
           case PICKUP:
           case DINE_IN:
           case DRIVE_THRU:
-            Bitmap bMap = AppUtils.getMarkerBitmap(this);
+            Bitmap bMap = AppUtils.drawableToBitmap(this);
             Bitmap resized = Bitmap.createScaledBitmap(bMap, 95, 95, true);
             sourceMarkerOptions.icon(GsonProvider.fromBitmap(resized));
             break;
           case DELIVERY:
             sourceMarkerOptions.icon(
-                AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_black));
+                AppUtils.drawableResToImage(this, R.drawable.ic_marker_black));
             break;
           default:
             break;
@@ -332,10 +330,10 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
           case DINE_IN:
           case DRIVE_THRU:
             destinationMarkerOptions.icon(
-                AppUtils.getBitmapDescriptor(this, R.drawable.ic_marker_black));
+                AppUtils.drawableResToImage(this, R.drawable.ic_marker_black));
             break;
           case DELIVERY:
-            Bitmap bMap = AppUtils.getMarkerBitmap(this);
+            Bitmap bMap = AppUtils.drawableToBitmap(this);
             Bitmap resized = Bitmap.createScaledBitmap(bMap, 95, 95, true);
             destinationMarkerOptions.icon(GsonProvider.fromBitmap(resized));
             break;
@@ -354,7 +352,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
   }
 
   @Override
-  public final void showOrderStatuses(ArrayList<OrderStatus> statuses) {
+  public final void showOrderStatuses(ArrayList statuses) {
     // The statuses list is not handed to the adapter here; only a redraw is requested. An empty
     // list hides the header and the list, but the panel is still anchored below.
     if (statuses.size() > 0) {
@@ -379,7 +377,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     // details the presenter already holds.
     String locationId = String.valueOf(presenter.orderDetails.getLocationId());
     OrderCallback callback = new OrderCallback(presenter, 4);
-    api.enqueue(((LocationService) api.service).getLocation(locationId, RequestHeaders.instance.buildJsonHeaders()),
+    api.enqueue(((LocationService) api.service).getLocationById(locationId, RequestHeaders.instance.buildJsonHeaders()),
         callback);
   }
 
@@ -387,11 +385,32 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
   }
 
+  @Override public final void showTitle(String title) {
+  }
+
+  @Override public final void hideProgress() {
+  }
+
+  @Override public final void showSavedAddress(Address address) {
+  }
+
+  @Override public final void showCurrentAddress(Address address) {
+  }
+
+  @Override public final void dismissDialog() {
+  }
+
+  @Override public final void showDialog(String title, String message) {
+  }
+
+  @Override public final void showNotice(String title) {
+  }
+
   @Override public final void showStatus(OrderStatus status) {
 
   }
 
-  @Override public final void showStatusHistory(OrderStatus status, List<OrderStatus> checkpoints) {
+  @Override public final void showStatusHistory(OrderStatus status, List checkpoints) {
 
   }
 
@@ -415,7 +434,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
   }
 
-  @Override public final void setPresenter(OrderMarker presenter) {
+  @Override public final void setPresenter(Object presenter) {
     this.presenter = (StoresPresenter) presenter;
   }
 

@@ -3,10 +3,10 @@ package com.zenmefen.order.views;
 import com.google.android.gms.location.Priority;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
-import tabs.TabEntry;
-import tabs.TabEntryView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
-import icons.GsonProvider;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import android.Manifest;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.MapCameraUpdates;
+import images.ImageLoadCallback;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.MapHandle;
+import views.ViewUtils;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -80,16 +80,13 @@ import java.util.Set;
 
 import app.adapters3.AddressAdapter;
 import app.adapters3.StoreAdapter;
-import formatting.DistanceUtils;
-import images.ApiCallback;
-import listeners.OrderTypeButtonListener;
+import app.util2.AppUtils;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 import location.LocationHelper;
 import app.places.PlacesMapReadyCallback;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import panels.PanelScrollHelper;
 import app.util.GeneralUtils;
-import viewutils.AppUtils;
 
 /**
  * Screen for picking delivery, pickup or dine-in. It shows a map with store markers or a delivery
@@ -192,9 +189,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public boolean awaitingLocationPermission = false;
     public boolean cameraAnimate = true;
     public boolean zoomToLocation = true;
-    public ArrayList storeMarkers = new ArrayList();
+    public ArrayList<Marker> storeMarkers = new ArrayList();
     public StoresPresenter presenter;
-    public MapHandle googleMap;
+    public GoogleMap googleMap;
     public Marker currentMarker;
 
     @Override
@@ -234,14 +231,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public final void showStore(Store store, String menu) {
         HashMap hashMap = new HashMap();
         TabLayout tabLayout = this.tabLayout;
-        TabEntry selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         if (selectedTab != null) {
-            String tag = selectedTab.tag;
+            String tag = (String) selectedTab.getTag();
             if (tag != null) {
                 if (tag.equalsIgnoreCase("pickup")) {
                     hashMap.put("Pickup", store.getAttributes().getName());
                     SessionStore.getInstance().setOrderType(OrderType.PICKUP);
-                } else if (selectedTab.tag.equalsIgnoreCase("eat-in")) {
+                } else if (tag.equalsIgnoreCase("eat-in")) {
                     hashMap.put("DineIn", store.getAttributes().getName());
                     SessionStore.getInstance().setOrderType(OrderType.DINE_IN);
                 }
@@ -326,7 +323,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         MarkerOptions markerSpec = new MarkerOptions();
         markerSpec.position(latLng);
         // The icon is scaled to 95 by 95 pixels and centred on the position by the 0.5 anchors.
-        markerSpec.icon(GsonProvider.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.ic_current_location_new)).getBitmap(), 95, 95, true)));
+        markerSpec.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.ic_current_location_new)).getBitmap(), 95, 95, true)));
         markerSpec.anchor(0.5f, 0.5f);
         this.currentMarker = this.googleMap.addMarker(markerSpec);
         // An empty address text hides the current-location label and card.
@@ -353,9 +350,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         // When zoomToLocation is false the camera only pans and keeps the current zoom; otherwise
         // it also zooms to level 15.
         if (!this.zoomToLocation) {
-            this.googleMap.animateCamera(MapCameraUpdates.toPosition(latLng));
+            this.googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         } else {
-            this.googleMap.animateCamera(MapCameraUpdates.toPositionAndZoom(latLng, 15.0f));
+            this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
         }
         dismissDialogs();
     }
@@ -385,7 +382,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             // and list order must stay in step.
             markerSpec.title(String.valueOf(i));
             markerSpec.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-            markerSpec.icon(GsonProvider.fromBitmap(AppUtils.createBitmapFromView(this, markerView)));
+            markerSpec.icon(BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(this, markerView)));
             // Anchored at bottom centre, so the tip of the pin image sits on the store's
             // coordinates.
             markerSpec.anchor(0.5f, 1.0f);
@@ -398,38 +395,21 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         dismissDialogs();
     }
 
-    public final TabEntry createOrderTab(String key, String title, Drawable icon) {
-        TabEntry tab = this.tabLayout.newTab();
+    public final TabLayout.Tab createOrderTab(String key, String title, Drawable icon) {
+        TabLayout.Tab tab = this.tabLayout.newTab();
         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(title)) {
             tab.view.setContentDescription(title);
         }
-        tab.text = title;
-        TabEntryView tabView = tab.view;
-        if (tabView != null) {
-            // The tab view is refreshed after each property change so the new text, icon or custom
-            // view is drawn.
-            tabView.update();
-        }
-        tab.icon = icon;
-        if (tab.parent.tabGravity == 1 || tab.parent.mode == 2) {
-            tab.parent.updateTabViews(true);
-        }
-        TabEntryView tabView2 = tab.view;
-        if (tabView2 != null) {
-            tabView2.update();
-        }
+        tab.setText(title);
+        tab.setIcon(icon);
         // Inflated with the tab view as parent only for its layout params; the view is not
         // attached here.
-        tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.bottom_barcustom_tab, tab.view, false);
-        TabEntryView tabView3 = tab.view;
-        if (tabView3 != null) {
-            tabView3.update();
-        }
+        tab.setCustomView(R.layout.bottom_barcustom_tab);
         // This tag is the key every tab lookup compares against, case-insensitively: "deliver",
         // "pickup" and "eat-in" in showStore, showDeliveryMode and onResume must match the keys
         // passed in from setupViews.
-        tab.tag = key;
-        View view = tab.customView;
+        tab.setTag(key);
+        View view = tab.getCustomView();
         // The custom layout's icon loses its bottom margin so it lines up with the tab text.
         if (view != null) {
             ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
@@ -450,7 +430,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     @Override
     public final void showStoreStatus(int index, Store selectedStore, boolean show) {
         // The index must be the same position used for the marker titles in showFeedback.
-        this.storesAdapter.selectPosition(index);
+        this.storesAdapter.setSelectedPosition(index);
         this.storesContinue.setVisibility(View.VISIBLE);
         refreshStoreMarkers(index, false);
     }
@@ -509,12 +489,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public final void showDeliveryMode() {
         SessionStore.getInstance().setOrderType(OrderType.DELIVERY);
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
-            TabEntry tab = this.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = this.tabLayout.getTabAt(i);
             if (tab != null) {
-                if (tab.tag != null && tab.tag.equalsIgnoreCase("deliver")) {
-                    tab.icon.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+                if ("deliver".equalsIgnoreCase((String) tab.getTag())) {
+                    tab.getIcon().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
                 } else {
-                    tab.icon.setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
+                    tab.getIcon().setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
                 }
             }
         }
@@ -546,7 +526,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showStoreStatusNote(String str, String str2) {
+    public final void showItemNote(String str, String str2) {
     }
 
     /**
@@ -562,7 +542,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                 View markerView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null);
                 TextView textView = (TextView) markerView.findViewById(R.id.text);
                 textView.setTypeface(AppFonts.instance.regularTypeface);
-                String distance = DistanceUtils.formatDistance(store.getAttributes().getDistance());
+                String distance = AppUtils.formatDistance(store.getAttributes().getDistance());
                 // An empty distance leaves the label invisible rather than gone, so the marker
                 // image keeps its size.
                 if (!distance.isEmpty()) {
@@ -571,11 +551,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                 } else {
                     textView.setVisibility(4);
                 }
-                mapMarker.setIcon(GsonProvider.fromBitmap(AppUtils.createBitmapFromView(this, markerView)));
+                mapMarker.setIcon(BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(this, markerView)));
                 this.cameraAnimate = true;
-                this.googleMap.animateCamera(MapCameraUpdates.toPositionAndZoom(mapMarker.getPosition(), 15.0f));
+                this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mapMarker.getPosition(), 15.0f));
             } else {
-                mapMarker.setIcon(GsonProvider.fromBitmap(AppUtils.createBitmapFromView(this, ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null))));
+                mapMarker.setIcon(BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(this, ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null))));
             }
         }
     }
@@ -706,8 +686,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             case NONE:
             case DELIVERY:
                 for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
-                    TabEntry tab = this.tabLayout.getTabAt(i);
-                    if (tab != null && tab.tag != null && tab.tag.equalsIgnoreCase("deliver")) {
+                    TabLayout.Tab tab = this.tabLayout.getTabAt(i);
+                    if (tab != null && "deliver".equalsIgnoreCase((String) tab.getTag())) {
                         TabLayout tabLayout = this.tabLayout;
                         tabLayout.selectTab(tabLayout.getTabAt(i), true);
                         break;
@@ -716,8 +696,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                 break;
             case PICKUP:
                 for (int i2 = 0; i2 < this.tabLayout.getTabCount(); i2++) {
-                    TabEntry tab2 = this.tabLayout.getTabAt(i2);
-                    if (tab2 != null && tab2.tag != null && tab2.tag.equalsIgnoreCase("pickup")) {
+                    TabLayout.Tab tab2 = this.tabLayout.getTabAt(i2);
+                    if (tab2 != null && "pickup".equalsIgnoreCase((String) tab2.getTag())) {
                         TabLayout tabLayout2 = this.tabLayout;
                         tabLayout2.selectTab(tabLayout2.getTabAt(i2), true);
                         break;
@@ -726,8 +706,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                 break;
             case DINE_IN:
                 for (int i3 = 0; i3 < this.tabLayout.getTabCount(); i3++) {
-                    TabEntry tab3 = this.tabLayout.getTabAt(i3);
-                    if (tab3 != null && tab3.tag != null && tab3.tag.equalsIgnoreCase("eat-in")) {
+                    TabLayout.Tab tab3 = this.tabLayout.getTabAt(i3);
+                    if (tab3 != null && "eat-in".equalsIgnoreCase((String) tab3.getTag())) {
                         TabLayout tabLayout3 = this.tabLayout;
                         tabLayout3.selectTab(tabLayout3.getTabAt(i3), true);
                         break;
@@ -756,7 +736,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void preloadImage(String url, ApiCallback callback) {
+    public final void preloadImage(String url, ImageLoadCallback callback) {
     }
 
     @Override
@@ -765,6 +745,25 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void showAddressPicker(Address address) {
+    }
+
+    @Override
+    public final void onAddressUpdated(Address address) {
+    }
+
+    /**
+     * The saved and nearby address lists changed (the adapters read them from the presenter): the
+     * lists are redrawn and, in delivery mode, the address list or the map pin shows again.
+     */
+    @Override
+    public final void onItemsUpdated(ArrayList savedAddresses, ArrayList nearbyAddresses) {
+        this.homeAdapter.notifyDataSetChanged();
+        this.workAdapter.notifyDataSetChanged();
+        this.otherAdapter.notifyDataSetChanged();
+        dismissDialogs();
+        if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
+            showDeliveryMode();
+        }
     }
 
     @Override
@@ -810,27 +809,27 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         this.close.setOnClickListener(new OrderTypeButtonListener(this, 1));
         this.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.bgColor));
         this.tabLayout.removeAllTabs();
-        Set<OrderType> orderTypes = SessionStore.getInstance().getApplication().getAttributes().getOrderTypes();
+        List<OrderType> orderTypes = SessionStore.getInstance().getApplication().getAttributes().getOrderTypes();
         if (orderTypes.contains(OrderType.DELIVERY)) {
             TabLayout tabLayout = this.tabLayout;
             // Tabs are added only for order types enabled in the config, always in the order
             // delivery, pickup, dine-in; the first one added is the one selected.
-            tabLayout.addTab(createOrderTab("deliver", SessionStore.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.ic_delivery)), tabLayout.tabs.isEmpty());
+            tabLayout.addTab(createOrderTab("deliver", SessionStore.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.ic_delivery)), tabLayout.getTabCount() == 0);
         }
         if (orderTypes.contains(OrderType.PICKUP)) {
             TabLayout tabLayout2 = this.tabLayout;
-            tabLayout2.addTab(createOrderTab("pickup", SessionStore.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.ic_pickup)), tabLayout2.tabs.isEmpty());
+            tabLayout2.addTab(createOrderTab("pickup", SessionStore.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.ic_pickup)), tabLayout2.getTabCount() == 0);
         }
         if (orderTypes.contains(OrderType.DINE_IN)) {
             TabLayout tabLayout3 = this.tabLayout;
-            tabLayout3.addTab(createOrderTab("eat-in", SessionStore.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.ic_dinein)), tabLayout3.tabs.isEmpty());
+            tabLayout3.addTab(createOrderTab("eat-in", SessionStore.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.ic_dinein)), tabLayout3.getTabCount() == 0);
         }
         // The first tab's icon is tinted white (-1) and the rest gray, matching the tab selected
         // on creation.
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
             int color = i > 0 ? Color.parseColor("#CCCCCC") : -1;
-            if (!(this.tabLayout.getTabAt(i) == null || this.tabLayout.getTabAt(i).icon == null)) {
-                this.tabLayout.getTabAt(i).icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            if (!(this.tabLayout.getTabAt(i) == null || this.tabLayout.getTabAt(i).getIcon() == null)) {
+                this.tabLayout.getTabAt(i).getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
         }
         SupportMapFragment supportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -842,15 +841,15 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         this.tabLayout.addOnTabSelectedListener(new OrderTypeTabListener(this));
         this.currentLocationContainer.setOnClickListener(new OrderTypeClickListener(this, 1));
         this.addAddressContainer.setOnClickListener(new OrderTypeClickListener(this, 2));
-        this.homeAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.homeAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The two flags tell the adapters apart: home is (true, false), work (false, true) and
         // other (false, false).
         this.homeAdapter = new AddressAdapter(this, this.presenter, true, false);
         this.homeAddressesRecyclerView.setAdapter(this.homeAdapter);
-        this.workAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.workAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.workAdapter = new AddressAdapter(this, this.presenter, false, true);
         this.workAddressesRecyclerView.setAdapter(this.workAdapter);
-        this.otherAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.otherAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.otherAdapter = new AddressAdapter(this, this.presenter, false, false);
         this.otherAddressesRecyclerView.setAdapter(this.otherAdapter);
         this.addressesContinue.setOnClickListener(new OrderTypeClickListener(this, 3));
@@ -858,7 +857,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         SlidingUpPanelLayout slidingUpPanelLayout = this.slidingPanel;
         // The helper lets the sliding panel tell when its scrolling content is at the top, so a
         // drag collapses the panel instead of scrolling the list.
-        slidingUpPanelLayout.setScrollableViewHelper(new PanelScrollHelper());
+        slidingUpPanelLayout.setScrollableViewHelper(new ScrollableViewHelper());
         slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         slidingUpPanelLayout.addPanelSlideListener(new OrderTypePanelListener(this));
         this.storesRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
@@ -870,7 +869,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void setSelectedItems(Set set) {
+    public final void showSelectedItems(Set set) {
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                 activity.currentLocationContainer.setStrokeWidth(AppUtils.dpToPixels(activity, 2));
                 activity.currentLocationContainer.setStrokeColor(AppUtils.getThemeColorPrimary(activity));
                 activity.currentLocationIcon.setImageResource(R.drawable.ic_circle_selected);
-                activity.homeAdapter.setSelectedPosition(-1);
-                activity.workAdapter.setSelectedPosition(-1);
-                activity.otherAdapter.setSelectedPosition(-1);
+                activity.homeAdapter.clearSelection(-1);
+                activity.workAdapter.clearSelection(-1);
+                activity.otherAdapter.clearSelection(-1);
                 return;
             case 2:
                 // Switching to map search resets every address selection and the current-location
@@ -59,9 +59,9 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                 activity.currentLocationContainer.setStrokeWidth(1);
                 activity.currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
                 activity.currentLocationIcon.setImageResource(R.drawable.ic_circle);
-                activity.homeAdapter.setSelectedPosition(-1);
-                activity.workAdapter.setSelectedPosition(-1);
-                activity.otherAdapter.setSelectedPosition(-1);
+                activity.homeAdapter.clearSelection(-1);
+                activity.workAdapter.clearSelection(-1);
+                activity.otherAdapter.clearSelection(-1);
                 activity.addressesNestedScrollView.setVisibility(View.GONE);
                 activity.addressesContinue.setVisibility(View.GONE);
                 return;
@@ -82,7 +82,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         // An index at or past the list size leaves address null, and that null is
                         // still passed to validateAddress.
                         if (selectedHome < activity.presenter.savedAddresses.size()) {
-                            address = activity.presenter.savedAddresses.get(selectedHome);
+                            address = (Address) activity.presenter.savedAddresses.get(selectedHome);
                         }
 
                         activity.showLoadingDialog();
@@ -92,7 +92,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         if (selectedWork >= 0) {
                             Address address = null;
                             if (selectedWork < activity.presenter.savedAddresses.size()) {
-                                address = activity.presenter.savedAddresses.get(selectedWork);
+                                address = (Address) activity.presenter.savedAddresses.get(selectedWork);
                             }
 
                             activity.showLoadingDialog();
@@ -102,7 +102,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                             if (selectedOther >= 0) {
                                 Address address = null;
                                 if (selectedOther < activity.presenter.nearbyAddresses.size()) {
-                                    address = activity.presenter.nearbyAddresses.get(selectedOther);
+                                    address = (Address) activity.presenter.nearbyAddresses.get(selectedOther);
                                 }
 
                                 activity.showLoadingDialog();

@@ -6,9 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
-import maplisteners.CameraIdleListener;
-import maplisteners.EventListener;
-import maplisteners.StoreClickListener;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import app.places.PlacesMapReadyCallback;
 
@@ -16,8 +14,8 @@ import app.places.PlacesMapReadyCallback;
  * Map callbacks for the order-type screen. Each one casts holder.activity, so the holder must wrap
  * an OrderTypeActivity.
  */
-public final class OrderTypeMapListener implements StoreClickListener,
-        EventListener, CameraIdleListener {
+public final class OrderTypeMapListener implements GoogleMap.OnMarkerClickListener,
+        GoogleMap.OnMapClickListener, GoogleMap.OnCameraIdleListener {
 
     public final PlacesMapReadyCallback holder;
 
@@ -26,12 +24,12 @@ public final class OrderTypeMapListener implements StoreClickListener,
     }
 
     @Override
-    public boolean onStoreItemSelected(Marker mapMarker) {
+    public boolean onMarkerClick(Marker mapMarker) {
         // The marker title holds the store index as decimal text, and a non-numeric title throws
         // NumberFormatException. A value of -1 means no store and hides the continue button.
         int storeIndex = Integer.parseInt(mapMarker.getTitle());
         final OrderTypeActivity activity = (OrderTypeActivity) holder.activity;
-        activity.storesAdapter.selectStore(storeIndex);
+        activity.storesAdapter.setSelectedPosition(storeIndex);
 
         if (storeIndex != -1)
             activity.storesContinue.setVisibility(View.VISIBLE);
@@ -43,7 +41,7 @@ public final class OrderTypeMapListener implements StoreClickListener,
     }
 
     @Override
-    public void onLocationChanged(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         final OrderTypeActivity activity = (OrderTypeActivity) holder.activity;
         String address = activity.presenter.reverseGeocode(latLng);
         // The threshold is raised to 1000 around setText so the geocoded text does not open the

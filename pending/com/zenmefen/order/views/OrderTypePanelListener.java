@@ -30,22 +30,22 @@ public final class OrderTypePanelListener implements SlidingUpPanelLayout.PanelS
         // the parent when expanded. Hidden and any unlisted state leave the list as it is.
         switch (mPanelState) {
             case HIDDEN:
-                activity.googleMap.setBottomPadding(0);
+                activity.googleMap.setPadding(0, 0, 0, 0);
                 break;
             case COLLAPSED:
-                activity.googleMap.setBottomPadding(AppUtils.dpToPixels(activity, 110));
+                activity.googleMap.setPadding(0, 0, 0, AppUtils.dpToPixels(activity, 110));
                 RelativeLayout.LayoutParams collapsedLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPixels(activity, 130));
                 activity.storesRecyclerView.setLayoutParams(collapsedLayoutParams);
                 activity.storesRecyclerView.setPadding(0, 0, 0, AppUtils.dpToPixels(activity, 50));
                 break;
             case ANCHORED:
-                activity.googleMap.setBottomPadding(AppUtils.dpToPixels(activity, 260));
+                activity.googleMap.setPadding(0, 0, 0, AppUtils.dpToPixels(activity, 260));
                 RelativeLayout.LayoutParams anchoredLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPixels(activity, 220));
                 activity.storesRecyclerView.setLayoutParams(anchoredLayoutParams);
                 activity.storesRecyclerView.setPadding(0, 0, 0, 0);
                 break;
             case EXPANDED:
-                activity.googleMap.setBottomPadding(AppUtils.dpToPixels(activity, 370));
+                activity.googleMap.setPadding(0, 0, 0, AppUtils.dpToPixels(activity, 370));
                 RelativeLayout.LayoutParams expandedLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 activity.storesRecyclerView.setLayoutParams(expandedLayoutParams);
                 activity.storesRecyclerView.setPadding(0, 0, 0, 0);

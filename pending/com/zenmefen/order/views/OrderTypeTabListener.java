@@ -9,14 +9,13 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import com.google.android.gms.maps.model.Marker;
-import tabs.TabItem;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Switches the screen between delivery, pickup and eat-in using the tab tag, compared
  * case-insensitively. A null or unknown tag does nothing.
  */
-public final class OrderTypeTabListener implements TabSelectionListener {
+public final class OrderTypeTabListener implements TabLayout.OnTabSelectedListener {
 
     public final OrderTypeActivity activity;
 
@@ -25,10 +24,10 @@ public final class OrderTypeTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem mTabItem) {
+    public final void onTabReselected(TabLayout.Tab mTabItem) {
         // Only delivery reacts to reselection. Reselecting pickup or eat-in leaves the screen
         // unchanged.
-        final String tag = mTabItem.tag;
+        final String tag = (String) mTabItem.getTag();
 
         if (tag != null) {
             if (tag.equalsIgnoreCase("deliver")) {
@@ -38,8 +37,12 @@ public final class OrderTypeTabListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabItem mTabItem) {
-        final String tag = mTabItem.tag;
+    public final void onTabUnselected(TabLayout.Tab mTabItem) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab mTabItem) {
+        final String tag = (String) mTabItem.getTag();
 
         if (tag != null) {
             if (tag.equalsIgnoreCase("deliver")) {
@@ -51,12 +54,12 @@ public final class OrderTypeTabListener implements TabSelectionListener {
                 // The pickup tab icon is tinted white and every other tab #CCCCCC. Tabs with a
                 // null tag count as unselected.
                 for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-                    TabItem mTab = activity.tabLayout.getTabAt(i);
+                    TabLayout.Tab mTab = activity.tabLayout.getTabAt(i);
                     if (mTab != null) {
-                        if (mTab.tag != null && mTab.tag.equalsIgnoreCase("pickup")) {
-                            mTab.icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+                        if ("pickup".equalsIgnoreCase((String) mTab.getTag())) {
+                            mTab.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                         } else
-                            mTab.icon.setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
+                            mTab.getIcon().setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
                     }
                 }
 
@@ -70,7 +73,7 @@ public final class OrderTypeTabListener implements TabSelectionListener {
                 activity.storesRecyclerView.setVisibility(View.VISIBLE);
                 // Continue reappears only if a store was already selected. It is never hidden
                 // here.
-                if (activity.storesAdapter.selectedStore != -1)
+                if (activity.storesAdapter.selectedPosition != -1)
                     activity.storesContinue.setVisibility(View.VISIBLE);
 
                 activity.deliveryLocation.setVisibility(View.VISIBLE);
@@ -85,12 +88,12 @@ public final class OrderTypeTabListener implements TabSelectionListener {
                 // the highlighted tab differ.
                 SessionStore.getInstance().setOrderType(OrderType.DINE_IN);
                 for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-                    TabItem mTab = activity.tabLayout.getTabAt(i);
+                    TabLayout.Tab mTab = activity.tabLayout.getTabAt(i);
                     if (mTab != null) {
-                        if (mTab.tag != null && mTab.tag.equalsIgnoreCase("eat-in")) {
-                            mTab.icon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+                        if ("eat-in".equalsIgnoreCase((String) mTab.getTag())) {
+                            mTab.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                         } else
-                            mTab.icon.setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
+                            mTab.getIcon().setColorFilter(Color.parseColor("#CCCCCC"), PorterDuff.Mode.SRC_IN);
                     }
                 }
 
@@ -100,7 +103,7 @@ public final class OrderTypeTabListener implements TabSelectionListener {
                 activity.slidingPanel.setPanelState(activity.presenter.pickupStores.size() > 0
                         ? SlidingUpPanelLayout.PanelState.ANCHORED : SlidingUpPanelLayout.PanelState.HIDDEN);
                 activity.storesRecyclerView.setVisibility(View.VISIBLE);
-                if (activity.storesAdapter.selectedStore != -1)
+                if (activity.storesAdapter.selectedPosition != -1)
                     activity.storesContinue.setVisibility(View.VISIBLE);
 
                 activity.deliveryLocation.setVisibility(View.VISIBLE);

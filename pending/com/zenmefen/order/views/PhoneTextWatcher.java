@@ -3,7 +3,7 @@ package com.zenmefen.order.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import format.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Passes the phone field's text through localizeDigits after every edit.

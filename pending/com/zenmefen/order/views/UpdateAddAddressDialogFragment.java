@@ -46,12 +46,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import presenters.FragmentPresenter;
 
 import app.util.GeneralUtils;
 import app.util2.AppUtils;
 import anim.DismissAnimationListener;
-import listeners.OnViewClickListener;
 import images.ImageLoadCallback;
 
 /**
@@ -135,7 +133,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
      */
     public boolean hasExistingAddress = false;
 
-    public FragmentPresenter presenter;
+    public AddressDetailsPresenter presenter;
 
     /**
      * This is static, so it is shared by every instance and stays set across dialogs. When it is
@@ -171,7 +169,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public final void selectSelectedItems(Set set) {
+    public final void showSelectedItems(Set set) {
     }
 
     @Override
@@ -324,7 +322,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public final void showInfo(String info) {
+    public final void showCoupon(String info) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.core3.CallbackDispatcher;
 import app.media.MediaHandler;
-import textutils.AppUtils;
+import app.util2.AppUtils;
 
 import com.zenmefen.utils.helper.SessionStore;
 

@@ -3,7 +3,7 @@ package com.zenmefen.payment.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import textutils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Rewrites the amount field into localised digits after every change.

@@ -1,6 +1,6 @@
 package com.zenmefen.payment.views;
 
-import picker.DateSelectListener;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker.DateSelectListener;
 
 /**
  * Records the picked date. ScheduleOrderClickListener later formats scheduledDate and validates

@@ -4,7 +4,7 @@ import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 
-import textutils.AppUtils;
+import app.util2.AppUtils;
 
 import payment.ui.PhoneTextWatcher;
 

@@ -13,7 +13,6 @@ import payment.ui.MoyasarLaunchRunnable;
 import payment.ui.PaymentButtonClickListener;
 import payment.ui.PhoneTextWatcher;
 import payment.ui.PointsLayoutClickListener;
-import payment.ui.ServiceChargeLayoutManager;
 import payment.ui.ShowOrderDialogRunnable;
 
 import android.content.Context;
@@ -40,7 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Z;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,8 +100,6 @@ import app.auth.ui.GuestResultHandler;
 import app.checkout.config.CheckoutConfig;
 import app.core3.CallbackDispatcher;
 import app.adapters2.ChargesRatingsAdapter;
-import app.errors.ErrorConsumer;
-import app.format.NumberUtils;
 import app.logout.ActionClickListener;
 import app.maps.remote.CartHelper;
 import app.media.MediaHandler;
@@ -113,21 +110,12 @@ import app.util3.AppUtils;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import rx.core.BackpressureMode;
-import rx.core.ReactiveSource;
-import rx.core.WorkerScheduler;
-import rx.disposables.EventSink;
-import rx.operators.ApiCallback;
-import rx.operators.BackpressureOperator;
-import rx.operators.BufferOperator;
-import rx.operators.ObserveOperator;
-import rx.operators.SubjectSource;
-import rx.operators.SubscribeOperator;
-import rx.operators.SubscriptionHandler;
-import rx.schedulers.SchedulerHolder;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
-import rx.subscribers.CallbackSubscriber;
-import rx.util.EmptyAction;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -188,9 +176,9 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     @BindView(R.id.cardTvMukafaaRewards)
     AppCompatTextView cardTvMukafaaBank, cardTvMukafaaRewards;
 
-    public final EventSink disposables = new EventSink(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final PublishSubject<String> pendingRequests = PublishSubject.create();
-    public final ReactiveSource balanceFlowable;
+    public final Flowable<String> balanceFlowable;
 
     @BindView(R.id.paymentTypeContainer)
     LinearLayout paymentTypeContainer;
@@ -228,35 +216,13 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Builds balanceFlowable over a subject fed by pendingRequests. The mode is fixed just below,
-     * so only the LATEST case runs; the other cases apply only if that local value changes.
-     * phoneTextWatcher is final, so it must be assigned here.
+     * Builds balanceFlowable over a subject fed by pendingRequests, keeping only the latest value
+     * under backpressure. phoneTextWatcher is final, so it must be assigned here.
      */
     public PaymentActivity() {
-        BackpressureMode mode = BackpressureMode.LATEST;
-        SubjectSource source = new SubjectSource(pendingRequests);
-        ReactiveSource reactive = source;
-        switch (mode) {
-            case DROP:
-                reactive = new ApiCallback(source);
-                break;
-            case LATEST:
-                reactive = new BackpressureOperator(reactive, 1);
-                break;
-            case MISSING:
-                break;
-            case ERROR:
-                reactive = new BackpressureOperator(reactive, 0);
-                break;
-            default:
-                int capacity = ReactiveSource.DEFAULT_CAPACITY;
-                EmptyAction.requirePositive(capacity, "capacity");
-                reactive = new BufferOperator(source, capacity);
-                break;
-        }
         // balanceFlowable is set once here; setupViews subscribes to it and keeps the subscriber
         // in disposables.
-        this.balanceFlowable = reactive;
+        this.balanceFlowable = pendingRequests.toFlowable(BackpressureStrategy.LATEST);
         this.phoneTextWatcher = new PhoneTextWatcher(this, 0);
     }
 
@@ -283,7 +249,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     public void showLoading() {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            if (!fragmentManager.J) {
+            if (!fragmentManager.isStateSaved()) {
                 OrderDialogFragment fragment = new OrderDialogFragment();
                 fragment.scheduled = true;
                 fragment.show(fragmentManager, "OrderDialogFragment");
@@ -490,7 +456,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         Bundle params = CheckoutConfig.extras;
         if (params != null) {
             params.putString("purchase_amount", total);
-            FirebaseAnalytics.getInstance(this).a(params, "purchase_event");
+            FirebaseAnalytics.getInstance(this).logEvent("purchase_event", params);
         }
     }
 
@@ -784,7 +750,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         presenter.loadPaymentTypes();
 
         GuestResultHandler activityResultCallback = new GuestResultHandler(this, 2);
-        this.activityResultLauncher = this.registerForActivityResult(new Z(3), activityResultCallback);
+        this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), activityResultCallback);
     }
 
     /**
@@ -888,29 +854,18 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
                 String value = SessionStore.getInstance().translateOrDefault("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", String.valueOf(SessionStore2.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AppHelper.lock.formatCurrencyDefault(loyaltyObj.getAttributes().getCurrentBalanceAmount()));
                 loyaltyLabel.setText(value);
             } else {
-                String value = SessionStore.getInstance().translateOrDefault("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", NumberUtils.formatNumber(SessionStore2.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AppHelper.lock.formatCurrencyDefault(loyaltyObj.getAttributes().getCurrentBalanceAmount()));
+                String value = SessionStore.getInstance().translateOrDefault("loyalty_points_payment_label", "(x) Points ((y))").replace("(x)", app.util2.AppUtils.formatNumber(SessionStore2.getInstance().getLoyalty().getAttributes().getCurrentBalance())).replace("(y)", AppHelper.lock.formatCurrencyDefault(loyaltyObj.getAttributes().getCurrentBalanceAmount()));
                 loyaltyLabel.setText(value);
             }
         }
 
-        // balanceFlowable is subscribed on SchedulerHolder.subscribeScheduler and observed on
-        // observeScheduler. Values go to AuthCallback and errors to ErrorConsumer.
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkerScheduler scheduler = SchedulerHolder.subscribeScheduler;
-        EmptyAction.requireNonNull(unit, "unit is null");
-        EmptyAction.requireNonNull(scheduler, "scheduler is null");
-        SubscribeOperator delayed = new SubscribeOperator(this.balanceFlowable, scheduler);
-        WorkerScheduler scheduler2 = SchedulerHolder.observeScheduler;
-        EmptyAction.requireNonNull(scheduler2, "scheduler is null");
-        ObserveOperator delayed2 = new ObserveOperator(delayed, scheduler2);
-
+        // balanceFlowable is subscribed and observed off the main thread. Values go to AuthCallback
+        // (which applies them on the UI thread) and errors to the app's log.
         AuthCallback authCallback = new AuthCallback(0, this, loyaltyObj);
-        ErrorConsumer errorConsumer = new ErrorConsumer(12);
-        SubscriptionHandler handler = SubscriptionHandler.INSTANCE;
-        EmptyAction.requireNonNull(handler, "onSubscribe is null");
-        final CallbackSubscriber callbackSubscriber = new CallbackSubscriber(authCallback, errorConsumer, handler);
-
-        delayed2.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = this.balanceFlowable
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(authCallback, Logger2::log);
         // The subscriber is kept in disposables with the other subscriptions of this activity.
         this.disposables.add(callbackSubscriber);
 
@@ -1117,7 +1072,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         }
 
         if (otherCharges.size() > 0) {
-            ServiceChargeLayoutManager layoutManager = new ServiceChargeLayoutManager(RecyclerView.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             rvServiceCharge.setLayoutManager(layoutManager);
 
             ChargesRatingsAdapter chargesAdapter = new ChargesRatingsAdapter(otherCharges);
@@ -1272,8 +1227,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         this.orderReference = reference;
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // The dialog is shown only while fragmentManager.J is false.
-            if (!fragmentManager.J) {
+            // The dialog is shown only while the fragment manager's state is not saved.
+            if (!fragmentManager.isStateSaved()) {
                 OrderDialogFragment fragment = new OrderDialogFragment();
                 fragment.scheduled = false;
                 fragment.show(fragmentManager, "OrderDialogFragment");

@@ -120,6 +120,14 @@ public class PaymentDialogFragment extends DialogHostFragment implements Payment
      * Only attributes and amount are passed on. The event name is always "ItemPurchased" and the
      * metric key is always "Price", whatever eventName and string hold.
      */
+    /** The host activity schedules the cart's expiry alarm, as for the other hosted screens. */
+    @Override
+    public final void setCartExpiry() {
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).setCartExpiry();
+        }
+    }
+
     @Override
     public final void logEvent(String eventName, HashMap attributes, String string, double amount) {
         // getActivity() is null once the fragment is detached. The cast assumes the host is a

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.zenmefen.mukafaa_otp.MukafaaOTPActivity;
 import com.zenmefen.utils.helper.SessionStore;
 
-import textutils.AppUtils;
+import app.util2.AppUtils;
 import app.util.GeneralUtils;
 
 /**

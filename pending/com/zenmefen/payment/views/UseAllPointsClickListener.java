@@ -7,8 +7,7 @@ import android.widget.Toast;
 import com.zenmefen.utils.helper.SessionStore;
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 
-import display.DisplayUtils;
-import textutils.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Fills the points field with the largest usable amount and warns when points cannot cover it.
@@ -53,13 +52,13 @@ public final class UseAllPointsClickListener implements View.OnClickListener {
             Toast toast = Toast.makeText(paymentActivity,
                     SessionStore.getInstance().translateOrDefault("loyalty_used_only_on_items", "Sorry, loyalty points can only be used to pay on purchased items excluding delivery charge."),
                     Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM, 0, DisplayUtils.dpToPixels(paymentActivity, 80));
+            toast.setGravity(Gravity.BOTTOM, 0, AppUtils.dpToPx(paymentActivity, 80));
             toast.show();
         } else if (available > maximumAmount - usedAmount) {
             Toast toast = Toast.makeText(paymentActivity,
                     SessionStore.getInstance().translateOrDefault("points_maximum_limit", "Sorry, the maximum points allowed to be used for this transaction is (x).").replace("(x)", String.valueOf((int) available)),
                     Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM, 0, DisplayUtils.dpToPixels(paymentActivity, 80));
+            toast.setGravity(Gravity.BOTTOM, 0, AppUtils.dpToPx(paymentActivity, 80));
             toast.show();
         }
     }

@@ -66,4 +66,8 @@ public class RatingViewHolder extends RecyclerView.ViewHolder implements ScreenC
         this.value.setOnRatingBarChangeListener(new RatingChangeListener(this));
     }
 
+    /** A list row: the cart expiry belongs to the host screen. */
+    @Override
+    public final void setCartExpiry() {
+    }
 }

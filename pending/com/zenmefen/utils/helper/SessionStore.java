@@ -416,6 +416,15 @@ public final class SessionStore {
         clearCart();
     }
 
+    /**
+     * A screen the cart started has answered: a cart that expired while that screen was open (shouldReset) is
+     * cleared now.
+     */
+    public final void handleRequestResult() {
+        if (shouldReset())
+            reset();
+    }
+
 
     /** The notes sent with the order, read back by getCartNotes. */
     public final void setOrderNotes(String value) {
@@ -840,6 +849,12 @@ public final class SessionStore {
         }
     }
 
+    /** The id of the menu category kept in the session (getFavoriteMenuCategory), or null without one. */
+    public static String getCategoryId() {
+        MenuCategory category = getInstance().getFavoriteMenuCategory();
+        return category != null ? category.getId() : null;
+    }
+
     public final void setFavoriteMenuItem(MenuItem menuItem) {
         Gson gson = new Gson();
         String tempMenuItem = gson.toJson(menuItem);
@@ -1028,6 +1043,16 @@ public final class SessionStore {
         SharedPreferences.Editor editablePreferences = preferences.edit();
         editablePreferences.putString("initial_campaign", campaignStr);
         editablePreferences.commit();
+    }
+
+    /**
+     * Whether the campaign waiting in the session (getInitialCampaign) can still be applied: there is one and its
+     * promotion is not already redeemed on this device (isPromotionRedeemed, the check the campaign lists make
+     * before they select one).
+     */
+    public static boolean isCampaignApplicable() {
+        Campaign campaign = getInstance().getInitialCampaign();
+        return campaign != null && !getInstance().isPromotionRedeemed(campaign.getPromotion());
     }
 
 

@@ -1,9 +1,9 @@
 package com.zenmefen.verification.views;
 
-import transitions.AnimationStatus;
+import androidx.transition.Transition;
 import com.zenmefen.base.BaseActivity;
-import transitions.DefaultTransition;
-import transitions.TransitionRunner;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -52,7 +52,7 @@ import com.zenmefen.utils.helper.SessionStore;
 
 import java.util.HashMap;
 
-import constraints.ConstraintSnapshot;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import presenters.VerifyPresenter;
 
@@ -128,7 +128,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     @BindView(2131363993)
     TextView phoneNumber;
 
-    public ConstraintSnapshot constraints;
+    public ConstraintSet constraints;
     public ResendCountdownTimer resendTimer;
     public VerifyPresenter presenter;
     public long resendDelayMillis = 60000L;
@@ -300,20 +300,20 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         code.setOnEditorActionListener(new EditorActionHandler(this, 0));
 
         // Keeps a copy of the layout as it is now; showLoading restores it.
-        constraints = new ConstraintSnapshot();
-        constraints.cloneFrom(content);
+        constraints = new ConstraintSet();
+        constraints.clone(content);
 
-        ConstraintSnapshot set = new ConstraintSnapshot();
-        set.cloneFrom(content);
-        set.getConstraint(2131363103).layout.bias = 0.0f;
-        set.getConstraint(2131363103).layout.endAnchor = -1;
-        set.getConstraint(2131363103).layout.startAnchor = -1;
-        set.connectSides(2131362400, 6, 7);
-        set.connectSides(2131362400, 7, 7);
-        set.connectSides(R.id.back, 6, 6);
-        set.connectSides(R.id.back, 7, 6);
-        set.connectSides(R.id.send_confirm, 6, 6);
-        set.connectSides(R.id.send_confirm, 7, 7);
+        ConstraintSet set = new ConstraintSet();
+        set.clone(content);
+        set.getConstraint(2131363103).layout.horizontalBias = 0.0f;
+        set.getConstraint(2131363103).layout.endToEnd = ConstraintSet.UNSET;
+        set.getConstraint(2131363103).layout.startToStart = ConstraintSet.UNSET;
+        set.connect(2131362400, 6, ConstraintSet.PARENT_ID, 7);
+        set.connect(2131362400, 7, ConstraintSet.PARENT_ID, 7);
+        set.connect(R.id.back, 6, ConstraintSet.PARENT_ID, 6);
+        set.connect(R.id.back, 7, ConstraintSet.PARENT_ID, 6);
+        set.connect(R.id.send_confirm, 6, ConstraintSet.PARENT_ID, 6);
+        set.connect(R.id.send_confirm, 7, ConstraintSet.PARENT_ID, 7);
 
         back.setOnClickListener(new DialogClickListener(this, 1));
 
@@ -411,11 +411,11 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
             e.printStackTrace();
         }
 
-        AnimationStatus transition = new DefaultTransition();
+        Transition transition = new AutoTransition();
         transition.addListener(new CodeEntryStateListener(this));
         // beginDelayed has to run before applyTo, so that the transition records the change and
         // animates it.
-        TransitionRunner.beginDelayed(content, transition);
+        TransitionManager.beginDelayedTransition(content, transition);
 
         constraints.applyTo(content);
         content.setConstraintSet(null);

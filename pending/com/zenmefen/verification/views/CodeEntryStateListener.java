@@ -1,7 +1,6 @@
 package com.zenmefen.verification.views;
 
-import animation.AnimationListener;
-import animation.AnimationStatus;
+import androidx.transition.Transition;
 
 import android.text.InputFilter;
 
@@ -12,19 +11,19 @@ import com.zenmefen.utils.helper.SessionStore;
  * Switches the dialog from phone entry to code entry when the transition animation ends;
  * PhoneEntryResetRunnable undoes these steps.
  */
-public final class CodeEntryStateListener implements AnimationListener {
+public final class CodeEntryStateListener implements Transition.TransitionListener {
     public final CodeDialogFragment fragment;
 
     public CodeEntryStateListener(CodeDialogFragment codeDialogFragment) {
         this.fragment = codeDialogFragment;
     }
 
-    @Override // animation.AnimationListener
-    public final void onAnimationCancel(AnimationStatus animationStatus) {
+    @Override // Transition.TransitionListener
+    public final void onTransitionCancel(Transition transition) {
     }
 
-    @Override // animation.AnimationListener
-    public final void onAnimationEnd(AnimationStatus animationStatus) {
+    @Override // Transition.TransitionListener
+    public final void onTransitionEnd(Transition transition) {
         CodeDialogFragment codeDialogFragment = this.fragment;
         codeDialogFragment.label.setVisibility(8);
         // From here on the confirm button verifies a code instead of sending one.
@@ -52,15 +51,15 @@ public final class CodeEntryStateListener implements AnimationListener {
         codeDialogFragment.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
     }
 
-    @Override // animation.AnimationListener
-    public final void onAnimationPause(AnimationStatus animationStatus) {
+    @Override // Transition.TransitionListener
+    public final void onTransitionPause(Transition transition) {
     }
 
-    @Override // animation.AnimationListener
-    public final void onAnimationRepeat() {
+    @Override // Transition.TransitionListener
+    public final void onTransitionResume(Transition transition) {
     }
 
-    @Override // animation.AnimationListener
-    public final void onAnimationStart() {
+    @Override // Transition.TransitionListener
+    public final void onTransitionStart(Transition transition) {
     }
 }

@@ -10,7 +10,7 @@ import app.util.GeneralUtils;
 import com.zenmefen.utils.helper.SessionStore;
 import company.tap.gosellapi.internal.activities.ClickActionListener;
 
-import constraints.ConstraintEditor;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Returns the dialog from code entry to phone entry, reversing CodeEntryStateListener.
@@ -43,11 +43,11 @@ public final class PhoneEntryResetRunnable implements Runnable {
         codeDialogFragment.close.setVisibility(0);
         ConstraintLayout constraintLayout = (ConstraintLayout) codeDialogFragment.getView().findViewById(R.id.phone_container);
         // Re-anchor the arrow to the container's start and end sides
-        ConstraintEditor constraintEditor = new ConstraintEditor();
-        constraintEditor.cloneFrom(constraintLayout);
+        ConstraintSet constraintEditor = new ConstraintSet();
+        constraintEditor.clone(constraintLayout);
         // 6 and 7 are ConstraintSet.START and ConstraintSet.END.
-        constraintEditor.connect(R.id.arrow, 6, 6);
-        constraintEditor.connect(R.id.arrow, 7, 7);
+        constraintEditor.connect(R.id.arrow, 6, ConstraintSet.PARENT_ID, 6);
+        constraintEditor.connect(R.id.arrow, 7, ConstraintSet.PARENT_ID, 7);
         constraintEditor.applyTo(constraintLayout);
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();

@@ -2,7 +2,7 @@ package com.zenmefen.verification.views;
 
 import app.analytics2.HydraUserManager;
 import com.zenmefen.base.BaseActivity;
-import analytics.PushSource;
+import app.analytics2.UserAttribute;
 import callbacks.ClickListener;
 import anim.DismissAnimationListener;
 import app.listeners.DismissingDialog;
@@ -455,14 +455,14 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
                 ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(false));
                 ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(false));
                 if (customerMobile != null) {
-                    HydraUserManager.updatePushPreferences(hydraUserManager, customerMobile, null, null, null, null, PushSource.PREFERENCES, 126);
+                    hydraUserManager.updateUser(customerMobile, null, null, null, null, UserAttribute.PREFERENCES);
                 }
             } else {
                 String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
                 ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(true));
                 ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(true));
                 if (customerMobile != null) {
-                    HydraUserManager.updatePushPreferences(hydraUserManager, customerMobile, null, null, null, null, PushSource.PREFERENCES, 126);
+                    hydraUserManager.updateUser(customerMobile, null, null, null, null, UserAttribute.PREFERENCES);
                 }
             }
         } catch (Exception e) {

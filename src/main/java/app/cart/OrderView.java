@@ -113,6 +113,18 @@ public interface OrderView extends ScreenContract {
 
     default void onCheckoutStart() {}
 
+    /**
+     * The order address is set in SessionStore (a saved one found for the stored delivery fields, or one just
+     * created from them; CallbackAdapter 3, DispatchRunnable 21): placing the order goes on with it. Screens
+     * without an address step ignore it.
+     */
+    default void proceedWithAddress() {}
+
+    /** The customer's first saved address became the order address (CallbackAdapter 3): as proceedWithAddress. */
+    default void onAddressSelected() {
+        proceedWithAddress();
+    }
+
     default void showToast(String message) {}
 
     default void hideProgress() {}

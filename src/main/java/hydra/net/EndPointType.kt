@@ -12,5 +12,10 @@ enum class EndPointType(val endPoint: String, val encrypt: Boolean) {
     CLIENT_CREDENTIALS("v1/sdk/credentials", false),
     OAUTH("v1/oauth/token", false),
     /** The SDK's own log upload ({"mappsdk_logs": [{log_level, message, timestamp}]}), with the bearer token. */
-    HYDRA_LOGS("v1/logs", false)
+    HYDRA_LOGS("v1/logs", false),
+    /**
+     * The user's profile (ActionDispatcher.buildUserPayload), with the bearer token: PUT when the update is forced (sign-in,
+     * sign-up), POST otherwise (HydraApiClient.sendUserUpdate).
+     */
+    USERS("v1/users", false)
 }

@@ -25,7 +25,7 @@ import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.components.BaseHostFragment
-import callbacks.ActivityAction
+import app.handlers.SwitchCallback as ActivityAction
 import app.listeners2.ClickHandler
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -1,6 +1,6 @@
 package com.zenmefen.subscription.premade.views;
 
-import picker.DateSelectListener;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker.DateSelectListener;
 
 /**
  * Copies the picker's current date into the activity each time a date is chosen.

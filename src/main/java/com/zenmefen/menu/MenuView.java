@@ -43,6 +43,9 @@ public interface MenuView<CATEGORIES extends List, ITEMS extends ArrayList, CATE
 
     default void showStore(Store store) {}
 
+    /** The order's delivery address line, after the address was saved or failed to save (its line1). */
+    default void setDeliveryAddress(String address) {}
+
     default void updateSearchResults(RESULTS items, boolean restoreOriginal) {}
 
     default void updateSearchResults(RESULTS items) {}

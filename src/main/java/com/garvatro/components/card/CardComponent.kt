@@ -78,6 +78,28 @@ class CardComponent internal constructor(
         paymentStateManager.rememberMeJWTToken.value = null
     }
 
+    /**
+     * Pays with a remember-me token (the pay button's PAYMENT with a token, RememberMeSubmitter,
+     * SubmitWithRememberMeLambda): the token becomes the one the payment carries
+     * ([PaymentStateManager.rememberMeJWTToken], where a checked "save card" box puts the customer's
+     * token), then the form is submitted as [submit] does. A blank token is a remember-me set-up
+     * without a token: [onErrorInvalidConfiguration] runs and nothing is submitted.
+     * [requestRememberMe] (save the card to the customer's remember-me account as well) is not sent:
+     * no remember-me enrolment request exists in this build.
+     */
+    suspend fun submitWithRememberMe(
+        rememberMeToken: String,
+        requestRememberMe: Boolean,
+        onErrorInvalidConfiguration: () -> Unit,
+    ) {
+        if (rememberMeToken.isBlank()) {
+            onErrorInvalidConfiguration()
+            return
+        }
+        paymentStateManager.rememberMeJWTToken.value = rememberMeToken
+        submit()
+    }
+
     override suspend fun tokenize() {
         if (tokenizing) return
         tokenizing = true
