@@ -42,7 +42,7 @@ class ModifierListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * replacing items.
      */
     var items: List<ModifierAdapterItem> = arrayListOf()
-    var viewModel: MenuItemDetailViewModel? = null
+    @JvmField var viewModel: MenuItemDetailViewModel? = null
 
     /**
      * Returns a new list on every call, which is empty when items is empty. Only viewType 0 rows

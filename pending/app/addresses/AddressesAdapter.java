@@ -14,7 +14,7 @@ import com.zenmefen.addresses.viewholders.AddressViewHolder;
 import com.zenmefen.addresses.views.AddressesActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 
-import presenters.AddressPickerContract;
+import app.addresspicker.AddressPicker;
 import app.addresspicker.AddressPickerPresenter;
 
 /**
@@ -24,7 +24,7 @@ import app.addresspicker.AddressPickerPresenter;
  */
 public final class AddressesAdapter extends RecyclerView.Adapter {
     public final AddressesActivity activity;
-    public final AddressPickerContract data;
+    public final AddressPicker data;
     public final boolean showFirstList, showSecondList;
     /**
      * -1 means no row is selected, because no adapter position equals it.
@@ -69,7 +69,7 @@ public final class AddressesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = GeneralUtils.inflateLayout(parent, R.layout.address_item, parent, false);
+        View view = GeneralUtils.inflateLayout(parent, R.layout.item_address, parent, false);
         AddressViewHolder vh = new AddressViewHolder(view);
 
         ButterKnife.bind(vh, view);

@@ -41,7 +41,13 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
     public ArrayList<Address> recentAddresses = new ArrayList<>();
     public ArrayList<Address> favoriteAddresses = new ArrayList<>();
     public LocationHelper locationProvider;
-    public LatLng lastLatLng;
+    /**
+     * The current position and its first address line, set by the screen's geocoding
+     * (showCurrentLocation); null and "" when the position has no address. Continue with
+     * "current location" resolves this position.
+     */
+    public LatLng currentLocationLatLng;
+    public String currentLocationAddress = "";
 
     public AddressPickerPresenter(AddressPickerView view) {
         this.view = view;
@@ -79,7 +85,7 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
         String addressId = address.getId();
         // The callback carries the address, so the response handler knows which address was saved.
         MultiTypeCallback callback = new MultiTypeCallback(14, this, address, false);
-        api.enqueue(((LocationService) api.service).saveAddress(deviceId, addressId, RequestHeaders.INSTANCE.headers()), callback);
+        api.enqueue(((LocationService) api.service).saveAddress(deviceId, addressId, RequestHeaders.instance.buildHeaders()), callback);
     }
 
     /**
@@ -111,8 +117,8 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
                 Address prevAddress = previousAddresses.next();
                 // The match is exact string equality on both coordinates with no numeric
                 // tolerance, so "24.7" does not match "24.70".
-                if (prevAddress.getAttributes().getLat().equals(latitude)
-                        && prevAddress.getAttributes().getLongt().equals(longitude)) {
+                if (String.valueOf(prevAddress.getAttributes().getLat()).equals(latitude)
+                        && String.valueOf(prevAddress.getAttributes().getLongt()).equals(longitude)) {
                     address = prevAddress;
                     break;
                 }
@@ -125,8 +131,8 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
                 Iterator<Address> recentAddressIterator = recentAddresses.iterator();
                 while (recentAddressIterator.hasNext()) {
                     Address prevAddress = recentAddressIterator.next();
-                    if (!prevAddress.getAttributes().getLat().equals(latitude)
-                            || !prevAddress.getAttributes().getLongt().equals(longitude)) {
+                    if (!String.valueOf(prevAddress.getAttributes().getLat()).equals(latitude)
+                            || !String.valueOf(prevAddress.getAttributes().getLongt()).equals(longitude)) {
                         continue;
                     }
                     address = prevAddress;
@@ -141,8 +147,8 @@ public final class AddressPickerPresenter implements AddressPicker, LocationUpda
                 Iterator<Address> favoriteAddressIterator = favoriteAddresses.iterator();
                 while (favoriteAddressIterator.hasNext()) {
                     Address prevAddress = favoriteAddressIterator.next();
-                    if (!prevAddress.getAttributes().getLat().equals(latitude)
-                            || !prevAddress.getAttributes().getLongt().equals(longitude)) {
+                    if (!String.valueOf(prevAddress.getAttributes().getLat()).equals(latitude)
+                            || !String.valueOf(prevAddress.getAttributes().getLongt()).equals(longitude)) {
                         continue;
                     }
                     address = prevAddress;

@@ -36,6 +36,26 @@ class OrderSubmitCoroutine(val viewModel: CartPresenter, val menuItems: ArrayLis
     }
 
     fun run() {
+        // Nothing is built (null) while the cached cart quantity is zero or less.
+        val params = buildOrderParams() ?: return
+
+        // A still-running earlier post is cancelled so that only one order request is in
+        // flight at a time.
+        if (viewModel.pendingJob != null) {
+            if (!viewModel.pendingJob!!.isCanceled) {
+                viewModel.pendingJob!!.cancel()
+            }
+        }
+        // The new job is kept so a later submit can cancel it. The response goes to the
+        // campaign handler along with the reload and validation flags.
+        viewModel.pendingJob = SoloApi.createUserService().postOrder(params, CampaignResponseHandler(viewModel, reloadOnError, skipValidation))
+    }
+
+    /**
+     * The order JSON of the cart pricing requests (customer, type and location, totals, coupon code, campaign id and
+     * items), or null when the cached cart quantity is zero or less. OrderSubmitAction prices the same payload.
+     */
+    fun buildOrderParams(): JsonObject? {
 
         val cartQuantity = viewModel.cacheHelper.cartQuantity
 
@@ -400,18 +420,9 @@ class OrderSubmitCoroutine(val viewModel: CartPresenter, val menuItems: ArrayLis
             }
 
             params.add("items", cartItems)
-
-            // A still-running earlier post is cancelled so that only one order request is in
-            // flight at a time.
-            if (viewModel.pendingJob != null) {
-                if (!viewModel.pendingJob!!.isCanceled) {
-                    viewModel.pendingJob!!.cancel()
-                }
-            }
-            // The new job is kept so a later submit can cancel it. The response goes to the
-            // campaign handler along with the reload and validation flags.
-            viewModel.pendingJob = SoloApi.createUserService().postOrder(params, CampaignResponseHandler(viewModel, reloadOnError, skipValidation))
+            return params
         }
+        return null
     }
 
 }

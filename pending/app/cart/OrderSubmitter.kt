@@ -2,8 +2,6 @@ package app.cart
 
 import adapters.ModifierListAdapter
 import app.api.SoloApi
-import callbacks.OrderCallback
-import checkout.CheckoutAction
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.Observable
@@ -348,8 +346,8 @@ class OrderSubmitter(
         // consumer.
         presenter.campaignJob?.dispose()
         presenter.campaignJob = Observable.create<Any> { emitter ->
-            SoloApi.createUserService().postEvent(orderJson, OrderCallback(19, emitter, presenter))
-        }.subscribe(ActionConsumer(CheckoutAction(1, presenter, campaign, concept, flag), 27))
+            SoloApi.createUserService().postEvent(orderJson, CampaignCheckCallback(emitter, presenter))
+        }.subscribe(ActionConsumer(CampaignCheckAnswer(presenter, campaign, concept, flag), 27))
         return Unit
     }
 

@@ -97,6 +97,8 @@ class HomeDelayedTask(
 
             3 -> {
 
+                // Registered once: a listener still on the list (nothing took it off) is not added twice.
+                fragment.binding.menuRecyclerView.removeOnScrollListener(fragment.scrollListener)
                 fragment.binding.menuRecyclerView
                     .addOnScrollListener(
                         fragment.scrollListener

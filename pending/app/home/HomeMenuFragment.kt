@@ -36,7 +36,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
 import androidx.viewpager2.widget.ViewPager2
 import mapping.AnalyticsItemMapper
 import app.animation.AnimationStateListener
@@ -212,9 +211,9 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
     /** The id of the category at selectedPosition; empty when that position is out of range. */
     var selectedCategoryId = ""
 
-    val tabListener = Ba.l_2(this, 1)
+    val tabListener = HomeTabListener(this)
 
-    val scrollListener = z_2(this, 2)
+    val scrollListener = HomeScrollListener(this)
 
     /**
      * Built on first use and kept for the fragment's lifetime, so each new view reuses the same

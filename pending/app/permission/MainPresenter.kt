@@ -12,6 +12,7 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import com.zenmefen.utils.helper.SessionStore2
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 
@@ -51,18 +52,18 @@ class MainPresenter(@JvmField var view: Any?) {
         val loyalty = Single.create<Any> { emitter ->
             SoloApi.getInstance().fetchCategories(SessionStore2.getInstance().customer.id, LoyaltyRecordCallback(emitter))
         }
-        val tiers = Single.create<Any> { emitter ->
+        val activeTiers = Single.create<Any> { emitter ->
             val api = SoloApi.getInstance()
             api.enqueue(
                 (api.service as CustomerService).getLoyaltyTiers(RequestHeaders.instance.buildJsonHeaders()),
                 MultiCallback(CallbackAdapter(emitter, 6), 20)
             )
         }
-        Single.zip(loyalty, tiers, BiFunction<Any, Any, Pair<Any, Any>> { record, list -> Pair(record, list) })
-            .doOnSubscribe(Consumer { LoyaltyLoadCallback(this, 0).invoke(it) })
+        Single.zip(loyalty, activeTiers, BiFunction<Any, Any, Pair<Any, Any>> { record, list -> Pair(record, list) })
+            .doOnSubscribe(Consumer<Disposable> { LoyaltyLoadCallback(this, 0).invoke(it) })
             .subscribe(
-                Consumer { LoyaltyLoadCallback(this, 1).invoke(it) },
-                Consumer { LoyaltyLoadCallback(this, 2).invoke(it) }
+                Consumer<Pair<Any, Any>> { LoyaltyLoadCallback(this, 1).invoke(it) },
+                Consumer<Throwable> { LoyaltyLoadCallback(this, 2).invoke(it) }
             )
     }
 }

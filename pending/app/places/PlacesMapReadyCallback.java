@@ -2,14 +2,12 @@ package app.places;
 
 
 import com.google.android.gms.maps.OnMapReadyCallback;
-import app.banners.BannerLoadCallback;
 import app.callback2.MultiCallback;
 import app.core3.CallbackDispatcher;
 import app.util.callbacks.ResponseHandler2;
 import app.util3.AppUtils;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.zenmefen.account.ResultDispatcher;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.branches.BranchesActivity;
 import com.zenmefen.checkout.CheckoutCallbacks;
@@ -81,8 +79,8 @@ public final class PlacesMapReadyCallback implements OnMapReadyCallback {
                 addressActivity.map.getUiSettings().setMapToolbarEnabled(false);
                 addressActivity.map.getUiSettings().setMyLocationButtonEnabled(false);
                 addressActivity.map.setOnMapLoadedCallback(new CheckoutCallbacks(this, 20));
-                addressActivity.map.setOnMapClickListener(new BannerLoadCallback(this, 24));
-                addressActivity.map.setOnCameraIdleListener(new ResultDispatcher(this, 18));
+                addressActivity.map.setOnMapClickListener(new AddressMapListener(addressActivity));
+                addressActivity.map.setOnCameraIdleListener(new AddressMapListener(addressActivity));
                 return;
             default:
                 OrderTypeActivity orderTypeActivity = (OrderTypeActivity) activity;

@@ -137,7 +137,7 @@ public final class CardBrand {
 
    @Override
    public final int hashCode() {
-      return (((527 + this.rangeStart) * 31 + this.rangeEnd) * 31 + Arrays.hashCode(this.lengths)) * 31 + this.type.hashCode();
+      return (((527 + this.rangeStart.hashCode()) * 31 + this.rangeEnd.hashCode()) * 31 + Arrays.hashCode(this.lengths)) * 31 + this.type.hashCode();
    }
 
    static {

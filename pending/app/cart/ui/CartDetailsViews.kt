@@ -2,6 +2,7 @@ package app.cart.ui
 
 import cartbinding.CartOrderDetailsBinding
 import cartbinding.FragmentZenmefenCartBinding
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -17,3 +18,8 @@ internal val CartOrderDetailsBinding.container: FrameLayout get() = itemCouponsC
 // view CartSummaryUpdater shows again beside totalText once the totals are in.
 
 internal val FragmentZenmefenCartBinding.totalPlaceholderText: TextView get() = paymentSummary.totalValue
+
+// CartTotalUpdater takes the cart's loading view away once a subtotal is shown: the order details' shimmer placeholder
+// (showPlaceholder shows it while the cart loads; updateItemCount hides it too), the one loading view of the cart binding.
+
+internal val FragmentZenmefenCartBinding.loadingView: View get() = orderDetails.placeholderBinding.shimmerLayout

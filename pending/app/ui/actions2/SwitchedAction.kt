@@ -92,8 +92,8 @@ import app.filters.FilterList
 import app.contextmenu.OrderController
 import app.contextmenu.TextContextMenuDataNode
 import app.targets.ReleaseTarget
-*/
 import app.compose.ReleaseHandler
+*/
 /* Left out of the build (README): imports used only by left-out SwitchedAction kinds (library/payment-SDK internals), which no served version exposes.
 import app.dispatchers.CheckoutDispatcher
 import app.payment.CheckoutCallback

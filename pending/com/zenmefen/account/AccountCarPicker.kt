@@ -15,7 +15,8 @@ import ui.binding.MenuItemDetailBindingBase
 /**
  * Holds the screen ([owner]) a list or dialog reports back to; [kind] says which:
  * 4 the cart fragment of the coupons dialog, 14 the curbside vehicle list's activity, 22 the order type
- * screen of the delivery address list (their adapters and dialogs read [owner]); 20 the two-way binding of
+ * screen of the delivery address list, 15 the vehicle brand sheet, 16 the vehicle colour sheet (their adapters
+ * and dialogs read [owner]; ClickHandler 2/3 read the sheet back); 20 the two-way binding of
  * the menu item's notes field; 21 the location settings check of the order type screen.
  */
 class AccountCarPicker(@JvmField val owner: Any?, @JvmField val kind: Int) :

@@ -5,8 +5,6 @@ import app.api2.LocationService;
 import app.api2.OrderService;
 import app.api2.PrayerTimesService;
 
-import campaign.CustomerCarTypeToken;
-
 import app.ui.components.ScreenContract;
 
 import android.content.SharedPreferences;
@@ -491,7 +489,7 @@ public final class CheckoutPresenter {
                 object.addProperty("type", "eat-in");
                 if (store != null) {
                     object.addProperty("location", store.getId());
-                    object.addProperty("table-label", SessionStore.getInstance().getTableLabel());
+                    object.addProperty("table-label", SessionStore.getInstance().getDineInTableNumber());
                 }
                 correctDeliveryFee = 0;
                 break;
@@ -522,7 +520,7 @@ public final class CheckoutPresenter {
                     putFormatted(Locale.ENGLISH, "%.2f",
                             new Object[]{correctDeliveryFee}, object, "delivery-charge");
                 }
-                Address address = SessionStore.getInstance().getOrderDeliveryAddress();
+                Address address = SessionStore.getInstance().getOrderAddress();
                 if (address != null) {
                     object.addProperty("address", address.getId());
 
@@ -876,7 +874,7 @@ public final class CheckoutPresenter {
             SoloApi soloApi = SoloApi.createPromoService();
             String sb = OrderItemUtils.currentUserId();
             soloApi.enqueue(((LocationService) soloApi.service).getLocation(sb, string,
-                    RequestHeaders.instance.buildJsonHeaders()), new CustomerCarTypeToken(this, z2, string));
+                    RequestHeaders.instance.buildJsonHeaders()), new StoreStatusCallback(this, z2, string));
         }
     }
 
@@ -966,7 +964,7 @@ public final class CheckoutPresenter {
 
         if (loyaltyPointsTemp > 0 ) {
             // Redemption value = points used / redemption_ratio
-            final double redemptionRatio = Double.parseDouble(String.valueOf(SessionStore2.getInstance().getCustomer().getAttributes().getLoyaltyTier().getRedemptionRatio()));
+            final double redemptionRatio = Double.parseDouble(String.valueOf(SessionStore2.getInstance().getLoyaltyTier().getRedemptionRatio()));
             // Redemption is capped at the subtotal, not at the running total, and the floor below
             // catches any overshoot. For example, 500 points at a ratio of 10 take off 50.
             final double maxRedeemable = Math.min(loyaltyPointsTemp / redemptionRatio, calculateSubtotal());
@@ -1032,11 +1030,11 @@ public final class CheckoutPresenter {
      * loyalty block out of the payload.
      */
     public final void resetLoyaltyState() {
-        String transactionId = SessionStore.getInstance().getLoyaltyTransactionId();
+        String transactionId = SessionStore.getInstance().getMukafaaTransactionId();
         if (transactionId == null || transactionId.isEmpty()) {
             return;
         }
-        SessionStore.getInstance().clearLoyaltyTransaction();
+        SessionStore.getInstance().resetMukafaaTransaction();
         loyaltyTransactionId = "";
         String token = transactionId;
         SoloApi.createAddressService().fetchAlrajhiPayment(token, new DispatchHandler(this, 23));
@@ -1193,7 +1191,7 @@ public final class CheckoutPresenter {
      * Must run before fetchStoreAddress and before buildOrderPayload reads loyaltyTransactionId.
      */
     public final void initialize() {
-        loyaltyTransactionId = SessionStore.getInstance().getLoyaltyTransactionId();
+        loyaltyTransactionId = SessionStore.getInstance().getMukafaaTransactionId();
         ((ScreenContract) activity).setupTranslations();
         ((ScreenContract) activity).setupFonts();
         store = SessionStore.getInstance().getSelectedStore();

@@ -136,11 +136,11 @@ public final class OrderCallback implements ResultCallback {
             // Loyalty value is points times the tier's redemption ratio, so 100 points at 0.05
             // gives 5.0. It stays 0 when no points are redeemed.
             if ((this.pointsToRedeem > 0)) {
-                total = this.pointsToRedeem * Double.parseDouble(String.valueOf(SessionStore2.getInstance().getCustomer().getAttributes().getLoyaltyTier().getRedemptionRatio()));
+                total = this.pointsToRedeem * Double.parseDouble(String.valueOf(SessionStore2.getInstance().getLoyaltyTier().getRedemptionRatio()));
 
             }
             // A positive discount wins. Otherwise the display discount is shown.
-            discountDisplay = data.getDiscount() > 0.0d ? data.getDiscount() : data.getDiscountDisplay();
+            discountDisplay = data.getDiscount() > 0.0d ? data.getDiscount() : displayedDiscount(data);
             // True when the session holds a coupon or campaign promotion item.
             z = !(SessionStore.getInstance().getCouponMenuItem() == null && SessionStore.getInstance().getCampaignPromotionMenuItem() == null);
 
@@ -168,7 +168,7 @@ public final class OrderCallback implements ResultCallback {
 
         // Reached after an error, a submission or neither, unless the block above threw.
         try {
-            ((PaymentView) activity).showOrderTotals(this.presenter.subtotal, discountDisplay, this.presenter.totalDue, this.presenter.deliveryFee, total, this.pointsToRedeem, data.getCharges());
+            ((PaymentView) activity).showOrderTotals(this.presenter.subtotal, discountDisplay, this.presenter.totalDue, this.presenter.deliveryFee, total, this.pointsToRedeem, new ArrayList<>(data.getCharges()));
 
             // With a coupon or campaign, the rebuilt payload from above stays pending.
             if (!z) {
@@ -176,6 +176,18 @@ public final class OrderCallback implements ResultCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * The answer's "discount-display" as a number; a blank or non-numeric text shows the discount
+     * itself (the cart's totals read it the same way).
+     */
+    private static double displayedDiscount(OrderData data) {
+        try {
+            return Double.parseDouble(data.getDiscountDisplay());
+        } catch (NumberFormatException | NullPointerException e) {
+            return data.getDiscount();
         }
     }
 

@@ -28,13 +28,11 @@ import com.google.android.gms.location.Priority;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.o_2;
 import com.google.firebase.messaging.AppFonts;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.utils.helper.DynamicHolder;
 
 import app.core3.CallbackDispatcher;
-import placescallbacks.PlacesButtonListener;
 import app.places.PlacesMapReadyCallback;
 
 import java.util.ArrayList;
@@ -62,7 +60,7 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
     AutoCompleteTextView search;
     @BindView(2131364356)
     MaterialButton selectLocation;
-    public o_2 presenter;
+    public PlacesPresenter presenter;
     /**
      * Starts true and is set again in onPlaceSelected right after the search text is changed from
      * code.
@@ -82,17 +80,17 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
     public final void requestCurrentLocation() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            o_2 currentPresenter = this.presenter;
+            PlacesPresenter currentPresenter = this.presenter;
             LocationHelper helper = new LocationHelper(this);
-            LocationHelper previousHelper = (LocationHelper) currentPresenter.c;
+            LocationHelper previousHelper = currentPresenter.locationHelper;
             // The previous helper is stopped before it is replaced, so only the new one stays
             // started.
             if (previousHelper != null) {
-                previousHelper.stop();
+                previousHelper.removeLocationUpdates();
             }
-            currentPresenter.c = helper;
-            helper.presenter = currentPresenter;
-            helper.start();
+            currentPresenter.locationHelper = helper;
+            helper.listener = currentPresenter;
+            helper.requestLocationUpdates();
         } else {
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
@@ -146,12 +144,12 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
         super.onCreate(savedInstanceState);
         setContentView((int)2131558479);
         ButterKnife.bind(this);
-        o_2 newPresenter = new o_2();
-        newPresenter.a = this;
+        PlacesPresenter newPresenter = new PlacesPresenter();
+        newPresenter.activity = this;
         presenter = newPresenter;
         presenter = newPresenter;
         // The Geocoder uses the locale with region from DynamicHolder.
-        newPresenter.b = new Geocoder(this, DynamicHolder.getInstance().getLocaleWithRegion());
+        newPresenter.geocoder = new Geocoder(this, DynamicHolder.getInstance().getLocaleWithRegion());
     }
 
     @Override
@@ -169,9 +167,9 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
     @Override
     public final void onResume() {
         super.onResume();
-        // presenter.a holds this activity from onCreate, so views and listeners are set up again
+        // presenter.activity holds this activity from onCreate, so views and listeners are set up again
         // on every resume.
-        PlacesActivity self = (PlacesActivity) presenter.a;
+        PlacesActivity self = presenter.activity;
         self.setupViews();
         self.setupFonts();
         showLoadingDialog();
@@ -180,7 +178,7 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
     @Override
     public final void setPresenter(Object object) {
         // Any object of another type throws ClassCastException here.
-        this.presenter = (o_2) object;
+        this.presenter = (PlacesPresenter) object;
     }
 
     @Override
@@ -191,7 +189,7 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
 
     @Override
     public final void setupViews() {
-        back.setOnClickListener(new PlacesButtonListener(this, 0));
+        back.setOnClickListener(new app.places.PlacesClickListener(this, 0));
         // The callback is registered only if the map fragment is found.
         SupportMapFragment supportFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131364067);
         if(supportFragment != null){
@@ -201,8 +199,8 @@ public class PlacesActivity extends BaseActivity implements ScreenContract {
         }
         // The action number picks the behaviour inside each listener.
         clear.setOnClickListener(new PlacesClickListener(this, 0));
-        location.setOnClickListener(new PlacesButtonListener(this, 1));
-        currentLocation.setOnClickListener(new PlacesButtonListener(this, 2));
+        location.setOnClickListener(new app.places.PlacesClickListener(this, 1));
+        currentLocation.setOnClickListener(new app.places.PlacesClickListener(this, 2));
         selectLocation.setOnClickListener(new PlacesClickListener(this, 1));
     }
 

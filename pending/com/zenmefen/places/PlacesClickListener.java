@@ -26,7 +26,7 @@ public final class PlacesClickListener implements View.OnClickListener {
             default:
                 // The presenter is called only when the search text is not empty.
                 if (activity2.search.getText().length() > 0) {
-                    activity2.presenter.d(null, null, null);
+                    activity2.presenter.submitSelection(null, null, null);
                     return;
                 }
                 return;

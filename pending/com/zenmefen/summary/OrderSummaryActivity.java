@@ -28,7 +28,7 @@ import com.zenmefen.payment.CheckoutPresenter;
 import com.zenmefen.payment.PaymentView;
 import com.zenmefen.payment.views.OrderDialogFragment;
 import com.zenmefen.utils.helper.AppHelper;
-import com.zenmefen.utils.helper.LocaleUtils;
+import com.zenmefen.utils.helper.LanguageManager;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.ixravel.solosdk.api.models.objects.Customer;
@@ -342,11 +342,11 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
         SupportedCountry country = SessionStore.getInstance().getCountry();
         GoSellSDK.init(this, country != null ? country.tapLive : "", getPackageName());
-        GoSellSDK.setLocale(this, LocaleUtils.getInstance().getLanguageCode());
+        GoSellSDK.setLocale(this, LanguageManager.getInstance().getLanguageCode());
 
         ThemeObject.getInstance()
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
-                .setSdkLanguage(LocaleUtils.getInstance().getLanguageCode())
+                .setSdkLanguage(LanguageManager.getInstance().getLanguageCode())
 
                 .setHeaderFont(AppFonts.instance.boldTypeface)
                 .setHeaderTextColor(ContextCompat.getColor(this, 2131101050))
@@ -383,12 +383,12 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
         // The dialing code with "+" removed, e.g. "+44" becomes "44". It becomes the country part
         // of the phone number and is also stripped from the mobile below.
-        String countryCode = SessionStore.getInstance().getCountrySettings().getDialingCode();
+        String countryCode = SessionStore.getInstance().getConcept().getDialingCode();
         countryCode = countryCode.replace("+", "");
 
         sdkSession.addSessionDelegate(this);
         sdkSession.instantiatePaymentDataSource();
-        sdkSession.setTransactionCurrency(new TapCurrency(SessionStore.getInstance().getCountrySettings().getCurrencySymbol()));
+        sdkSession.setTransactionCurrency(new TapCurrency(SessionStore.getInstance().getConcept().getCurrencySymbol()));
 
         Customer customer = SessionStore2.getInstance().getCustomer();
 
@@ -452,7 +452,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
             FragmentManager fm = getSupportFragmentManager();
             if(!fm.isDestroyed()){
                 OrderDialogFragment fragment = new OrderDialogFragment();
-                fragment.isScheduled = false;
+                fragment.scheduled = false;
                 fragment.show(fm, "OrderDialogFragment");
             }
         }catch (Exception e){
@@ -476,7 +476,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
     public void showTermsText(boolean dontShowVatIndicator, SpannedString priceVatText) {
         vatLayout.setVisibility(dontShowVatIndicator ? View.GONE : View.VISIBLE);
         tax.setText(priceVatText);
-        taxLabel.setText(SessionStore.getInstance().getCountrySettings().getVatRate() + "% "
+        taxLabel.setText(SessionStore.getInstance().getConcept().getVatRate() + "% "
                 + SessionStore.getInstance().translateOrDefault("vat","VAT"));
     }
     /**

@@ -166,7 +166,7 @@ extends RecyclerView.Adapter {
                         if (!componentItem.selected) continue;
                         // Sandwich-only items omit the component name but still list the
                         // component's selected modifiers.
-                        if (!menuItem.isSandwichOnly) {
+                        if (!menuItem.isSandwichOnly()) {
                             if (!isFirst) {
                                 stringBuilder.append(", ");
                             } else {

@@ -90,6 +90,11 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
 
     }
 
+    /** A list row: the cart expiry belongs to the host screen. */
+    @Override
+    public final void setCartExpiry() {
+    }
+
     @Override
     public final void showPickupTime(PrayerTime selectedPrayerTime) {
 

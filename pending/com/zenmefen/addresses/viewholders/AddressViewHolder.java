@@ -172,4 +172,9 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
    @Override
    public final void setCartExpiry() {
    }
+
+   /** A list row logs nothing; the host screen logs its own events. */
+   @Override
+   public final void logEvent(String eventName, java.util.HashMap attributes, String metricName, double metricValue) {
+   }
 }

@@ -148,4 +148,9 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressP
    @Override
    public final void setCartExpiry() {
    }
+
+   /** A list row logs nothing; the host screen logs its own events. */
+   @Override
+   public final void logEvent(String eventName, java.util.HashMap attributes, String metricName, double metricValue) {
+   }
 }

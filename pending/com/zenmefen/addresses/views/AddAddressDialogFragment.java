@@ -216,4 +216,13 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
             activity.setCartExpiry();
         }
     }
+
+    /** The host activity logs the event, as for the cart expiry. */
+    @Override
+    public void logEvent(String eventName, java.util.HashMap attributes, String metricName, double metricValue) {
+        BaseActivity activity = (BaseActivity) getActivity();
+        if (activity != null) {
+            activity.logEvent(eventName, attributes, metricName, metricValue);
+        }
+    }
 }

@@ -18,9 +18,8 @@ import com.zenmefen.checkout.CheckoutCallbacks;
 import com.zenmefen.utils.helper.SessionStore;
 
 
-import spans.FontSpan;
 
-import textutils.NumberUtils;
+import app.util2.AppUtils;
 
 /**
  * Type 0 opens the label menu anchored to the label card. Any other type dismisses the dialog and
@@ -43,7 +42,7 @@ public final class AddressClickListener implements View.OnClickListener {
             addAddressDialogFragment.getDialog().dismiss();
             // The phone is trimmed, stripped of every '+' and digit-localized before saving. The
             // note is trimmed, and the label is passed as it stands.
-            addAddressDialogFragment.callback.saveAddress(addAddressDialogFragment.getDialog(), NumberUtils.localizePhoneDigits(addAddressDialogFragment.phoneNumber.getText().toString().trim().replace("+", "")), addAddressDialogFragment.label.getText().toString(), addAddressDialogFragment.note.getText().toString().trim());
+            addAddressDialogFragment.callback.saveAddress(addAddressDialogFragment.getDialog(), AppUtils.localizePhoneDigits(addAddressDialogFragment.phoneNumber.getText().toString().trim().replace("+", "")), addAddressDialogFragment.label.getText().toString(), addAddressDialogFragment.note.getText().toString().trim());
             return;
         }
         AddAddressDialogFragment addAddressDialogFragment = this.fragment;

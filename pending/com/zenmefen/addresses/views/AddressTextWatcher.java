@@ -8,9 +8,9 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.material.textfield.TextInputEditText;
 
-import addresssearch.AddressesPresenter;
-import addresssearch.AutocompleteTask;
-import textutils.NumberUtils;
+import app.addresspicker.AddressPickerPresenter;
+import app.addresspicker.UriDownloadTask;
+import app.util2.AppUtils;
 
 /**
  * Shared watcher with two modes. Type 0 rewrites the phone field of an AddAddressDialogFragment
@@ -57,7 +57,7 @@ public final class AddressTextWatcher implements TextWatcher {
             // watcher and recurse.
             addAddressDialogFragment.phoneNumber.removeTextChangedListener(this);
             TextInputEditText textInputEditText = addAddressDialogFragment.phoneNumber;
-            textInputEditText.setText(NumberUtils.localizeDigits(textInputEditText.getText().toString()));
+            textInputEditText.setText(AppUtils.localizeDigits(textInputEditText.getText().toString()));
             // Puts the cursor at the end using the length from before the rewrite, so it relies on
             // localizing keeping the character count.
             addAddressDialogFragment.phoneNumber.setSelection(editable.length());
@@ -66,14 +66,14 @@ public final class AddressTextWatcher implements TextWatcher {
             AddressesActivity addressesActivity = (AddressesActivity) this.owner;
             if (editable.length() > 0) {
                 addressesActivity.clear.setVisibility(0);
-                AddressesPresenter presenter = addressesActivity.presenter;
+                AddressPickerPresenter presenter = addressesActivity.presenter;
                 PlacesClient placesClient = addressesActivity.placesClient;
                 String query = editable.toString();
                 // Every non-empty change starts a new session token and sends a new request.
                 AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
                 FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
                         .setSessionToken(token).setQuery(query).build();
-                new AutocompleteTask(presenter, placesClient, request).execute(new Void[0]);
+                new UriDownloadTask(presenter, placesClient, request).execute(new Void[0]);
             } else {
                 // 8 is View.GONE. Empty text hides the clear button, the label and the results
                 // list.

@@ -6,7 +6,6 @@ import com.google.android.gms.location.LocationServices;
 import app.client.plugin.ActionDispatcher;
 import app.adapters2.MultiTypeAdapter;
 import addresses.AddAddressCallback;
-import addresses.AddressNavigationListener;
 import app.addresses.AddressesAdapter;
 import app.addresspicker.AddressPickerPresenter;
 import app.addresspicker.AddressPickerView;
@@ -124,7 +123,7 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
 
         // The key resource holds Base64 text and is decoded before use. Places.initialize must run
         // before createClient.
-        Places.initialize(this, new String(Base64.decode(getResources().getString(R.string.firebase_api_key), android.util.Base64.DEFAULT)));
+        Places.initializeWithNewPlacesApiEnabled(this, new String(Base64.decode(getResources().getString(R.string.firebase_api_key), android.util.Base64.DEFAULT)));
         placesClient = Places.createClient(this);
     }
 
@@ -423,7 +422,7 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
             Geocoder geocoder = new Geocoder(this, DynamicHolder.getInstance().isEnglish() ? new Locale("en", "us") : new Locale("ar", "sa"));
             // Coordinates go to resolveAddress as String.valueOf text, so place.getLatLng() must
             // be non-null here.
-            presenter.resolveAddress(place, geocoder, String.valueOf(place.getLatLng().latitude), String.valueOf(place.getLatLng().longitude));
+            presenter.resolveAddress(place, geocoder, String.valueOf(place.getLocation().latitude), String.valueOf(place.getLocation().longitude));
         } else {
             showError(SessionStore.getInstance().translate("unable_to_save_address"));
         }

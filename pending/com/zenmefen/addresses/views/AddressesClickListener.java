@@ -1,12 +1,11 @@
 package com.zenmefen.addresses.views;
 
-import Q9.k;
-import Q9.m_2;
-import Q9.t_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.adapters2.MultiTypeAdapter;
 
-import addresssearch.AddressesPresenter;
+import app.addresspicker.AddressPickerPresenter;
 import app.addresspicker.PlaceDetailsCallback;
 
 import android.graphics.Color;
@@ -26,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import uiutils.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Type 0 clears the search text, type 1 toggles the current-location choice, and any other type
@@ -82,25 +81,25 @@ public final class AddressesClickListener implements View.OnClickListener {
                 addressesActivity.showLoadingDialog();
                 int searchedPosition = addressesActivity.searchedPlacesAdapter.selectedPosition;
                 if (searchedPosition >= 0) {
-                    AddressesPresenter addressesPresenter = addressesActivity.presenter;
+                    AddressPickerPresenter addressesPresenter = addressesActivity.presenter;
                     PlacesClient placesClient = addressesActivity.placesClient;
                     // Only ID, name, address and coordinates are requested for the place.
-                    List placeFields = Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG});
+                    List placeFields = Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION});
                     // The adapter position indexes pendingAddresses directly, so both must hold
                     // the same items in the same order.
-                    k task = placesClient.fetchPlace(FetchPlaceRequest.newInstance(((AutocompletePrediction) addressesPresenter.pendingAddresses.get(searchedPosition)).getPlaceId(), placeFields));
+                    Task task = placesClient.fetchPlace(FetchPlaceRequest.newInstance(((AutocompletePrediction) addressesPresenter.pendingAddresses.get(searchedPosition)).getPlaceId(), placeFields));
                     PlaceDetailsCallback onSuccessListener = new PlaceDetailsCallback(addressesPresenter);
-                    t_2 placeTask = (t_2) task;
-                    placeTask.g(m_2.a, onSuccessListener);
-                    placeTask.d(new PlaceDetailsCallback(addressesPresenter));
+                    Task placeTask = task;
+                    placeTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
+                    placeTask.addOnFailureListener(new PlaceDetailsCallback(addressesPresenter));
                     return;
                 }
                 int strokeWidth = addressesActivity.currentLocationContainer.getStrokeWidth();
                 int dpToPixels = AppUtils.dpToPixels(addressesActivity, 2);
                 if (strokeWidth == dpToPixels) {
-                    AddressesPresenter addressesPresenter = addressesActivity.presenter;
-                    if (addressesPresenter.lastLatLng != null) {
-                        LatLng latLng = addressesPresenter.lastLatLng;
+                    AddressPickerPresenter addressesPresenter = addressesActivity.presenter;
+                    if (addressesPresenter.currentLocationLatLng != null) {
+                        LatLng latLng = addressesPresenter.currentLocationLatLng;
                         String latitude = String.valueOf(latLng.latitude);
                         String longitude = String.valueOf(latLng.longitude);
                         // The Geocoder locale follows the app language: French maps to fr-FR,
@@ -121,7 +120,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 }
                 int homePosition = addressesActivity.homeAddressesAdapter.selectedPosition;
                 if (homePosition >= 0) {
-                    AddressesPresenter addressesPresenter = addressesActivity.presenter;
+                    AddressPickerPresenter addressesPresenter = addressesActivity.presenter;
                     Address address = null;
                     // Home uses savedAddresses, work uses recentAddresses and other uses
                     // favoriteAddresses. A position beyond the list passes null to saveAddress.
@@ -134,7 +133,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 }
                 int workPosition = addressesActivity.workAddressesAdapter.selectedPosition;
                 if (workPosition >= 0) {
-                    AddressesPresenter addressesPresenter = addressesActivity.presenter;
+                    AddressPickerPresenter addressesPresenter = addressesActivity.presenter;
                     Address address = null;
                     if (workPosition < addressesPresenter.recentAddresses.size()) {
                         address = (Address) addressesPresenter.recentAddresses.get(workPosition);
@@ -145,7 +144,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 }
                 int otherPosition = addressesActivity.otherAddressesAdapter.selectedPosition;
                 if (otherPosition >= 0) {
-                    AddressesPresenter addressesPresenter = addressesActivity.presenter;
+                    AddressPickerPresenter addressesPresenter = addressesActivity.presenter;
                     Address address = null;
                     if (otherPosition < addressesPresenter.favoriteAddresses.size()) {
                         address = (Address) addressesPresenter.favoriteAddresses.get(otherPosition);

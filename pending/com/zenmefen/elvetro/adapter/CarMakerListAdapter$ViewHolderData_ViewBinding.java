@@ -19,4 +19,8 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
         target.otherLabel = ViewFinder.castView(ViewFinder.findView(2131363913, source, "field 'otherLabel'"), 2131363913, "field 'otherLabel'", TextView.class);
         target.colorImage = ViewFinder.castView(ViewFinder.findView(2131362406, source, "field 'colorImage'"), 2131362406, "field 'colorImage'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
         target.itemColor = ViewFinder.findViewAsType(source, 2131363262, "field 'itemColor'", FloatingActionButton.class);
         target.colorImage = ViewFinder.castView(ViewFinder.findView(2131362406, source, "field 'colorImage'"), 2131362406, "field 'colorImage'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

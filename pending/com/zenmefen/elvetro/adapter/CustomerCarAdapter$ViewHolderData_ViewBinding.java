@@ -37,4 +37,8 @@ public class CustomerCarAdapter$ViewHolderData_ViewBinding implements Unbinder {
         target.editVehicleConstraint = ViewFinder.castView(ViewFinder.findView(2131362795, source, "field 'editVehicleConstraint'"), 2131362795, "field 'editVehicleConstraint'", ConstraintLayout.class);
         target.deleteVehicleConstraint = ViewFinder.castView(ViewFinder.findView(2131362630, source, "field 'deleteVehicleConstraint'"), 2131362630, "field 'deleteVehicleConstraint'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,4 +39,8 @@ public class EditCarDialog_ViewBinding implements Unbinder {
         editCarDialog.makerImage = (CircleImageView) ViewFinder.castView(ViewFinder.findRequiredView(2131363540, view, "field 'makerImage'"), 2131363540, "field 'makerImage'", CircleImageView.class);
         editCarDialog.makerOtherText = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(2131363542, view, "field 'makerOtherText'"), 2131363542, "field 'makerOtherText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class OrderDialogFragment_ViewBinding implements Unbinder {
     target.properLabel = ViewFinder.findRequiredViewAsType(view, R.id.properLabel, "field 'properLabel'", AppCompatTextView.class);
     target.animationView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.animation_view, view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

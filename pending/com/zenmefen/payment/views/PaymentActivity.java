@@ -236,9 +236,10 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     public boolean hasCardOnDeliveryOption = false;
 
     /**
-     * Read and cleared by the next onResume.
+     * Set when a card payment screen comes back unpaid (GuestResultHandler); read and cleared by
+     * the next onResume, whose pricing then offers cash instead (showNoLoyalty).
      */
-    public boolean skipNextResume = false;
+    public boolean paymentFailed = false;
 
     @Override
     public void setPresenter(Object presenter2) {
@@ -754,7 +755,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
     }
 
     /**
-     * Every resume recalculates through submitOrderAsync. skipNextResume applies to that one call
+     * Every resume recalculates through submitOrderAsync. paymentFailed applies to that one call
      * only and is then cleared.
      */
     @Override
@@ -763,8 +764,8 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         final CheckoutPresenter presenter = this.presenter;
         boolean sort = false;
         Store user = SessionStore.getInstance().getOrderStore();
-        presenter.submitOrderAsync(sort, user, null, 0, skipNextResume);
-        skipNextResume = false;
+        presenter.submitOrderAsync(sort, user, null, 0, paymentFailed);
+        paymentFailed = false;
     }
 
     /**
@@ -1391,7 +1392,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         // The picker is configured only while the order is still ASAP. Once showLoading has run,
         // reopening only expands the panel.
         if (asapOrder) {
-            widget.setSelectedDate(LocalDate.now());
+            widget.setSelectedDate(com.prolificinteractive.materialcalendarview.CalendarDay.today());
             Calendar calendar = new GregorianCalendar();
             calendar.set(Calendar.HOUR_OF_DAY, 23);
             calendar.set(Calendar.MINUTE, 59);

@@ -1,6 +1,5 @@
 package com.zenmefen.payment.views;
 
-import listeners.PaymentTypeToken;
 
 import android.view.View;
 import android.widget.EditText;
@@ -162,6 +161,10 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     panelView = ViewFinder.findRequiredView(R.id.panel, view, "method 'panel'");
     // The listener holds target, so the activity stays reachable for as long as panelView keeps
     // this listener. A later setOnClickListener call on the same view replaces it.
-    panelView.setOnClickListener(new PaymentTypeToken(target, 0));
+    panelView.setOnClickListener(new PanelClickListener(target));
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -36,4 +36,8 @@ public class PaymentDialogFragment_ViewBinding implements Unbinder {
                 R.id.submit, "field 'submit'", MaterialButton.class
         );
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import actions.ActionWrapper;
+import images.ImageLoadCallback;
 
 import app.adapters3.StoreAdapter;
 
@@ -63,15 +63,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import graphics.BitmapUtils;
+import views.ViewUtils;
 
-import localization.Translations;
+import app.util.GeneralUtils;
 
-import panel.PanelScrollableViewHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
 import app.places.PlacesMapReadyCallback;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
 /**
  * Pickup-branch picker. It shows stores both in a list and as map markers, and returns the chosen
@@ -172,7 +172,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void preloadImage(String url, Z4.h_2 callback) {
+    public void preloadImage(String url, ImageLoadCallback callback) {
 
     }
 
@@ -186,20 +186,20 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
      */
     @Override
     public void setupTranslations() {
-        Translations.setTextViewWithArgs("cancel", "CANCEL", leftLabel);
+        GeneralUtils.setTextViewWithArgs("cancel", "CANCEL", leftLabel);
 
-        Translations.setTextViewWithArgs("pick_branch", "PICK BRANCH", title);
+        GeneralUtils.setTextViewWithArgs("pick_branch", "PICK BRANCH", title);
 
-        Translations.setTextViewWithArgs("no_branch_picked", "No branch picked", orderTypeLocation);
-        Translations.setTextViewWithArgs("pick_up_from", "PICKUP FROM", orderTypeLabel);
+        GeneralUtils.setTextViewWithArgs("no_branch_picked", "No branch picked", orderTypeLocation);
+        GeneralUtils.setTextViewWithArgs("pick_up_from", "PICKUP FROM", orderTypeLabel);
 
-        Translations.setButtonText("confirm_caps", "CONFIRM", confirm);
+        GeneralUtils.setButtonText("confirm_caps", "CONFIRM", confirm);
     }
 
     @Override
     public void setupViews() {
 
-        slidingPanel.setScrollableViewHelper(new PanelScrollableViewHelper());
+        slidingPanel.setScrollableViewHelper(new ScrollableViewHelper());
 
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new PlacesMapReadyCallback(PickupBranchActivity.this, 1));
 
@@ -225,7 +225,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showStatusHistory(OrderStatus status, List<OrderStatus> statuses) {
+    public void showStatusHistory(OrderStatus status, List statuses) {
 
     }
 
@@ -327,7 +327,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
 
     }
 
@@ -337,7 +337,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showSelectedItems(Set<String> items) {
+    public void showSelectedItems(Set items) {
 
     }
 
@@ -347,7 +347,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showOptions(ArrayList options, ArrayList selected) {
+    public void onItemsUpdated(ArrayList options, ArrayList selected) {
 
     }
 
@@ -370,7 +370,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                 // The marker's tag is the store's position in the list
                 options.title(String.valueOf(i));
                 options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-                options.icon(BitmapUtils.drawableResToImage(this, R.drawable.ic_map_pin_100));
+                options.icon(ViewUtils.drawableResToImage(this, R.drawable.ic_map_pin_100));
                 options.anchor(0.5f, 1.0f);
 
                 Marker marker = this.map.addMarker(options);
@@ -381,7 +381,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         // Preselects the store the caller passed in, which also highlights its marker.
         if (!selectedId.isEmpty()) {
             int storePosition = presenter.indexOfStore(selectedId);
-            showStoreStatus(storePosition, (Store) presenter.stores.get(storePosition), true);
+            showStoreStatus(storePosition, (Store) presenter.pickupStores.get(storePosition), true);
         }
     }
 
@@ -402,7 +402,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     /**
-     * Runs when the location button is pressed; the result goes to ActionWrapper.
+     * Runs when the location button is pressed; the result goes to PickupLocationSettingsListener.
      */
     public void requestLocation() {
         LocationRequest locationRequest = LocationRequest.create();
@@ -413,7 +413,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         arrayList.add(locationRequest);
         LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build())
-                .addOnCompleteListener(new ActionWrapper(this, 1));
+                .addOnCompleteListener(new PickupLocationSettingsListener(this));
     }
 
     /**
@@ -484,9 +484,9 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // Inflated with no parent, only so it can be rendered to a bitmap for the
                     // selected marker.
-                    View popupView = inflater.inflate(R.layout.item_store2, null);
+                    View popupView = inflater.inflate(R.layout.marker_store_new, null);
                     marker2.setIcon(
-                            BitmapDescriptorFactory.fromBitmap(BitmapUtils.createBitmapFromView(this, popupView)));
+                            BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(this, popupView)));
                     marker2.setZIndex(0.1f);
 
                     this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker2.getPosition(), 11));
@@ -494,7 +494,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     // Every marker except the selected one is reset to the plain pin, so at most
                     // one marker shows the store view.
                     marker2.setIcon(
-                            BitmapUtils.drawableResToImage(this, R.drawable.ic_map_pin_100));
+                            ViewUtils.drawableResToImage(this, R.drawable.ic_map_pin_100));
                     marker2.setZIndex(0.5f);
                 }
             }
@@ -502,7 +502,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void logEvent(String eventName, HashMap<String, String> params, String action, double amount) {
+    public void logEvent(String eventName, HashMap params, String action, double amount) {
 
     }
 

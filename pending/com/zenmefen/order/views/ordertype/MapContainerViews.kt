@@ -2,6 +2,7 @@ package com.zenmefen.order.views.ordertype
 
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import com.zenmefen.ordertype.R
 
 /**
@@ -11,4 +12,4 @@ import com.zenmefen.ordertype.R
  * (OrderTypeClickListener2 2).
  */
 val FrameLayout.imageView: ImageView
-    get() = findViewById<ImageView>(R.id.locationButton)
+    get() = ViewCompat.requireViewById(this, R.id.locationButton)

@@ -1,6 +1,5 @@
 package com.zenmefen.subscription.premade.adapter;
 
-import dialog.DialogListeners;
 
 import plan.TimeSlot;
 
@@ -51,7 +50,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter {
             // colour, such as "#RRGGBB".
             viewHolder.time.setTextColor(Color.parseColor(primaryFinal));
             viewHolder.indicatorImage.setImageResource(2131231603);
-            viewHolder.timeMain.setOnClickListener(new DialogListeners(this, timeSlot, i));
+            viewHolder.timeMain.setOnClickListener(new TimeSlotClickListener(this, timeSlot, i));
         } else {
             viewHolder.time.setTextColor(context.getResources().getColor(2131100977));
             viewHolder.indicatorImage.setImageResource(2131231605);

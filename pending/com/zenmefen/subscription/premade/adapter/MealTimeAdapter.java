@@ -2,7 +2,6 @@ package com.zenmefen.subscription.premade.adapter;
 
 import plan.MealPlanItem;
 
-import listener.ConfirmUpdateListener;
 
 import android.graphics.Color;
 import android.view.View;

@@ -1,12 +1,10 @@
 package com.zenmefen.subscription.premade.views;
 
-import common.OptionsClickListener;
 
 import app.ui.components.ScreenContract;
 
 import app.core3.CallbackDispatcher;
 
-import listeners.PreMadeClickListener;
 
 import plan.MealPlanItem;
 import plan.TimeSlot;
@@ -211,9 +209,9 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
 
         if(mealPlanAdapter == null) {
             mealPlanAdapter = new MealTimeAdapter();
-            mealPlanAdapter.items = mealPlanItems;
-            mealPlanAdapter.listener = PreMadeStep1Activity.this;
-            mealPlanAdapter.context = PreMadeStep1Activity.this;
+            mealPlanAdapter.mealTimes = mealPlanItems;
+            mealPlanAdapter.activity = PreMadeStep1Activity.this;
+            mealPlanAdapter.hostActivity = PreMadeStep1Activity.this;
         }
 
         if(deliveryTimeAdapter == null) {
@@ -223,9 +221,9 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
             // timeSlots is declared further down, but field initializers run before onCreate, so
             // the list already exists here. The adapter keeps this reference, so every later
             // change must mutate this same list.
-            deliveryTimeAdapter.items = timeSlots;
-            deliveryTimeAdapter.listener = PreMadeStep1Activity.this;
-            deliveryTimeAdapter.context = PreMadeStep1Activity.this;
+            deliveryTimeAdapter.timeSlots = timeSlots;
+            deliveryTimeAdapter.activity = PreMadeStep1Activity.this;
+            deliveryTimeAdapter.hostActivity = PreMadeStep1Activity.this;
         }
 
         if(deliveryAddressAdapter == null)  {
@@ -233,9 +231,9 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
             // "" marks that no address is chosen, and confirmButton saves nothing while it is
             // empty.
             deliveryAddressAdapter.selectedAddressId = "";
-            deliveryAddressAdapter.items = addressItems;
-            deliveryAddressAdapter.listener = PreMadeStep1Activity.this;
-            deliveryAddressAdapter.context = PreMadeStep1Activity.this;
+            deliveryAddressAdapter.addresses = addressItems;
+            deliveryAddressAdapter.activity = PreMadeStep1Activity.this;
+            deliveryAddressAdapter.hostActivity = PreMadeStep1Activity.this;
         }
 
         deliveryTimeList.setAdapter(deliveryTimeAdapter);
@@ -312,7 +310,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
 
         leftLayout.setOnClickListener(new PreMadeClickListener(this, 0));
 
-        switchButton.setOnCheckedChangeListener(new androidx.core.view.inputmethod.a_2(this, 3));
+        switchButton.setOnCheckedChangeListener(new DeliveriesTogetherListener(this));
 
         options.setOnClickListener(new OptionsClickListener(1));
 
@@ -649,8 +647,8 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
 
 
                 SetDialogFragment setDialogFragment = new SetDialogFragment();
-                setDialogFragment.isPickup = false;
-                setDialogFragment.isDelivery = false;
+                setDialogFragment.timeSet = false;
+                setDialogFragment.addressSet = false;
                 setDialogFragment.show(getSupportFragmentManager(), "SetDialogFragment");
 
                 mealPlanItems.get(pickupItemIndex).pickupBranchSet =true;

@@ -140,8 +140,8 @@ public class FilterOptionsDialogFragment extends DialogHostFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getActivity();
-        layoutManager = new LinearLayoutManager(1);
-            layoutManager.i1(1);
+        layoutManager = new LinearLayoutManager(getActivity());
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         filtersList.setLayoutManager(layoutManager);
         // The adapter is reused if it already exists. It shares `filters`, so the clear-and-refill
@@ -161,27 +161,27 @@ public class FilterOptionsDialogFragment extends DialogHostFragment {
         // All five filters start out selected.
         FilterItem keto = new FilterItem();
         keto.selected = true;
-        keto.label = "Ketogenic Plans";
+        keto.name = "Ketogenic Plans";
         filters.add(keto);
 
         FilterItem glutenFree = new FilterItem();
         glutenFree.selected = true;
-        glutenFree.label = "Gluten-free Plans";
+        glutenFree.name = "Gluten-free Plans";
         filters.add(glutenFree);
 
         FilterItem lactoseFree = new FilterItem();
         lactoseFree.selected = true;
-        lactoseFree.label = "Lactose-free Plans";
+        lactoseFree.name = "Lactose-free Plans";
         filters.add(lactoseFree);
 
         FilterItem vegetarian = new FilterItem();
         vegetarian.selected = true;
-        vegetarian.label = "Vegetarian Plans";
+        vegetarian.name = "Vegetarian Plans";
         filters.add(vegetarian);
 
         FilterItem vegan = new FilterItem();
         vegan.selected = true;
-        vegan.label = "Vegan Plans";
+        vegan.name = "Vegan Plans";
         filters.add(vegan);
         adapter.notifyDataSetChanged();
         container.setOnClickListener(new FilterDismissListener(this, 0));

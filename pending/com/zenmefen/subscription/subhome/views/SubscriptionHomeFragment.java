@@ -81,7 +81,7 @@ public class SubscriptionHomeFragment extends BaseHostFragment {
         adapter = new MultiViewAdapter(getActivity(),
                 presenter, new ArrayList());
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         listSubs.setLayoutManager(linearLayoutManager);
         GeneralUtils.setTextViewWithArgs("filter_options", "FILTER OPTIONS", title);
         // 0 is View.VISIBLE for both the blocker and the shimmer.

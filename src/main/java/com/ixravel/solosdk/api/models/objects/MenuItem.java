@@ -355,6 +355,13 @@ public class MenuItem implements Serializable {
         attributes.setPrice(price);
     }
 
+    /** The line total from the checkout's pricing answer (OrderCallback); not stored with the cart. */
+    public transient double total;
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+
     public int getQuantity() {
         return attributes.getQuantity();
     }

@@ -27,7 +27,7 @@ public class PromotionAttributes implements Serializable {
     @SerializedName("discount-value")
     public double discountValue;
     @SerializedName("discount-max")
-    public double discountMax;
+    public Double discountMax;
     @SerializedName("item-id")
     public String itemId = "";
     @SerializedName("item-price")
@@ -86,11 +86,11 @@ public class PromotionAttributes implements Serializable {
         this.discountValue = discountValue;
     }
 
-    public double getDiscountMax() {
+    public Double getDiscountMax() {
         return discountMax;
     }
 
-    public void setDiscountMax(double discountMax) {
+    public void setDiscountMax(Double discountMax) {
         this.discountMax = discountMax;
     }
 
