@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmefen.ordertracker.R;
 
-import card.CardItemBinding;
+import cards.CardItemBinding;
 
 /**
  * The same eight nested bindings appear in executeBindings, hasPendingBindings, invalidateAll and

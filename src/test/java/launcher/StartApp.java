@@ -11,6 +11,8 @@ import org.junit.runner.notification.Failure;
  */
 public final class StartApp {
     public static void main(String[] args) {
+        // The device's Android Keystore that the app's encrypted preferences use: a stand-in (stubs/keystore).
+        java.security.Security.addProvider(new keystorestub.AndroidKeyStoreProvider());
         BackendServer backend = BackendServer.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         System.out.println("backend: " + backend.baseUrl());

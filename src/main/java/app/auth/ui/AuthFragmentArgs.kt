@@ -12,6 +12,7 @@ data class AuthFragmentArgs(
     val history: Boolean,
     val account: Boolean,
     val elvetro: Boolean,
+    @JvmField
     val checkout: Boolean
 ) : NavArgs {
 

@@ -41,6 +41,9 @@ public interface LocationView extends ScreenContract {
 
     void hideProgress();
 
+    /** Screens without a loading indicator need not override this. */
+    default void showProgress() {}
+
     void dismiss();
 
     void setEditable(boolean edit);

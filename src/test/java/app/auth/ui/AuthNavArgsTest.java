@@ -24,7 +24,7 @@ public class AuthNavArgsTest {
         AuthFragmentArgs args = AuthFragmentArgs.fromBundle(new Bundle());
         assertTrue(args.getSignIn());
         assertFalse(args.getGuest());
-        assertFalse(args.getCheckout());
+        assertFalse(args.checkout);
     }
 
     @Test
@@ -36,7 +36,7 @@ public class AuthNavArgsTest {
         AuthFragmentArgs args = AuthFragmentArgs.fromBundle(bundle);
         assertFalse(args.getSignIn());
         assertTrue(args.getGuest());
-        assertTrue(args.getCheckout());
+        assertTrue(args.checkout);
     }
 
     @Test

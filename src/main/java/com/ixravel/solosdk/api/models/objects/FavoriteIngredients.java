@@ -22,6 +22,10 @@ public class FavoriteIngredients implements Serializable {
     private String ingredientId = "";
     @SerializedName("quantity")
     private int quantity;
+    @SerializedName("name")
+    private String name = "";
+    @SerializedName("price")
+    private double price;
 
     public FavoriteIngredients() {
     }
@@ -50,4 +54,11 @@ public class FavoriteIngredients implements Serializable {
         this.quantity = quantity;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public double getPrice() {
+        return price;
+    }
 }

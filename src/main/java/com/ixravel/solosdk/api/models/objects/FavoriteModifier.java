@@ -22,6 +22,10 @@ public class FavoriteModifier implements Serializable {
     private String modifierId = "";
     @SerializedName("quantity")
     private int quantity;
+    @SerializedName("name")
+    private String name = "";
+    @SerializedName("price")
+    private double price;
 
     public FavoriteModifier() {
     }
@@ -50,4 +54,11 @@ public class FavoriteModifier implements Serializable {
         this.quantity = quantity;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public double getPrice() {
+        return price;
+    }
 }

@@ -1,0 +1,293 @@
+package com.zenmefen.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.URLUtil
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import app.api.SoloApi
+import app.permission.MainPresenter
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.Rating
+import com.ixravel.solosdk.api.models.objects.cms.CmsPage
+import com.zenmefen.R
+import com.zenmefen.browser.BrowserActivity
+import com.zenmefen.loyalty.LoyaltyIFrameActivity
+import com.zenmefen.utils.helper.AppHelper
+import com.zenmefen.utils.helper.CartPreferences
+import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SessionStore2
+import dagger.hilt.android.AndroidEntryPoint
+import logging.Logger2
+import session.SessionExpiryState
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: hosts the nav_main graph (home, menu, cart, order type, history, profile,
+ * favourites, promotions, notifications, store locator) and the drawer whose items
+ * MainMenuClickListener and DrawerMenuClickListener handle. The splash opens it with "home" and
+ * "forceLocation"; the extra "navigation" picks the start destination as in NavigationActivity.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), MainView {
+
+    /** The views of activity_main that the drawer listeners and the fragments reach. */
+    class Binding(val root: DrawerLayout) {
+        val drawer: DrawerLayout = root
+        val drawerLayout: View = root
+        val contentLayout: View = root.findViewById<View>(R.id.content_layout)!!
+        val content: ConstraintLayout = contentLayout as ConstraintLayout
+        val toolbar: View = root.findViewById<View>(R.id.main_toolbar)!!
+        val drawerName: TextView = root.findViewById<TextView>(R.id.tv_drawer_name)!!
+
+        companion object {
+            fun inflate(inflater: LayoutInflater): Binding =
+                Binding(inflater.inflate(R.layout.activity_main, null, false) as DrawerLayout)
+        }
+    }
+
+    lateinit var binding: Binding
+
+    lateinit var navController: NavHostController
+
+    lateinit var mainPresenter: MainPresenter
+
+    /** The id of the destination the intent asked for, -1 when none. */
+    var selectedNavId = -1
+
+    /** The drawer or bottom menu item last chosen. */
+    var selectedMenuId = -1
+
+    /** Set while the drawer is open (DrawerStateListener). */
+    var resumeFlag = false
+
+    /** Set when the push permission was granted and the screen must reload its data. */
+    var pendingReload = false
+
+    /** Set while the session-expired dialog is showing, so it shows once. */
+    @JvmField
+    var pendingLoyaltyOpen = false
+
+    /** Set by the splash when the order type must be chosen before the menu. */
+    var forceLocation = false
+
+    /** Set by the order type screen when the user came back to the menu from it. */
+    @set:JvmName("setBackPressedFromLanguageValue")
+    var backPressedFromLanguage = false
+
+    var isBackPressedFromLanguage = false
+
+    /** Set when the screen was restarted by a language change. */
+    var fromChangeLanguage = false
+
+    /** The title of the CMS page whose address is being fetched for the drawer. */
+    private var cmsTitle: String? = null
+
+    /** The cart preferences, built on first use by SessionExpiredAction's lazy kind (1). */
+    val lazyScope: Lazy<Any> = lazy(SessionExpiredAction(this, 1))
+
+    /** Sign-in from the drawer; the header is refreshed when it comes back with RESULT_OK. */
+    val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { MainResultCallback(this, 0).onActivityResult(it) }
+
+    /** The POST_NOTIFICATIONS request. */
+    val cartLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { MainResultCallback(this, 1).onActivityResult(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = Binding.inflate(layoutInflater)
+        setContentView(binding.root)
+        instance = this
+        mainPresenter = MainPresenter(this)
+
+        val extras = intent.extras
+        forceLocation = extras?.getBoolean("forceLocation") ?: false
+        fromChangeLanguage = extras?.getBoolean("fromChangeLanguage") ?: false
+
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
+        navController = navHostFragment.navController as NavHostController
+        val graph = navController.navInflater.inflate(R.navigation.nav_main)
+        val navRes = extras?.getString("navigation")
+        if (navRes != null) {
+            selectedNavId = resources.getIdentifier(navRes, "id", packageName)
+        } else if (extras != null && extras.containsKey("navigation")) {
+            selectedNavId = extras.getInt("navigation")
+        }
+        if (selectedNavId > 0) graph.setStartDestination(selectedNavId)
+        navController.setGraph(graph, extras ?: Bundle())
+
+        binding.drawer.addDrawerListener(DrawerStateListener(this))
+        setupDrawer()
+        updateDrawerHeader()
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
+    /** Binds the drawer items to their listeners (indexes as in MainMenuClickListener). */
+    private fun setupDrawer() {
+        val items = intArrayOf(
+            R.id.drawer_sign_in, R.id.drawer_promotions, R.id.main_menu_button, R.id.drawer_menu,
+            R.id.drawer_history, R.id.drawer_rewards, R.id.drawer_feedback, R.id.drawer_close,
+            R.id.drawer_profile, R.id.drawer_stores, R.id.drawer_favorites
+        )
+        for (index in items.indices) {
+            binding.root.findViewById<View>(items[index])?.setOnClickListener(MainMenuClickListener(this, index))
+        }
+        binding.root.findViewById<View>(R.id.drawer_language)?.setOnClickListener(MainMenuClickListener(this, 12))
+        binding.root.findViewById<View>(R.id.drawer_about)?.setOnClickListener(DrawerMenuClickListener(this, "about-us", 0))
+        binding.root.findViewById<View>(R.id.drawer_terms)?.setOnClickListener(DrawerMenuClickListener(this, "terms-and-conditions", 1))
+        binding.root.findViewById<View>(R.id.drawer_faq)?.setOnClickListener(DrawerMenuClickListener(this, "faqs", 2))
+    }
+
+    /** Shows the signed-in customer's name in the drawer header, or the sign-in item for a guest. */
+    fun updateDrawerHeader() {
+        val store = SessionStore2.getInstance()
+        val signedIn = store != null && store.hasCustomer()
+        binding.drawerName.text = if (signedIn) store!!.customer!!.attributes.firstName else ""
+        binding.root.findViewById<View>(R.id.drawer_sign_in)?.visibility = if (signedIn) View.GONE else View.VISIBLE
+    }
+
+    fun closeDrawerAndOpenHistory() {
+        binding.drawer.closeDrawers()
+        Logger2.navigate(navController, "nav_history")
+    }
+
+    fun navigateToPendingMenu() {
+        binding.drawer.closeDrawers()
+        Logger2.navigate(navController, "nav_menu")
+    }
+
+    /** Opens the loyalty rewards page with the cached iframe token. */
+    fun openLoyaltyRewards() {
+        dismissDialogs()
+        binding.drawer.closeDrawers()
+        val intent = Intent(this, LoyaltyIFrameActivity::class.java)
+        intent.putExtra("iframe_name", "home")
+        startActivity(intent)
+        overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
+    }
+
+    fun openSocialMediaLink(url: String) {
+        binding.drawer.closeDrawers()
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * A label that is an address opens in the browser at once; any other label names a CMS page,
+     * whose address is fetched and shown by showCmsPage.
+     */
+    fun openUrlOrCmsPage(title: String, label: String) {
+        if (URLUtil.isValidUrl(label)) {
+            openBrowser(title, label)
+            return
+        }
+        cmsTitle = title
+        showLoadingDialog()
+        SoloApi.createCartService().fetchProductDetails(label, CmsOrderCallback(mainPresenter, 4))
+    }
+
+    private fun openBrowser(title: String?, url: String) {
+        dismissDialogs()
+        val intent = Intent(this, BrowserActivity::class.java)
+        intent.putExtra("title", title)
+        intent.putExtra("url", url)
+        startActivity(intent)
+        overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
+    }
+
+    /** Remembers the push permission outcome; a granted permission reloads the push settings. */
+    fun syncPushPreferences(granted: Boolean) {
+        SessionStore.getInstance().preferences.edit().putBoolean("push_notifications_enabled", granted).apply()
+    }
+
+    /** Shows the cart quantity on the toolbar badge. */
+    override fun setCartCount(totalQuantity: Int) {
+        (binding.toolbar as com.zenmefen.common.toolbar.MainToolbar).setCart(totalQuantity)
+    }
+
+    /**
+     * The order session expired and the cart was emptied while the home screen is on top (ConfirmDialogClickListener 2,
+     * where every other screen refreshes its own cart count): the toolbar's cart badge is refreshed from the stored cart.
+     */
+    fun launchPrivacyCoroutine() {
+        lifecycleScope.launch { updateCart(SessionStore.getInstance().cartMenuItems) }
+    }
+
+    fun updateCart(cart: List<MenuItem>) {
+        val preferences = lazyScope.value as CartPreferences
+        preferences.saveCartQuantity(cart)
+        setCartCount(preferences.getCartQuantity())
+    }
+
+    override fun setPresenter(presenter: Any) {
+        mainPresenter = presenter as MainPresenter
+    }
+
+    override fun setupFonts() {}
+
+    override fun setupViews() {}
+
+    override fun setupTranslations() {}
+
+    override fun onCampaignUpdated(updatedCampaign: Campaign) {}
+
+    override fun onTokenResult(b: Boolean) {
+        dismissDialogs()
+        if (b) openLoyaltyRewards()
+    }
+
+    override fun showTermsUrl(url: String) {
+        openBrowser(SessionStore.getInstance().translateOrDefault("terms_label", "Terms & Condition"), url)
+    }
+
+    override fun showPrivacyUrl(url: String) {
+        openBrowser(SessionStore.getInstance().translateOrDefault("privacy_label", "Privacy Policy"), url)
+    }
+
+    override fun showHelpUrl(url: String) {
+        openBrowser(SessionStore.getInstance().translateOrDefault("help_label", "Help"), url)
+    }
+
+    override fun showCmsPage(cmsPage: CmsPage) {
+        openBrowser(cmsTitle, cmsPage.getAttributes().getUrl())
+    }
+
+    override fun showOrderRatings(ratings: java.util.ArrayList<Rating>) {}
+
+    companion object {
+        /** The live main screen, or null; payment screens check it before returning to it. */
+        @JvmField
+        var instance: MainActivity? = null
+
+        /**
+         * AuthRetryInterceptor (kind 0) calls this on the request thread for the 401 it flags: the
+         * live main screen signs out and shows the session-expired dialog (SessionExpiredAction 0).
+         * With no main screen the state is reset, as SessionExpiredAction does for a finishing one.
+         */
+        @JvmStatic
+        fun onUnauthorized() {
+            if (!SessionExpiryState.handling.compareAndSet(false, true)) return
+            val activity = instance
+            if (activity == null) {
+                SessionExpiryState.handling.set(false)
+                SessionExpiryState.release()
+                return
+            }
+            activity.runOnUiThread { SessionExpiredAction(activity, 0).invoke() }
+        }
+    }
+}
