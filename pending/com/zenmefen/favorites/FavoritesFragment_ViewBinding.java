@@ -1,5 +1,6 @@
 package com.zenmefen.favorites;
 
+import com.zenmefen.R;
 import android.view.View;
 
 

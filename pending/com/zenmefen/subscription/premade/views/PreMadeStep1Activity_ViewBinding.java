@@ -35,7 +35,10 @@ public class PreMadeStep1Activity_ViewBinding implements Unbinder {
 
     public final View addAddressView;
 
+    private PreMadeStep1Activity target;
+
     public PreMadeStep1Activity_ViewBinding(PreMadeStep1Activity target, View source) {
+        this.target = target;
 
 
         // This one is looked up and type-checked in a single call. The other fields use
@@ -100,5 +103,44 @@ public class PreMadeStep1Activity_ViewBinding implements Unbinder {
         View addAddress = ViewFinder.findRequiredView(R.id.add_address_from_delivery, source, "method 'addAddressFrom'");
         this.addAddressView = addAddress;
         addAddress.setOnClickListener(new PreMadeActionListener(target, 2));
+    }
+
+    @Override
+    public void unbind() {
+        PreMadeStep1Activity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.slidingPanelMain = null;
+        target.leftLabel = null;
+        target.leftLayout = null;
+        target.options = null;
+        target.title = null;
+        target.planAverageCal = null;
+        target.planDays = null;
+        target.planImage = null;
+        target.planName = null;
+        target.planCalories = null;
+        target.planDescription = null;
+        target.hdywLabel = null;
+        target.totalLabel = null;
+        target.totalPrice = null;
+        target.totalVatLabel = null;
+        target.seeMeals = null;
+        target.exceptionLabel = null;
+        target.deliveriesTogetherLabel = null;
+        target.switchButton = null;
+        target.slidingTitle = null;
+        target.bottomSlidingLayout = null;
+        target.cancelButton = null;
+        target.confirmButon = null;
+        target.deliveryAddressLayout = null;
+        target.pickupTimeLayout = null;
+        target.addAddressFromDeliveryLabel = null;
+        target.deliveryTimeList = null;
+        target.deliveryAddressList = null;
+        target.mealPlanList = null;
+        target.datePicker = null;
     }
 }

@@ -21,7 +21,10 @@ public class SubscriptionHomeFragment_ViewBinding implements Unbinder {
     public final View blockerView;
     public final View filterView;
 
+    private SubscriptionHomeFragment target;
+
     public SubscriptionHomeFragment_ViewBinding(SubscriptionHomeFragment subscriptionHomeFragment, View view) {
+        this.target = subscriptionHomeFragment;
         subscriptionHomeFragment.listSubs = (RecyclerView) ViewFinder.findViewAsType(view, 2131363446, "field 'listSubs'", RecyclerView.class);
         subscriptionHomeFragment.title = (AppCompatTextView) ViewFinder.castView(ViewFinder.findView(2131364660, view, "field 'title'"), 2131364660, "field 'title'", AppCompatTextView.class);
         // One lookup fills both the blocker field and its click target.
@@ -31,5 +34,17 @@ public class SubscriptionHomeFragment_ViewBinding implements Unbinder {
         // The filter view is only a click target and fills no field.
         filterView = ViewFinder.findView(2131362953, view, "method 'filter'");
         filterView.setOnClickListener(new SubscriptionHomeAction(subscriptionHomeFragment, 1));
+    }
+
+    @Override
+    public void unbind() {
+        SubscriptionHomeFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.listSubs = null;
+        target.title = null;
+        target.shimmerFrameLayout = null;
     }
 }

@@ -442,7 +442,7 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
         }
     }
 
-    override fun showCampaign(campaign: Campaign) {
+    override fun showCampaign(campaign: Campaign?) {
         MainThreadExecutor.execute { p1_2(12, this, campaign).invoke() }
     }
 
