@@ -85,7 +85,12 @@ class MainActivity : Hilt_MainActivity(), MainView {
     @set:JvmName("setBackPressedFromLanguageValue")
     var backPressedFromLanguage = false
 
-    var isBackPressedFromLanguage = false
+    /** [backPressedFromLanguage] under the name the new menu home reads and clears it by. */
+    var isBackPressedFromLanguage: Boolean
+        get() = backPressedFromLanguage
+        set(value) {
+            backPressedFromLanguage = value
+        }
 
     /** Set when the screen was restarted by a language change. */
     var fromChangeLanguage = false

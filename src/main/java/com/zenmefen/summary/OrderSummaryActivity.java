@@ -352,7 +352,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
                 .setHeaderTextColor(ContextCompat.getColor(this, 2131101050))
                 .setHeaderTextSize(18)
 
-                .setHeaderBackgroundColor(AppUtils.getThemeColorPrimary(this))
+                .setHeaderBackgroundColor(AppUtils.getThemeColor(this))
 
                 .setCardInputTextColor(ContextCompat.getColor(this, 2131099693))
                 .setCardInputInvalidTextColor(ContextCompat.getColor(this, 2131100961))
