@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.callbacks.PresenterCallback
 import com.zenmefen.payment.CheckoutPresenter
+import app.cart.CartPresenter
 import views.ViewUtils as ViewExtensions
 import app.ui.binding.LoyaltyBinding
 import menu.databinding.MenuScreenBinding as MenuBinding
@@ -101,12 +102,13 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
 */
 
             21 -> {
-                val presenter = target as CheckoutPresenter
-                val view = presenter.view
+                // The cart's presenter comes here too (CartPresenter.loadLoyalty -> CallbackAdapter 3); its view goes on or shows the error its own way.
+                val presenter = target!!
+                val view = (presenter as? CheckoutPresenter)?.view
                 // A saved address id takes priority. Otherwise an address is created from the
                 // stored delivery fields, and an error is shown when neither is stored.
                 if (SessionStore.getInstance().getOrderAddress() != null) {
-                    view.proceedWithAddress()
+                    if (view != null) view.proceedWithAddress() else (presenter as CartPresenter).view.proceedWithAddress()
                 } else if (SessionStore.getInstance().getOrderDeliveryAddress() != null) {
                     val body = CreateCustomerAddressBody(
                         "",
@@ -121,7 +123,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                     )
                     ApiClient.getInstance().createAddress(body, SessionStore2.getInstance().userId, PresenterCallback(presenter, 17))
                 } else {
-                    view.showErrorMessage(SessionStore.getInstance().getTranslation("an_error_occurred"))
+                    if (view != null) view.showErrorMessage(SessionStore.getInstance().getTranslation("an_error_occurred")) else (presenter as CartPresenter).view.showError(SessionStore.getInstance().getTranslation("an_error_occurred"))
                 }
             }
 

@@ -6,6 +6,7 @@ import app.callback2.MultiCallback
 import app.client.plugin.ActionDispatcher
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
+import app.ui.components.ScreenContract
 import auth.LoginView
 import auth.SocialLoginCallback
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody
@@ -31,8 +32,9 @@ class DispatchingCallback(@JvmField var primary: Any?) {
     @JvmField
     var secondary: Any? = ""
 
+    /** GuestActivity is a contracts.LoginView, the other screens an auth.LoginView: both are ScreenContracts. */
     fun initViews() {
-        val view = primary as LoginView
+        val view = primary as ScreenContract
         view.setupViews()
         view.setupFonts()
         view.setupTranslations()

@@ -34,13 +34,13 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
     public final AppCompatImageButton btnClear;
-    public final MaterialCardView viewSearch;
+    public final MaterialCardView containerSlider;
     public final CoordinatorLayout coordinatorLayout;
     public final StrokeDotsIndicator dotsIndicator;
     public final EditText etSearch;
-    public final RelativeLayout layoutSearch;
-    public final LinearLayout layoutFooter;
-    public final ConstraintLayout containerSlider;
+    public final RelativeLayout layoutFooter;
+    public final LinearLayout layoutSearch;
+    public final ConstraintLayout layoutSearchEmptyStateView;
     public final ConstraintLayout layoutSearchContainer;
     public final OrderTypeToolbar orderTypeToolbar;
     public final RecyclerView rvMenuCategories;
@@ -54,7 +54,7 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
     public final ViewPager2 sliderViewPager;
 
     public final View viewMenu;
-    public final View viewBag;
+    public final View viewSearch;
 
 
     /**
@@ -62,21 +62,21 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
      * RecyclerViews, two ConstraintLayouts, two plain Views), so a swapped pair still compiles but
      * binds the wrong view.
      */
-    public MenuScreenBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, AppCompatImageButton btnClear, MaterialCardView viewSearch, CoordinatorLayout coordinatorLayout, StrokeDotsIndicator dotsIndicator, EditText etSearch, RelativeLayout layoutSearch, LinearLayout layoutFooter, ConstraintLayout containerSlider, ConstraintLayout layoutSearchContainer, OrderTypeToolbar orderTypeToolbar, RecyclerView rvMenuCategories, RecyclerView rvMenuCategoriesItems, EmptyStateView searchEmptyStateView, MultiCallback shimmerMenuCategories, CallbackDispatcher shimmerMenuItems, DispatchHandler shimmerSlider, ViewPager2 sliderViewPager,
-                              View viewMenu, View viewBag
+    public MenuScreenBinding(DataBindingComponent component, View root, AppBarLayout appBarLayout, AppCompatImageButton btnClear, MaterialCardView containerSlider, CoordinatorLayout coordinatorLayout, StrokeDotsIndicator dotsIndicator, EditText etSearch, RelativeLayout layoutFooter, LinearLayout layoutSearch, ConstraintLayout layoutSearchEmptyStateView, ConstraintLayout layoutSearchContainer, OrderTypeToolbar orderTypeToolbar, RecyclerView rvMenuCategories, RecyclerView rvMenuCategoriesItems, EmptyStateView searchEmptyStateView, MultiCallback shimmerMenuCategories, CallbackDispatcher shimmerMenuItems, DispatchHandler shimmerSlider, ViewPager2 sliderViewPager,
+                              View viewMenu, View viewSearch
     ) {
         // The last argument is the number of observable local fields. It is 0 here, which matches
         // onFieldChange() in the implementation always returning false.
         super(component, root, 0);
         this.appBarLayout = appBarLayout;
         this.btnClear = btnClear;
-        this.viewSearch = viewSearch;
+        this.containerSlider = containerSlider;
         this.coordinatorLayout = coordinatorLayout;
         this.dotsIndicator = dotsIndicator;
         this.etSearch = etSearch;
-        this.layoutSearch = layoutSearch;
         this.layoutFooter = layoutFooter;
-        this.containerSlider = containerSlider;
+        this.layoutSearch = layoutSearch;
+        this.layoutSearchEmptyStateView = layoutSearchEmptyStateView;
         this.layoutSearchContainer = layoutSearchContainer;
         this.orderTypeToolbar = orderTypeToolbar;
         this.rvMenuCategories = rvMenuCategories;
@@ -87,7 +87,7 @@ public abstract class MenuScreenBinding extends ViewDataBinding {
         this.shimmerSlider = shimmerSlider;
         this.sliderViewPager = sliderViewPager;
         this.viewMenu = viewMenu;
-        this.viewBag = viewBag;
+        this.viewSearch = viewSearch;
     }
 
     /** The categories' shimmer include (slot 5), under the name the menu's result handler reads. */

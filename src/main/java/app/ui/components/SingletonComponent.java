@@ -4,7 +4,7 @@ package app.ui.components;
  * App-wide component. It holds the app module and nine providers, each created from a
  * ModuleProvider that points back to this instance.
  */
-public final class SingletonComponent implements IEloReporter, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class SingletonComponent implements IEloReporter, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent self = this;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
     public final dagger.internal.Provider factory0;
@@ -30,6 +30,15 @@ public final class SingletonComponent implements IEloReporter, dagger.hilt.inter
         this.factory6 = dagger.internal.DoubleCheck.provider(new ModuleProvider(this, 6, 0));
         this.factory7 = dagger.internal.DoubleCheck.provider(new ModuleProvider(this, 7, 0));
         this.factory8 = dagger.internal.DoubleCheck.provider(new ModuleProvider(this, 8, 0));
+    }
+
+    /**
+     * Hilt's fragments ask the application's component (FragmentGetContextFix) for the flags that disable
+     * the getContext fix: no module contributes one.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /** Hilt's ActivityRetainedComponentManager asks the application's component for this builder. */

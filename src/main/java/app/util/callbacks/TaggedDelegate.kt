@@ -16,6 +16,13 @@ import java.util.UUID
  */
 class TaggedDelegate(@JvmField val view: LanguageListener) {
 
+    /** The screen is set up (its language choices, their listeners and proceed) as soon as it has a presenter. */
+    init {
+        view.setupViews()
+        view.setupFonts()
+        view.setupTranslations()
+    }
+
     /** Arabic selects the Arabic choice (applyLanguage), every other language the English one. */
     fun initLayoutForLocale() {
         if (DynamicHolder.getInstance().isArabic) {

@@ -1,5 +1,7 @@
 package com.zenmefen.branches;
 
+import com.zenmefen.utils.helper.LocationSettingsListener;
+
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
 import android.content.Intent;
@@ -155,7 +157,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
         request.setSmallestDisplacement(0f);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnCompleteListener(new BranchesLocationSettingsListener(this));
+        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnCompleteListener(new LocationSettingsListener(this, this::requestLocationPermission));
     }
 
     @Override // com.zenmefen.branches.BranchesView

@@ -158,4 +158,11 @@ public class OnboardingFragment extends BaseHostFragment implements BaseView {
   @Override
   public final void setupTranslations() {
   }
+
+  /**
+   * The onboarding pages log no events of their own (setCartExpiry comes from BaseHostFragment).
+   */
+  @Override
+  public final void logEvent(String str, java.util.HashMap param, String reason, double myStartTime) {
+  }
 }

@@ -1,5 +1,7 @@
 package com.zenmefen.order.views;
 
+import com.zenmefen.utils.helper.LocationSettingsListener;
+
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -445,7 +447,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
         // Check the device location settings against the request
         LocationServices.getSettingsClient(this)
                 .checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(LocationList).setAlwaysShow(true).build())
-                .addOnCompleteListener(new AddressLocationSettingsListener(this));
+                .addOnCompleteListener(new LocationSettingsListener(this, this::checkLocationPermission));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zenmefen.order.views;
 
+import com.zenmefen.utils.helper.LocationSettingsListener;
+
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
@@ -30,7 +32,7 @@ public final class OrderTrackMapReadyListener implements OnMapReadyCallback {
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        LocationServices.getSettingsClient(ctx0).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnCompleteListener(new OrderTrackLocationSettingsListener(ctx0));
+        LocationServices.getSettingsClient(ctx0).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build()).addOnCompleteListener(new LocationSettingsListener(ctx0, ctx0::checkLocationPermission));
         ctx0.slidingPanel.addPanelSlideListener(new SlidingPanelListener(this));
     }
     public OrderTrackMapReadyListener(OrderTrackActivity activity) {

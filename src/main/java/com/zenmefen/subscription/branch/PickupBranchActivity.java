@@ -1,5 +1,10 @@
 package com.zenmefen.subscription.branch;
 
+import com.zenmefen.utils.helper.LocationSettingsListener;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import location.LocationHelper;
+
 
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
@@ -402,7 +407,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     /**
-     * Runs when the location button is pressed; the result goes to PickupLocationSettingsListener.
+     * Runs when the location button is pressed; with the location settings on, locationSettingsOn runs.
      */
     public void requestLocation() {
         LocationRequest locationRequest = LocationRequest.create();
@@ -413,7 +418,21 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         arrayList.add(locationRequest);
         LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build())
-                .addOnCompleteListener(new PickupLocationSettingsListener(this));
+                .addOnCompleteListener(new LocationSettingsListener(this, this::locationSettingsOn));
+    }
+
+    /**
+     * With the location permission granted, the presenter gets a LocationHelper, whose first fix
+     * reaches showDriverLocation (StoresPresenter.onLocationUpdated); without it, it is asked for.
+     * The screen handles neither the permission's nor the settings dialog's answer, so the next
+     * press of the button tries again.
+     */
+    void locationSettingsOn() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            presenter.setLocationProvider(new LocationHelper(this));
+        } else {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
     }
 
     /**

@@ -1672,7 +1672,8 @@ class DynamicHolder(
         if (place != null) {
             address.attributes.setLine1(place.displayName)
         }
-        address.attributes.setLabel(label)
+        // The dialog hands the phone number first, then the label and the note (AddressClickListener).
+        address.attributes.setTelephone(label)
         address.attributes.setLabel(alternateLabel)
         address.attributes.setInstructions(instructions)
         val presenter = activity.presenter

@@ -21,7 +21,7 @@ public class LoyaltyTierV2 implements Serializable {
     @SerializedName("label")
     private TranslatedV2 label = new TranslatedV2();
     @SerializedName("description")
-    private String description = "";
+    private TranslatedV2 description = new TranslatedV2();
     @SerializedName("image-url")
     private String imageUrl = "";
     @SerializedName("starting-points")
@@ -53,11 +53,12 @@ public class LoyaltyTierV2 implements Serializable {
         this.label = label;
     }
 
-    public String getDescription() {
+    /** The tier's description in each language. */
+    public TranslatedV2 getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
+    public void setDescription(TranslatedV2 description) {
         this.description = description;
     }
 
