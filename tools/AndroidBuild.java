@@ -484,7 +484,11 @@ public class AndroidBuild {
         Collections.reverse(postOrder);
         // The old support libraries (pulled in by ucrop, slidinguppanel and material-calendarview, with no Jetifier
         // here) define many of AndroidX's resource names again: AndroidX's definitions must win, so they go last.
-        postOrder.sort(Comparator.comparing(aar -> aar.toString().contains("/com/android/support/")));
+        // ExoPlayer 2 ships layouts under the names of its successor media3 (exo_player_view): media3's PlayerView
+        // (the language screen) needs media3's, and ExoPlayer's StyledPlayerView uses names of its own, so it goes
+        // after AndroidX too.
+        postOrder.sort(Comparator.comparing(aar -> aar.toString().contains("/com/android/support/") ? 2
+                : aar.toString().contains("/com/google/android/exoplayer/") ? 1 : 0));
         return postOrder;
     }
 

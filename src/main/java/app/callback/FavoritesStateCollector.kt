@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import app.solo.ResultCallback
-import app.slider.MenuScreenCallback
+import homescreen.HomeScreenCallbacks
 import address.GeocodeCallback
 import com.zenmefen.utils.helper.AppHelper
 import com.google.android.gms.tasks.OnCanceledListener
@@ -162,8 +162,8 @@ open class FavoritesStateCollector :
 
     override fun onError(error: Any?) {
         AppHelper.logObject(error)
-        // A failed slider request shows the placeholder, as an empty slide list does.
-        ((target as DynamicHolder).view as MenuScreenCallback).showSlides(ArrayList<Slide>())
+        // A failed slider request hides the slider while no slides are held (the home's hideSliders).
+        ((target as DynamicHolder).view as HomeScreenCallbacks).hideSliders()
     }
 
     override fun onFailure(exception: Exception) {
@@ -188,7 +188,7 @@ open class FavoritesStateCollector :
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                (holder.view as MenuScreenCallback).showSlides(holder.slides as ArrayList<Slide>)
+                (holder.view as HomeScreenCallbacks).showSliders2(holder.slides as ArrayList<Slide>)
             }
         }
     }

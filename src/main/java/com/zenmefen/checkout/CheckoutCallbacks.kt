@@ -126,7 +126,7 @@ import remote.ClientCall
 */
 import app.dispatch3.RefreshListener.CheckoutRefresh as RefreshListener
 
-import app.slider.MenuScreenCallback as SlidesView
+import homescreen.HomeScreenCallbacks as SlidesView
 
 /* Left out of the build (README): unreached case; its names (state.PendingState, sync.Awaitable; drainAndThrow has no caller) match no project or served class.
 import state.PendingState
@@ -486,7 +486,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
         } catch (e: JSONException) {
           e.printStackTrace()
         }
-        (holder.view as SlidesView).showSlides(holder.midSliders as ArrayList<Slide>)
+        (holder.view as SlidesView).showMidSliders(holder.midSliders as ArrayList<Slide>)
       }
 /* Left out of the build (README): unreached case; its names (holders.DataHolder) match no project or served class.
       13 -> {
@@ -566,7 +566,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
         ErrorReporter.logError(error)
         (target as DynamicHolder)
             .apply { (midSliders as ArrayList<Slide>).clear() }
-            .let { (it.view as SlidesView).showSlides(it.midSliders as ArrayList<Slide>) }
+            .let { (it.view as SlidesView).showMidSliders(it.midSliders as ArrayList<Slide>) }
       }
       else -> {
         ErrorReporter.logError(error)

@@ -10,7 +10,7 @@ import com.zenmefen.utils.helper.SessionStore
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthActivity : BaseActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
