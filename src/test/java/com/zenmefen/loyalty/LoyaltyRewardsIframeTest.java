@@ -1,0 +1,66 @@
+package com.zenmefen.loyalty;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import app.api.SoloApi;
+import backendstub.BackendServer;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.splash.SplashActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J45: the drawer's Rewards opens the loyalty web view on the "home" iframe, loaded over https with the cached token and the language. */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyRewardsIframeTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        SoloApi.sharedInstance = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    @Test
+    public void rewardsLoadsTheHomeIframeWithTheToken() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // Left by an earlier token request and by the remote configuration.
+        SessionStore.getInstance().setLoyaltyIframeToken("tok123");
+        SessionStore.getInstance().preferences.edit().putString("capillary_iframes",
+                "[{\"name\":\"points\",\"url\":\"http://rewards.example/points\"},{\"name\":\"home\",\"url\":\"http://rewards.example/home\"}]").commit();
+
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        // The splash's own next screen is not the one under test.
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        main.findViewById(com.zenmefen.R.id.drawer_rewards).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoyaltyIFrameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("home", next.getStringExtra("iframe_name"));
+
+        LoyaltyIFrameActivity rewards = Robolectric.buildActivity(LoyaltyIFrameActivity.class, next).setup().get();
+        WebView webView = (WebView) rewards.binding.webView;
+        assertEquals("https://rewards.example/home?token=tok123&mobile=&lang=en-us", shadowOf(webView).getLastLoadedUrl());
+    }
+}
