@@ -137,8 +137,9 @@ final class Accounts {
         return d;
     }
 
+    /** The e-mail of a sign-in body; the app's LoginBody sends the user name, an e-mail or a number, as "mobile". */
     private static String emailOf(JsonObject body) {
-        String e = Json.s(body, "email", "email-address", "username", "login");
+        String e = Json.s(body, "email", "email-address", "username", "login", "mobile");
         return e != null && e.contains("@") ? e.trim() : null;
     }
 

@@ -40,8 +40,13 @@ public class LoyaltyRewardsIframeTest {
     @Test
     public void rewardsLoadsTheHomeIframeWithTheToken() throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // The splash goes on to its own next screen when it is done: that start is not this job's.
+        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -43,8 +43,13 @@ public class GatewayPassThroughTest {
     @Test
     public void gatewayAndSelectionOpenTheHome() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // The splash goes on to its own next screen when it is done: that start is not this job's.
+        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

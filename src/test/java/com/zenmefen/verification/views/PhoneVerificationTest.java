@@ -46,8 +46,13 @@ public class PhoneVerificationTest {
     public void codeSentToTheNumberVerifiesTheCustomer() throws Exception {
         // The splash stores the application and its concept first, as on every start.
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         for (int i = 0; i < 200 && SessionStore.getInstance().getConcept() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // The splash goes on to its own next screen when it is done: that start is not this job's.
+        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -85,7 +90,8 @@ public class PhoneVerificationTest {
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        for (int i = 0; i < 200 && next == null; i++) {
+        // The splash's own next screen (the language choice) may come at any time: it is not this job's.
+        for (int i = 0; i < 200 && (next == null || next.getComponent().getClassName().endsWith("LanguageNewActivity")); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             next = shadowOf(activity).getNextStartedActivity();
