@@ -102,13 +102,14 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
 */
 
             21 -> {
-                // The cart's presenter comes here too (CartPresenter.loadLoyalty -> CallbackAdapter 3); its view goes on or shows the error its own way.
+                // The cart's presenter comes here too (CartPresenter.loadLoyalty -> CallbackAdapter 3); each view goes on
+                // or shows the error its own way, as in PresenterCallback 17.
                 val presenter = target!!
-                val view = (presenter as? CheckoutPresenter)?.view
                 // A saved address id takes priority. Otherwise an address is created from the
                 // stored delivery fields, and an error is shown when neither is stored.
                 if (SessionStore.getInstance().getOrderAddress() != null) {
-                    if (view != null) view.proceedWithAddress() else (presenter as CartPresenter).view.proceedWithAddress()
+                    if (presenter is CartPresenter) presenter.view.proceedWithAddress()
+                    else (presenter as CheckoutPresenter).view.proceedWithAddress()
                 } else if (SessionStore.getInstance().getOrderDeliveryAddress() != null) {
                     val body = CreateCustomerAddressBody(
                         "",
@@ -123,7 +124,9 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                     )
                     ApiClient.getInstance().createAddress(body, SessionStore2.getInstance().userId, PresenterCallback(presenter, 17))
                 } else {
-                    if (view != null) view.showErrorMessage(SessionStore.getInstance().getTranslation("an_error_occurred")) else (presenter as CartPresenter).view.showError(SessionStore.getInstance().getTranslation("an_error_occurred"))
+                    val message = SessionStore.getInstance().getTranslation("an_error_occurred")
+                    if (presenter is CartPresenter) presenter.view.showError(message)
+                    else (presenter as CheckoutPresenter).view.showErrorMessage(message)
                 }
             }
 

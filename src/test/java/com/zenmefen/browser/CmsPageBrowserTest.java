@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import app.api.SoloApi;
 import backendstub.BackendServer;
+import launcher.AppStart;
 import com.zenmefen.main.MainActivity;
-import com.zenmefen.splash.SplashActivity;
-import com.zenmefen.utils.helper.SessionStore;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,30 +25,17 @@ public class CmsPageBrowserTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
-        SoloApi.sharedInstance = null;
+        backend = AppStart.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppStart.stopBackend(backend);
     }
 
     @Test
     public void aboutUsOpensTheCmsPageInTheBrowser() throws InterruptedException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // The splash goes on to its own next screen when it is done: that start is not this job's.
-        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.runSplash();
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         // The splash's own next screen is not the one under test.

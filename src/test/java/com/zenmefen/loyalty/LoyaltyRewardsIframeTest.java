@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import app.api.SoloApi;
 import backendstub.BackendServer;
+import launcher.AppStart;
 import com.zenmefen.main.MainActivity;
-import com.zenmefen.splash.SplashActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J45: the drawer's Rewards opens the loyalty web view on the "home" iframe, loaded over https with the cached token and the language. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,30 +24,17 @@ public class LoyaltyRewardsIframeTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
-        SoloApi.sharedInstance = null;
+        backend = AppStart.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppStart.stopBackend(backend);
     }
 
     @Test
     public void rewardsLoadsTheHomeIframeWithTheToken() throws InterruptedException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // The splash goes on to its own next screen when it is done: that start is not this job's.
-        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.runSplash();
         // Left by an earlier token request and by the remote configuration.
         SessionStore.getInstance().setLoyaltyIframeToken("tok123");
         SessionStore.getInstance().preferences.edit().putString("capillary_iframes",

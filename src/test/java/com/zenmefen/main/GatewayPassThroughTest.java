@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import app.api.SoloApi;
 import backendstub.BackendServer;
+import launcher.AppStart;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.zenmefen.selection.SelectionActivity;
-import com.zenmefen.splash.SplashActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J53: the gateway hands off to the home with the application's force-location, and the selection screen passes it on with the chosen mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,30 +27,18 @@ public class GatewayPassThroughTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
-        SoloApi.sharedInstance = null;
+        backend = AppStart.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppStart.stopBackend(backend);
     }
 
     @Test
     public void gatewayAndSelectionOpenTheHome() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-        for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // The splash goes on to its own next screen when it is done: that start is not this job's.
-        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.runSplash();
         // The backend's application has force-location 0; this one asks for it.
         Application application = SessionStore.getInstance().getApplication();
         application.getAttributes().setForceLocation(1);

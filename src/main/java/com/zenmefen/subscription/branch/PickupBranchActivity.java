@@ -1,10 +1,9 @@
 package com.zenmefen.subscription.branch;
 
-import com.zenmefen.utils.helper.LocationSettingsListener;
 import android.Manifest;
 import android.content.pm.PackageManager;
+import com.zenmefen.utils.helper.LocationSettingsListener;
 import location.LocationHelper;
-
 
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import app.api.SoloApi;
 import backendstub.BackendServer;
+import launcher.AppStart;
 import com.ixravel.solosdk.api.models.objects.Customer;
-import com.zenmefen.splash.SplashActivity;
-import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J10: a registered customer signs in with user name and password and is stored as the signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,26 +27,18 @@ public class SignInTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
-        SoloApi.sharedInstance = null;
+        backend = AppStart.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppStart.stopBackend(backend);
     }
 
     @Test
     public void signInWithPasswordStoresTheCustomer() throws Exception {
         // The splash stores the application first, as on every start.
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        for (int i = 0; i < 200 && SessionStore.getInstance().getApplication() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.runSplash();
         // A registered, verified account with a password.
         String id = new JSONObject(post("customers", "{\"first-name\":\"Sara\",\"mobile\":\"966501112233\",\"password\":\"pw123456\"}")).getJSONObject("data").getString("id");
         post("customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp("966501112233") + "\"}");
@@ -63,10 +52,7 @@ public class SignInTest {
         activity.signIn.performClick();
 
         // The customer fetched with the new token is stored as the signed-in customer.
-        for (int i = 0; i < 200 && !signedIn("966501112233"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.awaitOnMainLooper(() -> signedIn("966501112233"));
         assertTrue(signedIn("966501112233"));
         assertEquals(id, SessionStore2.getInstance().getCustomer().getId());
         // The last step (hideLoading: toast, then MainActivity with "sign_in") runs on an OkHttp

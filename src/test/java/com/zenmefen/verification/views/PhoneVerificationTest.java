@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import app.api.SoloApi;
 import backendstub.BackendServer;
-import com.zenmefen.splash.SplashActivity;
-import com.zenmefen.utils.helper.SessionStore;
+import launcher.AppStart;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,31 +29,18 @@ public class PhoneVerificationTest {
 
     @BeforeClass
     public static void startBackend() {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.baseUrl());
-        SoloApi.sharedInstance = null;
+        backend = AppStart.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppStart.stopBackend(backend);
     }
 
     @Test
     public void codeSentToTheNumberVerifiesTheCustomer() throws Exception {
         // The splash stores the application and its concept first, as on every start.
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        for (int i = 0; i < 200 && SessionStore.getInstance().getConcept() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        // The splash goes on to its own next screen when it is done: that start is not this job's.
-        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        AppStart.runSplash();
         // An account not verified yet (as sign-up leaves it).
         HttpURLConnection post = (HttpURLConnection) new URL(backend.baseUrl() + "customers").openConnection();
         post.setRequestMethod("POST");
@@ -90,8 +75,7 @@ public class PhoneVerificationTest {
 
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        // The splash's own next screen (the language choice) may come at any time: it is not this job's.
-        for (int i = 0; i < 200 && (next == null || next.getComponent().getClassName().endsWith("LanguageNewActivity")); i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             next = shadowOf(activity).getNextStartedActivity();

@@ -1,0 +1,62 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import app.api.SoloApi;
+import backendstub.BackendServer;
+import com.zenmefen.splash.SplashActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the job tests share: the backend replacement, and the splash run first as on every start. */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /**
+     * Starts the backend replacement and points the app at it; call it from @BeforeClass, before the
+     * Application builds its HTTP client. An earlier test's application may have built the shared
+     * client for the app's own address, so that one is dropped.
+     */
+    public static BackendServer startBackend() {
+        BackendServer backend = BackendServer.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        SoloApi.sharedInstance = null;
+        return backend;
+    }
+
+    public static void stopBackend(BackendServer backend) {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /**
+     * Runs the splash from the launcher's intent until it has stored the application and its
+     * concept and gone on to its own next screen, which it takes off the started-activity queue:
+     * that start is not the job under test.
+     */
+    public static void runSplash() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        awaitOnMainLooper(() -> SessionStore.getInstance().getApplication() != null && SessionStore.getInstance().getConcept() != null);
+        awaitOnMainLooper(() -> shadowOf(splash).getNextStartedActivity() != null);
+    }
+
+    /**
+     * Waits up to ten seconds for the replies the backend sends on OkHttp's threads, running the
+     * main looper (and its clock, for delayed posts) between checks.
+     */
+    public static void awaitOnMainLooper(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
