@@ -96,6 +96,7 @@ object EncryptionUtils {
             HydraUserManager.config = config
             manager = HydraUserManager(coreState, context.applicationContext ?: context)
             coreState.sessionHandler = manager
+            com.telverix.hydra.android.sdk.HydraSdk.start(coreState, context.applicationContext ?: context)
         }
     }
 

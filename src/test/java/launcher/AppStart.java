@@ -6,13 +6,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import app.api.SoloApi;
+import app.solo.SoloSession;
 import backendstub.BackendServer;
+import com.zenmefen.database.AppDatabase;
+import com.zenmefen.main.MainActivity;
 import com.zenmefen.splash.SplashActivity;
+import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
+import com.zenmefen.utils.helper.SessionStore2;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import session.SessionExpiryState;
 
 /** What the job tests share: the backend replacement, and the splash run first as on every start. */
 public final class AppStart {
@@ -23,11 +29,27 @@ public final class AppStart {
      * Starts the backend replacement and points the app at it; call it from @BeforeClass, before the
      * Application builds its HTTP client. An earlier test's application may have built the shared
      * client for the app's own address, so that one is dropped.
+     * <p>Robolectric gives each test class a new Application but keeps, in this JVM, the statics the
+     * classes before it set, which a new process starts without. The Application, SoloSession.init,
+     * AppDatabase.init and SoloApi's cached clients build theirs only when none exists, so an earlier
+     * class's customer, tokens, concept, database and backend address would carry over; MainActivity's
+     * instance is cleared only by an onDestroy no test runs, and the session-expired flags only by the
+     * expiry dialog's button no test presses. So they are dropped here too.
      */
     public static BackendServer startBackend() {
         BackendServer backend = BackendServer.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         SoloApi.sharedInstance = null;
+        SoloApi.allergenInstance = null;
+        SoloApi.cachedInstance = null;
+        SessionStore.instance = null;
+        SessionStore2.instance = null;
+        SoloSession.instance = null;
+        DynamicHolder.defaultInstance = null;
+        AppDatabase.instance = null;
+        MainActivity.instance = null;
+        SessionExpiryState.handling.set(false);
+        SessionExpiryState.release();
         return backend;
     }
 

@@ -212,7 +212,9 @@ final class Accounts {
                 applyNames(c, body);
                 if (email != null) c.attrs.addProperty("email", email);
             }
-            return customerNode(c, "verified".equals(Json.s(c.attrs, "status")));
+            // A social login answers with a session token whether or not the account is verified yet: the app
+            // stores it before its status check (DispatchHandler 12) and adds a missing number with it.
+            return customerNode(c, true);
         }
         String mobile = mobileOf(body);
         if (mobile == null) throw new ApiError(422, "phone_number_required", "A phone number is required");
@@ -542,7 +544,8 @@ final class Accounts {
                 a.addProperty("name", Catalog.tr(item.get("name"), lang));
                 a.addProperty("description", Catalog.tr(item.get("description"), lang));
             }
-            Node n = new Node("favorite", f.id, a);
+            // A favourite goes by its item's id, as the app keeps it (the favourites id set, a row's remove by filter[item]).
+            Node n = new Node("favorite", itemId, a);
             n.relOne("item", () -> item == null ? null : catalog.itemNode(item, lang));
             out.add(n);
         }
@@ -591,7 +594,7 @@ final class Accounts {
         a.addProperty("created-at", now());
         Entity f = new Entity(newId(), a);
         c.favorites.put(f.id, f);
-        return new Node("favorite", f.id, a).relOne("item", () -> catalog.itemNode(item, lang));
+        return new Node("favorite", itemId, a).relOne("item", () -> catalog.itemNode(item, lang));
     }
 
     void removeFavorites(Customer c, String itemId) {
@@ -772,6 +775,7 @@ final class Accounts {
         a.addProperty("mobile", mobile);
         a.addProperty("status", "otp-sent");
         a.addProperty("balance-amount", providerBalances.get(key));
+        a.addProperty("customer-id", c.id);
         Entity s = new Entity(randomHex(8), a);
         providerSessions.put(s.id, s);
         return single("loyalty-provider-authorization", s.id, a);
@@ -780,6 +784,8 @@ final class Accounts {
     JsonObject providerRedeem(Customer c, String provider, JsonObject body) {
         providerConfig(provider);
         Entity s = providerSessions.get(Json.s(body, "id", "authorization-id", "session-id", "reference"));
+        // The app's redeem bodies (RedeemProviderBody) name no authorization: the customer's own one for the provider is taken.
+        if (s == null) for (Entity e : providerSessions.values()) if (c.id.equals(Json.s(e.attrs, "customer-id")) && provider.equals(Json.s(e.attrs, "provider"))) s = e;
         if (s == null || !provider.equals(Json.s(s.attrs, "provider"))) throw BackendServer.notFound("Authorization");
         String mobile = Json.s(s.attrs, "mobile");
         Otp otp = otps.get(mobile);
@@ -851,6 +857,9 @@ final class Accounts {
         JsonObject data = new JsonObject();
         for (String k : new String[]{"title", "message", "image-uri", "created-at", "read-at"}) data.add(k, a.get(k));
         a.add("data", data);
+        // The app reads a notification's title and message as translations (NotifData's Translated, by language tag).
+        a.add("title", e.attrs.get("title"));
+        a.add("message", e.attrs.get("message"));
         return new Node("notification", e.id, a);
     }
 

@@ -435,7 +435,15 @@ final class Catalog {
                     ingredients.putIfAbsent(ing, cdnEntry("ingredient", get("ingredients", ing, "Ingredient")));
                 }
                 item.add("ingredients", ingredientRefs);
-                for (String al : Json.strings(Json.arr(item, "allergens"))) allergens.putIfAbsent(al, cdnEntry("allergen", get("allergens", al, "Allergen")));
+                // The item names its allergens by reference, as it does its ingredients (the app reads both as objects).
+                JsonArray allergenRefs = new JsonArray();
+                for (String al : Json.strings(Json.arr(item, "allergens"))) {
+                    JsonObject ref = new JsonObject();
+                    ref.addProperty("id", al);
+                    allergenRefs.add(ref);
+                    allergens.putIfAbsent(al, cdnEntry("allergen", get("allergens", al, "Allergen")));
+                }
+                item.add("allergens", allergenRefs);
                 JsonArray groupRefs = new JsonArray();
                 for (JsonElement e : Json.arr(item, "modifier-groups")) {
                     JsonObject ref = e.getAsJsonObject().deepCopy();

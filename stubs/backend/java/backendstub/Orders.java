@@ -691,6 +691,7 @@ final class Orders {
         a.addProperty("delivery-option", Json.s(q, "type"));
         a.addProperty("status", o.status);
         a.add("current-status", currentStatus(o, lang));
+        a.addProperty("sequence", Json.i(statusDef(o.status), "sequence", 0)); // the status's step, as the order lists read it
         int max = Json.i(catalog.concept(), "order-cancellation-max-status", sequence("posted"));
         a.addProperty("can-cancel", !closed(o) && sequence(o.status) <= max);
         for (String k : new String[]{"subtotal", "discount", "discount-display", "delivery-charge", "vat-amount", "round", "total",
@@ -743,7 +744,15 @@ final class Orders {
             for (JsonElement e : Json.arr(q, "items")) {
                 JsonObject line = e.getAsJsonObject().deepCopy();
                 line.add("item-id", line.remove("id"));
-                out.add(new Node("order-item", o.id + "-" + (++i), line));
+                Node item = new Node("order-item", o.id + "-" + (++i), line);
+                // The item's link to its order (the history matches items to orders by it).
+                JsonObject order = new JsonObject(), links = new JsonObject(), rels = new JsonObject();
+                links.addProperty("self", "order-items/" + item.id + "/relationships/order");
+                order.add("links", links);
+                rels.add("order", order);
+                item.extra = new JsonObject();
+                item.extra.add("relationships", rels);
+                out.add(item);
             }
             return out;
         });
@@ -905,6 +914,7 @@ final class Orders {
             String topic = Json.s(r, "topic-id", "topic");
             if (catalog.find("feedback-topics", topic) == null) throw new ApiError("ratings", "Unknown rating topic " + topic);
             int value = Json.i(r, "rating", 0);
+            if (value == 0) continue; // a topic left without stars is not rated
             if (value < 1 || value > 5) throw new ApiError("ratings", "Ratings go from 1 to 5");
             JsonObject stored = new JsonObject();
             stored.addProperty("id", accounts.newId());

@@ -23,15 +23,16 @@ class ConceptCustomerTask private constructor(
     private val owner: Any,
     private val isLoading: Boolean,
     private val first: Any,
-    private val second: Any,
+    private val second: Any?,
     private val update: Boolean
 ) : suspend (CoroutineScope) -> Any? {
 
+    // The customer is null while a guest edits the cart (refreshCartView passes the session's).
     constructor(
         cartPresenter: CartPresenter,
         isLoading: Boolean,
         concept: Concept,
-        `object`: Customer,
+        `object`: Customer?,
         update: Boolean
     ) : this(0, cartPresenter, isLoading, concept, `object`, update)
 
@@ -40,7 +41,7 @@ class ConceptCustomerTask private constructor(
         cartPresenter: CartPresenter,
         isLoading: Boolean,
         concept: Concept,
-        `object`: Customer,
+        `object`: Customer?,
         update: Boolean,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
     ) : this(cartPresenter, isLoading, concept, `object`, update)
@@ -64,7 +65,7 @@ class ConceptCustomerTask private constructor(
             0 -> {
                 val cartPresenter = owner as CartPresenter
                 val concept = first as Concept
-                val `object` = second as Customer
+                val `object` = second as Customer?
                 cartPresenter.cacheHelper.loadCartMenuItems(
                     OrderSubmitAction(
                         cartPresenter,

@@ -23,7 +23,7 @@ class OrderSubmitAction(
     private val presenter: CartPresenter,
     private val isLoading: Boolean,
     private val concept: Concept,
-    private val customer: Customer,
+    private val customer: Customer?,
     private val update: Boolean
 ) : (List<MenuItem>) -> Unit {
 

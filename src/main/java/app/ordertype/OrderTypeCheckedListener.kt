@@ -10,9 +10,9 @@ class OrderTypeCheckedListener(private val fragment: OrderTypeNewFragment) : Rad
         // Ids other than the three order-type buttons are ignored, including -1 when the group is
         // cleared.
         when (checkedId) {
-            R.id.order_type_pickup -> fragment.updateOrderTypeUi(OrderType.PICKUP)
-            R.id.order_type_delivery -> fragment.updateOrderTypeUi(OrderType.DELIVERY)
-            R.id.order_type_dine_in -> fragment.updateOrderTypeUi(OrderType.DINE_IN)
+            R.id.pickupButton -> fragment.updateOrderTypeUi(OrderType.PICKUP)
+            R.id.deliveryButton -> fragment.updateOrderTypeUi(OrderType.DELIVERY)
+            R.id.dineInButton -> fragment.updateOrderTypeUi(OrderType.DINE_IN)
         }
     }
 

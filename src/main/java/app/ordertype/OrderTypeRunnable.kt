@@ -43,7 +43,7 @@ class OrderTypeRunnable(private val fragment: OrderTypeNewFragment, private val 
                 }
             }
             5 -> {
-                fragment.binding.typeGroup.check(R.id.order_type_delivery)
+                fragment.binding.typeGroup.check(R.id.deliveryButton)
                 fragment.showDeliveryMode()
             }
             6 -> {
@@ -59,7 +59,7 @@ class OrderTypeRunnable(private val fragment: OrderTypeNewFragment, private val 
                 }
             }
             7 -> {
-                fragment.binding.typeGroup.check(R.id.order_type_pickup)
+                fragment.binding.typeGroup.check(R.id.pickupButton)
                 fragment.showPickupMode()
             }
             else -> fragment.binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED

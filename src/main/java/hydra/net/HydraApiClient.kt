@@ -103,7 +103,7 @@ internal class HydraApiClient(
                 val credentials = (config.accountId + ":" + config.packageName).toByteArray(Charsets.UTF_8)
                 connection.setRequestProperty(
                     "Authorization",
-                    "Basic " + Base64.encodeToString(credentials, Base64.DEFAULT)
+                    "Basic " + Base64.encodeToString(credentials, Base64.NO_WRAP)
                 )
             }
             3 -> {

@@ -506,7 +506,8 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                     target.callback?.let {
                         // The dial code text and the number are joined with no separator into one
                         // string for the task.
-                        val n = "${payload.mobileNumberDialCode.text}$phoneNum"
+                        // The sheet's dial code is the view it names descriptionLabel ("+966").
+                        val n = "${payload.descriptionLabel.text}$phoneNum"
                         val loginFragment = it.primary as LoginFragment
                         // Dismisses the number dialog before the lookup is launched on the IO
                         // dispatcher. The customer taken from `secondary` may be null.

@@ -414,7 +414,7 @@ class MultiViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val itemBinding = DataBindingUtil.inflate<DeliveryLayoutBase>(LayoutInflater.from(parent.context), R.layout.delivery_layout, parent, false)
+                val itemBinding = DataBindingUtil.inflate<DeliveryLayoutBase>(LayoutInflater.from(parent.context), R.layout.item_address_delivery_new, parent, false)
                 OrderTypeViewHolder(itemBinding)
             }
         }

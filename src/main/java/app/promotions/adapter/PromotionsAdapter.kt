@@ -92,7 +92,7 @@ class PromotionsAdapter private constructor(
                     setCampaign(campaign)
                     // The cast holds only because viewType 1 comes from the PromotionsFragment
                     // constructor.
-                    setPromoListener(listener as PromotionsFragment)
+                    setPromoListener(this@PromotionsAdapter.listener as PromotionsFragment)
                     executePendingBindings()
                 }
             }

@@ -12,6 +12,7 @@ import app.api2.CustomerService;
 import app.core.HttpStackAdapter;
 import app.util2.AppUtils;
 import app.work.DispatchHandler;
+import app.callback.MultiTaskDispatcher;
 
 
 import com.zenmefen.utils.helper.AppHelper;
@@ -152,7 +153,7 @@ public final class AccountPresenter {
                 UpdateCustomerBody updateCustomerBody = new UpdateCustomerBody(str, str2, birthDate, str4, str6, str5);
                 SoloApi api = SoloApi.getInstance();
                 String id = customer.getId();
-                DispatchHandler dispatchHandler = new DispatchHandler(this, 29);
+                MultiTaskDispatcher dispatchHandler = new MultiTaskDispatcher(this, 29);
                 api.enqueue(((CustomerService) api.service).updateCustomer(RequestHeaders.instance.buildJsonHeaders(), id, updateCustomerBody), dispatchHandler);
             } else {
                 UpdateCustomerPasswordBody updateCustomerPasswordBody = new UpdateCustomerPasswordBody(str, str2, str6, str5, str7);

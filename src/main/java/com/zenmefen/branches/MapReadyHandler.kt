@@ -48,6 +48,8 @@ class MapReadyHandler(val target: Any, val kind: Int) : OnMapReadyCallback {
                             .addOnCompleteListener(CallbackDispatcher(0, fragment, mainActivity) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>)
                     }
                     fragment.storesPanel?.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
+                    // The branches load once, on the first map, as on the branches screen (PlacesMapReadyCallback 2).
+                    fragment.presenter?.loadStores(1)
                 }
                 // Must be assigned before the non-null assertions below, which read it back from
                 // the fragment

@@ -214,6 +214,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         // delivered to the presenter through the callback.
         presenter?.let { SoloApi.getInstance().cancelOrder(SessionStore2.getInstance().userId, ResultDispatcher(it, 1)) }
         presenter?.initialize()
+        // The screen's views (place order, loyalty, payment method) were set up by nothing: set up after the
+        // translations and fonts the presenter's initialize applies.
+        setupViews()
         presenter?.loadPaymentTypes()
 
         // Both launchers are registered in onCreate because AndroidX requires registration before

@@ -629,7 +629,7 @@ public final class MenuItemLoader implements Runnable {
 
                             // The price detail is shown per item only when the application key
                             // matches this value, ignoring case.
-                            if (AppHelper.getApplicationKey().equalsIgnoreCase("YOUR_APP_KEY"))
+                            if (AppHelper.getApplicationKey().equalsIgnoreCase("YOUR_APPLICATION_KEY"))
                                 view.showPriceDetail(itemId, menuItemDb.data);
 
                             items.add(menuItemDb);

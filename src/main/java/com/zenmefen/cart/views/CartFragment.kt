@@ -46,7 +46,7 @@ import app.cart.ui.CouponsDialogFragment
 import app.cart.ui.CartActionRunner as DelayedUpdateTask
 import app.cart.ui.RemoveFromCartAnalytics as ItemAddedAction
 import app.cart.ui.CartMessageRunner as MessageTask
-import app.ui.components.BaseHostFragment
+import app.cart.ui.InjectableFragment
 import app.cart.ui.CartTotalUpdater as ShowTotalTask
 import app.city.dialog.ActionClickListener as ClickAction
 import app.cart.ui.ActionCartToMenuItem
@@ -102,7 +102,7 @@ import java.util.Objects
  * The cart screen. The presenter drives it through the OrderView callbacks, and most of them post
  * their work to the main thread.
  */
-class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
+class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
 
     lateinit var binding: FragmentZenmefenCartBinding
 
@@ -1389,9 +1389,11 @@ class CartFragment : BaseHostFragment(), OrderView, OnMonthChangedListener {
 
     override fun setQuantity(quantity: Int) {}
 
-    override fun showOffers() {}
+    // A guest's checkout tap (CartClickListener): the sign-in screen, opened for checkout.
+    override fun showOffers() = navigateToSignIn()
 
-    override fun showItems(items: List<*>?, showEmptyState: Boolean, showProceedButton: Boolean) {}
+    // The loaded cart (CartLoadFunction, refreshCart): the cart screen's showMenuItems, the one callback of this form it has.
+    override fun showItems(items: List<*>?, showEmptyState: Boolean, showProceedButton: Boolean) = showMenuItems(items ?: ArrayList<Any>(), showEmptyState, showProceedButton)
 
     override fun logEvent(str: String?, param: HashMap<*, *>?, reason: String?, myStartTime: Double) {}
 }

@@ -31,7 +31,7 @@ import menu.adapter.MenuCategoryAdapter
 import menu.databinding.MenuScreenBinding
 import androidx.navigation.fragment.findNavController as navController
 import com.zenmefen.menu.view.navigateTo
-import app.ui.dialog.BaseBindingFragment
+import ui.BaseFragment
 import app.menu.callbacks.MenuFragmentArgs
 import app.util.GeneralUtils
 import app.menu.callbacks.MenuItemClickHandler
@@ -41,7 +41,7 @@ import views.ViewUtils
 // ---------------------
 // Fragment
 // ---------------------
-class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
+class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
     private val parentViewModel by navArgs<MenuFragmentArgs>()
     @get:JvmName("getMenuViewModel") val viewModel: MenuViewModel by viewModels<MenuViewModel>()
     override fun getViewModel(): MenuViewModel = viewModel
@@ -266,6 +266,8 @@ class MenuFragment : BaseBindingFragment<MenuViewModel, MenuScreenBinding>() {
         viewModel.categoryNavigationLive.observeSafely(this) { categoryId ->
             categoryId.handleIfNotHandled { id -> selectCategory(id) }
         }
+        // The search field's matches (MenuCoroutineLambda 1) fill the items list.
+        viewModel.filteredItems.observeSafely(this, MenuResultHandler(this, 4))
     }
 
     override fun onResume() {

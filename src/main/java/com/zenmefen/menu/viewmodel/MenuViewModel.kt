@@ -92,10 +92,11 @@ class MenuViewModel(
     // SingleUseHolder, states are plain values. map() keeps the last mapped value, so a holder is
     // handed out once per source change and a re-observing screen sees it already handled.
 
-    // MenuDataCallback posts the slides already wrapped in a holder; the banner loader's empty result comes as a list.
+    // MenuDataCallback posts the slides already wrapped in a holder; the banner loader's empty result comes as a list
+    // (read as Any, so the holder is not cast to the list type on its way in).
     @Suppress("UNCHECKED_CAST")
     val slideEventsLive: LiveData<SingleUseHolder<List<Slide>>> =
-        _slideEvents.map { (it as Any?) as? SingleUseHolder<List<Slide>> ?: SingleUseHolder(it.orEmpty()) }
+        (_slideEvents as LiveData<Any?>).map { it as? SingleUseHolder<List<Slide>> ?: SingleUseHolder((it as List<Slide>?).orEmpty()) }
 
     /** The slider page to show. */
     val bannerStateLive = MutableLiveData<Int>()

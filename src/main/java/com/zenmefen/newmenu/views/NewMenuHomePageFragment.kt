@@ -692,7 +692,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
       val activity: Context? = activity
       if (activity != null) {
         val intent = Intent(activity, NavigationActivity::class.java)
-        intent.putExtra("navigation", R.id.nav_store_menu)
+        intent.putExtra("navigation", R.id.menu_fragment_nav)
         intent.putExtra("menu_category_id", menuCategory.id)
         intent.putExtra("menu_item_id", menuItem.id)
         intent.putExtra("cart_menu_item_position", -1)
@@ -1066,6 +1066,11 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     // requireContext throws IllegalStateException if the fragment is detached.
     AppHelper.writeCacheFile(requireContext(), key, value)
   }
+
+  /** The menu presenter's names for writeCache / readCache: an item's JSON cached under its id (MenuItemLoader, getItemData). */
+  override fun showPriceDetail(subtotal: String, vat: String) = writeCache(subtotal, vat)
+
+  override fun resolveText(s: String): String? = readCache(s)
 
   override fun setupFonts() {
 

@@ -34,7 +34,11 @@ import presenters.NotificationsData
 import java.util.ArrayList
 import java.util.LinkedList
 
-class NotificationsFragment : BaseHostFragment(), NotificationListener {
+class NotificationsFragment : BaseHostFragment(), NotificationListener, ScreenContract {
+
+    /** The inbox logs no event of its own (ScreenContract's screen step; the presenter runs its setup steps through it). */
+    override fun logEvent(eventName: String?, attributes: HashMap<*, *>?, msg: String?, sum: Double) {
+    }
 
     var page = 1
     @set:JvmName("setIsLoading")

@@ -38,6 +38,10 @@ import app.ui.components.ScreenContract as PromotionsView
 import threading.MainThreadExecutor
 import translations.TranslationUtils
 import views.ViewUtils
+import app.order2.HomeRepository
+import app.ui.components.SingletonComponent
+import com.zenmefen.utils.helper.CartPreferences
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Promotions screen that acts as the presenter's view and receives campaign clicks from the
@@ -75,6 +79,13 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
 
     override fun setupFonts() {
         throw NullPointerException()
+    }
+
+    /** The presenter registers itself as promotionsPresenter (its init), built with the app component's singletons. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
+        PromotionsPresenter(this, component.factory3.get() as HomeRepository, component.factory0.get() as CartPreferences)
     }
 
     /**
@@ -261,6 +272,8 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         MainThreadExecutor.post {
             promotions.clear()
             promotions.addAll(campaigns)
+            // The grid's adapter draws its own list (as the home's campaigns fill it).
+            promotionsAdapter?.campaigns?.run { clear(); addAll(campaigns) }
             promotionsAdapter?.notifyDataSetChanged()
             updateEmptyState()
         }

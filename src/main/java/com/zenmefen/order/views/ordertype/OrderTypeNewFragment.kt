@@ -44,6 +44,7 @@ import com.zenmefen.main.MainActivity
 import com.zenmefen.main.NavigationActivity
 import com.zenmefen.order.OrderView
 import com.zenmefen.order.StoresPresenter
+import com.zenmefen.order.views.DineInTableNumberDialogFragment
 import com.zenmefen.ordertype.R
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
@@ -205,9 +206,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                         )
                         return
                     }
-                    // With an empty cart there is nothing to confirm: the address is cleared,
-                    // cartCleared is flagged and the new type is stored.
-                    fragment.orderPresenter.selectAddress(null)
+                    // With an empty cart there is nothing to confirm: the menu is loaded again (its
+                    // end confirms the selection), cartCleared is flagged and the new type is stored.
+                    fragment.orderPresenter.saveAddressToDb(null)
                     fragment.cartCleared = true
                     SessionStore.getInstance().setOrderType(fragment.orderType)
                     return
@@ -215,10 +216,10 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             }
             SessionStore.getInstance().setOrderType(fragment.orderType)
             if (fragment.orderType != OrderType.NONE) {
-                // Coming from NONE there is no address yet, so one is selected instead of
-                // confirming the current one.
+                // Coming from NONE the menu for the new type is loaded first; its end confirms the
+                // selection (MenuSyncTask calls showCurrentAddress).
                 if (orderType == OrderType.NONE) {
-                    fragment.orderPresenter.selectAddress(null)
+                    fragment.orderPresenter.saveAddressToDb(null)
                     return
                 }
                 fragment.showCurrentAddress(null)
@@ -353,7 +354,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                 selectedPos?.let { this.orderPresenter.selectStore(it, false) }
             }
         } else {
-            this.orderPresenter.selectAddress(address)
+            this.orderPresenter.validateAddress(address)
         }
         // Cleared before navigating, so the pending update fires only once.
         if (this.pendingMapUpdate) {
@@ -493,6 +494,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
             if (!isItemNote && isDineInMode) {
                 val hasPromptForTableNumber = store.attributes.hasPromptForTableNumber
+                // A store that asks for the table number opens the table number dialog (its confirm stores it).
+                if (hasPromptForTableNumber == 1) DineInTableNumberDialogFragment().show(requireActivity().supportFragmentManager, DineInTableNumberDialogFragment::class.java.simpleName)
             }
 
         } else {
@@ -1153,13 +1156,13 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
             // from resolveOrderType's order for NONE.
             if (selectedOrderTypeIndex == 0 && SessionStore.getInstance().getOrderType() == OrderType.NONE) {
                 if (hasDelivery) {
-                    binding.typeGroup.check(R.id.delivery_button)
+                    binding.typeGroup.check(R.id.deliveryButton)
                 } else if (hasPickup) {
-                    binding.typeGroup.check(R.id.pickup_button)
+                    binding.typeGroup.check(R.id.pickupButton)
                 } else if (hasDineIn) {
-                    binding.typeGroup.check(R.id.dine_in_button)
+                    binding.typeGroup.check(R.id.dineInButton)
                 } else if (hasElvetro) {
-                    binding.typeGroup.check(R.id.pickup_button)
+                    binding.typeGroup.check(R.id.pickupButton)
                 }
             } else {
                 val type = SessionStore.getInstance().getOrderType()
@@ -1167,9 +1170,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                     OrderType.fromInt(selectedOrderTypeIndex)
                 } else {
                     when (type) {
-                        OrderType.DELIVERY -> binding.typeGroup.check(R.id.delivery_button)
-                        OrderType.DINE_IN -> binding.typeGroup.check(R.id.dine_in_button)
-                        else -> binding.typeGroup.check(R.id.pickup_button)
+                        OrderType.DELIVERY -> binding.typeGroup.check(R.id.deliveryButton)
+                        OrderType.DINE_IN -> binding.typeGroup.check(R.id.dineInButton)
+                        else -> binding.typeGroup.check(R.id.pickupButton)
                     }
                 }
             }

@@ -134,7 +134,7 @@ public class BackendModelsTest {
         assertEquals(60, concept.getPromptRatingSeconds());
         assertEquals("", concept.getFeedbackRedirectUrl());
         assertEquals(CurrencyFormat.amountCurrencySymbol, concept.getCurrencyFormat());
-        assertTrue("500000123".matches(concept.getAllowedCountries().get(0).getMobileFormat()));
+        assertTrue("966500000123".matches(concept.getAllowedCountries().get(0).getMobileFormat()));
         assertFalse("123".matches(concept.getMobileFormat()));
         // A concept that sends no format still formats amounts (code first), and no alert means no reminder.
         Concept bare = new Concept().parse(new JSONObject("{\"id\":\"2\",\"attributes\":{\"currency-format\":null}}"));

@@ -34,6 +34,7 @@ public class MenuItem implements Serializable {
     private MenuItemAttributes attributes = new MenuItemAttributes();
     /** The name in every language, as the menu file writes it (items built from the menu database). */
     @SerializedName("name")
+    @com.google.gson.annotations.JsonAdapter(Translated.TextOrObject.class)
     public Translated name;
     @SerializedName("description")
     public Translated description;

@@ -60,4 +60,19 @@ public class Translated implements Serializable {
         return v == null || v.isEmpty() ? (english == null ? "" : english) : v;
     }
 
+    /**
+     * Reads a name given either way: the menu's object of languages, or one plain text (the order
+     * calculation's priced lines name each item so), which then stands for every language.
+     */
+    public static final class TextOrObject implements com.google.gson.JsonDeserializer<Translated> {
+        @Override
+        public Translated deserialize(JsonElement json, java.lang.reflect.Type type, com.google.gson.JsonDeserializationContext context) {
+            if (!json.isJsonPrimitive()) return context.deserialize(json, Translated.class);
+            Translated t = new Translated();
+            t.setEnglish(json.getAsString());
+            t.setArabic(json.getAsString());
+            t.setFrench(json.getAsString());
+            return t;
+        }
+    }
 }

@@ -14,7 +14,7 @@ class CancelOrderDialog : SessionManager2<DeleteOrderBinding>() {
     lateinit var listener: OrderTrackerContract
 
     override fun getLayoutId(): Int {
-        return R.layout.dialog_order_cancel
+        return R.layout.dialog_cancel_order_tracker
 
     }
 

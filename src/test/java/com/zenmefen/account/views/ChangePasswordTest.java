@@ -1,0 +1,68 @@
+package com.zenmefen.account.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import backendstub.BackendServer;
+import com.zenmefen.account.SignedInCustomer;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import launcher.AppStart;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J38: the account screen's "change password" opens the password screen, whose confirm sets the new password on the account. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void confirmSetsTheNewPassword() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234006");
+
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.changePassword.performClick();
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        screen.currentPassword.setText("pw123456");
+        screen.newPassword.setText("newpass99");
+        screen.confirmNewPassword.setText("newpass99");
+        screen.confirm.performClick();
+
+        AppStart.awaitOnMainLooper(() -> login("newpass99") == 201);
+        assertEquals(201, login("newpass99"));
+        assertEquals(401, login("pw123456"));
+    }
+
+    private static int login(String password) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "login").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(("{\"mobile\":\"966501234006\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+            return c.getResponseCode();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenmefen.auth.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import backendstub.BackendServer;
+import com.zenmefen.R;
+import launcher.AppStart;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J09: a guest enters name and number, the code is sent and the guest code dialog opens for that number. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestSignInTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void guestGetsTheCodeDialogForTheNumber() throws Exception {
+        AppStart.runSplash();
+        // As the sign-in screen's guest button opens it (SignInClickListener 1).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuestActivity.class);
+        intent.putExtra("cart", true);
+        GuestActivity activity = Robolectric.buildActivity(GuestActivity.class, intent).setup().get();
+        activity.firstName.setText("Sara Ali");
+        activity.phoneNumber.setText("501112244");
+        activity.findViewById(R.id.guest_guest).performClick();
+
+        // POST customers answers with the new customer; the guest code dialog opens for the number.
+        AppStart.awaitOnMainLooper(() -> activity.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment") != null);
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("VerifyCodeDialogFragment");
+        assertNotNull(dialog);
+        Bundle args = dialog.getArguments();
+        assertTrue(args.getBoolean("guest"));
+        assertTrue(args.getBoolean("cart"));
+        String mobile = args.getString("phone_number");
+        assertTrue(mobile, mobile.endsWith("501112244"));
+        assertNotNull(backend.lastOtp(mobile));
+        assertEquals(false, args.getString("customer_id").isEmpty());
+    }
+}

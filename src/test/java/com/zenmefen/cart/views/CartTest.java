@@ -1,0 +1,76 @@
+package com.zenmefen.cart.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backendstub.BackendServer;
+import com.google.gson.JsonParser;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.zenmefen.R;
+import com.zenmefen.auth.views.AuthActivity;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import json.GsonProvider;
+import launcher.AppStart;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J23: the cart lists the saved items, a row's plus button raises the quantity the cart stores, and a guest's checkout asks to sign in. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void cartListsTheItemAndPlusRaisesItsQuantity() throws Exception {
+        AppStart.runSplash();
+        // As the product screen adds it: the item the backend serves, one of it.
+        String items = new String(new URL(backend.baseUrl() + "items?filter[id]=101").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        SessionStore.getInstance().addCartItem(item);
+
+        // As the menu's bag opens it (NavigationActivity navigation=nav_cart).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart");
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
+        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = cart.binding.orderDetails.cartItemsList;
+        AppStart.awaitOnMainLooper(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("Chicken Burger", ((TextView) row.findViewById(R.id.name)).getText().toString());
+
+        row.findViewById(R.id.plus).performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2);
+        assertEquals(2, SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity());
+        assertEquals(2, SessionStore.getInstance().getCartQuantity());
+
+        // Checkout without a signed-in customer opens sign-in for checkout instead.
+        cart.binding.placeOrder.performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
+        assertTrue(signIn.getBooleanExtra("checkout", false));
+    }
+}

@@ -1,0 +1,73 @@
+package com.zenmefen.cart.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.navigation.fragment.NavHostFragment;
+import backendstub.BackendServer;
+import com.google.gson.JsonParser;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.zenmefen.R;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import json.GsonProvider;
+import launcher.AppStart;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J24: a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponApplyTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void appliedCouponIsStoredAndItsDiscountShown() throws Exception {
+        AppStart.runSplash();
+        // A pickup order at branch 1 (as the order type screen stores it), with one Chicken Burger (22.00) in the cart.
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        SessionStore.getInstance().addCartItem(item);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart");
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
+        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.awaitOnMainLooper(() -> cart.binding.orderDetails.cartItemsList.getChildCount() == 1);
+
+        // SAVE5: 5 off orders from 20.
+        cart.binding.paymentSummary.couponInput.setText("SAVE5");
+        cart.binding.paymentSummary.applyButton.performClick();
+        AppStart.awaitOnMainLooper(() -> "SAVE5".equals(SessionStore.getInstance().getCouponCode()));
+        assertEquals("SAVE5", SessionStore.getInstance().getCouponCode());
+        // The backend's calculation with the coupon: 22 less 5.
+        AppStart.awaitOnMainLooper(() -> "17 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
+        assertEquals("-5 SR", cart.binding.paymentSummary.discountValue.getText().toString());
+        assertEquals("17 SR", cart.binding.paymentSummary.totalValue.getText().toString());
+    }
+
+    private static String get(String path) throws Exception {
+        return new String(new URL(backend.baseUrl() + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

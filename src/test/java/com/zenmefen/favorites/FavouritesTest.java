@@ -1,0 +1,92 @@
+package com.zenmefen.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.solo.SoloSession;
+import backendstub.BackendServer;
+import com.google.gson.Gson;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import com.zenmefen.utils.helper.SessionStore2;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import launcher.AppStart;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void favouritesAreListedRemovedAndAddedToTheBasket() throws Exception {
+        AppStart.runSplash();
+        // A verified customer (signed in as the verify step does) with two favourite items.
+        String id = new JSONObject(call("POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"966501110046\"}", null)).getJSONObject("data").getString("id");
+        JSONObject customer = new JSONObject(call("POST", "customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp("966501110046") + "\"}", null)).getJSONObject("data");
+        String token = customer.getJSONObject("attributes").getString("token");
+        SoloSession.getInstance().setToken(token);
+        SessionStore2.getInstance().setCustomer(new Gson().fromJson(customer.toString(), Customer.class));
+        call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"100\"}", token);
+        call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"101\"}", token);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        activity.findViewById(com.zenmefen.R.id.drawer_favorites).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FavoritesFragment);
+        FavoritesFragment fragment = (FavoritesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = fragment.binding.favouriteRecycleView;
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Chicken Burger", ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString());
+
+        // Remove the first (the newest): the backend drops it and the list shows the other.
+        ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).favoriteIcon.performClick();
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, new JSONObject(call("GET", "customers/" + id + "/favorites/items", null, token)).getJSONArray("data").length());
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null
+                && "Classic Burger".equals(((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString()));
+
+        // With no order type chosen, adding it keeps the favourite and asks for the order type first.
+        ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).add.performClick();
+        AppStart.awaitOnMainLooper(() -> activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.nav_order_type);
+        assertEquals(com.zenmefen.R.id.nav_order_type, activity.navController.getCurrentDestination().getId());
+        assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("isFromFavorites"));
+        assertTrue(SessionStore.getInstance().getFavourite() != null);
+    }
+
+    private static String call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

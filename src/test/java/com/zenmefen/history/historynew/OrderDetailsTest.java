@@ -1,0 +1,53 @@
+package com.zenmefen.history.historynew;
+
+import static org.junit.Assert.assertEquals;
+
+import app.databinding2.OrderDetailsBinding;
+import app.orders.ui.ItemViewHolder;
+import backendstub.BackendServer;
+import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
+import launcher.AppStart;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J33: a past order's "view details" in the history opens its details, loaded from the backend: number and items. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void viewDetailsShowsTheOrder() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234005");
+        String order = SignedInCustomer.placeOrder(backend);
+        backend.setOrderStatus(order, "finished");
+
+        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        SignedInCustomer.awaitOffMain(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
+        ((ItemViewHolder) SignedInCustomer.firstRow(history.getBinding().listRecycler)).binding.viewDetails.performClick();
+
+        NewOrderDetailsFragment details = (NewOrderDetailsFragment) SignedInCustomer.shown(history.requireActivity());
+        OrderDetailsBinding binding = ReflectionHelpers.getField(details, "binding");
+        SignedInCustomer.awaitOffMain(() -> binding.itemsList.getAdapter().getItemCount() == 1 && binding.deliverTotal.getText().length() > 0);
+        assertEquals(1, binding.itemsList.getAdapter().getItemCount());
+        String number = new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order, null))
+                .getJSONObject("data").getJSONObject("attributes").getString("display-id");
+        assertEquals("Order # " + number, binding.deliverTotal.getText().toString());
+    }
+}

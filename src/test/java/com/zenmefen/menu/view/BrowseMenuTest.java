@@ -1,0 +1,78 @@
+package com.zenmefen.menu.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backendstub.BackendServer;
+import com.zenmefen.database.AppDatabase;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import java.util.ArrayList;
+import java.util.List;
+import launcher.AppStart;
+import menu.adapter.MenuCategoryAdapter;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J13: from the home page "Browse menu" opens the menu screen with the menu's categories, in display order. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseMenuTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void browseMenuShowsTheCategories() throws InterruptedException {
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+
+        // The home page has loaded and stored its menu before the user browses it.
+        AppStart.awaitOnMainLooper(() -> homeLoaded(host));
+        activity.findViewById(com.zenmefen.R.id.browseMenuButton).performClick();
+        AppStart.awaitOnMainLooper(() -> page(host) instanceof MenuFragment && categories(host).size() == 3);
+
+        assertEquals(com.zenmefen.R.id.nav_menu, activity.navController.getCurrentDestination().getId());
+        assertTrue(page(host) instanceof MenuFragment);
+        List<String> names = new ArrayList<>();
+        for (Object c : categories(host)) names.add(((com.ixravel.solosdk.api.models.objects.MenuCategory) c).getName("en-us"));
+        assertEquals(List.of("Burgers", "Sides", "Drinks"), names);
+        RecyclerView list = page(host).getView().findViewById(com.zenmefen.R.id.rvMenuCategories);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static Fragment page(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static List<?> categories(NavHostFragment host) {
+        Fragment f = page(host);
+        return f instanceof MenuFragment ? ((MenuFragment) f).categoryAdapterValue().getCategories() : List.of();
+    }
+
+    private static boolean homeLoaded(NavHostFragment host) {
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f instanceof com.zenmefen.newmenu.views.NewMenuHomePageFragment
+                && !((com.zenmefen.newmenu.views.NewMenuHomePageFragment) f).getMenuPresenter().categories.isEmpty()
+                && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId());
+    }
+}

@@ -1,0 +1,73 @@
+package com.zenmefen.menu.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import backendstub.BackendServer;
+import com.zenmefen.database.AppDatabase;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import launcher.AppStart;
+import menu.adapter.MenuItemAdapterItem;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: typing in the menu screen's search field lists the menu items whose names match. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMenuTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void searchListsTheMatchingItems() throws InterruptedException {
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        // The home page has loaded and stored its menu before the user browses it.
+        AppStart.awaitOnMainLooper(() -> homeLoaded(host));
+        activity.findViewById(com.zenmefen.R.id.browseMenuButton).performClick();
+        AppStart.awaitOnMainLooper(() -> menu(host) != null && menu(host).categoryAdapterValue().getItemCount() == 3);
+
+        EditText search = menu(host).getView().findViewById(com.zenmefen.R.id.etSearch);
+        search.setText("burger");
+        AppStart.awaitOnMainLooper(() -> menu(host).getItemsAdapter().getItemCount() == 3);
+
+        // Classic, Chicken and Veggie Burger of the menu's eight items.
+        assertEquals(3, menu(host).getItemsAdapter().getItemCount());
+        assertEquals(3, menu(host).getViewModel().getFilteredItems().getValue().value.size());
+        for (MenuItemAdapterItem row : menu(host).getViewModel().getFilteredItems().getValue().value) {
+            assertEquals(true, row.getMenuItem().getName("en-us").endsWith("Burger"));
+        }
+    }
+
+    private static MenuFragment menu(NavHostFragment host) {
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f instanceof MenuFragment ? (MenuFragment) f : null;
+    }
+
+    private static boolean homeLoaded(NavHostFragment host) {
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f instanceof com.zenmefen.newmenu.views.NewMenuHomePageFragment
+                && !((com.zenmefen.newmenu.views.NewMenuHomePageFragment) f).getMenuPresenter().categories.isEmpty()
+                && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId());
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenmefen.order.ordertrackernew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.order.tracker.CancelOrderDialog;
+import backendstub.BackendServer;
+import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.history.historynew.NewHistoryFragment;
+import com.zenmefen.utils.helper.SessionStore;
+import launcher.AppStart;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J34: the live order's tracker (the history card's "Track Order") cancels the order once its dialog is confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class CancelOrderTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+        backend.setOrderStepSeconds(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void confirmedCancelCancelsTheLiveOrder() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234009");
+        String order = SignedInCustomer.placeOrder(backend);
+
+        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        SignedInCustomer.awaitOffMain(() -> order.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
+        history.binding.actionButton.performClick();
+        OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
+        assertEquals(order, tracker.getOrderId());
+        SignedInCustomer.awaitOffMain(() -> tracker.getPresenter().order != null);
+
+        tracker.binding.cancelOrder.cancelOrder.performClick();
+        tracker.getChildFragmentManager().executePendingTransactions();
+        CancelOrderDialog dialog = (CancelOrderDialog) tracker.getChildFragmentManager().findFragmentByTag("CancelOrderDialog");
+        dialog.getViewBinding().cancelButton.performClick();
+
+        SignedInCustomer.awaitOffMain(tracker::isCancelled);
+        assertTrue(tracker.isCancelled());
+        assertEquals("cancelled-by-customer", status(order));
+    }
+
+    private static String status(String order) throws Exception {
+        JSONObject attrs = new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order, null)).getJSONObject("data").getJSONObject("attributes");
+        return attrs.optString("status", attrs.optString("order-status"));
+    }
+}

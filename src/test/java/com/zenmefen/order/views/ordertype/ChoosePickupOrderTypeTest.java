@@ -1,0 +1,72 @@
+package com.zenmefen.order.views.ordertype;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ordertype.OrderTypeSelectionDialogFragment;
+import backendstub.BackendServer;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.utils.helper.SessionStore;
+import launcher.AppStart;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J18: a first-time user picks a branch for walk-in pickup; the type and branch are stored and the menu opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoosePickupOrderTypeTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void pickupBranchChosenIsStoredAndOpensTheMenu() throws Exception {
+        AppStart.runSplash();
+        // As the home page's order-type tile opens it (TaskRunner 12), asking for pickup.
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zenmefen.main.NavigationActivity")
+                .putExtra("navigation", "nav_order_type").putExtra("selectedOrderType", OrderType.PICKUP.getValue())
+                .putExtra("fromHome", true).putExtra("storeId", "");
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        OrderTypeNewFragment fragment = (OrderTypeNewFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.zenmefen.R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+
+        // The map's location-settings step asks for the location (no map under Robolectric); the user refuses,
+        // so the branches load around the default position.
+        fragment.checkLocationPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        RecyclerView list = fragment.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null);
+        String branchId = fragment.orderPresenter.getSecondStores().get(0).getId();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+
+        // Continue opens the pickup-method sheet; the user picks walk-in pickup.
+        fragment.binding.continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> fragment.choosePickupTypeDialog != null && fragment.choosePickupTypeDialog.getView() != null);
+        OrderTypeSelectionDialogFragment sheet = fragment.choosePickupTypeDialog;
+        sheet.binding.driveThruContainer.performClick();
+
+        AppStart.awaitOnMainLooper(() -> "nav_menu".equals(activity.navController.getCurrentDestination().getRoute()));
+        assertEquals(OrderType.PICKUP, SessionStore.getInstance().getOrderType());
+        assertEquals(branchId, SessionStore.getInstance().getOrderStore().getId());
+        assertEquals("nav_menu", activity.navController.getCurrentDestination().getRoute());
+    }
+}

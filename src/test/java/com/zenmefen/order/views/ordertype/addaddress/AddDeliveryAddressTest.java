@@ -1,0 +1,69 @@
+package com.zenmefen.order.views.ordertype.addaddress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import address.AddAddressFragment;
+import android.content.Intent;
+import androidx.navigation.fragment.NavHostFragment;
+import backendstub.BackendServer;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
+import com.zenmefen.utils.helper.SessionStore;
+import launcher.AppStart;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J19: a guest adds a delivery address from the order type screen; its phone, label and driver note become the order's delivery details. */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeliveryAddressTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void guestAddressDetailsAreStoredForDelivery() throws Exception {
+        AppStart.runSplash();
+        Intent orderType = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zenmefen.main.NavigationActivity")
+                .putExtra("navigation", "nav_order_type").putExtra("selectedOrderType", OrderType.DELIVERY.getValue()).putExtra("fromHome", true);
+        NavigationActivity host = Robolectric.buildActivity(NavigationActivity.class, orderType).setup().get();
+        OrderTypeNewFragment fragment = (OrderTypeNewFragment) ((NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(com.zenmefen.R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        // In delivery mode the continue button reads "Add new address".
+        fragment.binding.continueButton.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(AddNewAddressActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("goToLocation", true));
+
+        AddNewAddressActivity activity = Robolectric.buildActivity(AddNewAddressActivity.class, next).setup().get();
+        // "Confirm delivery location" opens the address form (no map under Robolectric: no pin position).
+        activity.getBinding().continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> activity.getLoadingDialog() != null && activity.getLoadingDialog().getView() != null);
+        AddAddressFragment form = activity.getLoadingDialog();
+        form.binding.phoneNumber.setText("501234567");
+        form.binding.flatNumber.setText("Villa 7");
+        form.binding.driverNote.setText("Ring twice");
+        form.binding.workLabel.performClick();
+        form.binding.saveButton.performClick();
+
+        assertEquals(OrderType.DELIVERY, SessionStore.getInstance().getOrderType());
+        assertEquals("501234567", SessionStore.getInstance().preferences.getString("OrderDeliveryTelephone", null));
+        assertEquals("Work", SessionStore.getInstance().preferences.getString("OrderDeliveryLabel", null));
+        assertEquals("Ring twice", SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null));
+    }
+}

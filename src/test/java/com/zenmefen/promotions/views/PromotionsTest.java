@@ -1,0 +1,70 @@
+package com.zenmefen.promotions.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import backendstub.BackendServer;
+import com.zenmefen.main.MainActivity;
+import launcher.AppStart;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J16: the drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void promotionsListAndDetail() throws Exception {
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+
+        activity.findViewById(com.zenmefen.R.id.drawer_promotions).performClick();
+        AppStart.awaitOnMainLooper(() -> page(host) != null && page(host).promotions.size() == 2);
+
+        // The guest campaigns of the data file (800 and 802), each with its promotion.
+        PromotionsFragment page = page(host);
+        assertEquals("800", page.promotions.get(0).getId());
+        assertEquals("802", page.promotions.get(1).getId());
+        assertTrue(page.promotions.get(0).getPromotion() != null);
+
+        RecyclerView list = page.getView().findViewById(com.zenmefen.R.id.rv_promotions);
+        // The first card as the list builds and binds it, tapped.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(card, 0);
+        card.itemView.performClick();
+        AppStart.awaitOnMainLooper(() -> page.promoDetailSheet != null && page.promoDetailSheet.isAdded());
+
+        assertTrue(page.promoDetailSheet.isAdded());
+        assertEquals("800", new JSONObject(page.promoDetailSheet.getArguments().getString("key_promo")).getString("id"));
+    }
+
+    private static PromotionsFragment page(NavHostFragment host) {
+        Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return f instanceof PromotionsFragment ? (PromotionsFragment) f : null;
+    }
+}
