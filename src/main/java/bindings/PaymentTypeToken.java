@@ -7,13 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ItemCardBinding;
 import com.zenmefen.profile.R;
 
 /**
  * The binding com.zenmefen.profile.DataBinderMapperImpl builds for item_user_payment_methods: its views are looked up
- * by id (sViewsWithIds gives each id its slot); the layout binds no variables.
+ * by id (sViewsWithIds gives each id its slot); the layout binds no variables. It is the saved-card row's
+ * ItemCardBinding (PaymentCardAdapter): the row, its number label and its image.
  */
-public final class PaymentTypeToken extends ViewDataBinding {
+public final class PaymentTypeToken extends ItemCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,7 +34,7 @@ public final class PaymentTypeToken extends ViewDataBinding {
     public long mDirtyFlags;
 
     public PaymentTypeToken(View root, ImageView cardImage, AppCompatTextView cardNumber, ConstraintLayout paymentMethodsLayout, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, paymentMethodsLayout, cardNumber, cardImage);
         this.cardImage = cardImage;
         this.cardNumber = cardNumber;
         this.paymentMethodsLayout = paymentMethodsLayout;

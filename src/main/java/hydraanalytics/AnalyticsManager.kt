@@ -86,6 +86,9 @@ internal class AnalyticsManager(
         }
     }
 
+    /** An access token for the SDK's other requests (the user update): the one held, else one got as an upload gets it. */
+    suspend fun ensureAuthorized(): Boolean = uploading.withLock { client.accessToken != null || authorize() }
+
     /** Gets the client credentials (stored, else asked for) and with them an access token. */
     private suspend fun authorize(): Boolean {
         var secret = dbManager.getClientSecret(config.accountId)

@@ -23,7 +23,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 2) {
-            SessionStore.getInstance().preferences.edit().putString("OrderDeliveryLabel", fragment.label).apply();
+            SessionStore.getInstance().preferences.edit().putString("OrderDeliveryLabel", fragment.addressLabel).apply();
         }
         fragment.onDismiss(fragment.getDialog());
     }

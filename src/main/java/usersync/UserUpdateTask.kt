@@ -8,6 +8,7 @@ import encryption.EncryptionUtils
 import eventreport.Logger2
 import eventreport.ReportUtils
 import hydra.net.HydraApiClient
+import hydraanalytics.AnalyticsManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -51,6 +52,8 @@ class UserUpdateTask(
             Logger2.error("User update not sent: the SDK's API client is not started")
             return
         }
+        // The user endpoint takes the bearer token, which nothing has asked for yet when no event was uploaded before.
+        (EncryptionUtils.getHydraManager(dispatcher.first as Context)?.getCoreState()?.analytics as AnalyticsManager?)?.ensureAuthorized()
         client.sendUserUpdate(payload, forcePut)
     }
 }

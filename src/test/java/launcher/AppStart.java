@@ -8,6 +8,7 @@ import android.os.Looper;
 import app.api.SoloApi;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.splash.SplashActivity;
@@ -18,6 +19,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import session.SessionExpiryState;
 
 /** What the job tests share: the backend replacement, and the splash run first as on every start. */
@@ -62,8 +64,13 @@ public final class AppStart {
      * Runs the splash from the launcher's intent until it has stored the application and its
      * concept and gone on to its own next screen, which it takes off the started-activity queue:
      * that start is not the job under test.
+     * <p>ButterKnife's bound clicks (DebouncingOnClickListener) switch themselves off until a post to
+     * the main looper runs; a click at the end of an earlier class leaves that post in a queue
+     * Robolectric then clears, so every later ButterKnife click would be ignored. The flag is set back
+     * here, as a new process has it (not in startBackend: the class needs the main looper to load).
      */
     public static void runSplash() throws InterruptedException {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();

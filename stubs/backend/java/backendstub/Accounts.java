@@ -382,10 +382,12 @@ final class Accounts {
         if (c.cards.remove(cardId) == null) throw BackendServer.notFound("Card " + cardId);
     }
 
-    Node defaultCard(Customer c, String cardId) {
+    /** PUT customers/{id}/cards/{card}: "is-default" true makes it the only default card, false unsets it. */
+    Node defaultCard(Customer c, String cardId, JsonObject body) {
         Entity card = c.cards.get(cardId);
         if (card == null) throw BackendServer.notFound("Card " + cardId);
-        for (Entity e : c.cards.values()) e.attrs.addProperty("is-default", e == card);
+        boolean on = body == null || Json.s(body, "is-default") == null || Json.b(body, "is-default");
+        for (Entity e : c.cards.values()) if (on || e == card) e.attrs.addProperty("is-default", on && e == card);
         return new Node("customer-card", card.id, card.attrs);
     }
 
@@ -809,7 +811,10 @@ final class Accounts {
         a.addProperty("customer-id", c.id);
         a.addProperty("mobile", mobile);
         providerTransactions.put(tx, new Entity(tx, a));
-        return single("loyalty-provider-transaction", tx, a);
+        JsonObject d = single("loyalty-provider-transaction", tx, a);
+        // The app's Al Rajhi redeem reader (ResponseDispatcher kind 4) takes the id from the top of the answer.
+        d.addProperty("transaction-id", tx);
+        return d;
     }
 
     JsonObject providerRefund(Customer c, String provider, String txId) {

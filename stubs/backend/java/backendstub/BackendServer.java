@@ -542,7 +542,7 @@ public final class BackendServer {
         });
         on("GET", "customers/{id}/cards", r -> page(accounts.cards(owner(r, r.p("id"))), r.page(),
                 Json.toInt(r.q("size"), 20), r.includes()));
-        on("PUT", "customers/{id}/cards/{card}", r -> doc(accounts.defaultCard(owner(r, r.p("id")), r.p("card")), Set.of()));
+        on("PUT", "customers/{id}/cards/{card}", r -> doc(accounts.defaultCard(owner(r, r.p("id")), r.p("card"), r.body), Set.of()));
 
         // addresses and cars
         on("GET", "customers/{id}/addresses", r -> page(accounts.addresses(owner(r, r.p("id"))), r.page(), 20, r.includes()));

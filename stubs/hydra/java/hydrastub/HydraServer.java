@@ -1,6 +1,7 @@
 /*
  * Stands in for the CRM server the Hydra analytics SDK (hydra/net/HydraApiClient.kt) talks to:
- * the client-credential request, the OAuth client-credentials token and the event upload, on
+ * the client-credential request, the OAuth client-credentials token, the event upload and the
+ * user profile (v1/users: POST updates, PUT replaces, keyed by account and cuid), on
  * 127.0.0.1. The app reaches it through the base URL it reads from SessionStore.capillaryBaseUrl.
  * Paths are those of hydra/net/EndPointType; bodies are plain JSON (no endpoint is encrypted).
  */
@@ -46,6 +47,8 @@ public final class HydraServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> logs = Collections.synchronizedList(new ArrayList<>());
+    /** "accountId/cuid" -> the user's profile as last stored */
+    private final Map<String, JsonObject> users = new HashMap<>();
 
     private HydraServer(HttpServer http) {
         this.http = http;
@@ -80,6 +83,14 @@ public final class HydraServer {
         }
     }
 
+    /** The profile stored for the cuid under the account, or null. */
+    public JsonObject user(String accountId, String cuid) {
+        synchronized (users) {
+            JsonObject user = users.get(accountId + "/" + cuid);
+            return user == null ? null : user.deepCopy();
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -87,7 +98,8 @@ public final class HydraServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            boolean put = "PUT".equals(exchange.getRequestMethod()) && path.equals("/v1/users");
+            if (!put && !"POST".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, error(405, "Method not allowed"));
                 return;
             }
@@ -100,6 +112,8 @@ public final class HydraServer {
                 token(exchange, body);
             } else if (path.equals("/v1/events")) {
                 upload(exchange, body);
+            } else if (path.equals("/v1/users")) {
+                user(exchange, body, put);
             } else if (path.equals("/v1/logs")) {
                 logs(exchange, body);
             } else {
@@ -189,6 +203,43 @@ public final class HydraServer {
         JsonObject out = new JsonObject();
         out.add("status", status(true, 200, "Logs accepted"));
         send(exchange, 200, out);
+    }
+
+    /**
+     * The user's profile, with a token: PUT stores the body as the whole profile, POST merges its
+     * fields into the stored one (a POST for an unknown cuid creates it). A profile without cuid is 400.
+     */
+    private void user(HttpExchange exchange, JsonObject body, boolean replace) throws IOException {
+        String account = account(exchange);
+        if (account == null) {
+            send(exchange, 401, error(401, "Unauthorized"));
+            return;
+        }
+        String cuid = text(body, "cuid");
+        if (cuid == null) {
+            send(exchange, 400, error(400, "cuid is required"));
+            return;
+        }
+        synchronized (users) {
+            JsonObject stored = replace ? null : users.get(account + "/" + cuid);
+            if (stored == null) {
+                users.put(account + "/" + cuid, body.deepCopy());
+            } else {
+                for (Map.Entry<String, JsonElement> field : body.entrySet()) stored.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("status", status(true, 200, "User stored"));
+        send(exchange, 200, out);
+    }
+
+    /** The account of the request's bearer token, or null without a token this server issued. */
+    private String account(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) return null;
+        synchronized (tokens) {
+            return tokens.get(auth.substring("Bearer ".length()).trim());
+        }
     }
 
     private void upload(HttpExchange exchange, JsonObject body) throws IOException {

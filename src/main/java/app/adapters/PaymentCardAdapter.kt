@@ -43,7 +43,7 @@ class PaymentCardAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemCardBinding>(LayoutInflater.from(parent.context), R.layout.item_card, parent, false)
+        val binding = DataBindingUtil.inflate<ItemCardBinding>(LayoutInflater.from(parent.context), R.layout.item_user_payment_methods, parent, false)
 
         return CardViewHolder(binding)
     }

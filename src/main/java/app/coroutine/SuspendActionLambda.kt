@@ -25,9 +25,7 @@ import authevent.ResendSuccess
 import login.ShowAddNumber
 import login.ShowErrorMessage
 import login.UserLogin
-/* Left out of the build (README): imports of the unreached cases left out below (20, 22).
 import checkoutflow.LoyaltyQueryLambda
-*/
 /* Left out of the build (README): copies Firebase Sessions' FirebaseSessions/SessionLifecycleClient/SessionDatastore internals, which no served version exposes.
 import com.google.firebase.sessions.SessionLifecycleService
 */
@@ -38,9 +36,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.checkout.CheckoutActivity
 import com.zenmefen.checkout.ChoosePaymentActivity
 import com.zenmefen.main.MainActivity
-/* Left out of the build (README): imports of the unreached cases left out below (20, 22).
-import com.zenmefen.main.ViewClickCollector
-*/
+import com.zenmefen.main.NotificationsNavigator
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.model.auth.GoogleResponse
 import com.zenmefen.model.auth.LoginResponse
@@ -57,6 +53,14 @@ import lambdas.PreferenceEditLambda
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import androidx.core.widget.doAfterTextChanged
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.CredentialManager
 import app.api.SoloApi
@@ -255,30 +259,33 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
             }
 */
 
-/* Left out of the build (README): unreached case; its names (CheckoutFragmentBinding.discountLayout, checkoutflow.LoyaltyQueryLambda) match no project or served class.
             20 -> {
                 val checkoutActivity = firstArg as CheckoutActivity
                 // Throws if the binding has not been set or was already cleared.
                 val binding = checkoutActivity.binding!!
-                val queryInput = binding.discountLayout.discountInput as EditText
+                // The loyalty layout's points field (the checkout binding's lyLoyalty.etPoints).
+                val queryInput = binding.lyLoyalty.etPoints as EditText
                 val timeout = 400L.toDuration(DurationUnit.MILLISECONDS)
-                val textChanges = Wj.c0_2.f(Wj.c0_2.g(A.b_2(queryInput, null, 20)), -1)
-                val inputSource = A1.o_2(queryInput, 29)
-                val withStart = Wj.c0_2.k(Wj.t_2(0, A.b_2(inputSource, null, 21), textChanges), 1)
-                var debounced = He.c_2(withStart, 5)
-                val timeoutMillis = Tj.S_2.e(timeout)
+                // The field's text after each change while collected, the newest kept (its text at
+                // the start is skipped, as the first commit's initial-value flow dropped it).
+                val textChanges = callbackFlow<CharSequence> {
+                    val watcher = queryInput.doAfterTextChanged { trySend(it?.toString() ?: "") }
+                    awaitClose { queryInput.removeTextChangedListener(watcher) }
+                }.conflate()
+                var debounced = textChanges.map { it.toString() }
+                val timeoutMillis = timeout.inWholeMilliseconds
                 // A negative timeout is rejected. Zero skips the debounce wrapper, so every value
                 // passes straight through. Here it is always 400.
                 if (timeoutMillis < 0L) {
                     throw IllegalArgumentException("Debounce timeout should not be negative")
                 }
                 if (timeoutMillis != 0L) {
-                    debounced = He.c_2(Wj.o_2(M.c_2(timeoutMillis, 2), debounced, null), 4)
+                    debounced = debounced.debounce(timeoutMillis)
                 }
-                Wj.c0_2.i(Wj.O_2(Wj.c0_2.j(debounced), 1), LoyaltyQueryLambda(secondArg as LoyaltyV2, checkoutActivity, null, 3))
+                // Loyalty may be null (the checkout launches this case either way): the lambda then has no points to use.
+                debounced.distinctUntilChanged().collectLatest(LoyaltyQueryLambda(secondArg as LoyaltyV2?, checkoutActivity, null, 3))
                 Unit
             }
-*/
 
             21 -> {
                 val view = firstArg as View
@@ -289,15 +296,13 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 Unit
             }
 
-/* Left out of the build (README): unreached case; its names (com.zenmefen.main.ViewClickCollector) match no project or served class.
             22 -> {
                 val view = firstArg as View
                 val clicks = view.clicks()
                 FlowUtils.debounceFlow(clicks, 400L.toDuration(DurationUnit.MILLISECONDS))
-                    .collect(ViewClickCollector(view, secondArg as MainActivity))
+                    .collect(NotificationsNavigator(view, secondArg as MainActivity))
                 Unit
             }
-*/
 
 /* Left out of the build (README): copies Compose's internal flow-collector lambda (Wj.h_2 / e0.g1_2), which no served version exposes.
             23 -> {

@@ -45,7 +45,7 @@ public class DeleteAccountTest {
                 .findFragmentByTag(DeleteAccountDialogFragment.class.toString());
         ((DialogBindingBase) dialog.requireBinding()).negativeButton.performClick();
 
-        SignedInCustomer.awaitOffMain(() -> !SessionStore2.getInstance().hasCustomer());
+        AppStart.awaitOnMainLooper(() -> !SessionStore2.getInstance().hasCustomer());
         assertFalse(SessionStore2.getInstance().hasCustomer());
         // The account is gone: its token names no customer any more.
         assertEquals(401, LogoutTest.status(backend.baseUrl() + "customers/" + id, token));

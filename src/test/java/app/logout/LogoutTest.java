@@ -45,7 +45,7 @@ public class LogoutTest {
         LogoutFragment dialog = (LogoutFragment) profile.getParentFragmentManager().findFragmentByTag(LogoutFragment.class.toString());
         ((LogoutBinding) dialog.getBinding()).confirmBtn.performClick();
 
-        SignedInCustomer.awaitOffMain(() -> !SessionStore2.getInstance().hasCustomer());
+        AppStart.awaitOnMainLooper(() -> !SessionStore2.getInstance().hasCustomer());
         assertFalse(SessionStore2.getInstance().hasCustomer());
         assertEquals("", app.solo.SoloSession.getInstance().getToken());
         // The backend no longer takes the old token.

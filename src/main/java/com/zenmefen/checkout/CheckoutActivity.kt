@@ -55,6 +55,14 @@ import company.tap.gosellapi.internal.api.models.Charge
 import company.tap.gosellapi.internal.api.models.Token
 import company.tap.gosellapi.open.delegate.SessionDelegate
 import company.tap.gosellapi.open.models.CardsList
+import company.tap.gosellapi.GoSellSDK
+import company.tap.gosellapi.internal.api.models.PhoneNumber
+import company.tap.gosellapi.open.controllers.SDKSession
+import company.tap.gosellapi.open.enums.TransactionMode
+import company.tap.gosellapi.open.models.Reference
+import company.tap.gosellapi.open.models.TapCurrency
+import com.zenmefen.utils.helper.DynamicHolder
+import java.math.BigDecimal
 import app.checkout.config.CheckoutConfig
 import app.coroutine.SuspendActionLambda as LoyaltyCoroutine
 import coroutines.CoroutineLauncher
@@ -1105,7 +1113,29 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
             FirebaseService.showNotification(this, SessionStore.getInstance().translateOrDefault("prayer_time_notification", "Prayer Time"))
         }
     }
-    override fun showAmountMessage(amount: Double, orderId: String) { }
+    override fun showAmountMessage(amount: Double, orderId: String) {
+        // The "tap" gateway's card order (CallbackDispatcher 3) is paid in goSell's session with this screen as its
+        // delegate, set up as PaymentActivity's and OrderSummaryActivity's showAmountMessage do; the callbacks above
+        // confirm the charge with the presenter.
+        GoSellSDK.init(this, SessionStore.getInstance().getCountry()?.tapLive ?: "", packageName)
+        GoSellSDK.setLocale(this, DynamicHolder.getInstance().languageCode)
+        val session = SDKSession()
+        session.addSessionDelegate(this)
+        session.instantiatePaymentDataSource()
+        session.setTransactionCurrency(TapCurrency(SessionStore.getInstance().getConcept().getCurrencyCode()))
+        val user = SessionStore2.getInstance().getCustomer()
+        val code = SessionStore.getInstance().getConcept().getDialingCode().replace("+", "")
+        val phone = PhoneNumber(code, user.attributes.mobile.replace("+", "").replaceFirst(code, ""))
+        session.setCustomer(company.tap.gosellapi.open.models.Customer.CustomerBuilder(null).email(user.attributes.email)
+            .firstName(user.attributes.firstName).lastName(user.attributes.lastName).metadata(user.id).phone(phone).build())
+        session.setAmount(BigDecimal(amount))
+        session.setPaymentReference(Reference(packageName, "tap", "card", orderId, System.currentTimeMillis().toString() + " _ " + orderId, orderId))
+        session.isUserAllowedToSaveCard(false)
+        session.isRequires3DSecure(true)
+        session.setTransactionMode(TransactionMode.PURCHASE)
+        session.setPostURL("https://api.ordering.example/webhook/tap/feedback")
+        session.start(this)
+    }
     override fun showTermsText(isValid: Boolean, message: SpannedString?) { }
     override fun onPaymentCancelled() { }
     override fun showOrderType(orderType: OrderType, orderId: String) {

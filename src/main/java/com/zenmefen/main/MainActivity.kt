@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.SoloApi
+import app.coroutine.SuspendActionLambda
 import app.permission.MainPresenter
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
@@ -27,6 +28,7 @@ import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
+import coroutines.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger2
 import session.SessionExpiryState
@@ -119,6 +121,8 @@ class MainActivity : Hilt_MainActivity(), MainView {
         val extras = intent.extras
         forceLocation = extras?.getBoolean("forceLocation") ?: false
         fromChangeLanguage = extras?.getBoolean("fromChangeLanguage") ?: false
+        // Opened after a placed order ("payment", from PaymentCompletionTask / ShowOrderDialogRunnable): the in-app review prompt's alarm starts.
+        if (extras?.getBoolean("payment") == true) startInAppRatingCountdown()
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
         navController = navHostFragment.navController as NavHostController
@@ -156,6 +160,8 @@ class MainActivity : Hilt_MainActivity(), MainView {
         binding.root.findViewById<View>(R.id.drawer_about)?.setOnClickListener(DrawerMenuClickListener(this, "about-us", 0))
         binding.root.findViewById<View>(R.id.drawer_terms)?.setOnClickListener(DrawerMenuClickListener(this, "terms-and-conditions", 1))
         binding.root.findViewById<View>(R.id.drawer_faq)?.setOnClickListener(DrawerMenuClickListener(this, "faqs", 2))
+        // The notifications item's throttled taps close the drawer and open the inbox (NotificationsNavigator).
+        CoroutineLauncher.launch(lifecycleScope, null, null, SuspendActionLambda(binding.root.findViewById<View>(R.id.drawer_notifications), null, this, 22), 3)
     }
 
     /** Shows the signed-in customer's name in the drawer header, or the sign-in item for a guest. */

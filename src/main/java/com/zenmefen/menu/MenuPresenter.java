@@ -407,7 +407,7 @@ public final class MenuPresenter implements MenuMarker {
                 return;
             }
             ((MenuView) view).onComboJsonReady(new Gson().toJson(selectedItem));
-            ((MenuView) view).showItemDetails(selectedItem);
+            ((MenuView) view).showComboItem(selectedCategory, selectedItem);
             return;
         }
 

@@ -16,7 +16,6 @@ import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -48,16 +47,6 @@ public final class SignedInCustomer {
         return c != null && mobile.equals(c.getAttributes().getMobile());
     }
 
-    /**
-     * Waits up to ten seconds for a reply's effect without running the main looper (see shown), also for replies
-     * whose handlers post navigation that only the main thread may run.
-     */
-    public static void awaitOffMain(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-    }
-
     /** Opens the main screen as the splash does and taps the drawer item; returns the screen it shows. */
     public static Fragment openFromDrawer(int drawerItem) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
@@ -67,12 +56,7 @@ public final class SignedInCustomer {
         return shown(activity);
     }
 
-    /**
-     * Runs the navigation a tap asked for and returns the destination shown. Only the fragment transaction runs, not
-     * the main looper: under Robolectric the replies to the new screen's requests are handled on OkHttp's threads, and
-     * while the layout its views requested stays pending, their view changes stop at it instead of at ViewRootImpl's
-     * thread check. Tests then wait with awaitOffMain.
-     */
+    /** Runs the navigation a tap asked for and returns the destination shown. */
     public static Fragment shown(FragmentActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
         host.getChildFragmentManager().executePendingTransactions();

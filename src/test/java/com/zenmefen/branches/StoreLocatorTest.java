@@ -47,8 +47,6 @@ public class StoreLocatorTest {
         // The branches load when the map is first ready (MapReadyHandler 0); under Robolectric no map
         // arrives, so that load is made here.
         fragment.getPresenter().loadStores(1);
-        // The list is redrawn from the reply's thread, which Robolectric refuses (its views belong to the main
-        // thread), so the loaded branches are read from the presenter the list shows.
         AppStart.awaitOnMainLooper(() -> fragment.getPresenter().stores.size() == 3);
         List<String> ids = new ArrayList<>();
         for (Store store : fragment.getPresenter().stores) ids.add(store.getId());

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.navArgs
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import bindings.CardDetailsBinding
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.LocationView
@@ -145,8 +147,9 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
         super<HiltCardDetailsFragment>.onViewCreated(view, savedInstanceState)
         presenter?.populateView()
         SessionStore.getInstance()
-        // no saved cards are loaded here, so the searched list is always empty
-        val cards = ArrayList<CustomerCard>()
+        // the saved cards the payment methods list kept (SavedCardsCallback); none when it kept none
+        val cards: ArrayList<CustomerCard> = Gson().fromJson(SessionStore.getInstance().preferences.getString("CustomerCards", null),
+            object : TypeToken<ArrayList<CustomerCard>>() {}.type) ?: ArrayList()
         // firstOrNull gives null when no id matches. The block below is then skipped, and the
         // views keep their layout defaults.
         selectedCard = cards.firstOrNull { it.id == cardViewModel.cardId }

@@ -15,6 +15,10 @@ import androidx.appcompat.app.AlertDialog
 import app.city.dialog.ClickDispatcher
 import app.feedback.listeners.DialogClickListener
 import app.util.GeneralUtils
+import app.api.SoloApi
+import app.api2.CustomerService
+import app.solo.RequestHeaders
+import com.zenmefen.utils.helper.SessionStore2
 import java.util.Date
 import java.util.HashMap
 
@@ -78,9 +82,13 @@ class PaymentMethodsUserFragment : HiltPaymentMethodsFragment(), LocationView {
 
     override fun setupViews() {
         binding.backButton.setOnClickListener(ClickDispatcher(this, (5)))
-        // The adapter starts with an empty list.
-        val adapter = PaymentCardAdapter(ArrayList<Any?>(), this)
+        // The adapter starts with an empty list, which the customer's saved cards fill.
+        val cards = ArrayList<Any?>()
+        val adapter = PaymentCardAdapter(cards, this)
         binding.paymentMethodsList.setAdapter(adapter)
+        val api = SoloApi.createAddressService()
+        api.enqueue((api.service as CustomerService).getCustomerPaymentMethods(RequestHeaders.instance.buildJsonHeaders(),
+            SessionStore2.getInstance().userId, "1", "100"), SavedCardsCallback(this, cards, adapter))
 
     }
 

@@ -64,7 +64,7 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
      */
     public StoresPresenter presenter;
 
-    public String label = "";
+    public String addressLabel = "";
 
     @BindView(2131362459)
     ConstraintLayout container;
@@ -264,13 +264,13 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
         // Option indices run 0 to 3 in the order home, work, friends house, hangout. Index 4 of
         // the same listener class belongs to the table-number dialog's confirm button, so new
         // options must not reuse it.
-        ivHome.setOnClickListener(new DialogOptionClickListener(this, 0));
+        ivHome.setOnClickListener(new IndexedClickListener(this, 0));
 
-        ivWork.setOnClickListener(new DialogOptionClickListener(this, 1));
+        ivWork.setOnClickListener(new IndexedClickListener(this, 1));
 
-        ivFriendsHouse.setOnClickListener(new DialogOptionClickListener(this, 2));
+        ivFriendsHouse.setOnClickListener(new IndexedClickListener(this, 2));
 
-        ivHangout.setOnClickListener(new DialogOptionClickListener(this, 3));
+        ivHangout.setOnClickListener(new IndexedClickListener(this, 3));
 
         // Selects Home by default. This must come after the listeners are attached; an earlier
         // performClick would have no listener to run.

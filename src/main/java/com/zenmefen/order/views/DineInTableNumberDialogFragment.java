@@ -215,9 +215,9 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
 
         skip.setOnClickListener(new TableNumberClickListener(this, 1));
 
-        // Confirm shares DialogOptionClickListener with the bookmark options. It takes index 4
+        // Confirm shares IndexedClickListener with the bookmark options. It takes index 4
         // because 0 to 3 are the address labels.
-        confirm.setOnClickListener(new DialogOptionClickListener(this, 4));
+        confirm.setOnClickListener(new IndexedClickListener(this, 4));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.zenmefen.utils.helper.SessionStore;
 /**
  * DineInTableNumberDialogFragment's taps: actionId 0 is the area outside the card (closes the
  * dialog), any other value is skip (no table number is kept, then the dialog closes). Confirm is
- * DialogOptionClickListener 4.
+ * IndexedClickListener 4.
  */
 public final class TableNumberClickListener implements View.OnClickListener {
     public final DineInTableNumberDialogFragment fragment;

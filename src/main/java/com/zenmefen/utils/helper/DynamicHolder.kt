@@ -1889,6 +1889,7 @@ class DynamicHolder(
 
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
+            builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             builder.addConverterFactory(
                 GsonConverterFactory.create(gson)
             )

@@ -41,12 +41,12 @@ public class SavedAddressesTest {
         profile.binding.deliveryAddressesButton.performClick();
         AddressUserFragment addresses = (AddressUserFragment) SignedInCustomer.shown(profile.requireActivity());
         RecyclerView list = addresses.binding.addressesList;
-        SignedInCustomer.awaitOffMain(() -> list.getAdapter().getItemCount() == 1);
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
         ((AddressViewHolder2) SignedInCustomer.firstRow(list)).binding.deleteItem.performClick();
 
-        SignedInCustomer.awaitOffMain(() -> list.getAdapter().getItemCount() == 0);
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, new JSONObject(SignedInCustomer.call(backend, "GET", "customers/" + id + "/addresses", null)).getJSONArray("data").length());
     }

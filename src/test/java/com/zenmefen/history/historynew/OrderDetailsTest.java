@@ -39,12 +39,12 @@ public class OrderDetailsTest {
         backend.setOrderStatus(order, "finished");
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
-        SignedInCustomer.awaitOffMain(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
+        AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
         ((ItemViewHolder) SignedInCustomer.firstRow(history.getBinding().listRecycler)).binding.viewDetails.performClick();
 
         NewOrderDetailsFragment details = (NewOrderDetailsFragment) SignedInCustomer.shown(history.requireActivity());
         OrderDetailsBinding binding = ReflectionHelpers.getField(details, "binding");
-        SignedInCustomer.awaitOffMain(() -> binding.itemsList.getAdapter().getItemCount() == 1 && binding.deliverTotal.getText().length() > 0);
+        AppStart.awaitOnMainLooper(() -> binding.itemsList.getAdapter().getItemCount() == 1 && binding.deliverTotal.getText().length() > 0);
         assertEquals(1, binding.itemsList.getAdapter().getItemCount());
         String number = new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order, null))
                 .getJSONObject("data").getJSONObject("attributes").getString("display-id");

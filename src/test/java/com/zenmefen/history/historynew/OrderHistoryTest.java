@@ -38,7 +38,7 @@ public class OrderHistoryTest {
         String live = SignedInCustomer.placeOrder(backend);
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
-        SignedInCustomer.awaitOffMain(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
+        AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
 
         // The finished order is the one row of the past orders; the live one fills the card.
         assertEquals(past, history.getOrderList().get(0).getId());

@@ -40,18 +40,18 @@ public class CancelOrderTest {
         String order = SignedInCustomer.placeOrder(backend);
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
-        SignedInCustomer.awaitOffMain(() -> order.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
+        AppStart.awaitOnMainLooper(() -> order.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
         history.binding.actionButton.performClick();
         OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
         assertEquals(order, tracker.getOrderId());
-        SignedInCustomer.awaitOffMain(() -> tracker.getPresenter().order != null);
+        AppStart.awaitOnMainLooper(() -> tracker.getPresenter().order != null);
 
         tracker.binding.cancelOrder.cancelOrder.performClick();
         tracker.getChildFragmentManager().executePendingTransactions();
         CancelOrderDialog dialog = (CancelOrderDialog) tracker.getChildFragmentManager().findFragmentByTag("CancelOrderDialog");
         dialog.getViewBinding().cancelButton.performClick();
 
-        SignedInCustomer.awaitOffMain(tracker::isCancelled);
+        AppStart.awaitOnMainLooper(tracker::isCancelled);
         assertTrue(tracker.isCancelled());
         assertEquals("cancelled-by-customer", status(order));
     }

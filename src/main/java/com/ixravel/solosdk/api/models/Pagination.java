@@ -60,8 +60,11 @@ public class Pagination implements Serializable {
         this.totalPages = totalPages;
     }
 
-    /** Reads meta.pagination of a list document. */
+    /** Reads meta.pagination of a list document, given the document or its meta. */
     public static Pagination parse(JSONObject meta) {
+        if (meta.optJSONObject("meta") != null) {
+            meta = meta.optJSONObject("meta");
+        }
         JSONObject p = meta.optJSONObject("pagination");
         return ModelParser.parse(p != null ? p : meta, Pagination.class);
     }

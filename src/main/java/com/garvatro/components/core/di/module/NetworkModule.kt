@@ -111,6 +111,7 @@ public class NetworkModule {
     /**
      * Provides the OkHttpClient configured with standard interceptors and timeouts.
      */
+    @JvmName("provideOkHttpClient\$core_standardRelease")
     internal fun provideOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
         // Timeouts are 30 s to connect, 30 s per write and 50 s per read. Only HTTP/1.1 is
         // offered.
@@ -129,6 +130,7 @@ public class NetworkModule {
     /**
      * Provides the logging interceptor for HTTP request/response logging, with logging turned off.
      */
+    @JvmName("provideLoggingInterceptor\$core_standardRelease")
     internal fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             // The interceptor is attached but silent. Raising this level turns on logging for
@@ -140,6 +142,7 @@ public class NetworkModule {
     /**
      * Provides the API for payment session operations.
      */
+    @JvmName("providePaymentSessionApi\$core_standardRelease")
     internal fun providePaymentSessionApi(
         moshi: Moshi,
         httpClient: OkHttpClient,
@@ -158,6 +161,7 @@ public class NetworkModule {
      * Provides a dedicated OkHttpClient for tokenize operations (CVV tokenization).
      */
     @CvvTokenizeClient
+    @JvmName("provideCardCvvTokenizeHttpClient\$core_standardRelease")
     internal fun provideCardCvvTokenizeHttpClient(): OkHttpClient {
         // Same timeouts and protocol as the main client, but with no logging interceptor, so CVV
         // tokenize traffic never passes through it.
@@ -175,6 +179,7 @@ public class NetworkModule {
      *
      * Uses the dedicated [CvvTokenizeClient] HTTP client.
      */
+    @JvmName("provideCardCvvTokenizeApi\$core_standardRelease")
     internal fun provideCardCvvTokenizeApi(
         moshi: Moshi,
         @CvvTokenizeClient httpClient: OkHttpClient,

@@ -40,9 +40,10 @@ public class ModifierGroupAttributesCdn implements Serializable {
     public List<String> excludedLocations = new ArrayList<>();
     @SerializedName("modifiers")
     public List<ModifierItem> modifiers = new ArrayList<>();
-    @SerializedName("custom-fields")
-    public JsonObject customFields = new JsonObject();
     @SerializedName("custom-field-map")
+    public JsonObject customFields = new JsonObject();
+    // The group's "custom-fields" as sent, read by MenuHelper.parseCdnCustomField like an item's.
+    @SerializedName("custom-fields")
     public JsonElement customField;
     @SerializedName("visibility-config")
     public VisibilityConfig visibilityConfig;

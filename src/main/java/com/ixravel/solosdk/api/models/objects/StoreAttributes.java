@@ -27,8 +27,9 @@ public class StoreAttributes implements Serializable {
     public double lat;
     @SerializedName("lng")
     public double lng;
+    /** -1 until the backend or the app measures it (BranchViewHolder shows no distance then). */
     @SerializedName("distance")
-    public Double distance;
+    public Double distance = -1.0;
     @SerializedName("telephone")
     public String telephone = "";
     @SerializedName("mobile")

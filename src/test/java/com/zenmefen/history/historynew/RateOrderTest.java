@@ -1,0 +1,69 @@
+package com.zenmefen.history.historynew;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentManager;
+import app.databinding2.OrderDetailsBinding;
+import app.history.fragments.RatingBarDialogFragment;
+import app.orders.ui.ItemViewHolder;
+import app.orders.ui.ListingViewHolder;
+import backendstub.BackendServer;
+import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
+import launcher.AppStart;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J35: a finished order's "rate" in its details opens the rating sheet, whose stars and submit send the order's feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class RateOrderTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void ratingIsSentAsTheOrdersFeedback() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234008");
+        String order = SignedInCustomer.placeOrder(backend);
+        backend.setOrderStatus(order, "finished");
+
+        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
+        ((ItemViewHolder) SignedInCustomer.firstRow(history.getBinding().listRecycler)).binding.viewDetails.performClick();
+        NewOrderDetailsFragment details = (NewOrderDetailsFragment) SignedInCustomer.shown(history.requireActivity());
+        OrderDetailsBinding binding = ReflectionHelpers.getField(details, "binding");
+        AppStart.awaitOnMainLooper(() -> binding.itemsList.getAdapter().getItemCount() == 1 && binding.deliverTotal.getText().length() > 0);
+
+        binding.rateButton.performClick();
+        FragmentManager fm = details.requireActivity().getSupportFragmentManager();
+        AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
+        RatingBarDialogFragment sheet = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
+        ((ListingViewHolder) SignedInCustomer.firstRow(sheet.binding.ratingsList)).binding.ratingStar.setRating(4f);
+        sheet.binding.submitButton.performClick();
+
+        AppStart.awaitOnMainLooper(() -> feedbacks(order) == 1);
+        assertEquals(1, feedbacks(order));
+    }
+
+    private static int feedbacks(String order) {
+        try {
+            return new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order + "/feedbacks", null)).getJSONArray("data").length();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}

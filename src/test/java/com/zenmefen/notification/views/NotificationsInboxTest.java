@@ -1,0 +1,83 @@
+package com.zenmefen.notification.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.solo.SoloSession;
+import backendstub.BackendServer;
+import com.google.gson.Gson;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.utils.helper.SessionStore2;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import launcher.AppStart;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J47: the notifications inbox lists the customer's notifications from the backend (an order's status change), each row showing its message. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsInboxTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
+
+    @Test
+    public void inboxListsTheOrdersNotification() throws Exception {
+        AppStart.runSplash();
+        // A verified customer (signed in as the verify step does) whose pickup order became ready: its status notifications.
+        String id = new JSONObject(call("POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"966501110047\"}", null)).getJSONObject("data").getString("id");
+        JSONObject customer = new JSONObject(call("POST", "customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp("966501110047") + "\"}", null)).getJSONObject("data");
+        String token = customer.getJSONObject("attributes").getString("token");
+        SoloSession.getInstance().setToken(token);
+        SessionStore2.getInstance().setCustomer(new Gson().fromJson(customer.toString(), Customer.class));
+        String order = new JSONObject(call("POST", "orders", "{\"type\":\"pickup\",\"location\":\"1\",\"items\":[{\"item-id\":\"100\",\"quantity\":1}],\"payment\":{\"method\":\"cash\"}}", token))
+                .getJSONObject("data").getString("id");
+        backend.setOrderStatus(order, "ready");
+        JSONArray notifications = new JSONObject(call("GET", "notifications", null, token)).getJSONArray("data");
+        String message = notifications.getJSONObject(0).getJSONObject("attributes").getJSONObject("message").getString("en-us");
+
+        // The drawer's notifications item opens the inbox (SuspendActionLambda 22, NotificationsNavigator).
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        activity.findViewById(com.zenmefen.R.id.drawer_notifications).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment);
+        NotificationsFragment inbox = (NotificationsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        RecyclerView list = inbox.binding.recyclerView;
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(notifications.length(), list.getAdapter().getItemCount());
+        assertEquals(message, ((NotificationViewHolder) list.findViewHolderForAdapterPosition(0)).title.getText().toString());
+    }
+
+    private static String call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
