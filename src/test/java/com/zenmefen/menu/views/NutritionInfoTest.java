@@ -56,7 +56,8 @@ public class NutritionInfoTest {
         intent.putExtra("cart_menu_item_position", -1);
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
-        AppStart.awaitOnMainLooper(() -> page(host) != null && page(host).getBinding().txtMoreInfo.getVisibility() == View.VISIBLE);
+        AppStart.awaitOnMainLooper(() -> page(host) != null && page(host).getBinding().txtMoreInfo.getVisibility() == View.VISIBLE
+                && page(host).getBinding().add.hasOnClickListeners());
 
         // Shown only for an item with a nutrition image (the data file's Chicken Burger).
         assertEquals(View.VISIBLE, page(host).getBinding().txtMoreInfo.getVisibility());
