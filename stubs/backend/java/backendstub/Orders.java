@@ -379,7 +379,7 @@ final class Orders {
         return out;
     }
 
-    /** POST promotions/validation: the priced cart; a refused coupon comes back as "error". */
+    /** POST promotions/validation: the priced cart, its items as menu resources; a refused coupon comes back as "error". */
     JsonObject validate(Customer c, JsonObject body, String lang) {
         String[][] problem = new String[1][];
         JsonObject out = price(c, body, lang, problem);
@@ -389,7 +389,27 @@ final class Orders {
         } else {
             out.add("error", null);
         }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : Json.arr(out, "items")) {
+            JsonObject line = resource("items", e.getAsJsonObject());
+            JsonArray mods = new JsonArray();
+            for (JsonElement m : Json.arr(line.getAsJsonObject("attributes"), "modifiers")) mods.add(resource("modifiers", m.getAsJsonObject()));
+            line.getAsJsonObject("attributes").add("modifiers", mods);
+            items.add(line);
+        }
+        out.add("items", items);
         return out;
+    }
+
+    /** A priced line as the app reads the reply's items (MenuItem, ModifierItem): id, type, and its values under "attributes". */
+    private static JsonObject resource(String type, JsonObject line) {
+        JsonObject attributes = line.deepCopy();
+        attributes.remove("id");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", Json.s(line, "id"));
+        r.addProperty("type", type);
+        r.add("attributes", attributes);
+        return r;
     }
 
     // ---------------------------------------------------------------- digital coupons

@@ -538,7 +538,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                 }
             }
             27 -> {
-                val address = payload as Address
+                val address = payload as Address?
                 val presenter = target as StoresPresenter
                 val view = presenter.view
                 try {

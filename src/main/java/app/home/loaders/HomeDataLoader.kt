@@ -62,7 +62,7 @@ class HomeDataLoader(
                 val api = SoloApi.customers()
                 val callback = CustomerCallback(handler, 13)
                 api.enqueue(
-                    (api.service as CustomerService).getCustomerPaymentMethods(
+                    (api.service as CustomerService).getOrders(
                         RequestHeaders.instance.buildJsonHeaders(),
                         customerId,
                         "1",

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
+import com.google.gson.Gson
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.payment.CheckoutPresenter
 import com.zenmefen.payment.PaymentView
@@ -108,9 +109,9 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
 
                     // Add credit cards section
                     SessionStore.getInstance()
-                    // This list is created empty, so creditCards.size >= 1 is false here and the
-                    // adapter starts with no items.
-                    val creditCards = ArrayList<CustomerCard>()
+                    // The adapter's items are the saved cards the session keeps (SavedCardsCallback);
+                    // none when it kept none.
+                    val creditCards: ArrayList<CustomerCard> = Gson().fromJson(SessionStore.getInstance().preferences.getString("CustomerCards", null), CustomerCardListToken().type) ?: ArrayList()
                     binding.chooseMethodLabel.isVisible = creditCards.size >= 1
                     binding.notesDivider.isVisible = true
                     creditCardAdapter = MultiTypeAdapter(

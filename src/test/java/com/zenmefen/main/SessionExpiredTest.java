@@ -8,15 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
-import app.solo.AuthRetryInterceptor;
+import app.api.SoloApi;
+import app.api2.CustomerService;
+import app.solo.RequestHeaders;
 import backendstub.BackendServer;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
 import com.zenmefen.utils.helper.SessionStore2;
 import launcher.AppStart;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import java.util.HashMap;
+import java.util.Map;
+import okhttp3.ResponseBody;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,12 +50,13 @@ public class SessionExpiredTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
 
-        // The backend refuses a token it no longer knows; the session interceptor (kind 0) sees the 401.
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthRetryInterceptor(0)).build();
-        try (Response refused = client.newCall(new Request.Builder().url(backend.baseUrl() + "customers/" + id)
-                .header("Authorization", "Bearer expired-token").build()).execute()) {
-            assertEquals(401, refused.code());
-        }
+        // The backend refuses a token it no longer knows; the app's own client (DynamicHolder.initHttpClient's
+        // interceptors: the session interceptor, kind 0) sees the 401.
+        Map<String, String> headers = new HashMap<>(RequestHeaders.instance.buildJsonHeaders());
+        headers.put("Authorization", "Bearer expired-token");
+        retrofit2.Response<ResponseBody> refused =
+                ((CustomerService) SoloApi.createAddressService().service).getCustomer(headers, id).execute();
+        assertEquals(401, refused.code());
         AppStart.awaitOnMainLooper(() -> ShadowDialog.getLatestDialog() != null);
 
         assertFalse(SessionStore2.getInstance().hasCustomer());

@@ -33,6 +33,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
 import com.zenmefen.account.AccountPresenter;
 import com.zenmefen.account.LocationView;
 import com.zenmefen.account.adapters.AccountDeleteSavedCardsAdapter;
@@ -258,8 +261,9 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
 
         savedCards.clear();
         SessionStore.getInstance();
-        // The list is refilled from an empty one, so no saved cards are shown
-        savedCards.addAll(new ArrayList());
+        // The list is refilled from the saved cards the session keeps (SavedCardsCallback); none when it kept none
+        ArrayList<CustomerCard> customerCards = new Gson().fromJson(SessionStore.getInstance().preferences.getString("CustomerCards", null), new TypeToken<ArrayList<CustomerCard>>() {}.getType());
+        savedCards.addAll(customerCards != null ? customerCards : new ArrayList());
 
         // The label follows the list and is hidden when there are no cards.
         if (savedCards.isEmpty()) {

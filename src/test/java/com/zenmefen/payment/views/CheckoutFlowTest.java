@@ -1,9 +1,16 @@
 package com.zenmefen.payment.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import backendstub.BackendServer;
+import com.garvatro.components.card.CardComponent;
+import com.garvatro.components.core.common.components.InternalCheckoutComponents;
+import com.garvatro.components.interfaces.model.PaymentState;
+import com.ixravel.solosdk.api.models.objects.Integration;
+import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -12,20 +19,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import paymentsstub.PaymentsServer;
 
 /** J28: the card payment screen mounts the Flow component for the payment session checkout hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFlowTest {
     private static BackendServer backend;
+    private static PaymentsServer payments;
 
     @BeforeClass
     public static void startBackend() {
         backend = AppStart.startBackend();
+        payments = PaymentsServer.start(0);
+        System.setProperty("payments.url", payments.baseUrl());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppStart.stopBackend(backend);
+        System.clearProperty("payments.url");
+        payments.stop();
     }
 
     @Test
@@ -37,5 +50,40 @@ public class CheckoutFlowTest {
         CheckoutFlowActivity activity = Robolectric.buildActivity(CheckoutFlowActivity.class, intent).setup().get();
         AppStart.awaitOnMainLooper(() -> activity.getContainer().getChildCount() == 1);
         assertEquals(1, activity.getContainer().getChildCount());
+    }
+
+    /** J28: the card form refuses an invalid card and keeps the screen; a valid one is paid and the payment service's decline ends the flow with failure. */
+    @Test
+    public void cardIsValidatedThenPaidAndTheDeclineIsReported() throws Exception {
+        AppStart.runSplash();
+        Integration key = new Integration();
+        key.setValue("pk_test");
+        SessionStore.getInstance().setIntegration(key); // as the integration reply's handler stores it (SwitchingCallback 17)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutFlowActivity.class)
+                .putExtra("payment_session_id", "ps_2").putExtra("payment_session_token", "tok_2").putExtra("payment_session_secret", "sec_2");
+        CheckoutFlowActivity activity = Robolectric.buildActivity(CheckoutFlowActivity.class, intent).setup().get();
+        AppStart.awaitOnMainLooper(() -> activity.getContainer().getChildCount() == 1);
+        InternalCheckoutComponents components = (InternalCheckoutComponents) activity.getCheckoutComponents();
+
+        enterCard(components.getCardComponent(), "4242424242424241", "12/40", "123");
+        components.getFlow().onPayClicked$app(); // what the flow's pay button calls
+        CardComponent card = components.getCardComponent();
+        AppStart.awaitOnMainLooper(() -> card.getCardNumberViewModel$app().getState().getErrorState().isVisible().getValue());
+        assertTrue(card.getCardNumberViewModel$app().getState().getErrorState().isVisible().getValue());
+        assertFalse(activity.isFinishing());
+        assertEquals(PaymentState.Default.INSTANCE, components.getPaymentState().getValue());
+
+        enterCard(card, "4242424242424242", "12/40", "123");
+        components.getFlow().onPayClicked$app();
+        AppStart.awaitOnMainLooper(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.getIntent().getBooleanExtra("success", true));
+        assertEquals(new PaymentState.Declined("try_again"), components.getPaymentState().getValue());
+    }
+
+    private static void enterCard(CardComponent card, String number, String expiry, String cvv) {
+        card.getCardNumberViewModel$app().onValueChange(number);
+        card.getExpiryDateViewModel$app().onValueChange(expiry);
+        card.getCvvViewModel$app().onValueChange(cvv);
     }
 }

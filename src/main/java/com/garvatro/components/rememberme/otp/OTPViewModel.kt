@@ -12,6 +12,7 @@ import com.garvatro.components.rememberme.utils.error.ErrorCode
 import java.time.Instant
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.garvatro.components.rememberme.utils.error.RememberMeError
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -106,6 +107,15 @@ internal class OTPViewModel(
                 mutableViewState.update { it.copy(isLoading = false) }
             }
         }
+    }
+
+    /**
+     * A remember-me error the component reports while this screen shows (OtpRememberErrorCollector)
+     * is shown under the code fields, and a request in flight stops loading.
+     */
+    @JvmName("handleRememberError\$rememberme_standardRelease")
+    internal fun handleRememberError(error: RememberMeError) {
+        mutableViewState.update { it.copy(errorCode = error.code, isLoading = false) }
     }
 
     /** A challenge past its expiry time takes no more codes; an unreadable time is left to the server. */

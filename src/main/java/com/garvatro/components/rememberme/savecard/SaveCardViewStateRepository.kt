@@ -18,4 +18,10 @@ interface SaveCardViewStateRepository {
 
     /** Swaps the read-only prefilled phone for its input. */
     fun onPhoneEditClick()
+
+    /** Whether the shopper ticked "save card" (the consent the remember-me wallet saves the card under). */
+    val isSaveCardChecked: Boolean
+
+    /** [isSaveCardChecked] under the name the SDK's compiled callers use (SaveCardCollector). */
+    fun `isSaveCardChecked$rememberme_standardRelease`(): Boolean = isSaveCardChecked
 }

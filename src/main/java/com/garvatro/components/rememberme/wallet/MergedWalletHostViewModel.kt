@@ -10,7 +10,7 @@ internal class MergedWalletHostViewModel(
     internal val walletRepository: PrimitiveStateFlowRepository<GetWalletResponse?>,
     internal val jwtTokenRepository: PrimitiveStateFlowRepository<String?>,
     internal val walletLoader: RememberMeWalletLoader,
-    private val onLoggedOut: () -> Unit,
+    @JvmField internal val onLoggedOut: () -> Unit,
     internal val onMergedWalletLoadFailed: () -> Unit
 ) : ViewModel() {
 

@@ -22,6 +22,9 @@ internal fun WalletScreenViewModel.cvvComponentFor(paymentMethodId: String): Tok
     )
 }
 
+/** A CVV edit in a wallet row (WalletScreenLambda kind 0, the rows' onChange): the remember-me callback hears of it. */
+internal fun WalletScreenViewModel.onCvvChange(): Any = notifyRememberMeChanged()
+
 private fun WalletScreenViewModel.notifyRememberMeChanged() {
     // Does nothing when no callback or onChange is set.
     rememberMeCallback?.onChange?.invoke()

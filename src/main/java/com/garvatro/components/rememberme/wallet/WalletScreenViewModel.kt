@@ -168,7 +168,7 @@ class WalletScreenViewModel internal constructor(
 
         /** Shows the wallet again as it is, without a decline under any card. */
         @JvmStatic
-        fun refreshWalletState(viewModel: WalletScreenViewModel) = viewModel.clearErrorMessage()
+        fun refreshWalletState(viewModel: WalletScreenViewModel): Any = viewModel.clearErrorMessage()
     }
 
     private fun errorLabel(state: WalletScreenViewState, text: String) =
