@@ -6,15 +6,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import app.api.SoloApi;
+import app.hydra.HydraControllerRegistry;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import com.telverix.hydra.android.sdk.database.db.HydraRoomDB;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.splash.SplashActivity;
 import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
+import encryption.EncryptionUtils;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
@@ -37,6 +40,8 @@ public final class AppStart {
      * class's customer, tokens, concept, database and backend address would carry over; MainActivity's
      * instance is cleared only by an onDestroy no test runs, and the session-expired flags only by the
      * expiry dialog's button no test presses. So they are dropped here too.
+     * <p>The same holds for the Hydra SDK an earlier class started: its user manager, its push-token processors
+     * (kept per account with that manager) and its database opened with that class's account as the rows' default.
      */
     public static BackendServer startBackend() {
         BackendServer backend = BackendServer.start(0);
@@ -52,6 +57,10 @@ public final class AppStart {
         MainActivity.instance = null;
         SessionExpiryState.handling.set(false);
         SessionExpiryState.release();
+        if (HydraRoomDB.Companion.getINSTANCE() != null) HydraRoomDB.Companion.getINSTANCE().close();
+        HydraRoomDB.Companion.setINSTANCE(null);
+        ReflectionHelpers.setStaticField(EncryptionUtils.class, "manager", null);
+        HydraControllerRegistry.controllers.clear();
         return backend;
     }
 

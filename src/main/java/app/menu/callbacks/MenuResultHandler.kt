@@ -141,7 +141,6 @@ class MenuResultHandler(
                     ViewUtils.show(screenBinding.layoutSearch)
                 }
             }
-/* Left out of the build (README): unreached case; its names (MenuParentViewModel, its selectedCategory) match no project or served class.
             3 -> {
                 val parentViewModel = fragment.parentViewModel
                 val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
@@ -157,10 +156,10 @@ class MenuResultHandler(
                     // Update adapter
                     this.itemsAdapter.updateItems(items)
 
-                    if (viewModel.scrollToSelectedCategory && (parentViewModel.value as MenuParentViewModel).selectedCategory.isNotEmpty()) {
-                        val index = fragment.categoryAdapter.indexOfCategory((parentViewModel.value as MenuParentViewModel).selectedCategory)
+                    if (viewModel.scrollToSelectedCategory && (parentViewModel.value as MenuFragmentArgs).menuCategoryId.isNotEmpty()) {
+                        val index = fragment.categoryAdapter.indexOfCategory((parentViewModel.value as MenuFragmentArgs).menuCategoryId)
                         if (index != null) {
-                            val selectedCategory = (parentViewModel.value as MenuParentViewModel).selectedCategory
+                            val selectedCategory = (parentViewModel.value as MenuFragmentArgs).menuCategoryId
                             activity?.runOnUiThread(FragmentTask(fragment, index.toInt(), selectedCategory, 2))
                         }
                     }
@@ -168,7 +167,6 @@ class MenuResultHandler(
                     viewModel.scrollToSelectedCategory = false
                 }
             }
-*/
             4 -> {
                 val items = (p1 as SingleUseHolder<*>).take() as List<*>? ?: return
                 fragment.run {

@@ -51,7 +51,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
     /** The navigation arguments, read on first use; the click handlers read them through this. */
     val viewModel = NavArgsLazy(FavoritesFragmentArgs::class) { requireArguments() }
     private val args: FavoritesFragmentArgs by viewModel
-    private val applicationAttributes: ApplicationAttributes by lazy { SessionStore.getInstance().application.attributes }
+    @JvmField val applicationAttributes: Lazy<ApplicationAttributes> = lazy { SessionStore.getInstance().application.attributes }
     /**
      * Lazy, so the argument array is copied to a list on first use only.
      */
@@ -166,7 +166,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
             val allDeliveryMenus = orderTypeMenus
 
-            val defaultMenuId = applicationAttributes.defaultMenuId
+            val defaultMenuId = applicationAttributes.value.defaultMenuId
 
             // Rows are chosen by comparing against labels built with the same keys and fallbacks,
             // so each translated type meets exactly one branch.

@@ -42,7 +42,7 @@ import views.ViewUtils
 // Fragment
 // ---------------------
 class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
-    private val parentViewModel by navArgs<MenuFragmentArgs>()
+    val parentViewModel = navArgs<MenuFragmentArgs>()
     @get:JvmName("getMenuViewModel") val viewModel: MenuViewModel by viewModels<MenuViewModel>()
     override fun getViewModel(): MenuViewModel = viewModel
     private val layoutRes = R.layout.fragment_menu
@@ -268,6 +268,8 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         }
         // The search field's matches (MenuCoroutineLambda 1) fill the items list.
         viewModel.filteredItems.observeSafely(this, MenuResultHandler(this, 4))
+        // The loaded menu's header and item rows (DispatchFunction 10) fill the items list.
+        viewModel.urlTargetEvents.observeSafely(this, MenuResultHandler(this, 3))
     }
 
     override fun onResume() {

@@ -136,16 +136,16 @@ class MenuViewModel(
     val itemOptionsRequired = MutableLiveData<SingleUseHolder<Triple<String, String, MenuItem>>>()
 
     // The loaded menu as header + item rows (DispatchFunction 10): the header row of each category id, the
-    // categories and the rows, each posted in a DynamicHolder (its list form).
+    // categories and the rows, each posted once in a SingleUseHolder (the rows fill the items list, MenuResultHandler 3).
     val cachedMenus = HashMap<String, Int>()
-    val menuLoadState = MutableLiveData<DynamicHolder>()
-    val urlTargetEvents = MutableLiveData<DynamicHolder>()
+    val menuLoadState = MutableLiveData<SingleUseHolder<List<MenuCategory>>>()
+    val urlTargetEvents = MutableLiveData<SingleUseHolder<List<Any?>>>()
 
     /** Loads the category page's top banner (the cached "Category Page Top Banner" slides) into slideEvents. */
     suspend fun loadSlides() = bannerLoadCoroutine(1, this)
 
-    /** Set while the screen should scroll to the category it was opened for, once the items are shown. */
-    var scrollToSelectedCategory = false
+    /** Set while the screen should scroll to the category it was opened for: the first fill of the items list clears it. */
+    var scrollToSelectedCategory = true
 
     /**
      * Reads the application's stored menu, as the home screen's loaders read it (HomeDataLoader 4,

@@ -9,6 +9,7 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.database.Cursor;
 import android.util.Base64;
+import backendstub.BackendServer;
 import com.google.gson.JsonObject;
 import com.telverix.hydra.android.sdk.database.db.HydraRoomDB;
 import com.zenmefen.base.BaseApplication;
@@ -32,16 +33,20 @@ import org.robolectric.shadows.ShadowSigningInfo;
 /** Analytics: with the Hydra settings stored, the Application starts the SDK and a logged event is queued and uploaded to its server. */
 @RunWith(RobolectricTestRunner.class)
 public class HydraEventUploadTest {
+    private static BackendServer backend;
     private static HydraServer hydra;
 
+    /** The shared start drops the stores an earlier class left, whose Hydra settings the Application would start the SDK with. */
     @BeforeClass
     public static void startHydra() throws Exception {
+        backend = AppStart.startBackend();
         hydra = HydraServer.start(0);
     }
 
     @AfterClass
     public static void stopHydra() {
         hydra.stop();
+        AppStart.stopBackend(backend);
     }
 
     @Test

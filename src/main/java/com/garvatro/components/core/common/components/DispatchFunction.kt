@@ -38,6 +38,7 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.zenmefen.utils.helper.FontLoadCache
 */
 import com.zenmefen.utils.helper.SessionStore
+import com.zenmefen.utils.helper.SingleUseHolder
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -479,8 +480,8 @@ class DispatchFunction(
                 }
                 // postValue delivers on the main thread, so this case may run on a background
                 // thread.
-                viewModel.menuLoadState.postValue(DynamicHolder(categories))
-                viewModel.urlTargetEvents.postValue(DynamicHolder(rows))
+                viewModel.menuLoadState.postValue(SingleUseHolder(categories))
+                viewModel.urlTargetEvents.postValue(SingleUseHolder(rows))
                 Unit
             }
             /* Left out of the build (README): no project code constructs DispatchFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.

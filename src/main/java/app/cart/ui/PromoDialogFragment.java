@@ -227,6 +227,16 @@ public class PromoDialogFragment extends DialogFragment implements OrderView,
     }
 
     @Override
+    public void logEvent(String str, java.util.HashMap param, String reason, double myStartTime) {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The no-title feature has to be requested before the dialog's content is set.
