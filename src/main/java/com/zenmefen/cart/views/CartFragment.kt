@@ -43,7 +43,7 @@ import app.cart.ui.CartItemAction
 import app.cart.ui.CartResultHandler
 import app.cart.ui.CartSummaryUpdater
 import app.cart.ui.CouponsDialogFragment
-import app.cart.ui.CartActionRunner as DelayedUpdateTask
+import app.cart.ui.CartOrderTypeUpdater as DelayedUpdateTask
 import app.cart.ui.RemoveFromCartAnalytics as ItemAddedAction
 import app.cart.ui.CartMessageRunner as MessageTask
 import app.cart.ui.InjectableFragment
@@ -1304,7 +1304,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
 
         // A follow-up task is posted on the main looper 100 ms after each update, whichever branch
         // ran above.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateTask(this, 0), 100L)
+        Handler(Looper.getMainLooper()).postDelayed(DelayedUpdateTask(0, this), 100L)
     }
 
     // OrderView's callbacks, as CartPresenter calls them, mapped onto the cart screen's own ones.

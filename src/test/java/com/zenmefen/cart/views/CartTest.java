@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: the cart lists the saved items, a row's plus button raises the quantity the cart stores, and a guest's checkout asks to sign in. */
+/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, and a guest's checkout asks to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -61,6 +61,14 @@ public class CartTest {
         AppStart.awaitOnMainLooper(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("Chicken Burger", ((TextView) row.findViewById(R.id.name)).getText().toString());
+
+        // The order-type update posted after each cart update (CartOrderTypeUpdater 0) asks for the menu's upsells:
+        // the backend's three upsell items (Fries, Onion Rings, Cola) fill the upsell row.
+        RecyclerView upsells = cart.binding.upsellContainer.upsellItems;
+        AppStart.awaitOnMainLooper(() -> upsells.getChildCount() == 3);
+        java.util.Set<String> upsellNames = new java.util.HashSet<>();
+        for (int i = 0; i < upsells.getChildCount(); i++) upsellNames.add(((TextView) upsells.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        assertEquals(java.util.Set.of("Fries", "Onion Rings", "Cola"), upsellNames);
 
         row.findViewById(R.id.plus).performClick();
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2);
