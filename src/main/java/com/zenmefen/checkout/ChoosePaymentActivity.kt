@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
-import com.google.gson.Gson
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.payment.CheckoutPresenter
 import com.zenmefen.payment.PaymentView
@@ -111,7 +110,7 @@ class ChoosePaymentActivity : BaseActivity(), PaymentView {
                     SessionStore.getInstance()
                     // The adapter's items are the saved cards the session keeps (SavedCardsCallback);
                     // none when it kept none.
-                    val creditCards: ArrayList<CustomerCard> = Gson().fromJson(SessionStore.getInstance().preferences.getString("CustomerCards", null), CustomerCardListToken().type) ?: ArrayList()
+                    val creditCards = SessionStore.getInstance().getCustomerCards()
                     binding.chooseMethodLabel.isVisible = creditCards.size >= 1
                     binding.notesDivider.isVisible = true
                     creditCardAdapter = MultiTypeAdapter(

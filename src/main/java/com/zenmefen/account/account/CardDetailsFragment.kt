@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.navArgs
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import bindings.CardDetailsBinding
 import com.zenmefen.account.AccountPresenter
 import com.zenmefen.account.LocationView
@@ -148,8 +146,7 @@ class CardDetailsFragment : HiltCardDetailsFragment(), LocationView {
         presenter?.populateView()
         SessionStore.getInstance()
         // the saved cards the payment methods list kept (SavedCardsCallback); none when it kept none
-        val cards: ArrayList<CustomerCard> = Gson().fromJson(SessionStore.getInstance().preferences.getString("CustomerCards", null),
-            object : TypeToken<ArrayList<CustomerCard>>() {}.type) ?: ArrayList()
+        val cards = SessionStore.getInstance().getCustomerCards()
         // firstOrNull gives null when no id matches. The block below is then skipped, and the
         // views keep their layout defaults.
         selectedCard = cards.firstOrNull { it.id == cardViewModel.cardId }

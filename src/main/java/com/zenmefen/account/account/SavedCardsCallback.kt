@@ -2,9 +2,6 @@ package com.zenmefen.account.account
 
 import app.adapters.PaymentCardAdapter
 import app.solo.ResultCallback
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.ixravel.solosdk.api.models.objects.CustomerCard
 import com.zenmefen.utils.helper.SessionStore
 import org.json.JSONObject
 
@@ -18,7 +15,7 @@ class SavedCardsCallback(val fragment: PaymentMethodsUserFragment, val cards: Ar
         val json = JSONObject(response.toString()).getJSONArray("data").toString()
         SessionStore.getInstance().setCustomerCards(json)
         cards.clear()
-        cards.addAll(Gson().fromJson<ArrayList<CustomerCard>>(json, object : TypeToken<ArrayList<CustomerCard>>() {}.type))
+        cards.addAll(SessionStore.getInstance().getCustomerCards())
         adapter.notifyDataSetChanged()
         fragment.dismissDialogs()
     }

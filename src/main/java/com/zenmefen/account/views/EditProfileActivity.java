@@ -33,9 +33,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.ixravel.solosdk.api.models.objects.CustomerCard;
 import com.zenmefen.account.AccountPresenter;
 import com.zenmefen.account.LocationView;
 import com.zenmefen.account.adapters.AccountDeleteSavedCardsAdapter;
@@ -262,8 +259,7 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
         savedCards.clear();
         SessionStore.getInstance();
         // The list is refilled from the saved cards the session keeps (SavedCardsCallback); none when it kept none
-        ArrayList<CustomerCard> customerCards = new Gson().fromJson(SessionStore.getInstance().preferences.getString("CustomerCards", null), new TypeToken<ArrayList<CustomerCard>>() {}.getType());
-        savedCards.addAll(customerCards != null ? customerCards : new ArrayList());
+        savedCards.addAll(SessionStore.getInstance().getCustomerCards());
 
         // The label follows the list and is hidden when there are no cards.
         if (savedCards.isEmpty()) {

@@ -7,6 +7,8 @@ import android.util.Pair;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenmefen.model.CampaignToAdd;
@@ -563,6 +565,12 @@ public final class SessionStore {
 
     public final void setCustomerCards(String cards) {
         AppHelper.putPreference(preferences, "CustomerCards", cards);
+    }
+
+    /** The saved cards setCustomerCards kept; empty when none are kept. */
+    public final ArrayList<CustomerCard> getCustomerCards() {
+        ArrayList<CustomerCard> cards = new Gson().fromJson(preferences.getString("CustomerCards", null), new TypeToken<ArrayList<CustomerCard>>() {}.getType());
+        return cards != null ? cards : new ArrayList<>();
     }
 
     public final void setCustomerCard(String card) {
