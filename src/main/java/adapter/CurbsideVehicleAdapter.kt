@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import com.zenmefen.R
+import com.zenmefen.account.AccountCarPicker
+import app.adapters.ClickHandler
 
 /**
  * The customer's saved vehicles on the curbside (elvetro) screen, one item_elvetro_new row each.
  * The row whose id is selectedCarId is marked; opened from the profile (fromProfile) no row is
  * marked and the edit/delete buttons are shown instead of the selection mark.
- * listener is the row handler the screen passes in (its type is not known here: see the note).
+ * listener is the screen's AccountCarPicker (kind 14): a row's delete goes through ClickHandler's car case (which
+ * reads it as [callback]), edit and a tap on the row (choosing the car) through its editCar and chooseCar.
  */
 class CurbsideVehicleAdapter(
     val items: ArrayList<CustomerCar>,
@@ -23,6 +26,10 @@ class CurbsideVehicleAdapter(
     val selectedCarId: String,
     val fromProfile: Boolean
 ) : RecyclerView.Adapter<CurbsideVehicleAdapter.VehicleHolder>() {
+
+    /** ClickHandler's name for [listener]. */
+    val callback: Any?
+        get() = listener
 
     class VehicleHolder(view: View) : RecyclerView.ViewHolder(view) {
         val container: View = ViewCompat.requireViewById<View>(view, R.id.chooseElvetro)
@@ -51,14 +58,19 @@ class CurbsideVehicleAdapter(
         } else {
             holder.brand.visibility = View.GONE
         }
+        val picker = listener as AccountCarPicker
+        holder.deleteItem.setOnClickListener(ClickHandler(position, 7, this, car))
+        holder.editItem.setOnClickListener { picker.editCar(car) }
         // Every branch sets all states, since a recycled row keeps the previous row's.
         if (fromProfile) {
+            holder.container.setOnClickListener(null)
             holder.selectedIdentifier.visibility = View.GONE
             holder.editItem.visibility = View.VISIBLE
             holder.deleteItem.visibility = View.VISIBLE
             holder.container.setBackgroundResource(R.drawable.elvetro_gray)
         } else {
             val selected = car.id != null && car.id == selectedCarId
+            holder.container.setOnClickListener { picker.chooseCar(car) }
             holder.selectedIdentifier.visibility = View.VISIBLE
             holder.editItem.visibility = View.GONE
             holder.deleteItem.visibility = View.GONE

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -629,6 +630,22 @@ public final class BackendServer {
         on("POST", "logistic-polls", r -> doc(orders.logisticPoll(me(r), r.body), Set.of()));
         on("POST", "payments/providers/tap/verify", r -> doc(orders.verifyCharge(me(r), r.body, r.lang), Set.of()));
 
+        // payment gateways: their keys (the data file's settings "integration-options") and the card payment
+        // session of an order paid through the "checkout" gateway
+        on("GET", "integration-options/moyasar/publishable-key", r -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("publishable_key", integrationKey("moyasar", "publishable-key"));
+            return doc(new Node("integration-options", "moyasar", a), Set.of());
+        });
+        on("GET", "integration-options/{gateway}/public_key", r -> {
+            Node n = new Node("integration-options", r.p("gateway"), new JsonObject());
+            n.extra = new JsonObject();
+            n.extra.addProperty("name", "public_key");
+            n.extra.addProperty("value", integrationKey(r.p("gateway"), "public-key"));
+            return doc(n, Set.of());
+        });
+        on("POST", "payments/providers/checkout/payment-sessions", r -> paymentSession(me(r), r.body));
+
         // contact form and logs
         on("POST", "feedback", r -> doc(accounts.contactFeedback(r.caller, Json.multipart(r.header("content-type"), r.raw)), Set.of()));
         on("POST", "logs", r -> doc(accounts.log(r.caller, r.body), Set.of()));
@@ -663,6 +680,29 @@ public final class BackendServer {
             return new Res(200, o);
         });
         on("POST", "_test/customers/{id}/cards", r -> doc(accounts.addCard(accounts.customer(r.p("id")), r.body), Set.of()));
+    }
+
+    /** A gateway's key from the data file's settings "integration-options"; 404 where it names none. */
+    private String integrationKey(String gateway, String name) {
+        String key = Json.s(Json.obj(Json.obj(catalog.settings(), "integration-options"), gateway), name);
+        if (key == null) throw notFound("The " + name + " of " + gateway);
+        return key;
+    }
+
+    /**
+     * The payment session of the caller's unpaid card order (body "order_id"): its id, token and secret, with
+     * which the app's card screen pays at the payment service; the order keeps the session id as its charge.
+     */
+    private Res paymentSession(Accounts.Customer me, JsonObject body) {
+        Orders.Order o = orders.mine(me, Json.s(body, "order_id", "order-id"));
+        if (!"card".equals(o.paymentMethod)) throw new ApiError(422, "not_card_order", "This order is not paid by card");
+        if (!o.status.equals("initiated")) throw new ApiError(422, "payment_done", "The payment of this order is already settled");
+        o.chargeId = "ps_" + UUID.randomUUID().toString().replace("-", "");
+        JsonObject s = new JsonObject();
+        s.addProperty("id", o.chargeId);
+        s.addProperty("token", "pst_" + UUID.randomUUID().toString().replace("-", ""));
+        s.addProperty("secret", "pss_" + UUID.randomUUID().toString().replace("-", ""));
+        return new Res(201, s);
     }
 
     private Object locations(Req r) {

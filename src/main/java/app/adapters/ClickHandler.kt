@@ -9,16 +9,14 @@ import app.adapter.CampaignListener
 import app.api.SoloApi
 import faq.DispatchingCallback
 import app.checkout.DispatchFunction2
-import com.zenmefen.elvetro.adapter.CustomerCarAdapter
+import adapter.CurbsideVehicleAdapter as CustomerCarAdapter
 import models.FilterItem
 import app.callback.MultiTaskDispatcher as HistoryItemCallback
 import app.adapters2.MultiTypeAdapter as SelectableCardAdapter
 import app.product.ui.MenuItemDetailViewHolder
 import app.api2.CustomerService
 import app.solo.RequestHeaders
-/* Left out of the build (README): import of the unreached case left out below.
-import com.zenmefen.account.ElvetroCallback
-*/
+import com.zenmefen.account.AccountCarPicker as ElvetroCallback
 import com.zenmefen.account.account.AddressUserFragment
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.elvetro.adapter.CarMakerListAdapter
@@ -184,7 +182,6 @@ class ClickHandler : View.OnClickListener {
                     dialog.listener.onCarMakerSelected(car, null)
                 }
             }
-/* Left out of the build (README): unreached case; its names (com.zenmefen.account.ElvetroCallback, CustomerCarAdapter.callback) match no project or served class.
             else -> {
                 // Every type outside 0 to 6 lands here, and the car must be non-null for its id.
                 val carAdapter = target as CustomerCarAdapter
@@ -197,7 +194,6 @@ class ClickHandler : View.OnClickListener {
                     position, customerCar!!.id
                 )
             }
-*/
         }
     }
 }

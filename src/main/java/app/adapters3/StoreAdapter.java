@@ -12,7 +12,10 @@ import butterknife.ButterKnife;
 
 import com.zenmefen.R;
 import com.zenmefen.order.OrderMarker;
+import com.zenmefen.order.OrderView;
 import com.zenmefen.order.StoresPresenter;
+import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.order.viewholders.StoreViewHolder;
 
 /**
@@ -47,7 +50,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         boolean selected = position == selectedPosition;
         if(delivery){
-            if(position<((StoresPresenter)host).pickupStores.size()){
+            if(position<((StoresPresenter)host).pickupStores.size() && isListed(((StoresPresenter)host).pickupStores.get(position))){
                 // With exactly one store and more than one order type, that store is bound as
                 // selected whatever selectedPosition holds. Its name is shown as a message on
                 // every bind of that row.
@@ -77,6 +80,16 @@ public final class StoreAdapter extends RecyclerView.Adapter {
             }
         }
 
+    }
+
+    /**
+     * On the order type screen's dine-in list only the stores with dine-in enabled are drawn; the
+     * others get the empty row, so positions still index pickupStores.
+     */
+    private boolean isListed(Store store) {
+        OrderView view = ((StoresPresenter) host).view;
+        return !(view instanceof OrderTypeNewFragment && ((OrderTypeNewFragment) view).isDineInMode())
+                || store.getAttributes().getDineInEnabled() == 1;
     }
 
     @Override

@@ -127,12 +127,4 @@ public interface OrderService {
         @Body JsonObject body
     );
 
-    /**
-     * Keeps the card an order was paid with; the body carries order_id and save_card.
-     */
-    @POST("payments/cards")
-    Call<ResponseBody> saveCard(
-        @HeaderMap Map<String, String> headers,
-        @Body JsonObject jsonBody
-    );
 }

@@ -85,7 +85,9 @@ class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
                     if (it.attributes.isDriveThruEnabled) View.VISIBLE
                     else View.GONE
 
-            binding.elvetroContainer.visibility =
+            // The cards with ids elvetroContainer and pickupContainer are the binding's elvetroCard and
+            // driveThruCard (its elvetroContainer and pickupContainer fields hold chooseDriveThru and chooseElvetro).
+            binding.elvetroCard.visibility =
                     if (it.attributes.elvetroEnabled == 1) View.VISIBLE
                     else View.GONE
 
@@ -93,7 +95,7 @@ class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
                     if (it.attributes.elvetroEnabled == 1) View.VISIBLE
                     else View.GONE
 
-            binding.pickupContainer.visibility =
+            binding.driveThruCard.visibility =
                     if (it.attributes.pickupEnabled == 1) View.VISIBLE
                     else View.GONE
         }

@@ -404,14 +404,14 @@ object AppUtils {
             val formattedDate = dateFormat.format(currentDate)
 
             // Parse original times in UTC timezone
-            var sdfInput = SimpleDateFormat("", Locale.ENGLISH)
+            var sdfInput = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             sdfInput.setTimeZone(TimeZone.getTimeZone("UTC"))
 
             val openDate = sdfInput.parse(openTime)
             val closeDate = sdfInput.parse(closeTime)
 
             // Output in the device's timezone
-            val sdfOutput = SimpleDateFormat("", Locale.ENGLISH)
+            val sdfOutput = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             val deviceZone = TimeZone.getDefault()
             sdfOutput.timeZone = deviceZone
 
@@ -464,14 +464,14 @@ object AppUtils {
             val formattedDate = dateFormat.format(currentDate)
 
             // Parse original times in UTC timezone
-            var sdfInput = SimpleDateFormat("", Locale.ENGLISH)
+            var sdfInput = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             sdfInput.setTimeZone(TimeZone.getTimeZone("UTC"))
 
             val openDate = sdfInput.parse(openTime)
             val closeDate = sdfInput.parse(closeTime)
 
             // Output in the device's timezone
-            val sdfOutput = SimpleDateFormat("", Locale.ENGLISH)
+            val sdfOutput = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             val deviceZone = TimeZone.getDefault()
             sdfOutput.timeZone = deviceZone
 

@@ -10,6 +10,10 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.zenmefen.order.views.OrderTypeActivity
+import com.zenmefen.elvetro.curbsidenew.ElvetroNewActivity
+import com.zenmefen.utils.helper.SessionStore
+import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
+import app.callback2.MultiCallback
 import ui.binding.MenuItemDetailBindingBase
 
 /**
@@ -28,6 +32,24 @@ class AccountCarPicker(@JvmField val owner: Any?, @JvmField val kind: Int) :
 
     val target: Any?
         get() = owner
+
+    /** The curbside vehicle list's name for [owner] (kind 14), as ClickHandler's car delete reads it. */
+    val activity: Any?
+        get() = owner
+
+    /** Kind 14: a row's edit button opens the vehicle dialog for that car. */
+    fun editCar(car: CustomerCar) {
+        (owner as ElvetroNewActivity).showAddElvetroDialog(false, car)
+    }
+
+    /**
+     * Kind 14: a tapped row's car becomes the session's curbside car and the screen closes as after adding one
+     * (MultiCallback 9: RESULT_OK for the order type screen).
+     */
+    fun chooseCar(car: CustomerCar) {
+        SessionStore.getInstance().setElvetroCar(car)
+        MultiCallback(owner, 9).finishElvetro()
+    }
 
     /** Kind 20: the notes typed into the menu item screen go back to its view model. */
     override fun onChange() {

@@ -132,9 +132,18 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         return elvetroStores;
     }
 
-    /** Dine-in lists the pickup stores (the order-type screen selects them with fromPickupList = true). */
+    /**
+     * The pickup stores with dine-in enabled. The order-type screen's dine-in list draws the pickup stores
+     * (StoreAdapter, selected with fromPickupList = true) and leaves the others' rows empty.
+     */
     public final ArrayList<Store> getDineInStores() {
-        return pickupStores;
+        ArrayList<Store> stores = new ArrayList<>();
+        for (Store store : pickupStores) {
+            if (store.getAttributes().getDineInEnabled() == 1) {
+                stores.add(store);
+            }
+        }
+        return stores;
     }
 
     /** OK on the minimum-delivery notice (checkDeliveryMinimum): the address selection it stopped goes on. */

@@ -76,8 +76,9 @@ public final class CheckoutPresenter {
     public OrderType orderType;
 
     /**
-     * Asks the server to keep the card used for orderId. The body carries "order_id" with
-     * underscores, unlike the hyphenated keys of the order payload.
+     * Asks the server for the card payment session of orderId (its id, token and secret open the
+     * Flow card screen, ResponseDispatcher 28), keeping the card used. The body carries "order_id"
+     * with underscores, unlike the hyphenated keys of the order payload.
      */
     public static void saveCard(CheckoutPresenter my, String orderId) {
         SoloApi soloApi = SoloApi.createRatingService();
@@ -85,7 +86,7 @@ public final class CheckoutPresenter {
         JsonObject jsonObjectBody = new JsonObject();
         jsonObjectBody.addProperty("order_id", orderId);
         jsonObjectBody.addProperty("save_card", Boolean.TRUE);
-        soloApi.enqueue(((OrderService) soloApi.service).saveCard(RequestHeaders.instance.buildJsonHeaders(), jsonObjectBody), responseDispatcher);
+        soloApi.enqueue(((OrderService) soloApi.service).createCheckoutPaymentSession(RequestHeaders.instance.buildJsonHeaders(), jsonObjectBody), responseDispatcher);
     }
 
     /**
@@ -553,9 +554,9 @@ public final class CheckoutPresenter {
             }
         }
 
-        // For example, a remaining subtotal of 25, a delivery fee of 10 and a totalDue of 0 give
-        // 35.00. A rounded negative result becomes 0.
-        total = realDiscount + correctDeliveryFee + totalDue;
+        // The subtotal left after the discount and the delivery fee make the total: for example, 25
+        // and 10 give 35.00. A rounded negative result becomes 0.
+        total = realDiscount + correctDeliveryFee;
         double totaltest = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", total));
         if (totaltest < 0)
             total = 0;

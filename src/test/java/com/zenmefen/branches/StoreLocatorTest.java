@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
 import com.zenmefen.main.MainActivity;
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the store locator lists the brand's branches from the backend. */
+/** J22: the store locator lists the brand's branches from the backend, with their hours. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorTest {
     private static BackendServer backend;
@@ -52,5 +54,13 @@ public class StoreLocatorTest {
         for (Store store : fragment.getPresenter().stores) ids.add(store.getId());
         assertTrue(ids.toString(), ids.containsAll(Arrays.asList("1", "2", "3")));
         assertEquals(3, fragment.getStoresAdapter().getItemCount());
+
+        // Malqa's row shows today's hours (06:00 to 02:00 UTC) in the device's time.
+        RecyclerView list = fragment.binding.storesRecyclerView;
+        int malqa = ids.indexOf("2");
+        list.scrollToPosition(malqa);
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(malqa) != null);
+        String hours = ((TextView) list.findViewHolderForAdapterPosition(malqa).itemView.findViewById(com.zenmefen.R.id.branch_time)).getText().toString();
+        assertTrue(hours, hours.matches("\\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M"));
     }
 }

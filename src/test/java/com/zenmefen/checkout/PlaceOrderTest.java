@@ -6,6 +6,7 @@ import android.content.Intent;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: checkout, opened from the cart with its total, places the cart as an order at the backend and empties the cart. */
+/** J25: checkout, opened from the cart with its total, places the cart as an order charged its total at the backend and empties the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
     private static BackendServer backend;
@@ -69,6 +70,10 @@ public class PlaceOrderTest {
         JSONObject orders = new JSONObject(call("GET", "customers/" + id + "/orders", null, token));
         assertEquals(1, orders.getJSONArray("data").length());
         assertEquals(0, SessionStore.getInstance().getCartQuantity());
+        // The order posted is charged its total.
+        JsonObject posted = checkout.getPresenter().pendingPayload;
+        assertEquals(22.0, posted.get("total").getAsDouble(), 0.001);
+        assertEquals(22.0, posted.getAsJsonObject("payment").get("amount").getAsDouble(), 0.001);
     }
 
     private static String call(String method, String path, String json, String token) throws Exception {

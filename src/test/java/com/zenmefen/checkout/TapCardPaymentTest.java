@@ -64,7 +64,7 @@ public class TapCardPaymentTest {
     }
 
     /** A signed-in customer's card pickup order of one Chicken Burger at branch 1, opened at checkout as the cart does. */
-    static CheckoutActivity placeCardOrder(BackendServer backend, String mobile) throws Exception {
+    public static CheckoutActivity placeCardOrder(BackendServer backend, String mobile) throws Exception {
         AppStart.runSplash();
         customerId = new JSONObject(call(backend, "POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"" + mobile + "\"}")).getJSONObject("data").getString("id");
         JSONObject customer = new JSONObject(call(backend, "POST", "customers/" + customerId + "/verify", "{\"code\":\"" + backend.lastOtp(mobile) + "\"}")).getJSONObject("data");
@@ -83,6 +83,13 @@ public class TapCardPaymentTest {
         // The location permission request checkout makes on start.
         while (shadowOf(checkout).getNextStartedActivity() != null) { }
         return checkout;
+    }
+
+    /** The application's payment gateway, as the session holds the application the splash stored. */
+    public static void useGateway(String gateway) throws Exception {
+        JSONObject application = new JSONObject(SessionStore.getInstance().preferences.getString("Application", null));
+        application.getJSONObject("attributes").put("payment-gateway", gateway);
+        SessionStore.getInstance().preferences.edit().putString("Application", application.toString()).commit();
     }
 
     static String call(BackendServer backend, String method, String path, String json) throws Exception {

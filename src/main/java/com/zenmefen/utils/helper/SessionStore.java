@@ -813,6 +813,11 @@ public final class SessionStore {
         AppHelper.putPreference(preferences, "SigninUsername", value);
     }
 
+    /** The cities (with their areas) of the restaurant city/area content, as a JSON list of City. */
+    public final void setCitiesList(String citiesJson) {
+        AppHelper.putPreference(preferences, "CitiesList", citiesJson);
+    }
+
     public final List getCitiesList() {
         String categoriesString = preferences.getString("CitiesList", null);
 

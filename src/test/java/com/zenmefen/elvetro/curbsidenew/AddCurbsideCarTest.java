@@ -1,8 +1,16 @@
 package com.zenmefen.elvetro.curbsidenew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import androidx.navigation.fragment.NavHostFragment;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
+import org.robolectric.shadows.ShadowActivity;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.elvetro.vehicle.AddElvetroVehicleDialog;
@@ -27,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: from the profile a signed-in customer adds a curbside car (brand, colour, plate); it is saved and listed. */
+/** J21: from the profile a signed-in customer adds a curbside car (brand, colour, plate); it is saved and listed, chosen for a curbside order and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCurbsideCarTest {
     private static BackendServer backend;
@@ -77,6 +85,46 @@ public class AddCurbsideCarTest {
         assertEquals(1, cars.length());
         assertEquals("KLK988", cars.getJSONObject(0).getJSONObject("attributes").getString("plate-number"));
         assertEquals("KLK988", SessionStore.getInstance().getElvetroCar().getAttributes().getPlateNumber());
+
+        // A curbside order: on the order type screen (pickup) the user picks Olaya, then curbside in its pickup-method
+        // sheet, which opens the vehicle list; tapping the car chooses it and the order type becomes curbside.
+        Intent orderType = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zenmefen.main.NavigationActivity")
+                .putExtra("navigation", "nav_order_type").putExtra("selectedOrderType", OrderType.PICKUP.getValue())
+                .putExtra("fromHome", true).putExtra("storeId", "");
+        NavigationActivity host = Robolectric.buildActivity(NavigationActivity.class, orderType).setup().get();
+        OrderTypeNewFragment screen = (OrderTypeNewFragment) ((NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(com.zenmefen.R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        screen.checkLocationPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        RecyclerView branches = screen.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> branches.findViewHolderForAdapterPosition(0) != null);
+        int olaya = 0;
+        while (!"1".equals(screen.orderPresenter.getSecondStores().get(olaya).getId())) olaya++;
+        int row = olaya;
+        branches.scrollToPosition(row);
+        AppStart.awaitOnMainLooper(() -> branches.findViewHolderForAdapterPosition(row) != null);
+        branches.findViewHolderForAdapterPosition(row).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        screen.binding.continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> screen.choosePickupTypeDialog != null && screen.choosePickupTypeDialog.getView() != null);
+        screen.choosePickupTypeDialog.binding.getElvetroOption().performClick();
+        Intent vehicles = shadowOf(host).getNextStartedActivity();
+        assertEquals(ElvetroNewActivity.class.getName(), vehicles.getComponent().getClassName());
+        ElvetroNewActivity chooser = Robolectric.buildActivity(ElvetroNewActivity.class, vehicles).setup().get();
+        AppStart.awaitOnMainLooper(() -> firstRow(chooser.binding.elvetroList) != null);
+        firstRow(chooser.binding.elvetroList).findViewById(com.zenmefen.R.id.chooseElvetro).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(host).receiveResult(vehicles, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getOrderType() == OrderType.ELVETRO);
+        assertEquals(OrderType.ELVETRO, SessionStore.getInstance().getOrderType());
+
+        // Back in the profile's list, the car's delete button deletes it.
+        AppStart.awaitOnMainLooper(() -> firstRow(activity.binding.elvetroList) != null);
+        firstRow(activity.binding.elvetroList).findViewById(com.zenmefen.R.id.deleteItem).performClick();
+        AppStart.awaitOnMainLooper(() -> activity.elvetroVehicleAdapter.getItemCount() == 0);
+        c = (HttpURLConnection) new URL(backend.baseUrl() + "customers/" + id + "/cars").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(0, new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data").length());
     }
 
     /** Taps the sheet's first row (both row layouts take the tap on chooseElvetro), then Confirm. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J20: choosing a dine-in branch that asks for a table number opens the table dialog, whose confirm stores the number. */
+/** J20: the dine-in list draws only the dine-in branches; choosing one that asks for a table number opens the table dialog, whose confirm stores the number. */
 @RunWith(RobolectricTestRunner.class)
 public class DineInTableNumberTest {
     private static BackendServer backend;
@@ -57,6 +58,11 @@ public class DineInTableNumberTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         RecyclerView list = fragment.binding.storesRecyclerView;
         AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // Malqa has no dine-in: its row is left empty.
+        int malqa = fragment.orderPresenter.indexOfStore("2");
+        list.scrollToPosition(malqa);
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(malqa) != null);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(malqa).itemView.getVisibility());
         // Olaya (prompt-for-table-number 1) is tapped.
         int olaya = fragment.orderPresenter.indexOfStore("1");
         list.scrollToPosition(olaya);

@@ -3,6 +3,7 @@ package com.zenmefen.payment.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import backendstub.BackendServer;
@@ -10,6 +11,9 @@ import com.garvatro.components.card.CardComponent;
 import com.garvatro.components.core.common.components.InternalCheckoutComponents;
 import com.garvatro.components.interfaces.model.PaymentState;
 import com.ixravel.solosdk.api.models.objects.Integration;
+import com.zenmefen.checkout.CheckoutActivity;
+import com.zenmefen.checkout.TapCardPaymentTest;
+import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import org.junit.AfterClass;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import paymentsstub.PaymentsServer;
 
-/** J28: the card payment screen mounts the Flow component for the payment session checkout hands it. */
+/** J28: a card order placed through the "checkout" gateway opens the card payment screen, which mounts the Flow component for the order's payment session. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFlowTest {
     private static BackendServer backend;
@@ -43,10 +47,20 @@ public class CheckoutFlowTest {
 
     @Test
     public void flowComponentIsMountedForThePaymentSession() throws Exception {
-        AppStart.runSplash();
-        // As checkout's checkoutFlowLauncher starts it (ActionTask 2), with the payment session's id, token and secret.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutFlowActivity.class)
-                .putExtra("payment_session_id", "ps_1").putExtra("payment_session_token", "tok_1").putExtra("payment_session_secret", "sec_1");
+        // A card order placed at checkout through the "checkout" gateway by a signed-in customer, whose cart fetched the
+        // gateway's public key (CartOrderTypeUpdater 0); checkout asks for the order's payment session and starts the
+        // Flow screen with its id, token and secret (ResponseDispatcher 28, ActionTask 2).
+        CheckoutActivity checkout = TapCardPaymentTest.placeCardOrder(backend, "966501110281");
+        TapCardPaymentTest.useGateway("checkout");
+        Robolectric.buildActivity(NavigationActivity.class, new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+                .putExtra("navigation", "nav_cart")).setup();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getIntegration() != null);
+        assertEquals("pk_sbox_checkout_local", SessionStore.getInstance().getIntegration().getValue());
+        checkout.getBinding().placeOrder.performClick();
+        AppStart.awaitOnMainLooper(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(CheckoutFlowActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("payment_session_id").startsWith("ps_"));
         CheckoutFlowActivity activity = Robolectric.buildActivity(CheckoutFlowActivity.class, intent).setup().get();
         AppStart.awaitOnMainLooper(() -> activity.getContainer().getChildCount() == 1);
         assertEquals(1, activity.getContainer().getChildCount());

@@ -9,6 +9,8 @@ import android.content.Intent;
 import backendstub.BackendServer;
 import com.moyasar.android.sdk.PaymentResult;
 import com.moyasar.android.sdk.PaymentSheet;
+import com.zenmefen.checkout.CheckoutActivity;
+import com.zenmefen.checkout.TapCardPaymentTest;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,10 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J27: the Moyasar sheet's completed card payment is handed back to checkout with its payment id and status. */
+/** J27: a card order placed through the "moyasar" gateway opens the Moyasar sheet with the gateway's key; its completed payment is handed back to checkout with its payment id and status. */
 @RunWith(RobolectricTestRunner.class)
 public class MoyasarPaymentTest {
     private static BackendServer backend;
@@ -36,14 +37,19 @@ public class MoyasarPaymentTest {
 
     @Test
     public void completedPaymentIsHandedBack() throws Exception {
-        AppStart.runSplash();
+        // A card order placed at checkout through the "moyasar" gateway: checkout fetches the gateway's key and opens
+        // the sheet's screen with the order, its amount, items and key (MoyasarLaunchRunnable).
+        CheckoutActivity checkout = TapCardPaymentTest.placeCardOrder(backend, "966501110271");
+        TapCardPaymentTest.useGateway("moyasar");
+        checkout.getBinding().placeOrder.performClick();
+        AppStart.awaitOnMainLooper(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(MoyasarActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("pk_test_moyasar_local", intent.getStringExtra("api_key"));
+        assertEquals(22.0, intent.getDoubleExtra("order_amount", 0), 0.001);
+
         // The card is paid in the sheet (the stand-in's answer for this test only).
         PaymentSheet.setNextResult(new PaymentResult.Completed(new PaymentResult.Payment("pay_77", "paid")));
-
-        // As checkout's moyasarLauncher starts it (MoyasarLaunchRunnable): the order, its amount, items and key.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoyasarActivity.class)
-                .putExtra("order_id", "12").putExtra("order_amount", 22.0)
-                .putExtra("menu_items", "[{\"name\":\"Chicken Burger\",\"price\":22.0}]").putExtra("api_key", "pk_test");
         MoyasarActivity activity = Robolectric.buildActivity(MoyasarActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 

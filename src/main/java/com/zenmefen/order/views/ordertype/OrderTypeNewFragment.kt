@@ -1323,11 +1323,12 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
                 binding.storesRecyclerView.adapter = deliveryStoresAdapter
 
-                // Dine-in lists its stores in deliveryStoresAdapter inside the pickup frame. A
-                // single dine-in store is selected automatically.
+                // Dine-in lists its stores in deliveryStoresAdapter inside the pickup frame (at their
+                // pickupStores positions). A single dine-in store is selected automatically.
                 if (orderPresenter.dineInStores.size == 1) {
-                    deliveryStoresAdapter?.setSelectedPosition(0)
-                    selectStore(0, false)
+                    val onlyStore = orderPresenter.pickupStores.indexOf(orderPresenter.dineInStores[0])
+                    deliveryStoresAdapter?.setSelectedPosition(onlyStore)
+                    selectStore(onlyStore, false)
                 } else {
                     deliveryStoresAdapter?.notifyDataSetChanged()
                 }

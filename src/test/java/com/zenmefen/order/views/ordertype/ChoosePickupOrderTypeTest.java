@@ -1,6 +1,8 @@
 package com.zenmefen.order.views.ordertype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J18: a first-time user picks a branch for walk-in pickup; the type and branch are stored and the menu opens. */
+/** J18: a first-time user picks a branch for walk-in pickup (its sheet offers the branch's pickup methods); the type and branch are stored and the menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePickupOrderTypeTest {
     private static BackendServer backend;
@@ -55,18 +57,25 @@ public class ChoosePickupOrderTypeTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         RecyclerView list = fragment.binding.storesRecyclerView;
         AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null);
-        String branchId = fragment.orderPresenter.getSecondStores().get(0).getId();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        // Malqa (id 2): walk-in and drive-thru, no curbside.
+        int malqa = 0;
+        while (!"2".equals(fragment.orderPresenter.getSecondStores().get(malqa).getId())) malqa++;
+        int row = malqa;
+        list.scrollToPosition(row);
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(com.zenmefen.R.id.container).performClick();
 
-        // Continue opens the pickup-method sheet; the user picks walk-in pickup.
+        // Continue opens the pickup-method sheet, offering the branch's methods; the user picks walk-in pickup.
         fragment.binding.continueButton.performClick();
         AppStart.awaitOnMainLooper(() -> fragment.choosePickupTypeDialog != null && fragment.choosePickupTypeDialog.getView() != null);
         OrderTypeSelectionDialogFragment sheet = fragment.choosePickupTypeDialog;
+        assertTrue(sheet.getView().findViewById(com.zenmefen.R.id.chooseDriveThru).isShown());
+        assertFalse(sheet.getView().findViewById(com.zenmefen.R.id.chooseElvetro).isShown());
         sheet.binding.driveThruContainer.performClick();
 
         AppStart.awaitOnMainLooper(() -> "nav_menu".equals(activity.navController.getCurrentDestination().getRoute()));
         assertEquals(OrderType.PICKUP, SessionStore.getInstance().getOrderType());
-        assertEquals(branchId, SessionStore.getInstance().getOrderStore().getId());
+        assertEquals("2", SessionStore.getInstance().getOrderStore().getId());
         assertEquals("nav_menu", activity.navController.getCurrentDestination().getRoute());
     }
 }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import address.AddAddressFragment;
+import app.city.dialog.SelectCityDialog;
+import com.ixravel.solosdk.api.models.objects.area.City;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 import android.content.Intent;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: a guest adds a delivery address from the order type screen; its phone, label and driver note become the order's delivery details. */
+/** J19: a guest adds a delivery address from the order type screen (its area picker lists the cities); its phone, label and driver note become the order's delivery details. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeliveryAddressTest {
     private static BackendServer backend;
@@ -51,6 +55,13 @@ public class AddDeliveryAddressTest {
         assertFalse(next.getBooleanExtra("goToLocation", true));
 
         AddNewAddressActivity activity = Robolectric.buildActivity(AddNewAddressActivity.class, next).setup().get();
+        // "Select area" lists the cities of the city/area content the splash fetched.
+        activity.getBinding().selectAreaLayout.performClick();
+        AppStart.awaitOnMainLooper(() -> activity.getLocationTracker() != null && activity.getLocationTracker().getView() != null);
+        SelectCityDialog cities = (SelectCityDialog) activity.getLocationTracker();
+        assertEquals(Arrays.asList("Riyadh", "Jeddah"), cities.getCities().stream().map(City::getName).collect(Collectors.toList()));
+        assertEquals(2, cities.adapter.getItemCount());
+        cities.dismiss();
         // "Confirm delivery location" opens the address form (no map under Robolectric: no pin position).
         activity.getBinding().continueButton.performClick();
         AppStart.awaitOnMainLooper(() -> activity.getLoadingDialog() != null && activity.getLoadingDialog().getView() != null);
