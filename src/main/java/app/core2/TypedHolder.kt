@@ -479,8 +479,11 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
 
             else -> {
                 val c = value as AccountPresenter
-                // The password screen's success path (ChangePasswordActivity.showEmptyState: toast, close).
+                // The saved customer (the re-fetched profile, or the password update's reply) is kept in the
+                // session; then the screen's success path (EditProfileFragment: toast, back; ChangePasswordActivity:
+                // toast, close) runs.
                 if (response is JSONObject) {
+                    response.optJSONObject("data")?.let { SessionStore2.getInstance().setCustomer(Gson().fromJson(it.toString(), Customer::class.java)) }
                     (c.view as AccountView).showEmptyState()
                 } else {
                     (c.view as AccountView).showMessage(SessionStore.getInstance().getTranslation("saving_profile_error"))

@@ -277,7 +277,7 @@ class DispatchHandler : IntentResultListener, ResourceTranscoder<Bitmap, BitmapD
     override fun onSuccess(statusResponse: Any?) {
         when(type){
             4->{
-                ((constructorParam as OrderDetailsPresenter).view as OrderDetailsView).showMessage(
+                ((constructorParam as OrderDetailsPresenter).view as OrderDetailsView).showSubtitle(
                     SessionStore.getInstance().getTranslations("order_rating_sent", "Order ratings sent")
                 )
             }

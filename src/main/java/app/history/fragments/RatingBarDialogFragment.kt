@@ -52,6 +52,12 @@ class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
         binding.submitLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** A rating shows the comment and Submit row, which onViewCreated hides until then. */
+    override fun onRatingChanged() {
+        showRatingBar = true
+        setRatingSectionVisible(true)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated here rather than in onCreateView, so binding exists from onCreate on and

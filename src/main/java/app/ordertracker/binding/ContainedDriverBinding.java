@@ -8,58 +8,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenmefen.ordertracker.R;
-
 /**
- * Base binding of the RiderInfo include layout: the views RiderInfoBinding binds,
- * in the order it passes them.
+ * Base binding of the RiderInfo include layout (include_status_driver_details): the views RiderInfoBinding binds,
+ * in the order the module's DataBinderMapperImpl passes them (its ids in alphabetical order), each field named
+ * after the id of the view it holds.
  */
 public abstract class ContainedDriverBinding extends ViewDataBinding {
-   public final AppCompatTextView driverAreaLayout;
-   public final View noDriverLayout;
-   public final AppCompatTextView noRiderFrame;
-   public final AppCompatImageView yourRiderLabel;
-   public final AppCompatTextView yourRiderDescription;
-   public final AppCompatTextView withDriverLayout;
-   public final AppCompatTextView riderFrame;
-   public final ConstraintLayout driverInitial;
-   public final AppCompatTextView driverImage;
-   public final AppCompatTextView riderName;
-   public final ConstraintLayout riderMotor;
-   public final AppCompatTextView cnter;
    public final AppCompatTextView callRider;
+   public final View centerLineDriverDetails;
+   public final AppCompatTextView deliveryInstructionLabel;
+   public final AppCompatImageView driverImage;
+   public final AppCompatTextView driverInitial;
+   public final AppCompatTextView driverInstruction;
+   public final AppCompatTextView messageRider;
+   public final ConstraintLayout noDriverLayout;
+   public final AppCompatTextView riderMotor;
+   public final AppCompatTextView riderName;
+   public final ConstraintLayout withDriverLayout;
+   public final AppCompatTextView yourRiderDescription;
+   public final AppCompatTextView yourRiderLabel;
 
-   public ContainedDriverBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView driverAreaLayout,
-         View noDriverLayout,
-         AppCompatTextView noRiderFrame,
-         AppCompatImageView yourRiderLabel,
-         AppCompatTextView yourRiderDescription,
-         AppCompatTextView withDriverLayout,
-         AppCompatTextView riderFrame,
-         ConstraintLayout driverInitial,
-         AppCompatTextView driverImage,
+   public ContainedDriverBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView callRider,
+         View centerLineDriverDetails,
+         AppCompatTextView deliveryInstructionLabel,
+         AppCompatImageView driverImage,
+         AppCompatTextView driverInitial,
+         AppCompatTextView driverInstruction,
+         AppCompatTextView messageRider,
+         ConstraintLayout noDriverLayout,
+         AppCompatTextView riderMotor,
          AppCompatTextView riderName,
-         ConstraintLayout riderMotor,
-         AppCompatTextView cnter,
-         AppCompatTextView callRider) {
+         ConstraintLayout withDriverLayout,
+         AppCompatTextView yourRiderDescription,
+         AppCompatTextView yourRiderLabel) {
       super(bindingComponent, root, 0);
-      this.driverAreaLayout = driverAreaLayout;
-      this.noDriverLayout = noDriverLayout;
-      this.noRiderFrame = noRiderFrame;
-      this.yourRiderLabel = yourRiderLabel;
-      this.yourRiderDescription = yourRiderDescription;
-      this.withDriverLayout = withDriverLayout;
-      this.riderFrame = riderFrame;
-      this.driverInitial = driverInitial;
-      this.driverImage = driverImage;
-      this.riderName = riderName;
-      this.riderMotor = riderMotor;
-      this.cnter = cnter;
       this.callRider = callRider;
-   }
-
-   /** The message-rider button (id messageRider), which the include has but the mapper does not bind. */
-   public final View getMessageRider() {
-      return getRoot().findViewById(R.id.messageRider);
+      this.centerLineDriverDetails = centerLineDriverDetails;
+      this.deliveryInstructionLabel = deliveryInstructionLabel;
+      this.driverImage = driverImage;
+      this.driverInitial = driverInitial;
+      this.driverInstruction = driverInstruction;
+      this.messageRider = messageRider;
+      this.noDriverLayout = noDriverLayout;
+      this.riderMotor = riderMotor;
+      this.riderName = riderName;
+      this.withDriverLayout = withDriverLayout;
+      this.yourRiderDescription = yourRiderDescription;
+      this.yourRiderLabel = yourRiderLabel;
    }
 }

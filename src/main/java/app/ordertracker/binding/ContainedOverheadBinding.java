@@ -10,62 +10,63 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of the OrderStatus include layout: the views OrderStatusBinding binds,
- * in the order it passes them.
+ * Base binding of the OrderStatus include layout (include_status_tracker_layout): the views OrderStatusBinding
+ * binds, in the order the module's DataBinderMapperImpl passes them (its ids in alphabetical order), each field
+ * named after the id of the view it holds.
  */
 public abstract class ContainedOverheadBinding extends ViewDataBinding {
-   public final AppCompatTextView preparingLayout;
-   public final ConstraintLayout frameIconPreparing;
-   public final AppCompatTextView imageIconPreparing;
-   public final FrameLayout preparingTime;
-   public final FrameLayout preparingLabel;
-   public final FrameLayout statusViewSecond;
-   public final ImageView onWayLayout;
-   public final ImageView frameIconOnWay;
+   public final AppCompatTextView finishedLabel;
+   public final ConstraintLayout finishedLayout;
+   public final AppCompatTextView finishedTime;
+   public final FrameLayout frameIconFinished;
+   public final FrameLayout frameIconOnWay;
+   public final FrameLayout frameIconPreparing;
+   public final ImageView imageIconFinishes;
    public final ImageView imageIconOnWay;
+   public final ImageView imageIconPreparing;
+   public final AppCompatTextView onWayLabel;
+   public final ConstraintLayout onWayLayout;
    public final AppCompatTextView onWayTime;
-   public final ConstraintLayout onWayLabel;
-   public final AppCompatTextView statusViewThird;
-   public final AppCompatTextView finishedLayout;
-   public final ConstraintLayout frameIconFinished;
-   public final AppCompatTextView imageIconFinishes;
-   public final View finishedTime;
-   public final View finishedLabel;
+   public final AppCompatTextView preparingLabel;
+   public final ConstraintLayout preparingLayout;
+   public final AppCompatTextView preparingTime;
+   public final View statusViewSecond;
+   public final View statusViewThird;
 
-   public ContainedOverheadBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView preparingLayout,
-         ConstraintLayout frameIconPreparing,
-         AppCompatTextView imageIconPreparing,
-         FrameLayout preparingTime,
-         FrameLayout preparingLabel,
-         FrameLayout statusViewSecond,
-         ImageView onWayLayout,
-         ImageView frameIconOnWay,
+   public ContainedOverheadBinding(DataBindingComponent bindingComponent, View root, AppCompatTextView finishedLabel,
+         ConstraintLayout finishedLayout,
+         AppCompatTextView finishedTime,
+         FrameLayout frameIconFinished,
+         FrameLayout frameIconOnWay,
+         FrameLayout frameIconPreparing,
+         ImageView imageIconFinishes,
          ImageView imageIconOnWay,
+         ImageView imageIconPreparing,
+         AppCompatTextView onWayLabel,
+         ConstraintLayout onWayLayout,
          AppCompatTextView onWayTime,
-         ConstraintLayout onWayLabel,
-         AppCompatTextView statusViewThird,
-         AppCompatTextView finishedLayout,
-         ConstraintLayout frameIconFinished,
-         AppCompatTextView imageIconFinishes,
-         View finishedTime,
-         View finishedLabel) {
+         AppCompatTextView preparingLabel,
+         ConstraintLayout preparingLayout,
+         AppCompatTextView preparingTime,
+         View statusViewSecond,
+         View statusViewThird) {
       super(bindingComponent, root, 0);
-      this.preparingLayout = preparingLayout;
-      this.frameIconPreparing = frameIconPreparing;
-      this.imageIconPreparing = imageIconPreparing;
-      this.preparingTime = preparingTime;
-      this.preparingLabel = preparingLabel;
-      this.statusViewSecond = statusViewSecond;
-      this.onWayLayout = onWayLayout;
-      this.frameIconOnWay = frameIconOnWay;
-      this.imageIconOnWay = imageIconOnWay;
-      this.onWayTime = onWayTime;
-      this.onWayLabel = onWayLabel;
-      this.statusViewThird = statusViewThird;
-      this.finishedLayout = finishedLayout;
-      this.frameIconFinished = frameIconFinished;
-      this.imageIconFinishes = imageIconFinishes;
-      this.finishedTime = finishedTime;
       this.finishedLabel = finishedLabel;
+      this.finishedLayout = finishedLayout;
+      this.finishedTime = finishedTime;
+      this.frameIconFinished = frameIconFinished;
+      this.frameIconOnWay = frameIconOnWay;
+      this.frameIconPreparing = frameIconPreparing;
+      this.imageIconFinishes = imageIconFinishes;
+      this.imageIconOnWay = imageIconOnWay;
+      this.imageIconPreparing = imageIconPreparing;
+      this.onWayLabel = onWayLabel;
+      this.onWayLayout = onWayLayout;
+      this.onWayTime = onWayTime;
+      this.preparingLabel = preparingLabel;
+      this.preparingLayout = preparingLayout;
+      this.preparingTime = preparingTime;
+      this.statusViewSecond = statusViewSecond;
+      this.statusViewThird = statusViewThird;
    }
 }

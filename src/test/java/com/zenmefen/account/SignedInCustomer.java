@@ -29,7 +29,13 @@ public final class SignedInCustomer {
 
     /** Registers the mobile with a password, verifies it, signs in with SignInActivity and returns the customer's id. */
     public static String signIn(BackendServer backend, String mobile) throws Exception {
-        String id = new JSONObject(call(backend, "POST", "customers", "{\"first-name\":\"Sara\",\"last-name\":\"Ali\",\"gender\":\"female\",\"birth-date\":\"1990-05-20\",\"mobile\":\"" + mobile + "\",\"password\":\"pw123456\"}"))
+        return signIn(backend, mobile, null);
+    }
+
+    /** As signIn, the account registered with an e-mail address when email is not null. */
+    public static String signIn(BackendServer backend, String mobile, String email) throws Exception {
+        String mail = email == null ? "" : "\"email\":\"" + email + "\",";
+        String id = new JSONObject(call(backend, "POST", "customers", "{\"first-name\":\"Sara\",\"last-name\":\"Ali\",\"gender\":\"female\",\"birth-date\":\"1990-05-20\"," + mail + "\"mobile\":\"" + mobile + "\",\"password\":\"pw123456\"}"))
                 .getJSONObject("data").getString("id");
         call(backend, "POST", "customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp(mobile) + "\"}");
         // An earlier test class in this sandbox may have left its customer and token in the session.

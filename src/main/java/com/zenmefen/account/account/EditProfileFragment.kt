@@ -130,15 +130,15 @@ class EditProfileFragment : HiltEditProfileFragment(), LocationView {
     }
 
     /**
-     * Pushes the customer held in SessionStore2 to the user manager, then shows a toast and
-     * navigates back. A NullPointerException from the !! or the customer chain is only printed,
-     * and the toast and navigation are then skipped.
+     * Pushes the customer held in SessionStore2 to the analytics SDK's user manager (none before the SDK
+     * has started), then shows a toast and navigates back. A NullPointerException from the customer
+     * chain is only printed, and the toast and navigation are then skipped.
      */
     override fun refresh() {
         try {
             dismissDialogs().also {
 
-                EncryptionUtils.getUserManager(requireActivity())!!.updateUser(
+                EncryptionUtils.getUserManager(requireActivity())?.updateUser(
                     SessionStore2.getInstance().customer.attributes.mobile,
                     SessionStore2.getInstance().customer.attributes.firstName,
                     SessionStore2.getInstance().customer.attributes.lastName,
@@ -340,11 +340,11 @@ class EditProfileFragment : HiltEditProfileFragment(), LocationView {
     override fun hideProgress() {
     }
 
-    override fun showMessage(message: String?) {
-    }
+    /** The backend's error: the loading dialog closes and the message shows in the alert of [showTitle]. */
+    override fun showMessage(message: String?) = showTitle(message)
 
-    override fun showEmptyState() {
-    }
+    /** The profile was saved (the presenter stored the customer): [refresh] shows the toast and goes back. */
+    override fun showEmptyState() = refresh()
 
     override fun dismiss() {
     }

@@ -344,7 +344,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
     override fun showRouteBetween(origin: LatLng?, destination: LatLng?, routeOption: Int?) {}
     override fun showMarker(position: LatLng?, title: String?) {}
     override fun clearRoute() {}
-    override fun getLabel2(key: String?): String? = null
+    override fun getLabel2(key: String?): String? = key?.let { k -> activity?.let { AppHelper.readCachedFile(it, k) } }
 
     override fun showSubtitle(str: String?) {
         dismissDialogs()

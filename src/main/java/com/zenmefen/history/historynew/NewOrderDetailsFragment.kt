@@ -394,7 +394,7 @@ class NewOrderDetailsFragment :
     }
 
     override fun showStatusTimeline(
-        orderStatus: OrderStatus,
+        orderStatus: OrderStatus?,
         list: List<*>?,
     ) {
         // The contract passes the rating items as a raw list.
@@ -446,7 +446,7 @@ class NewOrderDetailsFragment :
     override fun showPhone(phone: String?) {
     }
 
-    override fun getLabel2(time: String?): String? = null
+    override fun getLabel2(time: String?): String? = time?.let { key -> activity?.let { AppHelper.readCachedFile(it, key) } }
 
     override fun showStores(
         stores: ArrayList<Any>?,

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J37: the profile shows the signed-in customer, and its edit screen saves a new name to the account. */
+/** J37: the profile shows the signed-in customer, and its edit screen saves a new name to the account, then the profile shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     private static BackendServer backend;
@@ -32,7 +32,8 @@ public class ProfileEditTest {
     @Test
     public void profileShowsTheCustomerAndSavesTheEditedName() throws Exception {
         AppStart.runSplash();
-        String id = SignedInCustomer.signIn(backend, "966501234002");
+        // The edit screen sends the account's e-mail with the name (the backend replacement refuses an empty one).
+        String id = SignedInCustomer.signIn(backend, "966501234002", "sara@example.com");
 
         ProfileFragment profile = (ProfileFragment) SignedInCustomer.openFromDrawer(R.id.drawer_profile);
         assertEquals("Sara Ali", profile.binding.nameText.getText().toString());
@@ -45,8 +46,10 @@ public class ProfileEditTest {
         edit.binding.nameInput.setText("Sara Hassan");
         edit.binding.saveButton.performClick();
 
-        AppStart.awaitOnMainLooper(() -> "Hassan".equals(lastName(id)));
+        AppStart.awaitOnMainLooper(() -> "Hassan".equals(lastName(id)) && SignedInCustomer.shown(profile.requireActivity()) instanceof ProfileFragment);
         assertEquals("Hassan", lastName(id));
+        ProfileFragment shown = (ProfileFragment) SignedInCustomer.shown(profile.requireActivity());
+        assertEquals("Sara Hassan", shown.binding.nameText.getText().toString());
     }
 
     private static String lastName(String id) {

@@ -7,6 +7,7 @@ import app.orders.ui.ItemViewHolder;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J33: a past order's "view details" in the history opens its details, loaded from the backend: number and items. */
+/** J33: a past order's "view details" in the history opens its details, loaded from the backend: number and items; its Reorder puts the items in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
     private static BackendServer backend;
@@ -49,5 +50,10 @@ public class OrderDetailsTest {
         String number = new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order, null))
                 .getJSONObject("data").getJSONObject("attributes").getString("display-id");
         assertEquals("Order # " + number, binding.deliverTotal.getText().toString());
+
+        binding.reOrderButton.performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().size() == 1);
+        assertEquals(1, SessionStore.getInstance().getCartMenuItems().size());
+        assertEquals("100", SessionStore.getInstance().getCartMenuItems().get(0).getId());
     }
 }

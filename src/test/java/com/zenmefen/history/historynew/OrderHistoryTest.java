@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.orders.ui.ItemViewHolder;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
@@ -13,8 +14,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import java.util.Set;
 
-/** J32: the drawer's history item lists the customer's orders: the live one in its card, the finished ones below. */
+/** J32: the drawer's history item lists the customer's orders: the live one in its card, the finished and cancelled ones below. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
     private static BackendServer backend;
@@ -35,14 +37,20 @@ public class OrderHistoryTest {
         SignedInCustomer.signIn(backend, "966501234001");
         String past = SignedInCustomer.placeOrder(backend);
         backend.setOrderStatus(past, "finished");
+        String cancelled = SignedInCustomer.placeOrder(backend);
+        backend.setOrderStatus(cancelled, "cancelled-by-customer");
         String live = SignedInCustomer.placeOrder(backend);
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
-        AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
+        AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 2);
 
-        // The finished order is the one row of the past orders; the live one fills the card.
-        assertEquals(past, history.getOrderList().get(0).getId());
-        assertEquals(1, history.getBinding().listRecycler.getAdapter().getItemCount());
+        // The finished and the cancelled order are the rows of the past orders (the cancelled one marked so); the live one fills the card.
+        assertEquals(2, history.getBinding().listRecycler.getAdapter().getItemCount());
+        assertEquals(Set.of(past, cancelled), Set.of(history.getOrderList().get(0).getId(), history.getOrderList().get(1).getId()));
+        SignedInCustomer.firstRow(history.getBinding().listRecycler);
+        int row = history.getOrderList().get(0).getId().equals(cancelled) ? 0 : 1;
+        ItemViewHolder holder = (ItemViewHolder) history.getBinding().listRecycler.findViewHolderForAdapterPosition(row);
+        assertEquals("Cancelled", holder.binding.status.getText().toString());
         assertEquals(View.VISIBLE, history.getBinding().cardLayout.getVisibility());
         assertTrue(history.getBinding().textTwo.getText().toString().endsWith(live));
     }

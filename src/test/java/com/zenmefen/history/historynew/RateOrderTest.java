@@ -2,6 +2,7 @@ package com.zenmefen.history.historynew;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import app.databinding2.OrderDetailsBinding;
 import app.history.fragments.RatingBarDialogFragment;
@@ -11,6 +12,7 @@ import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import launcher.AppStart;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: a finished order's "rate" in its details opens the rating sheet, whose stars and submit send the order's feedback. */
+/** J35: a finished order's "rate" in its details opens the rating sheet; a star rating shows the comment and submit, which send the order's feedback, and the order then shows as rated. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderTest {
     private static BackendServer backend;
@@ -53,17 +55,22 @@ public class RateOrderTest {
         AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
         RatingBarDialogFragment sheet = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
         ((ListingViewHolder) SignedInCustomer.firstRow(sheet.binding.ratingsList)).binding.ratingStar.setRating(4f);
+        assertEquals(View.VISIBLE, sheet.binding.getSubmitLayout().getVisibility());
+        sheet.binding.otherFeedbackEdit.setText("Loved it");
         sheet.binding.submitButton.performClick();
 
-        AppStart.awaitOnMainLooper(() -> feedbacks(order) == 1);
-        assertEquals(1, feedbacks(order));
+        AppStart.awaitOnMainLooper(() -> binding.ratingsListInner.getAdapter() != null);
+        assertEquals("Loved it", feedbacks(order).getJSONObject(0).getJSONObject("attributes").getString("body"));
+        assertEquals(View.GONE, binding.rateButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.reOrderButtonFull.getVisibility());
+        assertEquals(View.VISIBLE, binding.ratingLayoutInner.getVisibility());
     }
 
-    private static int feedbacks(String order) {
+    private static JSONArray feedbacks(String order) {
         try {
-            return new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order + "/feedbacks", null)).getJSONArray("data").length();
+            return new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order + "/feedbacks", null)).getJSONArray("data");
         } catch (Exception e) {
-            return -1;
+            return new JSONArray();
         }
     }
 }

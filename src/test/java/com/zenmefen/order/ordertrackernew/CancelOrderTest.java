@@ -3,6 +3,7 @@ package com.zenmefen.order.ordertrackernew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import app.order.tracker.CancelOrderDialog;
 import backendstub.BackendServer;
 import com.zenmefen.R;
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: the live order's tracker (the history card's "Track Order") cancels the order once its dialog is confirmed. */
+/**
+ * J33/J34: the live order's tracker (the history card's "Track Order") shows its status, branch and items with the
+ * cancel frame counting down, and cancels the order once its dialog is confirmed; the order then shows as cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
     private static BackendServer backend;
@@ -44,7 +48,13 @@ public class CancelOrderTest {
         history.binding.actionButton.performClick();
         OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
         assertEquals(order, tracker.getOrderId());
-        AppStart.awaitOnMainLooper(() -> tracker.getPresenter().order != null);
+        AppStart.awaitOnMainLooper(() -> tracker.binding.orderList.getAdapter() != null && tracker.binding.estimatedLabel.length() > 0
+                && tracker.binding.addressDetails.addressName.length() > 0 && tracker.binding.cancelOrder.timerCancel.length() > 0);
+        assertEquals(1, tracker.binding.orderList.getAdapter().getItemCount());
+        assertEquals(tracker.getPresenter().order.getOrderStatus().getDescription(), tracker.binding.estimatedLabel.getText().toString());
+        assertEquals(tracker.getPresenter().store.getAttributes().getName(), tracker.binding.addressDetails.addressName.getText().toString());
+        assertEquals(View.VISIBLE, tracker.binding.cancelOrder.cancelOrder.getVisibility());
+        assertEquals(View.GONE, tracker.binding.cancelledText.getVisibility());
 
         tracker.binding.cancelOrder.cancelOrder.performClick();
         tracker.getChildFragmentManager().executePendingTransactions();
@@ -54,6 +64,9 @@ public class CancelOrderTest {
         AppStart.awaitOnMainLooper(tracker::isCancelled);
         assertTrue(tracker.isCancelled());
         assertEquals("cancelled-by-customer", status(order));
+        AppStart.awaitOnMainLooper(() -> tracker.binding.cancelledText.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tracker.binding.cancelledText.getVisibility());
+        assertEquals(View.GONE, tracker.binding.cancelOrder.cancelOrder.getVisibility());
     }
 
     private static String status(String order) throws Exception {
