@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import app.api.SoloApi;
+import app.checkout.config.CheckoutConfig;
 import app.hydra.HydraControllerRegistry;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
@@ -39,7 +40,8 @@ public final class AppStart {
      * AppDatabase.init and SoloApi's cached clients build theirs only when none exists, so an earlier
      * class's customer, tokens, concept, database and backend address would carry over; MainActivity's
      * instance is cleared only by an onDestroy no test runs, and the session-expired flags only by the
-     * expiry dialog's button no test presses. So they are dropped here too.
+     * expiry dialog's button no test presses, and a followed link's stored target only by the main screen
+     * that opens it. So they are dropped here too.
      * <p>The same holds for the Hydra SDK an earlier class started: its user manager, its push-token processors
      * (kept per account with that manager) and its database opened with that class's account as the rows' default.
      */
@@ -55,6 +57,7 @@ public final class AppStart {
         DynamicHolder.defaultInstance = null;
         AppDatabase.instance = null;
         MainActivity.instance = null;
+        CheckoutConfig.lastCardType = CheckoutConfig.lastCardNumber = "";
         SessionExpiryState.handling.set(false);
         SessionExpiryState.release();
         if (HydraRoomDB.Companion.getINSTANCE() != null) HydraRoomDB.Companion.getINSTANCE().close();
@@ -71,20 +74,22 @@ public final class AppStart {
 
     /**
      * Runs the splash from the launcher's intent until it has stored the application and its
-     * concept and gone on to its own next screen, which it takes off the started-activity queue:
-     * that start is not the job under test.
+     * concept and gone on to its own next screen, which it takes off the started-activity queue
+     * and returns (the first run's language screen, or the home).
      * <p>ButterKnife's bound clicks (DebouncingOnClickListener) switch themselves off until a post to
      * the main looper runs; a click at the end of an earlier class leaves that post in a queue
      * Robolectric then clears, so every later ButterKnife click would be ignored. The flag is set back
      * here, as a new process has it (not in startBackend: the class needs the main looper to load).
      */
-    public static void runSplash() throws InterruptedException {
+    public static Intent runSplash() throws InterruptedException {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         awaitOnMainLooper(() -> SessionStore.getInstance().getApplication() != null && SessionStore.getInstance().getConcept() != null);
-        awaitOnMainLooper(() -> shadowOf(splash).getNextStartedActivity() != null);
+        Intent[] next = new Intent[1];
+        awaitOnMainLooper(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /**

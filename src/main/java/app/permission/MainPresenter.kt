@@ -1,20 +1,29 @@
 package app.permission
 
+import android.content.Context
+import android.widget.Toast
 import app.adapters.CallbackAdapter
 import app.api.SoloApi
 import app.api2.CustomerService
+import app.api2.OrderService
 import app.callback2.MultiCallback
 import app.home.loaders.LoyaltyRecordCallback
 import app.loyalty.ui.LoyaltyLoadCallback
 import app.solo.RequestHeaders
+import app.solo.ResultCallback
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.Rating
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
+import logging.Logger2
+import strings.StringUtils
 
 /**
  * Presenter of the main screen. Its request callbacks (CmsOrderCallback, CampaignFetchCallback)
@@ -42,6 +51,42 @@ class MainPresenter(@JvmField var view: Any?) {
     /** What receives the loyalty load's subscription (LoyaltyLoadCallback mode 0). */
     @JvmField
     var eventSink: Any? = CompositeDisposable()
+
+    /**
+     * Sends the main screen's rating prompt (MainActivity.showOrderRatings) as the order's feedback, in the body the
+     * order details' presenter sends (OrderTrackingPresenter.submitFeedback); nothing is sent unless a rating is
+     * non-zero (as MultiTypeCallback 7). The reply is told as a short message.
+     */
+    fun submitFeedback(orderId: String, otherFeedback: String, ratings: List<Rating>) {
+        if (ratings.none { it.attributes.rating != 0 }) return
+        val customer = SessionStore2.getInstance().customer
+        val json = JsonObject()
+        json.addProperty("name", StringUtils.concat(customer.attributes.firstName, " ", customer.attributes.lastName))
+        val email = customer.attributes.email
+        if (email != null && email.isNotEmpty()) json.addProperty("email", email)
+        json.addProperty("telephone", customer.attributes.mobile)
+        json.addProperty("subject", "Order Feedback")
+        json.addProperty("body", if (otherFeedback.isEmpty()) "Order Feedback" else otherFeedback)
+        val ratingsJson = JsonArray()
+        for (rating in ratings) {
+            val ratingJson = JsonObject()
+            ratingJson.addProperty("topic-id", rating.id)
+            ratingJson.addProperty("rating", rating.attributes.rating)
+            ratingsJson.add(ratingJson)
+        }
+        json.add("ratings", ratingsJson)
+        val service = SoloApi.createRatingService()
+        service.enqueue((service.service as OrderService).postOrderFeedback(RequestHeaders.instance.buildJsonHeaders(), orderId, json), object : ResultCallback {
+            override fun onSuccess(response: Any?) {
+                val context = view as? Context ?: return
+                Toast.makeText(context, SessionStore.getInstance().getTranslations("order_rating_sent", "Order ratings sent"), Toast.LENGTH_SHORT).show()
+            }
+
+            override fun onError(error: Any?) {
+                Logger2.logError(error)
+            }
+        })
+    }
 
     /**
      * The loyalty screen's load (LoyaltyActionRunnable): the customer's loyalty record and the

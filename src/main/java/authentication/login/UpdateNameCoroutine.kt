@@ -1,6 +1,7 @@
 package authentication.login
 
 import app.api.SoloApi
+import app.auth.CustomerVerifyHandler
 import app.api2.CustomerService
 import app.solo.RequestHeaders
 import com.zenmefen.authentication.viewmodel.LoginOTPViewModel
@@ -25,7 +26,7 @@ suspend fun updateNameCoroutine(
         val client = SoloApi.createAddressService()
         client.enqueue(
             (client.service as CustomerService).updateCustomerName(RequestHeaders.instance.buildJsonHeaders(), id, body)
-        , AuthResultCallback(CustomerResponse::class.java) { outs.resume(it) })
+        , CustomerVerifyHandler { outs.resume(it) })
     }
     // Loading is cleared before either outcome is emitted.
     viewModel.otpEvents.emit(LoadingState(false))

@@ -31,10 +31,11 @@ suspend fun validateNameCoroutine(
                 SessionStore.getInstance().translateOrDefault("name_validation", "Name fields should not accept numbers and special character.")!!
             secondaryName.otpEvents.emit(ShowErrorState(validateError))
         } else {
+            // The first word is the first name, the words after it the last name.
             // A single word leaves the last name empty.
             if (nameArray.size >= 2) {
                 firstName = nameArray[0]
-                lastName = nameArray.asList().joinToString(" ")
+                lastName = nameArray.asList().drop(1).joinToString(" ")
             } else if (nameArray.size == 1) {
                 firstName = nameArray[0]
             }

@@ -5,8 +5,10 @@ import android.view.View
 import app.solo.SoloSession
 import com.zenmefen.language.LanguageNewActivity
 import com.zenmefen.main.MainActivity
+import com.zenmefen.onboarding.views.OnboardingActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DynamicHolder
+import com.zenmefen.utils.helper.SessionStore
 
 /**
  * Action 0 refreshes the languages and 1 applies one. Any other value runs the switch-and-restart
@@ -40,9 +42,14 @@ class ChangeLanguageClickListener(
                     }
                     activity.presenter?.refreshPromotions()
                     activity.dismissDialogs()
-                    val intent = Intent(activity, MainActivity::class.java)
+                    // A user not onboarded yet sees the onboarding first (a missing country counts as
+                    // onboarding enabled), as LanguageSelectListener does; it then opens the home.
+                    val country = SessionStore.getInstance().getCountry()
+                    val onboarding = !SessionStore.getInstance().isOnboarded() && (country == null || country.onboardingEnabled)
+                    val intent = Intent(activity, if (onboarding) OnboardingActivity::class.java else MainActivity::class.java)
                     intent.putExtra("home", true)
                     intent.putExtra("autoLogin", true)
+                    intent.putExtra("forceLocation", activity.intent.getBooleanExtra("forceLocation", false))
                     activity.startActivity(intent)
                     activity.overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim())
                     // Finishing keeps this screen off the back stack under MainActivity.

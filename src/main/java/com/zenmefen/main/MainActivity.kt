@@ -10,15 +10,24 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.api.SoloApi
+import app.api2.CustomerService
+import app.checkout.config.CheckoutConfig
 import app.coroutine.SuspendActionLambda
+import app.history.fragments.OrderEventListener
+import app.history.fragments.RatingBarDialogFragment
+import app.order.utils.getMapPeekHeight
+import app.order.utils.getOrderTypeLabel
 import app.permission.MainPresenter
+import app.solo.RequestHeaders
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.OrderHistory
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 import com.zenmefen.R
@@ -135,10 +144,40 @@ class MainActivity : Hilt_MainActivity(), MainView {
         }
         if (selectedNavId > 0) graph.setStartDestination(selectedNavId)
         navController.setGraph(graph, extras ?: Bundle())
+        openRequestedDestination(extras)
 
         binding.drawer.addDrawerListener(DrawerStateListener(this))
         setupDrawer()
         updateDrawerHeader()
+        fetchLastOrder()
+    }
+
+    /** A tap on the cart reminder while this screen is on top (FLAG_ACTIVITY_SINGLE_TOP) comes here. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openRequestedDestination(intent.extras)
+    }
+
+    /**
+     * Opens, over the start destination, the cart when the intent asks for it ("cart": the cart reminder's tap,
+     * CartNotificationBroadcastReceiver, and the sign-in screens opened from the cart), else what a followed link
+     * named: the router and the splash store its type and id (AppHelper.handleDeepLink) in CheckoutConfig, whose
+     * stored values are cleared once read.
+     */
+    private fun openRequestedDestination(extras: Bundle?) {
+        val id = CheckoutConfig.lastCardNumber
+        when {
+            extras?.getBoolean("cart") == true -> Logger2.navigate(navController, "nav_cart")
+            CheckoutConfig.lastCardType == "items" ->
+                navController.navigate(R.id.menu_fragment_nav, bundleOf("menu_category_id" to "", "menu_item_id" to id))
+            CheckoutConfig.lastCardType == "categories" -> Logger2.navigate(navController, "nav_menu/$id")
+            CheckoutConfig.lastCardType == "promos" -> Logger2.navigate(navController, "nav_promotions")
+            CheckoutConfig.lastCardType == "order" -> navController.navigate(R.id.order_details_nav, bundleOf("orderId" to id))
+            CheckoutConfig.lastCardType == "cart" -> Logger2.navigate(navController, "nav_cart")
+        }
+        CheckoutConfig.lastCardType = ""
+        CheckoutConfig.lastCardNumber = ""
     }
 
     override fun onDestroy() {
@@ -157,6 +196,11 @@ class MainActivity : Hilt_MainActivity(), MainView {
             binding.root.findViewById<View>(items[index])?.setOnClickListener(MainMenuClickListener(this, index))
         }
         binding.root.findViewById<View>(R.id.drawer_language)?.setOnClickListener(MainMenuClickListener(this, 12))
+        // The social links (MainMenuClickListener 13-16).
+        val social = intArrayOf(R.id.drawer_instagram, R.id.drawer_facebook, R.id.drawer_tiktok, R.id.drawer_twitter)
+        for (index in social.indices) {
+            binding.root.findViewById<View>(social[index])?.setOnClickListener(MainMenuClickListener(this, 13 + index))
+        }
         binding.root.findViewById<View>(R.id.drawer_about)?.setOnClickListener(DrawerMenuClickListener(this, "about-us", 0))
         binding.root.findViewById<View>(R.id.drawer_terms)?.setOnClickListener(DrawerMenuClickListener(this, "terms-and-conditions", 1))
         binding.root.findViewById<View>(R.id.drawer_faq)?.setOnClickListener(DrawerMenuClickListener(this, "faqs", 2))
@@ -277,7 +321,44 @@ class MainActivity : Hilt_MainActivity(), MainView {
         openBrowser(cmsTitle, cmsPage.getAttributes().getUrl())
     }
 
-    override fun showOrderRatings(ratings: java.util.ArrayList<Rating>) {}
+    /**
+     * Asks for the signed-in customer's last order (CmsOrderCallback 6): a finished one not rated yet, while the
+     * "OrderRatings" setting is on, comes back to showOrderRatings with its rating topics.
+     */
+    private fun fetchLastOrder() {
+        val store = SessionStore2.getInstance()
+        if (store == null || !store.hasCustomer()) return
+        val api = SoloApi.customers()
+        api.enqueue(
+            (api.service as CustomerService).getOrders(RequestHeaders.instance.buildJsonHeaders(), store.customer!!.id, "1", "1"),
+            CmsOrderCallback(mainPresenter, 6)
+        )
+    }
+
+    /**
+     * The rating prompt for the last order (MainPresenter.sharedOrder), as the order details' Rate and the history
+     * show it (RatingBarDialogFragment); its submit sends the order's feedback.
+     */
+    override fun showOrderRatings(ratings: java.util.ArrayList<Rating>) {
+        val order = mainPresenter.sharedOrder as? OrderHistory ?: return
+        if (isFinishing || supportFragmentManager.isStateSaved) return
+        val dialog = RatingBarDialogFragment()
+        dialog.ratingListener = object : OrderEventListener {
+            override fun onItemsLoaded(orderCount: String?, items: List<*>?) {
+                mainPresenter.submitFeedback(order.id, orderCount.orEmpty(), items.orEmpty().filterIsInstance<Rating>())
+            }
+
+            override fun onClosed() {
+                dialog.dismiss()
+            }
+        }
+        dialog.items = ratings.toList()
+        dialog.topMargin = getMapPeekHeight(this)
+        dialog.orderDate = order.createdAt
+        dialog.ratingMessage = getOrderTypeLabel(order.attrType)
+        dialog.customerName = order.locationName
+        dialog.show(supportFragmentManager, RatingBarDialogFragment::class.java.simpleName)
+    }
 
     companion object {
         /** The live main screen, or null; payment screens check it before returning to it. */

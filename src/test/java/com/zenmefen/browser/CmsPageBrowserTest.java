@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J49: the drawer's About Us fetches its CMS page from the backend and the in-app browser loads the page's address. */
+/** J49: the drawer's About Us fetches its CMS page from the backend and the in-app browser loads the page's address; its social links open their profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsPageBrowserTest {
     private static BackendServer backend;
@@ -54,5 +54,11 @@ public class CmsPageBrowserTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
         WebView webView = browser.findViewById(com.zenmefen.R.id.webView);
         assertEquals(backend.baseUrl() + "pages/about-us", shadowOf(webView).getLastLoadedUrl());
+
+        // The drawer's social links open their profiles.
+        main.findViewById(com.zenmefen.R.id.drawer_instagram).performClick();
+        Intent social = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, social.getAction());
+        assertEquals("https://www.instagram.com/examplebrand/", social.getDataString());
     }
 }

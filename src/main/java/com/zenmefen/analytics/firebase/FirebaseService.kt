@@ -264,21 +264,10 @@ class FirebaseService : FirebaseMessagingService() {
             intent.setClassName(this, "com.zenmefen.splash.SplashActivity")
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-            // Map "prefix/path-with-dashes" deep links to a page.link URL
+            // The message's deep link ("prefix/path-with-dashes") goes with the tap: the splash maps it to a
+            // page.link URL and follows it (SplashActivity reads "deep-link").
             val deepLink: String? = remoteMessage.data["deep-link"]
-            // Example: "promo/summer-sale" splits into ["promo", "summer-sale"] and opens the
-            // page.link host with path "summer/sale". Only the second segment is used. Trailing
-            // empty segments are dropped, so "promo/" is passed through unchanged. The link is
-            // handled when the message arrives, not when the notification is tapped, because the
-            // content intent does not carry it.
-            if (deepLink != null && deepLink.isNotEmpty()) {
-                val parts = deepLink.split("/".toRegex()).dropLastWhile { it.isEmpty() }
-                AppHelper.handleDeepLink(
-                    if (parts.size >= 2)
-                        "https://" + "gSG2h3Zn9BDutS4B".lowercase() + ".page.link/" + parts[1].replace("-", "/")
-                    else deepLink
-                )
-            }
+            intent.putExtra("deep-link", deepLink)
 
             notificationBuilder.setContentIntent(
                 PendingIntent.getActivity(

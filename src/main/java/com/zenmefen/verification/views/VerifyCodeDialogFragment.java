@@ -426,48 +426,9 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
     @Override
     public void hideLoading() {
-        // This is the success path. It only dismisses, without navigating, if analytics (Hydra)
-        // has not started, there is no customer or mobile number, or no HydraUserManager is available.
-        if (getContext() == null || !(getContext().getApplicationContext() instanceof BaseApplication)
-                || !((BaseApplication) getContext().getApplicationContext()).isAnalyticsEnabled()) {
-            onDismiss(getDialog());
-            return;
-        }
-        if (SessionStore2.getInstance().getCustomer() == null ||
-                SessionStore2.getInstance().getCustomer().getAttributes() == null ||
-                SessionStore2.getInstance().getCustomer().getAttributes().getMobile() == null ||
-                SessionStore2.getInstance().getCustomer().getAttributes().getMobile().isEmpty()) {
-            onDismiss(getDialog());
-            return;
-        }
-        int consoleLogLevel = HydraUserManager.consoleLogLevel;
-        HydraUserManager hydraUserManager = EncryptionUtils.getHydraUserManager(requireContext());
-        if (hydraUserManager == null) {
-            onDismiss(getDialog());
-            return;
-        }
-        try {
-            hydraUserManager.signIn(SessionStore2.getInstance().getCustomer().getId(), SessionStore2.getInstance().getCustomer().getAttributes().getFirstName(), SessionStore2.getInstance().getCustomer().getAttributes().getLastName(), SessionStore2.getInstance().getCustomer().getAttributes().getEmail(), SessionStore2.getInstance().getCustomer().getAttributes().getMobile(), Collections.emptyMap());
-            // 0 is PackageManager.PERMISSION_GRANTED. Both stored opt-in flags follow whether the
-            // notification permission is granted.
-            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
-                ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(false));
-                ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(false));
-                if (customerMobile != null) {
-                    hydraUserManager.updateUser(customerMobile, null, null, null, null, UserAttribute.PREFERENCES);
-                }
-            } else {
-                String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
-                ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(true));
-                ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(true));
-                if (customerMobile != null) {
-                    hydraUserManager.updateUser(customerMobile, null, null, null, null, UserAttribute.PREFERENCES);
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // This is the success path: the customer is signed in with analytics when it can be, then
+        // the dialog closes and the next screen opens, as CodeDialogFragment.hideLoading does.
+        signInAnalytics();
         onDismiss(getDialog());
 
         Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -499,6 +460,50 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         getActivity().finish();
 
         getActivity().overridePendingTransition(AppHelper.getSlideInAnim(), AppHelper.getSlideOutAnim());
+    }
+
+    /**
+     * Signs the verified customer in with analytics (Hydra) and stores the push opt-ins; skipped if
+     * analytics has not started, there is no customer or mobile number, or no HydraUserManager is available.
+     */
+    private void signInAnalytics() {
+        if (getContext() == null || !(getContext().getApplicationContext() instanceof BaseApplication)
+                || !((BaseApplication) getContext().getApplicationContext()).isAnalyticsEnabled()) {
+            return;
+        }
+        if (SessionStore2.getInstance().getCustomer() == null ||
+                SessionStore2.getInstance().getCustomer().getAttributes() == null ||
+                SessionStore2.getInstance().getCustomer().getAttributes().getMobile() == null ||
+                SessionStore2.getInstance().getCustomer().getAttributes().getMobile().isEmpty()) {
+            return;
+        }
+        int consoleLogLevel = HydraUserManager.consoleLogLevel;
+        HydraUserManager hydraUserManager = EncryptionUtils.getHydraUserManager(requireContext());
+        if (hydraUserManager == null) {
+            return;
+        }
+        try {
+            hydraUserManager.signIn(SessionStore2.getInstance().getCustomer().getId(), SessionStore2.getInstance().getCustomer().getAttributes().getFirstName(), SessionStore2.getInstance().getCustomer().getAttributes().getLastName(), SessionStore2.getInstance().getCustomer().getAttributes().getEmail(), SessionStore2.getInstance().getCustomer().getAttributes().getMobile(), Collections.emptyMap());
+            // 0 is PackageManager.PERMISSION_GRANTED. Both stored opt-in flags follow whether the
+            // notification permission is granted.
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
+                ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(false));
+                ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(false));
+                if (customerMobile != null) {
+                    hydraUserManager.updateUser(customerMobile, null, null, null, null, UserAttribute.PREFERENCES);
+                }
+            } else {
+                String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
+                ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(true));
+                ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(true));
+                if (customerMobile != null) {
+                    hydraUserManager.updateUser(customerMobile, null, null, null, null, UserAttribute.PREFERENCES);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

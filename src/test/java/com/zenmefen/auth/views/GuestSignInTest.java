@@ -3,12 +3,15 @@ package com.zenmefen.auth.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import backendstub.BackendServer;
 import com.zenmefen.R;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.verification.views.VerifyCodeDialogFragment;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: a guest enters name and number, the code is sent and the guest code dialog opens for that number. */
+/** J09: a guest enters name and number, the code is sent and the guest code dialog opens for that number; the code verifies the guest, who goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
     private static BackendServer backend;
@@ -55,5 +58,12 @@ public class GuestSignInTest {
         assertTrue(mobile, mobile.endsWith("501112244"));
         assertNotNull(backend.lastOtp(mobile));
         assertEquals(false, args.getString("customer_id").isEmpty());
+
+        // The code sent to the number (as the SMS reader fills it) verifies the guest, who goes on to the cart.
+        ((VerifyCodeDialogFragment) dialog).fillOtpCode(backend.lastOtp(mobile));
+        Intent[] next = new Intent[1];
+        AppStart.awaitOnMainLooper(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("cart", false));
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.zenmefen.R;
+import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.widgets.otp.OTPTextView;
 import launcher.AppStart;
@@ -71,5 +73,10 @@ public class PhoneSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Customer customer = SessionStore2.getInstance().getCustomer();
         assertEquals("966501234567", customer.getAttributes().getMobile());
+        // The saved name is stored split (first word, then the rest) and the main screen's drawer greets it.
+        assertEquals("Sara", customer.getAttributes().getFirstName());
+        assertEquals("Ali", customer.getAttributes().getLastName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        assertEquals("Sara", ((TextView) main.findViewById(R.id.tv_drawer_name)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.zenmefen.history.historynew;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 import app.databinding2.OrderDetailsBinding;
 import app.history.fragments.RatingBarDialogFragment;
@@ -10,16 +11,19 @@ import app.orders.ui.ListingViewHolder;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.main.MainActivity;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: a finished order's "rate" in its details opens the rating sheet, whose stars and submit send the order's feedback. */
+/** J35: a finished order's "rate" in its details opens the rating sheet, whose stars and submit send the order's feedback; the main screen prompts for it too. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderTest {
     private static BackendServer backend;
@@ -42,6 +46,10 @@ public class RateOrderTest {
         backend.setOrderStatus(order, "finished");
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        // The main screen's own prompt for the finished order (the other test) is closed first.
+        FragmentManager main = history.requireActivity().getSupportFragmentManager();
+        AppStart.awaitOnMainLooper(() -> main.findFragmentByTag("RatingBarDialogFragment") != null);
+        ((RatingBarDialogFragment) main.findFragmentByTag("RatingBarDialogFragment")).binding.backButton.performClick();
         AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
         ((ItemViewHolder) SignedInCustomer.firstRow(history.getBinding().listRecycler)).binding.viewDetails.performClick();
         NewOrderDetailsFragment details = (NewOrderDetailsFragment) SignedInCustomer.shown(history.requireActivity());
@@ -54,6 +62,25 @@ public class RateOrderTest {
         RatingBarDialogFragment sheet = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
         ((ListingViewHolder) SignedInCustomer.firstRow(sheet.binding.ratingsList)).binding.ratingStar.setRating(4f);
         sheet.binding.submitButton.performClick();
+
+        AppStart.awaitOnMainLooper(() -> feedbacks(order) == 1);
+        assertEquals(1, feedbacks(order));
+    }
+
+    @Test
+    public void mainScreenPromptSendsTheLastOrdersRating() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234009");
+        String order = SignedInCustomer.placeOrder(backend);
+        backend.setOrderStatus(order, "finished");
+
+        // On its start the main screen finds the last order finished and not rated, and prompts for it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
+        FragmentManager fm = Robolectric.buildActivity(MainActivity.class, intent).setup().get().getSupportFragmentManager();
+        AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
+        RatingBarDialogFragment prompt = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
+        ((ListingViewHolder) SignedInCustomer.firstRow(prompt.binding.ratingsList)).binding.ratingStar.setRating(5f);
+        prompt.binding.submitButton.performClick();
 
         AppStart.awaitOnMainLooper(() -> feedbacks(order) == 1);
         assertEquals(1, feedbacks(order));
