@@ -2,6 +2,7 @@ package com.zenmefen.history.historynew;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import app.databinding2.OrderDetailsBinding;
@@ -11,6 +12,7 @@ import app.orders.ui.ListingViewHolder;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.main.MainActivity;
 import launcher.AppStart;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,10 +20,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: a finished order's "rate" in its details opens the rating sheet; a star rating shows the comment and submit, which send the order's feedback, and the order then shows as rated. */
+/** J35: a finished order's "rate" in its details opens the rating sheet; a star rating shows the comment and submit, which send the order's feedback, and the order then shows as rated. The main screen prompts for it too. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderTest {
     private static BackendServer backend;
@@ -44,6 +48,10 @@ public class RateOrderTest {
         backend.setOrderStatus(order, "finished");
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        // The main screen's own prompt for the finished order (the other test) is closed first.
+        FragmentManager main = history.requireActivity().getSupportFragmentManager();
+        AppStart.awaitOnMainLooper(() -> main.findFragmentByTag("RatingBarDialogFragment") != null);
+        ((RatingBarDialogFragment) main.findFragmentByTag("RatingBarDialogFragment")).binding.backButton.performClick();
         AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.getAdapter().getItemCount() == 1);
         ((ItemViewHolder) SignedInCustomer.firstRow(history.getBinding().listRecycler)).binding.viewDetails.performClick();
         NewOrderDetailsFragment details = (NewOrderDetailsFragment) SignedInCustomer.shown(history.requireActivity());
@@ -64,6 +72,25 @@ public class RateOrderTest {
         assertEquals(View.GONE, binding.rateButton.getVisibility());
         assertEquals(View.VISIBLE, binding.reOrderButtonFull.getVisibility());
         assertEquals(View.VISIBLE, binding.ratingLayoutInner.getVisibility());
+    }
+
+    @Test
+    public void mainScreenPromptSendsTheLastOrdersRating() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234009");
+        String order = SignedInCustomer.placeOrder(backend);
+        backend.setOrderStatus(order, "finished");
+
+        // On its start the main screen finds the last order finished and not rated, and prompts for it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
+        FragmentManager fm = Robolectric.buildActivity(MainActivity.class, intent).setup().get().getSupportFragmentManager();
+        AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
+        RatingBarDialogFragment prompt = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
+        ((ListingViewHolder) SignedInCustomer.firstRow(prompt.binding.ratingsList)).binding.ratingStar.setRating(5f);
+        prompt.binding.submitButton.performClick();
+
+        AppStart.awaitOnMainLooper(() -> feedbacks(order).length() == 1);
+        assertEquals(1, feedbacks(order).length());
     }
 
     private static JSONArray feedbacks(String order) {
