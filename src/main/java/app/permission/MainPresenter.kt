@@ -11,8 +11,7 @@ import app.home.loaders.LoyaltyRecordCallback
 import app.loyalty.ui.LoyaltyLoadCallback
 import app.solo.RequestHeaders
 import app.solo.ResultCallback
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
+import app.menu.data.OrderTrackingPresenter
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.zenmefen.utils.helper.SessionStore
@@ -23,7 +22,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import logging.Logger2
-import strings.StringUtils
 
 /**
  * Presenter of the main screen. Its request callbacks (CmsOrderCallback, CampaignFetchCallback)
@@ -59,22 +57,7 @@ class MainPresenter(@JvmField var view: Any?) {
      */
     fun submitFeedback(orderId: String, otherFeedback: String, ratings: List<Rating>) {
         if (ratings.none { it.attributes.rating != 0 }) return
-        val customer = SessionStore2.getInstance().customer
-        val json = JsonObject()
-        json.addProperty("name", StringUtils.concat(customer.attributes.firstName, " ", customer.attributes.lastName))
-        val email = customer.attributes.email
-        if (email != null && email.isNotEmpty()) json.addProperty("email", email)
-        json.addProperty("telephone", customer.attributes.mobile)
-        json.addProperty("subject", "Order Feedback")
-        json.addProperty("body", if (otherFeedback.isEmpty()) "Order Feedback" else otherFeedback)
-        val ratingsJson = JsonArray()
-        for (rating in ratings) {
-            val ratingJson = JsonObject()
-            ratingJson.addProperty("topic-id", rating.id)
-            ratingJson.addProperty("rating", rating.attributes.rating)
-            ratingsJson.add(ratingJson)
-        }
-        json.add("ratings", ratingsJson)
+        val json = OrderTrackingPresenter.feedbackJson(otherFeedback, ratings)
         val service = SoloApi.createRatingService()
         service.enqueue((service.service as OrderService).postOrderFeedback(RequestHeaders.instance.buildJsonHeaders(), orderId, json), object : ResultCallback {
             override fun onSuccess(response: Any?) {

@@ -710,37 +710,10 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     fun submitFeedback(orderId: String, otherFeedback: String, ratings: List<Rating>) {
         // The ratings are stored on the presenter as well as sent with the request.
         this.ratings = ratings.toMutableList()
-        // An empty free-text comment falls back to "Order Feedback" as the body.
-        val body = if (otherFeedback.length == 0) "Order Feedback" else otherFeedback
-        val customer = SessionStore2.getInstance().customer
-        val email = customer.attributes.email
-        val feedback = OrderFeedbackBody(
-            StringUtils.concat(customer.attributes.firstName, " ", customer.attributes.lastName),
-            if (email == null || email.length == 0) null else email,
-            customer.attributes.mobile,
-            "Order Feedback",
-            body,
-            this.ratings
-        )
         val service = SoloApi.createRatingService()
         val callback = DispatchHandler(this, 4)
         val orderService = service.service as OrderService
-        val json = JsonObject()
-        json.addProperty("name", feedback.name)
-        if (feedback.email != null && !feedback.email.isEmpty()) {
-            json.addProperty("email", feedback.email)
-        }
-        json.addProperty("telephone", feedback.telephone)
-        json.addProperty("subject", feedback.subject)
-        json.addProperty("body", feedback.body)
-        val ratingsJson = JsonArray()
-        for (rating in this.ratings) {
-            val ratingJson = JsonObject()
-            ratingJson.addProperty("topic-id", rating.id)
-            ratingJson.addProperty("rating", rating.attributes.rating)
-            ratingsJson.add(ratingJson)
-        }
-        json.add("ratings", ratingsJson)
+        val json = feedbackJson(otherFeedback, this.ratings)
         service.enqueue(
             orderService.postOrderFeedback(
                 RequestHeaders.instance.buildJsonHeaders(), orderId, json
@@ -822,6 +795,40 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     fun assignDriverIfDelivery(orderId: String) = assignDriverIfDelivery(this, orderId)
 
     companion object {
+        /** The order feedback's body for the signed-in customer: the details' Rate and the main screen's prompt send it. */
+        @JvmStatic
+        fun feedbackJson(otherFeedback: String, ratings: List<Rating>): JsonObject {
+            // An empty free-text comment falls back to "Order Feedback" as the body.
+            val body = if (otherFeedback.length == 0) "Order Feedback" else otherFeedback
+            val customer = SessionStore2.getInstance().customer
+            val email = customer.attributes.email
+            val feedback = OrderFeedbackBody(
+                StringUtils.concat(customer.attributes.firstName, " ", customer.attributes.lastName),
+                if (email == null || email.length == 0) null else email,
+                customer.attributes.mobile,
+                "Order Feedback",
+                body,
+                ratings
+            )
+            val json = JsonObject()
+            json.addProperty("name", feedback.name)
+            if (feedback.email != null && !feedback.email.isEmpty()) {
+                json.addProperty("email", feedback.email)
+            }
+            json.addProperty("telephone", feedback.telephone)
+            json.addProperty("subject", feedback.subject)
+            json.addProperty("body", feedback.body)
+            val ratingsJson = JsonArray()
+            for (rating in ratings) {
+                val ratingJson = JsonObject()
+                ratingJson.addProperty("topic-id", rating.id)
+                ratingJson.addProperty("rating", rating.attributes.rating)
+                ratingsJson.add(ratingJson)
+            }
+            json.add("ratings", ratingsJson)
+            return json
+        }
+
         @JvmStatic
         fun viewOf(presenter: OrderTrackingPresenter): OrderTrackingView {
             return presenter.view as OrderTrackingView
