@@ -94,7 +94,7 @@ class LoyaltyIFrameActivity :
             SoloApi.createOrderService()
                 .fetchProducts(
                     SessionStore2.getInstance().getCustomer().id,
-                    SoloSession(this, 19)
+                    SoloSession(this as Any, 19)
                 )
             return
         } else {

@@ -1,11 +1,13 @@
 package com.zenmefen.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
 import backendstub.BackendServer;
+import com.zenmefen.account.SignedInCustomer;
 import launcher.AppStart;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: the drawer's Rewards opens the loyalty web view on the "home" iframe, loaded over https with the cached token and the language. */
+/** J45: the drawer's Rewards opens the loyalty web view on the "home" iframe; for a signed-in customer it loads over https with a fresh token, the mobile and the language. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyRewardsIframeTest {
     private static BackendServer backend;
@@ -33,8 +35,9 @@ public class LoyaltyRewardsIframeTest {
     }
 
     @Test
-    public void rewardsLoadsTheHomeIframeWithTheToken() throws InterruptedException {
+    public void rewardsLoadsTheHomeIframeWithTheToken() throws Exception {
         AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501110045");
         // Left by an earlier token request and by the remote configuration.
         SessionStore.getInstance().setLoyaltyIframeToken("tok123");
         SessionStore.getInstance().preferences.edit().putString("capillary_iframes",
@@ -49,8 +52,11 @@ public class LoyaltyRewardsIframeTest {
         assertEquals(LoyaltyIFrameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("home", next.getStringExtra("iframe_name"));
 
+        // The screen asks the backend for the customer's iframe token (api/loyalty/customers/{id}/iframe-token) before it loads.
         LoyaltyIFrameActivity rewards = Robolectric.buildActivity(LoyaltyIFrameActivity.class, next).setup().get();
         WebView webView = (WebView) rewards.binding.webView;
-        assertEquals("https://rewards.example/home?token=tok123&mobile=&lang=en-us", shadowOf(webView).getLastLoadedUrl());
+        AppStart.awaitOnMainLooper(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.matches("https://rewards\\.example/home\\?token=[0-9a-f]{32}&mobile=966501110045&lang=en-us"));
     }
 }
