@@ -76,6 +76,8 @@ class CacheLoadFunction(
                         (adapter as LoyaltyPointsAdapter).notifyDataSetChanged()
 
                     }
+                    // The screen takes the page: paging, the empty state or the list, and its loading dialog closed.
+                    (source.view as LoyaltyPointsHistory).showTransactions(ArrayList(data))
                 }
                 return Unit
             }

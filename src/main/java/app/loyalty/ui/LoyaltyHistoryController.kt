@@ -11,6 +11,7 @@ import app.dispatch3.RefreshListener
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import threading.MainThreadExecutor
 
 /**
  * Holds the history state: transactions is everything loaded, filteredItems is what the list
@@ -98,9 +99,10 @@ class LoyaltyHistoryController (
         // Load errors show a translated message instead of propagating.
         val onError = RefreshListener(onErrorHandler, 23)
 
-        // Runs the source on the background scheduler.
+        // Runs the source on the background scheduler; the screen takes its result on the main thread.
         Single.fromCallable(callable)
             .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from(MainThreadExecutor::execute))
             .doOnSubscribe(onSubscribe)
             .subscribe(onSuccess, onError)
     }

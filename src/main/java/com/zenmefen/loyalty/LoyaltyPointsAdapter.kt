@@ -19,7 +19,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Shows loyalty history rows, one per entry of dataController.transactions, in list order.
+ * Shows loyalty history rows, one per entry of dataController.filteredItems (the chosen pill's), in list order.
  */
 class LoyaltyPointsAdapter(
     val mContext: Context,
@@ -27,7 +27,7 @@ class LoyaltyPointsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return dataController.transactions.size
+        return dataController.filteredItems.size
     }
 
     override fun onBindViewHolder(
@@ -38,7 +38,7 @@ class LoyaltyPointsAdapter(
 
         // Every entry must be a LoyaltyTransactionV2; any other type throws ClassCastException
         // here.
-        val transaction = dataController.transactions.get(position) as LoyaltyTransactionV2
+        val transaction = dataController.filteredItems.get(position) as LoyaltyTransactionV2
         val concept = SessionStore.getInstance().concept
 
         var date = transaction.getProcessedAt()

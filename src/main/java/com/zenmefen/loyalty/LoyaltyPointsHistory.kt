@@ -29,7 +29,7 @@ class LoyaltyPointsHistory :
     // ── Adapters ─────────────────────────────────────────────────────────────
 
     val transactionsAdapter by lazy {
-        // The adapter reads the presenter's transactions list, so showTransactions only
+        // The adapter reads the presenter's filteredItems list, so showTransactions only
         // needs to notify it. Lazy creation means it is built after injection.
         LoyaltyPointsAdapter(this, loyaltyPresenter)
     }
