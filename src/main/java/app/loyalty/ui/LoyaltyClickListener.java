@@ -20,10 +20,13 @@ public final class LoyaltyClickListener implements View.OnClickListener {
         int action = this.action;
         LoyaltyActivity activity = this.activity;
         // Action 0 goes through the back dispatcher so registered back callbacks run; any other
-        // value opens the points history.
+        // value but 2 (the scan-points card's QR code) opens the points history.
         switch (action) {
             case 0:
                 activity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 2:
+                activity.openLoyaltyQr();
                 return;
             default:
                 Intent intent = new Intent(activity, LoyaltyPointsHistory.class);

@@ -35,6 +35,16 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import android.content.Intent
+import app.api.SoloApi
+import app.api2.CustomerService
+import app.solo.RequestHeaders
+import app.solo.ResultCallback
+import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption
+import com.zenmefen.utils.handler.ErrorHandler
+import json.GsonProvider
+import org.json.JSONObject
+import java.time.Duration
+import java.time.Instant
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
@@ -228,6 +238,8 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
             ViewUtils.findChildViewById(LoyaltyR.id.tv_scan_points_description, scanPointsView) as TextView?
                 ?: missingView(scanPointsView, LoyaltyR.id.tv_scan_points_description)
         scanPointsView as MaterialCardView
+        // The scan-points card opens the customer's code for the till (openLoyaltyQr).
+        scanPointsView.setOnClickListener(LoyaltyClickListener(this, 2))
         val scanPoints = DispatchingCallback(tvScanPoints).apply { secondary = tvScanPointsDescription }
 
         ViewUtils.findChildViewById(2131363812, root) as NestedScrollView? ?: missingView(root, 2131363812)
@@ -497,6 +509,35 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
         // Dialogs are dismissed on both branches, including the one that only schedules the
         // delayed action.
         dismissDialogs()
+    }
+
+    /**
+     * Fetches the customer's point-redemption code for the till (GET customers/{id}/pos/loyalty) and
+     * shows it on the QR screen, with its validity as the milliseconds left until the reply's expiry.
+     */
+    fun openLoyaltyQr() {
+        showLoadingDialog()
+        val api = SoloApi.getInstance()
+        val call = (api.service as CustomerService).getPosLoyalty(RequestHeaders.instance.buildJsonHeaders(), SessionStore2.getInstance().customer.id)
+        api.enqueue(call, object : ResultCallback {
+            override fun onSuccess(response: Any?) {
+                dismissDialogs()
+                val data = JSONObject(response.toString()).getJSONObject("data").toString()
+                val pos = GsonProvider.getGson().fromJson(data, LoyaltyPointsPosRedemption::class.java)
+                val left = Duration.between(Instant.now(), Instant.parse(pos.expiresAt)).toMillis()
+                activityResultLauncher.launch(
+                    Intent(this@LoyaltyActivity, LoyaltyQrActivity::class.java)
+                        .putExtra("points", pos.points).putExtra("value", pos.value).putExtra("code", pos.code)
+                        .putExtra("expires-at", left.coerceAtLeast(0).toString())
+                        .putExtra("qr-data", GsonProvider.getGson().toJson(pos.qrData))
+                )
+            }
+
+            override fun onError(error: Any?) {
+                dismissDialogs()
+                showAlertDialog("", ErrorHandler.getErrorMessage(error, SessionStore.getInstance().translate("an_error_occurred")))
+            }
+        })
     }
 
     companion object {

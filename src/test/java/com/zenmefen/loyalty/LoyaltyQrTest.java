@@ -3,32 +3,65 @@ package com.zenmefen.loyalty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import backendstub.BackendServer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.zenmefen.account.SignedInCustomer;
 import java.util.concurrent.TimeUnit;
+import launcher.AppStart;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J44: the loyalty QR screen draws the given code as a QR, counts down its validity and fades it when it expires. */
+/**
+ * J44: the loyalty screen's scan-points card fetches the customer's code for the till; the QR screen draws it as a QR,
+ * counts down its validity and fades it when it expires.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyQrTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppStart.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppStart.stopBackend(backend);
+    }
 
     @Test
     public void showsTheCodeAsAQrWithItsCountdown() throws Exception {
-        String qrData = "{\"code\":\"48213377\",\"customer\":\"42\"}";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoyaltyQrActivity.class)
-                .putExtra("code", "48213377").putExtra("qr-data", qrData).putExtra("expires-at", "120000");
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501110044");
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
+        loyalty.findViewById(com.zenmefen.R.id.layout_scan_points).performClick();
+        // The screens the sign-in started are not the one under test.
+        Intent[] started = new Intent[1];
+        AppStart.awaitOnMainLooper(() -> {
+            Intent next = shadowOf(loyalty).getNextStartedActivity();
+            if (next != null && LoyaltyQrActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        Intent intent = started[0];
+        // The reply's code, and its validity (five minutes from the reply's time) as milliseconds left.
+        assertTrue(intent.getStringExtra("code").matches("\\d{8}"));
+        long left = Long.parseLong(intent.getStringExtra("expires-at"));
+        assertTrue(String.valueOf(left), left > 290_000 && left <= 300_000);
+        String qrData = intent.getStringExtra("qr-data");
         LoyaltyQrActivity activity = Robolectric.buildActivity(LoyaltyQrActivity.class, intent).setup().get();
         ImageView qr = (ImageView) activity.binding.a;
         for (int i = 0; i < 200 && qr.getDrawable() == null; i++) {
@@ -47,10 +80,10 @@ public class LoyaltyQrTest {
 
         // The validity counts down on screen, and the code fades once it has expired.
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        String left = activity.getTimerText().getText().toString();
-        assertTrue(left, left.matches("01:(29|30)"));
+        String timer = activity.getTimerText().getText().toString();
+        assertTrue(timer, timer.matches("04:[12][0-9]"));
         assertEquals(1f, qr.getAlpha(), 0.001f);
-        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(280, TimeUnit.SECONDS);
         assertEquals(0.3f, qr.getAlpha(), 0.001f);
     }
 }
