@@ -36,7 +36,11 @@ import presenters.NotificationsData
 import views.ViewUtils
 import com.google.android.material.snackbar.Snackbar
 
-class NotificationFragment : BaseHostFragment(), NotificationListener {
+class NotificationFragment : BaseHostFragment(), NotificationListener, ScreenContract {
+
+    /** The notification logs no event of its own (ScreenContract's screen step, as the inbox's). */
+    override fun logEvent(eventName: String?, attributes: HashMap<*, *>?, msg: String?, sum: Double) {
+    }
 
     lateinit var binding: u_2
     var presenter: NotificationsData? = null

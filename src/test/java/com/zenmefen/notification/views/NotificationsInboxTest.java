@@ -3,6 +3,10 @@ package com.zenmefen.notification.views;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.solo.SoloSession;
@@ -25,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J47: the notifications inbox lists the customer's notifications from the backend (an order's status change), each row showing its message. */
+/**
+ * J47: the notifications inbox lists the customer's notifications from the backend (an order's status change), each row
+ * showing its message; a tapped row opens the notification (GET notifications/{id}).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsInboxTest {
     private static BackendServer backend;
@@ -54,6 +61,7 @@ public class NotificationsInboxTest {
         backend.setOrderStatus(order, "ready");
         JSONArray notifications = new JSONObject(call("GET", "notifications", null, token)).getJSONArray("data");
         String message = notifications.getJSONObject(0).getJSONObject("attributes").getJSONObject("message").getString("en-us");
+        String title = notifications.getJSONObject(0).getJSONObject("attributes").getJSONObject("title").getString("en-us");
 
         // The drawer's notifications item opens the inbox (SuspendActionLambda 22, NotificationsNavigator).
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -67,6 +75,19 @@ public class NotificationsInboxTest {
         AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(notifications.length(), list.getAdapter().getItemCount());
         assertEquals(message, ((NotificationViewHolder) list.findViewHolderForAdapterPosition(0)).title.getText().toString());
+        assertEquals(View.GONE, inbox.binding.emptyState.getVisibility());
+
+        // A tap on the row opens the notification.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationFragment);
+        NotificationFragment detail = (NotificationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.awaitOnMainLooper(() -> message.equals(((TextView) detail.binding.e).getText().toString()));
+        assertEquals(message, ((TextView) detail.binding.e).getText().toString());
+        assertEquals(title, ((TextView) detail.binding.f).getText().toString());
     }
 
     private static String call(String method, String path, String json, String token) throws Exception {
