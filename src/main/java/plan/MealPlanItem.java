@@ -14,7 +14,6 @@ public class MealPlanItem {
     public double togetherPrice;
     /** Served by pickup; otherwise delivered. */
     public boolean pickup;
-    public boolean isGeneric;
 
     public boolean pickupTimeSet;
     public String pickupTime;

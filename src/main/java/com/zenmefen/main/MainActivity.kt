@@ -133,6 +133,8 @@ class MainActivity : Hilt_MainActivity(), MainView {
         } else if (extras != null && extras.containsKey("navigation")) {
             selectedNavId = extras.getInt("navigation")
         }
+        // The subscriptions mode (SelectionActivity's "Subscriptions") starts at the meal-subscription home.
+        if (selectedNavId <= 0 && SessionStore.getInstance().modeKey == 2) selectedNavId = R.id.nav_subscriptions
         if (selectedNavId > 0) graph.setStartDestination(selectedNavId)
         navController.setGraph(graph, extras ?: Bundle())
 

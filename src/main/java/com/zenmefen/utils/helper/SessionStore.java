@@ -1450,6 +1450,11 @@ public final class SessionStore {
         editor.apply();
     }
 
+    /** The mode picked on the selection screen: 1 quick order, 2 subscriptions. */
+    public final int getModeKey() {
+        return preferences.getInt("MODE_KEY", 1);
+    }
+
     public final void setLastOrderId(String lastOrderId) {
         AppHelper.putPreference(preferences, "lastOrderId", lastOrderId);
     }

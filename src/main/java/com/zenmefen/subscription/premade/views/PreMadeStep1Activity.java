@@ -421,7 +421,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
         if(isPickupItem) {
             pickupTimeIndex = index;
 
-            if(!item.isGeneric) {
+            if(!item.together) {
                 String time = SessionStore.getInstance().translateOrDefault("set_pickup_time", "SET PICKUP TIME").toUpperCase()
                         + " " + SessionStore.getInstance().translateOrDefault("for", "FOR").toUpperCase()
                         + " " + item.name.toUpperCase();
@@ -441,7 +441,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
             deliveryAddressLayout.setVisibility(View.GONE);
             pickupTimeLayout.setVisibility(View.GONE);
 
-            if(item.isGeneric) {
+            if(item.together) {
                 String selectTime = SessionStore.getInstance().translateOrDefault("set_a_delivery_time", "SET A DELIVERY TIME").toUpperCase();
                 slidingTitle.setText(selectTime);
             } else {

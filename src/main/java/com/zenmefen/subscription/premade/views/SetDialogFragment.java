@@ -35,7 +35,7 @@ import com.zenmefen.utils.helper.SessionStore;
  */
 public class SetDialogFragment extends DialogHostFragment {
 
-    @BindView(R.id.animationView)
+    @BindView(R.id.animation_view)
     LottieAnimationView animationView;
 
     @BindView(R.id.properLabel)

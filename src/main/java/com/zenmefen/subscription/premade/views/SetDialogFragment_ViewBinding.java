@@ -23,7 +23,7 @@ public class SetDialogFragment_ViewBinding implements Unbinder {
 
         // Both views are required, so a missing id or wrong type fails here at bind time.
         target.properLabel = (AppCompatTextView) ViewFinder.findRequiredViewAsType(source, R.id.properLabel, "field 'properLabel'", AppCompatTextView.class);
-        target.animationView = (LottieAnimationView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.animationView, source, "field 'animationView'"), R.id.animationView, "field 'animationView'", LottieAnimationView.class);
+        target.animationView = (LottieAnimationView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.animation_view, source, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
     }
 
     @Override

@@ -2,18 +2,27 @@ package com.zenmefen.subscription.premade.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.selection.SelectionActivity;
+import com.zenmefen.subscription.subhome.views.SubscriptionHomeFragment;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -22,8 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J51: on the pre-made plan, the meal's delivery address is chosen from the customer's saved addresses and shown on the meal. */
+/**
+ * J51: the subscriptions mode opens the subscription home, whose plan opens the pre-made plan; there the meal's delivery
+ * address is chosen from the customer's saved addresses and shown on the meal, the combined row's delivery time panel
+ * opens, and a pickup branch is set with its confirmation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PreMadeAddressTest {
     private static BackendServer backend;
@@ -50,8 +65,19 @@ public class PreMadeAddressTest {
         String addressId = new JSONObject(post("customers/" + id + "/addresses", "{\"label\":\"Home\",\"line1\":\"Olaya St 1\",\"lat\":24.7,\"long\":46.7,\"telephone\":\"966501110051\"}", token))
                 .getJSONObject("data").getString("id");
 
-        // As the subscription list's plan row starts it (SubHomeClickListener), with no extras.
-        PreMadeStep1Activity activity = Robolectric.buildActivity(PreMadeStep1Activity.class).setup().get();
+        // The selection screen's "Subscriptions" (nothing of the app starts that screen) opens the main screen in that
+        // mode, at the subscription home; its plan row opens the plan.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectionActivity.class).putExtra("forceLocation", false);
+        SelectionActivity selection = Robolectric.buildActivity(SelectionActivity.class, start).setup().get();
+        selection.findViewById(R.id.subs).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(selection).getNextStartedActivity()).setup().get();
+        Fragment home = SignedInCustomer.shown(main);
+        assertTrue(String.valueOf(home), home instanceof SubscriptionHomeFragment);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        SignedInCustomer.firstRow(home.getView().findViewById(R.id.listSubs)).itemView.findViewById(R.id.container).performClick();
+        Intent plan = shadowOf(main).getNextStartedActivity();
+        while (!PreMadeStep1Activity.class.getName().equals(plan.getComponent().getClassName())) plan = shadowOf(main).getNextStartedActivity();
+        PreMadeStep1Activity activity = Robolectric.buildActivity(PreMadeStep1Activity.class, plan).setup().get();
         RecyclerView meals = activity.mealPlanList;
         AppStart.awaitOnMainLooper(() -> meals.findViewHolderForAdapterPosition(0) != null);
         meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.typeAddress).performClick();
@@ -67,6 +93,23 @@ public class PreMadeAddressTest {
         assertEquals("Sara's Home", activity.mealPlanItems.get(0).deliveryAddress);
         AppStart.awaitOnMainLooper(() -> label(meals).contains("Sara's Home"));
         assertEquals("SET TO \"Sara's Home\"", label(meals));
+
+        // The combined row's delivery time opens the time panel for the whole day.
+        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.typeTime).performClick();
+        assertEquals("SET A DELIVERY TIME", activity.slidingTitle.getText().toString());
+
+        // A pickup branch chosen on the branch screen is set on the meal, with its confirmation.
+        activity.cancelButton();
+        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickup_label).performClick();
+        AppStart.awaitOnMainLooper(() -> meals.findViewHolderForAdapterPosition(0) != null);
+        meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.typeAddress).performClick();
+        Intent branches = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(branches, Activity.RESULT_OK, new Intent().putExtra("selectedId", "1").putExtra("branchName", "Olaya"));
+        ShadowLooper.idleMainLooper();
+        SetDialogFragment dialog = (SetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SetDialogFragment");
+        assertEquals("BRANCH SET", dialog.properLabel.getText().toString());
+        AppStart.awaitOnMainLooper(() -> label(meals).contains("Olaya"));
+        assertEquals("SET TO \"Olaya\"", label(meals));
     }
 
     private static String label(RecyclerView meals) {
