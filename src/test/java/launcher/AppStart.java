@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Looper;
 import app.api.SoloApi;
 import app.hydra.HydraControllerRegistry;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telverix.hydra.android.sdk.database.db.HydraRoomDB;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
@@ -18,16 +24,61 @@ import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import encryption.EncryptionUtils;
+import hydrastub.HydraServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.util.ReflectionHelpers;
 import session.SessionExpiryState;
 
-/** What the job tests share: the backend replacement, and the splash run first as on every start. */
+/** What the job tests share: the backend replacement with the Hydra SDK's server, and the splash run first as on every start. */
 public final class AppStart {
+    /** The account the remote config names for the Hydra SDK (its Play Store signing account id). */
+    public static final String HYDRA_ACCOUNT = "account-1";
+    /** The Hydra SDK's server (stubs/hydra) that startBackend started and the remote config points the app at. */
+    public static HydraServer hydra;
+
     private AppStart() {
+    }
+
+    /**
+     * Starts the Hydra SDK's server and gives the remote config its settings, the system properties
+     * remoteconfig.&lt;key&gt; (as backend.url is given): capillary_hydra_sdk_config names the SDK's server, its
+     * key pin (unused over http) and account, and the loyalty iframes, pages of the backend replacement.
+     */
+    public static HydraServer startHydra(String backendUrl) {
+        HydraServer server;
+        try {
+            server = HydraServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("hydra_base_url", server.baseUrl());
+        config.addProperty("hydra_ssl_public_key", Base64.getEncoder().encodeToString("pin".getBytes(StandardCharsets.UTF_8)));
+        config.addProperty("account_id_play_store_app_signing", HYDRA_ACCOUNT);
+        JsonArray iframes = new JsonArray();
+        for (String name : new String[] {"home", "order_details", "order_tracker"}) {
+            JsonObject iframe = new JsonObject();
+            iframe.addProperty("name", name);
+            iframe.addProperty("url", backendUrl + "pages/rewards");
+            iframes.add(iframe);
+        }
+        config.add("capillary_iframes", iframes);
+        System.setProperty("remoteconfig.capillary_hydra_sdk_config", config.toString());
+        return server;
+    }
+
+    public static void stopHydra(HydraServer server) {
+        server.stop();
+        System.clearProperty("remoteconfig.capillary_hydra_sdk_config");
     }
 
     /**
@@ -46,6 +97,7 @@ public final class AppStart {
     public static BackendServer startBackend() {
         BackendServer backend = BackendServer.start(0);
         System.setProperty("backend.url", backend.baseUrl());
+        hydra = startHydra(backend.baseUrl());
         SoloApi.sharedInstance = null;
         SoloApi.allergenInstance = null;
         SoloApi.cachedInstance = null;
@@ -67,6 +119,7 @@ public final class AppStart {
     public static void stopBackend(BackendServer backend) {
         backend.stop();
         System.clearProperty("backend.url");
+        stopHydra(hydra);
     }
 
     /**
@@ -77,14 +130,27 @@ public final class AppStart {
      * the main looper runs; a click at the end of an earlier class leaves that post in a queue
      * Robolectric then clears, so every later ButterKnife click would be ignored. The flag is set back
      * here, as a new process has it (not in startBackend: the class needs the main looper to load).
+     * <p>The app is installed with a signing certificate, as on a device (Robolectric's has none): the Hydra SDK,
+     * which the splash starts from the remote config, sends it with its credential request. The splash's
+     * translations (the application's default content) are waited for too, as every screen shows them.
      */
     public static void runSplash() throws InterruptedException {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Context context = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+            ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3})});
+            info.signingInfo = signing;
+            shadowOf(context.getPackageManager()).installPackage(info);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         awaitOnMainLooper(() -> SessionStore.getInstance().getApplication() != null && SessionStore.getInstance().getConcept() != null);
         awaitOnMainLooper(() -> shadowOf(splash).getNextStartedActivity() != null);
+        awaitOnMainLooper(() -> SessionStore.getInstance().preferences.getString("Translations", null) != null);
     }
 
     /**

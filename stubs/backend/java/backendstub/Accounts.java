@@ -334,26 +334,25 @@ final class Accounts {
         return n;
     }
 
-    /** PUT customers/{id}: names, e-mail, mobile (a new code is sent) and password. */
+    /**
+     * PUT customers/{id}: names, e-mail, mobile (a new code is sent) and password. Everything is checked
+     * before anything changes; an empty e-mail (a customer signed in by phone has none) means no e-mail.
+     */
     Node update(Customer c, JsonObject body) {
         JsonObject b = body;
         JsonObject data = Json.obj(body, "data");
         if (data != null && Json.obj(data, "attributes") != null) b = Json.obj(data, "attributes");
-        applyNames(c, b);
         String email = Json.s(b, "email");
+        if (email != null && email.isEmpty()) email = null;
         if (email != null) {
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError("email", "The e-mail address is not valid");
             Customer other = byEmail(email);
             if (other != null && other != c) throw new ApiError(409, "email_taken", "This e-mail address is already registered");
-            c.attrs.addProperty("email", email);
         }
         String mobile = mobileOf(b);
         if (mobile != null && !mobile.equals(c.mobile())) {
             Customer other = byMobile(mobile);
             if (other != null && other != c) throw new ApiError(409, "mobile_taken", "This phone number belongs to another account");
-            c.attrs.addProperty("mobile", mobile);
-            c.attrs.addProperty("status", "unverified");
-            sendCode(mobile);
         }
         String newPassword = Json.s(b, "new-password", "new_password", "password");
         if (newPassword != null) {
@@ -362,8 +361,15 @@ final class Accounts {
                 throw new ApiError(422, "invalid_password", "The current password is incorrect");
             }
             if (newPassword.length() < 6) throw new ApiError("password", "The password must have at least 6 characters");
-            c.password = newPassword;
         }
+        applyNames(c, b);
+        if (email != null) c.attrs.addProperty("email", email);
+        if (mobile != null && !mobile.equals(c.mobile())) {
+            c.attrs.addProperty("mobile", mobile);
+            c.attrs.addProperty("status", "unverified");
+            sendCode(mobile);
+        }
+        if (newPassword != null) c.password = newPassword;
         return customerNode(c, false);
     }
 
@@ -655,7 +661,7 @@ final class Accounts {
         a.addProperty("current-balance", c.points);
         a.addProperty("current-balance-amount", Json.money(c.points * pointValue(c)));
         a.addProperty("total-accumulated-points", c.accumulated);
-        a.addProperty("points-until-next-tier", next == null ? 0 : Json.i(next, "starting-points", 0) - c.accumulated);
+        a.addProperty("points-required-for-next-tier", next == null ? 0 : Json.i(next, "starting-points", 0) - c.accumulated);
         a.addProperty("starting-points-of-next-tier", next == null ? 0 : Json.i(next, "starting-points", 0));
         a.addProperty("is-top-tier", next == null);
         a.add("loyalty-tier", tierJson(tier));
@@ -693,7 +699,7 @@ final class Accounts {
     Entity earn(Customer c, int points, String orderId) {
         c.points += points;
         c.accumulated += points;
-        return transaction(c, "earn", points, orderId, "Points earned on order " + orderId);
+        return transaction(c, "collect", points, orderId, "Points earned on order " + orderId);
     }
 
     /** Takes points off the balance for an order; refused below the tier's minimum or the balance. */
@@ -713,11 +719,20 @@ final class Accounts {
         return transaction(c, "refund", points, orderId, "Points returned for cancelled order " + orderId);
     }
 
-    List<Node> transactions(Customer c) {
-        List<Node> out = new ArrayList<>();
-        for (Entity e : c.transactions) out.add(new Node("loyalty-points-transaction", e.id, e.attrs));
-        Collections.reverse(out);
-        return out;
+    /** The points history as the app reads it (LoyaltyTransactionV2): flat entries, newest first, points unsigned. */
+    JsonObject transactions(Customer c) {
+        JsonArray data = new JsonArray();
+        for (int i = c.transactions.size() - 1; i >= 0; i--) {
+            Entity e = c.transactions.get(i);
+            JsonObject t = e.attrs.deepCopy();
+            t.addProperty("id", e.id);
+            t.addProperty("points", Math.abs(Json.i(e.attrs, "points", 0)));
+            t.addProperty("processed-at", Json.s(e.attrs, "created-at"));
+            data.add(t);
+        }
+        JsonObject d = new JsonObject();
+        d.add("data", data);
+        return d;
     }
 
     JsonObject iframeToken(Customer c) {

@@ -493,6 +493,12 @@ public final class BackendServer {
             res.contentType = "application/json";
             return res;
         });
+        on("GET", "content/translations.json", r -> {
+            Res res = new Res(200, null);
+            res.bytes = catalog.translations;
+            res.contentType = "application/json; charset=utf-8";
+            return res;
+        });
         on("GET", "menus/{id}/cdn", r -> {
             Res res = new Res(200, catalog.menuDocument(r.p("id")));
             res.contentType = "application/json";
@@ -582,7 +588,7 @@ public final class BackendServer {
         on("GET", "api/loyalty/customers/{id}", r -> accounts.loyaltyDocument(owner(r, r.p("id"))));
         on("GET", "loyalty/customers/{id}", r -> accounts.loyaltyDocument(owner(r, r.p("id"))));
         on("GET", "customers/{id}/loyalty", r -> accounts.loyaltyDocument(owner(r, r.p("id"))));
-        on("GET", "api/loyalty/customers/{id}/transactions", r -> page(accounts.transactions(owner(r, r.p("id"))), r.page(), 50, Set.of()));
+        on("GET", "api/loyalty/customers/{id}/transactions", r -> accounts.transactions(owner(r, r.p("id"))));
         on("GET", "api/loyalty/customers/{id}/iframe-token", r -> accounts.iframeToken(owner(r, r.p("id"))));
         on("GET", "customers/{id}/pos/loyalty", r -> accounts.posRedemption(owner(r, r.p("id"))));
         on("POST", "loyalties/providers/{provider}/authorize", r -> accounts.providerAuthorize(me(r), r.p("provider"), r.body));

@@ -39,6 +39,8 @@ final class Catalog {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     final JsonObject data;
+    /** The app's translations (key -> {en_US, ar_SA}) from translations.json: the document default-content-uri names. */
+    final byte[] translations;
     final String lastModified = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC));
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> index = new HashMap<>();
@@ -49,6 +51,12 @@ final class Catalog {
             if (in == null) throw new IllegalStateException("backendstub/backend-data.json is not on the class path");
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl);
             data = JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try (InputStream in = Catalog.class.getResourceAsStream("/backendstub/translations.json")) {
+            if (in == null) throw new IllegalStateException("backendstub/translations.json is not on the class path");
+            translations = in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -161,7 +161,7 @@ final class Orders {
         JsonArray items = new JsonArray();
         double subtotal = 0;
         for (JsonElement e : Json.arr(body, "items")) {
-            JsonObject line = e.getAsJsonObject();
+            JsonObject line = flat(e.getAsJsonObject());
             if (Json.b(line, "is-promotion")) continue;
             JsonObject priced = priceLine(line, type, locationId, lang);
             subtotal += Json.d(priced, "total");
@@ -327,7 +327,7 @@ final class Orders {
 
         Map<String, Integer> units = new LinkedHashMap<>();
         for (JsonElement m : Json.arr(line, "modifiers")) {
-            JsonObject mo = m.getAsJsonObject();
+            JsonObject mo = flat(m.getAsJsonObject());
             units.merge(Json.s(mo, "id", "modifier-id"), Math.max(1, Json.i(mo, "quantity", 1)), Integer::sum);
         }
         Map<String, Integer> perGroup = new HashMap<>();
@@ -398,6 +398,15 @@ final class Orders {
             items.add(line);
         }
         out.add("items", items);
+        return out;
+    }
+
+    /** A cart line or choice as posted: flat, or in the resource shape of the validation reply the app posts back as the order (its values under "attributes"). */
+    private static JsonObject flat(JsonObject line) {
+        JsonObject attributes = Json.obj(line, "attributes");
+        if (attributes == null) return line;
+        JsonObject out = attributes.deepCopy();
+        out.addProperty("id", Json.s(line, "id"));
         return out;
     }
 
@@ -709,6 +718,8 @@ final class Orders {
         a.addProperty("display-id", o.code);
         a.addProperty("type", Json.s(q, "type"));
         a.addProperty("delivery-option", Json.s(q, "type"));
+        a.addProperty("order-type", Json.s(q, "type"));
+        a.addProperty("location-name", Catalog.tr(catalog.location(o.locationId).get("name"), lang));
         a.addProperty("status", o.status);
         a.add("current-status", currentStatus(o, lang));
         a.addProperty("sequence", Json.i(statusDef(o.status), "sequence", 0)); // the status's step, as the order lists read it
@@ -963,6 +974,13 @@ final class Orders {
         JsonArray roles = new JsonArray();
         roles.add(Json.s(e, "function"));
         a.add("roles", roles);
+        // The driver as the tracker reads it (OrderResponseCallback): id, name, mobile and where they are.
+        JsonObject driver = new JsonObject();
+        driver.addProperty("id", o.driverId);
+        driver.addProperty("name", Json.s(e, "first-name") + " " + Json.s(e, "last-name"));
+        driver.addProperty("mobile", Json.s(e, "mobile"));
+        if (o.addressId != null && accounts.customer(o.customerId).addresses.containsKey(o.addressId)) driver.add("bearing", position(o));
+        a.add("lyve-driver", driver);
         out.add(new Node("employee", o.driverId, a));
         return out;
     }
@@ -977,8 +995,16 @@ final class Orders {
             }
         }
         if (trip == null || trip.addressId == null) throw BackendServer.notFound("Driver " + employeeId);
+        JsonObject a = position(trip);
+        a.addProperty("order-id", trip.id);
+        a.addProperty("recorded-at", Accounts.now());
+        return BackendServer.list(List.of(new Node("bearing", employeeId, a)), Set.of());
+    }
+
+    /** The driver of a delivery order along the way from branch to address: lat, lng, bearing and minutes left (eta). */
+    private JsonObject position(Order trip) {
         JsonObject from = catalog.location(trip.locationId);
-        JsonObject to = accounts.address(c, trip.addressId).attrs;
+        JsonObject to = accounts.address(accounts.customer(trip.customerId), trip.addressId).attrs;
         double minutes = Json.d(catalog.settings(), "delivery-minutes", 20);
         double f = trip.reached.containsKey("arrived-at-customer") ? 1
                 : Math.min(1, Math.max(0, (System.currentTimeMillis() - trip.dispatchedAt) / (minutes * 60000)));
@@ -987,8 +1013,7 @@ final class Orders {
         a.addProperty("lat", String.valueOf(lat1 + (lat2 - lat1) * f));
         a.addProperty("lng", String.valueOf(lng1 + (lng2 - lng1) * f));
         a.addProperty("bearing", Json.money((Math.toDegrees(Math.atan2(lng2 - lng1, lat2 - lat1)) + 360) % 360));
-        a.addProperty("order-id", trip.id);
-        a.addProperty("recorded-at", Accounts.now());
-        return BackendServer.list(List.of(new Node("bearing", employeeId, a)), Set.of());
+        a.addProperty("eta", (int) Math.round(minutes * (1 - f)));
+        return a;
     }
 }

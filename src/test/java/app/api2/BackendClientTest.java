@@ -265,9 +265,9 @@ public class BackendClientTest {
     @Test
     public void cmsPagesAreFoundByLabelAndSlidersListTheirSlides() throws Exception {
         CmsService cms = service(CmsService.class);
-        JSONArray pages = ok(cms.getCmsPages("terms", headers())).getJSONArray("data");
+        JSONArray pages = ok(cms.getCmsPages("terms-and-conditions", headers())).getJSONArray("data");
         assertEquals(1, pages.length());
-        assertEquals("terms", pages.getJSONObject(0).getJSONObject("attributes").getString("label"));
+        assertEquals("terms-and-conditions", pages.getJSONObject(0).getJSONObject("attributes").getString("label"));
         JSONObject slider = ok(cms.getSliders(headers())).getJSONArray("data").getJSONObject(0);
         assertTrue(ok(cms.getSliderSlides(slider.getString("id"), headers())).getJSONArray("data").length() > 0);
     }

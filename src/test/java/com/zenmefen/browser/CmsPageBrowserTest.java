@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J49: the drawer's About Us fetches its CMS page from the backend and the in-app browser loads the page's address. */
+/** J49: the drawer's About Us, Terms and FAQs fetch their CMS pages from the backend and the in-app browser loads the page's address. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsPageBrowserTest {
     private static BackendServer backend;
@@ -40,12 +40,7 @@ public class CmsPageBrowserTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         // The splash's own next screen is not the one under test.
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        main.findViewById(com.zenmefen.R.id.drawer_about).performClick();
-        Intent next = null;
-        for (int i = 0; i < 200 && (next = shadowOf(main).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Intent next = open(main, com.zenmefen.R.id.drawer_about);
         assertNotNull(next);
         assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("About Us", next.getStringExtra("title"));
@@ -54,5 +49,20 @@ public class CmsPageBrowserTest {
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
         WebView webView = browser.findViewById(com.zenmefen.R.id.webView);
         assertEquals(backend.baseUrl() + "pages/about-us", shadowOf(webView).getLastLoadedUrl());
+
+        // Terms and FAQs open their pages the same way.
+        assertEquals(backend.baseUrl() + "pages/terms-and-conditions", open(main, com.zenmefen.R.id.drawer_terms).getStringExtra("url"));
+        assertEquals(backend.baseUrl() + "pages/faqs", open(main, com.zenmefen.R.id.drawer_faq).getStringExtra("url"));
+    }
+
+    /** Taps the drawer item and waits for the screen it starts once its CMS page has loaded. */
+    private static Intent open(MainActivity main, int item) throws InterruptedException {
+        main.findViewById(item).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && (next = shadowOf(main).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return next;
     }
 }

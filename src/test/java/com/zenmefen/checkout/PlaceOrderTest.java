@@ -46,7 +46,7 @@ public class PlaceOrderTest {
     @Test
     public void checkoutPlacesTheCartAsAnOrder() throws Exception {
         AppStart.runSplash();
-        // A verified customer, signed in as the verify step does (token, then customer); a cash pickup order at branch 1 with one Chicken Burger (22.00).
+        // A verified customer, signed in as the verify step does (token, then customer); a cash pickup order at branch 1 with two Chicken Burgers (22.00 each).
         String id = new JSONObject(call("POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"966501110251\"}", null)).getJSONObject("data").getString("id");
         JSONObject customer = new JSONObject(call("POST", "customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp("966501110251") + "\"}", null)).getJSONObject("data");
         String token = customer.getJSONObject("attributes").getString("token");
@@ -56,11 +56,11 @@ public class PlaceOrderTest {
         SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(call("GET", "locations/1", null, null)).getJSONObject("data")));
         SessionStore.getInstance().setOrderPaymentType(PaymentType.CASH);
         MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(call("GET", "items?filter[id]=101", null, null)).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(1);
+        item.getAttributes().setQuantity(2);
         SessionStore.getInstance().addCartItem(item);
 
         // As the cart's checkout step opens it (CartActionRunner 2): with the cart's priced total.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("totalPrice", 22.0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class).putExtra("totalPrice", 44.0);
         // Placing the order creates it at the backend and empties the cart.
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
         AppStart.awaitOnMainLooper(() -> checkout.getTotalAmount() > 0);
@@ -68,6 +68,10 @@ public class PlaceOrderTest {
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 0);
         JSONObject orders = new JSONObject(call("GET", "customers/" + id + "/orders", null, token));
         assertEquals(1, orders.getJSONArray("data").length());
+        // The order is recorded with the quantity and total the checkout charged.
+        JSONObject order = orders.getJSONArray("data").getJSONObject(0).getJSONObject("attributes");
+        assertEquals(checkout.getTotalAmount(), order.getDouble("total"), 0.001);
+        assertEquals(44.0, order.getDouble("total"), 0.001);
         assertEquals(0, SessionStore.getInstance().getCartQuantity());
     }
 

@@ -34,11 +34,10 @@ public class LoyaltyRewardsIframeTest {
 
     @Test
     public void rewardsLoadsTheHomeIframeWithTheToken() throws InterruptedException {
+        // The splash stores the remote config's iframes (AppStart points "home" at the backend replacement's rewards page).
         AppStart.runSplash();
-        // Left by an earlier token request and by the remote configuration.
+        // Left by an earlier token request.
         SessionStore.getInstance().setLoyaltyIframeToken("tok123");
-        SessionStore.getInstance().preferences.edit().putString("capillary_iframes",
-                "[{\"name\":\"points\",\"url\":\"http://rewards.example/points\"},{\"name\":\"home\",\"url\":\"http://rewards.example/home\"}]").commit();
 
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
@@ -51,6 +50,7 @@ public class LoyaltyRewardsIframeTest {
 
         LoyaltyIFrameActivity rewards = Robolectric.buildActivity(LoyaltyIFrameActivity.class, next).setup().get();
         WebView webView = (WebView) rewards.binding.webView;
-        assertEquals("https://rewards.example/home?token=tok123&mobile=&lang=en-us", shadowOf(webView).getLastLoadedUrl());
+        String page = backend.baseUrl().replaceFirst("^http://", "https://") + "pages/rewards";
+        assertEquals(page + "?token=tok123&mobile=&lang=en-us", shadowOf(webView).getLastLoadedUrl());
     }
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served): one config
  * per Firebase app name, holding the values activated from the last fetch. Google's config server
- * can't be reached here, so a fetch completes with no new values and every key reads its static
- * default ("" and false), as the real library does for a key it has no value for.
+ * can't be reached here; a fetch brings the values this machine's settings give, the system
+ * properties "remoteconfig.<key>" (the start command and the tests set them, as they set backend.url),
+ * and every other key reads its static default ("" and false), as the real library does for a key it
+ * has no value for.
  */
 package com.google.firebase.remoteconfig;
 
@@ -17,6 +19,9 @@ public class FirebaseRemoteConfig {
     private static final String DEFAULT_APP = "[DEFAULT]";
     private static final Map<String, FirebaseRemoteConfig> INSTANCES = new HashMap<>();
 
+    private static final String SETTING = "remoteconfig.";
+
+    private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
@@ -46,14 +51,21 @@ public class FirebaseRemoteConfig {
         return settings;
     }
 
-    /** Fetches into the not-yet-active values; no server is reachable, so nothing new arrives. */
-    public Task<Void> fetch() {
+    /** Fetches into the not-yet-active values: the "remoteconfig.<key>" settings as they are now. */
+    public synchronized Task<Void> fetch() {
+        fetched.clear();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(SETTING)) fetched.put(name.substring(SETTING.length()), System.getProperty(name));
+        }
         return Tasks.forResult(null);
     }
 
-    /** Makes the fetched values active; true when that changed them (never, as nothing is fetched). */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+    /** Makes the fetched values active; true when that changed them. */
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !active.equals(fetched);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public Task<Boolean> fetchAndActivate() {

@@ -1,18 +1,12 @@
 package com.zenmefen.analytics.firebase;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.content.pm.SigningInfo;
-import android.util.Base64;
 import backendstub.BackendServer;
 import com.google.gson.JsonObject;
 import com.zenmefen.auth.views.SignInActivity;
 import com.zenmefen.base.BaseApplication;
-import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import hydrastub.HydraServer;
 import java.net.HttpURLConnection;
@@ -27,42 +21,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSigningInfo;
 
 /** Push: a refreshed FCM token of a signed-in customer registers the device with the backend and reaches the Hydra SDK's user profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     private static BackendServer backend;
-    private static HydraServer hydra;
 
     @BeforeClass
-    public static void startServers() throws Exception {
+    public static void startServers() {
         backend = AppStart.startBackend();
-        hydra = HydraServer.start(0);
     }
 
     @AfterClass
     public static void stopServers() {
-        hydra.stop();
         AppStart.stopBackend(backend);
     }
 
     @Test
     public void refreshedTokenIsRegisteredWithBackendAndSdk() throws Exception {
+        // The splash starts the Hydra SDK from the remote config, against the Hydra stand-in.
         AppStart.runSplash();
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        // The SDK's credential request carries the app's signing certificate, as a device has it.
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
-        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature(new byte[] {4, 5, 6})});
-        info.signingInfo = signing;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        SessionStore.getInstance().preferences.edit().putString("capillary_url_ssl", new JSONObject()
-                .put("hydra_base_url", hydra.baseUrl())
-                .put("hydra_ssl_public_key", Base64.encodeToString("pin".getBytes(), Base64.NO_WRAP))
-                .put("account_id_play_store_app_signing", "account-9").toString()).commit();
-        app.initCapillary(app);
+        HydraServer hydra = AppStart.hydra;
 
         // A registered customer signs in with the app's own sign-in screen.
         String id = new JSONObject(backend("POST", "customers", "{\"first-name\":\"Huda\",\"mobile\":\"966502223344\",\"password\":\"pw123456\"}")).getJSONObject("data").getString("id");
@@ -77,9 +57,9 @@ public class PushTokenTest {
         service.onNewToken("fcm-token-9");
 
         // The SDK's user, keyed by the customer's mobile, now carries the token for FCM.
-        AppStart.awaitOnMainLooper(() -> deviceToken() != null && hydra.user("account-9", "966502223344") != null
-                && hydra.user("account-9", "966502223344").has("tokens"));
-        JsonObject user = hydra.user("account-9", "966502223344");
+        AppStart.awaitOnMainLooper(() -> deviceToken() != null && hydra.user(AppStart.HYDRA_ACCOUNT, "966502223344") != null
+                && hydra.user(AppStart.HYDRA_ACCOUNT, "966502223344").has("tokens"));
+        JsonObject user = hydra.user(AppStart.HYDRA_ACCOUNT, "966502223344");
         assertEquals("Huda", user.get("first_name").getAsString());
         JsonObject token = user.getAsJsonArray("tokens").get(0).getAsJsonObject();
         assertEquals("fcm-token-9", token.get("interface_id").getAsString());

@@ -3,12 +3,15 @@ package com.zenmefen.auth.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import backendstub.BackendServer;
 import com.zenmefen.R;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.verification.views.VerifyCodeDialogFragment;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: a guest enters name and number, the code is sent and the guest code dialog opens for that number. */
+/** J09: a guest enters name and number, the code is sent, the guest code dialog opens for that number and its code lets the guest go on, as the analytics SDK's user. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
     private static BackendServer backend;
@@ -55,5 +58,16 @@ public class GuestSignInTest {
         assertTrue(mobile, mobile.endsWith("501112244"));
         assertNotNull(backend.lastOtp(mobile));
         assertEquals(false, args.getString("customer_id").isEmpty());
+
+        // Entering the code verifies the guest, who goes on to the menu (the analytics SDK has started).
+        ((VerifyCodeDialogFragment) dialog).fillOtpCode(backend.lastOtp(mobile));
+        AppStart.awaitOnMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("sign_in", false));
+        // The analytics SDK, started by the splash from the remote config, holds the guest.
+        String customer = args.getString("customer_id");
+        AppStart.awaitOnMainLooper(() -> AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, customer) != null);
+        assertEquals("Sara", AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, customer).get("first_name").getAsString());
     }
 }

@@ -47,6 +47,8 @@ public class SignInTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class);
         intent.putExtra("favorite_home", true);
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+        // The screen's words come from the translations the splash stored, not their keys.
+        assertEquals("Sign in to track your orders and earn points", activity.message.getText().toString());
         activity.email.setText("966501112233");
         activity.password.setText("pw123456");
         activity.signIn.performClick();

@@ -45,5 +45,7 @@ public class OrderHistoryTest {
         assertEquals(1, history.getBinding().listRecycler.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.getBinding().cardLayout.getVisibility());
         assertTrue(history.getBinding().textTwo.getText().toString().endsWith(live));
+        // The card names the order's type and branch.
+        assertEquals("Pickup - Olaya", history.getBinding().subtitleText.getText().toString());
     }
 }
