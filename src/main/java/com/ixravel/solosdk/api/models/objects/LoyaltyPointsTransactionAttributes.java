@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A loyalty points transaction: type "earn", "redeem" or "refund", provider "solo" or a partner's name.
+ * A loyalty points transaction: type "collect" (points earned, as the points history reads it), "redeem" or "refund", provider "solo" or a partner's name.
  */
 public class LoyaltyPointsTransactionAttributes implements Serializable {
     @SerializedName("type")
