@@ -36,12 +36,11 @@ public class LoyaltyRewardsIframeTest {
 
     @Test
     public void rewardsLoadsTheHomeIframeWithTheToken() throws Exception {
+        // The splash stores the remote config's iframes (AppStart points "home" at the backend replacement's rewards page).
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, "966501110045");
-        // Left by an earlier token request and by the remote configuration.
+        // Left by an earlier token request.
         SessionStore.getInstance().setLoyaltyIframeToken("tok123");
-        SessionStore.getInstance().preferences.edit().putString("capillary_iframes",
-                "[{\"name\":\"points\",\"url\":\"http://rewards.example/points\"},{\"name\":\"home\",\"url\":\"http://rewards.example/home\"}]").commit();
 
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
@@ -55,8 +54,9 @@ public class LoyaltyRewardsIframeTest {
         // The screen asks the backend for the customer's iframe token (api/loyalty/customers/{id}/iframe-token) before it loads.
         LoyaltyIFrameActivity rewards = Robolectric.buildActivity(LoyaltyIFrameActivity.class, next).setup().get();
         WebView webView = (WebView) rewards.binding.webView;
+        String page = backend.baseUrl().replaceFirst("^http://", "https://") + "pages/rewards";
         AppStart.awaitOnMainLooper(() -> shadowOf(webView).getLastLoadedUrl() != null);
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertTrue(url, url.matches("https://rewards\\.example/home\\?token=[0-9a-f]{32}&mobile=966501110045&lang=en-us"));
+        assertTrue(url, url.matches(java.util.regex.Pattern.quote(page) + "\\?token=[0-9a-f]{32}&mobile=966501110045&lang=en-us"));
     }
 }

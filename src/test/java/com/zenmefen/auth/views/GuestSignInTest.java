@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: a guest enters name and number, the code is sent and the guest code dialog opens for that number; the code verifies the guest, who goes on. */
+/** J09: a guest enters name and number, the code is sent, the guest code dialog opens for that number and its code lets the guest go on, as the analytics SDK's user. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
     private static BackendServer backend;
@@ -59,11 +59,16 @@ public class GuestSignInTest {
         assertNotNull(backend.lastOtp(mobile));
         assertEquals(false, args.getString("customer_id").isEmpty());
 
-        // The code sent to the number (as the SMS reader fills it) verifies the guest, who goes on to the cart.
+        // Entering the code verifies the guest, who goes on to the cart (the analytics SDK has started).
         ((VerifyCodeDialogFragment) dialog).fillOtpCode(backend.lastOtp(mobile));
-        Intent[] next = new Intent[1];
-        AppStart.awaitOnMainLooper(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getBooleanExtra("cart", false));
+        AppStart.awaitOnMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("sign_in", false));
+        assertTrue(next.getBooleanExtra("cart", false));
+        // The analytics SDK, started by the splash from the remote config, holds the guest.
+        String customer = args.getString("customer_id");
+        AppStart.awaitOnMainLooper(() -> AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, customer) != null);
+        assertEquals("Sara", AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, customer).get("first_name").getAsString());
     }
 }

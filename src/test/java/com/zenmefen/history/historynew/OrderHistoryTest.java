@@ -53,5 +53,7 @@ public class OrderHistoryTest {
         assertEquals("Cancelled", holder.binding.status.getText().toString());
         assertEquals(View.VISIBLE, history.getBinding().cardLayout.getVisibility());
         assertTrue(history.getBinding().textTwo.getText().toString().endsWith(live));
+        // The card names the order's type and branch.
+        assertEquals("Pickup - Olaya", history.getBinding().subtitleText.getText().toString());
     }
 }
