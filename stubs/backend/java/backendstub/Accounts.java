@@ -750,8 +750,8 @@ final class Accounts {
         String code = String.format("%08d", RANDOM.nextInt(100_000_000));
         String expires = Instant.now().plusSeconds(300).toString();
         JsonObject qr = new JsonObject();
-        qr.addProperty("content", "loyalty:" + c.id + ":" + code);
-        qr.addProperty("expires-at", expires);
+        qr.addProperty("data", "loyalty:" + c.id + ":" + code);
+        qr.addProperty("format", "QR_CODE");
         JsonObject data = new JsonObject();
         data.addProperty("points", c.points);
         data.addProperty("value", Json.money(c.points * pointValue(c)));

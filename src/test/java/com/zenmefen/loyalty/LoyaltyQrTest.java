@@ -62,6 +62,7 @@ public class LoyaltyQrTest {
         long left = Long.parseLong(intent.getStringExtra("expires-at"));
         assertTrue(String.valueOf(left), left > 290_000 && left <= 300_000);
         String qrData = intent.getStringExtra("qr-data");
+        assertTrue(qrData, qrData.contains(intent.getStringExtra("code")));
         LoyaltyQrActivity activity = Robolectric.buildActivity(LoyaltyQrActivity.class, intent).setup().get();
         ImageView qr = (ImageView) activity.binding.a;
         for (int i = 0; i < 200 && qr.getDrawable() == null; i++) {
