@@ -692,8 +692,8 @@ final class Orders {
             a.addProperty("sequence", Json.i(def, "sequence", 0));
             a.addProperty("position", position);
             a.addProperty("description", Catalog.tr(def.get("description"), lang));
-            a.addProperty("time", o.reached.get(code));
-            a.addProperty("done", o.reached.containsKey(code));
+            a.addProperty("created-at", o.reached.get(code));
+            a.addProperty("is-done", o.reached.containsKey(code));
             a.addProperty("visible", Json.b(def, "visible"));
             out.add(new Node("order-status", o.id + "-" + code, a));
         }
@@ -706,7 +706,7 @@ final class Orders {
         s.addProperty("code", o.status);
         s.addProperty("sequence", Json.i(def, "sequence", 0));
         s.addProperty("description", Catalog.tr(def.get("description"), lang));
-        s.addProperty("time", o.reached.get(o.status));
+        s.addProperty("created-at", o.reached.get(o.status));
         return s;
     }
 
