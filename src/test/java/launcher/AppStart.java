@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Looper;
@@ -140,15 +139,10 @@ public final class AppStart {
     public static Intent runSplash() throws InterruptedException {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Context context = RuntimeEnvironment.getApplication();
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
-            ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3})});
-            info.signingInfo = signing;
-            shadowOf(context.getPackageManager()).installPackage(info);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3})});
+        info.signingInfo = signing;
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         awaitOnMainLooper(() -> SessionStore.getInstance().getApplication() != null && SessionStore.getInstance().getConcept() != null);

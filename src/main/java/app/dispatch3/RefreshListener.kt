@@ -7,7 +7,7 @@ import app.loyalty.ui.LoyaltyActionRunnable
 import app.solo.RequestHeaders
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.ixravel.solosdk.api.models.ModelParser
+import com.google.gson.reflect.TypeToken
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransactionV2
 import com.zenmefen.history.views.OrdersFragment
 import com.zenmefen.loyalty.LoyaltyActivity
@@ -16,6 +16,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import java.io.IOException
 import java.util.concurrent.Callable
+import json.GsonProvider
 import org.json.JSONObject
 
 /**
@@ -67,8 +68,9 @@ class RefreshListener(@JvmField val host: Any?, private val kind: Int) :
         if (!response.isSuccessful || body == null) {
             throw IOException("Loyalty transactions request failed: " + response.code())
         }
-        // Each JSON:API element's attributes (type, points, amount, processed-at) beside its id.
         val data = JSONObject(body.string()).getJSONArray("data")
-        return ArrayList((0 until data.length()).map { ModelParser.parseFlat(data.getJSONObject(it), LoyaltyTransactionV2::class.java) })
+        return GsonProvider.gson().fromJson<List<LoyaltyTransactionV2>>(
+            data.toString(), object : TypeToken<List<LoyaltyTransactionV2>>() {}.type
+        )
     }
 }

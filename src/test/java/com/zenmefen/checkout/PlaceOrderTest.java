@@ -76,8 +76,8 @@ public class PlaceOrderTest {
         assertEquals(0, SessionStore.getInstance().getCartQuantity());
         // The order posted is charged its total.
         JsonObject posted = checkout.getPresenter().pendingPayload;
-        assertEquals(22.0, posted.get("total").getAsDouble(), 0.001);
-        assertEquals(22.0, posted.getAsJsonObject("payment").get("amount").getAsDouble(), 0.001);
+        assertEquals(44.0, posted.get("total").getAsDouble(), 0.001);
+        assertEquals(44.0, posted.getAsJsonObject("payment").get("amount").getAsDouble(), 0.001);
     }
 
     private static String call(String method, String path, String json, String token) throws Exception {

@@ -64,7 +64,7 @@ public class SplashLoyaltyTiersTest {
         String id = SignedInCustomer.signIn(backend, "966501110043");
         for (int i = 0; i < 2; i++) backend.setOrderStatus(SignedInCustomer.placeOrder(backend), "finished");
         int points = new JSONObject(SignedInCustomer.call(backend, "GET", "api/loyalty/customers/" + id + "/transactions", null))
-                .getJSONArray("data").getJSONObject(0).getJSONObject("attributes").getInt("points");
+                .getJSONArray("data").getJSONObject(0).getInt("points");
 
         // No screen of the app opens the native loyalty screen (the drawer and the home card open the rewards web view).
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();

@@ -54,7 +54,9 @@ public class CheckoutFlowTest {
         TapCardPaymentTest.useGateway("checkout");
         Robolectric.buildActivity(NavigationActivity.class, new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
                 .putExtra("navigation", "nav_cart")).setup();
-        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getIntegration() != null);
+        // (An earlier test of this class may have left another key in the session.)
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getIntegration() != null
+                && "pk_sbox_checkout_local".equals(SessionStore.getInstance().getIntegration().getValue()));
         assertEquals("pk_sbox_checkout_local", SessionStore.getInstance().getIntegration().getValue());
         checkout.getBinding().placeOrder.performClick();
         AppStart.awaitOnMainLooper(() -> shadowOf(checkout).peekNextStartedActivity() != null);
