@@ -1,8 +1,11 @@
 package com.garvatro.components.core
 
-import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.card.di.module.NetworkModule_ProvideMoshiFactory
+import com.garvatro.components.card.di.module.NetworkModule_ProvideNetworkApiClientImplFactory
+import com.garvatro.components.card.di.module.NetworkModule_ProvideOkHttpClientFactory
 import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.core.di.module.NetworkModule
+import com.garvatro.components.card.di.module.NetworkModule as CardNetworkModule
 import com.garvatro.components.core.network.model.response.ErrorResponse
 import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
 import com.garvatro.components.core.utils.extension.tokenizeBaseUrl
@@ -12,8 +15,6 @@ import com.garvatro.components.interfaces.component.CheckoutComponentConfigurati
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Builds the components of the configured payment session, with the clients of the payment
@@ -33,16 +34,18 @@ class CheckoutComponentsFactory(private val config: CheckoutComponentConfigurati
             moshi.adapter(ErrorResponse::class.java),
             module.providePaymentRepository(paymentSessionApi),
         )
-        val cardTokenizeApi = Retrofit.Builder()
-            .baseUrl(config.environment.tokenizeBaseUrl())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .client(module.provideCardCvvTokenizeHttpClient())
-            .build()
-            .create(CardTokenizeApi::class.java)
+        val cardModule = CardNetworkModule()
+        val networkApiClient = NetworkModule_ProvideNetworkApiClientImplFactory.provideNetworkApiClientImpl(
+            cardModule,
+            NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(cardModule, config.publicKey),
+            NetworkModule_ProvideMoshiFactory.provideMoshi(cardModule),
+            config.environment.tokenizeBaseUrl(),
+            config.publicKey,
+        )
         return InternalCheckoutComponents(
             config,
             useCase,
-            cardTokenizeApi,
+            networkApiClient,
             CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
         )
     }

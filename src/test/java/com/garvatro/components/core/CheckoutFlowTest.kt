@@ -16,6 +16,7 @@ import com.garvatro.components.interfaces.model.PaymentSessionResponse
 import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.TokenDetails
 import kotlinx.coroutines.runBlocking
+import launcher.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -67,6 +68,12 @@ class CheckoutFlowTest {
         cardComponent.cvvViewModel.onValueChange(cvv)
     }
 
+    /** Submits the card form; its token and payment are answered on the main looper. */
+    private fun InternalCheckoutComponents.submitCard() {
+        runBlocking { cardComponent.submit() }
+        AppStart.awaitOnMainLooper { errors.isNotEmpty() || paymentId != null }
+    }
+
     @Test
     fun flowComponentShowsTheCardFormAndPayButton() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -89,7 +96,7 @@ class CheckoutFlowTest {
         val components = components()
         components.enterCard("4242 4242 4242 4241", "01/20", "12")
 
-        runBlocking { components.cardComponent.submit() }
+        components.submitCard()
 
         assertEquals(CheckoutErrorCode.COMPONENT_INVALID, errors.single().code)
         assertEquals(PaymentState.Default, components.paymentState.value)
@@ -107,7 +114,7 @@ class CheckoutFlowTest {
         val components = components()
         components.enterCard("4242424242424242", "12/40", "123")
 
-        runBlocking { components.cardComponent.submit() }
+        components.submitCard()
 
         assertNull(paymentId)
         assertEquals(CheckoutErrorCode.PAYMENT_METHOD_ATTEMPT_FAILED, errors.single().code)
@@ -120,7 +127,7 @@ class CheckoutFlowTest {
         components.enterCard("5555555555554444", "12/40", "123")
         server.approveNextPayment()
 
-        runBlocking { components.cardComponent.submit() }
+        components.submitCard()
 
         assertTrue(errors.isEmpty())
         assertTrue(paymentId!!.startsWith("pay_"))

@@ -55,14 +55,7 @@ public class CheckoutFlowTest {
     /** J28: the card form refuses an invalid card and keeps the screen; a valid one is paid and the payment service's decline ends the flow with failure. */
     @Test
     public void cardIsValidatedThenPaidAndTheDeclineIsReported() throws Exception {
-        AppStart.runSplash();
-        Integration key = new Integration();
-        key.setValue("pk_test");
-        SessionStore.getInstance().setIntegration(key); // as the integration reply's handler stores it (SwitchingCallback 17)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutFlowActivity.class)
-                .putExtra("payment_session_id", "ps_2").putExtra("payment_session_token", "tok_2").putExtra("payment_session_secret", "sec_2");
-        CheckoutFlowActivity activity = Robolectric.buildActivity(CheckoutFlowActivity.class, intent).setup().get();
-        AppStart.awaitOnMainLooper(() -> activity.getContainer().getChildCount() == 1);
+        CheckoutFlowActivity activity = openFlow("ps_2");
         InternalCheckoutComponents components = (InternalCheckoutComponents) activity.getCheckoutComponents();
 
         enterCard(components.getCardComponent(), "4242424242424241", "12/40", "123");
@@ -79,6 +72,33 @@ public class CheckoutFlowTest {
         assertTrue(activity.isFinishing());
         assertFalse(activity.getIntent().getBooleanExtra("success", true));
         assertEquals(new PaymentState.Declined("try_again"), components.getPaymentState().getValue());
+    }
+
+    /** J28: once the payment service approves, the card's token pays the session and the flow ends with success. */
+    @Test
+    public void cardIsPaidWhenTheServiceApproves() throws Exception {
+        CheckoutFlowActivity activity = openFlow("ps_3");
+        InternalCheckoutComponents components = (InternalCheckoutComponents) activity.getCheckoutComponents();
+        payments.approveNextPayment();
+
+        enterCard(components.getCardComponent(), "5555555555554444", "12/40", "123");
+        components.getFlow().onPayClicked$app();
+        AppStart.awaitOnMainLooper(activity::isFinishing);
+        assertTrue(activity.getIntent().getBooleanExtra("success", false));
+        assertEquals(PaymentState.Completed.INSTANCE, components.getPaymentState().getValue());
+    }
+
+    /** The card payment screen as checkout starts it, with the integration's public key stored. */
+    private static CheckoutFlowActivity openFlow(String sessionId) throws InterruptedException {
+        AppStart.runSplash();
+        Integration key = new Integration();
+        key.setValue("pk_test");
+        SessionStore.getInstance().setIntegration(key); // as the integration reply's handler stores it (SwitchingCallback 17)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutFlowActivity.class)
+                .putExtra("payment_session_id", sessionId).putExtra("payment_session_token", "tok").putExtra("payment_session_secret", "sec");
+        CheckoutFlowActivity activity = Robolectric.buildActivity(CheckoutFlowActivity.class, intent).setup().get();
+        AppStart.awaitOnMainLooper(() -> activity.getContainer().getChildCount() == 1);
+        return activity;
     }
 
     private static void enterCard(CardComponent card, String number, String expiry, String cvv) {

@@ -46,3 +46,22 @@ sealed interface PayRequestPayload {
         override val appIdentifier: String? = null,
     ) : PayRequestPayload
 }
+
+/**
+ * A stored card's payload as the stored-card submit handler hands it over, with the CVV's token
+ * when one was tokenized. The risk SDK's device session and the app identifier are set by whoever
+ * submits it; [consumerAuthorization] (a remember-me sign-in's) has no field in a stored-card
+ * request.
+ */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun PayRequestPayload(
+    instrumentReference: String,
+    bin: String,
+    cvvTokenizeResult: com.garvatro.components.interfaces.component.CardCvvTokenizeResult?,
+    consumerAuthorization: String?,
+): PayRequestPayload = PayRequestPayload.StoredCard(
+    instrumentReference,
+    bin,
+    (cvvTokenizeResult as? com.garvatro.components.interfaces.component.CardCvvTokenizeResult.Success)?.token,
+    deviceSessionId = null,
+)

@@ -1,22 +1,30 @@
 package com.garvatro.components.card.ui.manager
 
 import com.garvatro.components.interfaces.model.DisplayCvvConfiguration
+import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.contact.ContactData
+import com.garvatro.components.rememberme.ui.manager.RMStateManager
+import com.garvatro.components.rememberme.ui.manager.RMStateManagerImpl
 import com.garvatro.components.ui.model.CardScheme
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
 /**
  * The state the card form's fields share: the scheme the card number shows (and the one the
  * customer picked for a co-badged card), whether the CVV field is shown, the billing address and
  * whether it passes, the customer's consent to store the card, and the signal that asks every field
- * to validate itself (sent when the customer taps pay).
+ * to validate itself (sent when the customer taps pay); the checkout's payment state and the payment
+ * error message the form shows.
  */
 class PaymentStateManager(
     val displayCvvConfiguration: DisplayCvvConfiguration = DisplayCvvConfiguration.SHOW,
+    val paymentState: StateFlow<PaymentState> = MutableStateFlow(PaymentState.Default),
 ) {
+    internal val paymentErrorState: RMStateManager = RMStateManagerImpl()
+
     val cardScheme: MutableStateFlow<CardScheme> = MutableStateFlow(CardScheme.UNKNOWN)
 
     /** The scheme the customer chose for a card that carries two; UNKNOWN while none was chosen. */

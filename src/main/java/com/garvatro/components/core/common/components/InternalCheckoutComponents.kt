@@ -3,15 +3,12 @@ package com.garvatro.components.core.common.components
 import android.view.View
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.operations.api.CardValidator
-import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.card.TokenizationResultHandler
+import com.garvatro.components.card.operations.network.NetworkApiClient
 import com.garvatro.components.card.scan.CardScanCoordinator
+import com.garvatro.components.core.TokenSubmitLambda
 import com.garvatro.components.core.network.PayRequestBuilder
-import com.garvatro.components.core.network.model.request.CardMetadata
-import com.garvatro.components.core.network.model.request.InternalPlatform
 import com.garvatro.components.core.network.model.request.PayPaymentSessionRequest
-import com.garvatro.components.core.network.model.request.Processing
-import com.garvatro.components.core.network.model.request.SessionMetaData
-import com.garvatro.components.core.network.model.request.Source
 import com.garvatro.components.core.network.model.response.PayPaymentSessionResponse
 import com.garvatro.components.core.network.model.response.ResultWrapper
 import com.garvatro.components.core.risk.RiskFactory
@@ -25,31 +22,34 @@ import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
 import com.garvatro.components.interfaces.component.ComponentCallback
+import com.garvatro.components.interfaces.component.PaymentButtonAction
+import com.garvatro.components.interfaces.component.StoredCardSubmitHandler
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.error.CheckoutErrorCode
 import com.garvatro.components.interfaces.error.CheckoutErrorDetails
+import com.garvatro.components.interfaces.insight.LogDetailsImpl
 import com.garvatro.components.interfaces.insight.Logger
 import com.garvatro.components.interfaces.insight.PaymentSessionDetails
 import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.model.PaymentState
-import com.garvatro.components.interfaces.model.TokenDetailsResponse
 import com.garvatro.components.redirecthandler.extension.isCustomTabAvailable
-import com.garvatro.components.ui.model.CardScheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.UUID
 
 /**
- * The components of one payment session. The card component's token is submitted to the payment
- * session; the service's answer sets the payment state and reaches the merchant's callbacks: an
- * approved payment through onSuccess, a declined one (or a failed request) through onError.
+ * The components of one payment session. The flow's pay button goes through the submit handler
+ * (StoredCardSubmitHandlerFactory): the card component tokenizes the card and its token is
+ * submitted to the payment session (TokenSubmitLambda); the service's answer sets the payment
+ * state and reaches the merchant's callbacks: an approved payment through onSuccess, a declined
+ * one (or a failed request) through onError.
  */
 internal class InternalCheckoutComponents(
     private val configuration: CheckoutComponentConfiguration,
     private val payPaymentSessionUseCase: PayPaymentSessionUseCase,
-    private val cardTokenizeApi: CardTokenizeApi,
+    private val networkApiClient: NetworkApiClient,
     private val coroutineScope: CoroutineScope,
     private val payRequestBuilder: PayRequestBuilder = PayRequestBuilder(),
 ) : CheckoutComponents {
@@ -60,22 +60,47 @@ internal class InternalCheckoutComponents(
     private val callback: ComponentCallback get() = configuration.componentCallback
     private val paymentSessionId: String get() = configuration.paymentSession.id
 
+    /** The mobile session of the insight log; the logger and every component's log details share it. */
+    private val mobileSessionId = UUID.randomUUID().toString()
+
+    private val paymentStateWriter = PaymentStateWriterImpl { updatePaymentState(it) }
+
     val cardComponent: CardComponent by lazy {
         CardComponent(
             context = configuration.context,
             cardValidator = CardValidator(),
-            tokenizeApi = cardTokenizeApi,
-            publicKey = configuration.publicKey,
+            networkApiClient = networkApiClient,
             paymentSessionId = paymentSessionId,
-            onTokenized = { component, token -> submitCardPayment(component, token) },
+            paymentState = paymentState,
+            paymentStateWriter = paymentStateWriter,
+            resetPaymentState = { updatePaymentState(PaymentState.Default, PaymentMethodName.card.value) },
+            onTokenized = TokenizationResultHandler { result ->
+                TokenSubmitLambda(result.result, this, result.saveCard, cardComponent, callback)(coroutineScope)
+            },
             onError = { component, error -> forwardError(component, error) },
+            logger = logger,
+            logDetails = LogDetailsImpl(mobileSessionId, paymentSessionId, PaymentMethodName.card.value),
+            scope = coroutineScope,
             // The configuration names no card scanner, so the scan icon does nothing.
             scanCoordinator = CardScanCoordinator(null, logger),
         )
     }
 
+    /** What the flow's pay button does: pays with a stored card or with the new card form. */
+    val submitHandler: StoredCardSubmitHandler by lazy {
+        StoredCardSubmitHandlerFactory(
+            logger = logger,
+            networkScope = coroutineScope,
+            riskManager = riskManager,
+            effectiveAppIdentifier = appIdentifier,
+            submitPayment = { component, callback, payload -> submitComponentPayment(component, callback, payload) },
+            resetPaymentState = { updatePaymentState(PaymentState.Default, it) },
+            paymentStateWriter = paymentStateWriter,
+        )(callback, PaymentButtonAction.PAYMENT, { cardComponent }, { cardComponent })
+    }
+
     val flow: FlowComponent by lazy {
-        FlowComponent(configuration.context, listOf(cardComponent), paymentState, coroutineScope)
+        FlowComponent(configuration.context, listOf(cardComponent), paymentState, coroutineScope, submitHandler)
     }
 
     override fun flowComponent(): View = flow.provideView()
@@ -83,22 +108,6 @@ internal class InternalCheckoutComponents(
     fun updatePaymentState(state: PaymentState, paymentMethod: String? = null) {
         // One payment method is shown at a time, so the state is the flow's whatever the method.
         paymentStateFlow.value = state
-    }
-
-    private suspend fun submitCardPayment(component: PaymentMethodComponent, token: TokenDetailsResponse) {
-        callback.onSubmit?.invoke(component)
-        if (callback.handleTap?.invoke(component) == false) return
-        updatePaymentState(PaymentState.InProgress, PaymentMethodName.card.value)
-        // The form's shared state: the store-card consent and the scheme picked for a co-badged card.
-        val formState = (component as? CardComponent)?.paymentStateManager
-        val preferredScheme = formState?.preferredCardScheme?.value?.takeIf { it != CardScheme.UNKNOWN }
-        val request = PayPaymentSessionRequest.Card(
-            metadata = CardMetadata(bin = token.bin.orEmpty()),
-            processing = preferredScheme?.let { Processing(preferredScheme = it.name.lowercase()) },
-            source = Source(token = token.token, storeForFutureUse = formState?.storePaymentDetailsConsent?.value),
-            sessionData = SessionMetaData(internalPlatform = InternalPlatform("CheckoutAndroidComponents", "2.9.0")),
-        )
-        pay(component, callback, request)
     }
 
     /** The app's package, which the payment service's redirects come back to. */
@@ -115,7 +124,7 @@ internal class InternalCheckoutComponents(
         LoggerComponentImpl(
             LoggerModule(),
             InsightNetworkModule(),
-            UUID.randomUUID().toString(),
+            mobileSessionId,
             configuration.publicKey,
             PaymentSessionDetails(paymentSessionId),
             configuration.context,

@@ -2,7 +2,7 @@ package com.garvatro.components.card.di.module;
 
 import com.squareup.moshi.Moshi;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -24,7 +24,7 @@ internal class CardTokenRequestCoroutine(
                 it.fold(
                     { response ->
                         repository.handleSuccess(
-                            TokenDetails(cardToken = response.token, bin = response.scheme),
+                            TokenDetails(cardToken = response.token, bin = response.bin),
                             request.clientId,
                             request.paResponseListener,
                             request.reportTokenVerificationCallback,

@@ -1,11 +1,11 @@
 package com.garvatro.components.card.di.module;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Factory for the OkHttpClient. The client is built from the single String supplied through

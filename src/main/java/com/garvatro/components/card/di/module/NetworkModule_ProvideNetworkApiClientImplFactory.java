@@ -4,12 +4,12 @@ import com.squareup.moshi.Moshi;
 
 import com.garvatro.components.card.operations.network.NetworkApiClientImpl;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Factory for NetworkApiClientImpl via the module's provideNetworkApiClientImpl method. The
