@@ -2,7 +2,10 @@
  * Stands in for the card-payment service that the components under com/garvatro call (card and CVV
  * tokens, payment sessions and their submission, product-event insights): a small HTTP server on
  * 127.0.0.1. Tokens are issued only for card data that passes the checks below; a submitted
- * payment is declined unless the test itself called approveNextPayment().
+ * payment is declined unless the test itself called approveNextPayment(). A payment with the card
+ * number a run names in requireRedirectFor() asks for a 3-D Secure redirect first: its page
+ * (/3ds/{payment id}) sends the browser back to the app's redirect context with the outcome. An
+ * approved card payment that asked to store the card keeps it; every session lists the cards kept.
  */
 package paymentsstub;
 
@@ -29,13 +32,20 @@ import java.util.regex.Pattern;
 public final class PaymentsServer {
     private static final Gson GSON = new Gson();
     private static final Pattern SESSION = Pattern.compile("^/payment-sessions/([^/]+)(/submit)?$");
+    private static final Pattern THREE_DS = Pattern.compile("^/3ds/([^/]+)$");
 
     private final HttpServer http;
     private final String baseUrl;
     private final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final List<JsonObject> insightEvents = new CopyOnWriteArrayList<>();
+    /** The card number of each token issued (never sent back). */
+    private final Map<String, String> tokenNumbers = new ConcurrentHashMap<>();
+    /** The payments waiting for their 3-D Secure page, by payment id: the answer it redirects with. */
+    private final Map<String, JsonObject> pendingRedirects = new ConcurrentHashMap<>();
+    private final List<JsonObject> storedCards = new CopyOnWriteArrayList<>();
     private volatile boolean approveNext;
+    private volatile String redirectCardNumber;
 
     private PaymentsServer(HttpServer http) {
         this.http = http;
@@ -68,6 +78,11 @@ public final class PaymentsServer {
         approveNext = true;
     }
 
+    /** Payments with a token of this card number ask for a 3-D Secure redirect before their outcome. */
+    public void requireRedirectFor(String cardNumber) {
+        redirectCardNumber = cardNumber;
+    }
+
     /** The product events received so far, in order. */
     public List<JsonObject> insightEvents() {
         return new ArrayList<>(insightEvents);
@@ -78,6 +93,11 @@ public final class PaymentsServer {
         String method = ex.getRequestMethod();
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         try {
+            Matcher threeDs = THREE_DS.matcher(path);
+            if ("GET".equals(method) && threeDs.matches()) {
+                completeRedirect(ex, threeDs.group(1));
+                return;
+            }
             if (auth == null || auth.isBlank()) {
                 send(ex, 401, error("authentication_failed", "missing_key"));
                 return;
@@ -93,6 +113,7 @@ public final class PaymentsServer {
                 send(ex, 202, new JsonObject());
             } else if ("GET".equals(method) && session.matches() && session.group(2) == null) {
                 JsonObject s = sessions.computeIfAbsent(session.group(1), this::newSession);
+                s.add("stored_cards", GSON.toJsonTree(storedCards));
                 send(ex, 200, s);
             } else if ("POST".equals(method) && session.matches() && session.group(2) != null) {
                 submit(ex, session.group(1), body);
@@ -108,6 +129,7 @@ public final class PaymentsServer {
         JsonObject s = new JsonObject();
         s.addProperty("id", id);
         s.addProperty("status", "Pending");
+        s.add("stored_cards", GSON.toJsonTree(storedCards));
         return s;
     }
 
@@ -146,23 +168,88 @@ public final class PaymentsServer {
             out.addProperty("last4", number.substring(number.length() - 4));
         }
         tokens.put(token, out);
+        if ("card".equals(type)) tokenNumbers.put(token, str(body, "number"));
         send(ex, 201, out);
     }
 
-    /** Declined unless approveNextPayment() was called; an unknown token is declined too. */
+    /**
+     * Declined unless approveNextPayment() was called; an unknown token or stored card is declined
+     * too. A card named by requireRedirectFor() gets its outcome on its 3-D Secure page instead.
+     */
     private void submit(HttpExchange ex, String sessionId, JsonObject body) throws IOException {
         JsonObject session = sessions.computeIfAbsent(sessionId, this::newSession);
-        String token = body.has("source") && body.get("source").isJsonObject()
-                ? str(body.getAsJsonObject("source"), "token") : str(body, "token");
-        boolean approved = approveNext && token != null && tokens.containsKey(token);
+        JsonObject source = body.has("source") && body.get("source").isJsonObject() ? body.getAsJsonObject("source") : body;
+        String type = body.has("type") ? str(body, "type") : "card";
+        String token = str(source, "token");
+        String reference = str(source, "instrument_reference");
+        boolean known = "stored_card".equals(type)
+                ? storedCards.stream().anyMatch(c -> c.get("instrument_reference").getAsString().equals(reference))
+                : token != null && tokens.containsKey(token);
+        boolean approved = approveNext && known;
         approveNext = false;
+        String id = "pay_" + UUID.randomUUID().toString().replace("-", "");
         JsonObject out = new JsonObject();
-        out.addProperty("id", "pay_" + UUID.randomUUID().toString().replace("-", ""));
-        out.addProperty("type", body.has("type") ? str(body, "type") : "card");
+        out.addProperty("id", id);
+        out.addProperty("type", type);
+        if (known && token != null && redirectCardNumber != null && redirectCardNumber.equals(tokenNumbers.get(token))) {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("session", sessionId);
+            pending.addProperty("approved", approved);
+            pending.addProperty("return_to", returnTo(body));
+            pendingRedirects.put(id, pending);
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "3ds");
+            action.addProperty("url", baseUrl + "3ds/" + id);
+            out.addProperty("status", "Action Required");
+            out.add("action", action);
+            send(ex, 202, out);
+            return;
+        }
+        if (approved && token != null && Boolean.TRUE.equals(bool(source, "store_for_future_use"))) storeCard(tokens.get(token));
         out.addProperty("status", approved ? "Approved" : "Declined");
         if (!approved) out.addProperty("decline_reason", "try_again");
         session.addProperty("status", approved ? "Approved" : "Declined");
         send(ex, 201, out);
+    }
+
+    /** The 3-D Secure page: the browser is sent back to the app's redirect context with the payment's outcome. */
+    private void completeRedirect(HttpExchange ex, String paymentId) throws IOException {
+        JsonObject pending = pendingRedirects.remove(paymentId);
+        if (pending == null) {
+            send(ex, 404, error("not_found", paymentId));
+            return;
+        }
+        boolean approved = pending.get("approved").getAsBoolean();
+        sessions.computeIfAbsent(pending.get("session").getAsString(), this::newSession)
+                .addProperty("status", approved ? "Approved" : "Declined");
+        String location = pending.get("return_to").getAsString() + "?cko-payment-id=" + paymentId
+                + "&status=" + (approved ? "Approved" : "Declined") + (approved ? "" : "&decline_reason=try_again");
+        ex.getResponseHeaders().set("Location", location);
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+    }
+
+    /** Where a redirect comes back to: the request's redirect context (scheme and host). */
+    private static String returnTo(JsonObject body) {
+        JsonObject meta = body.has("session_metadata") ? body.getAsJsonObject("session_metadata") : null;
+        JsonObject context = meta != null && meta.has("redirect_context") ? meta.getAsJsonObject("redirect_context") : null;
+        return context == null ? "" : str(context, "scheme") + "://" + str(context, "host");
+    }
+
+    /** Keeps the tokenized card as a stored card (once per card). */
+    private void storeCard(JsonObject token) {
+        boolean kept = storedCards.stream().anyMatch(c -> c.get("bin").equals(token.get("bin")) && c.get("last4").equals(token.get("last4"))
+                && c.get("expiry_month").equals(token.get("expiry_month")) && c.get("expiry_year").equals(token.get("expiry_year")));
+        if (kept) return;
+        JsonObject card = new JsonObject();
+        card.addProperty("instrument_reference", "src_" + UUID.randomUUID().toString().replace("-", ""));
+        for (String key : new String[] {"bin", "last4", "expiry_month", "expiry_year"}) card.add(key, token.get(key));
+        card.addProperty("is_default", storedCards.isEmpty());
+        storedCards.add(card);
+    }
+
+    private static Boolean bool(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsBoolean() : null;
     }
 
     private static boolean expiryValid(JsonObject body) {

@@ -7,11 +7,13 @@ import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.core.di.module.NetworkModule
 import com.garvatro.components.card.di.module.NetworkModule as CardNetworkModule
 import com.garvatro.components.core.network.model.response.ErrorResponse
+import com.garvatro.components.core.usecase.GetPaymentSessionUseCase
 import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
 import com.garvatro.components.core.utils.extension.tokenizeBaseUrl
 import com.garvatro.components.interfaces.annotations.CkoPublicApi
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
+import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,17 +25,16 @@ import kotlinx.coroutines.SupervisorJob
 @CkoPublicApi
 class CheckoutComponentsFactory(private val config: CheckoutComponentConfiguration) {
 
-    suspend fun create(): CheckoutComponents = build()
+    /** The components, with the payment session's stored cards loaded. */
+    suspend fun create(): CheckoutComponents = build().also { it.loadPaymentSession() }
 
     internal fun build(): InternalCheckoutComponents {
         val module = NetworkModule()
         val moshi = module.provideMoshi()
         val httpClient = module.provideOkHttpClient(module.provideLoggingInterceptor())
         val paymentSessionApi = module.providePaymentSessionApi(moshi, httpClient, config.environment)
-        val useCase = PayPaymentSessionUseCase(
-            moshi.adapter(ErrorResponse::class.java),
-            module.providePaymentRepository(paymentSessionApi),
-        )
+        val repository = module.providePaymentRepository(paymentSessionApi)
+        val useCase = PayPaymentSessionUseCase(moshi.adapter(ErrorResponse::class.java), repository)
         val cardModule = CardNetworkModule()
         val networkApiClient = NetworkModule_ProvideNetworkApiClientImplFactory.provideNetworkApiClientImpl(
             cardModule,
@@ -45,6 +46,8 @@ class CheckoutComponentsFactory(private val config: CheckoutComponentConfigurati
         return InternalCheckoutComponents(
             config,
             useCase,
+            GetPaymentSessionUseCase(moshi.adapter(ErrorResponse::class.java), repository),
+            moshi.adapter(PaymentSession::class.java),
             networkApiClient,
             CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
         )

@@ -3,14 +3,25 @@ package com.zenmefen.payment.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import androidx.browser.customtabs.CustomTabsService;
 import backendstub.BackendServer;
 import com.garvatro.components.card.CardComponent;
 import com.garvatro.components.core.common.components.InternalCheckoutComponents;
 import com.garvatro.components.interfaces.model.PaymentState;
+import com.garvatro.components.redirecthandler.customtab.RedirectAuthTabActivity;
 import com.ixravel.solosdk.api.models.objects.Integration;
 import com.zenmefen.utils.helper.SessionStore;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 import paymentsstub.PaymentsServer;
 
 /** J28: the card payment screen mounts the Flow component for the payment session checkout hands it. */
@@ -88,8 +101,48 @@ public class CheckoutFlowTest {
         assertEquals(PaymentState.Completed.INSTANCE, components.getPaymentState().getValue());
     }
 
-    /** The card payment screen as checkout starts it, with the integration's public key stored. */
-    private static CheckoutFlowActivity openFlow(String sessionId) throws InterruptedException {
+    /** J28: a card the payment service asks 3-D Secure for opens its page in an Auth Tab; the outcome the page returns with (approved) ends the flow with success. */
+    @Test
+    public void redirectIsOpenedAndItsOutcomeReported() throws Exception {
+        installCustomTabsBrowser();
+        CheckoutFlowActivity activity = openFlow("ps_4");
+        InternalCheckoutComponents components = (InternalCheckoutComponents) activity.getCheckoutComponents();
+        payments.requireRedirectFor("4000000000003220");
+        payments.approveNextPayment();
+
+        enterCard(components.getCardComponent(), "4000000000003220", "12/40", "123");
+        components.getFlow().onPayClicked$app();
+        Intent[] opened = new Intent[1];
+        AppStart.awaitOnMainLooper(() -> (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        RedirectAuthTabActivity tab = Robolectric.buildActivity(RedirectAuthTabActivity.class, opened[0]).setup().get();
+        ShadowActivity.IntentForResult page = shadowOf(tab).getNextStartedActivityForResult();
+        assertEquals(PaymentState.InProgress.INSTANCE, components.getPaymentState().getValue());
+
+        // The browser loads the 3-D Secure page, which sends it back to the app's redirect scheme.
+        HttpURLConnection load = (HttpURLConnection) new URL(page.intent.getData().toString()).openConnection();
+        load.setInstanceFollowRedirects(false);
+        String back = load.getHeaderField("Location");
+        shadowOf(tab).receiveResult(page.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(back)));
+        AppStart.awaitOnMainLooper(activity::isFinishing);
+        assertTrue(activity.getIntent().getBooleanExtra("success", false));
+        assertEquals(PaymentState.Completed.INSTANCE, components.getPaymentState().getValue());
+    }
+
+    /** A browser with a Custom Tabs service, as a device has. */
+    private static void installCustomTabsBrowser() {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browser);
+        ComponentName service = new ComponentName("org.example.browser", "org.example.browser.TabsService");
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+    }
+
+    /** The card payment screen as checkout starts it, with the integration's public key stored (the saved-card test starts it too). */
+    public static CheckoutFlowActivity openFlow(String sessionId) throws InterruptedException {
         AppStart.runSplash();
         Integration key = new Integration();
         key.setValue("pk_test");
@@ -101,7 +154,7 @@ public class CheckoutFlowTest {
         return activity;
     }
 
-    private static void enterCard(CardComponent card, String number, String expiry, String cvv) {
+    public static void enterCard(CardComponent card, String number, String expiry, String cvv) {
         card.getCardNumberViewModel$app().onValueChange(number);
         card.getExpiryDateViewModel$app().onValueChange(expiry);
         card.getCvvViewModel$app().onValueChange(cvv);

@@ -6,12 +6,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import com.garvatro.components.card.CardComponent
-import com.garvatro.components.card.CardValidationObserver
 import com.garvatro.components.card.R
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
 
@@ -30,7 +28,6 @@ internal fun CardFormView(component: CardComponent) {
 
 @Composable
 private fun CardInput(viewModel: InputComponentViewModel, label: String) {
-    LaunchedEffect(viewModel) { CardValidationObserver(viewModel)(this) }
     val error = viewModel.state.errorState.text.value
     OutlinedTextField(
         value = viewModel.state.inputFieldState.text.value,

@@ -6,14 +6,20 @@ import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.TokenizationResultHandler
 import com.garvatro.components.card.operations.network.NetworkApiClient
 import com.garvatro.components.card.scan.CardScanCoordinator
+import com.garvatro.components.core.PaymentSessionLambda
+import com.garvatro.components.core.RedirectOutcomeHandlerReference
 import com.garvatro.components.core.TokenSubmitLambda
+import com.garvatro.components.core.di.module.RedirectHandlerModule
+import com.garvatro.components.core.di.module.RedirectHandlerModule_ProvideRedirectDelegateFactoryFactory
 import com.garvatro.components.core.network.PayRequestBuilder
 import com.garvatro.components.core.network.model.request.PayPaymentSessionRequest
 import com.garvatro.components.core.network.model.response.PayPaymentSessionResponse
+import com.garvatro.components.core.network.model.response.PaymentAction
 import com.garvatro.components.core.network.model.response.ResultWrapper
 import com.garvatro.components.core.risk.RiskFactory
 import com.garvatro.components.core.risk.RiskManager
 import com.garvatro.components.core.ui.FlowComponent
+import com.garvatro.components.core.usecase.GetPaymentSessionUseCase
 import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
 import com.garvatro.components.insight.di.LoggerComponentImpl
 import com.garvatro.components.insight.di.LoggerModule
@@ -23,6 +29,7 @@ import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
 import com.garvatro.components.interfaces.component.ComponentCallback
 import com.garvatro.components.interfaces.component.PaymentButtonAction
+import com.garvatro.components.interfaces.component.StoredCardConfiguration
 import com.garvatro.components.interfaces.component.StoredCardSubmitHandler
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.garvatro.components.interfaces.error.CheckoutErrorCode
@@ -33,7 +40,17 @@ import com.garvatro.components.interfaces.insight.PaymentSessionDetails
 import com.garvatro.components.interfaces.model.PayRequestPayload
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.model.PaymentState
+import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
+import com.garvatro.components.merchantstoredcards.StoredCardComponent
+import com.garvatro.components.merchantstoredcards.StoredCardComponentFactory
+import com.squareup.moshi.JsonAdapter
+import okhttp3.ResponseBody
+import retrofit2.Response
+import com.garvatro.components.redirecthandler.RedirectDelegate
+import com.garvatro.components.redirecthandler.RedirectOutcome
 import com.garvatro.components.redirecthandler.extension.isCustomTabAvailable
+import com.garvatro.components.redirecthandler.model.RedirectRequest
+import com.garvatro.components.redirecthandler.model.RedirectResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,11 +61,14 @@ import java.util.UUID
  * (StoredCardSubmitHandlerFactory): the card component tokenizes the card and its token is
  * submitted to the payment session (TokenSubmitLambda); the service's answer sets the payment
  * state and reaches the merchant's callbacks: an approved payment through onSuccess, a declined
- * one (or a failed request) through onError.
+ * one (or a failed request) through onError. A payment that asks for a redirect (3-D Secure) gets
+ * its outcome from the redirect (RedirectDelegate).
  */
 internal class InternalCheckoutComponents(
     private val configuration: CheckoutComponentConfiguration,
     private val payPaymentSessionUseCase: PayPaymentSessionUseCase,
+    private val getPaymentSessionUseCase: GetPaymentSessionUseCase,
+    private val paymentSessionAdapter: JsonAdapter<PaymentSession>,
     private val networkApiClient: NetworkApiClient,
     private val coroutineScope: CoroutineScope,
     private val payRequestBuilder: PayRequestBuilder = PayRequestBuilder(),
@@ -93,14 +113,56 @@ internal class InternalCheckoutComponents(
             networkScope = coroutineScope,
             riskManager = riskManager,
             effectiveAppIdentifier = appIdentifier,
-            submitPayment = { component, callback, payload -> submitComponentPayment(component, callback, payload) },
+            submitPayment = { component, callback, payload -> submitComponentPayment(component, callback, payload.withDeviceSession()) },
             resetPaymentState = { updatePaymentState(PaymentState.Default, it) },
             paymentStateWriter = paymentStateWriter,
-        )(callback, PaymentButtonAction.PAYMENT, { cardComponent }, { cardComponent })
+        )(callback, PaymentButtonAction.PAYMENT, { storedCardComponent ?: cardComponent }, { cardComponent })
+    }
+
+    /** A stored card's payment carries the risk SDK's device session and the app a redirect comes back to. */
+    private suspend fun PayRequestPayload.withDeviceSession(): PayRequestPayload =
+        if (this is PayRequestPayload.StoredCard && deviceSessionId == null) {
+            copy(
+                deviceSessionId = riskManager.publishAndHandleRiskResult(null),
+                appIdentifier = appIdentifier.takeIf { isCustomTabAvailable() },
+            )
+        } else {
+            this
+        }
+
+    /**
+     * The cards the merchant stored for the customer, with the new card form as their last row;
+     * null until the payment session was loaded with stored cards ([loadPaymentSession]).
+     */
+    var storedCardComponent: StoredCardComponent? = null
+        private set
+
+    /** Loads the payment session; its stored cards are listed by the flow. A failed load leaves the card form alone. */
+    suspend fun loadPaymentSession() {
+        val response = runCatching {
+            PaymentSessionLambda(getPaymentSessionUseCase, configuration.paymentSession.paymentSessionSecret, paymentSessionId, configuration.locale.value, "")() as Response<*>
+        }.getOrNull()
+        val session = (response?.body() as? ResponseBody)?.use { body -> runCatching { paymentSessionAdapter.fromJson(body.string()) }.getOrNull() }
+        if (session == null) {
+            logger.logWarning("Payment session could not be loaded", "payment_session_load_failed", "HTTP ${response?.code()}")
+            return
+        }
+        if (session.storedCards.isEmpty()) return
+        storedCardComponent = StoredCardComponentFactory().create(
+            context = configuration.context,
+            instruments = session.storedCards,
+            configuration = StoredCardConfiguration(),
+            slots = createStoredCardSlots(lazy { cardComponent }),
+            submitHandler = submitHandler,
+            designTokens = configuration.uiCustomisation,
+            paymentStateFlow = paymentState,
+            logDetails = LogDetailsImpl(mobileSessionId, paymentSessionId, PaymentMethodName.storedCard.value),
+            showPayButton = false,
+        )
     }
 
     val flow: FlowComponent by lazy {
-        FlowComponent(configuration.context, listOf(cardComponent), paymentState, coroutineScope, submitHandler)
+        FlowComponent(configuration.context, listOf(storedCardComponent ?: cardComponent), paymentState, coroutineScope, submitHandler)
     }
 
     override fun flowComponent(): View = flow.provideView()
@@ -194,10 +256,40 @@ internal class InternalCheckoutComponents(
                 forwardError(component, paymentFailed(component, "The payment was declined: ${response.declineReason.value}"), callback)
             }
             is PayPaymentSessionResponse.ActionRequired -> {
-                // The redirect that would complete it is not part of the flow yet: the payment is
-                // not made.
-                updatePaymentState(PaymentState.Default, component.name.value)
-                forwardError(component, paymentFailed(component, "The payment needs an action: ${response.action.type}"), callback)
+                // The payment stays in progress until the redirect reports how it ended.
+                redirectPayment = RedirectPayment(component, callback, response.id)
+                val url = when (val action = response.action) {
+                    is PaymentAction.Redirect -> action.url
+                    is PaymentAction.ThreeDS -> action.url
+                }
+                redirectDelegate.handle(RedirectRequest(url) { outcome, _ -> RedirectOutcomeHandlerReference(this)(outcome) })
+            }
+        }
+    }
+
+    /** The payment whose redirect is open: who paid, whom to answer and the payment's id. */
+    private class RedirectPayment(val component: PaymentMethodComponent, val callback: ComponentCallback, val paymentId: String)
+
+    private var redirectPayment: RedirectPayment? = null
+
+    private val redirectDelegate: RedirectDelegate by lazy {
+        RedirectHandlerModule_ProvideRedirectDelegateFactoryFactory.provideRedirectDelegateFactory(RedirectHandlerModule())
+            .create(configuration.context)
+    }
+
+    /** The open redirect ended: its payment is approved, or declined with the redirect's reason. */
+    fun buildRedirectOutcomeHandler(outcome: RedirectOutcome) {
+        val payment = redirectPayment ?: return
+        redirectPayment = null
+        when (outcome) {
+            RedirectResult.Success -> {
+                updatePaymentState(PaymentState.Completed, payment.component.name.value)
+                payment.callback.onSuccess?.invoke(payment.component, payment.paymentId)
+            }
+            is RedirectResult.Failure -> {
+                val reason = outcome.declineReason ?: "redirect_failed"
+                updatePaymentState(PaymentState.Declined(reason), payment.component.name.value)
+                forwardError(payment.component, paymentFailed(payment.component, "The payment was declined: $reason"), payment.callback)
             }
         }
     }

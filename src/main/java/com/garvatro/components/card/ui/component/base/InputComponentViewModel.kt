@@ -3,12 +3,15 @@ package com.garvatro.components.card.ui.component.base
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garvatro.components.card.CardValidationObserver
 import com.garvatro.components.card.ui.manager.PaymentStateManager
 import com.garvatro.components.interfaces.operations.ValidationResult
 import com.garvatro.components.interfaces.operations.extensions.isValid
 import com.garvatro.components.ui.model.state.InputComponentState
 import com.garvatro.components.ui.model.state.InputFieldState
 import com.garvatro.components.ui.model.style.view.InputComponentViewStyle
+import kotlinx.coroutines.launch
 
 /**
  * One field of the card form: its text and error label, and the rule its text must pass. A failed
@@ -19,6 +22,11 @@ internal abstract class InputComponentViewModel(
     val validationState: PaymentStateManager,
 ) : ViewModel() {
     val state = InputComponentState(InputFieldState())
+
+    init {
+        // The pay button's check reaches the field from its creation, drawn or not yet.
+        viewModelScope.launch { CardValidationObserver(this@InputComponentViewModel)(this) }
+    }
 
     private val viewStyle = mutableStateOf(InputComponentViewStyle())
 
