@@ -4,6 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import com.garvatro.components.card.di.component.CardComponentImpl
+import com.garvatro.components.card.di.module.ComponentStyleModule
+import com.garvatro.components.card.di.module.ComponentStyleModule_ProvidePayButtonStyleFactory
+import com.garvatro.components.card.di.module.StyleMapperModule
 import com.garvatro.components.card.operations.PaymentOperationManager
 import com.garvatro.components.card.operations.api.CardValidator
 import com.garvatro.components.card.operations.network.NetworkApiClient
@@ -32,12 +36,11 @@ import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.model.PaymentState
 import com.garvatro.components.interfaces.model.TokenDetails
 import com.garvatro.components.interfaces.model.UpdateDetails
-import com.garvatro.components.ui.ResourceIds
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import com.garvatro.components.ui.mapper.ButtonStyleToInternalStateMapper
 import com.garvatro.components.ui.mapper.ButtonStyleToInternalViewStyleMapper
 import com.garvatro.components.ui.mapper.TextLabelStyleToStateMapper
 import com.garvatro.components.ui.model.CardScheme
-import com.garvatro.components.ui.style.DefaultButtonStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -63,6 +66,7 @@ class CardComponent internal constructor(
     logDetails: LogDetails,
     private val scope: CoroutineScope,
     scanCoordinator: CardScanCoordinator,
+    designTokens: DesignTokens?,
 ) : PaymentMethodComponent {
 
     val paymentStateManager = PaymentStateManager(paymentState = paymentState)
@@ -72,8 +76,11 @@ class CardComponent internal constructor(
 
     private val resourceProvider = CardResourceProvider(context, null)
 
+    /** The card form's object graph (the store-card consent's view model comes from it). */
+    internal val cardComponentImpl = CardComponentImpl(ComponentStyleModule(), StyleMapperModule(), designTokens, resourceProvider, paymentStateManager)
+
     internal val payButtonViewModel = PayButtonViewModel(
-        DefaultButtonStyle.solid(resourceProvider.getString(ResourceIds.string.cko_pay_button)),
+        ComponentStyleModule_ProvidePayButtonStyleFactory.providePayButtonStyle(cardComponentImpl.module, designTokens, resourceProvider),
         ButtonStyleToInternalViewStyleMapper.DEFAULT,
         ButtonStyleToInternalStateMapper(TextLabelStyleToStateMapper()),
         paymentStateManager,

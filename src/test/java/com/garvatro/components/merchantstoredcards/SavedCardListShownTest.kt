@@ -1,6 +1,8 @@
 package com.garvatro.components.merchantstoredcards
 
+import androidx.lifecycle.ViewModelProvider
 import backendstub.BackendServer
+import com.garvatro.components.card.ui.component.savecard.StorePaymentDetailsConsentViewModel
 import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.interfaces.model.PaymentState
 import com.zenmefen.payment.views.CheckoutFlowTest
@@ -44,7 +46,8 @@ class SavedCardListShownTest {
         val first = CheckoutFlowTest.openFlow("ps_save")
         val firstComponents = first.checkoutComponents as InternalCheckoutComponents
         CheckoutFlowTest.enterCard(firstComponents.cardComponent, "4242424242424242", "12/40", "123")
-        firstComponents.cardComponent.paymentStateManager.storePaymentDetailsConsent.value = true // the save-card consent checked
+        // The card form's store-card consent, checked as its checkbox does.
+        ViewModelProvider(first)["StorePaymentDetailsConsentViewModel-card", StorePaymentDetailsConsentViewModel::class.java].onCheckedChange(true)
         payments.approveNextPayment()
         firstComponents.flow.onPayClicked()
         AppStart.awaitOnMainLooper { first.isFinishing }

@@ -12,10 +12,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.R
 import com.garvatro.components.card.ui.component.base.InputComponentViewModel
+import com.garvatro.components.card.ui.component.savecard.StorePaymentDetailsConsentView
 
 /**
  * The card form: card number, expiry date and CVV, each with the error its rule gives once the
- * customer tried to pay.
+ * customer tried to pay, and the consent to store the card for later payments.
  */
 @Composable
 internal fun CardFormView(component: CardComponent) {
@@ -23,6 +24,7 @@ internal fun CardFormView(component: CardComponent) {
         CardInput(component.cardNumberViewModel, stringResource(R.string.cko_card_number))
         CardInput(component.expiryDateViewModel, stringResource(R.string.cko_card_expiry_date))
         CardInput(component.cvvViewModel, stringResource(com.garvatro.components.ui.R.string.cko_card_security_code_placeholder))
+        StorePaymentDetailsConsentView(component.cardComponentImpl, key = component.name.value)
     }
 }
 

@@ -103,6 +103,7 @@ internal class InternalCheckoutComponents(
             scope = coroutineScope,
             // The configuration names no card scanner, so the scan icon does nothing.
             scanCoordinator = CardScanCoordinator(null, logger),
+            designTokens = configuration.uiCustomisation,
         )
     }
 

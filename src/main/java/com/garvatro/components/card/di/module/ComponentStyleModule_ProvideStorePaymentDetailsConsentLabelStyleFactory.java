@@ -4,7 +4,7 @@ import com.garvatro.components.interfaces.ui.ResourceProvider;
 import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens;
 import com.garvatro.components.ui.model.style.base.TextLabelStyle;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -23,7 +23,7 @@ public final class StorePaymentDetailsConsentViewModelFactory_MembersInjector im
      * This static form is for a caller already holding the typed instance. There is no cast, so a
      * wrong type fails at compile time rather than at run time.
      */
-    public static void injectSubComponentProvider(StorePaymentDetailsConsentViewModelFactory storePaymentDetailsConsentViewModelFactory, Li.a_2 subComponentProvider) {
+    public static void injectSubComponentProvider(StorePaymentDetailsConsentViewModelFactory storePaymentDetailsConsentViewModelFactory, javax.inject.Provider subComponentProvider) {
         storePaymentDetailsConsentViewModelFactory.subComponentProvider = subComponentProvider;
     }
 
