@@ -1,9 +1,7 @@
 package com.garvatro.components.card.ui.component.base
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import com.garvatro.components.card.CardValidationObserver
 import com.garvatro.components.card.ui.component.cardnumber.CardNumberViewModel
 import com.garvatro.components.ui.view.InputComponentContainerView
 
@@ -13,7 +11,6 @@ import com.garvatro.components.ui.view.InputComponentContainerView
  */
 @Composable
 internal fun RenderCardNumberInput(viewModel: CardNumberViewModel) {
-    LaunchedEffect(viewModel) { CardValidationObserver(viewModel)(this) }
     InputComponentContainerView(
         style = viewModel.style,
         state = viewModel.state,
