@@ -1,19 +1,22 @@
 package com.garvatro.components.core
 
-import com.garvatro.components.card.operations.network.CardTokenizeApi
+import com.garvatro.components.card.di.module.NetworkModule_ProvideMoshiFactory
+import com.garvatro.components.card.di.module.NetworkModule_ProvideNetworkApiClientImplFactory
+import com.garvatro.components.card.di.module.NetworkModule_ProvideOkHttpClientFactory
 import com.garvatro.components.core.common.components.InternalCheckoutComponents
 import com.garvatro.components.core.di.module.NetworkModule
+import com.garvatro.components.card.di.module.NetworkModule as CardNetworkModule
 import com.garvatro.components.core.network.model.response.ErrorResponse
+import com.garvatro.components.core.usecase.GetPaymentSessionUseCase
 import com.garvatro.components.core.usecase.PayPaymentSessionUseCase
 import com.garvatro.components.core.utils.extension.tokenizeBaseUrl
 import com.garvatro.components.interfaces.annotations.CkoPublicApi
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.component.CheckoutComponentConfiguration
+import com.garvatro.components.interfaces.model.paymentsession.PaymentSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Builds the components of the configured payment session, with the clients of the payment
@@ -22,27 +25,30 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 @CkoPublicApi
 class CheckoutComponentsFactory(private val config: CheckoutComponentConfiguration) {
 
-    suspend fun create(): CheckoutComponents = build()
+    /** The components, with the payment session's stored cards loaded. */
+    suspend fun create(): CheckoutComponents = build().also { it.loadPaymentSession() }
 
     internal fun build(): InternalCheckoutComponents {
         val module = NetworkModule()
         val moshi = module.provideMoshi()
         val httpClient = module.provideOkHttpClient(module.provideLoggingInterceptor())
         val paymentSessionApi = module.providePaymentSessionApi(moshi, httpClient, config.environment)
-        val useCase = PayPaymentSessionUseCase(
-            moshi.adapter(ErrorResponse::class.java),
-            module.providePaymentRepository(paymentSessionApi),
+        val repository = module.providePaymentRepository(paymentSessionApi)
+        val useCase = PayPaymentSessionUseCase(moshi.adapter(ErrorResponse::class.java), repository)
+        val cardModule = CardNetworkModule()
+        val networkApiClient = NetworkModule_ProvideNetworkApiClientImplFactory.provideNetworkApiClientImpl(
+            cardModule,
+            NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(cardModule, config.publicKey),
+            NetworkModule_ProvideMoshiFactory.provideMoshi(cardModule),
+            config.environment.tokenizeBaseUrl(),
+            config.publicKey,
         )
-        val cardTokenizeApi = Retrofit.Builder()
-            .baseUrl(config.environment.tokenizeBaseUrl())
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .client(module.provideCardCvvTokenizeHttpClient())
-            .build()
-            .create(CardTokenizeApi::class.java)
         return InternalCheckoutComponents(
             config,
             useCase,
-            cardTokenizeApi,
+            GetPaymentSessionUseCase(moshi.adapter(ErrorResponse::class.java), repository),
+            moshi.adapter(PaymentSession::class.java),
+            networkApiClient,
             CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
         )
     }
