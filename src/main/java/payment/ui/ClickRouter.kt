@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.media3.ui.TrackSelectionView
-import app.slider.MenuScreenCallback as BaseView
+import slider.SlideLinkListener as BaseView
 /* Left out of the build (README): import of the media3-ui TrackSelectionView copy left out below (kind 13).
 import c2.U_2
 */
@@ -49,7 +49,7 @@ import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.Store
 import kotlin.jvm.functions.Function0
 import app.loyalty.ui.SortingCategoryAdapter
-import app.slider.MenuScreenCallback as SlideLinkListener
+import slider.SlideLinkListener
 /* Left out of the build (README): unreached case; its names (sortingitems.SortingCategoryHolder; kind 6 below) match no project or served class.
 import sortingitems.SortingCategoryHolder
 */
@@ -281,11 +281,11 @@ class ClickRouter(
                 // case-sensitively, and any type other than url, category or item is ignored.
                 if (slide != null && slide.linkValue != null && !slide.linkValue.isEmpty()) {
                     if (slide.linkType.equals("url")) {
-                        (linkTarget as SlideLinkListener).openUri(Uri.parse(slide.linkValue))
+                        (linkTarget as SlideLinkListener).openUrl(Uri.parse(slide.linkValue))
                     } else if (slide.linkType.equals("category")) {
-                        (linkTarget as SlideLinkListener).selectCategoryById(slide.linkValue)
+                        (linkTarget as SlideLinkListener).openCategory(slide.linkValue)
                     } else if (slide.linkType.equals("item")) {
-                        (linkTarget as SlideLinkListener).selectItemById(slide.linkValue)
+                        (linkTarget as SlideLinkListener).openItem(slide.linkValue)
                     }
                 }
             }

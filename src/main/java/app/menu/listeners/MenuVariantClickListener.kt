@@ -32,10 +32,10 @@ class MenuVariantClickListener(
                 // selected look without a separate record of it.
                 for (i in 0 until size) {
                     val child = binding.sizesContainer.getChildAt(i)
-                    val cardView = ViewCompat.requireViewById<MaterialCardView>(child, R.id.container)
-                    val title = ViewCompat.requireViewById<MaterialTextView>(child, R.id.title)
-                    val description = ViewCompat.requireViewById<MaterialTextView>(child, R.id.description)
-                    val icon = ViewCompat.requireViewById<ImageView>(child, R.id.icon)
+                    val cardView = ViewCompat.requireViewById<MaterialCardView>(child, R.id.itemLayout)
+                    val title = ViewCompat.requireViewById<MaterialTextView>(child, R.id.txtSize)
+                    val description = ViewCompat.requireViewById<MaterialTextView>(child, R.id.txtPrice)
+                    val icon = ViewCompat.requireViewById<ImageView>(child, R.id.has_image)
 
                     // Tags are compared with equals, so every child whose tag equals the tapped
                     // view's tag gets the selected style.

@@ -80,7 +80,7 @@ public final class MenuItemsFilterCallback implements ResultCallback {
                     presenter.searchResults.add(item);
                 }
             }
-            ((MenuView) presenter.view).showCategoryItems(presenter.searchResults);
+            ((MenuView) presenter.view).showSearchResults(presenter.searchResults);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -414,6 +414,8 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                                     prefKey = "Home Page Top Banner";
                                 } else if (bannerName.equalsIgnoreCase("Home Page Bottom Banner")) {
                                     prefKey = "Home Page Bottom Banner";
+                                    // The home's banner strip reads it as its mid slider (DynamicHolder.refreshMidSlider).
+                                    SessionStore.getInstance().setMidSliderId(mSlider.getId());
                                 } else if (bannerName.equalsIgnoreCase("Category Page Top Banner")) {
                                     prefKey = "Category Page Top Banner";
                                 } else if (bannerName.equalsIgnoreCase("Capillary IFRame Banner")) {

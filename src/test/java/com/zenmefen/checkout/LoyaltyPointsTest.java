@@ -5,17 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import cd.LoyaltyLayoutBinding;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.Customer;
-import com.ixravel.solosdk.api.models.objects.LoyaltyV2;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Store;
+import com.zenmefen.R;
+import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: at checkout the customer turns loyalty on and types points; the order is priced again with them and the summary shows them redeemed. */
+/** J29: the home keeps the customer's loyalty tier; at checkout the customer turns loyalty on and types points; the order is priced again with them and the summary shows them redeemed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyPointsTest {
     private static BackendServer backend;
@@ -65,7 +67,7 @@ public class LoyaltyPointsTest {
         assertEquals("(125) pts redeemed", checkout.getBinding().lyPaymentSummary.tvRedeemPointsLabel.getText().toString());
     }
 
-    /** A signed-in customer with 125 points (a finished order of 5 Classic Burgers) at checkout with a 22.00 card pickup order. */
+    /** A signed-in customer with 125 points (a finished order of 5 Classic Burgers), shown on the home's loyalty card, at checkout with a 22.00 card pickup order. */
     private static CheckoutActivity openCheckoutWithPoints(String mobile) throws Exception {
         AppStart.runSplash();
         String id = new JSONObject(call("POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"" + mobile + "\"}", null)).getJSONObject("data").getString("id");
@@ -75,14 +77,17 @@ public class LoyaltyPointsTest {
         SessionStore2.getInstance().setCustomer(new Gson().fromJson(customer.toString(), Customer.class));
         String past = new JSONObject(call("POST", "orders", "{\"type\":\"pickup\",\"location\":\"1\",\"items\":[{\"item-id\":\"100\",\"quantity\":5}],\"payment\":{\"method\":\"cash\"}}", token)).getJSONObject("data").getString("id");
         backend.setOrderStatus(past, "finished");
-        // The loyalty the splash stores for a signed-in customer (SplashLoader 3) and the tier the home stores.
-        LoyaltyV2 points = GsonProvider.getGson().fromJson(new JSONObject(call("GET", "api/loyalty/customers/" + id, null, token)).getJSONObject("data").toString(), LoyaltyV2.class);
-        SessionStore2.getInstance().setLoyalty(points);
-        SessionStore2.getInstance().setLoyaltyTier(points.getAttributes().getLoyaltyTier());
         // An application whose pickup orders take loyalty points.
         JSONObject application = new JSONObject(SessionStore.getInstance().preferences.getString("Application", null));
         application.getJSONObject("attributes").getJSONArray("pickup-payment-types").put("loyalty");
         SessionStore.getInstance().preferences.edit().putString("Application", application.toString()).commit();
+        // The home shows the customer's loyalty card, and keeps the customer's loyalty and tier for paying with points.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        AppStart.awaitOnMainLooper(() -> SessionStore2.getInstance().getLoyaltyTier() != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cv_loyalty_details).getVisibility());
+        assertEquals("Bronze", ((TextView) home.findViewById(R.id.tv_tier)).getText().toString());
+        assertEquals("125", ((TextView) home.findViewById(R.id.tv_total_points)).getText().toString());
         SessionStore.getInstance().setOrderType(OrderType.PICKUP);
         SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(call("GET", "locations/1", null, null)).getJSONObject("data")));
         SessionStore.getInstance().setOrderPaymentType(PaymentType.CARD);

@@ -10,7 +10,11 @@ import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Customer;
+import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.menu.views.MenuItemFragment;
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type. */
+/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type; an item page's heart adds one. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static BackendServer backend;
@@ -45,11 +49,8 @@ public class FavouritesTest {
     public void favouritesAreListedRemovedAndAddedToTheBasket() throws Exception {
         AppStart.runSplash();
         // A verified customer (signed in as the verify step does) with two favourite items.
-        String id = new JSONObject(call("POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"966501110046\"}", null)).getJSONObject("data").getString("id");
-        JSONObject customer = new JSONObject(call("POST", "customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp("966501110046") + "\"}", null)).getJSONObject("data");
-        String token = customer.getJSONObject("attributes").getString("token");
-        SoloSession.getInstance().setToken(token);
-        SessionStore2.getInstance().setCustomer(new Gson().fromJson(customer.toString(), Customer.class));
+        String[] idToken = signIn("966501110046");
+        String id = idToken[0], token = idToken[1];
         call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"100\"}", token);
         call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"101\"}", token);
 
@@ -76,6 +77,40 @@ public class FavouritesTest {
         assertEquals(com.zenmefen.R.id.nav_order_type, activity.navController.getCurrentDestination().getId());
         assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("isFromFavorites"));
         assertTrue(SessionStore.getInstance().getFavourite() != null);
+    }
+
+    @Test
+    public void itemPageHeartAddsAFavourite() throws Exception {
+        AppStart.runSplash();
+        String[] idToken = signIn("966501110047");
+        // The home page loads and stores the menu, then the Chicken Burger's page opens as the home opens an item.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        NavHostFragment mainHost = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> mainHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewMenuHomePageFragment
+                && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", com.zenmefen.R.id.menu_fragment_nav)
+                .putExtra("menu_category_id", "10").putExtra("menu_item_id", "101").putExtra("cart_menu_item_position", -1);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MenuItemFragment
+                && ((MenuItemFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().add.hasOnClickListeners());
+
+        // The heart: the backend keeps the item among the customer's favourites.
+        ((MenuItemFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().favoriteContainer.performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getFavorites().contains("101"));
+        JSONObject favourite = new JSONObject(call("GET", "customers/" + idToken[0] + "/favorites/items", null, idToken[1])).getJSONArray("data").getJSONObject(0);
+        assertEquals("101", favourite.getString("id"));
+    }
+
+    /** A verified customer, signed in as the verify step does; returns its id and token. */
+    private static String[] signIn(String mobile) throws Exception {
+        String id = new JSONObject(call("POST", "customers", "{\"first-name\":\"Sara\",\"mobile\":\"" + mobile + "\"}", null)).getJSONObject("data").getString("id");
+        JSONObject customer = new JSONObject(call("POST", "customers/" + id + "/verify", "{\"code\":\"" + backend.lastOtp(mobile) + "\"}", null)).getJSONObject("data");
+        String token = customer.getJSONObject("attributes").getString("token");
+        SoloSession.getInstance().setToken(token);
+        SessionStore2.getInstance().setCustomer(new Gson().fromJson(customer.toString(), Customer.class));
+        return new String[] {id, token};
     }
 
     private static String call(String method, String path, String json, String token) throws Exception {

@@ -2,13 +2,18 @@ package com.zenmefen.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
+import com.zenmefen.database.AppDatabase;
+import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
+import com.zenmefen.newmenu.views.PopularNowFragment;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: the splash's "home" start opens the main screen on its home page. */
+/** J12: the splash's "home" start opens the main screen on its home page, with its slides and banner; a slide opens what it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -48,5 +53,56 @@ public class HomeStartTest {
         Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(page instanceof NewMenuHomePageFragment);
         assertTrue(page.getView().isShown());
+    }
+
+    @Test
+    public void slidesAndBannerShowAndASlideOpensItsItem() throws InterruptedException {
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        // The home page has loaded and stored its menu, and shows its sliders.
+        AppStart.awaitOnMainLooper(() -> home(host).binding.sliderPager.getAdapter() != null && home(host).binding.bannerPager.getAdapter() != null
+                && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId()));
+
+        // The top banner's two slides, and under them the bottom banner's one.
+        NewMenuHomePageFragment home = home(host);
+        assertEquals(2, home.binding.sliderPager.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.binding.bannerContainer.getVisibility());
+        assertEquals(1, home.binding.bannerPager.getAdapter().getItemCount());
+
+        // The first slide (Classic burger, linked to its item), as the pager lays it out, tapped: the item's page opens.
+        home.binding.sliderPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        home.binding.sliderPager.layout(0, 0, 1080, 600);
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().findFragmentByTag("f0").getView().performClick();
+        AppStart.awaitOnMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent item = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals("100", item.getStringExtra("menu_item_id"));
+    }
+
+    /** J13: the home's popular strip fills with the menu's top items, and "View all" lists them. */
+    @Test
+    public void popularStripFillsAndViewAllListsIt() throws InterruptedException {
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> home(host).binding.popularList.getAdapter() != null);
+
+        // No orders yet: the seven enabled items in display order.
+        assertEquals(7, home(host).binding.popularList.getAdapter().getItemCount());
+        home(host).binding.popularViewAll.performClick();
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PopularNowFragment);
+        PopularNowFragment all = (PopularNowFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.awaitOnMainLooper(() -> all.getAdapter() != null);
+        assertEquals(7, all.getAdapter().getItemCount());
+    }
+
+    private static NewMenuHomePageFragment home(NavHostFragment host) {
+        return (NewMenuHomePageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -59,6 +59,8 @@ import cartbinding.CartOrderTypeBinding
 import com.zenmefen.account.AccountCarPicker
 import com.zenmefen.auth.views.AuthActivity
 import com.zenmefen.base.BaseActivity
+import app.cart.ui.DismissDialogListener
+import app.cart.ui.QuantityDialogListener
 import com.zenmefen.cart.R
 import com.zenmefen.common.component.EmptyStateView
 import com.zenmefen.common.toolbar.TitleToolbar
@@ -1319,7 +1321,18 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
         taxes: ArrayList<*>?,
     ) = showPriceBreakdown(menuTotal, discountTotal, totalAmount, isTaxIncluded, taxTotal, taxes ?: ArrayList<Any>())
 
-    override fun removeItem(itemPosition: Int) = onItemRemoved(itemPosition)
+    // A row's bin (CartPresenter.removeItem(position, false)): asked as the cart's other removals are (ActionClickListener
+    // 24); the yes removes the row from the cart (QuantityDialogListener: CartPresenter.removeItem(position, true)).
+    override fun removeItem(itemPosition: Int) {
+        (activity as? BaseActivity)?.showDeleteAlertDialog(
+            "",
+            SessionStore.getInstance().getTranslations("prompt_remove_item"),
+            SessionStore.getInstance().getTranslations("yes_caps"),
+            QuantityDialogListener(this, itemPosition),
+            SessionStore.getInstance().getTranslations("no_caps"),
+            DismissDialogListener.dismissFirst
+        )
+    }
 
     // The order address was just set (CallbackAdapter 3 / DispatchRunnable 21): the place-order tap runs again with it, as
     // onItemRemoved re-runs it.
@@ -1377,7 +1390,8 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
 
     override fun showDescription(description: String?) {}
 
-    override fun updateModifiers(itemPosition: Int, modifierGroups: List<*>?) {}
+    // The digital coupons' reply (CampaignResponseHandler): the coupons dialog lists them.
+    override fun updateModifiers(itemPosition: Int, modifierGroups: List<*>?) = showCouponDialog(itemPosition, modifierGroups ?: ArrayList<Any>())
 
     override fun replaceItem(index: Int, newItem: MenuItem?) {}
 

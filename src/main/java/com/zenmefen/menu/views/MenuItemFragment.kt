@@ -84,8 +84,15 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
      * -1 means the item was not opened from a cart position.
      */
     var selectedIndex = -1
-    /** The id of the size marked selected when the item loaded (DispatchTask sets it beside the presenter's selectedComboId). */
-    var selectedVariantId: String? = null
+    /**
+     * The id of the size marked selected when the item loaded (DispatchTask sets it beside the presenter's selectedComboId):
+     * the page's itemId, which refreshCart compares with the presenter's size after a size is chosen.
+     */
+    var selectedVariantId: String?
+        get() = itemId
+        set(value) {
+            itemId = value
+        }
     var currentPrice: Double = 0.0
     private var calorieCount = 0
 

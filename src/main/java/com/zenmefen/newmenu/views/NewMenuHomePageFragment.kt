@@ -55,6 +55,12 @@ import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import app.ui.components.BaseHostFragment
 import app.tasks2.BackgroundTaskRunner
 import payment.ui.PhoneTextWatcher
+import slider.SlideLinkListener
+import app.loyalty.ui.LoyaltyView
+import app.permission.MainPresenter
+import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
+import com.ixravel.solosdk.api.models.objects.LoyaltyV2
+import com.ixravel.solosdk.api.models.objects.PaymentType
 import com.zenmefen.newmenu.views.OverlayClickListener as ClickHandler
 import app.maps.remote.CartHelper
 import app.menu.callbacks.DispatchRunnable
@@ -91,7 +97,7 @@ import org.json.JSONException
 import java.util.ArrayList
 import java.util.Locale
 
-class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuItem>, ArrayList<*>, ArrayList<*>?, ArrayList<MenuItem>, ArrayList<MenuItem>>, HomeScreenCallbacks, MenuItemActions {
+class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuItem>, ArrayList<*>, ArrayList<*>?, ArrayList<MenuItem>, ArrayList<MenuItem>>, HomeScreenCallbacks, MenuItemActions, SlideLinkListener, LoyaltyView {
 
   lateinit var binding: NewMenuBinding
 
@@ -276,12 +282,12 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     // early. With one, the screen is redrawn from the lists the presenters already hold, and no
     // slider fetch is made.
     if (!pendingRefresh) {
-      // Request the top menu items of the selected store
+      // Request the top menu items of the menu
       val presenter = menuPresenter
       val api = SoloApi.getInstance()
-      val storeId = SessionStore.instance.orderStore?.id
+      val menuId = SessionStore.instance.menuId
       val callback = MenuResponseCallback(presenter, 1)
-      api.enqueue((api.service as MenuItemService).getTopMenuItems(RequestHeaders.instance.buildJsonHeaders(), storeId), callback)
+      api.enqueue((api.service as MenuItemService).getTopMenuItems(RequestHeaders.instance.buildJsonHeaders(), menuId), callback)
 
       SoloApi.getSettingsClient().fetchConfig(MenuResponseCallback(menuPresenter, 0))
 
@@ -468,6 +474,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
   }
 
   override fun showItemDetails(menuItem: MenuItem) {
+    // The item a slide's or a deep link's id loaded (MenuItemLoader): its page opens as a tapped item's does.
+    activity?.runOnUiThread { openItemDetails(menuPresenter.selectedCategory, menuItem) }
   }
 
   override fun addItemToBag(menuItem: MenuItem) {
@@ -513,11 +521,40 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     binding.shimmerLayout.visibility = View.GONE
   }
 
-  /** A pending deep link to a category (BackgroundTaskRunner 24): the page's own selectCategory(id). */
-  fun openCategory(categoryId: String) = selectCategory(categoryId)
+  /** A pending deep link to a category (BackgroundTaskRunner 24) or a slide's category link: the page's own selectCategory(id). */
+  override fun openCategory(categoryId: String) = selectCategory(categoryId)
 
-  /** A pending deep link to a menu item: the page's own selectItem(id). */
-  fun openItem(menuItemId: String) = selectItem(menuItemId)
+  /** A pending deep link to a menu item or a slide's item link: the page's own selectItem(id). */
+  override fun openItem(menuItemId: String) = selectItem(menuItemId)
+
+  /** A slide's url link (ClickRouter 16): opened as the page opens its other links. */
+  override fun openUrl(uri: Uri) = openUrlInBrowser(uri)
+
+  /**
+   * The customer's loyalty card, as the home shows it on each resume (HomeFragment.setupLoyaltyCard): only where loyalty is a
+   * payment type, and for a signed-in customer, whose loyalty and tiers load as the loyalty screen's (MainPresenter.fetchLoyalty).
+   */
+  fun setupLoyaltyCard() {
+    val attributes = SessionStore.getInstance().application.attributes
+    val hasLoyaltyPaymentOption = attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) || attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+    findRequired<View>(binding.root, R.id.cv_loyalty_details).visibility = View.GONE
+    if (hasLoyaltyPaymentOption && SessionStore2.getInstance().hasCustomer()) MainPresenter(this).fetchLoyalty()
+  }
+
+  /** The customer's loaded loyalty (LoyaltyLoadCallback): the card shows its tier and points, and the tier is kept for paying with points. */
+  override fun showLoyaltyCard(loyalty: LoyaltyV2, qrValue: String) {
+    val tier = loyalty.attributes?.loyaltyTier ?: return
+    SessionStore2.getInstance().loyaltyTier = tier
+    findRequired<View>(binding.root, R.id.cv_loyalty_details).visibility = View.VISIBLE
+    findRequired<TextView>(binding.root, R.id.tv_tier).text = tier.label?.english ?: ""
+    findRequired<TextView>(binding.root, R.id.tv_total_points).text = AppHelper.normalizeNumber(loyalty.attributes.currentBalance.toInt().toString())
+  }
+
+  override fun showLoyalty(loyalty: LoyaltyV2) {
+  }
+
+  override fun showTier(nextTier: LoyaltyTierV2?, tierStart: Int, tierEnd: Int, userPoints: Int, showTier: Boolean, loyalty: LoyaltyV2?) {
+  }
 
   fun hideLoading() {
     // Dialogs are dismissed before the loading views are hidden.
@@ -857,6 +894,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
 
     // Always update CART TOTAL
     update()
+
+    setupLoyaltyCard()
 
     if (!pendingRefresh) {
 

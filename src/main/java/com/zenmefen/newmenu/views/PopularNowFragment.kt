@@ -39,7 +39,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import org.json.JSONException
 
 /**
- * Shows the categories passed in the arguments as a two-column grid. Most MenuView callbacks do
+ * Shows the menu items passed in the arguments as a two-column grid. Most MenuView callbacks do
  * nothing on this screen.
  */
 class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, ArrayList<MenuCategory?>, ArrayList<MenuItem>, ArrayList<Slide?>?, ArrayList<MenuItem>, ArrayList<MenuItem>> {
@@ -47,7 +47,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
     lateinit var binding: PopularNowBinding
     lateinit var menuPresenter: MenuPresenter
     var adapter: PopularMenuItemAdapter? = null
-    var arrayCategories: ArrayList<MenuCategory>? = null
+    var arrayCategories: ArrayList<MenuItem>? = null
 
     // Fragment arguments, read lazily from the fragment's bundle
     private val viewModel: FlingDecaySpec by NavArgsLazy(FlingDecaySpec::class) { requireArguments() }
@@ -55,7 +55,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val gson = Gson()
-        val type = object : TypeToken<ArrayList<MenuCategory>>() {}.type
+        val type = object : TypeToken<ArrayList<MenuItem>>() {}.type
         // The categories are parsed once, when the fragment is created. A null json gives null
         // categories, so the adapter gets null items.
         arrayCategories = gson.fromJson(viewModel.json, type)

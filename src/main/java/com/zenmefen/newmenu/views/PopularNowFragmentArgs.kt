@@ -4,14 +4,15 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Arguments for PopularNowFragment: the categories to show, as JSON. A missing key gives null.
+ * Arguments for PopularNowFragment: the menu items to show, as JSON under "menu_items" (the home's "View all",
+ * MenuClickListener 0). A missing key gives null.
  */
 public data class PopularNowFragmentArgs(
   public val json: String?
 ) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
-    result.putString("json", this.json)
+    result.putString("menu_items", this.json)
     return result
   }
 
@@ -20,8 +21,8 @@ public data class PopularNowFragmentArgs(
     public fun fromBundle(bundle: Bundle): PopularNowFragmentArgs {
       bundle.setClassLoader(PopularNowFragmentArgs::class.java.classLoader)
       val __json : String?
-      if (bundle.containsKey("json")) {
-        __json = bundle.getString("json")
+      if (bundle.containsKey("menu_items")) {
+        __json = bundle.getString("menu_items")
       } else {
         __json = null
       }

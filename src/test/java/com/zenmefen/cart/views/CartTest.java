@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
@@ -27,8 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, and a guest's checkout asks to sign in. */
+/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -80,5 +83,15 @@ public class CartTest {
         Intent signIn = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
         assertTrue(signIn.getBooleanExtra("checkout", false));
+
+        // Back at one, the row's bin stands in for minus: it asks first, and yes removes the row from the cart.
+        list.getChildAt(0).findViewById(R.id.minus).performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity() == 1
+                && list.getChildCount() == 1 && list.getChildViewHolder(list.getChildAt(0)).getAdapterPosition() == 0);
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(SessionStore.getInstance().getCartMenuItems().isEmpty());
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
+/** J24: View Coupons lists the coupons; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponApplyTest {
     private static BackendServer backend;
@@ -55,6 +55,11 @@ public class CouponApplyTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
         CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.awaitOnMainLooper(() -> cart.binding.orderDetails.cartItemsList.getChildCount() == 1);
+
+        // View Coupons lists the guest's coupons.
+        cart.binding.paymentSummary.viewCouponsButton.performClick();
+        AppStart.awaitOnMainLooper(() -> cart.getCouponDialog() != null && cart.getCouponDialog().isAdded());
+        assertEquals(2, cart.getCouponDialog().getCoupons().size());
 
         // SAVE5: 5 off orders from 20.
         cart.binding.paymentSummary.couponInput.setText("SAVE5");

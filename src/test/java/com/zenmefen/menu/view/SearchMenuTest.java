@@ -3,10 +3,13 @@ package com.zenmefen.menu.view;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -20,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: typing in the menu screen's search field lists the menu items whose names match. */
+/** J14: typing in the menu screen's or the home page's search field lists the menu items whose names match. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMenuTest {
     private static BackendServer backend;
@@ -57,6 +60,26 @@ public class SearchMenuTest {
         for (MenuItemAdapterItem row : menu(host).getViewModel().getFilteredItems().getValue().value) {
             assertEquals(true, row.getMenuItem().getName("en-us").endsWith("Burger"));
         }
+    }
+
+    @Test
+    public void homeSearchListsTheMatchingItems() throws InterruptedException {
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> homeLoaded(host));
+
+        // The home page's own search: opened, then typed in.
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        home.binding.secondaryActionFrame.performClick();
+        home.binding.searchInput.setText("chick");
+        AppStart.awaitOnMainLooper(() -> home.binding.searchResultsList.getAdapter() != null && home.binding.searchResultsList.getAdapter().getItemCount() == 1);
+
+        assertEquals(View.VISIBLE, home.binding.searchResultsList.getVisibility());
+        assertEquals(View.GONE, home.binding.noResultsLayout.getVisibility());
+        assertEquals("Chicken Burger", ((MenuItem) home.getMenuPresenter().searchResults.get(0)).getName("en-us"));
     }
 
     private static MenuFragment menu(NavHostFragment host) {

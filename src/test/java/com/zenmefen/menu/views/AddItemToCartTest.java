@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: an item's page, opened as the home page opens it, shows the item and adds it with its default size to the cart. */
+/** J15: an item's page, opened as the home page opens it, shows the item and its sizes and adds it with its price and the size chosen to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemToCartTest {
     private static BackendServer backend;
@@ -58,12 +58,20 @@ public class AddItemToCartTest {
 
         MenuItemFragment page = page(host);
         assertEquals("Classic Burger", page.getBinding().name.getText().toString());
+        // Its two sizes; the Double is chosen.
+        assertEquals(2, page.getBinding().sizesContainer.getChildCount());
+        page.getBinding().sizesContainer.findViewWithTag("301").performClick();
         page.getBinding().add.performClick();
         AppStart.awaitOnMainLooper(() -> !SessionStore.getInstance().getCartMenuItems().isEmpty());
 
         List<MenuItem> cart = SessionStore.getInstance().getCartMenuItems();
         assertEquals(1, cart.size());
         assertEquals("100", cart.get(0).getId());
+        // The item's own price from the menu, and the size chosen.
+        assertEquals(25.0, cart.get(0).getPrice(), 0.001);
+        for (com.ixravel.solosdk.api.models.objects.ModifierItem size : cart.get(0).getSizes().getModifierItems()) {
+            assertEquals(size.getId().equals("301"), size.getAttributes().isSelected());
+        }
     }
 
     private static MenuItemFragment page(NavHostFragment host) {

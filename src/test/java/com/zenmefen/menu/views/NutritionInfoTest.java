@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: on an item's page with nutrition info, "More Info" opens the nutrition sheet with the item's name and story. */
+/** J17: an item's page holds the item's allergens; with nutrition info, "More Info" opens the nutrition sheet with the item's name and story. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionInfoTest {
     private static BackendServer backend;
@@ -58,6 +58,11 @@ public class NutritionInfoTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
         AppStart.awaitOnMainLooper(() -> page(host) != null && page(host).getBinding().txtMoreInfo.getVisibility() == View.VISIBLE
                 && page(host).getBinding().add.hasOnClickListeners());
+
+        // The item carries the allergens the menu lists for it (Gluten and Sesame).
+        AppStart.awaitOnMainLooper(() -> page(host).getMenuPresenter().selectedItem.getAllergens().size() == 2);
+        assertEquals("Gluten", page(host).getMenuPresenter().selectedItem.getAllergens().get(0).getAttributes().getName());
+        assertEquals("Sesame", page(host).getMenuPresenter().selectedItem.getAllergens().get(1).getAttributes().getName());
 
         // Shown only for an item with a nutrition image (the data file's Chicken Burger).
         assertEquals(View.VISIBLE, page(host).getBinding().txtMoreInfo.getVisibility());

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet. */
+/** J16: the drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet, whose Redeem goes on to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
     private static BackendServer backend;
@@ -61,6 +61,11 @@ public class PromotionsTest {
 
         assertTrue(page.promoDetailSheet.isAdded());
         assertEquals("800", new JSONObject(page.promoDetailSheet.getArguments().getString("key_promo")).getString("id"));
+
+        // Redeem goes on to the cart.
+        page.promoDetailSheet.binding.actionButton.performClick();
+        AppStart.awaitOnMainLooper(() -> activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.nav_cart);
+        assertEquals(com.zenmefen.R.id.nav_cart, activity.navController.getCurrentDestination().getId());
     }
 
     private static PromotionsFragment page(NavHostFragment host) {

@@ -24,6 +24,9 @@ public class AllergenCdn implements Serializable {
     private String icon = "";
     @SerializedName("enabled")
     private int enabled;
+    /** The menu file's entry holds the allergen's fields under "attributes", as its modifiers' and groups' entries do. */
+    @SerializedName("attributes")
+    private AllergenCdn attributes;
 
     public AllergenCdn() {
     }
@@ -60,9 +63,10 @@ public class AllergenCdn implements Serializable {
         this.enabled = enabled;
     }
 
-    public static Allergen convert(AllergenCdn cdn, String lang) {
+    public static Allergen convert(AllergenCdn entry, String lang) {
+        AllergenCdn cdn = entry.attributes != null ? entry.attributes : entry;
         Allergen allergen = new Allergen();
-        allergen.setId(cdn.id);
+        allergen.setId(entry.id);
         AllergenAttributes a = new AllergenAttributes();
         a.setName(cdn.name.getValue(lang));
         a.setIcon(cdn.icon);

@@ -38,6 +38,11 @@ public class MenuItem implements Serializable {
     public Translated name;
     @SerializedName("description")
     public Translated description;
+    /** The base and the stores' prices as the menu file writes them, beside the name (items built from the menu database); getAttributes() takes them in. */
+    @SerializedName("price")
+    private Double filePrice;
+    @SerializedName("prices")
+    private List<LocationPrice> filePrices;
     @SerializedName("relationships")
     private Relationships relationships = new Relationships();
     @SerializedName("sizes")
@@ -111,10 +116,17 @@ public class MenuItem implements Serializable {
     }
 
     public MenuItemAttributes getAttributes() {
+        if (filePrice != null) {
+            attributes.setPrice(filePrice);
+            if (filePrices != null) attributes.setPrices(filePrices);
+            filePrice = null;
+            filePrices = null;
+        }
         return attributes;
     }
 
     public void setAttributes(MenuItemAttributes attributes) {
+        filePrice = null;
         this.attributes = attributes;
     }
 
@@ -326,7 +338,7 @@ public class MenuItem implements Serializable {
     }
 
     public double getPrice(String locationId) {
-        return attributes.getPrice(locationId);
+        return getAttributes().getPrice(locationId);
     }
 
     /** The backend's name; for an item from the menu database, its English name. */
@@ -349,11 +361,11 @@ public class MenuItem implements Serializable {
     }
 
     public double getPrice() {
-        return attributes.getPrice();
+        return getAttributes().getPrice();
     }
 
     public void setPrice(double price) {
-        attributes.setPrice(price);
+        getAttributes().setPrice(price);
     }
 
     /** The line total from the checkout's pricing answer (OrderCallback); not stored with the cart. */
@@ -436,11 +448,11 @@ public class MenuItem implements Serializable {
     }
 
     public List<LocationPrice> getPrices() {
-        return attributes.getPrices();
+        return getAttributes().getPrices();
     }
 
     public void setPrices(List<LocationPrice> prices) {
-        attributes.setPrices(prices);
+        getAttributes().setPrices(prices);
     }
 
     /**
@@ -478,7 +490,7 @@ public class MenuItem implements Serializable {
      * store, or one without its own price, keeps the base price).
      */
     public void toCdn(String locationId) {
-        attributes.setPrice(attributes.getPrice(locationId));
+        getAttributes().setPrice(attributes.getPrice(locationId));
         List<ModifierGroup> groups = new ArrayList<>(modifierGroups);
         groups.add(sizes);
         groups.add(drinks);
@@ -506,6 +518,8 @@ public class MenuItem implements Serializable {
     public Set<String> getAllergensIds() {
         Set<String> ids = new LinkedHashSet<>();
         if (relationships != null) for (Relationships.Ref r : relationships.getAllergen().getData()) ids.add(r.getId());
+        // The menu file lists the item's allergens by id ("allergens").
+        if (allergens != null) for (Allergen a : allergens) ids.add(a.getId());
         return ids;
     }
 

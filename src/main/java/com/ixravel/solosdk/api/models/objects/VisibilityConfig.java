@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class VisibilityConfig implements Serializable {
     @SerializedName("initial-value")
-    private String initialValue;
+    private String initialValue = "";
     @SerializedName("rules")
     private List<VisibilityConfigRule> rules = new ArrayList<>();
 
