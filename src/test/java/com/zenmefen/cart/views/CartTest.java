@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cart.CartPresenter;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -73,8 +75,11 @@ public class CartTest {
         for (int i = 0; i < upsells.getChildCount(); i++) upsellNames.add(((TextView) upsells.getChildAt(i).findViewById(R.id.name)).getText().toString());
         assertEquals(java.util.Set.of("Fries", "Onion Rings", "Cola"), upsellNames);
 
+        // Each quantity change reloads the cart's items (CartPresenter.refreshCartView) before the next tap.
+        CartPresenter presenter = (CartPresenter) cart.getCartPresenter();
+        Object beforePlus = presenter.getCartItems();
         row.findViewById(R.id.plus).performClick();
-        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2);
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2 && presenter.getCartItems() != beforePlus);
         assertEquals(2, SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity());
         assertEquals(2, SessionStore.getInstance().getCartQuantity());
 
@@ -85,10 +90,21 @@ public class CartTest {
         assertTrue(signIn.getBooleanExtra("checkout", false));
 
         // Back at one, the row's bin stands in for minus: it asks first, and yes removes the row from the cart.
-        list.getChildAt(0).findViewById(R.id.minus).performClick();
+        Object beforeMinus = presenter.getCartItems();
+        SignedInCustomer.firstRow(list).itemView.findViewById(R.id.minus).performClick();
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity() == 1
-                && list.getChildCount() == 1 && list.getChildViewHolder(list.getChildAt(0)).getAdapterPosition() == 0);
-        list.getChildAt(0).findViewById(R.id.delete).performClick();
+                && presenter.getCartItems() != beforeMinus);
+        // ... and its pricing and reloads have landed: the items stay as they are for a second.
+        Object[] seen = {null};
+        int[] still = {0};
+        AppStart.awaitOnMainLooper(() -> {
+            still[0] = presenter.getCartItems() == seen[0] ? still[0] + 1 : 0;
+            seen[0] = presenter.getCartItems();
+            return still[0] >= 20;
+        });
+        View bin = SignedInCustomer.firstRow(list).itemView.findViewById(R.id.delete);
+        assertEquals(View.VISIBLE, bin.getVisibility());
+        bin.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
