@@ -64,7 +64,7 @@ public class HomeStartTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
         // The home page has loaded and stored its menu, and shows its sliders.
         AppStart.awaitOnMainLooper(() -> home(host).binding.sliderPager.getAdapter() != null && home(host).binding.bannerPager.getAdapter() != null
-                && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId()));
+                && !home(host).getMenuPresenter().categories.isEmpty() && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId()));
 
         // The top banner's two slides, and under them the bottom banner's one.
         NewMenuHomePageFragment home = home(host);
