@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cart.CartPresenter;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -27,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, and a guest's checkout asks to sign in. */
+/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -70,8 +75,11 @@ public class CartTest {
         for (int i = 0; i < upsells.getChildCount(); i++) upsellNames.add(((TextView) upsells.getChildAt(i).findViewById(R.id.name)).getText().toString());
         assertEquals(java.util.Set.of("Fries", "Onion Rings", "Cola"), upsellNames);
 
+        // Each quantity change reloads the cart's items (CartPresenter.refreshCartView) before the next tap.
+        CartPresenter presenter = (CartPresenter) cart.getCartPresenter();
+        Object beforePlus = presenter.getCartItems();
         row.findViewById(R.id.plus).performClick();
-        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2);
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2 && presenter.getCartItems() != beforePlus);
         assertEquals(2, SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity());
         assertEquals(2, SessionStore.getInstance().getCartQuantity());
 
@@ -80,5 +88,26 @@ public class CartTest {
         Intent signIn = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
         assertTrue(signIn.getBooleanExtra("checkout", false));
+
+        // Back at one, the row's bin stands in for minus: it asks first, and yes removes the row from the cart.
+        Object beforeMinus = presenter.getCartItems();
+        SignedInCustomer.firstRow(list).itemView.findViewById(R.id.minus).performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity() == 1
+                && presenter.getCartItems() != beforeMinus);
+        // ... and its pricing and reloads have landed: the items stay as they are for a second.
+        Object[] seen = {null};
+        int[] still = {0};
+        AppStart.awaitOnMainLooper(() -> {
+            still[0] = presenter.getCartItems() == seen[0] ? still[0] + 1 : 0;
+            seen[0] = presenter.getCartItems();
+            return still[0] >= 20;
+        });
+        View bin = SignedInCustomer.firstRow(list).itemView.findViewById(R.id.delete);
+        assertEquals(View.VISIBLE, bin.getVisibility());
+        bin.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(SessionStore.getInstance().getCartMenuItems().isEmpty());
     }
 }
