@@ -306,7 +306,10 @@ final class Orders {
         return out;
     }
 
-    /** One cart line priced at a store; modifiers past a group's free count are charged. */
+    /**
+     * One cart line priced at a store; modifiers past a group's free count are charged. A chosen size is the item's
+     * price in that size, so it stands for the item's own price (as the app prices a sized item).
+     */
     private JsonObject priceLine(JsonObject line, String type, String locationId, String lang) {
         String itemId = Json.s(line, "id", "item-id");
         JsonObject item = catalog.find("items", itemId);
@@ -333,6 +336,7 @@ final class Orders {
         Map<String, Integer> perGroup = new HashMap<>();
         JsonArray mods = new JsonArray();
         double modTotal = 0;
+        boolean sized = false;
         for (Map.Entry<String, Integer> u : units.entrySet()) {
             JsonObject ref = null;
             for (JsonElement g : Json.arr(item, "modifier-groups")) {
@@ -347,6 +351,7 @@ final class Orders {
                 throw new ApiError(422, "modifier_not_available", Catalog.tr(mod.get("name"), lang) + " is not available at this branch");
             }
             String gid = Json.s(ref, "id");
+            sized |= "sizes".equals(Json.s(catalog.find("modifier-groups", gid), "type"));
             int before = perGroup.getOrDefault(gid, 0);
             int after = before + u.getValue();
             perGroup.put(gid, after);
@@ -375,7 +380,7 @@ final class Orders {
         out.add("modifiers", mods);
         out.add("ingredients", Json.arr(line, "ingredients").deepCopy());
         if (line.has("combo-items")) out.add("combo-items", line.get("combo-items").deepCopy());
-        out.addProperty("total", Json.money((unit + modTotal) * qty));
+        out.addProperty("total", Json.money(((sized ? 0 : unit) + modTotal) * qty));
         return out;
     }
 

@@ -1,6 +1,7 @@
 package com.zenmefen.menu.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
@@ -61,6 +62,9 @@ public class AddItemToCartTest {
         // Its two sizes; the Double is chosen.
         assertEquals(2, page.getBinding().sizesContainer.getChildCount());
         page.getBinding().sizesContainer.findViewWithTag("301").performClick();
+        // A sized item is priced at its size: the Double's price.
+        String shown = page.getBinding().total.getText().toString();
+        assertTrue(shown, shown.contains("33"));
         page.getBinding().add.performClick();
         AppStart.awaitOnMainLooper(() -> !SessionStore.getInstance().getCartMenuItems().isEmpty());
 
