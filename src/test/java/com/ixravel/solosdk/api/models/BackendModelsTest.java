@@ -84,7 +84,7 @@ public class BackendModelsTest {
     public void slidesReadTheirAttributesFlat() throws Exception {
         Slide slide = Slide.parse(get("cms/sliders/1/slides").getJSONArray("data").getJSONObject(0));
         assertEquals("11", slide.getId());
-        assertEquals("menu-item", slide.getLinkType());
+        assertEquals("item", slide.getLinkType());
         assertEquals("100", slide.getLinkValue());
     }
 
