@@ -357,7 +357,7 @@ final class Accounts {
         String newPassword = Json.s(b, "new-password", "new_password", "password");
         if (newPassword != null) {
             String current = Json.s(b, "current-password", "old-password", "current_password", "old_password");
-            if (c.password != null && Json.s(b, "new-password", "new_password") != null && !c.password.equals(current)) {
+            if (c.password != null && (current != null || Json.s(b, "new-password", "new_password") != null) && !c.password.equals(current)) {
                 throw new ApiError(422, "invalid_password", "The current password is incorrect");
             }
             if (newPassword.length() < 6) throw new ApiError("password", "The password must have at least 6 characters");
@@ -569,6 +569,7 @@ final class Accounts {
         List<String> allowed = new ArrayList<>();
         for (JsonElement g : Json.arr(item, "modifier-groups")) allowed.addAll(catalog.groupModifiers(g.getAsJsonObject()));
         double price = Catalog.price(item, null);
+        boolean sized = false; // a chosen size carries the item's full price, as Orders.priceLine charges it
         JsonArray modifiers = new JsonArray();
         for (JsonElement e : Json.arr(body, "modifiers")) {
             JsonObject m = e.getAsJsonObject();
@@ -583,7 +584,11 @@ final class Accounts {
             out.addProperty("quantity", qty);
             modifiers.add(out);
             price += Catalog.price(mod, null) * qty;
+            for (JsonElement g : Json.arr(item, "modifier-groups")) {
+                if (catalog.groupModifiers(g.getAsJsonObject()).contains(mid)) sized |= "sizes".equals(Json.s(catalog.find("modifier-groups", Json.s(g.getAsJsonObject(), "id")), "type"));
+            }
         }
+        if (sized) price -= Catalog.price(item, null);
         for (Entity f : c.favorites.values()) {
             if (itemId.equals(Json.s(f.attrs, "item-id")) && modifiers.equals(f.attrs.get("modifiers"))) {
                 throw new ApiError(422, "already_favorite", "This item is already in your favourites");
@@ -696,10 +701,13 @@ final class Accounts {
         return e;
     }
 
-    Entity earn(Customer c, int points, String orderId) {
+    /** Points earned on an order: the row's amount is what the order cost. */
+    Entity earn(Customer c, int points, String orderId, double total) {
         c.points += points;
         c.accumulated += points;
-        return transaction(c, "collect", points, orderId, "Points earned on order " + orderId);
+        Entity e = transaction(c, "collect", points, orderId, "Points earned on order " + orderId);
+        e.attrs.addProperty("amount", Json.money(total));
+        return e;
     }
 
     /** Takes points off the balance for an order; refused below the tier's minimum or the balance. */
@@ -727,7 +735,7 @@ final class Accounts {
             JsonObject t = e.attrs.deepCopy();
             t.addProperty("id", e.id);
             t.addProperty("points", Math.abs(Json.i(e.attrs, "points", 0)));
-            t.addProperty("processed-at", Json.s(e.attrs, "created-at"));
+            t.addProperty("processed-at", Instant.parse(Json.s(e.attrs, "created-at")).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
             data.add(t);
         }
         JsonObject d = new JsonObject();
@@ -747,7 +755,7 @@ final class Accounts {
 
     /** A short-lived code a cashier scans to redeem the customer's points at the till. */
     JsonObject posRedemption(Customer c) {
-        String code = String.format("%08d", RANDOM.nextInt(100_000_000));
+        String code = String.format(Locale.ROOT, "%08d", RANDOM.nextInt(100_000_000));
         String expires = Instant.now().plusSeconds(300).toString();
         JsonObject qr = new JsonObject();
         qr.addProperty("data", "loyalty:" + c.id + ":" + code);

@@ -503,6 +503,11 @@ final class Catalog {
         attrs.remove("id");
         attrs.remove("modifiers");
         if (type.equals("modifier")) attrs.addProperty("modifier-id", Json.s(src, "id"));
+        if (type.equals("ingredient")) { // the app reads an ingredient's fields flat (IngredientCdn)
+            attrs.addProperty("id", Json.s(src, "id"));
+            attrs.addProperty("ingredient-id", Json.s(src, "id"));
+            return attrs;
+        }
         if (type.equals("modifier-group")) {
             for (String k : new String[]{"code", "type", "label"}) if (!attrs.has(k)) attrs.addProperty(k, "");
         }

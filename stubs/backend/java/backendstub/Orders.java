@@ -634,7 +634,7 @@ final class Orders {
                 if (!"paid".equals(o.paymentStatus)) o.paymentStatus = "paid";
                 int earned = accounts.pointsFor(c, Json.d(o.quote, "total"));
                 if (earned > 0) {
-                    o.loyalty.add(accounts.earn(c, earned, o.id));
+                    o.loyalty.add(accounts.earn(c, earned, o.id, Json.d(o.quote, "total")));
                     o.pointsEarned = earned;
                 }
             }
@@ -780,8 +780,8 @@ final class Orders {
             for (JsonElement e : Json.arr(q, "items")) {
                 JsonObject line = e.getAsJsonObject().deepCopy();
                 line.add("item-id", line.remove("id"));
-                Node item = new Node("order-item", o.id + "-" + (++i), line);
-                // The item's link to its order (the history matches items to orders by it).
+                // Lettered lines (1-a, 1-b): the history matches items to orders by the order id in the item's link.
+                Node item = new Node("order-item", o.id + "-" + (char) ('a' + i++), line);
                 JsonObject order = new JsonObject(), links = new JsonObject(), rels = new JsonObject();
                 links.addProperty("self", "order-items/" + item.id + "/relationships/order");
                 order.add("links", links);
@@ -855,25 +855,15 @@ final class Orders {
         return p;
     }
 
-    /** Adds upsell items to an order not yet in the kitchen and prices it again. */
+    /** Keeps the upsell report of an order not yet in the kitchen: its lines are already in the order and priced. */
     Node addUpsells(Order o, JsonObject body, String lang) {
         if (sequence(o.status) > sequence("posted") || closed(o)) {
             throw new ApiError(422, "order_in_progress", "Items can no longer be added to this order");
         }
-        JsonObject merged = o.body.deepCopy();
-        JsonArray items = Json.arr(merged, "items");
         JsonArray added = Json.arr(body, "items");
         if (added.isEmpty() && Json.s(body, "id") != null) added.add(body);
         if (added.isEmpty()) throw new ApiError(422, "cart_empty", "No items to add");
-        for (JsonElement e : added) items.add(e.deepCopy());
-        merged.add("items", items);
-        Customer c = accounts.customer(o.customerId);
-        int points = o.pointsRedeemed;
-        merged.addProperty("points", 0);
-        JsonObject quote = price(c, merged, lang, null);
-        quote.addProperty("points", points);
-        o.body = merged;
-        o.quote = quote;
+        o.body.add("upsells", body.deepCopy());
         return orderNode(o, lang);
     }
 

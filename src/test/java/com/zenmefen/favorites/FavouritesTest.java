@@ -15,6 +15,7 @@ import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
+import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type; an item page's heart adds one. */
+/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type; an item page's heart adds one, listed at the item's price. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static BackendServer backend;
@@ -101,6 +102,12 @@ public class FavouritesTest {
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getFavorites().contains("101"));
         JSONObject favourite = new JSONObject(call("GET", "customers/" + idToken[0] + "/favorites/items", null, idToken[1])).getJSONArray("data").getJSONObject(0);
         assertEquals("101", favourite.getString("id"));
+        // The drawer's list shows it at its chosen size's price, the item's 22.00.
+        main.findViewById(com.zenmefen.R.id.drawer_favorites).performClick();
+        AppStart.awaitOnMainLooper(() -> mainHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FavoritesFragment
+                && ((FavoritesFragment) mainHost.getChildFragmentManager().getPrimaryNavigationFragment()).binding.favouriteRecycleView.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView list = ((FavoritesFragment) mainHost.getChildFragmentManager().getPrimaryNavigationFragment()).binding.favouriteRecycleView;
+        assertEquals(AppHelper.priceFormatter.formatPrice(22.0).toString(), ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).price.getText().toString());
     }
 
     /** A verified customer, signed in as the verify step does; returns its id and token. */

@@ -1,6 +1,7 @@
 package com.zenmefen.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
+import java.text.DecimalFormat;
 import launcher.AppStart;
 import loyalty.CouponBinding;
 import org.json.JSONObject;
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the loyalty card shows the points still needed for the next tier, and its history lists the points an order earned. */
+/** J43: the loyalty card shows the points still needed for the next tier, and its history lists the points an order earned, with its date and the amount spent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyCardTest {
     private static BackendServer backend;
@@ -56,5 +58,8 @@ public class LoyaltyCardTest {
         AppStart.awaitOnMainLooper(() -> history.getTransactionsAdapter().getItemCount() == 1);
         LoyaltyPointsViewHolder row = (LoyaltyPointsViewHolder) SignedInCustomer.firstRow(history.getBinding().itemsList);
         assertEquals("+" + earned, row.tvPoints.getText().toString());
+        // The date as a date (e.g. "December 16, 2026"), and the amount spent on the order.
+        assertTrue(row.tvDate.getText().toString(), row.tvDate.getText().toString().matches("[A-Z][a-z]+ \\d{2}, \\d{4}"));
+        assertEquals(new DecimalFormat("#,###").format(total) + " SR", row.tvSarValue.getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.utils.helper.DynamicHolder;
 import java.util.concurrent.TimeUnit;
 import launcher.AppStart;
 import org.junit.AfterClass;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J44: the loyalty screen's scan-points card fetches the customer's code for the till; the QR screen draws it as a QR,
- * counts down its validity and fades it when it expires.
+ * counts down its validity and fades it when it expires. With Arabic chosen the code keeps its digits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyQrTest {
@@ -48,15 +49,7 @@ public class LoyaltyQrTest {
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, "966501110044");
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
-        loyalty.findViewById(com.zenmefen.R.id.layout_scan_points).performClick();
-        // The screens the sign-in started are not the one under test.
-        Intent[] started = new Intent[1];
-        AppStart.awaitOnMainLooper(() -> {
-            Intent next = shadowOf(loyalty).getNextStartedActivity();
-            if (next != null && LoyaltyQrActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
-            return started[0] != null;
-        });
-        Intent intent = started[0];
+        Intent intent = scanPoints(loyalty);
         // The reply's code, and its validity (five minutes from the reply's time) as milliseconds left.
         assertTrue(intent.getStringExtra("code").matches("\\d{8}"));
         long left = Long.parseLong(intent.getStringExtra("expires-at"));
@@ -86,5 +79,24 @@ public class LoyaltyQrTest {
         assertEquals(1f, qr.getAlpha(), 0.001f);
         ShadowLooper.idleMainLooper(280, TimeUnit.SECONDS);
         assertEquals(0.3f, qr.getAlpha(), 0.001f);
+
+        // Arabic chosen (the next screen applies it as it starts): the code the till scans is the same digits.
+        DynamicHolder.getInstance().setLanguage("ar");
+        LoyaltyActivity arabic = Robolectric.buildActivity(LoyaltyActivity.class).setup().get();
+        Intent inArabic = scanPoints(arabic);
+        assertTrue(inArabic.getStringExtra("code"), inArabic.getStringExtra("code").matches("[0-9]{8}"));
+        assertTrue(inArabic.getStringExtra("qr-data").contains(inArabic.getStringExtra("code")));
+    }
+
+    /** Taps the scan-points card and returns the QR screen it opens (the screens the sign-in started are not the one under test). */
+    private static Intent scanPoints(LoyaltyActivity loyalty) throws InterruptedException {
+        loyalty.findViewById(com.zenmefen.R.id.layout_scan_points).performClick();
+        Intent[] started = new Intent[1];
+        AppStart.awaitOnMainLooper(() -> {
+            Intent next = shadowOf(loyalty).getNextStartedActivity();
+            if (next != null && LoyaltyQrActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            return started[0] != null;
+        });
+        return started[0];
     }
 }

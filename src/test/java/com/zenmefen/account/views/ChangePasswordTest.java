@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the account screen's "change password" opens the password screen, whose confirm sets the new password on the account. */
+/** J38: the account screen's "change password" opens the password screen, whose confirm refuses a wrong current password and sets the new password on the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static BackendServer backend;
@@ -43,6 +43,15 @@ public class ChangePasswordTest {
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        // A wrong current password: the screen shows the server's refusal and the password stays.
+        screen.currentPassword.setText("wrong999");
+        screen.newPassword.setText("newpass99");
+        screen.confirmNewPassword.setText("newpass99");
+        screen.confirm.performClick();
+        AppStart.awaitOnMainLooper(() -> screen.confirmNewPasswordError.length() > 0);
+        assertEquals("The current password is incorrect", screen.confirmNewPasswordError.getText().toString());
+        assertEquals(401, login("newpass99"));
+
         screen.currentPassword.setText("pw123456");
         screen.newPassword.setText("newpass99");
         screen.confirmNewPassword.setText("newpass99");

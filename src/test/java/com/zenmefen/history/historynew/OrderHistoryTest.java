@@ -51,6 +51,12 @@ public class OrderHistoryTest {
         int row = history.getOrderList().get(0).getId().equals(cancelled) ? 0 : 1;
         ItemViewHolder holder = (ItemViewHolder) history.getBinding().listRecycler.findViewHolderForAdapterPosition(row);
         assertEquals("Cancelled", holder.binding.status.getText().toString());
+        // Each order counts its own line (one burger), not the lines of the orders after it.
+        history.getBinding().listRecycler.scrollToPosition(1 - row);
+        SignedInCustomer.firstRow(history.getBinding().listRecycler);
+        ItemViewHolder pastRow = (ItemViewHolder) history.getBinding().listRecycler.findViewHolderForAdapterPosition(1 - row);
+        assertEquals("1 items", pastRow.binding.itemsCount.getText().toString());
+        assertEquals("1 items", history.getBinding().labelTwo.getText().toString());
         assertEquals(View.VISIBLE, history.getBinding().cardLayout.getVisibility());
         assertTrue(history.getBinding().textTwo.getText().toString().endsWith(live));
         // The card names the order's type and branch.

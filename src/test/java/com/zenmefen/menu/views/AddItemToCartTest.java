@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: an item's page, opened as the home page opens it, shows the item and its sizes and adds it with its price and the size chosen to the cart. */
+/** J15: an item's page, opened as the home page opens it, shows the item and its sizes and adds it with its price, the size chosen and its ingredients to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemToCartTest {
     private static BackendServer backend;
@@ -76,6 +76,10 @@ public class AddItemToCartTest {
         for (com.ixravel.solosdk.api.models.objects.ModifierItem size : cart.get(0).getSizes().getModifierItems()) {
             assertEquals(size.getId().equals("301"), size.getAttributes().isSelected());
         }
+        // Its ingredients, named and counted (the order sends their quantities).
+        java.util.Set<String> ingredients = new java.util.HashSet<>();
+        for (com.ixravel.solosdk.api.models.objects.Ingredient i : cart.get(0).getIngredients()) ingredients.add(i.getAttributes().getName() + " x" + i.getAttributes().getQuantity());
+        assertEquals(java.util.Set.of("Lettuce x1", "Tomato x1", "Onion x1", "Pickles x1"), ingredients);
     }
 
     private static MenuItemFragment page(NavHostFragment host) {
