@@ -32,6 +32,7 @@ import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 import com.zenmefen.R
 import com.zenmefen.browser.BrowserActivity
+import com.zenmefen.country.NavDestinationListener
 import com.zenmefen.loyalty.LoyaltyIFrameActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
@@ -76,7 +77,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
     /** The id of the destination the intent asked for, -1 when none. */
     var selectedNavId = -1
 
-    /** The drawer or bottom menu item last chosen. */
+    /** The drawer or bottom menu item last chosen; cart_dialog_host while the cart is shown (NavDestinationListener). */
     var selectedMenuId = -1
 
     /** Set while the drawer is open (DrawerStateListener). */
@@ -146,6 +147,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
         if (selectedNavId <= 0 && SessionStore.getInstance().modeKey == 2) selectedNavId = R.id.nav_subscriptions
         if (selectedNavId > 0) graph.setStartDestination(selectedNavId)
         navController.setGraph(graph, extras ?: Bundle())
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
         openRequestedDestination(extras)
 
         binding.drawer.addDrawerListener(DrawerStateListener(this))

@@ -82,6 +82,8 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
                     bundle.putBoolean("isBranchPreselected", extras.getBoolean("isBranchPreselected"))
                 }
                 (R.id.nav_cart) -> {
+                    // The cart's coupons dialog opens on this host (CartFragment.showCouponDialog).
+                    requestedNavId = R.id.cart_dialog_host
                     bundle.putBoolean("elvetro", extras.getBoolean("elvetro"))
                     bundle.putInt("elvetroStorePosition", extras.getInt("elvetroStorePosition"))
                 }

@@ -19,8 +19,8 @@ import org.json.JSONException;
  * type, so whatever is stored there must implement it.
  *
  * The presenter passes raw lists; each screen names the element types it receives through the
- * type parameters (Java view holders implement the raw type). Every callback defaults to doing
- * nothing, so a screen overrides only the ones it shows; showFavorites and updateSearchResults
+ * type parameters (Java view holders implement the raw type). Every callback but showCategoryItem
+ * defaults to doing nothing, so a screen overrides only the ones it shows; showFavorites and updateSearchResults
  * also come in the forms the screens take (with or without the flag).
  *
  * @param <CATEGORIES> the categories list of showMenuCategories
@@ -75,7 +75,7 @@ public interface MenuView<CATEGORIES extends List, ITEMS extends ArrayList, CATE
 
     default void showItemWithCategory(MenuCategory category, MenuItem item) {}
 
-    default void showCategoryItem(MenuCategory category, MenuItem item) {}
+    void showCategoryItem(MenuCategory category, MenuItem item);
 
     default void showItemDetails(MenuItem item) {}
 

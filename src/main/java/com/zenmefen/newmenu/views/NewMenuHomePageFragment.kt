@@ -722,6 +722,11 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
   override fun onItemSelected(menuCategory: MenuCategory?, menuItem: MenuItem?) {
   }
 
+  /** A tapped search result (MenuPresenter.showItem): its page opens as a tapped item's does. */
+  override fun showCategoryItem(category: MenuCategory?, item: MenuItem?) {
+    openItemDetails(category, item)
+  }
+
   override fun openItemDetails(menuCategory: MenuCategory?, menuItem: MenuItem?) {
 
     // Both the category and the item are needed; if either is null, nothing opens.

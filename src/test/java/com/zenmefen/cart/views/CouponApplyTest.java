@@ -1,6 +1,7 @@
 package com.zenmefen.cart.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.navigation.fragment.NavHostFragment;
@@ -10,6 +11,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.R;
+import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: View Coupons lists the coupons; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
+/** J24: View Coupons shows the coupons' dialog, over the cart of either host; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponApplyTest {
     private static BackendServer backend;
@@ -50,6 +52,16 @@ public class CouponApplyTest {
         item.getAttributes().setQuantity(1);
         SessionStore.getInstance().addCartItem(item);
 
+        // The cart over the home (as the cart reminder's tap opens it): View Coupons shows the coupons' dialog.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true).putExtra("cart", true)).setup().get();
+        NavHostFragment mainHost = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> mainHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CartFragment);
+        CartFragment mainCart = (CartFragment) mainHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        mainCart.binding.paymentSummary.viewCouponsButton.performClick();
+        AppStart.awaitOnMainLooper(() -> couponsShown(mainCart));
+        assertTrue(couponsShown(mainCart));
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart");
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
@@ -58,7 +70,8 @@ public class CouponApplyTest {
 
         // View Coupons lists the guest's coupons.
         cart.binding.paymentSummary.viewCouponsButton.performClick();
-        AppStart.awaitOnMainLooper(() -> cart.getCouponDialog() != null && cart.getCouponDialog().isAdded());
+        AppStart.awaitOnMainLooper(() -> couponsShown(cart));
+        assertTrue(couponsShown(cart));
         assertEquals(2, cart.getCouponDialog().getCoupons().size());
 
         // SAVE5: 5 off orders from 20.
@@ -70,6 +83,10 @@ public class CouponApplyTest {
         AppStart.awaitOnMainLooper(() -> "17 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
         assertEquals("-5 SR", cart.binding.paymentSummary.discountValue.getText().toString());
         assertEquals("17 SR", cart.binding.paymentSummary.totalValue.getText().toString());
+    }
+
+    private static boolean couponsShown(CartFragment cart) {
+        return cart.getCouponDialog() != null && cart.getCouponDialog().getDialog() != null && cart.getCouponDialog().getDialog().isShowing();
     }
 
     private static String get(String path) throws Exception {

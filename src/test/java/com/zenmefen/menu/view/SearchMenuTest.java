@@ -1,17 +1,21 @@
 package com.zenmefen.menu.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
+import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import menu.adapter.MenuItemAdapterItem;
@@ -23,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: typing in the menu screen's or the home page's search field lists the menu items whose names match. */
+/** J14: typing in the menu screen's or the home page's search field lists the menu items whose names match; a tapped home result opens its item. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMenuTest {
     private static BackendServer backend;
@@ -80,6 +84,19 @@ public class SearchMenuTest {
         assertEquals(View.VISIBLE, home.binding.searchResultsList.getVisibility());
         assertEquals(View.GONE, home.binding.noResultsLayout.getVisibility());
         assertEquals("Chicken Burger", ((MenuItem) home.getMenuPresenter().searchResults.get(0)).getName("en-us"));
+
+        // The result row as the list builds and binds it, tapped: the item's page opens.
+        RecyclerView list = home.binding.searchResultsList;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("101", opened.getStringExtra("menu_item_id"));
+        NavigationActivity page = Robolectric.buildActivity(NavigationActivity.class, opened).setup().get();
+        NavHostFragment pageHost = (NavHostFragment) page.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> pageHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MenuItemFragment
+                && ((MenuItemFragment) pageHost.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().name.length() > 0);
+        assertEquals("Chicken Burger", ((MenuItemFragment) pageHost.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().name.getText().toString());
     }
 
     private static MenuFragment menu(NavHostFragment host) {
