@@ -20,7 +20,7 @@ public class MealPlanItem {
     public boolean pickupBranchSet;
     /** Name of the chosen pickup branch. */
     public String pickupBranch;
-    public String branchId;
+    public String branchId = "";
 
     public boolean deliveryTimeSet;
     /** Label of the chosen delivery time slot. */

@@ -332,7 +332,8 @@ final class Catalog {
         a.add("opening-hours-utc", hoursUtc(l));
         if (!a.has("opening-hours-pickup")) a.add("opening-hours-pickup", Json.arr(l, "opening-hours").deepCopy());
         if (!a.has("opening-hours-deliver")) a.add("opening-hours-deliver", Json.arr(l, "opening-hours").deepCopy());
-        if (lat != null && lng != null) a.addProperty("distance", Json.money(distanceKm(lat, lng, Json.d(l, "lat"), Json.d(l, "lng"))));
+        // In metres, as the app formats a store's distance (AppUtils.formatDistance) and measures it (Location.distanceTo).
+        if (lat != null && lng != null) a.addProperty("distance", Json.money(distanceKm(lat, lng, Json.d(l, "lat"), Json.d(l, "lng")) * 1000));
         Node n = new Node("location", Json.s(l, "id"), a);
         n.rel("facilities", () -> {
             List<Node> out = new ArrayList<>();

@@ -624,13 +624,13 @@ object AppUtils {
             if (distance >= 100) {
                 return localizeDigits(
                     String.format(
-                        Locale.getDefault(Locale.Category.DISPLAY), "", distance.toInt()
+                        Locale.getDefault(Locale.Category.DISPLAY), "%d", distance.toInt()
                     )
                 ) + SessionStore.getInstance().translate("meters")
             }
             return localizeDigits(
                 String.format(
-                    Locale.getDefault(Locale.Category.DISPLAY), "", distance
+                    Locale.getDefault(Locale.Category.DISPLAY), "%.0f", distance
                 )
             ) + SessionStore.getInstance().translate("meters")
         }

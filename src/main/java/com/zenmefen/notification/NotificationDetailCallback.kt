@@ -1,7 +1,6 @@
 package com.zenmefen.notification
 
 import app.solo.ResultCallback
-import app.ui.components.BaseHostFragment
 import com.ixravel.solosdk.api.models.ModelParser
 import com.ixravel.solosdk.api.models.objects.notification.Notification
 import org.json.JSONObject
@@ -9,8 +8,8 @@ import presenters.NotificationsData
 
 /**
  * Result of a notification request made for [presenter]'s view. Kind 0 (the only one the screens
- * build): one notification fetched by id, shown by the view; a failed fetch leaves the view as it is
- * once its loading dialog is closed.
+ * build): one notification fetched by id, shown by the view; a failed fetch (the notification deleted)
+ * is reported to the view as its "deleted" report, onRequestFailed.
  */
 class NotificationDetailCallback(val presenter: NotificationsData, val kind: Int) : ResultCallback {
 
@@ -26,6 +25,6 @@ class NotificationDetailCallback(val presenter: NotificationsData, val kind: Int
 
     override fun onError(error: Any?) {
         presenter.host.setLoading(false)
-        (presenter.host as? BaseHostFragment)?.dismissDialogs()
+        presenter.host.onRequestFailed()
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the loyalty card shows the points still needed for the next tier, and its history lists the points an order earned. */
+/** J43: the loyalty card shows the points still needed for the next tier and lists the tiers, and its history lists the points an order earned. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyCardTest {
     private static BackendServer backend;
@@ -48,6 +49,10 @@ public class LoyaltyCardTest {
         TextView progress = (TextView) ((CouponBinding) loyalty.binding.getCouponBinding()).tvTierProgressDesc;
         AppStart.awaitOnMainLooper(() -> progress.getText().toString().contains("Silver"));
         assertEquals((500 - earned) + " points until Silver", progress.getText().toString());
+        // The tiers' card lists the three tiers, a row each.
+        RecyclerView tiers = loyalty.findViewById(R.id.rv_reward_tier);
+        AppStart.awaitOnMainLooper(() -> loyalty.getAdapter().getItemCount() == 3 && tiers.getChildCount() == 3);
+        assertEquals(3, tiers.getChildCount());
 
         // The toolbar's history button opens the points history: the order's points, earned.
         loyalty.findViewById(R.id.fm_right).performClick();

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
+import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
@@ -100,6 +101,23 @@ public class HomeStartTest {
         PopularNowFragment all = (PopularNowFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.awaitOnMainLooper(() -> all.getAdapter() != null);
         assertEquals(7, all.getAdapter().getItemCount());
+    }
+
+    /** J13: a signed-in customer's favourites strip shows the favourite; its card opens the item's page. */
+    @Test
+    public void favouritesStripCardOpensItsItem() throws Exception {
+        AppStart.runSplash();
+        String customer = SignedInCustomer.signIn(backend, "966501234035");
+        SignedInCustomer.call(backend, "POST", "customers/" + customer + "/favorites/items", "{\"item-id\":\"100\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> home(host).binding.favoritesList.getAdapter() != null && home(host).binding.favoritesList.getAdapter().getItemCount() == 1);
+
+        SignedInCustomer.firstRow(home(host).binding.favoritesList).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        AppStart.awaitOnMainLooper(() -> activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.menu_fragment_nav);
+        assertEquals(com.zenmefen.R.id.menu_fragment_nav, activity.navController.getCurrentDestination().getId());
+        assertEquals("100", activity.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
     }
 
     private static NewMenuHomePageFragment home(NavHostFragment host) {

@@ -3,6 +3,7 @@ package com.zenmefen.history.historynew;
 import static org.junit.Assert.assertEquals;
 
 import app.databinding2.OrderDetailsBinding;
+import app.orders.ui.HeaderViewHolder;
 import app.orders.ui.ItemViewHolder;
 import backendstub.BackendServer;
 import com.zenmefen.R;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J33: a past order's "view details" in the history opens its details, loaded from the backend: number and items; its Reorder puts the items in the cart. */
+/** J33: a past order's "view details" in the history opens its details, loaded from the backend: number and items (their rows); its Reorder puts the items in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
     private static BackendServer backend;
@@ -47,6 +48,7 @@ public class OrderDetailsTest {
         OrderDetailsBinding binding = ReflectionHelpers.getField(details, "binding");
         AppStart.awaitOnMainLooper(() -> binding.itemsList.getAdapter().getItemCount() == 1 && binding.deliverTotal.getText().length() > 0);
         assertEquals(1, binding.itemsList.getAdapter().getItemCount());
+        assertEquals("Classic Burger", ((HeaderViewHolder) SignedInCustomer.firstRow(binding.itemsList)).binding.itemName.getText().toString());
         String number = new JSONObject(SignedInCustomer.call(backend, "GET", "orders/" + order, null))
                 .getJSONObject("data").getJSONObject("attributes").getString("display-id");
         assertEquals("Order # " + number, binding.deliverTotal.getText().toString());

@@ -1,6 +1,7 @@
 package com.zenmefen.history.historynew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import app.orders.ui.ItemViewHolder;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
+import com.zenmefen.cart.views.CartFragment;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 
-/** J32: the drawer's history item lists the customer's orders: the live one in its card, the finished and cancelled ones below. */
+/**
+ * J32: the drawer's history item lists the customer's orders: the live one in its card, the finished and cancelled ones
+ * below, a rated one marked "Rated" alone; a row's Reorder fills the cart and opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
     private static BackendServer backend;
@@ -37,6 +42,7 @@ public class OrderHistoryTest {
         SignedInCustomer.signIn(backend, "966501234001");
         String past = SignedInCustomer.placeOrder(backend);
         backend.setOrderStatus(past, "finished");
+        SignedInCustomer.call(backend, "POST", "orders/" + past + "/feedbacks", "{\"ratings\":[{\"topic-id\":\"900\",\"rating\":5}]}");
         String cancelled = SignedInCustomer.placeOrder(backend);
         backend.setOrderStatus(cancelled, "cancelled-by-customer");
         String live = SignedInCustomer.placeOrder(backend);
@@ -55,5 +61,15 @@ public class OrderHistoryTest {
         assertTrue(history.getBinding().textTwo.getText().toString().endsWith(live));
         // The card names the order's type and branch.
         assertEquals("Pickup - Olaya", history.getBinding().subtitleText.getText().toString());
+
+        // The rated order's row shows "Rated" without its Rate label; its Reorder goes on to the cart.
+        history.getBinding().listRecycler.scrollToPosition(1 - row);
+        AppStart.awaitOnMainLooper(() -> history.getBinding().listRecycler.findViewHolderForAdapterPosition(1 - row) != null);
+        ItemViewHolder rated = (ItemViewHolder) history.getBinding().listRecycler.findViewHolderForAdapterPosition(1 - row);
+        assertTrue(rated.binding.rated.isShown());
+        assertFalse(rated.binding.rateLabel.isShown());
+        rated.binding.reOrder.performClick();
+        AppStart.awaitOnMainLooper(() -> SignedInCustomer.shown(history.requireActivity()) instanceof CartFragment);
+        assertTrue(SignedInCustomer.shown(history.requireActivity()) instanceof CartFragment);
     }
 }

@@ -1,6 +1,8 @@
 package com.zenmefen.history.historynew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: a finished order's "rate" in its details opens the rating sheet; a star rating shows the comment and submit, which send the order's feedback, and the order then shows as rated. The main screen prompts for it too. */
+/** J35: a finished order's "rate" in its details opens the rating sheet; a star rating shows the comment and submit, which send the order's feedback, and the order then shows as rated, with its rated note and ratings. The main screen prompts for it too. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderTest {
     private static BackendServer backend;
@@ -58,6 +60,8 @@ public class RateOrderTest {
         OrderDetailsBinding binding = ReflectionHelpers.getField(details, "binding");
         AppStart.awaitOnMainLooper(() -> binding.itemsList.getAdapter().getItemCount() == 1 && binding.deliverTotal.getText().length() > 0);
 
+        // Not rated yet: no rated note.
+        assertFalse(binding.youRatedLabel.isShown());
         binding.rateButton.performClick();
         FragmentManager fm = details.requireActivity().getSupportFragmentManager();
         AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
@@ -72,6 +76,9 @@ public class RateOrderTest {
         assertEquals(View.GONE, binding.rateButton.getVisibility());
         assertEquals(View.VISIBLE, binding.reOrderButtonFull.getVisibility());
         assertEquals(View.VISIBLE, binding.ratingLayoutInner.getVisibility());
+        assertTrue(binding.youRatedLabel.isShown());
+        SignedInCustomer.firstRow(binding.ratingsListInner);
+        assertEquals(binding.ratingsListInner.getAdapter().getItemCount(), binding.ratingsListInner.getChildCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenmefen.notification.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -31,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J47: the notifications inbox lists the customer's notifications from the backend (an order's status change), each row
- * showing its message; a tapped row opens the notification (GET notifications/{id}).
+ * showing its message; a swiped row's Delete deletes it; a tapped row opens the notification (GET notifications/{id}), and
+ * one deleted elsewhere shows as deleted and goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsInboxTest {
@@ -59,6 +61,11 @@ public class NotificationsInboxTest {
         String order = new JSONObject(call("POST", "orders", "{\"type\":\"pickup\",\"location\":\"1\",\"items\":[{\"item-id\":\"100\",\"quantity\":1}],\"payment\":{\"method\":\"cash\"}}", token))
                 .getJSONObject("data").getString("id");
         backend.setOrderStatus(order, "ready");
+        // Two orders before it ready too: their notifications are the one swiped away and the one deleted elsewhere.
+        for (int i = 0; i < 2; i++) {
+            backend.setOrderStatus(new JSONObject(call("POST", "orders", "{\"type\":\"pickup\",\"location\":\"1\",\"items\":[{\"item-id\":\"100\",\"quantity\":1}],\"payment\":{\"method\":\"cash\"}}", token))
+                    .getJSONObject("data").getString("id"), "ready");
+        }
         JSONArray notifications = new JSONObject(call("GET", "notifications", null, token)).getJSONArray("data");
         String message = notifications.getJSONObject(0).getJSONObject("attributes").getJSONObject("message").getString("en-us");
         String title = notifications.getJSONObject(0).getJSONObject("attributes").getJSONObject("title").getString("en-us");
@@ -77,17 +84,57 @@ public class NotificationsInboxTest {
         assertEquals(message, ((NotificationViewHolder) list.findViewHolderForAdapterPosition(0)).title.getText().toString());
         assertEquals(View.GONE, inbox.binding.emptyState.getVisibility());
 
+        // The last row swiped open and its Delete tapped: the notification is deleted, no detail opens.
+        int last = notifications.length() - 1;
+        list.scrollToPosition(last);
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(last) != null);
+        View swiped = list.findViewHolderForAdapterPosition(last).itemView;
+        float sy = swiped.getTop() + swiped.getHeight() / 2f, right = swiped.getRight() - 10f;
+        long at = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, right, sy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 20, MotionEvent.ACTION_MOVE, right - 60, sy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 40, MotionEvent.ACTION_MOVE, right - 200, sy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(at, at + 60, MotionEvent.ACTION_UP, right - 200, sy, 0));
+        tap(list, last, swiped.getRight() - swiped.findViewById(com.zenmefen.R.id.filter).getWidth() / 2f);
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == last && count(token) == last);
+        assertEquals(last, list.getAdapter().getItemCount());
+        assertEquals(last, count(token));
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment);
+
+        // A notification deleted elsewhere opens as deleted and goes back to the inbox.
+        call("DELETE", "notifications/" + notifications.getJSONObject(1).getString("id"), null, token);
+        tap(list, 1, -1);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationFragment);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment
+                && ((NotificationsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment);
+
         // A tap on the row opens the notification.
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(((NotificationsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView, 0, -1);
         AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationFragment);
         NotificationFragment detail = (NotificationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.awaitOnMainLooper(() -> message.equals(((TextView) detail.binding.e).getText().toString()));
         assertEquals(message, ((TextView) detail.binding.e).getText().toString());
         assertEquals(title, ((TextView) detail.binding.f).getText().toString());
+    }
+
+    /** Taps the list's row (scrolled to) at x (its middle when x is negative). */
+    private static void tap(RecyclerView list, int position, float x) throws InterruptedException {
+        list.scrollToPosition(position);
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float tx = x < 0 ? row.getLeft() + row.getWidth() / 2f : x, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tx, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tx, y, 0));
+    }
+
+    private static int count(String token) {
+        try {
+            return new JSONObject(call("GET", "notifications", null, token)).getJSONArray("data").length();
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
     private static String call(String method, String path, String json, String token) throws Exception {

@@ -1,6 +1,7 @@
 package com.zenmefen.order.ordertrackernew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J33/J34: the live order's tracker (the history card's "Track Order") shows its status, branch and items with the
- * cancel frame counting down, and cancels the order once its dialog is confirmed; the order then shows as cancelled.
+ * cancel frame counting down, and cancels the order once its dialog is confirmed; the order then shows as cancelled, its countdown gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
@@ -67,6 +68,7 @@ public class CancelOrderTest {
         AppStart.awaitOnMainLooper(() -> tracker.binding.cancelledText.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tracker.binding.cancelledText.getVisibility());
         assertEquals(View.GONE, tracker.binding.cancelOrder.cancelOrder.getVisibility());
+        assertFalse(tracker.binding.cancelOrder.timerCancel.isShown());
     }
 
     private static String status(String order) throws Exception {

@@ -1,13 +1,16 @@
 package com.zenmefen.order.views.ordertype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
+import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
 import com.google.android.gms.location.LocationResult;
 import com.ixravel.solosdk.api.models.objects.OrderType;
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: delivery to the device's position with no saved address picked: the branch delivering there becomes the order's store. */
+/** J18: delivery to the device's position with no saved address picked: the branch delivering there becomes the order's store; pickup then lists the branches with their distances. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAtLocationTest {
     private static BackendServer backend;
@@ -53,14 +56,14 @@ public class DeliveryAtLocationTest {
 
         // The device is in Olaya (Riyadh); its geocoder names the spot.
         Address spot = new Address(Locale.US);
-        spot.setLatitude(24.70);
-        spot.setLongitude(46.70);
+        spot.setLatitude(24.699);
+        spot.setLongitude(46.69);
         spot.setAddressLine(0, "Olaya St, Riyadh");
         shadowOf(fragment.orderPresenter.geocoder).setFromLocation(Collections.singletonList(spot));
         fragment.checkLocationPermission();
         Location fix = new Location("fused");
-        fix.setLatitude(24.70);
-        fix.setLongitude(46.70);
+        fix.setLatitude(24.699);
+        fix.setLongitude(46.69);
         fragment.orderPresenter.locationProvider.locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(fix)));
 
         // Delivery confirmed at that position with no saved address (null), as the type's menu load ends it.
@@ -69,5 +72,12 @@ public class DeliveryAtLocationTest {
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getOrderStore() != null
                 && "1".equals(SessionStore.getInstance().getOrderStore().getId()));
         assertEquals("1", SessionStore.getInstance().getOrderStore().getId());
+
+        // Pickup then lists the branches nearest first, each with its distance from the device: Olaya's in metres.
+        fragment.binding.pickupButton.performClick();
+        RecyclerView list = fragment.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null);
+        String distance = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.zenmefen.R.id.km_count)).getText().toString();
+        assertTrue(distance, distance.matches("\\d{3} m"));
     }
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * J51: the subscriptions mode opens the subscription home, whose plan opens the pre-made plan; there the meal's delivery
  * address is chosen from the customer's saved addresses and shown on the meal, the combined row's delivery time panel
- * opens, and a pickup branch is set with its confirmation.
+ * opens, and a pickup branch is set with its confirmation; the "together" switch, on with the combined row, splits it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreMadeAddressTest {
@@ -80,6 +80,9 @@ public class PreMadeAddressTest {
         PreMadeStep1Activity activity = Robolectric.buildActivity(PreMadeStep1Activity.class, plan).setup().get();
         RecyclerView meals = activity.mealPlanList;
         AppStart.awaitOnMainLooper(() -> meals.findViewHolderForAdapterPosition(0) != null);
+        // The combined row shows with its switch on.
+        assertTrue(activity.mealPlanItems.get(0).together);
+        assertTrue(activity.switchButton.isChecked());
         meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.typeAddress).performClick();
 
         // The saved addresses come from the backend; the tap picks one and confirm sets it on the meal.
@@ -104,12 +107,19 @@ public class PreMadeAddressTest {
         AppStart.awaitOnMainLooper(() -> meals.findViewHolderForAdapterPosition(0) != null);
         meals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.typeAddress).performClick();
         Intent branches = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // A meal with no branch yet passes no branch (empty) to the branch screen.
+        assertEquals("", branches.getStringExtra("selectedId"));
         shadowOf(activity).receiveResult(branches, Activity.RESULT_OK, new Intent().putExtra("selectedId", "1").putExtra("branchName", "Olaya"));
         ShadowLooper.idleMainLooper();
         SetDialogFragment dialog = (SetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SetDialogFragment");
         assertEquals("BRANCH SET", dialog.properLabel.getText().toString());
         AppStart.awaitOnMainLooper(() -> label(meals).contains("Olaya"));
         assertEquals("SET TO \"Olaya\"", label(meals));
+
+        // Switched off, the meals get their own rows.
+        activity.switchButton.toggle(false);
+        AppStart.awaitOnMainLooper(() -> !activity.mealPlanItems.get(0).together);
+        assertTrue(activity.mealPlanItems.size() > 1);
     }
 
     private static String label(RecyclerView meals) {

@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 import android.content.Intent;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
+import com.zenmefen.account.SignedInCustomer;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
@@ -55,12 +56,14 @@ public class AddDeliveryAddressTest {
         assertFalse(next.getBooleanExtra("goToLocation", true));
 
         AddNewAddressActivity activity = Robolectric.buildActivity(AddNewAddressActivity.class, next).setup().get();
-        // "Select area" lists the cities of the city/area content the splash fetched.
+        // "Select area" lists the cities of the city/area content the splash fetched, a row each.
         activity.getBinding().selectAreaLayout.performClick();
         AppStart.awaitOnMainLooper(() -> activity.getLocationTracker() != null && activity.getLocationTracker().getView() != null);
         SelectCityDialog cities = (SelectCityDialog) activity.getLocationTracker();
         assertEquals(Arrays.asList("Riyadh", "Jeddah"), cities.getCities().stream().map(City::getName).collect(Collectors.toList()));
         assertEquals(2, cities.adapter.getItemCount());
+        SignedInCustomer.firstRow(cities.binding.cityList);
+        assertEquals(2, cities.binding.cityList.getChildCount());
         cities.dismiss();
         // "Confirm delivery location" opens the address form (no map under Robolectric: no pin position).
         activity.getBinding().continueButton.performClick();
