@@ -143,6 +143,8 @@ public final class AppStart {
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature(new byte[] {1, 2, 3})});
         info.signingInfo = signing;
+        // Notifications are allowed, as the main screen's first start asks (MainDeferredTask 2): no permission screen opens over the jobs.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         awaitOnMainLooper(() -> SessionStore.getInstance().getApplication() != null && SessionStore.getInstance().getConcept() != null);

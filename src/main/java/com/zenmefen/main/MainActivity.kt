@@ -150,8 +150,11 @@ class MainActivity : Hilt_MainActivity(), MainView {
 
         binding.drawer.addDrawerListener(DrawerStateListener(this))
         setupDrawer()
+        setupTranslations()
         updateDrawerHeader()
         fetchLastOrder()
+        // The notification permission, and the signed-in customer's sign-in and push token with the analytics SDK.
+        binding.root.post(MainDeferredTask(this, 2))
     }
 
     /** A tap on the cart reminder while this screen is on top (FLAG_ACTIVITY_SINGLE_TOP) comes here. */
@@ -298,7 +301,21 @@ class MainActivity : Hilt_MainActivity(), MainView {
 
     override fun setupViews() {}
 
-    override fun setupTranslations() {}
+    /** Each drawer item in the chosen language, its own string where the translations lack its key. */
+    override fun setupTranslations() {
+        val keys = mapOf(
+            R.id.drawer_sign_in to "sign_in", R.id.drawer_menu to "menu", R.id.drawer_promotions to "promotions",
+            R.id.drawer_history to "my_orders", R.id.drawer_rewards to "rewards_title", R.id.drawer_profile to "profile",
+            R.id.drawer_favorites to "favourites", R.id.drawer_notifications to "notifications", R.id.drawer_stores to "stores",
+            R.id.drawer_feedback to "feedback", R.id.drawer_language to "language", R.id.drawer_about to "about_us_label",
+            R.id.drawer_terms to "terms_label", R.id.drawer_faq to "faqs_label", R.id.drawer_instagram to "instagram",
+            R.id.drawer_facebook to "facebook", R.id.drawer_tiktok to "tiktok", R.id.drawer_twitter to "twitter"
+        )
+        for ((id, key) in keys) {
+            val item = binding.root.findViewById<TextView>(id)!!
+            item.text = SessionStore.getInstance().translateOrDefault(key, item.text.toString())
+        }
+    }
 
     override fun onCampaignUpdated(updatedCampaign: Campaign) {}
 

@@ -18,6 +18,8 @@ class MainResultCallback(private val activity: MainActivity, private val callbac
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 // The drawer header is refreshed only on RESULT_OK with a customer present.
                 if (SessionStore2.getInstance().hasCustomer()) activity.updateDrawerHeader()
+                // The signed-in customer's sign-in and push token with the analytics SDK (MainDeferredTask 2).
+                activity.binding.root.post(MainDeferredTask(activity, 2))
             }
         } else {
             val allGranted = result as kotlin.Boolean

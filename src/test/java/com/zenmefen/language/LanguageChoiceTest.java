@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
+import com.zenmefen.R;
+import com.zenmefen.main.MainActivity;
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.onboarding.views.OnboardingActivity;
 import com.zenmefen.utils.helper.DynamicHolder;
 import launcher.AppStart;
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: on the first-run language screen the user picks a language and continues in it (to the onboarding, then the home). */
+/** J02: on the first-run language screen the user picks a language and continues in it (to the onboarding, then the home and its drawer). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
     private static BackendServer backend;
@@ -33,8 +38,11 @@ public class LanguageChoiceTest {
     }
 
     @Test
-    public void choosingALanguageOpensTheHomeInIt() {
-        LanguageNewActivity activity = Robolectric.buildActivity(LanguageNewActivity.class).setup().get();
+    public void choosingALanguageOpensTheHomeInIt() throws InterruptedException {
+        // The splash's first run goes on to the language screen.
+        Intent first = AppStart.runSplash();
+        assertEquals(LanguageNewActivity.class.getName(), first.getComponent().getClassName());
+        LanguageNewActivity activity = Robolectric.buildActivity(LanguageNewActivity.class, first).setup().get();
 
         activity.findViewById(com.zenmefen.R.id.confirm_container).performClick();
         activity.findViewById(com.zenmefen.R.id.continueButton).performClick();
@@ -46,5 +54,14 @@ public class LanguageChoiceTest {
         DynamicHolder.getInstance().applyLocale(activity);
         assertTrue(DynamicHolder.getInstance().isArabic());
         assertTrue(activity.isFinishing());
+
+        // The home the onboarding goes on to: its drawer items and option tiles in Arabic.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(activity, MainActivity.class).putExtra("home", true)).setup().get();
+        assertEquals("تسجيل الدخول", ((TextView) main.findViewById(R.id.drawer_sign_in)).getText().toString());
+        assertEquals("اللغة", ((TextView) main.findViewById(R.id.drawer_language)).getText().toString());
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewMenuHomePageFragment);
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("قائمتنا", home.binding.homeOptions.ourMenuText.getText().toString());
     }
 }

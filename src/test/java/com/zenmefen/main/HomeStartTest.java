@@ -53,6 +53,9 @@ public class HomeStartTest {
         Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(page instanceof NewMenuHomePageFragment);
         assertTrue(page.getView().isShown());
+        // J01: the option tiles show their words.
+        assertEquals("OUR MENU", ((NewMenuHomePageFragment) page).binding.homeOptions.ourMenuText.getText().toString());
+        assertEquals("BRANCHES", ((NewMenuHomePageFragment) page).binding.homeOptions.branchesText.getText().toString());
     }
 
     @Test

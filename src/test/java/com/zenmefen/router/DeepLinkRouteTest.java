@@ -1,6 +1,7 @@
 package com.zenmefen.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,8 +89,15 @@ public class DeepLinkRouteTest {
         message.putString("gcm.n.body", "Our burger");
         message.putString("deep-link", "/item-100");
         Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        // B1: a later push without a link (a campaign) keeps its own tap; the first keeps its link.
+        Bundle campaign = new Bundle();
+        campaign.putString("gcm.n.e", "1");
+        campaign.putString("gcm.n.title", "Weekend deal");
+        campaign.putString("gcm.n.body", "Two burgers for one");
+        Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(campaign));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertNull(shadowOf(shadowOf(notifications).getAllNotifications().get(1).contentIntent).getSavedIntent().getStringExtra("deep-link"));
 
         // The tap opens the splash, which stores the link's item for the main screen it goes on to.
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();

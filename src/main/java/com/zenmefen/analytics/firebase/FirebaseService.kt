@@ -169,7 +169,7 @@ class FirebaseService : FirebaseMessagingService() {
             // compile error.
             intent.setClassName(this, "com.zenmefen.splash.SplashActivity")
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            // With request code 0 and FLAG_UPDATE_CURRENT, every notification from this class
+            // With request code 0 and FLAG_UPDATE_CURRENT, every notification of this SDK path
             // shares one PendingIntent. The latest intent replaces the earlier ones.
             notificationBuilder.setContentIntent(
                 PendingIntent.getActivity(
@@ -269,20 +269,20 @@ class FirebaseService : FirebaseMessagingService() {
             val deepLink: String? = remoteMessage.data["deep-link"]
             intent.putExtra("deep-link", deepLink)
 
-            notificationBuilder.setContentIntent(
-                PendingIntent.getActivity(
-                    this,
-                    0,
-                    intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
-                )
-            )
-
             var notificationId = SessionStore.getInstance().preferences.getInt("NotificationId", 0)
             if (notificationId == 0) notificationId = 1
             val editor: SharedPreferences.Editor = SessionStore.getInstance().preferences.edit()
             editor.putInt("NotificationId", (notificationId + 1) % Int.MAX_VALUE)
             editor.apply()
+            // Each notification's own request code, so each tap keeps the link its push carried.
+            notificationBuilder.setContentIntent(
+                PendingIntent.getActivity(
+                    this,
+                    notificationId,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                )
+            )
             notificationManager?.notify(notificationId.toString(), notificationId, notificationBuilder.build())
         }
     }

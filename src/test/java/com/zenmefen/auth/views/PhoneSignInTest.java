@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
+import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.zenmefen.R;
+import com.zenmefen.analytics.firebase.FirebaseService;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore2;
 import com.zenmefen.utils.widgets.otp.OTPTextView;
@@ -25,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J07: a customer signs in with a mobile number and the one-time code sent to it. */
+/** J07: a customer signs in from the drawer with a mobile number and the one-time code sent to it (B4: and is the analytics SDK's user). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
     private static BackendServer backend;
@@ -46,10 +49,13 @@ public class PhoneSignInTest {
         AppStart.runSplash();
         // Signed out (as the app's sign-out leaves it), so the sign-in screen does not close itself at once.
         SessionStore2.getInstance().setCustomer(null);
-        // As the drawer's sign-in item opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class);
-        intent.putExtra("sign_in", true);
-        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        // FCM hands the app its token as it starts.
+        Robolectric.buildService(FirebaseService.class).create().get().onNewToken("fcm-token-7");
+        // The drawer's sign-in item opens the sign-in screen for a result.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        main.findViewById(R.id.drawer_sign_in).performClick();
+        ShadowActivity.IntentForResult intent = shadowOf(main).getNextStartedActivityForResult();
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent.intent).setup().get();
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_auth)).getNavController();
 
@@ -76,7 +82,13 @@ public class PhoneSignInTest {
         // The saved name is stored split (first word, then the rest) and the main screen's drawer greets it.
         assertEquals("Sara", customer.getAttributes().getFirstName());
         assertEquals("Ali", customer.getAttributes().getLastName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        shadowOf(main).receiveResult(intent.intent, Activity.RESULT_OK, null);
         assertEquals("Sara", ((TextView) main.findViewById(R.id.tv_drawer_name)).getText().toString());
+        // B4: the analytics SDK's user is the customer, with the device's push token.
+        AppStart.awaitOnMainLooper(() -> AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, "966501234567") != null
+                && AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, "966501234567").has("tokens"));
+        JsonObject user = AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, "966501234567");
+        assertEquals("Sara", user.get("first_name").getAsString());
+        assertEquals("fcm-token-7", user.getAsJsonArray("tokens").get(0).getAsJsonObject().get("interface_id").getAsString());
     }
 }
