@@ -25,6 +25,7 @@ import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.splash.SplashActivity;
 import com.zenmefen.utils.helper.SessionStore;
+import java.util.List;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -96,8 +97,10 @@ public class DeepLinkRouteTest {
         campaign.putString("gcm.n.body", "Two burgers for one");
         Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(campaign));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertNull(shadowOf(shadowOf(notifications).getAllNotifications().get(1).contentIntent).getSavedIntent().getStringExtra("deep-link"));
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        Notification posted = shown.stream().filter(n -> "Try it".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))).findFirst().get();
+        Notification later = shown.stream().filter(n -> n != posted).findFirst().get();
+        assertNull(shadowOf(later.contentIntent).getSavedIntent().getStringExtra("deep-link"));
 
         // The tap opens the splash, which stores the link's item for the main screen it goes on to.
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
