@@ -1,6 +1,7 @@
 package com.zenmefen.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.splash.SplashActivity;
 import com.zenmefen.utils.helper.SessionStore;
+import java.util.List;
 import launcher.AppStart;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,8 +90,17 @@ public class DeepLinkRouteTest {
         message.putString("gcm.n.body", "Our burger");
         message.putString("deep-link", "/item-100");
         Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        // B1: a later push without a link (a campaign) keeps its own tap; the first keeps its link.
+        Bundle campaign = new Bundle();
+        campaign.putString("gcm.n.e", "1");
+        campaign.putString("gcm.n.title", "Weekend deal");
+        campaign.putString("gcm.n.body", "Two burgers for one");
+        Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(campaign));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        Notification posted = shown.stream().filter(n -> "Try it".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))).findFirst().get();
+        Notification later = shown.stream().filter(n -> n != posted).findFirst().get();
+        assertNull(shadowOf(later.contentIntent).getSavedIntent().getStringExtra("deep-link"));
 
         // The tap opens the splash, which stores the link's item for the main screen it goes on to.
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
