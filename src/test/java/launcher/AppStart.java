@@ -153,11 +153,16 @@ public final class AppStart {
     }
 
     /**
-     * Waits up to ten seconds for the replies the backend sends on OkHttp's threads, running the
-     * main looper (and its clock, for delayed posts) between checks.
+     * Waits up to thirty seconds for the replies the backend sends on OkHttp's threads, running the
+     * main looper (and its clock, for delayed posts) between checks; when the time runs out it fails,
+     * naming the wait by its caller's line.
      */
     public static void awaitOnMainLooper(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("Waited 30 s in vain for the condition at " + StackWalker.getInstance().walk(s -> s.skip(1).findFirst()).get());
+            }
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

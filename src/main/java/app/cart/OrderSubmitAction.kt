@@ -12,8 +12,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The cart pricing that refreshCartView runs over the saved cart (ConceptCustomerTask): the cart's order JSON
- * (OrderSubmitCoroutine.buildOrderParams, the session's [concept] and [customer] at launch) goes to the order
+ * The cart pricing that refreshCartView runs once the saved cart is read (ConceptCustomerTask): the order JSON of the
+ * presenter's own items (OrderSubmitCoroutine.buildOrderParams, the session's [concept] and [customer] at launch) goes to the order
  * calculation inside Observable.create; ResponseDispatcher kind 16 hands the answer to the emitter and, on an error,
  * redraws the totals from the local subtotal and shows the server's messages. The answer becomes the presenter's
  * orderData and the cart is shown with it: [update] is an item update (a removed row, so nothing is re-added), and
@@ -28,9 +28,11 @@ class OrderSubmitAction(
 ) : (List<MenuItem>) -> Unit {
 
     override fun invoke(menuItems: List<MenuItem>) {
-        presenter.cartItems = ArrayList(menuItems)
+        // The presenter's list stays the cart: the saved one may have been read before a removal was saved (removeItem
+        // clears the cart before it saves the emptied list), and written back it would put the removed row back.
+        val items = ArrayList(presenter.cartItems)
         val view = presenter.view
-        val params = OrderSubmitCoroutine(presenter, presenter.cartItems, false, false).buildOrderParams()
+        val params = if (items.isEmpty()) null else OrderSubmitCoroutine(presenter, items, false, false).buildOrderParams()
         // An empty cart has nothing to price.
         if (params == null) {
             view.hideProgress()

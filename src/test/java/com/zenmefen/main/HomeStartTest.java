@@ -62,9 +62,12 @@ public class HomeStartTest {
         intent.putExtra("home", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
-        // The home page has loaded and stored its menu, and shows its sliders.
+        // The home page has loaded and stored its menu, with the item the first slide links to (what its openItem reads:
+        // the item's data and its category), and shows its sliders.
+        String app = SessionStore.getInstance().getApplication().getId();
         AppStart.awaitOnMainLooper(() -> home(host).binding.sliderPager.getAdapter() != null && home(host).binding.bannerPager.getAdapter() != null
-                && !home(host).getMenuPresenter().categories.isEmpty() && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId()));
+                && !home(host).getMenuPresenter().categories.isEmpty() && AppDatabase.getInstance().menuItemDao().findByApplicationAndId(app, "100") != null
+                && AppDatabase.getInstance().menuItemEntityDao().findById(app, "100") != null);
 
         // The top banner's two slides, and under them the bottom banner's one.
         NewMenuHomePageFragment home = home(host);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.cart.CartPresenter;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -19,6 +18,7 @@ import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
 import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +76,9 @@ public class CartTest {
         for (int i = 0; i < upsells.getChildCount(); i++) upsellNames.add(((TextView) upsells.getChildAt(i).findViewById(R.id.name)).getText().toString());
         assertEquals(java.util.Set.of("Fries", "Onion Rings", "Cola"), upsellNames);
 
-        // Each quantity change reloads the cart's items (CartPresenter.refreshCartView) before the next tap.
-        CartPresenter presenter = (CartPresenter) cart.getCartPresenter();
-        Object beforePlus = presenter.getCartItems();
+        // Each quantity change is stored at once, and priced in the background (CartPresenter.refreshCartView).
         row.findViewById(R.id.plus).performClick();
-        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2 && presenter.getCartItems() != beforePlus);
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 2);
         assertEquals(2, SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity());
         assertEquals(2, SessionStore.getInstance().getCartQuantity());
 
@@ -90,23 +89,17 @@ public class CartTest {
         assertTrue(signIn.getBooleanExtra("checkout", false));
 
         // Back at one, the row's bin stands in for minus: it asks first, and yes removes the row from the cart.
-        Object beforeMinus = presenter.getCartItems();
         SignedInCustomer.firstRow(list).itemView.findViewById(R.id.minus).performClick();
-        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity() == 1
-                && presenter.getCartItems() != beforeMinus);
-        // ... and its pricing and reloads have landed: the items stay as they are for a second.
-        Object[] seen = {null};
-        int[] still = {0};
-        AppStart.awaitOnMainLooper(() -> {
-            still[0] = presenter.getCartItems() == seen[0] ? still[0] + 1 : 0;
-            seen[0] = presenter.getCartItems();
-            return still[0] >= 20;
-        });
-        View bin = SignedInCustomer.firstRow(list).itemView.findViewById(R.id.delete);
-        assertEquals(View.VISIBLE, bin.getVisibility());
-        bin.performClick();
+        AppStart.awaitOnMainLooper(() -> SignedInCustomer.firstRow(list).itemView.findViewById(R.id.delete).getVisibility() == View.VISIBLE);
+        assertEquals(1, SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getQuantity());
+        SignedInCustomer.firstRow(list).itemView.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
+        // The removal stays, though the quantity change's pricing and the removal's own reload may land after it: once the
+        // app's HTTP client has no call left in flight and the main looper has run their replies.
+        okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
+        AppStart.awaitOnMainLooper(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(SessionStore.getInstance().getCartMenuItems().isEmpty());
     }

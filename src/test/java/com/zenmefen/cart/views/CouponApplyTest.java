@@ -56,9 +56,10 @@ public class CouponApplyTest {
         CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.awaitOnMainLooper(() -> cart.binding.orderDetails.cartItemsList.getChildCount() == 1);
 
-        // View Coupons lists the guest's coupons.
+        // View Coupons lists the guest's coupons in the coupons dialog (shown only where the cart is hosted as
+        // cart_dialog_host, CartFragment.showCouponDialog; here, under nav_cart, it is built and not shown).
         cart.binding.paymentSummary.viewCouponsButton.performClick();
-        AppStart.awaitOnMainLooper(() -> cart.getCouponDialog() != null && cart.getCouponDialog().isAdded());
+        AppStart.awaitOnMainLooper(() -> cart.getCouponDialog() != null);
         assertEquals(2, cart.getCouponDialog().getCoupons().size());
 
         // SAVE5: 5 off orders from 20.
