@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import backendstub.BackendServer;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.database.AppDatabase;
@@ -79,11 +82,17 @@ public class HomeStartTest {
         assertEquals(View.VISIBLE, home.binding.bannerContainer.getVisibility());
         assertEquals(1, home.binding.bannerPager.getAdapter().getItemCount());
 
-        // The first slide (Classic burger, linked to its item), as the pager lays it out, tapped: the item's page opens.
-        home.binding.sliderPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        home.binding.sliderPager.layout(0, 0, 1080, 600);
-        ShadowLooper.idleMainLooper();
-        activity.getSupportFragmentManager().findFragmentByTag("f0").getView().performClick();
+        // The top slider's first slide (Classic burger, linked to its item), as the pager lays it out, tapped: the item's
+        // page opens. Its page is looked up in the slider itself: both pagers' first pages are the activity's "f0".
+        View[] slide = {null};
+        AppStart.awaitOnMainLooper(() -> {
+            ViewPager2 slider = home(host).binding.sliderPager;
+            slider.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            slider.layout(0, 0, 1080, 600);
+            RecyclerView.ViewHolder first = ((RecyclerView) slider.getChildAt(0)).findViewHolderForAdapterPosition(0);
+            return first != null && ((ViewGroup) first.itemView).getChildCount() > 0 && (slide[0] = ((ViewGroup) first.itemView).getChildAt(0)) != null;
+        });
+        slide[0].performClick();
         AppStart.awaitOnMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent item = shadowOf(activity).getNextStartedActivity();
         assertEquals(NavigationActivity.class.getName(), item.getComponent().getClassName());
