@@ -32,6 +32,9 @@ class NotificationsData {
     /** Pages the server holds (meta.pagination.total-pages of the last page read). */
     var totalPages = 1
 
+    /** Notifications deleted from this screen: a page the server read before their delete does not put them back. */
+    private val deletedIds = HashSet<String>()
+
     private var listener: NotificationListener? = null
 
     /** The notification screen this presenter reports to (the notification roles). */
@@ -89,7 +92,8 @@ class NotificationsData {
                     if (page == 1) notifications.clear()
                     if (data != null) {
                         for (i in 0 until data.length()) {
-                            notifications.add(ModelParser.GSON.fromJson(data.getJSONObject(i).toString(), Notification::class.java))
+                            val notification = ModelParser.GSON.fromJson(data.getJSONObject(i).toString(), Notification::class.java)
+                            if (notification.id !in deletedIds) notifications.add(notification)
                         }
                     }
                     host.setLoading(false)
@@ -125,6 +129,7 @@ class NotificationsData {
 
     /** Deletes a notification on the server; a list row already taken off the list is not put back. */
     fun deleteNotification(notificationId: String) {
+        deletedIds.add(notificationId)
         val api = SoloApi.getInstance()
         api.enqueue(
             (api.service as NotificationsService).deleteNotification(RequestHeaders.instance.buildJsonHeaders(), notificationId),

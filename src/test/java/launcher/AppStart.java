@@ -155,6 +155,16 @@ public final class AppStart {
     }
 
     /**
+     * Waits until the app's HTTP client (the shared builder DynamicHolder.createApi builds every service's client from)
+     * has no call running or queued, then runs the main looper, where their replies are handled.
+     */
+    public static void awaitHttpIdle() throws InterruptedException {
+        okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
+        awaitOnMainLooper(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Waits up to thirty seconds for the replies the backend sends on OkHttp's threads, running the
      * main looper (and its clock, for delayed posts) between checks; when the time runs out it fails,
      * naming the wait by its caller's line.

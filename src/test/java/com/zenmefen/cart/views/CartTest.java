@@ -18,7 +18,6 @@ import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
 import com.zenmefen.main.NavigationActivity;
-import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,9 +95,7 @@ public class CartTest {
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
         // The removal stays, though the quantity change's pricing and the removal's own reload may land after it: once the
         // app's HTTP client has no call left in flight and the main looper has run their replies.
-        okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
-        AppStart.awaitOnMainLooper(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        AppStart.awaitHttpIdle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(SessionStore.getInstance().getCartMenuItems().isEmpty());
     }

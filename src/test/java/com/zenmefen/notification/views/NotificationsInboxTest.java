@@ -19,6 +19,8 @@ import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import launcher.AppStart;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -101,12 +103,17 @@ public class NotificationsInboxTest {
         assertEquals(last, count(token));
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment);
 
-        // A notification deleted elsewhere opens as deleted and goes back to the inbox.
+        // A notification deleted elsewhere opens as deleted and goes back to the inbox (the detail may come and go
+        // within one run of the main looper, so the destinations shown are recorded).
         call("DELETE", "notifications/" + notifications.getJSONObject(1).getString("id"), null, token);
+        List<Integer> shown = new ArrayList<>();
+        activity.navController.addOnDestinationChangedListener((controller, destination, arguments) -> shown.add(destination.getId()));
         tap(list, 1, -1);
-        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationFragment);
-        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment
-                && ((NotificationsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        int inboxId = shown.get(0);
+        AppStart.awaitOnMainLooper(() -> shown.indexOf(com.zenmefen.R.id.nav_notification) > 0 && shown.lastIndexOf(inboxId) > shown.indexOf(com.zenmefen.R.id.nav_notification)
+                && host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment
+                && ((NotificationsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.isAttachedToWindow()
+                && ((NotificationsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.recyclerView.getChildCount() > 0);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsFragment);
 
         // A tap on the row opens the notification.
