@@ -584,9 +584,7 @@ final class Accounts {
             out.addProperty("quantity", qty);
             modifiers.add(out);
             price += Catalog.price(mod, null) * qty;
-            for (JsonElement g : Json.arr(item, "modifier-groups")) {
-                if (catalog.groupModifiers(g.getAsJsonObject()).contains(mid)) sized |= "sizes".equals(Json.s(catalog.find("modifier-groups", Json.s(g.getAsJsonObject(), "id")), "type"));
-            }
+            sized |= catalog.isSizes(catalog.groupOf(item, mid));
         }
         if (sized) price -= Catalog.price(item, null);
         for (Entity f : c.favorites.values()) {

@@ -394,6 +394,19 @@ final class Catalog {
         return out;
     }
 
+    /** The item's group (its modifier-groups entry) that offers the modifier, null when none does. */
+    JsonObject groupOf(JsonObject item, String modifierId) {
+        for (JsonElement g : Json.arr(item, "modifier-groups")) {
+            if (groupModifiers(g.getAsJsonObject()).contains(modifierId)) return g.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Whether an item's group is its sizes: a chosen size carries the item's full price. */
+    boolean isSizes(JsonObject ref) {
+        return "sizes".equals(Json.s(find("modifier-groups", Json.s(ref, "id")), "type"));
+    }
+
     /** The content CDN's restaurant city/area file: {"cities": [{id, name, areas: [{id, name, lat, long}]}]}. */
     JsonObject citiesDocument(String lang) {
         JsonArray cities = new JsonArray();

@@ -338,20 +338,14 @@ final class Orders {
         double modTotal = 0;
         boolean sized = false;
         for (Map.Entry<String, Integer> u : units.entrySet()) {
-            JsonObject ref = null;
-            for (JsonElement g : Json.arr(item, "modifier-groups")) {
-                if (catalog.groupModifiers(g.getAsJsonObject()).contains(u.getKey())) {
-                    ref = g.getAsJsonObject();
-                    break;
-                }
-            }
+            JsonObject ref = catalog.groupOf(item, u.getKey());
             if (ref == null) throw new ApiError(422, "invalid_modifier", "A choice for " + name + " is not offered with it");
             JsonObject mod = catalog.get("modifiers", u.getKey(), "Modifier");
             if (Json.i(mod, "enabled", 1) != 1 || Json.strings(Json.arr(mod, "excluded-locations")).contains(locationId)) {
                 throw new ApiError(422, "modifier_not_available", Catalog.tr(mod.get("name"), lang) + " is not available at this branch");
             }
             String gid = Json.s(ref, "id");
-            sized |= "sizes".equals(Json.s(catalog.find("modifier-groups", gid), "type"));
+            sized |= catalog.isSizes(ref);
             int before = perGroup.getOrDefault(gid, 0);
             int after = before + u.getValue();
             perGroup.put(gid, after);
