@@ -16,8 +16,8 @@ import org.json.JSONObject
  * presenter's own items (OrderSubmitCoroutine.buildOrderParams, the session's [concept] and [customer] at launch) goes to the order
  * calculation inside Observable.create; ResponseDispatcher kind 16 hands the answer to the emitter and, on an error,
  * redraws the totals from the local subtotal and shows the server's messages. The answer becomes the presenter's
- * orderData and the cart is shown with it: [update] is an item update (a removed row, so nothing is re-added), and
- * with [isLoading] (the place-order path, after its store and address checks) the progress stays up and checkout starts.
+ * orderData and its totals are shown ([update]: the pricing follows an item removal); with [isLoading] (the place-order
+ * path, after its store and address checks) the progress stays up and checkout starts.
  */
 class OrderSubmitAction(
     private val presenter: CartPresenter,
@@ -56,9 +56,12 @@ class OrderSubmitAction(
         }
         presenter.orderData = orderData
         view.showVatAmount(AppHelper.lock.logObject(orderData.getVatAmount()))
-        view.showMenuItems(presenter.cartItems, update, isLoading)
+        // The totals are drawn here: the cart's item display asks for this pricing (updateTotals) and is not run again.
+        presenter.updateTotals(false, orderData, 0.0, false)
         if (isLoading) {
             view.onCheckoutStart()
+        } else {
+            view.hideProgress()
         }
     }
 }

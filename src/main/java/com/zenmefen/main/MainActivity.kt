@@ -33,6 +33,7 @@ import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 import com.zenmefen.R
 import com.zenmefen.browser.BrowserActivity
 import com.zenmefen.country.NavDestinationListener
+import com.zenmefen.database.AppDatabase
 import com.zenmefen.loyalty.LoyaltyIFrameActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.CartPreferences
@@ -40,6 +41,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import coroutines.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
+import deeplink.PendingDeepLink
 import logging.Logger2
 import session.SessionExpiryState
 import kotlinx.coroutines.launch
@@ -170,7 +172,8 @@ class MainActivity : Hilt_MainActivity(), MainView {
      * Opens, over the start destination, the cart when the intent asks for it ("cart": the cart reminder's tap,
      * CartNotificationBroadcastReceiver, and the sign-in screens opened from the cart), else what a followed link
      * named: the router and the splash store its type and id (AppHelper.handleDeepLink) in CheckoutConfig, whose
-     * stored values are cleared once read.
+     * stored values are cleared once read. A category while no menu is stored (the splash drops it on each start) is
+     * left to the home as its pending deep link: the home's menu load opens it once the categories are shown.
      */
     private fun openRequestedDestination(extras: Bundle?) {
         val id = CheckoutConfig.lastCardNumber
@@ -178,6 +181,11 @@ class MainActivity : Hilt_MainActivity(), MainView {
             extras?.getBoolean("cart") == true -> Logger2.navigate(navController, "nav_cart")
             CheckoutConfig.lastCardType == "items" ->
                 navController.navigate(R.id.menu_fragment_nav, bundleOf("menu_category_id" to "", "menu_item_id" to id))
+            CheckoutConfig.lastCardType == "categories" && !AppDatabase.getInstance().menuCategoryEntityDao()
+                .hasByApplication(SessionStore.getInstance().application.id) -> {
+                PendingDeepLink.openAppName = "categories"
+                PendingDeepLink.openAppValue = id
+            }
             CheckoutConfig.lastCardType == "categories" -> Logger2.navigate(navController, "nav_menu/$id")
             CheckoutConfig.lastCardType == "promos" -> Logger2.navigate(navController, "nav_promotions")
             CheckoutConfig.lastCardType == "order" -> navController.navigate(R.id.order_details_nav, bundleOf("orderId" to id))

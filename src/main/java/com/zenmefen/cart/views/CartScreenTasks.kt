@@ -60,12 +60,10 @@ class CartToMenuDirections(val menuCategoryId: String, val clearCart: Boolean) :
 }
 
 /**
- * The totals again from the last order data (the cart screen's resume and update): nothing happens before the first
- * order data arrived, as in the coupon item's preparation.
+ * The cart priced again, as the cart screen asks once its items are shown, on resume and on update: the presenter's
+ * two-flag pricing, refreshCartView, whose answer (OrderSubmitAction) draws the totals.
  */
-fun CartPresenter.updateTotals(isSuccess: Boolean, calculateWithOfferProducts: Boolean) {
-    orderData?.let { updateTotals(isSuccess, it, 0.0, calculateWithOfferProducts) }
-}
+fun CartPresenter.updateTotals(isDelete: Boolean, isSuccess: Boolean) = refreshCartView(isDelete, isSuccess)
 
 /**
  * The cart's items again: the presenter's saved-cart reload (its mode 0 task, refreshCoupons), which hands the items

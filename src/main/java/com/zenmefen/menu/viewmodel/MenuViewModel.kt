@@ -149,10 +149,10 @@ class MenuViewModel(
 
     /**
      * Reads the application's stored menu, as the home screen's loaders read it (HomeDataLoader 4,
-     * CategoryItemsLambda): each stored category with its stored items, leaving out a category without items or one
-     * excluded at the order store, categories in display order. The categories with their items go to menuState
-     * (the category strip) and empty state, the header and item rows are built by DispatchFunction 10. Nothing is
-     * read without a current application.
+     * CategoryItemsLambda): each enabled stored category with its enabled stored items, leaving out (as MenuPresenter's
+     * setMenuCategories does) what the order store excludes and a category left without items, categories in display
+     * order. The categories with their items go to menuState (the category strip) and empty state, the header and item
+     * rows are built by DispatchFunction 10. Nothing is read without a current application.
      */
     fun loadMenu() {
         val repository = homeRepository as OrderTypeLoader
@@ -160,11 +160,12 @@ class MenuViewModel(
         val storeId = SessionStore.getInstance().orderStore?.id
         val menu = ArrayList<MenuCategory>()
         for (entity in repository.database.menuCategoryEntityDao().getAllByApplication(application.id)) {
-            val items = repository.database.menuItemEntityDao().findAllByMenuCategoryId(application.id, entity.id)
+            val items = repository.database.menuItemEntityDao().findAllByMenuCategoryId(application.id, entity.id).toMenuItems()
+                .filter { it.enabled == 1 && (storeId == null || !it.excludedLocations.contains(storeId)) }
             if (items.isEmpty()) continue
             val category = entity.toMenuCategory()
-            if (storeId != null && category.excludedLocations.contains(storeId)) continue
-            category.menuItems = ArrayList(items.toMenuItems())
+            if (category.enabled != 1 || storeId != null && category.excludedLocations.contains(storeId)) continue
+            category.menuItems = ArrayList(items)
             menu.add(category)
         }
         menu.sortWith(CategoryComparator(2))

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
+/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -65,6 +65,10 @@ public class CartTest {
         AppStart.awaitOnMainLooper(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("Chicken Burger", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // The opened cart is priced (its items shown, CartPresenter.refreshCartView): its total without a quantity change.
+        AppStart.awaitOnMainLooper(() -> cart.binding.totalText.length() > 0);
+        assertEquals("22 SR", cart.binding.totalText.getText().toString());
+        assertEquals("22 SR", cart.binding.paymentSummary.subtotalValue.getText().toString());
 
         // The order-type update posted after each cart update (CartOrderTypeUpdater 0) asks for the menu's upsells:
         // the backend's three upsell items (Fries, Onion Rings, Cola) fill the upsell row.
