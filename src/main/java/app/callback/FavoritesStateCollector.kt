@@ -125,10 +125,10 @@ open class FavoritesStateCollector :
 
     fun finishElvetro() {
         val activity = target as ElvetroNewActivity
-        activity.dismissDialogs()
-        // Opened from the profile, the screen stays and lists the customer's cars again.
+        activity.hideLoading()
+        // Opened from the profile, the list stays: the form closes and the customer's cars load again.
         if (activity.intent.getBooleanExtra("fromProfile", false)) {
-            activity.elvetroPresenter.fetchStores()
+            activity.elvetroPresenter.onElvetroSaved()
             return
         }
         // -1 is Activity.RESULT_OK. It is not set when the screen was opened with fromProfile.

@@ -2,6 +2,7 @@ package app.ordertype
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import com.zenmefen.utils.helper.SessionStore2
 
 data class OrderTypeNewFragmentArgs(
     val fromCart: Boolean,
@@ -12,6 +13,9 @@ data class OrderTypeNewFragmentArgs(
     val isFromFavorites: Boolean,
     val storeId: String?
 ) : NavArgs {
+    /** A customer is signed in (OrderTypeRunnable 4: only then does the choice go back with a result). */
+    val isSignedIn: Boolean get() = SessionStore2.getInstance().hasCustomer()
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrderTypeNewFragmentArgs {

@@ -7,7 +7,6 @@ import com.zenmefen.main.MainActivity
 import com.zenmefen.main.NavigationActivity
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment
 import com.zenmefen.ordertype.R
-import com.zenmefen.utils.helper.SessionStore2
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
 /**
@@ -35,7 +34,7 @@ class OrderTypeRunnable(private val fragment: OrderTypeNewFragment, private val 
                 (fragment.activity as? NavigationActivity)?.apply {
                     // Navigates only for a signed-in user whose cart was not cleared. Otherwise
                     // the activity finishes.
-                    if (SessionStore2.getInstance().hasCustomer() && !fragment.cartCleared)
+                    if (fragment.orderViewModel.isSignedIn && !fragment.cartCleared)
                         OrderTypeNewFragment.navigateToResult(fragment)
                     else {
                         finish()

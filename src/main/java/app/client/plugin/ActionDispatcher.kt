@@ -54,6 +54,7 @@ import com.zenmefen.elvetro.CarUpdateCallback as CarRequestCallback
 import com.zenmefen.elvetro.ElvetroView
 import com.zenmefen.elvetro.CustomerCarCallback
 import com.zenmefen.elvetro.VehicleAttributesCallback
+import com.zenmefen.elvetro.curbsidenew.ElvetroNewActivity
 import com.zenmefen.model.CouponResult
 import com.zenmefen.mukafaa_otp.MukafaaOTPActivity
 import com.zenmefen.upsell.CampaignOrderCallback as UpsellOrderCallback
@@ -537,6 +538,12 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
             ),
             CustomerCarCallback(this, 0)
         )
+    }
+
+    /** A car saved on the form opened from the profile's list: the form closes and the cars load again. */
+    fun onElvetroSaved() {
+        (first as ElvetroNewActivity).dismissAddElvetroDialog()
+        fetchStores()
     }
 
     fun setElvetroStatus(showLoading: Boolean) {

@@ -2,8 +2,10 @@ package com.zenmefen.favorites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.solo.SoloSession;
@@ -15,6 +17,7 @@ import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
+import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
 import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
@@ -30,8 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type; an item page's heart adds one, listed at the item's price. */
+/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type, whose choice puts it in the cart and goes back to the list; an item page's heart adds one, listed at the item's price. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static BackendServer backend;
@@ -78,6 +82,27 @@ public class FavouritesTest {
         assertEquals(com.zenmefen.R.id.nav_order_type, activity.navController.getCurrentDestination().getId());
         assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("isFromFavorites"));
         assertTrue(SessionStore.getInstance().getFavourite() != null);
+
+        // Olaya for walk-in pickup: the favourite goes into the cart and the order type screen gives way to the favourites.
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OrderTypeNewFragment);
+        OrderTypeNewFragment orderType = (OrderTypeNewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        orderType.checkLocationPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        orderType.binding.pickupButton.performClick();
+        RecyclerView stores = orderType.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        int olaya = orderType.orderPresenter.indexOfStore("1");
+        stores.scrollToPosition(olaya);
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(olaya) != null);
+        stores.findViewHolderForAdapterPosition(olaya).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        orderType.binding.continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> orderType.choosePickupTypeDialog != null && orderType.choosePickupTypeDialog.getView() != null);
+        orderType.choosePickupTypeDialog.binding.driveThruContainer.performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 1
+                && activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.nav_favorites);
+        assertEquals("Classic Burger", SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getName());
+        assertEquals(com.zenmefen.R.id.nav_favorites, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

@@ -66,6 +66,9 @@ class ElvetroNewActivity : BaseActivity(), ElvetroView {
         showAlertDialog("", message)
     }
 
+    /** The loading dialog (showLoadingDialog) and any alert close. */
+    fun hideLoading() = dismissDialogs()
+
     lateinit var addElvetroDialog: AddElvetroVehicleDialog
     fun dismissAddElvetroDialog() {
         // On the first call the lateinit dialog is unset and dismiss throws; the catch makes that

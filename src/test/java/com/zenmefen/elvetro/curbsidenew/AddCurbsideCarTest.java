@@ -12,6 +12,7 @@ import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
 import org.robolectric.shadows.ShadowActivity;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.elvetro.vehicle.AddElvetroVehicleDialog;
 import backendstub.BackendServer;
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: from the profile a signed-in customer adds a curbside car (brand, colour, plate); it is saved and listed, chosen for a curbside order and deleted. */
+/** J21: from the profile a signed-in customer adds a curbside car (brand, colour, plate); it is saved and listed and its plate edited, chosen for a curbside order and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCurbsideCarTest {
     private static BackendServer backend;
@@ -85,6 +86,15 @@ public class AddCurbsideCarTest {
         assertEquals(1, cars.length());
         assertEquals("KLK988", cars.getJSONObject(0).getJSONObject("attributes").getString("plate-number"));
         assertEquals("KLK988", SessionStore.getInstance().getElvetroCar().getAttributes().getPlateNumber());
+        // The form closes over the list, which shows the car; its Edit saves a new plate the same way.
+        AppStart.awaitOnMainLooper(() -> !form.isAdded() && "KLK988".equals(plate(activity)));
+        firstRow(activity.binding.elvetroList).findViewById(com.zenmefen.R.id.editItem).performClick();
+        AppStart.awaitOnMainLooper(() -> activity.addElvetroDialog != form && activity.addElvetroDialog.getView() != null);
+        AddElvetroVehicleDialog edit = activity.addElvetroDialog;
+        edit.binding.plateNumberField.setText("KLK989");
+        edit.binding.chooseButton.performClick();
+        AppStart.awaitOnMainLooper(() -> !edit.isAdded() && "KLK989".equals(plate(activity)));
+        assertEquals("KLK989", plate(activity));
 
         // A curbside order: on the order type screen (pickup) the user picks Olaya, then curbside in its pickup-method
         // sheet, which opens the vehicle list; tapping the car chooses it and the order type becomes curbside.
@@ -132,6 +142,11 @@ public class AddCurbsideCarTest {
         AppStart.awaitOnMainLooper(() -> sheet.get() != null && firstRow(sheet.get().findViewById(listId)) != null);
         firstRow(sheet.get().findViewById(listId)).findViewById(com.zenmefen.R.id.chooseElvetro).performClick();
         sheet.get().findViewById(com.zenmefen.R.id.continueButton).performClick();
+    }
+
+    private static String plate(ElvetroNewActivity activity) {
+        View row = firstRow(activity.binding.elvetroList);
+        return row == null ? null : ((TextView) row.findViewById(com.zenmefen.R.id.elvetroPlateNumber)).getText().toString();
     }
 
     private static View firstRow(RecyclerView list) {

@@ -243,7 +243,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                 fragment,
                 "fragmentResult"
             )
-            NavHostUtils.findNavController(fragment).navigateUp()
+            // As NavigationActivity's start (opened for the choice) there is nothing to go up to: it closes.
+            if (!NavHostUtils.findNavController(fragment).navigateUp()) fragment.activity?.finish()
         }
     }
 
@@ -565,6 +566,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         val id = item.id
         navController.navigate(ActionOrderTypeToMenuItem(id))
     }
+
+    /** The favourite went into the cart: the screen goes on as its favourites branch does. */
+    override fun onAddedToCart() = navigateAfterSelection(true, true)
 
     override fun showItemNote(itemId: String?, storeId: String?) {
         val activity = getActivity()

@@ -11,8 +11,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ordertype.OrderTypeSelectionDialogFragment;
 import backendstub.BackendServer;
+import app.menu.callbacks.MenuClickListener;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.menu.view.MenuFragment;
 import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import org.junit.AfterClass;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J18: a first-time user picks a branch for walk-in pickup (its sheet offers the branch's pickup methods); the type and branch are stored and the menu opens. */
+/** J18: a first-time user picks a branch for walk-in pickup (its sheet offers the branch's pickup methods); the type and branch are stored and the menu opens; signed in, a change from the menu closes the order type screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePickupOrderTypeTest {
     private static BackendServer backend;
@@ -77,5 +80,31 @@ public class ChoosePickupOrderTypeTest {
         assertEquals(OrderType.PICKUP, SessionStore.getInstance().getOrderType());
         assertEquals("2", SessionStore.getInstance().getOrderStore().getId());
         assertEquals("nav_menu", activity.navController.getCurrentDestination().getRoute());
+
+        // Signed in, the customer changes it from the menu (its order type click, MenuClickListener 2): the order type
+        // screen opens for a result and, once Olaya is chosen for walk-in pickup, closes back to the menu.
+        SignedInCustomer.signIn(backend, "966501110018");
+        MenuFragment menu = (MenuFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.zenmefen.R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        new MenuClickListener(menu, 2).onClick(null);
+        Intent forResult = shadowOf(activity).getNextStartedActivityForResult().intent;
+        NavigationActivity second = Robolectric.buildActivity(NavigationActivity.class, forResult).setup().get();
+        OrderTypeNewFragment again = (OrderTypeNewFragment) ((NavHostFragment) second.getSupportFragmentManager()
+                .findFragmentById(com.zenmefen.R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        again.checkLocationPermission();
+        ShadowActivity.PermissionsRequest askedAgain = shadowOf(second).getLastRequestedPermission();
+        second.onRequestPermissionsResult(askedAgain.requestCode, askedAgain.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        RecyclerView stores = again.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        int olaya = again.orderPresenter.indexOfStore("1");
+        stores.scrollToPosition(olaya);
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(olaya) != null);
+        stores.findViewHolderForAdapterPosition(olaya).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        again.binding.continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> again.choosePickupTypeDialog != null && again.choosePickupTypeDialog.getView() != null);
+        again.choosePickupTypeDialog.binding.driveThruContainer.performClick();
+        AppStart.awaitOnMainLooper(second::isFinishing);
+        assertEquals(OrderType.PICKUP, SessionStore.getInstance().getOrderType());
+        assertEquals("1", SessionStore.getInstance().getOrderStore().getId());
     }
 }
