@@ -58,7 +58,8 @@ final class Orders {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> charges = new HashMap<>();
     int stepSeconds;
-    private int nextOrder = 1;
+    /** Ids of one width (10001 on): the history matches an order's lines by its id as a substring of their links. */
+    private int nextOrder = 10001;
 
     Orders(Catalog catalog, Accounts accounts) {
         this.catalog = catalog;

@@ -2,19 +2,23 @@ package com.zenmefen.favorites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
+import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
 import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
@@ -30,8 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type; an item page's heart adds one, listed at the item's price. */
+/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type, then puts it into the cart in its size; an item page's heart adds one, listed at the item's price. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static BackendServer backend;
@@ -52,8 +57,8 @@ public class FavouritesTest {
         // A verified customer (signed in as the verify step does) with two favourite items.
         String[] idToken = signIn("966501110046");
         String id = idToken[0], token = idToken[1];
+        call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"101\",\"modifiers\":[{\"id\":\"310\"}]}", token);
         call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"100\"}", token);
-        call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"101\"}", token);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
@@ -63,14 +68,14 @@ public class FavouritesTest {
         FavoritesFragment fragment = (FavoritesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = fragment.binding.favouriteRecycleView;
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("Chicken Burger", ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString());
+        assertEquals("Classic Burger", ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString());
 
         // Remove the first (the newest): the backend drops it and the list shows the other.
         ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).favoriteIcon.performClick();
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, new JSONObject(call("GET", "customers/" + id + "/favorites/items", null, token)).getJSONArray("data").length());
         AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null
-                && "Classic Burger".equals(((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString()));
+                && "Chicken Burger".equals(((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString()));
 
         // With no order type chosen, adding it keeps the favourite and asks for the order type first.
         ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).add.performClick();
@@ -78,6 +83,29 @@ public class FavouritesTest {
         assertEquals(com.zenmefen.R.id.nav_order_type, activity.navController.getCurrentDestination().getId());
         assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("isFromFavorites"));
         assertTrue(SessionStore.getInstance().getFavourite() != null);
+
+        // Pickup at Olaya, walk-in (the location refused): the favourite goes into the cart with its item's sizes, its Double chosen.
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OrderTypeNewFragment);
+        OrderTypeNewFragment orderType = (OrderTypeNewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        orderType.binding.pickupButton.performClick();
+        orderType.checkLocationPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        RecyclerView stores = orderType.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        int olaya = 0;
+        while (!"1".equals(orderType.orderPresenter.getSecondStores().get(olaya).getId())) olaya++;
+        int row = olaya;
+        stores.scrollToPosition(row);
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(row) != null);
+        stores.findViewHolderForAdapterPosition(row).itemView.findViewById(com.zenmefen.R.id.container).performClick();
+        orderType.binding.continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> orderType.choosePickupTypeDialog != null && orderType.choosePickupTypeDialog.getView() != null);
+        orderType.choosePickupTypeDialog.binding.driveThruContainer.performClick();
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().size() == 1);
+        MenuItem line = SessionStore.getInstance().getCartMenuItems().get(0);
+        assertEquals("Chicken Burger", line.getAttributes().getName());
+        assertTrue(line.getSizes().getModifierItems().stream().anyMatch(size -> "Double".equals(size.getAttributes().getName()) && size.getAttributes().isSelected()));
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the account screen's "change password" opens the password screen, whose confirm refuses a wrong current password and sets the new password on the account. */
+/** J38: the account screen's "change password" opens the password screen, whose confirm refuses a short new password and a wrong current password, and sets the new password on the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static BackendServer backend;
@@ -43,6 +43,12 @@ public class ChangePasswordTest {
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        // A new password of 7 characters: the screen asks for the 8 it checks.
+        screen.currentPassword.setText("pw123456");
+        screen.newPassword.setText("newpass");
+        screen.confirmNewPassword.setText("newpass");
+        screen.confirm.performClick();
+        assertEquals("The password must have at least 8 characters", screen.newPasswordError.getText().toString());
         // A wrong current password: the screen shows the server's refusal and the password stays.
         screen.currentPassword.setText("wrong999");
         screen.newPassword.setText("newpass99");

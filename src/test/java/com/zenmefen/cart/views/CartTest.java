@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, and the row's bin removes it. */
+/** J23: the cart lists the saved items and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -98,5 +98,13 @@ public class CartTest {
         AppStart.awaitHttpIdle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(SessionStore.getInstance().getCartMenuItems().isEmpty());
+
+        // An upsell tapped goes into the cart with its size: Fries as Regular, the first of the sizes the backend includes with it.
+        for (int i = 0; i < upsells.getChildCount(); i++) {
+            if ("Fries".equals(((TextView) upsells.getChildAt(i).findViewById(R.id.name)).getText().toString())) upsells.getChildAt(i).findViewById(R.id.plus).performClick();
+        }
+        AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().size() == 1);
+        assertTrue(SessionStore.getInstance().getCartMenuItems().get(0).getSizes().getModifierItems().stream()
+                .anyMatch(size -> "Regular".equals(size.getAttributes().getName()) && size.getAttributes().isSelected()));
     }
 }

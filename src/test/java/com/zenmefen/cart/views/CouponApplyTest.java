@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.CampaignViewHolder;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.R;
+import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: View Coupons shows the coupons' dialog, over the cart of either host; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
+/** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponApplyTest {
     private static BackendServer backend;
@@ -73,6 +76,9 @@ public class CouponApplyTest {
         AppStart.awaitOnMainLooper(() -> couponsShown(cart));
         assertTrue(couponsShown(cart));
         assertEquals(2, cart.getCouponDialog().getCoupons().size());
+        // A row shows its coupon's expiry date.
+        RecyclerView rows = cart.getCouponDialog().getDialog().findViewById(R.id.rv_digital_coupons);
+        assertEquals("Expires: June 30, 2030", ((CampaignViewHolder) SignedInCustomer.firstRow(rows)).binding.tvCouponExpiryDate.getText().toString());
 
         // SAVE5: 5 off orders from 20.
         cart.binding.paymentSummary.couponInput.setText("SAVE5");

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import app.orders.ui.ItemViewHolder;
+import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.cart.views.CartFragment;
 import launcher.AppStart;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +47,13 @@ public class OrderHistoryTest {
         SignedInCustomer.call(backend, "POST", "orders/" + past + "/feedbacks", "{\"ratings\":[{\"topic-id\":\"900\",\"rating\":5}]}");
         String cancelled = SignedInCustomer.placeOrder(backend);
         backend.setOrderStatus(cancelled, "cancelled-by-customer");
+        // Another customer's seven orders come between (the backend counts orders over all customers): the live one is the tenth.
+        String other = new JSONObject(SignedInCustomer.call(backend, "POST", "customers", "{\"first-name\":\"Omar\",\"mobile\":\"966501234002\"}")).getJSONObject("data").getString("id");
+        String mine = SoloSession.getInstance().getToken();
+        SoloSession.getInstance().setToken(new JSONObject(SignedInCustomer.call(backend, "POST", "customers/" + other + "/verify",
+                "{\"code\":\"" + backend.lastOtp("966501234002") + "\"}")).getJSONObject("data").getJSONObject("attributes").getString("token"));
+        for (int i = 0; i < 7; i++) SignedInCustomer.placeOrder(backend);
+        SoloSession.getInstance().setToken(mine);
         String live = SignedInCustomer.placeOrder(backend);
 
         NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
@@ -57,7 +66,7 @@ public class OrderHistoryTest {
         int row = history.getOrderList().get(0).getId().equals(cancelled) ? 0 : 1;
         ItemViewHolder holder = (ItemViewHolder) history.getBinding().listRecycler.findViewHolderForAdapterPosition(row);
         assertEquals("Cancelled", holder.binding.status.getText().toString());
-        // Each order counts its own line (one burger), not the lines of the orders after it.
+        // Each order counts its own line (one burger), not the lines of the orders after it (the tenth's too).
         history.getBinding().listRecycler.scrollToPosition(1 - row);
         SignedInCustomer.firstRow(history.getBinding().listRecycler);
         ItemViewHolder pastRow = (ItemViewHolder) history.getBinding().listRecycler.findViewHolderForAdapterPosition(1 - row);

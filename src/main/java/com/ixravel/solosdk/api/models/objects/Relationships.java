@@ -21,7 +21,7 @@ import java.util.Map;
 public class Relationships implements Serializable {
     @SerializedName("modifiers")
     private Rel modifiers = new Rel();
-    @SerializedName("modifier-groups")
+    @SerializedName("modifierGroups")
     private Rel modifierGroups = new Rel();
     @SerializedName("locations")
     private Rel locations = new Rel();
