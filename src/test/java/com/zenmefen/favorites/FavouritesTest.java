@@ -12,6 +12,7 @@ import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type, whose choice puts it in the cart and goes back to the list; an item page's heart adds one, listed at the item's price. */
+/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type, whose choice puts it in the cart in its size and goes back to the list; an item page's heart adds one, listed at the item's price. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static BackendServer backend;
@@ -56,8 +57,8 @@ public class FavouritesTest {
         // A verified customer (signed in as the verify step does) with two favourite items.
         String[] idToken = signIn("966501110046");
         String id = idToken[0], token = idToken[1];
+        call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"101\",\"modifiers\":[{\"id\":\"310\"}]}", token);
         call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"100\"}", token);
-        call("POST", "customers/" + id + "/favorites/items", "{\"item-id\":\"101\"}", token);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
@@ -67,14 +68,14 @@ public class FavouritesTest {
         FavoritesFragment fragment = (FavoritesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = fragment.binding.favouriteRecycleView;
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("Chicken Burger", ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString());
+        assertEquals("Classic Burger", ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString());
 
         // Remove the first (the newest): the backend drops it and the list shows the other.
         ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).favoriteIcon.performClick();
         AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, new JSONObject(call("GET", "customers/" + id + "/favorites/items", null, token)).getJSONArray("data").length());
         AppStart.awaitOnMainLooper(() -> list.findViewHolderForAdapterPosition(0) != null
-                && "Classic Burger".equals(((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString()));
+                && "Chicken Burger".equals(((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).name.getText().toString()));
 
         // With no order type chosen, adding it keeps the favourite and asks for the order type first.
         ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).add.performClick();
@@ -83,7 +84,7 @@ public class FavouritesTest {
         assertTrue(activity.navController.getCurrentBackStackEntry().getArguments().getBoolean("isFromFavorites"));
         assertTrue(SessionStore.getInstance().getFavourite() != null);
 
-        // Olaya for walk-in pickup: the favourite goes into the cart and the order type screen gives way to the favourites.
+        // Olaya for walk-in pickup: the favourite goes into the cart with its sizes, its Double chosen, and the order type screen gives way to the favourites.
         AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof OrderTypeNewFragment);
         OrderTypeNewFragment orderType = (OrderTypeNewFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         orderType.checkLocationPermission();
@@ -101,7 +102,9 @@ public class FavouritesTest {
         orderType.choosePickupTypeDialog.binding.driveThruContainer.performClick();
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartQuantity() == 1
                 && activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.nav_favorites);
-        assertEquals("Classic Burger", SessionStore.getInstance().getCartMenuItems().get(0).getAttributes().getName());
+        MenuItem line = SessionStore.getInstance().getCartMenuItems().get(0);
+        assertEquals("Chicken Burger", line.getAttributes().getName());
+        assertTrue(line.getSizes().getModifierItems().stream().anyMatch(size -> "Double".equals(size.getAttributes().getName()) && size.getAttributes().isSelected()));
         assertEquals(com.zenmefen.R.id.nav_favorites, activity.navController.getCurrentDestination().getId());
     }
 
