@@ -423,8 +423,10 @@ final class Orders {
 
     // ---------------------------------------------------------------- digital coupons
 
-    private Node promotionNode(JsonObject p, String lang) {
+    /** rules: the promotion's rules as a posted cart meets them (the coupon rows and the sheet read them), empty when no cart was evaluated or the cart can't use it. */
+    private Node promotionNode(JsonObject p, String lang, JsonArray rules) {
         JsonObject a = Catalog.attributes(p, lang);
+        a.add("rules", rules);
         JsonObject requirements = new JsonObject();
         requirements.addProperty("minimum-order-amount", Json.d(p, "minimum-subtotal"));
         requirements.add("order-types", Json.arr(p, "order-types").deepCopy());
@@ -439,17 +441,21 @@ final class Orders {
         JsonObject a = Catalog.attributes(camp, lang);
         JsonArray rules = new JsonArray();
         boolean eligible = promo != null;
+        String[] problem = null;
         if (promo != null) {
             double min = Json.d(promo, "minimum-subtotal");
             if (min > 0) rules.add(rule("minimum-subtotal", String.valueOf(min), "Order at least " + min, subtotal == null || subtotal >= min));
             List<String> types = Json.strings(Json.arr(promo, "order-types"));
             if (!types.isEmpty()) rules.add(rule("order-type", String.join(",", types), "Valid for " + String.join(", ", types), type == null || types.contains(type)));
-            eligible = ineligible(promo, c, type, locationId, subtotal == null ? Double.MAX_VALUE : subtotal) == null;
+            problem = ineligible(promo, c, type, locationId, subtotal == null ? Double.MAX_VALUE : subtotal);
+            eligible = problem == null;
         }
         a.addProperty("is-eligible", eligible);
         a.add("rules", rules);
+        if (problem != null) a.addProperty("error", problem[1]);
         Node n = new Node("digital-coupon", Json.s(camp, "id"), a);
-        n.relOne("promotion", () -> promo == null ? null : promotionNode(promo, lang));
+        JsonArray promoRules = subtotal != null && eligible ? rules : new JsonArray();
+        n.relOne("promotion", () -> promo == null ? null : promotionNode(promo, lang, promoRules));
         return n;
     }
 
