@@ -13,7 +13,8 @@ import org.json.JSONObject
 
 /**
  * The campaign check's answer (OrderSubmitter id 0, the cart priced with the campaign's id). An answer with an error
- * drops the campaign (its session fields cleared, the message shown as for a failed request). Otherwise the campaign
+ * drops the campaign (its session fields cleared, the campaign taken off the screen and the answer's own message shown,
+ * as for a refused coupon). Otherwise the campaign
  * is the session's applied one and the answer the presenter's orderData; its promotion line (an item promotion) is
  * added as the campaign item through applyItemPromotion, with the answer's price and quantity, as the coupon answer
  * adds its promotion item; without one the campaign shows with the new totals. [showLoading]: the user applied the
@@ -33,7 +34,8 @@ class CampaignCheckAnswer(
             if (answer.has("error") && !answer.isNull("error")) {
                 presenter.clearCampaignFields()
                 SessionStore.getInstance().setCampaignToAdd(null)
-                CartPresenter.handleResponse(presenter, answer)
+                view.showCampaign(null)
+                view.showMessage(answer.getString("error"))
             } else {
                 SessionStore.getInstance().setCampaignPromo(campaign)
                 SessionStore.getInstance().setCampaignPromotion(campaign.promotion)

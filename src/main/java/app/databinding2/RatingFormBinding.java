@@ -74,13 +74,13 @@ public abstract class RatingFormBinding extends ViewDataBinding {
         this.viewSeparator = viewSeparator;
     }
 
-    /** The "other feedback" question above the comment field, by the name the rating dialog uses. */
+    /** The "other feedback" question above the comment field (the view ratingName), by the name the rating dialog uses. */
     public final AppCompatTextView getRatingName() {
-        return questionText;
+        return orderTypeLabel;
     }
 
-    /** The feedback section's submit row, by the name the rating dialog uses. */
+    /** The feedback section's submit row (the card submitLayout around the Submit button), by the name the rating dialog uses. */
     public final View getSubmitLayout() {
-        return submitButton;
+        return ratingCard;
     }
 }

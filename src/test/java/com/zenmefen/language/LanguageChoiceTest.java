@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import backendstub.BackendServer;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: on the first-run language screen the user picks a language and continues in it (to the onboarding, then the home and its drawer). */
+/** J02: on the first-run language screen the user picks a language and continues in it (to the onboarding, then the home and its drawer, laid out right to left for Arabic). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
     private static BackendServer backend;
@@ -63,5 +64,8 @@ public class LanguageChoiceTest {
         AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof NewMenuHomePageFragment);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("قائمتنا", home.binding.homeOptions.ourMenuText.getText().toString());
+        // Laid out right to left, the drawer as the home.
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.findViewById(R.id.drawer_language).getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.binding.homeOptions.ourMenuText.getLayoutDirection());
     }
 }

@@ -60,6 +60,8 @@ public class HomeStartTest {
         // J01: the option tiles show their words.
         assertEquals("OUR MENU", ((NewMenuHomePageFragment) page).binding.homeOptions.ourMenuText.getText().toString());
         assertEquals("BRANCHES", ((NewMenuHomePageFragment) page).binding.homeOptions.branchesText.getText().toString());
+        // English is laid out left to right.
+        assertEquals(View.LAYOUT_DIRECTION_LTR, ((NewMenuHomePageFragment) page).binding.homeOptions.ourMenuText.getLayoutDirection());
     }
 
     @Test

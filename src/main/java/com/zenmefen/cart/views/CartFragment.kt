@@ -1399,7 +1399,9 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
 
     override fun formatPrice(originalPrice: String?): String? = null
 
-    override fun clearCart() {}
+    // The cart reloaded after clearCart (CartLoadFunction): the coupon summary goes back to "Apply a coupon" once no
+    // coupon or campaign is left.
+    override fun clearCart() = checkCouponState()
 
     override fun setQuantity(quantity: Int) {}
 

@@ -1,9 +1,13 @@
 package com.zenmefen.cart.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CampaignViewHolder;
@@ -16,6 +20,7 @@ import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry, a row the customer's cart can use redeemed by a tap; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown. */
+/** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry, a row the customer's cart can use redeemed by a tap; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponApplyTest {
     private static BackendServer backend;
@@ -107,6 +112,46 @@ public class CouponApplyTest {
         row.binding.clCoupon.performClick();
         AppStart.awaitOnMainLooper(() -> "39.60 SR".equals(cart2.binding.paymentSummary.totalValue.getText().toString()));
         assertEquals("-4.40 SR", cart2.binding.paymentSummary.discountValue.getText().toString());
+    }
+
+    @Test
+    public void removedAutoAppliedCampaignStaysRemoved() throws Exception {
+        // This test's Application is new, but the session store the class's first test built stays (BaseApplication
+        // builds one only when none exists): it reads this Application's preferences, as the cart's own store does.
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234242");
+        // A pickup cart at branch 1 of two Chicken Burgers (44.00), enough for the customer's auto-applied "Free fries".
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(2);
+        SessionStore.getInstance().addCartItem(item);
+
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        CartFragment cart = (CartFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        // The campaign is applied, and its check, item and coupon reloads have all landed.
+        AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+
+        // Remove takes the campaign off for good: the button goes back to View Coupons, which lists the coupons.
+        cart.binding.paymentSummary.viewCouponsButton.performClick();
+        AppStart.awaitOnMainLooper(() -> settled() && "View Coupons".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+        assertNull(SessionStore.getInstance().getCampaignPromo());
+        cart.binding.paymentSummary.viewCouponsButton.performClick();
+        AppStart.awaitOnMainLooper(() -> couponsShown(cart));
+        assertTrue(couponsShown(cart));
+    }
+
+    /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
+    private static boolean settled() {
+        okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ((t.getName().startsWith("pool-") || t.getName().startsWith("DefaultDispatcher-worker"))
+                    && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)) return false;
+        }
+        return http.runningCallsCount() + http.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     private static boolean couponsShown(CartFragment cart) {

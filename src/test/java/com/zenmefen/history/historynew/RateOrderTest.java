@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: a finished order's "rate" in its details opens the rating sheet; a star rating shows the comment and submit, which send the order's feedback, and the order then shows as rated, with its rated note and ratings. The main screen prompts for it too. */
+/** J35: a finished order's "rate" in its details opens the rating sheet with the order's date; a star rating shows the question, comment and submit, which send the order's feedback, and the order then shows as rated, with its rated note and ratings. The main screen prompts for it too. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderTest {
     private static BackendServer backend;
@@ -66,8 +66,14 @@ public class RateOrderTest {
         FragmentManager fm = details.requireActivity().getSupportFragmentManager();
         AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
         RatingBarDialogFragment sheet = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
+        // Before a star: the order's date shows; the question, comment field and Submit do not.
+        String date = sheet.binding.questionText.getText().toString();
+        assertTrue(sheet.binding.questionText.isShown() && !date.isEmpty());
+        assertFalse(sheet.binding.getRatingName().isShown() || sheet.binding.otherFeedbackEdit.isShown() || sheet.binding.submitButton.isShown());
         ((ListingViewHolder) SignedInCustomer.firstRow(sheet.binding.ratingsList)).binding.ratingStar.setRating(4f);
-        assertEquals(View.VISIBLE, sheet.binding.getSubmitLayout().getVisibility());
+        assertEquals(date, sheet.binding.questionText.getText().toString());
+        assertEquals("Do you have any other feedback?", sheet.binding.getRatingName().getText().toString());
+        assertTrue(sheet.binding.getRatingName().isShown() && sheet.binding.otherFeedbackEdit.isShown() && sheet.binding.submitButton.isShown());
         sheet.binding.otherFeedbackEdit.setText("Loved it");
         sheet.binding.submitButton.performClick();
 

@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
+import com.google.gson.JsonParser;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.main.MainActivity;
 import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SingleUseHolder;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import json.GsonProvider;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -21,8 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet, whose Redeem goes on to the cart, for a signed-in customer too. */
+/** J16: the drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet, whose Redeem goes on to the cart, for a signed-in customer too; a guest's cart shows why a customers' campaign is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
     private static BackendServer backend;
@@ -40,6 +50,12 @@ public class PromotionsTest {
     @Test
     public void promotionsListAndDetail() throws Exception {
         AppStart.runSplash();
+        // A pickup order at branch 1 with two Chicken Burgers (44.00): enough for the 10% campaign, which is for customers.
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem burger = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        burger.getAttributes().setQuantity(2);
+        SessionStore.getInstance().addCartItem(burger);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("home", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -60,18 +76,32 @@ public class PromotionsTest {
         assertTrue(page.promoDetailSheet.isAdded());
         assertEquals("800", new JSONObject(page.promoDetailSheet.getArguments().getString("key_promo")).getString("id"));
 
-        // Redeem goes on to the cart.
+        // Redeem goes on to the cart, where the backend's check refuses the campaign to a guest with its own message.
         page.promoDetailSheet.binding.actionButton.performClick();
         AppStart.awaitOnMainLooper(() -> activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.nav_cart);
         assertEquals(com.zenmefen.R.id.nav_cart, activity.navController.getCurrentDestination().getId());
+        AppStart.awaitOnMainLooper(() -> message() != null);
+        assertEquals("Sign in to use this promotion", message());
+    }
+
+    /** The message of the alert shown last, while it shows. */
+    private static String message() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString() : null;
+    }
+
+    private static String get(String path) throws Exception {
+        return new String(new URL(backend.baseUrl() + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test
     public void signedInCustomerOpensTheSheetAndRedeems() throws Exception {
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, "966501237016");
-        // A campaign an earlier test redeemed stays the session's, and its sheet would offer to remove it.
+        // A campaign an earlier test redeemed stays the session's, and its sheet would offer to remove it; its cart stays
+        // too, and a cart the campaign fits would give its sheet the rules that disable Redeem.
         SessionStore.getInstance().setInitialCampaign(null);
+        SessionStore.getInstance().clearCart();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
