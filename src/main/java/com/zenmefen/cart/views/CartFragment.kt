@@ -1400,8 +1400,8 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     override fun formatPrice(originalPrice: String?): String? = null
 
     // The cart reloaded after clearCart (CartLoadFunction): the coupon summary goes back to "Apply a coupon" once no
-    // coupon or campaign is left.
-    override fun clearCart() = checkCouponState()
+    // coupon or campaign is left. Checked on the main thread, where a campaign applied meanwhile shows its Remove.
+    override fun clearCart() = MainThreadExecutor.execute { checkCouponState() }
 
     override fun setQuantity(quantity: Int) {}
 

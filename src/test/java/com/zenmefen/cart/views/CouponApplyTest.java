@@ -23,8 +23,6 @@ import com.zenmefen.main.NavigationActivity;
 import com.zenmefen.utils.helper.DynamicHolder;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import java.nio.charset.StandardCharsets;
 import json.GsonProvider;
 import launcher.AppStart;
@@ -37,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry, a row the customer's cart can use redeemed by a tap; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach. */
+/** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach, where a row the cart can use is redeemed by a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponApplyTest {
     private static BackendServer backend;
@@ -96,22 +94,6 @@ public class CouponApplyTest {
         AppStart.awaitOnMainLooper(() -> "17 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
         assertEquals("-5 SR", cart.binding.paymentSummary.discountValue.getText().toString());
         assertEquals("17 SR", cart.binding.paymentSummary.totalValue.getText().toString());
-
-        // A signed-in customer's two Chicken Burgers (44.00), no code: tapping the row of 10% off (campaign 800) redeems it, 44 less 4.40.
-        SignedInCustomer.signIn(backend, "966501234043");
-        SessionStore.getInstance().setCouponCode(null);
-        item.getAttributes().setQuantity(2);
-        SessionStore.getInstance().setCartMenuItems(new ArrayList<>(List.of(item)));
-        NavigationActivity second = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
-        CartFragment cart2 = (CartFragment) ((NavHostFragment) second.getSupportFragmentManager().findFragmentById(R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
-        AppStart.awaitOnMainLooper(() -> "44 SR".equals(cart2.binding.paymentSummary.totalValue.getText().toString()));
-        cart2.binding.paymentSummary.viewCouponsButton.performClick();
-        AppStart.awaitOnMainLooper(() -> couponsShown(cart2));
-        CampaignViewHolder row = (CampaignViewHolder) SignedInCustomer.firstRow(cart2.getCouponDialog().getDialog().findViewById(R.id.rv_digital_coupons));
-        assertEquals("10% off your order", row.binding.tvCoupon.getText().toString());
-        row.binding.clCoupon.performClick();
-        AppStart.awaitOnMainLooper(() -> "39.60 SR".equals(cart2.binding.paymentSummary.totalValue.getText().toString()));
-        assertEquals("-4.40 SR", cart2.binding.paymentSummary.discountValue.getText().toString());
     }
 
     @Test
@@ -140,8 +122,13 @@ public class CouponApplyTest {
         AppStart.awaitOnMainLooper(() -> settled() && "View Coupons".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
         assertNull(SessionStore.getInstance().getCampaignPromo());
         cart.binding.paymentSummary.viewCouponsButton.performClick();
-        AppStart.awaitOnMainLooper(() -> couponsShown(cart));
-        assertTrue(couponsShown(cart));
+        AppStart.awaitOnMainLooper(() -> settled() && couponsShown(cart));
+        // Tapping the row of 10% off (campaign 800) redeems it: 44 less 4.40.
+        CampaignViewHolder row = (CampaignViewHolder) SignedInCustomer.firstRow(cart.getCouponDialog().getDialog().findViewById(R.id.rv_digital_coupons));
+        assertEquals("10% off your order", row.binding.tvCoupon.getText().toString());
+        row.binding.clCoupon.performClick();
+        AppStart.awaitOnMainLooper(() -> "39.60 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
+        assertEquals("-4.40 SR", cart.binding.paymentSummary.discountValue.getText().toString());
     }
 
     /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
