@@ -55,7 +55,7 @@ public class StoreLocatorTest {
         assertTrue(ids.toString(), ids.containsAll(Arrays.asList("1", "2", "3")));
         assertEquals(3, fragment.getStoresAdapter().getItemCount());
 
-        // Malqa's row shows today's hours (06:00 to 02:00 UTC) in the device's time.
+        // Malqa's row shows today's hours in the device's time.
         RecyclerView list = fragment.binding.storesRecyclerView;
         int malqa = ids.indexOf("2");
         list.scrollToPosition(malqa);
