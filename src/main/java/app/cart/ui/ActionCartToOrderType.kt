@@ -19,7 +19,8 @@ data class ActionCartToOrderType(
 
     private val isFromFavorites: Boolean = false
 
-    override val actionId: Int get() = R.id.action_cart_to_order_type
+    // The action its caller checks: the coupons dialog's fillOrderType (fromCampaign), else the cart's cart_fragment.
+    override val actionId: Int get() = if (fromCampaign) R.id.fillOrderType else R.id.cart_fragment
 
     /**
      * Each key must match the receiving screen's argument name exactly. Renaming one silently

@@ -50,6 +50,7 @@ import app.cart.ui.InjectableFragment
 import app.cart.ui.CartTotalUpdater as ShowTotalTask
 import app.city.dialog.ActionClickListener as ClickAction
 import app.cart.ui.ActionCartToMenuItem
+import app.cart.ui.ActionCartToOrderType
 import com.garvatro.components.rememberme.ActionFunction as p1_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -275,7 +276,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
             categoryId = ""
 
         val navController = AnalyticsItemMapper.findNavController(this)
-        val action = CartToMenuDirections(categoryId, clearCart)
+        val action = ActionCartToOrderType(false, false, clearCart, categoryId)
         // Navigate only when the current destination offers the action and its target is in the graph
         if (navController != null) {
             val destination = navController.currentDestination

@@ -1,14 +1,11 @@
 package com.zenmefen.cart.views
 
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.cart.CartPresenter
-import androidx.navigation.NavDirections
 import cartbinding.CartOrderDetailsBinding
 import com.zenmefen.base.BaseActivity
-import com.zenmefen.cart.R
 import com.zenmefen.main.MainActivity
 import com.zenmefen.utils.helper.SessionStore
 
@@ -41,22 +38,6 @@ class OrderDetailsRevealTask(val binding: CartOrderDetailsBinding, val kind: Int
     override fun run() {
         Handler(Looper.getMainLooper()).postDelayed({ binding.orderDetailsLayout.visibility = View.VISIBLE }, 500L)
     }
-}
-
-/**
- * navigateToCartMenu's way from the cart to the menu (its action is the one CartFragment checks, R.id.cart_fragment):
- * the category the menu opens on, under MenuFragmentArgs' key, and whether the cart is cleared.
- */
-class CartToMenuDirections(val menuCategoryId: String, val clearCart: Boolean) : NavDirections {
-    override val actionId: Int get() = R.id.cart_fragment
-
-    override val arguments: Bundle
-        get() {
-            val bundle = Bundle()
-            bundle.putString("menu_category_id", menuCategoryId)
-            bundle.putBoolean("clearCart", clearCart)
-            return bundle
-        }
 }
 
 /**

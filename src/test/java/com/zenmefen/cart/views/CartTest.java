@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -14,15 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
 import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import json.GsonProvider;
 import launcher.AppStart;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size. */
+/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -110,5 +117,55 @@ public class CartTest {
         AppStart.awaitOnMainLooper(() -> SessionStore.getInstance().getCartMenuItems().size() == 1);
         assertTrue(SessionStore.getInstance().getCartMenuItems().get(0).getSizes().getModifierItems().stream()
                 .anyMatch(size -> "Regular".equals(size.getAttributes().getName()) && size.getAttributes().isSelected()));
+    }
+
+    @Test
+    public void orderTypeHeaderOpensTheOrderTypeScreenAndTheChoiceComesBack() throws Exception {
+        // The session store the class's other case built stays: it reads this Application's preferences, as the cart's own store does.
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234646");
+        // Pickup at Olaya (branch 1), two Classic Burgers, the bag opened.
+        SessionStore.getInstance().clearCart();
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/1", null)).getJSONObject("data")));
+        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=100", null);
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(2);
+        SessionStore.getInstance().addCartItem(item);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        CartFragment cart = (CartFragment) SignedInCustomer.shown(activity);
+        // The customer's auto-applied campaign ("Free fries") comes with the cart; the header is tapped once it is in.
+        AppStart.awaitOnMainLooper(() -> "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+        AppStart.awaitHttpIdle();
+        assertEquals("Olaya", cart.binding.orderType.branchName.getText().toString());
+
+        // The header opens the order type screen; the user refuses the location and picks Tahlia (branch 3) for walk-in pickup.
+        cart.binding.orderType.orderTypeLayout.performClick();
+        AppStart.awaitOnMainLooper(() -> SignedInCustomer.shown(activity) instanceof OrderTypeNewFragment);
+        OrderTypeNewFragment orderType = (OrderTypeNewFragment) SignedInCustomer.shown(activity);
+        orderType.checkLocationPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        RecyclerView stores = orderType.binding.storesRecyclerView;
+        AppStart.awaitOnMainLooper(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 3);
+        int tahlia = 0;
+        while (!"3".equals(orderType.orderPresenter.getSecondStores().get(tahlia).getId())) tahlia++;
+        int row = tahlia;
+        stores.scrollToPosition(row);
+        AppStart.awaitOnMainLooper(() -> stores.findViewHolderForAdapterPosition(row) != null);
+        stores.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.container).performClick();
+        orderType.binding.continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> orderType.choosePickupTypeDialog != null && orderType.choosePickupTypeDialog.getView() != null);
+        orderType.choosePickupTypeDialog.binding.driveThruContainer.performClick();
+
+        // Back on the cart: its header shows Tahlia and the cart is priced there.
+        AppStart.awaitOnMainLooper(() -> SignedInCustomer.shown(activity) instanceof CartFragment);
+        CartFragment back = (CartFragment) SignedInCustomer.shown(activity);
+        AppStart.awaitOnMainLooper(() -> "Tahlia, Jeddah".equals(back.binding.orderType.branchName.getText().toString()));
+        AppStart.awaitHttpIdle();
+        assertEquals("3", SessionStore.getInstance().getOrderStore().getId());
+        assertEquals("50 SR", back.binding.totalText.getText().toString());
     }
 }
