@@ -90,6 +90,14 @@ public interface OrderView extends ScreenContract {
 
     void showAddressPicker(Address address);
 
+    /**
+     * StoresPresenter.finishAddressSelection: the saved or nearby address at the pin, or null with
+     * none (a guest's pin is then the order's delivery address). A match goes to showAddressPicker.
+     */
+    default void showAddressSelection(Address address) {
+        showAddressPicker(address);
+    }
+
     void showStatus(OrderStatus orderAll);
 
     void showSelectedItems(Set uniquePickerIds);

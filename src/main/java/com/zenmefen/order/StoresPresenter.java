@@ -740,10 +740,10 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                 }
             }
             if (match != null) {
-                this.view.showAddressPicker(match);
+                this.view.showAddressSelection(match);
                 return;
             }
-            this.view.showAddressPicker(null);
+            this.view.showAddressSelection(null);
             return;
         }
         this.view.showStore(selectedStore, SessionStore.getInstance().translate("an_error_occurred"));

@@ -359,6 +359,11 @@ class AddNewAddressActivity : BaseActivity(), OrderView {
         showEta(addressPicker.attributes?.line1 ?: "")
     }
 
+    /** With no saved address at the pin, the screen closes on the pin stored as the order's delivery address. */
+    override fun showAddressSelection(address: Address?) {
+        if (address != null) showAddressPicker(address) else finishWithAddress(SessionStore.getInstance().orderDeliveryAddress ?: "")
+    }
+
     override fun showMenuItem(item: MenuItem?) {
     }
 

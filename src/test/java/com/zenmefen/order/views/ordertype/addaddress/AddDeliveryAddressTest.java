@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import address.AddAddressFragment;
+import address.AddNewAddressListener;
+import android.app.Activity;
+import android.location.Address;
+import com.google.android.gms.maps.model.LatLng;
+import java.util.Collections;
+import java.util.Locale;
 import app.city.dialog.SelectCityDialog;
 import com.ixravel.solosdk.api.models.objects.area.City;
 import java.util.Arrays;
@@ -79,5 +85,36 @@ public class AddDeliveryAddressTest {
         assertEquals("501234567", SessionStore.getInstance().preferences.getString("OrderDeliveryTelephone", null));
         assertEquals("Work", SessionStore.getInstance().preferences.getString("OrderDeliveryLabel", null));
         assertEquals("Ring twice", SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null));
+    }
+
+    /** Issue 46 item 2: a guest's pin at Olaya, Save: the add screen closes and the order is Delivery to that pin. */
+    @Test
+    public void guestPinIsTheOrdersDeliveryAddressOnSave() throws Exception {
+        AppStart.runSplash();
+        Intent orderType = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zenmefen.main.NavigationActivity")
+                .putExtra("navigation", "nav_order_type").putExtra("selectedOrderType", OrderType.DELIVERY.getValue()).putExtra("fromHome", true);
+        NavigationActivity host = Robolectric.buildActivity(NavigationActivity.class, orderType).setup().get();
+        OrderTypeNewFragment fragment = (OrderTypeNewFragment) ((NavHostFragment) host.getSupportFragmentManager()
+                .findFragmentById(com.zenmefen.R.id.nav_host_main)).getChildFragmentManager().getPrimaryNavigationFragment();
+        fragment.binding.continueButton.performClick();
+        AddNewAddressActivity activity = Robolectric.buildActivity(AddNewAddressActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The pin is dropped at Olaya (a map tap), which the geocoder names.
+        Address spot = new Address(Locale.US);
+        spot.setLatitude(24.699);
+        spot.setLongitude(46.69);
+        spot.setAddressLine(0, "Olaya St, Riyadh");
+        shadowOf(activity.getPresenter().geocoder).setFromLocation(Collections.singletonList(spot));
+        new AddNewAddressListener(activity).onMapClick(new LatLng(24.699, 46.69));
+        activity.getBinding().continueButton.performClick();
+        AppStart.awaitOnMainLooper(() -> activity.getLoadingDialog() != null && activity.getLoadingDialog().getView() != null);
+        activity.getLoadingDialog().binding.phoneNumber.setText("501234567");
+        activity.getLoadingDialog().binding.saveButton.performClick();
+
+        AppStart.awaitOnMainLooper(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(OrderType.DELIVERY, SessionStore.getInstance().getOrderType());
+        assertEquals("Olaya St, Riyadh", SessionStore.getInstance().getOrderDeliveryAddress());
+        assertEquals("24.699", SessionStore.getInstance().preferences.getString("OrderDeliveryLatitude", null));
+        assertEquals("1", SessionStore.getInstance().getOrderStore().getId());
     }
 }
