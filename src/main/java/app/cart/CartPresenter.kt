@@ -206,6 +206,7 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         SessionStore.getInstance().resetDiscounts()
         SessionStore.getInstance().setOrderNotes("")
         clearCampaignFields()
+        SessionStore.getInstance().clearCampaignItems()
 
         // In-flight coupon, campaign and pending work is stopped before the reset task runs, so it
         // cannot land after the session fields above were cleared.

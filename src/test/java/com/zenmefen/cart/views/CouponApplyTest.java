@@ -131,6 +131,32 @@ public class CouponApplyTest {
         assertEquals("-4.40 SR", cart.binding.paymentSummary.discountValue.getText().toString());
     }
 
+    @Test
+    public void removedCampaignTakesItsFreeItemAlong() throws Exception {
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234242");
+        // Two Chicken Burgers (44.00) for pickup at branch 1: "Free fries" (campaign 801) is applied and adds its Fries line.
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(2);
+        SessionStore.getInstance().addCartItem(item);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        CartFragment cart = (CartFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString())
+                && cart.binding.orderDetails.cartItemsList.getChildCount() == 2);
+
+        // Remove drops the Fries line with the campaign: the burgers alone, 44.00.
+        cart.binding.paymentSummary.viewCouponsButton.performClick();
+        AppStart.awaitOnMainLooper(() -> settled() && "View Coupons".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+        assertEquals(1, SessionStore.getInstance().getCartMenuItems().size());
+        assertEquals(1, cart.binding.orderDetails.cartItemsList.getChildCount());
+        assertEquals("44 SR", cart.binding.paymentSummary.totalValue.getText().toString());
+    }
+
     /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
     private static boolean settled() {
         okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
