@@ -16,8 +16,7 @@ class CartRefreshCoroutine(val viewModel: CartPresenter, val mode: Int) : suspen
     suspend fun run() {
         when(mode){
             0 -> {
-                // The current items are cleared before reloading, and mode 0 refills them.
-                viewModel.cartItems.clear()
+                // The current items stay whole until mode 0 sets the loaded ones: tasks on other threads save them meanwhile.
                 viewModel.cacheHelper.loadCartMenuItems(CartLoadFunction(viewModel, 0) as (List<MenuItem>) -> Unit)
             }
             else -> {

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach, where a row the cart can use is redeemed by a tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,30 @@ public class CouponApplyTest {
         row.binding.clCoupon.performClick();
         AppStart.awaitOnMainLooper(() -> "39.60 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
         assertEquals("-4.40 SR", cart.binding.paymentSummary.discountValue.getText().toString());
+    }
+
+    @Test
+    public void reopenedCartKeepsItsItemsAndCampaign() throws Exception {
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234242");
+        // The signed-in customer's pickup bag at Olaya: two Classic Burgers (50.00), which auto-apply "Free fries".
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=100")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(2);
+        SessionStore.getInstance().addCartItem(item);
+
+        // Opened five times, the bag keeps its burgers and its campaign (its reload raced the tasks saving the cart).
+        for (int i = 0; i < 5; i++) {
+            ActivityController<NavigationActivity> opened = Robolectric.buildActivity(NavigationActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup();
+            CartFragment cart = (CartFragment) ((NavHostFragment) opened.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+            assertEquals(2, SessionStore.getInstance().getCartMenuItems().stream().filter(m -> "100".equals(m.getId())).mapToInt(m -> m.getAttributes().getQuantity()).sum());
+            opened.pause().stop().destroy();
+        }
     }
 
     /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
