@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach, where a row the cart can use is redeemed by a tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,13 +115,17 @@ public class CouponApplyTest {
                 new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
         CartFragment cart = (CartFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        // The campaign is applied, and its check, item and coupon reloads have all landed.
-        AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+        // The campaign is applied with its Fries line, and its check, item and coupon reloads have all landed.
+        AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString())
+                && cart.binding.orderDetails.cartItemsList.getChildCount() == 2);
 
-        // Remove takes the campaign off for good: the button goes back to View Coupons, which lists the coupons.
+        // Remove takes the campaign off for good, its Fries line along: the burgers alone, 44.00, and View Coupons lists the coupons.
         cart.binding.paymentSummary.viewCouponsButton.performClick();
         AppStart.awaitOnMainLooper(() -> settled() && "View Coupons".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
         assertNull(SessionStore.getInstance().getCampaignPromo());
+        assertEquals(1, SessionStore.getInstance().getCartMenuItems().size());
+        assertEquals(1, cart.binding.orderDetails.cartItemsList.getChildCount());
+        assertEquals("44 SR", cart.binding.paymentSummary.totalValue.getText().toString());
         cart.binding.paymentSummary.viewCouponsButton.performClick();
         AppStart.awaitOnMainLooper(() -> settled() && couponsShown(cart));
         // Tapping the row of 10% off (campaign 800) redeems it: 44 less 4.40.
@@ -132,29 +137,27 @@ public class CouponApplyTest {
     }
 
     @Test
-    public void removedCampaignTakesItsFreeItemAlong() throws Exception {
+    public void reopenedCartKeepsItsItemsAndCampaign() throws Exception {
         SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, "966501234242");
-        // Two Chicken Burgers (44.00) for pickup at branch 1: "Free fries" (campaign 801) is applied and adds its Fries line.
+        // The signed-in customer's pickup bag at Olaya: two Classic Burgers (50.00), which auto-apply "Free fries".
         SessionStore.getInstance().setOrderType(OrderType.PICKUP);
         SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=100")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
         item.getAttributes().setQuantity(2);
         SessionStore.getInstance().addCartItem(item);
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
-        CartFragment cart = (CartFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString())
-                && cart.binding.orderDetails.cartItemsList.getChildCount() == 2);
 
-        // Remove drops the Fries line with the campaign: the burgers alone, 44.00.
-        cart.binding.paymentSummary.viewCouponsButton.performClick();
-        AppStart.awaitOnMainLooper(() -> settled() && "View Coupons".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
-        assertEquals(1, SessionStore.getInstance().getCartMenuItems().size());
-        assertEquals(1, cart.binding.orderDetails.cartItemsList.getChildCount());
-        assertEquals("44 SR", cart.binding.paymentSummary.totalValue.getText().toString());
+        // Opened five times, the bag keeps its burgers and its campaign (its reload raced the tasks saving the cart).
+        for (int i = 0; i < 5; i++) {
+            ActivityController<NavigationActivity> opened = Robolectric.buildActivity(NavigationActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup();
+            CartFragment cart = (CartFragment) ((NavHostFragment) opened.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+            assertEquals(2, SessionStore.getInstance().getCartMenuItems().stream().filter(m -> "100".equals(m.getId())).mapToInt(m -> m.getAttributes().getQuantity()).sum());
+            opened.pause().stop().destroy();
+        }
     }
 
     /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
