@@ -156,7 +156,7 @@ public class CouponApplyTest {
                     .getChildFragmentManager().getPrimaryNavigationFragment();
             AppStart.awaitOnMainLooper(() -> settled() && "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
             assertEquals(2, SessionStore.getInstance().getCartMenuItems().stream().filter(m -> "100".equals(m.getId())).mapToInt(m -> m.getAttributes().getQuantity()).sum());
-            opened.pause().stop().destroy();
+            opened.pause().stop();
         }
     }
 

@@ -87,7 +87,7 @@ public class AddDeliveryAddressTest {
         assertEquals("Ring twice", SessionStore.getInstance().preferences.getString("OrderDeliveryInstructions", null));
     }
 
-    /** Issue 46 item 2: a guest's pin at Olaya, Save: the add screen closes and the order is Delivery to that pin. */
+    /** A guest's new delivery pin at Olaya, Save: the add screen closes and the order is Delivery to that pin. */
     @Test
     public void guestPinIsTheOrdersDeliveryAddressOnSave() throws Exception {
         AppStart.runSplash();
