@@ -1,7 +1,6 @@
 package com.zenmefen.loyalty;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +10,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import backendstub.BackendServer;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.utils.helper.DynamicHolder;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import launcher.AppStart;
 import org.junit.AfterClass;
@@ -58,19 +59,15 @@ public class LoyaltyQrTest {
         assertTrue(qrData, qrData.contains(intent.getStringExtra("code")));
         LoyaltyQrActivity activity = Robolectric.buildActivity(LoyaltyQrActivity.class, intent).setup().get();
         ImageView qr = (ImageView) activity.binding.a;
-        for (int i = 0; i < 200 && qr.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(qr.getDrawable());
+        AppStart.awaitOnMainLooper(() -> qr.getDrawable() != null);
 
-        // The image is a QR code that reads back as the given data.
+        // The image is a QR code that reads back as the given data (read as a pure code: the finder search alone misses about one random code in a hundred).
         Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
-        assertEquals(qrData, new QRCodeReader().decode(image).getText());
+        assertEquals(qrData, new QRCodeReader().decode(image, Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
 
         // The validity counts down on screen, and the code fades once it has expired.
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
