@@ -99,17 +99,8 @@ public class CouponApplyTest {
 
     @Test
     public void removedAutoAppliedCampaignStaysRemoved() throws Exception {
-        // This test's Application is new, but the session store the class's first test built stays (BaseApplication
-        // builds one only when none exists): it reads this Application's preferences, as the cart's own store does.
-        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
-        AppStart.runSplash();
-        SignedInCustomer.signIn(backend, "966501234242");
-        // A pickup cart at branch 1 of two Chicken Burgers (44.00), enough for the customer's auto-applied "Free fries".
-        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
-        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(2);
-        SessionStore.getInstance().addCartItem(item);
+        // Two Chicken Burgers (44.00), enough for the customer's auto-applied "Free fries".
+        signedInPickupBagOfTwo("101");
 
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
@@ -138,15 +129,8 @@ public class CouponApplyTest {
 
     @Test
     public void reopenedCartKeepsItsItemsAndCampaign() throws Exception {
-        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
-        AppStart.runSplash();
-        SignedInCustomer.signIn(backend, "966501234242");
-        // The signed-in customer's pickup bag at Olaya: two Classic Burgers (50.00), which auto-apply "Free fries".
-        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
-        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=100")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(2);
-        SessionStore.getInstance().addCartItem(item);
+        // Two Classic Burgers (50.00), which auto-apply "Free fries".
+        signedInPickupBagOfTwo("100");
 
         // Opened five times, the bag keeps its burgers and its campaign (its reload raced the tasks saving the cart).
         for (int i = 0; i < 5; i++) {
@@ -158,6 +142,20 @@ public class CouponApplyTest {
             assertEquals(2, SessionStore.getInstance().getCartMenuItems().stream().filter(m -> "100".equals(m.getId())).mapToInt(m -> m.getAttributes().getQuantity()).sum());
             opened.pause().stop();
         }
+    }
+
+    /** The signed-in customer's pickup bag at branch 1 (Olaya) holding two of the item. */
+    private static void signedInPickupBagOfTwo(String itemId) throws Exception {
+        // This test's Application is new, but the session store the class's first test built stays (BaseApplication
+        // builds one only when none exists): it reads this Application's preferences, as the cart's own store does.
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234242");
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=" + itemId)).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(2);
+        SessionStore.getInstance().addCartItem(item);
     }
 
     /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
