@@ -68,8 +68,8 @@ class OrderSubmitCoroutine(val viewModel: CartPresenter, val menuItems: ArrayLis
             // address set.
             val address = isDelivery && (SessionStore.getInstance().orderAddress != null || SessionStore.getInstance().orderDeliveryAddress != null)
 
-            // True only for pickup, dine-in or elvetro orders that have a store chosen.
-            val isInStore = !(SessionStore.getInstance().orderType != OrderType.PICKUP && SessionStore.getInstance().orderType != OrderType.DINE_IN && SessionStore.getInstance().orderType != OrderType.ELVETRO) && SessionStore.getInstance().orderStore != null
+            // True only for pickup, dine-in, elvetro or drive-thru orders that have a store chosen.
+            val isInStore = !(SessionStore.getInstance().orderType != OrderType.PICKUP && SessionStore.getInstance().orderType != OrderType.DINE_IN && SessionStore.getInstance().orderType != OrderType.ELVETRO && SessionStore.getInstance().orderType != OrderType.DRIVE_THRU) && SessionStore.getInstance().orderStore != null
 
             val customer = SessionStore2.getInstance().customer
             val concept = SessionStore.getInstance().concept
