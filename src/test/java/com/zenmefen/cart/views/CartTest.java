@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.cart.CartPresenter;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -28,6 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import json.GsonProvider;
 import launcher.AppStart;
+import okio.Buffer;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes. */
+/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -167,5 +170,35 @@ public class CartTest {
         AppStart.awaitHttpIdle();
         assertEquals("3", SessionStore.getInstance().getOrderStore().getId());
         assertEquals("50 SR", back.binding.totalText.getText().toString());
+    }
+
+    @Test
+    public void driveThruCartIsPricedAtItsBranchWithoutDeliveryCharge() throws Exception {
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234647");
+        // Drive-thru at Malqa (branch 2), one Classic Burger, the bag opened with the customer's auto-applied campaign.
+        SessionStore.getInstance().clearCart();
+        SessionStore.getInstance().setOrderType(OrderType.DRIVE_THRU);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/2", null)).getJSONObject("data")));
+        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=100", null);
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        SessionStore.getInstance().addCartItem(item);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        CartFragment cart = (CartFragment) SignedInCustomer.shown(activity);
+        AppStart.awaitOnMainLooper(() -> "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+        AppStart.awaitHttpIdle();
+
+        // The cart's pricing request (POST promotions/validation) names the drive-thru and its branch, with no delivery
+        // charge in its total, and the backend prices it: no alert ("Choose how you want your order") is open.
+        Buffer sent = new Buffer();
+        ((CartPresenter) cart.cartPresenter).getPendingJob().request().body().writeTo(sent);
+        JSONObject priced = new JSONObject(sent.readUtf8());
+        assertEquals("drive-thru", priced.optString("type"));
+        assertEquals("2", priced.optString("location"));
+        assertEquals(priced.getDouble("subtotal"), priced.getDouble("total"), 0.001);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
