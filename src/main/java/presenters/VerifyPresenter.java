@@ -32,10 +32,10 @@ public final class VerifyPresenter {
         this.view = view;
     }
 
-    /** Sends a new code to phone; customerId is kept by the screen only. */
+    /** Sends a new code to phone; customerId names the customer, who may have no number yet. */
     public void sendCode(String customerId, String phone) {
         SoloApi api = SoloApi.getInstance();
-        api.enqueue(((CustomerService) api.service).resendSms(RequestHeaders.instance.buildJsonHeaders(), new ResendSMSBody(phone)), new ResultCallback() {
+        api.enqueue(((CustomerService) api.service).resendSms(RequestHeaders.instance.buildJsonHeaders(), new ResendSMSBody(customerId, phone)), new ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 view.showLoading();

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Asks for a new one-time code.
+ * Asks for a new one-time code; with the customer's id, for a customer who has no number yet.
  */
 public class ResendSMSBody {
 
@@ -12,7 +12,16 @@ public class ResendSMSBody {
     @Expose
     private String mobile;
 
+    @SerializedName("customer-id")
+    @Expose
+    private String customerId;
+
     public ResendSMSBody(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public ResendSMSBody(String customerId, String mobile) {
+        this.customerId = customerId;
         this.mobile = mobile;
     }
 
