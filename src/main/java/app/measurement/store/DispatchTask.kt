@@ -455,7 +455,7 @@ class DispatchTask(
                                     val presenter: MenuPresenter = fragment.menuPresenter
                                     val multiTypeAdapter = MultiTypeAdapter(activity2, presenter)
                                     fragment.menuHelper = multiTypeAdapter
-                                    multiTypeAdapter.listener = SizeSelectionListener { presenter.selectModifier(it.id) }
+                                    multiTypeAdapter.listener = SizeSelectionListener { presenter.selectModifier(it.id); multiTypeAdapter.notifyDataSetChanged() }
                                     fragment.binding.relatedList.adapter = fragment.menuHelper
                                     ViewCompat.setNestedScrollingEnabled(fragment.binding.relatedList, false)
                                     fragment.binding.subtitleText.visibility = 0

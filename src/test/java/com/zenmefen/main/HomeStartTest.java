@@ -111,13 +111,13 @@ public class HomeStartTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
         AppStart.awaitOnMainLooper(() -> home(host).binding.popularList.getAdapter() != null);
 
-        // No orders yet: the seven enabled items in display order.
-        assertEquals(7, home(host).binding.popularList.getAdapter().getItemCount());
+        // No orders yet: the eight enabled items in display order.
+        assertEquals(8, home(host).binding.popularList.getAdapter().getItemCount());
         home(host).binding.popularViewAll.performClick();
         AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PopularNowFragment);
         PopularNowFragment all = (PopularNowFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AppStart.awaitOnMainLooper(() -> all.getAdapter() != null);
-        assertEquals(7, all.getAdapter().getItemCount());
+        assertEquals(8, all.getAdapter().getItemCount());
     }
 
     /** J13: a signed-in customer's favourites strip shows the favourite; its card opens the item's page. */

@@ -59,8 +59,8 @@ public class MenuCategoryItemsTest {
 
         MenuFragment menu = (MenuFragment) page(host);
         assertEquals("11", menu.getParentViewModel().getValue().getMenuCategoryId());
-        // 3 category headers and the 7 enabled items of the menu, Burgers (3), Sides (2), Drinks (2: Milkshake, disabled, left out).
-        assertEquals(10, menu.getItemsAdapter().getItemCount());
+        // 3 category headers and the 8 enabled items of the menu, Burgers (3), Sides (2), Drinks (3: Milkshake, disabled, left out).
+        assertEquals(11, menu.getItemsAdapter().getItemCount());
         assertEquals(1, menu.categoryAdapterValue().getSelectedPosition());
         RecyclerView items = menu.getView().findViewById(com.zenmefen.R.id.rvMenuCategoriesItems);
         // The list starts at the Sides header (row 4: Burgers' header and its 3 items come before it).

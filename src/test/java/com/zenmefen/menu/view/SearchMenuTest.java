@@ -58,7 +58,7 @@ public class SearchMenuTest {
         search.setText("burger");
         AppStart.awaitOnMainLooper(() -> menu(host).getItemsAdapter().getItemCount() == 3);
 
-        // Classic, Chicken and Veggie Burger of the menu's seven listed items.
+        // Classic, Chicken and Veggie Burger of the menu's eight listed items.
         assertEquals(3, menu(host).getItemsAdapter().getItemCount());
         assertEquals(3, menu(host).getViewModel().getFilteredItems().getValue().value.size());
         for (MenuItemAdapterItem row : menu(host).getViewModel().getFilteredItems().getValue().value) {
