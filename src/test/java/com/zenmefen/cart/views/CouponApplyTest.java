@@ -95,6 +95,8 @@ public class CouponApplyTest {
         AppStart.awaitOnMainLooper(() -> "17 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
         assertEquals("-5 SR", cart.binding.paymentSummary.discountValue.getText().toString());
         assertEquals("17 SR", cart.binding.paymentSummary.totalValue.getText().toString());
+        // Nothing of this case left in flight: a late calculation would update its carts during the next case's splash.
+        AppStart.awaitOnMainLooper(CouponApplyTest::settled);
     }
 
     @Test
@@ -125,6 +127,7 @@ public class CouponApplyTest {
         row.binding.clCoupon.performClick();
         AppStart.awaitOnMainLooper(() -> "39.60 SR".equals(cart.binding.paymentSummary.totalValue.getText().toString()));
         assertEquals("-4.40 SR", cart.binding.paymentSummary.discountValue.getText().toString());
+        AppStart.awaitOnMainLooper(CouponApplyTest::settled);
     }
 
     @Test
