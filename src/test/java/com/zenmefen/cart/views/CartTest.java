@@ -124,24 +124,9 @@ public class CartTest {
 
     @Test
     public void orderTypeHeaderOpensTheOrderTypeScreenAndTheChoiceComesBack() throws Exception {
-        // The session store the class's other case built stays: it reads this Application's preferences, as the cart's own store does.
-        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
-        AppStart.runSplash();
-        SignedInCustomer.signIn(backend, "966501234646");
-        // Pickup at Olaya (branch 1), two Classic Burgers, the bag opened.
-        SessionStore.getInstance().clearCart();
-        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
-        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/1", null)).getJSONObject("data")));
-        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=100", null);
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(2);
-        SessionStore.getInstance().addCartItem(item);
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        // Pickup at Olaya (branch 1), two Classic Burgers, the bag opened; the header is tapped once the campaign is in.
+        NavigationActivity activity = signedInBagOfClassicBurgersOpened("966501234646", OrderType.PICKUP, "1", 2);
         CartFragment cart = (CartFragment) SignedInCustomer.shown(activity);
-        // The customer's auto-applied campaign ("Free fries") comes with the cart; the header is tapped once it is in.
-        AppStart.awaitOnMainLooper(() -> "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
-        AppStart.awaitHttpIdle();
         assertEquals("Olaya", cart.binding.orderType.branchName.getText().toString());
 
         // The header opens the order type screen; the user refuses the location and picks Tahlia (branch 3) for walk-in pickup.
@@ -174,22 +159,8 @@ public class CartTest {
 
     @Test
     public void driveThruCartIsPricedAtItsBranchWithoutDeliveryCharge() throws Exception {
-        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
-        AppStart.runSplash();
-        SignedInCustomer.signIn(backend, "966501234647");
         // Drive-thru at Malqa (branch 2), one Classic Burger, the bag opened with the customer's auto-applied campaign.
-        SessionStore.getInstance().clearCart();
-        SessionStore.getInstance().setOrderType(OrderType.DRIVE_THRU);
-        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/2", null)).getJSONObject("data")));
-        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=100", null);
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(1);
-        SessionStore.getInstance().addCartItem(item);
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
-        CartFragment cart = (CartFragment) SignedInCustomer.shown(activity);
-        AppStart.awaitOnMainLooper(() -> "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
-        AppStart.awaitHttpIdle();
+        CartFragment cart = (CartFragment) SignedInCustomer.shown(signedInBagOfClassicBurgersOpened("966501234647", OrderType.DRIVE_THRU, "2", 1));
 
         // The cart's pricing request (POST promotions/validation) names the drive-thru and its branch, with no delivery
         // charge in its total, and the backend prices it: no alert ("Choose how you want your order") is open.
@@ -200,5 +171,26 @@ public class CartTest {
         assertEquals("2", priced.optString("location"));
         assertEquals(priced.getDouble("subtotal"), priced.getDouble("total"), 0.001);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** A signed-in customer's bag of Classic Burgers for the order type at the branch, opened once its auto-applied campaign ("Free fries") is in. */
+    private static NavigationActivity signedInBagOfClassicBurgersOpened(String mobile, OrderType type, String storeId, int quantity) throws Exception {
+        // The session store the class's other case built stays: it reads this Application's preferences, as the cart's own store does.
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, mobile);
+        SessionStore.getInstance().clearCart();
+        SessionStore.getInstance().setOrderType(type);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/" + storeId, null)).getJSONObject("data")));
+        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=100", null);
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(quantity);
+        SessionStore.getInstance().addCartItem(item);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        CartFragment cart = (CartFragment) SignedInCustomer.shown(activity);
+        AppStart.awaitOnMainLooper(() -> "Remove".equals(cart.binding.paymentSummary.viewCouponsButton.getText().toString()));
+        AppStart.awaitHttpIdle();
+        return activity;
     }
 }
