@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -176,11 +175,12 @@ public class CartTest {
 
     /** A signed-in customer's bag of Classic Burgers for the order type at the branch, opened once its auto-applied campaign ("Free fries") is in. */
     private static NavigationActivity signedInBagOfClassicBurgersOpened(String mobile, OrderType type, String storeId, int quantity) throws Exception {
-        // What the earlier case's carts left on the main looper (their delayed updates) runs first, while the session still
-        // reads that case's preferences: run after them, it found no concept there.
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        // The concept the earlier case stored stays, as a device keeps it between starts: the earlier case's carts, still
+        // updating, read it during the splash (with none, CartSummaryUpdater threw NullPointerException).
+        String concept = SessionStore.getInstance().preferences.getString("Concept", null);
         // The session store the class's other case built stays: it reads this Application's preferences, as the cart's own store does.
         SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        SessionStore.getInstance().preferences.edit().putString("Concept", concept).commit();
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, mobile);
         SessionStore.getInstance().clearCart();

@@ -149,12 +149,13 @@ public class CouponApplyTest {
 
     /** The signed-in customer's pickup bag at branch 1 (Olaya) holding two of the item. */
     private static void signedInPickupBagOfTwo(String itemId) throws Exception {
-        // What the earlier case's carts left on the main looper (their delayed updates) runs first, while the session still
-        // reads that case's preferences: run after them, it found no concept there.
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        // The concept the earlier case stored stays, as a device keeps it between starts: the earlier case's carts, still
+        // updating, read it during the splash (with none, CartSummaryUpdater threw NullPointerException).
+        String concept = SessionStore.getInstance().preferences.getString("Concept", null);
         // This test's Application is new, but the session store the class's first test built stays (BaseApplication
         // builds one only when none exists): it reads this Application's preferences, as the cart's own store does.
         SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        SessionStore.getInstance().preferences.edit().putString("Concept", concept).commit();
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, "966501234242");
         SessionStore.getInstance().setOrderType(OrderType.PICKUP);
