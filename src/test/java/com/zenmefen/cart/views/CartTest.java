@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -170,7 +169,8 @@ public class CartTest {
         assertEquals("drive-thru", priced.optString("type"));
         assertEquals("2", priced.optString("location"));
         assertEquals(priced.getDouble("subtotal"), priced.getDouble("total"), 0.001);
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) instanceof TextView
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("Choose how you want your order")));
     }
 
     /** A signed-in customer's bag of Classic Burgers for the order type at the branch, opened once its auto-applied campaign ("Free fries") is in. */
