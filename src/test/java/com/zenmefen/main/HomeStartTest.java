@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import backendstub.BackendServer;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.utils.helper.SessionStore;
 import launcher.AppStart;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.newmenu.views.PopularNowFragment;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -135,6 +139,33 @@ public class HomeStartTest {
         AppStart.awaitOnMainLooper(() -> activity.navController.getCurrentDestination().getId() == com.zenmefen.R.id.menu_fragment_nav);
         assertEquals(com.zenmefen.R.id.menu_fragment_nav, activity.navController.getCurrentDestination().getId());
         assertEquals("100", activity.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
+    }
+
+    /** J13: signed in, with walk-in pickup at Malqa (branch 2), the home's first view shows the popular strip at Malqa's prices, the favourite and the order again. */
+    @Test
+    public void stripsShowAtTheChosenBranch() throws Exception {
+        AppStart.runSplash();
+        String customer = SignedInCustomer.signIn(backend, "966501234036");
+        SignedInCustomer.call(backend, "POST", "customers/" + customer + "/favorites/items", "{\"item-id\":\"100\"}");
+        SignedInCustomer.placeOrder(backend);
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/2", null)).getJSONObject("data")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        // The menu's categories, the top items, the favourite and the order again have all come.
+        AppStart.awaitOnMainLooper(() -> home(host).getCategoryAdapter() != null && !home(host).getMenuPresenter().getBestSellers().isEmpty()
+                && !home(host).getMenuPresenter().favorites.isEmpty() && !home(host).getMenuPresenter().getRecentOrders().isEmpty());
+        AppStart.awaitHttpIdle();
+
+        NewMenuHomePageFragment home = home(host);
+        assertEquals(View.VISIBLE, home.binding.popularList.getVisibility());
+        assertEquals(8, home.binding.popularList.getAdapter().getItemCount());
+        View first = SignedInCustomer.firstRow(home.binding.popularList).itemView;
+        assertEquals("Classic Burger", ((TextView) first.findViewById(com.zenmefen.R.id.name)).getText().toString());
+        assertEquals("27 SR", ((TextView) first.findViewById(com.zenmefen.R.id.price)).getText().toString());
+        assertEquals(View.VISIBLE, home.binding.favoritesList.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.recentOrdersList.getVisibility());
     }
 
     private static NewMenuHomePageFragment home(NavHostFragment host) {

@@ -519,6 +519,14 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
   fun onCategoriesReady() {
     binding.shimmerLayout.stopShimmer()
     binding.shimmerLayout.visibility = View.GONE
+    // Each item's JSON is cached now: the strips filtered for the chosen store before it are shown again.
+    if (SessionStore.getOrderCustomerIdIfStore() != null) {
+      showMenuItems(menuPresenter.filterHomeItems())
+      if (SessionStore2.instance.hasCustomer()) {
+        updateSearchResults(menuPresenter.filterFavoriteItems(), false)
+        showFavorites(menuPresenter.filterAllItems())
+      }
+    }
   }
 
   /** A pending deep link to a category (BackgroundTaskRunner 24) or a slide's category link: the page's own selectCategory(id). */
