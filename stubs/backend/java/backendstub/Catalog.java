@@ -517,6 +517,7 @@ final class Catalog {
         attrs.remove("id");
         attrs.remove("modifiers");
         if (type.equals("modifier")) attrs.addProperty("modifier-id", Json.s(src, "id"));
+        if (type.equals("modifier")) attrs.add("prices", modifierPrices(src));
         if (type.equals("ingredient")) { // the app reads an ingredient's fields flat (IngredientCdn)
             attrs.addProperty("id", Json.s(src, "id"));
             attrs.addProperty("ingredient-id", Json.s(src, "id"));
@@ -637,18 +638,23 @@ final class Catalog {
         String id = Json.s(m, "id");
         JsonObject a = attributes(m, lang, "prices");
         a.addProperty("modifier-id", id);
+        a.add("prices", modifierPrices(m));
+        if (groupId != null) a.addProperty("modifier-group-id", groupId);
+        Node n = new Node("modifier", id, a);
+        n.rel("locations", () -> unavailableAt(m, lang));
+        return n;
+    }
+
+    /** A modifier's prices at its stores as the app reads them (location_id, price, item_id: ModifierLocationPrice). */
+    private static JsonArray modifierPrices(JsonObject m) {
         JsonArray prices = new JsonArray();
         for (JsonElement e : Json.arr(m, "prices")) {
             JsonObject p = new JsonObject();
             p.addProperty("location_id", Json.toInt(Json.s(e.getAsJsonObject(), "location"), 0));
             p.addProperty("price", Json.d(e.getAsJsonObject(), "price"));
-            p.addProperty("item_id", id);
+            p.addProperty("item_id", Json.s(m, "id"));
             prices.add(p);
         }
-        a.add("prices", prices);
-        if (groupId != null) a.addProperty("modifier-group-id", groupId);
-        Node n = new Node("modifier", id, a);
-        n.rel("locations", () -> unavailableAt(m, lang));
-        return n;
+        return prices;
     }
 }

@@ -22,7 +22,11 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.auth.views.AuthActivity;
+import com.zenmefen.database.AppDatabase;
+import com.zenmefen.main.MainActivity;
 import com.zenmefen.main.NavigationActivity;
+import com.zenmefen.menu.views.MenuItemFragment;
+import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
 import com.zenmefen.utils.helper.SessionStore;
 import java.net.URL;
@@ -41,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge. */
+/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge; a sized item is priced at its size's price at a branch with its own prices, on its page, its cart row, the totals and the pricing request. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -173,8 +177,60 @@ public class CartTest {
                 && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("Choose how you want your order")));
     }
 
+    @Test
+    public void sizedItemAtABranchWithItsOwnPricesIsShownAndChargedItsSizesPriceThere() throws Exception {
+        // Walk-in pickup at Malqa (branch 2), whose own prices put the Classic Burger's Single at 27 (25 elsewhere).
+        signedInAt("966501234648", OrderType.PICKUP, "2");
+        // The item's page, opened as the home page opens it once it has stored the menu: the Single chosen, at Malqa's price.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        AppStart.awaitOnMainLooper(() -> SignedInCustomer.shown(main) instanceof NewMenuHomePageFragment && !((NewMenuHomePageFragment) SignedInCustomer.shown(main)).getMenuPresenter().categories.isEmpty()
+                && AppDatabase.getInstance().menuCategoryEntityDao().hasByApplication(SessionStore.getInstance().getApplication().getId()));
+        NavigationActivity itemActivity = Robolectric.buildActivity(NavigationActivity.class, new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+                .putExtra("navigation", R.id.menu_fragment_nav).putExtra("menu_category_id", "10").putExtra("menu_item_id", "100").putExtra("cart_menu_item_position", -1)).setup().get();
+        AppStart.awaitOnMainLooper(() -> SignedInCustomer.shown(itemActivity) instanceof MenuItemFragment && ((MenuItemFragment) SignedInCustomer.shown(itemActivity)).getBinding().add.hasOnClickListeners());
+        MenuItemFragment page = (MenuItemFragment) SignedInCustomer.shown(itemActivity);
+        assertEquals("Add to bag - 27 SR", page.getBinding().add.getText().toString());
+        // Two of them go into the bag, then Onion Rings (10), and the bag is opened.
+        page.getBinding().plus.performClick();
+        page.getBinding().add.performClick();
+        AppStart.awaitOnMainLooper(() -> !SessionStore.getInstance().getCartMenuItems().isEmpty());
+        addToCart("111", 1);
+        CartFragment cart = (CartFragment) SignedInCustomer.shown(bagOpened());
+
+        // The burgers' row, the subtotal and the total are Malqa's: 2 x 27 + 10.
+        RecyclerView list = cart.binding.orderDetails.cartItemsList;
+        View row = SignedInCustomer.firstRow(list).itemView;
+        assertEquals("Classic Burger", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("54 SR", ((TextView) row.findViewById(R.id.total_price)).getText().toString());
+        assertEquals("64 SR", cart.binding.paymentSummary.subtotalValue.getText().toString());
+        assertEquals("64 SR", cart.binding.totalText.getText().toString());
+        // The cart's pricing request (POST promotions/validation) sends the size at 27 and a subtotal its lines make.
+        Buffer sent = new Buffer();
+        ((CartPresenter) cart.cartPresenter).getPendingJob().request().body().writeTo(sent);
+        JSONObject priced = new JSONObject(sent.readUtf8());
+        JSONObject burgers = priced.getJSONArray("items").getJSONObject(0);
+        assertEquals("100", burgers.getString("id"));
+        assertEquals(27.0, burgers.getJSONArray("modifiers").getJSONObject(0).getDouble("price"), 0.001);
+        assertEquals(64.0, priced.getDouble("subtotal"), 0.001);
+    }
+
     /** A signed-in customer's bag of Classic Burgers for the order type at the branch, opened once its auto-applied campaign ("Free fries") is in. */
     private static NavigationActivity signedInBagOfClassicBurgersOpened(String mobile, OrderType type, String storeId, int quantity) throws Exception {
+        signedInAt(mobile, type, storeId);
+        addToCart("100", quantity);
+        return bagOpened();
+    }
+
+    /** Puts the item the backend serves into the cart, as the product screen adds it. */
+    private static void addToCart(String itemId, int quantity) throws Exception {
+        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=" + itemId, null);
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(quantity);
+        SessionStore.getInstance().addCartItem(item);
+    }
+
+    /** The app started and the customer signed in with an empty cart, for the order type at the branch. */
+    private static void signedInAt(String mobile, OrderType type, String storeId) throws Exception {
         // The concept the earlier case stored stays, as a device keeps it between starts: the earlier case's carts, still
         // updating, read it during the splash (with none, CartSummaryUpdater threw NullPointerException).
         String concept = SessionStore.getInstance().preferences.getString("Concept", null);
@@ -186,10 +242,10 @@ public class CartTest {
         SessionStore.getInstance().clearCart();
         SessionStore.getInstance().setOrderType(type);
         SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(SignedInCustomer.call(backend, "GET", "locations/" + storeId, null)).getJSONObject("data")));
-        String items = SignedInCustomer.call(backend, "GET", "items?filter[id]=100", null);
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(quantity);
-        SessionStore.getInstance().addCartItem(item);
+    }
+
+    /** The bag opened as the menu's bag opens it, once its auto-applied campaign ("Free fries") is in. */
+    private static NavigationActivity bagOpened() throws Exception {
         NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
         CartFragment cart = (CartFragment) SignedInCustomer.shown(activity);

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.ixravel.solosdk.api.models.ModelParser;
+import com.zenmefen.utils.helper.SessionStore;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,6 +45,7 @@ public class ModifierItemCdn implements Serializable {
         ModifierItem item = new ModifierItem();
         item.setId(cdn.id);
         item.setAttributes(ModifierItemAttributesCdn.convert(cdn.attributes, lang));
+        item.setPrice(cdn.attributes.getPrice(SessionStore.getOrderCustomerIdIfStore()));
         return item;
     }
 
