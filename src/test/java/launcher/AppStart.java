@@ -102,6 +102,7 @@ public final class AppStart {
         SoloApi.sharedInstance = null;
         SoloApi.allergenInstance = null;
         SoloApi.cachedInstance = null;
+        SoloApi.defaultInstance = null;
         SessionStore.instance = null;
         SessionStore2.instance = null;
         SoloSession.instance = null;
