@@ -516,8 +516,10 @@ final class Catalog {
         JsonObject attrs = src.deepCopy();
         attrs.remove("id");
         attrs.remove("modifiers");
-        if (type.equals("modifier")) attrs.addProperty("modifier-id", Json.s(src, "id"));
-        if (type.equals("modifier")) attrs.add("prices", modifierPrices(src));
+        if (type.equals("modifier")) {
+            attrs.addProperty("modifier-id", Json.s(src, "id"));
+            attrs.add("prices", modifierPrices(src));
+        }
         if (type.equals("ingredient")) { // the app reads an ingredient's fields flat (IngredientCdn)
             attrs.addProperty("id", Json.s(src, "id"));
             attrs.addProperty("ingredient-id", Json.s(src, "id"));
