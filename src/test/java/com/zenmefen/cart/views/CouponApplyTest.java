@@ -145,6 +145,7 @@ public class CouponApplyTest {
             assertEquals(2, SessionStore.getInstance().getCartMenuItems().stream().filter(m -> "100".equals(m.getId())).mapToInt(m -> m.getAttributes().getQuantity()).sum());
             opened.pause().stop();
         }
+        AppStart.awaitOnMainLooper(CouponApplyTest::settled);
     }
 
     /** The signed-in customer's pickup bag at branch 1 (Olaya) holding two of the item. */
@@ -158,6 +159,7 @@ public class CouponApplyTest {
         SessionStore.getInstance().preferences.edit().putString("Concept", concept).commit();
         AppStart.runSplash();
         SignedInCustomer.signIn(backend, "966501234242");
+        SessionStore.getInstance().clearCart();
         SessionStore.getInstance().setOrderType(OrderType.PICKUP);
         SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
         MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=" + itemId)).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
