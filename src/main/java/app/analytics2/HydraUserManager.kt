@@ -65,11 +65,9 @@ class HydraUserManager : SessionHandler {
                 // User info is saved before the request is launched, so it is stored whatever the
                 // request's outcome.
                 ActionDispatcher.saveUserInfo(cuid,firstName,lastName,email,mobile)
-                // The launched job is not kept, so signIn returns before App.signIn runs and the
-                // request cannot be cancelled from here.
-                CoroutineScope(Dispatchers.IO).launch {
-                    App.signIn(dispatcher,cuid,firstName,lastName,email,mobile,userProperties)
-                }
+                // The saved cuid is read before signIn returns, so a later call's save (the sign-in
+                // screens' preferences update under the mobile) cannot replace it; the request runs on IO.
+                App.signIn(dispatcher,cuid,firstName,lastName,email,mobile,userProperties)
             }
         }
     }

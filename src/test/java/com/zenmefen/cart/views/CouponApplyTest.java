@@ -167,9 +167,13 @@ public class CouponApplyTest {
         SessionStore.getInstance().addCartItem(item);
     }
 
-    /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine or executor thread at work. */
+    /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine queued or at work, no executor thread at work. */
     private static boolean settled() {
         okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
+        // A coroutine launched on Dispatchers.Default waits in its scheduler's queue until a parked worker wakes, which on a
+        // busy machine may come after a check of the threads alone: the scheduler's own account tells (its toString).
+        String coroutines = ((kotlinx.coroutines.ExecutorCoroutineDispatcher) kotlinx.coroutines.Dispatchers.getDefault()).getExecutor().toString();
+        if (!coroutines.contains("global CPU queue size = 0, global blocking queue size = 0") || !coroutines.contains("blocking tasks = 0, CPUs acquired = 0")) return false;
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if ((t.getName().startsWith("pool-") || t.getName().startsWith("DefaultDispatcher-worker"))
                     && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)) return false;
