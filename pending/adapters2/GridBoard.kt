@@ -86,8 +86,8 @@ class GridBoard {
     }
 
     fun isNotFull(): Boolean {
-        // True only when cells holds more entries than side.
-        return side < cells.size
+        // True only when cells holds fewer entries than side.
+        return cells.size < side
     }
 
     /* Left out of the build (README): copies the QR code generator's QrCodeMatrix internals, which no served version exposes.
