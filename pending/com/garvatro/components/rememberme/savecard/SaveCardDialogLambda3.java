@@ -74,7 +74,7 @@ public final class SaveCardDialogLambda3 implements kotlin.jvm.functions.Functio
                         (Integer) p3);
             case 2:
                 return CountryPickerBottomSheetScreenKt.d((CountryPickerViewModel) $second, (Country) $third,
-                        (CountryPickerType) $fourth, (Function1) $fifth, (i1_2) $first, (Function0) p1, (e0.q_2) p2,
+                        (CountryPickerType) $fourth, (Function1) $fifth, (h0_2) $first, (Function0) p1, (e0.q_2) p2,
                         (Integer) p3);
             case 3:
                 return PickerBottomSheetScreenKt.c((Function3) $first, (CoroutineScope) $second, (P1_2) $third, (y_2) $fourth,
