@@ -13,4 +13,8 @@ public class DateViewHolder_ViewBinding implements Unbinder {
     TextView tvDate = ViewFinder.findRequiredViewAsType(source, 2131364816, "field 'tvDate'", TextView.class);
     throw null;
   }
+
+  @Override
+  public void unbind() {
+  }
 }
