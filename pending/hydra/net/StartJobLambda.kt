@@ -40,13 +40,14 @@ internal class StartJobLambda(
         } else {
             // Only store and start the job while no other job is held
             do {
-                // If another job is already held, job2 is never stored or started; the loop
-                // retries only while the holder reads empty.
+                // If another job is already held, job2 is never stored or started and is
+                // cancelled instead; the loop retries only while the holder reads empty.
                 if (holder.compareAndSet(null, job2)) {
                     job2.start()
-                    break
+                    return
                 }
             } while (holder.get() == null)
+            job2.cancel()
         }
     }
 }
