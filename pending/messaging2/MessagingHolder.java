@@ -3,7 +3,7 @@ package messaging2;
 import com.google.firebase.messaging.o_2;
 
 public abstract class MessagingHolder {
-    public static o_2 instance;
+    public static volatile o_2 instance;
     public static final Object lock = new Object();
 
     /**
