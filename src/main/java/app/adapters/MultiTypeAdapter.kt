@@ -425,7 +425,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val expiresText = SessionStore.getInstance().getTranslations("expires_value", "Expires: (x)")
         // validUntil and validFrom are forced non-null, so a campaign missing either date throws
         // while binding.
-        binding.tvCouponExpiryDate.text = expiresText.replace("(x)", endDate!!.formatDate("MMMM dd, YYYY"))
+        binding.tvCouponExpiryDate.text = expiresText.replace("(x)", endDate!!.formatDate("MMMM dd, yyyy"))
         val fromTime = fromDate!!.formatDate("h a")
         val endTime = endDate.formatDate("h a")
         val validTimeText = SessionStore.getInstance().getTranslations("valid_time_value", "Valid Time: (x) to (y)")
