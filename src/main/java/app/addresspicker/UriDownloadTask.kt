@@ -81,7 +81,7 @@ class UriDownloadTask : AsyncTask<Any?, Any?, Any?> {
                 if (!CrashGuard.isTracked(this)) {
                     try {
                         // The URL comes from data; the strings passed in do not choose it.
-                        return downloadToFile(*(strings as Array<String>))
+                        return downloadToFile(*strings.map { it.toString() }.toTypedArray())
                     } catch (t: Throwable) {
                         CrashGuard.reportCrash(t, this)
                     }
@@ -133,14 +133,14 @@ class UriDownloadTask : AsyncTask<Any?, Any?, Any?> {
                 // The body is buffered whole, sized from this length. An unknown length (-1) makes
                 // the allocation throw, and the method returns false.
                 size = connection.contentLength
-                val dataIn = DataInputStream(FirebasePerfUrlConnection.openStream(url))
                 val buffer = ByteArray(size)
-                dataIn.readFully(buffer)
-                dataIn.close()
-                val dataOut = DataOutputStream(FileOutputStream(extra as File))
-                dataOut.write(buffer)
-                dataOut.flush()
-                dataOut.close()
+                DataInputStream(FirebasePerfUrlConnection.openStream(url)).use { dataIn ->
+                    dataIn.readFully(buffer)
+                }
+                DataOutputStream(FileOutputStream(extra as File)).use { dataOut ->
+                    dataOut.write(buffer)
+                    dataOut.flush()
+                }
                 true
             } catch (e: Exception) {
                 false
