@@ -195,7 +195,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             val header = binding.requiredLabel as MaterialTextView
             header.setText(sessionStore.translateOrDefault("required_label", "Required"))
             // Once any modifier is selected the icon replaces the card. With nothing selected, the
-            // card is shown only for a group that needs at least one choice.
+            // card is shown only for a group that needs at least one choice, and hidden otherwise.
             if (groupItem.hasSelectedModifierItems) {
                 ViewUtils.show(icon)
                 ViewUtils.hide(card)
@@ -203,6 +203,8 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
                 ViewUtils.hide(icon)
                 if (modifierGroup.attributes.minimum >= 1) {
                     ViewUtils.show(card)
+                } else {
+                    ViewUtils.hide(card)
                 }
             }
             Unit
