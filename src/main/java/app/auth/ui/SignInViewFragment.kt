@@ -352,10 +352,11 @@ class SignInViewFragment : BaseHostFragment(), LoginView {
                 countrySpinner.background = null
                 countrySpinner.isEnabled = false
             }
+            countries.clear()
             countries.addAll(SessionStore.getInstance().concept.allowedCountries)
             // The first allowed country is used only when no dial code is already kept, so a
             // retained choice is not overwritten.
-            if (dialCode.isEmpty()) {
+            if (dialCode.isEmpty() && countries.isNotEmpty()) {
                 dialCode = countries[0].dialCode
             }
             // The index is set to the first entry only if none was chosen and the list has

@@ -373,11 +373,10 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
         // different index.
         back.setOnClickListener(new SignUpClickListener(this, 0));
 
+        allowedCountries.clear();
         allowedCountries.addAll(SessionStore.getInstance().getConcept().getAllowedCountries());
 
-        // allowedCountries must be non-empty at this point, or get(0) throws
-        // IndexOutOfBoundsException.
-        if (dialCode.isEmpty()) {
+        if (dialCode.isEmpty() && !allowedCountries.isEmpty()) {
             dialCode = allowedCountries.get(0).getDialCode();
         }
 
