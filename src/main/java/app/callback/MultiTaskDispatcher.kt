@@ -441,8 +441,8 @@ class MultiTaskDispatcher :
                 try {
                     val cmsResponse = JSONObject(response.toString())
                     val cmsPageData = cmsResponse.optJSONArray("data")
-                    // A missing or empty data array, or any exception, leaves the callback
-                    // uninvoked. Only onError invokes it, with null.
+                    // A missing or empty data array leaves the callback uninvoked. An exception
+                    // goes to onError, which invokes it with null.
                     if (cmsPageData != null && cmsPageData.length() > 0) {
                         val page = CmsPage().parse(cmsPageData.getJSONObject(0))
                         val url = page.attributes.url
@@ -451,6 +451,7 @@ class MultiTaskDispatcher :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    onError(e)
                 }
             }
 
