@@ -299,8 +299,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 			e.printStackTrace()
 			t!!.onError(e)
 		} catch (e: IOException) {
-			// An IOException is only printed, and the callback is never told.
+			// An IOException is printed and passed to the callback's onError.
 			e.printStackTrace()
+			t!!.onError(e)
 		}
 	}
 
@@ -377,8 +378,9 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int)
 					t.onResult(tierList ?: ArrayList<Any?>())
 
 				} catch (e: JSONException) {
-					// On a parse failure the CategoryCallback gets neither onResult nor onError.
+					// On a parse failure the CategoryCallback gets onError.
 					e.printStackTrace()
+					(this.target as CategoryCallback).onError(e)
 				}
 			}
 			else -> {
