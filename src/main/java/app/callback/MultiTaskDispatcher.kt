@@ -522,10 +522,10 @@ class MultiTaskDispatcher :
                 if (failure is JSONObject) {
                     try {
                         AppHelper.logMessage(MessageSeverity.ERROR, failure.toString())
-                        // get throws when "error" or "messages" is absent, so a body missing
-                        // either key gets the generic message.
+                        // get throws when "error" is absent, so a body without it gets the
+                        // generic message.
                         val error = failure.get("error")
-                        val messages = failure.get("messages")
+                        val messages = failure.opt("messages")
                         val errorStr = ErrorHandler.getErrorMessage(error, SessionStore.getInstance().getTranslations("an_error_occurred"), null)
 
                         if (messages is JSONObject) {

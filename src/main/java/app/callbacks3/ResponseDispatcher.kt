@@ -157,7 +157,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         // get throws JSONException when "error" is absent. The catch below then
                         // reports invalid_otp.
                         var messageObj = errorObj.get("error")
-                        val errorMessage = errorObj.get("messages")
+                        val errorMessage = errorObj.opt("messages")
                         val responseMessage = ErrorHandler.getErrorMessage(
                             messageObj!!,
                             SessionStore.getInstance().translate("an_error_occurred"), null
