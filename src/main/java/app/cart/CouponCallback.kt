@@ -8,7 +8,7 @@ import json.GsonProvider
 import app.async.BackgroundTask
 import app.solo.ResultCallback
 import logging.Logger2
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
@@ -76,7 +76,7 @@ internal class CouponCallback constructor(
 
             // A new single-thread executor is created for each success, so BackgroundTask runs off
             // the calling thread.
-            val ex: Executor = Executors.newSingleThreadExecutor()
+            val ex: ExecutorService = Executors.newSingleThreadExecutor()
 
             val db = AppDatabase.getInstance()
             ex.execute(
@@ -89,6 +89,7 @@ internal class CouponCallback constructor(
                     1
                 )
             )
+            ex.shutdown()
         } catch (e: JSONException) {
             e.printStackTrace()
             onError(e)
