@@ -72,11 +72,11 @@ class MenuLoadCallback(val viewModel: CartPresenter) : ResultCallback {
                 menuItem.attributes.quantity = 0
                 val mgList = LinkedList<ModifierGroup>()
                 for (mgFromRelationships in menuItem.relationships.modifierGroups.modifierGroups) {
-                    for (modifierGroup in arModifierGroups) {
-                        // The same ModifierGroup instance is attached to every menu item that
-                        // references it, so selection flags set here are shared across those
-                        // items.
-                        if (mgFromRelationships.id == modifierGroup.id) {
+                    for (sourceGroup in arModifierGroups) {
+                        // Each menu item gets its own copy of the group and its modifier items,
+                        // so selection flags set here stay with that item.
+                        if (mgFromRelationships.id == sourceGroup.id) {
+                            val modifierGroup = gson.fromJson<ModifierGroup>(gson.toJson(sourceGroup), ModifierGroupTypeToken().type)
                             try {
                                 val modifierItemList = modifierGroup.relationships.modifiers.modifierItems
                                 val modifierItems = LinkedList<ModifierItem>()
@@ -85,7 +85,8 @@ class MenuLoadCallback(val viewModel: CartPresenter) : ResultCallback {
                                         if (listItem.id == item.id) {
                                             // Items follow the group's relationship order, not the
                                             // order of "included".
-                                            modifierItems.add(item)
+                                            val itemCopy = gson.fromJson<ModifierItem>(gson.toJson(item), ModifierItemTypeToken().type)
+                                            modifierItems.add(itemCopy)
                                         }
                                     }
                                 }
