@@ -21,8 +21,9 @@ class CartAddressCallback(private val cart: CartPresenter, private val address: 
             return
         }
         try {
-            SessionStore.getInstance().setOrderAddress(Address.parseAddress(response.getJSONObject("data")))
-            cart.view.showDescription(address.attributes.line1)
+            val fresh = Address.parseAddress(response.getJSONObject("data"))
+            SessionStore.getInstance().setOrderAddress(fresh)
+            cart.view.showDescription(fresh.attributes.line1)
         } catch (e: JSONException) {
             e.printStackTrace()
             onError(e)

@@ -810,7 +810,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
                         val updatedObject = Address.parseAddress(data.getJSONObject("data"))
                         SessionStore.getInstance().setOrderAddress(updatedObject)
                         val presenter = (secondary as MenuPresenter)
-                        (presenter.view as MenuView<*, *, *, *, *, *>).setDeliveryAddress((primary as Address).attributes.line1)
+                        (presenter.view as MenuView<*, *, *, *, *, *>).setDeliveryAddress(updatedObject.attributes.line1)
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
