@@ -25,7 +25,7 @@ class CartDialogClickListener(
             }
             else -> {
                 val cartPresenter = fragment.cart
-                if ((cartPresenter as Any?) is CartView) {
+                if ((cartPresenter as Any?) is CartPresenter) {
                     // Drop the items flagged by the last cart validation and sync the session cart
                     val presenter = cartPresenter as CartPresenter
                     // The ids are copied before clearValidationErrors runs, so clearing the
