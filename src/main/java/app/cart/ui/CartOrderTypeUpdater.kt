@@ -173,7 +173,7 @@ class CartOrderTypeUpdater(
                         // Navigate only when the current destination offers the action and its target is in the graph
                         val destination = currentDestination
                         if (destination != null) {
-                            val navAction = destination.getAction(R.id.homeFragment)
+                            val navAction = destination.getAction(action.actionId)
                             if (navAction != null) {
                                 val destinationId = navAction.destinationId
                                 val graph = if (destination is NavGraph) destination else destination.parent
