@@ -50,9 +50,11 @@ class CouponClickListener(
                     }
                     couponCode.length > 0 -> {
                         val presenter = couponFragment.presenter
-                        // With no presenter, no request is made.
+                        // With no presenter, no request is made and the overlay is hidden again.
                         if (presenter != null) {
                             (presenter as CartPresenter).fetchCart(couponCode, DispatchFunction(couponFragment, 4))
+                        } else {
+                            couponFragment.hideOverlay()
                         }
                         return
                     }
