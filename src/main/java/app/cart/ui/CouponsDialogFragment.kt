@@ -395,11 +395,11 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
     }
 
     /**
-     * Requires accountHolder to be set. A cancel is followed by onDismiss, so the cart's coupon
+     * Does nothing without accountHolder. A cancel is followed by onDismiss, so the cart's coupon
      * dialog may get a second dismiss call there.
      */
     override fun onCancel(dialog: DialogInterface) {
-        val couponDialog = (accountHolder!!.cartFragment as CartFragment).couponDialog
+        val couponDialog = (accountHolder?.cartFragment as CartFragment?)?.couponDialog
         if (couponDialog != null) {
             try {
                 couponDialog.dismiss()
