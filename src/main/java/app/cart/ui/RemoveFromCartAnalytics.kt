@@ -18,7 +18,7 @@ class RemoveFromCartAnalytics(val item: MenuItem, val value: Double) : (Any) -> 
     override fun invoke(it: Any) {
         val activity = it as BaseActivity
         SessionStore.getInstance().hasCampaignOrCoupon()
-        // value is sent as formatted currency text, while the item price is sent as a raw double.
+        // value and the item price are both sent as raw doubles.
         val amount = AppHelper.lock.formatCurrency(value, false).toString()
         val itemBundle = Bundle()
         val extras = Bundle()
@@ -27,7 +27,7 @@ class RemoveFromCartAnalytics(val item: MenuItem, val value: Double) : (Any) -> 
         itemBundle.putDouble("price", item.attributes.price)
         itemBundle.putLong("quantity", item.attributes.quantity.toLong())
         extras.putString("currency", SessionStore.getInstance().concept.currencyCode)
-        extras.putString("value", amount)
+        extras.putDouble("value", value)
         // The items array always holds exactly one bundle.
         val bundles = arrayOf<Parcelable>(itemBundle)
         extras.putParcelableArray("items", bundles)
