@@ -363,7 +363,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                         // which leaves it untouched.
                         if (rule.targetId == null || !selectedIds.contains(rule.targetId)) {
                             val targetId = rule.targetId
-                            if (targetId.length <= 0) {
+                            if (targetId == null || targetId.length <= 0) {
                                 continue
                             }
                         } else if (rule.targetIs != null && rule.targetIs.equals("selected", ignoreCase = true)) {
@@ -477,7 +477,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                         } else {
                             val targetId = rule.targetId
                             // An unselected modifier hides the group unless targetId is empty.
-                            if (targetId.length > 0) {
+                            if (targetId != null && targetId.length > 0) {
                                 VisibilityHelper.setVisibility(group, "hidden")
                             }
                         }

@@ -331,7 +331,7 @@ class MenuItemLoader(
                         } else {
                             OrderItemUtils.setVisibilityInitialValue(cm, "hidden")
                         }
-                    } else if (rule1.targetId.isNotEmpty()) {
+                    } else if (!rule1.targetId.isNullOrEmpty()) {
                         OrderItemUtils.setVisibilityInitialValue(cm, "hidden")
                     }
                 }

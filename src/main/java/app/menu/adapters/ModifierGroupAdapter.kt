@@ -682,7 +682,7 @@ class ModifierGroupAdapter constructor(
 
                                             hiddenByGroupId[group.id] = group.attributes.visibilityConfig.initialValue == Visibility.HIDDEN.value
                                         }
-                                    } else if (targetId.isNotEmpty()) {
+                                    } else if (!targetId.isNullOrEmpty()) {
                                         group.attributes.visibilityConfig.initialValue = Visibility.HIDDEN.value
 
                                         hiddenByGroupId[group.id] = group.attributes.visibilityConfig.initialValue == Visibility.HIDDEN.value
