@@ -762,7 +762,7 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                                         }
                                         // A deselected item is reset to quantity 1, so a later
                                         // selection starts from 1.
-                                        if (!isSelected && comboItem.quantity < 1) {
+                                        if (!isSelected) {
                                             comboItem.quantity = 1
                                         }
                                     }
