@@ -118,9 +118,11 @@ class SelectAreaDialog : DialogFragment() {
 
                 if (v.tag.toString().contains("item")){
 
-                    // The cast assumes every entry of areas is an Area, and idx is read as an
-                    // index into areas.
-                    val area = (areas[idx] as Area)
+                    // The cast assumes every shown entry is an Area, and idx is read as an
+                    // index into the list currently shown for the search text.
+                    val shown: List<Any> = if (!binding.searchEdit.text.isNullOrEmpty())
+                        SearchUtils.searchAreas(areas, binding.searchEdit.text.toString()) else areas
+                    val area = (shown[idx] as Area)
 
 
                     this.selectedArea =area
