@@ -31,6 +31,7 @@ class SelectCityDialog : DialogFragment() {
     lateinit var adapter: MultiViewAdapter
 
     var cities: List<City> = emptyList()
+    private var shownCities: List<City> = emptyList()
     var viewModel: CheckoutCallbacks?=null
 
     var selectedCity: City? = null
@@ -125,8 +126,8 @@ class SelectCityDialog : DialogFragment() {
 
                 if (v.tag.toString().contains("item")){
 
-                     // idx is read as an index into cities.
-                     val city = (cities[idx])
+                     // idx is read as an index into the list currently shown by the adapter.
+                     val city = (shownCities[idx])
 
 
                         this.selectedCity =city
@@ -146,6 +147,7 @@ class SelectCityDialog : DialogFragment() {
         cities = SessionStore.getInstance().citiesList as List<City>
 
         // ArrayList(...) gives the adapter its own copy instead of the session's list.
+        shownCities = cities
         adapter.updateItems(ArrayList(cities))
 
         binding.searchEdit.addTextChangedListener(object : TextWatcher {
@@ -170,6 +172,7 @@ class SelectCityDialog : DialogFragment() {
                 }
 
                 // Copied once more, so the adapter never holds the list built above.
+                shownCities = cityList
                 adapter.updateItems(ArrayList(cityList))
             }
 
