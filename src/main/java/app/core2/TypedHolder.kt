@@ -451,6 +451,8 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
                         handler.invoke(CustomerResponse(true, customerModel, successMessage))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        val errorMessage = SessionStore.getInstance().getTranslation("verifying_number_error")
+                        handler.invoke(CustomerResponse(false, null, errorMessage))
                     }
                 } else {
                     val errorMessage = SessionStore.getInstance().getTranslation("verifying_number_error")
