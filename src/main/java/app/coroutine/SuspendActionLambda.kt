@@ -43,6 +43,7 @@ import com.zenmefen.model.auth.LoginResponse
 import com.zenmefen.model.auth.ResendResponse
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.FlowUtils
+import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.clicks
 import com.ixravel.solosdk.api.models.objects.Customer
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
@@ -231,6 +232,8 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                     // is null and the result is dropped.
                     loginFragment.activity?.runOnUiThread(TaskRunner(20, response, loginFragment))
                 } catch (e: GetCredentialException) {
+                    // The alert also closes the loading shown before the request.
+                    loginFragment.showAlertDialog("", SessionStore.getInstance().translate("google_error"))
                 }
                 Unit
             }
