@@ -318,6 +318,7 @@ class DispatchLambda(
                     )
                     jsonObject.addProperty("type", "elvetro")
                 }
+                deliveryCost = 0.0
             }
 
             OrderType.DELIVERY -> {
