@@ -17,6 +17,7 @@ import com.ixravel.solosdk.api.models.objects.Customer;
 import logging.Logger2;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,7 +75,7 @@ public final class SocialLoginCallback implements ResultCallback {
                         JSONObject data = ((JSONObject) result).getJSONObject("data");
                         JSONObject attribs = data.getJSONObject("attributes");
                         String status = attribs.getString("status");
-                        status = status.toLowerCase().trim();
+                        status = status.toLowerCase(Locale.ROOT).trim();
                         // Only verified and unverified continue, ignoring case and surrounding
                         // spaces, so " Verified " is accepted; any other status stops here.
                         if (!status.equals("verified") && !status.equals("unverified")) {

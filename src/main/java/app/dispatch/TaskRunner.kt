@@ -128,8 +128,8 @@ class TaskRunner(
                 val signIn = payload1 as Customer
                 val fragment = payload2 as LoginFragment
                 val status: String = signIn.attributes.status
-                // Lower-cased with the default locale, then trimmed of control and space characters
-                val normalizedStatus = status.lowercase(Locale.getDefault()).trim { it <= ' ' }
+                // Lower-cased with the root locale, then trimmed of control and space characters
+                val normalizedStatus = status.lowercase(Locale.ROOT).trim { it <= ' ' }
                 val navController = fragment.findNavController()
                 val mobile = signIn.attributes.mobile.orEmpty()
                 val id: String = signIn.id

@@ -1479,7 +1479,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
                         val attributes = data.getJSONObject("attributes")
                         // The status is lowercased and trimmed before comparing; anything other
                         // than verified or unverified is shown as a sign-in error.
-                        val status = attributes.getString("status").lowercase(Locale.getDefault()).trim { it <= ' ' }
+                        val status = attributes.getString("status").lowercase(Locale.ROOT).trim { it <= ' ' }
                         if (status != "verified" && status != "unverified") {
                             (view as LoginView).showError(
                                 SessionStore.getInstance().getTranslation("sign_in_error")
