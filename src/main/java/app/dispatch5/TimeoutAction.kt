@@ -1,6 +1,7 @@
 package app.dispatch5
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 
@@ -17,6 +18,6 @@ class TimeoutAction(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withTimeoutOrNull(timeoutMillis) { action(scope) }
+        withTimeoutOrNull(timeoutMillis) { runInterruptible { action(scope) } }
     }
 }
