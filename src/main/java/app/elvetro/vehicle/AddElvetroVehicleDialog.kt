@@ -53,8 +53,8 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
         super.onCreate(savedInstanceState)
         // Inflated here rather than in onCreateView, so setupViews and the other callbacks reach
         // the same binding. Any access before onCreate throws, because the property is lateinit.
-        binding = ElvetroColorBaseBinding.inflate(layoutInflater)
         setStyle(DialogFragment.STYLE_NORMAL, 2132082701);
+        binding = ElvetroColorBaseBinding.inflate(layoutInflater)
         elvetroPresenter = ActionDispatcher(this)
     }
 
@@ -262,7 +262,7 @@ class AddElvetroVehicleDialog : DialogFragment(), ElvetroView {
 
         val elvetroCar = SessionStore.getInstance().elvetroCar
         if(elvetroCar != null && elvetroCar.id == car?.id){
-            SessionStore.getInstance().setElvetroCar(elvetroCar)
+            SessionStore.getInstance().setElvetroCar(car)
         }
         if (callback != null) {
             callback!!.finishElvetro()
