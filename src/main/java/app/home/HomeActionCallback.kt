@@ -66,14 +66,16 @@ class HomeActionCallback(
                     }
 
                     "url" -> {
-                        // Unlike the other branches, action_value gets no "" fallback here.
-                        fragment.openUri(
-                            Uri.parse(
-                                userInfo.getString(
-                                    "action_value"
+                        // Unlike the other branches, a missing action_value does nothing here.
+                        userInfo.getString(
+                            "action_value"
+                        )?.let {
+                            fragment.openUri(
+                                Uri.parse(
+                                    it
                                 )
                             )
-                        )
+                        }
                     }
 
                     "item" -> {
