@@ -350,7 +350,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
                     )
             } else {
                 binding.sliderPlaceholder.visibility = View.VISIBLE
-                binding.sliderPager.visibility = View.VISIBLE
+                binding.sliderPager.visibility = View.GONE
                 binding.dotsIndicator.visibility = View.GONE
                 updateLayoutHeights()
             }
@@ -873,7 +873,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
             val prevIndex = selectedTabPosition
             val prevCategory = menuPresenter.getCategoryAt(prevIndex)
             val prevCard = createCategoryCard(prevIndex, prevCategory, false)
-            categoryCards.add(selectedTabPosition, prevCard.secondary as CardView?)
+            categoryCards.set(selectedTabPosition, prevCard.secondary as CardView?)
 
             prevTab?.setCustomView(prevCard.primary as View?)
         }
@@ -885,7 +885,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
 
             val category = menuPresenter.getCategoryAt(index)
             val selectedCard = createCategoryCard(index, category, true)
-            categoryCards.add(index, selectedCard.secondary as CardView?)
+            categoryCards.set(index, selectedCard.secondary as CardView?)
 
             currentTab?.setCustomView(selectedCard.primary as View?)
         }
