@@ -53,8 +53,8 @@ class CategoryItemsLambda(
             // This sort runs even when this category added nothing, so the list is re-sorted on
             // every call.
             categories.sortWith(CategoryComparator(2))
-            // Rebuilding through a HashSet drops duplicate banners but does not keep their order.
-            val set = HashSet<MenuCategory>(banners)
+            // Rebuilding through a LinkedHashSet drops duplicate banners and keeps their order.
+            val set = LinkedHashSet<MenuCategory>(banners)
             banners.clear()
             banners.addAll(set)
         }
