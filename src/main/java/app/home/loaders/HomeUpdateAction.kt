@@ -101,6 +101,7 @@ class HomeUpdateAction(
                     fragment.sliderImageAdapter.setItems(list)
                     // The indicator is bound only for two or more slides; a single slide hides it.
                     if (list.size > 1) {
+                        dotsIndicator.visibility = View.VISIBLE
                         dotsIndicator.setViewPager2(viewPager)
                     } else {
                         dotsIndicator.visibility = View.GONE
@@ -320,7 +321,7 @@ class HomeUpdateAction(
                         // This is recomputed rather than reusing diffMinutes, and the timer is
                         // created only while it is still positive.
                         val diff = minutesUntil(promisedTime)
-                        val millis = 1000 * diff
+                        val millis = 60000 * diff
                         if (diff > 0) {
                             fragment.countDownTimer = EstimatedTimeTimer(millis, fragment, promisedTime)
                             fragment.countDownTimer?.start()
