@@ -38,7 +38,10 @@ public abstract class HydraControllerRegistry {
 
         System.out.println("Controller Size : "+controllers.size());
         // Check if a controller already exists for the given accountId
-        PushTokenProcessor controller = controllers.get(accountId);
+        PushTokenProcessor controller;
+        synchronized (HydraControllerRegistry.class) {
+            controller = controllers.get(accountId);
+        }
         if (controller == null) {
             // Checked again under the class lock, so two threads asking for a new account still
             // share one instance.
