@@ -25,7 +25,7 @@ object IntegrityChecker {
             CrashGuard.reportCrash(e, this@IntegrityChecker)
             return false
         }
-        // Stays null when the model call throws, so the comparison below then returns true.
+        // Stays null when the model call throws; that case returns false before the comparison below.
         var isTampered: String? = null
         if (!skipPrediction) {
             try {
@@ -43,6 +43,7 @@ object IntegrityChecker {
                     CrashGuard.reportCrash(e2, this@IntegrityChecker)
                     return false
                 }
+                return false
             }
         }
         return try {
