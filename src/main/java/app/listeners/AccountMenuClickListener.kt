@@ -31,6 +31,10 @@ import kotlinx.coroutines.launch
  */
 class AccountMenuClickListener(val activity: AccountActivity, val mode: Int) : View.OnClickListener {
 
+    companion object {
+        private val clearCredentialExecutor = Executors.newSingleThreadExecutor()
+    }
+
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
@@ -61,9 +65,9 @@ class AccountMenuClickListener(val activity: AccountActivity, val mode: Int) : V
                 }
 
                 LoginManager.getInstance().logOut()
-                // A new single-thread executor is made on each logout and handed to the provider,
+                // One shared single-thread executor is handed to the provider on each logout,
                 // which runs the clear-credential callback on it.
-                val executor = Executors.newSingleThreadExecutor()
+                val executor = clearCredentialExecutor
                 val request = ClearCredentialStateRequest()
                 val clearCredentialAsyncCallback: CredentialManagerCallback<Void?, ClearCredentialException> = HttpStackAdapter(6) as CredentialManagerCallback<Void?, ClearCredentialException>
 
