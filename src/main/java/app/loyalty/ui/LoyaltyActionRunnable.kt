@@ -34,7 +34,6 @@ class LoyaltyActionRunnable(
                         try {
                             activity.showLoadingDialog()
                         } catch (e: Exception) {
-                            activity.showLoadingDialog()
                             e.printStackTrace()
                         }
                     }
@@ -63,7 +62,6 @@ class LoyaltyActionRunnable(
                         try {
                             activity.showLoadingDialog()
                         } catch (e: Exception) {
-                            activity.showLoadingDialog()
                             e.printStackTrace()
                         }
                     }
