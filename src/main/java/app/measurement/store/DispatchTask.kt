@@ -435,8 +435,8 @@ class DispatchTask(
                                 val button: View = view.findViewById<View>(R.id.touch_item) as LinearLayout
                                 button.tag = modifierItem.id
                                 button.setOnClickListener(MenuVariantClickListener(fragment, 0))
-                                val price2: TextView = view.findViewById<View>(R.id.txtPrice) as MaterialTextView
-                                val modifierItem4: TextView = view.findViewById<View>(R.id.txtSize) as MaterialTextView
+                                val price2: TextView = view.findViewById<View>(R.id.txtSize) as MaterialTextView
+                                val modifierItem4: TextView = view.findViewById<View>(R.id.txtPrice) as MaterialTextView
                                 modifierItem4.isVisible = modifierItem.attributes.price != 0.0
                                 modifierItem4.setText(AppHelper.lock.logObject(modifierItem.attributes.price))
                                 price2.setText(modifierItem.attributes.name)
