@@ -299,7 +299,7 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCall
         val pattern = if (amount % 1.0 != 0.0)
             StringUtils.concat("#,##0.",
                 if (concept.decimalPlaces > 0) "0".repeat(concept.decimalPlaces) else "0".repeat(2))
-        else "#"
+        else "#,##0"
         val formatted = DecimalFormat(pattern, symbols).format(amount)
         val sign = if (negative) {
             "-"
