@@ -360,7 +360,7 @@ class MenuItemDetailActions(
                                         // reads as not selected.
                                         val selectedMods: MutableSet<String> =
                                             HashSet()
-                                        if (modifierGroup.id != group.id) for (mm in modifierGroup.modifierItems) {
+                                        if (modifierGroup.id != group.id) for (mm in selectedComponentModifierItem.modifierGroups.flatMap { it.modifierItems }) {
                                             if (mm.attributes.isSelected) {
                                                 selectedMods.add(mm.id)
                                             }

@@ -189,6 +189,7 @@ class ModifierGroupAdapter constructor(
                 applyVisibilityRules(modifierItemClickParams.modifierGroup, modifierGroupList)
             } else {
                 updateItemQuantity(modifierItemClickParams.modifierPosition, modifierItemClickParams.isSelected, modifierItemClickParams.modifierGroupPosition, false, itemQuantityInOrder, modifierItemClickParams)
+                markExceedingItems(modifierItemClickParams, false)
             }
         }
     }
@@ -270,7 +271,7 @@ class ModifierGroupAdapter constructor(
                 // Recomputed from the group's own items, so the header reflects selections made by
                 // any path.
                 it.hasSelectedItems = group.modifierItems.any { it.attributes.isSelected }
-                notifyItemRangeChanged(groupHeader, groupPosition)
+                notifyItemChanged(groupHeader)
                 it.modifierGroup = group
             }
         }
@@ -663,7 +664,7 @@ class ModifierGroupAdapter constructor(
                                     // the clicked one. Otherwise the set stays empty, and the rule
                                     // falls to the hide branch below.
                                     if (group.id != modifierGroup.id) {
-                                        for (item in modifierGroup.modifierItems) {
+                                        for (item in items.filterIsInstance<ModifierItemAdapterItem>().map { it.modifierItem }) {
                                             if (item.attributes.isSelected) {
                                                 selectedModifierIds.add(item.id)
                                             }
