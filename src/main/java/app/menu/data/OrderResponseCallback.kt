@@ -51,11 +51,11 @@ class OrderResponseCallback(
                             // through the outer catch.
                             val employeeId = responseObj.getString("id")
                             if (attributes != null) {
-                                // A missing lyve-driver throws outside the inner try, so it also
-                                // ends the loop.
-                                val driverObj: JSONObject = attributes.getJSONObject("lyve-driver")
+                                // A missing lyve-driver yields no driver, so the employee record
+                                // is fetched instead.
+                                val driverObj: JSONObject? = attributes.optJSONObject("lyve-driver")
                                 try {
-                                    val lyveDriver = Gson().fromJson(driverObj.toString(), LyveDriver::class.java)
+                                    val lyveDriver = Gson().fromJson(driverObj?.toString(), LyveDriver::class.java)
                                     lyveDriver?.let {
                                         tracker.driver = it
                                         view.showPhone(it.mobile ?: "")
