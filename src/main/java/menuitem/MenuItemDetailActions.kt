@@ -387,11 +387,11 @@ class MenuItemDetailActions(
                                                 )
                                             }
                                         } else {
-                                            val targetModifierId: String =
+                                            val targetModifierId: String? =
                                                 firstRule.getTargetId()
                                             // When the target modifier is not selected, the group
                                             // is hidden unless the rule's target id is empty.
-                                            if (targetModifierId.length > 0) {
+                                            if (!targetModifierId.isNullOrEmpty()) {
                                                 OrderItemUtils.setVisibilityInitialValue(
                                                     group,
                                                     "hidden"

@@ -220,7 +220,7 @@ class MenuItemPreparer(
                         } else {
                             // An empty target id leaves the group's initial value unchanged
                             // instead of hiding it.
-                            if (rule.targetId.isEmpty()) {
+                            if (rule.targetId.isNullOrEmpty()) {
                                 continue
                             }
                             OrderItemUtils.setVisibilityInitialValue(mg, "hidden")

@@ -458,7 +458,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
                             } else {
                                 OrderItemUtils.setVisibilityInitialValue(group, "hidden")
                             }
-                        } else if (rule.targetId.length != 0) {
+                        } else if (!rule.targetId.isNullOrEmpty()) {
                             OrderItemUtils.setVisibilityInitialValue(group, "hidden")
                         }
                     }
@@ -702,9 +702,11 @@ class OrderTrackingPresenter : LocationUpdateCallback {
         val quantity = menuItem.attributes.quantity
         // Each item loads on a new single-thread executor. The load task continues the chain off
         // the caller's thread.
-        Executors.newSingleThreadExecutor().execute(
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(
             MenuItemLoadTask(this, AppDatabase.getInstance(), itemId, quantity)
         )
+        executor.shutdown()
     }
 
     fun submitFeedback(orderId: String, otherFeedback: String, ratings: List<Rating>) {

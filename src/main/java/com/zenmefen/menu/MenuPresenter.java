@@ -386,7 +386,7 @@ public final class MenuPresenter implements MenuMarker {
                                 } else {
                                     OrderItemUtils.setVisibilityInitialValue(group, "hidden");
                                 }
-                            } else if (!rule.getTargetId().isEmpty()) {
+                            } else if (rule.getTargetId() != null && !rule.getTargetId().isEmpty()) {
                                 OrderItemUtils.setVisibilityInitialValue(group, "hidden");
                             }
                         }
@@ -661,7 +661,7 @@ public final class MenuPresenter implements MenuMarker {
                                 }
                             }
                             if (rule2.getTargetId() == null || !selectedIds.contains(rule2.getTargetId())) {
-                                if (!rule2.getTargetId().isEmpty()) {
+                                if (rule2.getTargetId() != null && !rule2.getTargetId().isEmpty()) {
                                     OrderItemUtils.setVisibilityInitialValue(mg2, "hidden");
                                 }
                             } else if (rule2.getTargetIs() == null || !rule2.getTargetIs().equalsIgnoreCase("selected")) {

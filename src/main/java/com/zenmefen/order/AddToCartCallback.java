@@ -527,7 +527,7 @@ public final class AddToCartCallback implements ResultCallback
                                                     // When the target is not selected and the target id
                                                     // is non-empty, the group is hidden. An empty target
                                                     // id leaves the initial value as it was.
-                                                    if (!rule.getTargetId().isEmpty()) {
+                                                    if (rule.getTargetId() != null && !rule.getTargetId().isEmpty()) {
                                                         group.getAttributes().getVisibilityConfig().setInitialValue("hidden");
                                                     }
                                                 }
