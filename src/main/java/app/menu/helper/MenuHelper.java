@@ -440,7 +440,8 @@ public abstract class MenuHelper {
                 for (int i = 0; i < dataSplit.length; i++) {
                     attributes.add(dataSplit[i]);
                 }
-                mMenuItemData.customFieldObjectMap.patty = new Gson().toJson(attributes);
+                if (index >= 6)
+                    mMenuItemData.customFieldObjectMap.patty = new Gson().toJson(attributes);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -514,7 +515,8 @@ public abstract class MenuHelper {
                 for (int i = 0; i < dataSplit.length; i++) {
                     attributes.add(dataSplit[i]);
                 }
-                mMenuItemData.getAttributes().customFieldObjectMap.patty = new Gson().toJson(attributes);
+                if (index >= 6)
+                    mMenuItemData.getAttributes().customFieldObjectMap.patty = new Gson().toJson(attributes);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
