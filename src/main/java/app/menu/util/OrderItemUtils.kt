@@ -169,7 +169,7 @@ object OrderItemUtils {
 
     @JvmStatic
     fun formatAndParseDouble(args: Array<Any?>, count: Int, locale: Locale?, format: String): Double? =
-        String.format(locale, format, *Arrays.copyOf(args, count)).toDouble()
+        String.format(Locale.ROOT, format, *Arrays.copyOf(args, count)).toDouble()
 
     @JvmStatic
     fun appendToBuilder(builder: StringBuilder, expected: String?, separator: String?, decodablePotKey: String?, decodableUserKey: String?): String {
