@@ -155,7 +155,7 @@ class AddToCartLambda(
                     }
                 }
 
-                price += viewModel.selectedMenuItem!!.attributes.quantity.toDouble() * price
+                price = viewModel.selectedMenuItem!!.attributes.quantity.toDouble() * price
                 // The trace is started and stopped at once, so it records attributes rather than a
                 // meaningful duration.
                 FirebasePerformance.getInstance().newTrace("AddToCart").apply {
