@@ -49,7 +49,7 @@ class MenuItemOptionsBuilder(
                     // rebuild doesn't fetch them again.
                     if (comboComponentItem.modifierGroups.isEmpty() && modifierGroupsMap.isNotEmpty()) {
                         comboComponentItem.modifierGroups = ArrayList(viewModel.fetchItemsForKeys(applicationId, modifierGroupsMap))
-                        component.items[modifierPos] = comboComponentItem
+                        cachedComponent.items[modifierPos] = comboComponentItem
                     }
                     comboComponentList.add(ComponentModifierAdapterItem(cachedComponent, comboComponentItem, isMax, i, modifierPos))
                 }
