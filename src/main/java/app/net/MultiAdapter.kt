@@ -122,7 +122,7 @@ class MultiAdapter(var target: Any?) : GoogleMap.OnCameraIdleListener {
             if (inputStream == null) {
                 throw NullPointerException("inputStream == null")
             }
-            var readIn: Int
+            var readIn = 0
             var totalRead = 0
             if (length == -1) {
                 val out = ByteArrayOutputStream()
@@ -133,7 +133,7 @@ class MultiAdapter(var target: Any?) : GoogleMap.OnCameraIdleListener {
                 return out.toByteArray()
             }
             val result = ByteArray(length)
-            while (inputStream.read(
+            while (totalRead < length && inputStream.read(
                     result,
                     totalRead,
                     length - totalRead
