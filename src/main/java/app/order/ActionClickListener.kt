@@ -77,7 +77,7 @@ class ActionClickListener : View.OnClickListener {
                             .appendQueryParameter("api", "1")
                             .appendQueryParameter("travelmode", "driving")
                             .appendQueryParameter("origin", orderDetail.customerLat.toString() + ","
-                                    + orderDetail.customerLat.toString())
+                                    + orderDetail.customerLng.toString())
                             .appendQueryParameter("destination", store1.attributes.lat.toString() + ","
                                     + store1.attributes.lng.toString())
                         val intent = Intent(Intent.ACTION_VIEW, builder.build())
