@@ -26,13 +26,13 @@ class CancelOrderClickListener(val dialog: CancelOrderDialog, val action: Int) :
                     // any other CancelOrderAction throws ClassCastException here.
                     val orderFragment = dialog.listener as OrderFragment
                     val activity = orderFragment.activity
-                    if (activity is BaseActivity) {
+                    if (activity is BaseActivity && orderFragment.ordersPresenter.order != null) {
                         activity.showLoadingDialog()
                     }
                     val presenter = orderFragment.ordersPresenter
                     val orderDetails = presenter.order
-                    // Without loaded order details no request is sent, and nothing here hides the
-                    // loading dialog shown above.
+                    // Without loaded order details no request is sent, and the loading dialog
+                    // above is not shown.
                     if (orderDetails != null) {
                         val api = SoloApi.getInstance()
                         val orderId = orderDetails.id

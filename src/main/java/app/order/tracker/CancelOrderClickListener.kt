@@ -24,7 +24,7 @@ class CancelOrderClickListener(private val dialog: CancelOrderDialog, private va
                 if (fragment.orderTrackerBinding.cancelOrder.cancelOrder.visibility == View.VISIBLE) {
 
                     fragment.activity?.apply {
-                        if (this is BaseActivity)
+                        if (this is BaseActivity && fragment.orderTrackingPresenter?.order != null)
                             this.showLoadingDialog()
                     }
 
