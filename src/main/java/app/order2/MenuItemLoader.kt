@@ -156,7 +156,7 @@ class MenuItemLoader(
                     ++index
                 }
 
-                modifierGroupOg.modifierItems[0].attributes.isSelected = true
+                if (count > 0) modifierGroupOg.modifierItems[0].attributes.isSelected = true
                 modifierGroup = modifierGroupOg
             } else {
                 modifierGroups.add(modifierGroupOg)
