@@ -143,10 +143,10 @@ class OrderPayloadBuilder(
         var calculatedDeliveryFee: Double
         try {
             val perOrderType = concept.minimumOrderAmountFreeDelivery
-            // A zero threshold disables the special delivery price. Otherwise it applies once the
-            // subtotal reaches the threshold. Example: with a threshold of 50, a subtotal of 50.0
-            // qualifies and 49.99 gets 0.0.
-            calculatedDeliveryFee = if (perOrderType != 0.0 && subtotal >= perOrderType) {
+            // A zero threshold disables the special delivery price. Otherwise it applies to delivery
+            // orders once the subtotal reaches the threshold. Example: with a threshold of 50, a
+            // subtotal of 50.0 qualifies and 49.99 gets 0.0.
+            calculatedDeliveryFee = if (orderType == OrderType.DELIVERY && perOrderType != 0.0 && subtotal >= perOrderType) {
                 concept.specialDeliveryPrice
             } else {
                 0.0
