@@ -63,7 +63,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     quantities.put(id, 0);
                     int visible = 0;
                     if (MenuHelper.bothAllowMultipleSelection(group, item)) {
-                        if (item.getAttributes().isSelected() && quantities.size() == 0) {
+                        if (item.getAttributes().isSelected()) {
                             visible = 1;
                         }
                     }
