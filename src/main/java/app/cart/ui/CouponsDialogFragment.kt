@@ -556,7 +556,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                                         // "drive-thru,elvetro" also counts 2, both as PICKUP.
                                         // Values are matched case-sensitively after trimming, and
                                         // unknown ones are ignored.
-                                        val types = rule.text.split(",")
+                                        val types = rule.ruleValue.replace("in:", "").split(",")
                                         for (type in types) {
                                             val typeValue = type.trim()
                                             when (typeValue) {

@@ -59,18 +59,20 @@ class PromotionsAdapter private constructor(
                     val promoRules = campaign.promotion.attributes.rules
                     tvPickup.text = cacheUtil.translate("pickup")
                     tvDelivery.text = cacheUtil.translate("delivery")
+                    pickupLabel.hide()
+                    deliveryLabel.hide()
 
                     var promoRule: PromotionRules?
 
                     promoRule =
                         promoRules!!.firstOrNull { it.ruleKey.equals("order-type", true) }
                     if (promoRule != null) {
-                        val ruleValue = promoRule.text
+                        val ruleValue = promoRule.ruleValue
 
-                        // In this branch the rule's text is split, not its ruleValue. For example,
+                        // "in:" is removed and the rule's ruleValue is split. For example,
                         // "pickup, delivery" gives "pickup" and " delivery", and trim lets both
                         // match. Unknown values show no label.
-                        val text = ruleValue.split(",")
+                        val text = ruleValue.replace("in:","").split(",")
 
                         for (value in text) {
                             when (value.trim()) {
