@@ -30,7 +30,11 @@ public final class DefaultContentRequest implements Callable<String> {
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("default content: HTTP " + response.code() + " for " + url);
             }
-            return body.string();
+            String text = body.string();
+            if (text.isEmpty()) {
+                throw new IOException("default content: empty body, HTTP " + response.code() + " for " + url);
+            }
+            return text;
         }
     }
 }
