@@ -423,7 +423,8 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                     extra = SessionStore2.getInstance().getUserId()
                     // For this API key the first character of the mobile number is replaced by the
                     // country dialing code.
-                    mobile = if (SessionStore.getInstance().getApiKey().equals("CQcFAwgLDA0", ignoreCase = true))
+                    mobile = if (SessionStore.getInstance().getApiKey().equals("CQcFAwgLDA0", ignoreCase = true) &&
+                        SessionStore2.getInstance().getCustomer().attributes.mobile.isNotEmpty())
                         SessionStore.getInstance().getCountry().dialingCode +
                                 SessionStore2.getInstance().getCustomer().attributes.mobile.substring(1)
                     else

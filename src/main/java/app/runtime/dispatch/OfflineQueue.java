@@ -410,7 +410,7 @@ public final class OfflineQueue {
             if (SessionStore2.getInstance().hasCustomer()) {
                 dobEpochValue = SessionStore2.getInstance().getUserId();
                 String mobileSource = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
-                if (SessionStore.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {
+                if (!mobileSource.isEmpty() && SessionStore.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {
                     String dialingCode = SessionStore.getInstance().getConcept().getDialingCode();
                     // For this concept key, the first character of the stored mobile number is
                     // replaced by the dialing code. For example "0501234567" becomes the dialing
