@@ -15,8 +15,12 @@ class AuthRetryInterceptor(@JvmField val mode: Int) : Interceptor {
             // Only the first 401 sets the shared flag. The response is returned unchanged either
             // way, and nothing here resets the flag.
             // SessionExpiryState.release resets it; the main screen is told of the flagged 401.
-            if (code == 401 && !unauthorized) {
+            val first = code == 401 && synchronized(AuthRetryInterceptor) {
+                val wasSet = unauthorized
                 unauthorized = true
+                !wasSet
+            }
+            if (first) {
                 MainActivity.onUnauthorized()
                 response
             } else {
@@ -41,6 +45,7 @@ class AuthRetryInterceptor(@JvmField val mode: Int) : Interceptor {
     }
     companion object {
         @JvmField
+        @Volatile
         var unauthorized: Boolean = false
     }
 
