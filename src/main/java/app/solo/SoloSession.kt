@@ -448,6 +448,7 @@ class SoloSession(
                 (this.value as (HomeResponse) -> Unit).invoke(HomeResponse(true, list, ""))
             } catch (e: JSONException) {
                 e.printStackTrace()
+                onError(e)
             }
             else -> {
                 val presenter = this.value as CartPresenter
@@ -456,10 +457,10 @@ class SoloSession(
                     val jsonObject = (result as JSONObject).getJSONObject("data")
                     val type = SessionStore.getInstance().getOrderType()
                     val store = Store.parseStore(jsonObject)
-                    // && binds tighter than ||. The order continues whenever pickup is open, or
-                    // when delivery is chosen and delivery is open.
+                    // && binds tighter than ||. The order continues when delivery is chosen and
+                    // delivery is open, or when another type is chosen and pickup is open.
                     if (type == OrderType.DELIVERY && store.getAttributes().getOpenDeliver()
-                        || store.getAttributes().getOpenPickup()
+                        || type != OrderType.DELIVERY && store.getAttributes().getOpenPickup()
                     ) {
                         presenter.refreshCartView(false, true)
                     } else {

@@ -268,9 +268,8 @@ public final class MenuResponseCallback implements ResultCallback {
                     JSONObject storeJSOBJ = ((JSONObject) response).getJSONObject("data");
                     final OrderType orderType = SessionStore.getInstance().getOrderType();
                     Store result = Store.parseStore(storeJSOBJ);
-                    // An open pickup counts for any order type, while open delivery counts only
-                    // for DELIVERY orders.
-                    if ((orderType == OrderType.DELIVERY && result.getAttributes().getOpenDeliver()) || result.getAttributes().getOpenPickup()) {
+                    // Open delivery counts for DELIVERY orders, open pickup for every other type.
+                    if ((orderType == OrderType.DELIVERY && result.getAttributes().getOpenDeliver()) || (orderType != OrderType.DELIVERY && result.getAttributes().getOpenPickup())) {
                         // format closing status
                         String openDate = AppUtils.formatClosingStatus(result);
                         menuView.openScreen(openDate);
