@@ -553,7 +553,7 @@ public class SwitchedAction(
             28 -> {
                 val clientProvider = receiver as Logger2
                 val throwable = arg as Throwable?
-                clientProvider.log(null)
+                clientProvider.log(throwable)
                 return Unit
             }
             /* Left out of the build (README): copies a library's Disposable.dispose callback internals (R8-merged; no project code constructs a kind that reaches this case), which no served version exposes.
