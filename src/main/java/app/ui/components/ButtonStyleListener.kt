@@ -31,13 +31,13 @@ class ButtonStyleListener(
             0 -> {
                 val dialog = target as ButtonDialog
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
-                // The comparison ignores case, so "#ffffff" also gets white text. Any other
+                // The comparison ignores case, so "#ffffff" also gets black text. Any other
                 // spelling of white takes the themed colour.
                 if (!SessionStore.getInstance().colorMain.equals("#FFFFFF", ignoreCase = true)) {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                         .setTextColor(activity.getThemeColorPrimary())
                 } else {
-                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.colorBlack))
                 }
             }
 
@@ -49,7 +49,7 @@ class ButtonStyleListener(
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                         .setTextColor(activity.getThemeColorPrimary())
                 } else {
-                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.white))
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.colorBlack))
                 }
             }
 
