@@ -79,6 +79,9 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
      * Builds and shows a loading dialog from the loading layout.
      */
     public void loadDialog() {
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         builder.setView(getLayoutInflater().inflate(R.layout.loading, null));
