@@ -65,12 +65,13 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : DialogFragment()
 
                 // For inset dialog, narrow the width by 16dp
                 if (isInsetDialog()) {
-                    // 16dp in pixels, for example 32 px at density 2.0, taken off the width.
-                    layoutParams.width -= (16 * Resources.getSystem().displayMetrics.density).toInt()
+                    // 16dp in pixels, for example 32 px at density 2.0, taken off the screen width.
+                    layoutParams.width = Resources.getSystem().displayMetrics.widthPixels -
+                        (16 * Resources.getSystem().displayMetrics.density).toInt()
                 }
 
-                // Match parent width, wrap content height
-                window.setLayout(-1, -2)
+                // Match parent width (or the narrowed width), wrap content height
+                window.setLayout(if (isInsetDialog()) layoutParams.width else -1, -2)
 
                 // Background handling
                 if (isTransparentBackground()) {
@@ -82,7 +83,8 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : DialogFragment()
                 if (isInsetDialog()) {
                     window.setBackgroundDrawableResource(R.drawable.bg_dialog_insets)
 
-                    layoutParams.horizontalMargin = (16 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+                    layoutParams.horizontalMargin = (16 * Resources.getSystem().displayMetrics.density).toInt().toFloat() /
+                        Resources.getSystem().displayMetrics.widthPixels
                 }
 
                 // Writes the changed width and margin back so they take effect.
