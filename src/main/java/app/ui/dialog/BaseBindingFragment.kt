@@ -66,8 +66,8 @@ abstract class BaseBindingFragment<VM : BaseViewModel, B : ViewDataBinding> : Fr
     ): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
-        // The owner here is the fragment, not viewLifecycleOwner as in the dialog base.
-        binding.setLifecycleOwner(this)
+        // The owner here is viewLifecycleOwner, as in the dialog base.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         val root = binding.root
         rootView = root
         return root
