@@ -56,9 +56,9 @@ class ButtonColorListener(
 
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
 
-                // This is an exact match, so "#ffffff" is not treated as white here. It also takes
+                // The check ignores case, so "#ffffff" also counts as white. It also takes
                 // primary_text from commonstyles rather than utils.
-                if (SessionStore.getInstance().getColorMain() != "#FFFFFF") {
+                if (!SessionStore.getInstance().getColorMain().equals("#FFFFFF", ignoreCase = true)) {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppHelper.getPrimaryColor(activity))
                 } else {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)
