@@ -178,9 +178,13 @@ object GeneralUtils {
     // Releases the given resource by its kind; an executor is shut down and awaited unless it is the common pool.
     @JvmStatic
     fun closeQuietly(cursor: Cursor?): Unit {
-        // A null cursor matches no branch and throws IllegalArgumentException.
+        // A null cursor is ignored, and a failure while closing is swallowed.
         when (val obj: Any? = cursor) {
-            is AutoCloseable -> obj.close()
+            null -> Unit
+            is AutoCloseable -> try {
+                obj.close()
+            } catch (e: Exception) {
+            }
             is ExecutorService -> {
                 // The common pool is shared and never shut down here.
                 if (obj !== ForkJoinPool.commonPool()) {
