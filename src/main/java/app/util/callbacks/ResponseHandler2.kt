@@ -591,7 +591,12 @@ class ResponseHandler2(
                         (target as (HomeResponse) -> Unit)(HomeResponse(true, orderDetails, ""))
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        (target as (HomeResponse) -> Unit)(HomeResponse(false, null,
+                            SessionStore.getInstance().translate("an_error_occurred")))
                     }
+                } else {
+                    (target as (HomeResponse) -> Unit)(HomeResponse(false, null,
+                        SessionStore.getInstance().translate("an_error_occurred")))
                 }
             }
             21 -> {
