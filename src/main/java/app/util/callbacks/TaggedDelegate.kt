@@ -60,7 +60,7 @@ class TaggedDelegate(@JvmField val view: LanguageListener) {
             phone = session.getCustomer().attributes.mobile
             // For this application key the local number loses its first character for the
             // country's dialing code.
-            if (AppHelper.getApplicationKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true)) {
+            if (AppHelper.getApplicationKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true) && !phone.isNullOrEmpty()) {
                 phone = SessionStore.getInstance().getConcept().dialingCode + phone!!.substring(1)
             }
         }
