@@ -642,7 +642,7 @@ abstract class AppUtils {
         fun String.formatDate(patternRequired: String): String {
             try {
                 val originalFormat = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.ssssss'Z'",
+                    "yyyy-MM-dd'T'HH:mm:ss",
                     Locale.ENGLISH
                 )
                 // The input is read as UTC.
