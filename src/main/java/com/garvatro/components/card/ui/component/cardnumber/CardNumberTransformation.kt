@@ -66,7 +66,8 @@ internal class CardNumberTransformation(
                 override fun transformedToOriginal(offset: Int): Int {
                     // Counts separators against the transformed offset. For [4, 8, 12],
                     // transformed 7 counts one separator and maps back to 6.
-                    val spacesBeforeOffset = separatorPositions.count { it < offset }
+                    val spacesBeforeOffset = separatorPositions.withIndex()
+                        .count { (index, position) -> position + index < offset }
                     return offset - spacesBeforeOffset
                 }
             }
