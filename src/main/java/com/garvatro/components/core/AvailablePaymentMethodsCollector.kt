@@ -22,7 +22,7 @@ class AvailablePaymentMethodsCollector(
                 availablePairs.add(component.name to component)
             }
         }
-        if (!autoSelect) {
+        if (autoSelect) {
             availablePairs.firstOrNull()?.let { (name, component) ->
                 val selected = renderer.selection.selected
                 // Another kind of selection is already active: hand the first available component over directly.
