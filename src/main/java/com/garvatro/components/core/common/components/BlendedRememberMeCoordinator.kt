@@ -210,6 +210,7 @@ class BlendedRememberMeCoordinator(
                     _content.value = BlendedRememberMeContent.Authentication(
                         destination = BlendedRememberMeContent.AuthenticationDestination.MERGED_WALLET,
                     )
+                    onAccountSignInOpened()
                 }
                 // A cancelled wallet auth form ends the flow.
                 BlendedRememberMeContent.AuthenticationDestination.MERGED_WALLET -> dismiss()
