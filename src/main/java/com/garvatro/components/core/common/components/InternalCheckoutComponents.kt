@@ -125,7 +125,7 @@ internal class InternalCheckoutComponents(
         if (this is PayRequestPayload.StoredCard && deviceSessionId == null) {
             copy(
                 deviceSessionId = riskManager.publishAndHandleRiskResult(null),
-                appIdentifier = appIdentifier.takeIf { isCustomTabAvailable() },
+                appIdentifier = this@InternalCheckoutComponents.appIdentifier.takeIf { isCustomTabAvailable() },
             )
         } else {
             this
