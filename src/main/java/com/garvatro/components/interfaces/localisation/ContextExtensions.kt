@@ -1,6 +1,7 @@
 package com.garvatro.components.interfaces.localisation
 
 import android.content.Context
+import android.content.res.Configuration
 import java.util.Locale
 
 /**
@@ -8,7 +9,7 @@ import java.util.Locale
  */
 
 fun Context.toConfigContext(locale: Locale): Context {
-    val configuration = this.resources.configuration
+    val configuration = Configuration(this.resources.configuration)
     configuration.setLocale(locale)
     // Strings loaded through the returned context resolve for the given locale.
     return this.createConfigurationContext(configuration)
