@@ -15,7 +15,7 @@ object LocaleProvider {
 
     @Composable
     fun provides(locale: CheckoutLocale): ProvidedValue<Configuration> =
-        LocalConfiguration provides LocalConfiguration.current.apply {
+        LocalConfiguration provides Configuration(LocalConfiguration.current).apply {
             // A null country becomes an empty string, giving a language-only locale.
             val newLocale = Locale(locale.language, locale.country ?: "")
             setLocale(newLocale)
