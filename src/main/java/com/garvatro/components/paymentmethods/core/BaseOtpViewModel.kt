@@ -268,7 +268,7 @@ abstract class BaseOtpViewModel(
         // The created context's apmContext value is what subclasses receive as contextId.
         onContextCreated(result.apmContext)
       }
-      sendCodeButtonRequestStateFlow.value = RequestState.Idle
+      setSendCodeButtonEnabled(true)
     }
   }
 
