@@ -75,6 +75,11 @@ internal class CustomTabWarmupManager(
 
             // Resets the same state as unbind, so a later bind can connect again.
             override fun onServiceDisconnected(name: ComponentName?) {
+                try {
+                    appContext.unbindService(this)
+                } catch (e: Exception) {
+                    // Already unbound; state is reset below.
+                }
                 client = null
                 customTabSession = null
                 authTabSession = null
