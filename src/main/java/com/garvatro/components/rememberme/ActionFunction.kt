@@ -535,6 +535,7 @@ class ActionFunction(
                                     for (index in 0 until size) {
                                         if (group.modifierItems[index].attributes.isSelected) {
                                             if (!isFirst) builder.append("\n") else isFirst = false
+                                            selectedCount++
                                             builder.append(
                                                 group.modifierItems[index].attributes.translatedName
                                                     .getValue(LanguageManager.getInstance().getLanguageCode()) +

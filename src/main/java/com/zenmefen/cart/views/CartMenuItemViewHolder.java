@@ -280,8 +280,8 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
                                             } else {
                                                 first = false;
                                             }
-                                            // These nested lines have no space before "(" and are
-                                            // not counted.
+                                            modifierCount++;
+                                            // These nested lines have no space before "(".
                                             modifiersText.append(modifierGroup.getModifierItems().get(index).getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguageTag()) + "(" + AppUtils.localizeDigits(String.valueOf(modifierGroup.getModifierItems().get(index).getAttributes().getQuantity())) + ")");
                                         }
                                     }
