@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -173,7 +174,7 @@ fun OTPView(
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
             color = Color(Utils.secondaryColor(designTokenInput)),
-            strokeWidth = 0.dp,
+            strokeWidth = ProgressIndicatorDefaults.CircularStrokeWidth,
             trackColor = Color(Utils.backgroundColor(designTokenInput)),
             strokeCap = StrokeCap.Butt
         )
