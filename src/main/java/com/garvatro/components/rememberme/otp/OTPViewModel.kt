@@ -139,6 +139,10 @@ internal class OTPViewModel(
                 onClientToken(clientToken)
                 return@launch
             }
+            if (result.isFailure) {
+                mutableViewState.update { it.copy(isLoading = false, fieldsEnabled = true) }
+                return@launch
+            }
             // A wrong code: the server's updated challenge tells how many attempts are left.
             val updated = response?.challenge ?: challenge
             challengeRepository.updateChallenge(updated)
