@@ -68,7 +68,7 @@ private fun NavGraphBuilder.addSaveCardNavGraph(
             onTermsClick = { navController.navigateToTermsOfService() },
             onPrivacyNoticeClick = { navController.navigateToPrivacyNotice() },
             onOptOutClick = onOptOutClick,
-            isStoredCardList = discreetUi && component.config()?.discreetUi != true,
+            isStoredCardList = isStoredCardList && component.config()?.discreetUi != true,
             useAppAuthentication = component.config()?.useNativeAuthentication ?: true,
             kmpRememberMe = component.kmpRememberMe(),
             designTokens = component.designTokens(),
