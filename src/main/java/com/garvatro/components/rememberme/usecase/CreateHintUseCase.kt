@@ -10,6 +10,7 @@ import com.garvatro.components.rememberme.model.HttpErrorException
 import com.garvatro.components.rememberme.model.RememberMeAccountIdentifier
 import com.garvatro.components.rememberme.model.authentication.CreateHintResponse
 import com.garvatro.components.rememberme.utils.isEmail
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -39,7 +40,9 @@ internal class CreateHintUseCase(
         // True when a newer request started after this one.
         val ignoreRace = clientRequestId != hintRequestCount
         // A newer request for a different identifier wins, so this response is dropped.
-        if (ignoreRace && lastIdentifier != identifier) return Result.success(false)
+        if (ignoreRace && lastIdentifier != identifier) {
+            return Result.failure(CancellationException("Superseded by a newer hint request"))
+        }
         // No hint items counts as no account, not as an error.
         if (hint.items.isEmpty()) return Result.success(false)
         // A stale response for the same identifier only fills empty hints, so it never overwrites
