@@ -1,9 +1,11 @@
 package com.garvatro.components.rememberme.wallet
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.rememberme.model.GetWalletResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 internal class MergedWalletHostViewModel(
@@ -24,7 +26,10 @@ internal class MergedWalletHostViewModel(
                     // Failures are reported both through the loader's callback and as thrown
                     // exceptions. Both paths call onMergedWalletLoadFailed.
                     walletLoader.loadWalletAndEmit({ walletRepository.setValue(it) }, { onMergedWalletLoadFailed() })
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
+                    Log.e("MergedWalletHostViewModel", "Merged wallet load failed", e)
                     onMergedWalletLoadFailed()
                 }
             }
