@@ -23,19 +23,19 @@ internal fun String.formatCountdown(countdown: Int, boldColor: Color = Color.Uns
             // Without a match, the whole string goes through String.format.
             append(safeFormat(this@formatCountdown, countdown))
         } else {
-            append(this@formatCountdown.substring(0, match.range.first))
+            append(this@formatCountdown.substring(0, match.range.first).replace("%%", "%"))
             withStyle(
                 SpanStyle(
                     color = boldColor,
                     fontWeight = FontWeight.Bold,
                 ),
             ) {
-                // Only the specifier itself is formatted, e.g. "%1$d" with 5 gives "5", so stray %
-                // signs around it are never parsed.
+                // Only the specifier itself is formatted, e.g. "%1$d" with 5 gives "5", so a stray %
+                // around it is kept as is and only an escaped "%%" becomes "%".
                 append(safeFormat(match.value, countdown))
             }
             // range.last is inclusive, hence the +1.
-            append(this@formatCountdown.substring(match.range.last + 1))
+            append(this@formatCountdown.substring(match.range.last + 1).replace("%%", "%"))
         }
     }
 
