@@ -26,13 +26,14 @@ fun PhoneFieldView(
     goToCountryPicker: () -> Unit,
 ) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Box(modifier = Modifier.clickable(onClick = goToCountryPicker)) {
+        Box {
             InputComponentContainerView(
                 style = countryCodeViewItem.style,
                 componentState = countryCodeViewItem.state,
                 onValueChanged = {},
                 testTag = "${phoneTestTag}_country_code",
             )
+            Box(modifier = Modifier.matchParentSize().clickable(onClick = goToCountryPicker))
         }
         InputComponentContainerView(
             style = phoneNumberViewItem.style,
