@@ -15,6 +15,9 @@ import com.ixravel.solosdk.api.models.objects.order.OrderIngredient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -294,6 +297,24 @@ public class MenuItem implements Serializable {
 
     public void setCustomField(JsonObject customField) {
         this.customField = customField;
+    }
+
+    /** Writes "custom-fields" as its JSON text, since the JSON object itself cannot be written this way. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject fields = customField;
+        customField = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            customField = fields;
+        }
+        out.writeObject(fields == null ? null : fields.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String fields = (String) in.readObject();
+        customField = fields == null ? null : ModelParser.GSON.fromJson(fields, JsonObject.class);
     }
 
     public int getSortKey() {

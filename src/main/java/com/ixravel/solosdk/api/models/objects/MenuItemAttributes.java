@@ -2,7 +2,11 @@ package com.ixravel.solosdk.api.models.objects;
 
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -298,6 +302,24 @@ public class MenuItemAttributes implements Serializable {
 
     public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
+    }
+
+    /** Writes "custom-field-map" as its JSON text, since the JSON object itself cannot be written this way. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject fields = customFields;
+        customFields = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            customFields = fields;
+        }
+        out.writeObject(fields == null ? null : fields.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String fields = (String) in.readObject();
+        customFields = fields == null ? null : ModelParser.GSON.fromJson(fields, JsonObject.class);
     }
 
     public void setCustomizable(boolean customizable) {

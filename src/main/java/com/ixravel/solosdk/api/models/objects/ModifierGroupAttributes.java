@@ -9,6 +9,9 @@ import com.ixravel.solosdk.api.models.ModelParser;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,6 +155,30 @@ public class ModifierGroupAttributes implements Serializable {
 
     public void setCustomField(JsonElement customField) {
         this.customField = customField;
+    }
+
+    /** Writes both custom field keys as their JSON text, since JSON elements cannot be written this way. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject fields = customFields;
+        JsonElement field = customField;
+        customFields = null;
+        customField = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            customFields = fields;
+            customField = field;
+        }
+        out.writeObject(fields == null ? null : fields.toString());
+        out.writeObject(field == null ? null : field.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String fields = (String) in.readObject();
+        String field = (String) in.readObject();
+        customFields = fields == null ? null : ModelParser.GSON.fromJson(fields, JsonObject.class);
+        customField = field == null ? null : ModelParser.GSON.fromJson(field, JsonElement.class);
     }
 
     public VisibilityConfig getVisibilityConfig() {

@@ -2,8 +2,12 @@ package com.ixravel.solosdk.api.models.objects;
 
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.ModelParser;
 import com.ixravel.solosdk.api.models.ModifierLocationPrice;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +191,30 @@ public class ModifierItemAttributes implements Serializable{
 
     public void setCustomFields(JsonObject customFields) {
         this.customFields = customFields;
+    }
+
+    /** Writes both custom field keys as their JSON text, since their values need not be serializable. */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject fields = customFields;
+        Object field = customField;
+        customFields = null;
+        customField = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            customFields = fields;
+            customField = field;
+        }
+        out.writeObject(fields == null ? null : fields.toString());
+        out.writeObject(field == null ? null : ModelParser.GSON.toJson(field));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String fields = (String) in.readObject();
+        String field = (String) in.readObject();
+        customFields = fields == null ? null : ModelParser.GSON.fromJson(fields, JsonObject.class);
+        customField = field == null ? null : ModelParser.GSON.fromJson(field, Object.class);
     }
 
     public void setDescription(String description) {
