@@ -77,7 +77,7 @@ public class MenuItemAttributes implements Serializable {
     private JsonObject customFields = new JsonObject();
     @SerializedName("created-at")
     private String createdAt = "";
-    @SerializedName("updated-id")
+    @SerializedName(value = "updated-id", alternate = {"updated-at"})
     private String updatedAt = "";
     @SerializedName("code")
     private String code = "";
@@ -216,7 +216,8 @@ public class MenuItemAttributes implements Serializable {
         if (locationId != null && prices != null && prices.size() > 0) {
             for (LocationPrice lp : prices) {
                 if (String.valueOf(lp.getLocation()).equals(locationId)) {
-                    return lp.getPrice();
+                    Double locationPrice = lp.getPrice();
+                    return locationPrice != null ? locationPrice : price;
                 }
             }
         }

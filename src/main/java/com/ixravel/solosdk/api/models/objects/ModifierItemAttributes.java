@@ -141,7 +141,8 @@ public class ModifierItemAttributes implements Serializable{
         if (locationId != null && prices != null && prices.size() > 0) {
             for (ModifierLocationPrice mlp : prices) {
                 if (String.valueOf(mlp.getLocation()).equals(locationId) && mlp.getItemId().equalsIgnoreCase(itemId)) {
-                    return mlp.getPrice();
+                    Double locationPrice = mlp.getPrice();
+                    return locationPrice != null ? locationPrice : price;
                 }
             }
         }

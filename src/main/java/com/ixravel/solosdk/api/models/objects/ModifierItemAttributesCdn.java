@@ -153,7 +153,8 @@ public class ModifierItemAttributesCdn implements Serializable{
         if (locationId != null && prices != null && prices.size() > 0) {
             for (ModifierLocationPrice mlp : prices) {
                 if (String.valueOf(mlp.getLocation()).equals(locationId)) {
-                    return mlp.getPrice();
+                    Double locationPrice = mlp.getPrice();
+                    return locationPrice != null ? locationPrice : price;
                 }
             }
         }
