@@ -92,6 +92,7 @@ open class ModifierGroup : Serializable {
      */
     var locationIds: MutableSet<String> = HashSet()
         get() {
+            field.clear()
             for (d in relationships.locations.stores) field.add(d.id)
             return field
         }
