@@ -33,7 +33,7 @@ enum class OrderType(var value: Int) {
         }
 
         /**
-         * Matching is exact and case-sensitive; any other string, including "dineIn", maps to
+         * Matching is exact and case-sensitive; any other string maps to
          * NONE.
          */
         fun fromString(name: String): OrderType {
@@ -41,6 +41,7 @@ enum class OrderType(var value: Int) {
                 "pickup" -> PICKUP
                 "delivery" -> DELIVERY
                 "dinein" -> DINE_IN
+                "dineIn" -> DINE_IN
                 "deliver" -> DELIVERY
                 "dine-in" -> DINE_IN
                 "eat-in" -> DINE_IN
