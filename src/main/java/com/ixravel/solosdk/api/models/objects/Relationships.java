@@ -3,12 +3,17 @@ package com.ixravel.solosdk.api.models.objects;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import com.ixravel.solosdk.api.models.ModelParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,6 +104,26 @@ public class Relationships implements Serializable {
         private List<Ref> data = new ArrayList<>();
         @SerializedName("links")
         private JsonObject links = new JsonObject();
+
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("data", List.class),
+                new ObjectStreamField("links", String.class)
+        };
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("data", data);
+            fields.put("links", links == null ? null : links.toString());
+            out.writeFields();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            ObjectInputStream.GetField fields = in.readFields();
+            data = (List<Ref>) fields.get("data", null);
+            String linksJson = (String) fields.get("links", null);
+            links = linksJson == null ? null : new JsonParser().parse(linksJson).getAsJsonObject();
+        }
 
         public List<Ref> getData() {
             return data == null ? new ArrayList<>() : data;

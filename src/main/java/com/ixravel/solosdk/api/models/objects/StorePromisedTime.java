@@ -6,7 +6,9 @@ import com.ixravel.solosdk.api.models.ext.JSONObjectExt;
 
 import org.json.JSONObject;
 
-public class StorePromisedTime {
+import java.io.Serializable;
+
+public class StorePromisedTime implements Serializable {
 
     @SerializedName("delivery")
     @Expose
