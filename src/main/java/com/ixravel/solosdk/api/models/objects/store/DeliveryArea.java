@@ -1,5 +1,6 @@
 package com.ixravel.solosdk.api.models.objects.store;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,6 +11,10 @@ import com.google.gson.JsonArray;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,6 +54,28 @@ public class DeliveryArea implements Serializable {
 
     public void setDeliveryCharge(double deliveryCharge) {
         this.deliveryCharge = deliveryCharge;
+    }
+
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("coordinatesJson", String.class),
+            new ObjectStreamField("minimumOrderAmount", double.class),
+            new ObjectStreamField("deliveryCharge", double.class)
+    };
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("coordinatesJson", coordinates != null ? coordinates.toString() : null);
+        fields.put("minimumOrderAmount", minimumOrderAmount);
+        fields.put("deliveryCharge", deliveryCharge);
+        out.writeFields();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        ObjectInputStream.GetField fields = in.readFields();
+        String coordinatesJson = (String) fields.get("coordinatesJson", null);
+        coordinates = coordinatesJson != null ? new Gson().fromJson(coordinatesJson, JsonArray.class) : null;
+        minimumOrderAmount = fields.get("minimumOrderAmount", 0d);
+        deliveryCharge = fields.get("deliveryCharge", 0d);
     }
 
 }
