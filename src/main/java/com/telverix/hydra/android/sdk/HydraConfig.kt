@@ -104,6 +104,7 @@ class HydraConfig : Parcelable {
         this.city = city
         this.countryCode = countryCode
         this.captureViewPortDetails = captureViewPortDetails
+        this.isDisableAppLaunchedEvent = isDisableAppLaunchedEvent
         // Double-checked lazy init of the shared AppPackageResolver. The unlocked read skips
         // locking once it exists. The second read inside the lock stops two threads that both saw
         // null from each creating one. A null package name is stored as an empty string.
