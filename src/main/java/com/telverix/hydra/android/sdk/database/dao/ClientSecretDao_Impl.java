@@ -32,10 +32,9 @@ public final class ClientSecretDao_Impl implements ClientSecretDao {
     public ClientSecretDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapterOfClientSecret = new EntityInsertionAdapter<ClientSecret>(database) {
-            // With OR IGNORE, a row that breaks a uniqueness constraint is dropped silently
-            // instead of replacing the stored one. To change a secret, call deleteClientSecret
-            // first.
-            @Override  protected String createQuery() { return "INSERT OR IGNORE INTO `ClientSecret` (`account_id`,`client_id`,`client_secret`) VALUES (?,?,?)"; }
+            // With OR REPLACE, a row that breaks a uniqueness constraint replaces the stored one
+            // instead of being dropped. A secret can be changed by inserting it again.
+            @Override  protected String createQuery() { return "INSERT OR REPLACE INTO `ClientSecret` (`account_id`,`client_id`,`client_secret`) VALUES (?,?,?)"; }
             // Bind positions 1 to 3 follow the column order in the INSERT above. Null fields are
             // bound as SQL NULL.
             @Override  protected void bind(SupportSQLiteStatement s, ClientSecret c) {
