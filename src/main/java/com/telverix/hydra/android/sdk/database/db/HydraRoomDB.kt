@@ -165,6 +165,7 @@ abstract class HydraRoomDB : RoomDatabase() {
          */
         fun getDatabase(context: Context, config: HydraConfig): HydraRoomDB {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = databaseBuilder(
                     context.applicationContext, HydraRoomDB::class.java, "hydra_db"
                 ).addCallback(object : RoomDatabase.Callback() {
@@ -194,7 +195,7 @@ abstract class HydraRoomDB : RoomDatabase() {
 
         /**
          * Keeps the offset newest InboxMessage rows by created_at across the whole table. With 251
-         * rows and an offset of 250, the oldest row's scope is deleted after each insert.
+         * rows and an offset of 250, the oldest row is deleted after each insert.
          */
         fun createTrigger(db: SupportSQLiteDatabase, offset: Int) {
             // Dropping first lets this run on every open without failing on an existing trigger.
@@ -205,8 +206,8 @@ abstract class HydraRoomDB : RoomDatabase() {
         AFTER INSERT ON InboxMessage
         BEGIN
             DELETE FROM InboxMessage 
-            WHERE scope IN (
-                SELECT scope FROM InboxMessage 
+            WHERE rowid IN (
+                SELECT rowid FROM InboxMessage 
                 ORDER BY created_at DESC 
                 LIMIT -1 OFFSET $offset
             );
