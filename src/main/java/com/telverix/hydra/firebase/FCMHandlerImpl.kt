@@ -32,6 +32,7 @@ class FCMHandlerImpl : FcmHandler {
             // calls skip registration.
             if (!AppLifecycleHandler.initialized) {
                 synchronized(AppLifecycleHandler.lock) {
+                    if (AppLifecycleHandler.initialized) return
                     AppLifecycleHandler.initialized = true
                     LifecycleManager.modules.add(AppLifecycleHandler.instance)
                     Logger2.verbose("initialiseModule() : Initialising FCM module")
