@@ -160,9 +160,21 @@ class HydraPushReceiver : BroadcastReceiver() {
      * Handle notification dismiss events for DLR tracking
      */
     private fun handleNotificationDismiss(context: Context, payload: NotificationPayload?, notificationId: Int) {
-        // Nothing beyond this log happens for a null payload. The id is written into the bundle
-        // before the handler lookup.
+        // Beyond this log, only the pending auto-advance is cancelled for a null payload. The id
+        // is written into the bundle before the handler lookup.
         Logger2.verbose("-------> handleNotificationCleared() called")
+
+        // Cancel any pending auto-advance for this notification so it is not re-rendered.
+        val autoIntent = Intent(context, HydraPushReceiver::class.java).apply { action = "AUTO" }
+        PendingIntent.getBroadcast(
+            context,
+            notificationId,
+            autoIntent,
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        )?.let { pending ->
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pending)
+            pending.cancel()
+        }
 
         payload?.payload?.putBoolean("isReNotification", false)
         payload?.payload?.putInt("HYDRA_NOTIFICATION_ID", notificationId)
