@@ -32,7 +32,7 @@ internal abstract class PushNotificationRoomDB : RoomDatabase() {
         fun getDatabase(context: Context
         ): PushNotificationRoomDB {
             return (INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     PushNotificationRoomDB::class.java,
                     "push_notification_db"
