@@ -40,6 +40,8 @@ internal class VideoTemplateActivity : Activity() {
     private var extras: Bundle? = null
     private var playbackPosition = 0L
     private var currentWindow = 0
+    private var mediaUrl: String? = null
+    private var playerReleased = false
 
     private fun initializePlayer(mUrl: String) {
         try {
@@ -77,6 +79,7 @@ internal class VideoTemplateActivity : Activity() {
         aspectRatioFrameLayout = findViewById(R.id.video_layout)
         aspectRatioFrameLayout!!.visibility = View.VISIBLE
         playerView = findViewById(R.id.stylePLayer)
+        mediaUrl = mUrl
         initializePlayer(mUrl)
         playMedia()
     }
@@ -87,6 +90,13 @@ internal class VideoTemplateActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
+        val url = mediaUrl
+        if (playerReleased && url != null) {
+            initializePlayer(url)
+            player.seekTo(currentWindow, playbackPosition)
+            playMedia()
+            playerReleased = false
+        }
         hideSystemUi()
     }
 
@@ -109,9 +119,11 @@ internal class VideoTemplateActivity : Activity() {
     }
 
     private fun releasePlayer() {
+        if (!::player.isInitialized || playerReleased) return
         playbackPosition = player.currentPosition
         currentWindow = player.currentWindowIndex
         player.release()
+        playerReleased = true
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,9 +169,9 @@ internal class VideoTemplateActivity : Activity() {
     }
 
     fun setFullScreenLayout(isFullScreen: Boolean) {
-        // Expects prepareMedia to have set aspectRatioFrameLayout; a null layout makes this cast
-        // throw.
-        val params = aspectRatioFrameLayout?.layoutParams as FrameLayout.LayoutParams
+        // Expects prepareMedia to have set aspectRatioFrameLayout; with a null layout nothing is
+        // changed.
+        val params = aspectRatioFrameLayout?.layoutParams as? FrameLayout.LayoutParams ?: return
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
         val height: Int
