@@ -83,6 +83,7 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
     @BindView(2131364302)
     TextView savedCardsLabel;
     public AccountDeleteSavedCardsAdapter savedCardsAdapter;
+    private PhoneNumberFormatWatcher phoneNumberWatcher;
     /**
      * The saved-cards adapter holds this same list object. Change it in place and then call
      * notifyDataSetChanged so the adapter sees the change.
@@ -273,8 +274,8 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
 
     @Override
     public void showAddress(String firstName, String lastName, String gender, String phoneNumber, String email) {
-        this.firstName.append(firstName);
-        this.lastName.append(lastName);
+        this.firstName.setText(firstName);
+        this.lastName.setText(lastName);
 
         // This throws NullPointerException if presenter is not set yet. The returned class is not
         // used.
@@ -309,12 +310,16 @@ public class EditProfileActivity extends BaseActivity implements LocationView {
         } else {
             this.email.setEnabled(false);
         }
-        this.phoneNumber.append(AppUtils.localizeDigits(phoneNumber));
+        if (this.phoneNumberWatcher != null) {
+            this.phoneNumber.removeTextChangedListener(this.phoneNumberWatcher);
+        }
+        this.phoneNumber.setText(AppUtils.localizeDigits(phoneNumber));
 
-        this.email.append(email);
+        this.email.setText(email);
 
-        // The watcher is added after the initial append, so the seeded number does not trigger it.
-        this.phoneNumber.addTextChangedListener(new PhoneNumberFormatWatcher(this));
+        // The watcher is added after the number is set, so the seeded number does not trigger it.
+        this.phoneNumberWatcher = new PhoneNumberFormatWatcher(this);
+        this.phoneNumber.addTextChangedListener(this.phoneNumberWatcher);
 
         // Delete is shown only when the stored customer's account type is "full", ignoring case.
         boolean isDeletable = SessionStore2.getInstance().getCustomer().getAttributes().getAccountType().
