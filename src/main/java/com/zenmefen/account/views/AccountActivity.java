@@ -102,9 +102,9 @@ public class AccountActivity extends BaseActivity implements LocationView {
         // For this application key the phone number gets the dialing code and the email is hidden
         if (AppHelper.getApplicationKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
             // For this key the first character of the number is dropped and the dialing code takes
-            // its place. For example, "0555" with code "+1" becomes "+1555". An empty type throws
-            // StringIndexOutOfBoundsException.
-            type = SessionStore.getInstance().getConcept().getDialingCode() + type.substring(1);
+            // its place. For example, "0555" with code "+1" becomes "+1555". An empty type gives the
+            // dialing code alone.
+            type = SessionStore.getInstance().getConcept().getDialingCode() + (type.isEmpty() ? "" : type.substring(1));
             email.setVisibility(View.GONE);
         }
         // Digits are localized after the prefix is added, so the dialing-code digits are converted

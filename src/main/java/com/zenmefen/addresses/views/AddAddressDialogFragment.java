@@ -97,8 +97,9 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
             // For this application the mobile number is shown with the dialing code instead of its leading digit
             if (AppHelper.getApplicationKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
                 // substring(1) drops the first character of the stored mobile, so dialing code
-                // "+99" and mobile "0512" give "+99512". An empty mobile makes substring(1) throw.
-                phoneNumber.append(AppUtils.localizeDigits(SessionStore.getInstance().getConcept().getDialingCode() + SessionStore2.getInstance().getCustomer().getAttributes().getMobile().substring(1)));
+                // "+99" and mobile "0512" give "+99512". An empty mobile gives the dialing code alone.
+                String mobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
+                phoneNumber.append(AppUtils.localizeDigits(SessionStore.getInstance().getConcept().getDialingCode() + (mobile.isEmpty() ? "" : mobile.substring(1))));
             } else {
                 phoneNumber.append(AppUtils.localizeDigits(SessionStore2.getInstance().getCustomer().getAttributes().getMobile()));
             }
