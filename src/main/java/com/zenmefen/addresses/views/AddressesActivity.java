@@ -22,6 +22,7 @@ import android.graphics.Typeface;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
@@ -111,6 +112,7 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
      * Drives this screen through presenter.view. setPresenter replaces it.
      */
     public AddressPickerPresenter presenter;
+    private TextWatcher searchWatcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -173,7 +175,11 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
         // clear, 1 is current location and 2 is continue.
         back.setOnClickListener(new AddressNavigationListener(this, 0));
 
-        search.addTextChangedListener(new AddressTextWatcher(this, 1));
+        if (searchWatcher != null) {
+            search.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new AddressTextWatcher(this, 1);
+        search.addTextChangedListener(searchWatcher);
         clear.setOnClickListener(new AddressesClickListener(this, 0));
 
         searchedPlaces.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -529,13 +535,13 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
-        // The result is still set after super.onBackPressed(). The extra "addresses"=true tells
+        // The result is set before super.onBackPressed(). The extra "addresses"=true tells
         // back apart from a chosen address, whose result intent has no extras.
         Intent returnIntent = new Intent();
         returnIntent.putExtra("addresses", true);
         setResult(RESULT_OK, returnIntent);
+
+        super.onBackPressed();
         finish();
     }
 
