@@ -117,12 +117,12 @@ class FirebaseService : FirebaseMessagingService() {
             val details: String? = remoteMessage.data["body"]
             val expandableDetails: String? = remoteMessage.data["expandableDetails"]
             try {
-                val body = JSONObject(details)
+                val body = JSONObject(details ?: "{}")
                 title = body.optString("title")
                 description = body.optString("message")
                 var imageUrl = ""
                 if(body.has("image")) imageUrl = body.optString("image")
-                val expanded = JSONObject(expandableDetails).optString("message")
+                val expanded = JSONObject(expandableDetails ?: "{}").optString("message")
                 var bmp: Bitmap? = null
                 if (imageUrl.isNotEmpty()) {
                     // get() blocks this thread until the download ends. If the download fails, bmp
