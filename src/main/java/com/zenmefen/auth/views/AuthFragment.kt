@@ -470,8 +470,9 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     override fun onNewSocialCustomer(customerId: String, email: String, password: String) {
         // Show verify code dialog
         dismissDialogs()
-        // Replaces any receiver stored earlier. Only the one held in smsReceiver is unregistered
-        // in onDestroy.
+        // Unregisters and replaces any receiver stored earlier. Only the one held in smsReceiver is
+        // unregistered in onDestroy.
+        smsReceiver?.let { receiver -> activity?.unregisterReceiver(receiver) }
         smsReceiver = ReceiverCallback(13).apply {
             listener = MultiTaskCallback(this@AuthFragment, 17)
         }
@@ -533,7 +534,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
         message: String?,
         value: Double
     ) {
-        activity?.let { (it as BaseActivity).logEventAttributesMetric("Login", attributes as HashMap<String, String>?, "", 0.0) }
+        activity?.let { (it as BaseActivity).logEventAttributesMetric(eventName ?: "Login", attributes as HashMap<String, String>?, message ?: "", value) }
     }
 
     /**
@@ -581,7 +582,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
                 phone = SessionStore2.getInstance().getCustomer().attributes.mobile
                 // For this app id the local number loses its first character and gets the dialing
                 // code. For example, "+44" and "07123" give "+447123".
-                phone = if (AppHelper.getApplicationKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true))
+                phone = if (AppHelper.getApplicationKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true) && !phone.isNullOrEmpty())
                     SessionStore.getInstance().getConcept().dialingCode + phone!!.substring(1)
                 else
                     phone
@@ -625,6 +626,7 @@ class AuthFragment : BaseFragment(), InfoMessageView, FacebookCallback<LoginResu
     }
 
     fun registerSmsReceiver() {
+        smsReceiver?.let { receiver -> activity?.unregisterReceiver(receiver) }
         smsReceiver = ReceiverCallback(13).apply {
             listener = MultiTaskDispatcher(this@AuthFragment, 16)
         }
