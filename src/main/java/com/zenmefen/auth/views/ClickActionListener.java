@@ -83,7 +83,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Only the typed number is formatted. The country is sent as
                 // selectedPrefixPosition.
                 String formattedNumber = AppUtils.localizePhoneDigits(activity.phoneNumber.getText().toString().trim());
-                String email = activity.email.getText().toString();
+                String email = activity.email.getText().toString().trim();
                 String password = activity.password.getText().toString().trim();
                 presenter.signUp(name, formattedNumber, activity.selectedPrefixPosition, email, password);
             }
