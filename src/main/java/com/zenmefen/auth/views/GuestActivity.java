@@ -215,6 +215,9 @@ public class GuestActivity extends BaseActivity
         && codeDialog.getDialog().isShowing()) {
       codeDialog.dismiss();
     } else {
+      if (smsReceiver != null) {
+        this.unregisterReceiver(smsReceiver);
+      }
       smsReceiver = new ReceiverCallback(13);
       smsReceiver.listener = new MultiCallback(this, 18);
 
@@ -264,6 +267,9 @@ public class GuestActivity extends BaseActivity
 
     // Unlike the social path, this path always registers the SMS receiver and always opens the
     // code dialog, with guest false and an empty phone number.
+    if (smsReceiver != null) {
+      this.unregisterReceiver(smsReceiver);
+    }
     smsReceiver = new ReceiverCallback(13);
     smsReceiver.listener = new CallbackDispatcher(this, 17);
 
@@ -313,6 +319,7 @@ public class GuestActivity extends BaseActivity
       Intent return1 = new Intent();
       setResult(RESULT_OK, return1);
       finish();
+      return;
     } else if (orderTypeFlag) {
       mainActivity = new Intent(this, OrderTypeActivity.class);
       mainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
