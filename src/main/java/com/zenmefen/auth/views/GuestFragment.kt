@@ -164,6 +164,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
             Navigation.findNavController(it).navigateUp()
         }
         val allowedC = SessionStore.getInstance().concept.allowedCountries
+        countries.clear()
         countries.addAll(allowedC)
         // The default dial code is taken as stored, "+" included. The spinner listener stores the
         // selected one with "+" removed.
@@ -216,9 +217,9 @@ class GuestFragment : BaseHostFragment(), LoginView {
             // The name is checked first and its message goes to errorText. An empty phone number
             // is reported through passwordError.
             if (name.isEmpty()) {
-                showWarning("full_name_empty")
+                showWarning(SessionStore.getInstance().translate("full_name_empty"))
             } else if (binding.phoneInput.text.toString().trim().isEmpty()) {
-                showPasswordError("phone_empty")
+                showPasswordError(SessionStore.getInstance().translate("phone_empty"))
             } else {
                 var finalPhone = binding.phoneInput.text.toString().trim()
                 // A leading "00" is dropped and written back to the field, so "00501234567"
@@ -323,6 +324,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
             codeDialog?.dismiss()
         } else {
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            smsReceiver?.let { activity?.unregisterReceiver(it) }
             smsReceiver = ReceiverCallback(13)
             // The consent intent delivered by the receiver opens the consent screen through
             // consentLauncher.
@@ -366,6 +368,7 @@ class GuestFragment : BaseHostFragment(), LoginView {
         }
         codeDialog?.dismiss()
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        smsReceiver?.let { activity?.unregisterReceiver(it) }
         smsReceiver = ReceiverCallback(13)
         smsReceiver?.listener = IntentResultListener { intent ->
             intent?.let { consentLauncher?.launch(it) }
