@@ -49,10 +49,11 @@ public final class PhoneNumberWatcher implements TextWatcher {
                     // The session colour must be a string Color.parseColor accepts, or this throws
                     // IllegalArgumentException.
                     dialogFragment.submit.setBackgroundColor(Color.parseColor(SessionStore.getInstance().getColorMain()));
+                    dialogFragment.phoneNumber.setError(null);
                     dialogFragment.submit.setEnabled(true);
                     return;
                 }
-                SessionStore.getInstance().translateOrDefault("phone_number_invalid", "The phone number you entered is invalid");
+                dialogFragment.phoneNumber.setError(SessionStore.getInstance().translateOrDefault("phone_number_invalid", "The phone number you entered is invalid"));
                 dialogFragment.submit.setBackgroundColor(Color.parseColor("#C2C2C2"));
                 dialogFragment.submit.setEnabled(false);
                 return;
