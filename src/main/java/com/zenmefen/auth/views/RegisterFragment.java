@@ -403,10 +403,11 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
             phoneNumberPrefix.setEnabled(false);
 
         }
+        countries.clear();
         countries.addAll(SessionStore.getInstance().getConcept().getAllowedCountries());
         // A dial code already held, such as one kept on a retained instance, is not overwritten by
         // the first country.
-        if (dialCode.isEmpty()) {
+        if (dialCode.isEmpty() && !countries.isEmpty()) {
             dialCode = countries.get(0).getDialCode();
         }
 
