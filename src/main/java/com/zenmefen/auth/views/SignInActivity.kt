@@ -344,6 +344,9 @@ class SignInActivity : BaseActivity(), LoginView, FacebookCallback<LoginResult> 
         ButterKnife.bind(this)
         // A default presenter is created here. setPresenter may replace it later.
         authPresenter = DispatchingCallback(this)
+        activityResultHandler = CallbackManagerImpl()
+        LoginManager.getInstance()
+            .registerCallback(activityResultHandler as CallbackManagerImpl, this)
         val extras = intent.extras
         if (extras != null) {
             if (extras.containsKey("order_history"))
