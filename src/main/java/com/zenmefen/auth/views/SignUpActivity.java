@@ -149,6 +149,9 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
 
         presenter = new DispatchingCallback(this);
 
+        callbackManager = new CallbackManagerImpl();
+        LoginManager.getInstance().registerCallback(callbackManager, this);
+
         // Read the navigation flags passed by the caller
         final Bundle extras = getIntent().getExtras();
         // getExtras() is null when the intent carries no extras. The containsKey checks keep the
