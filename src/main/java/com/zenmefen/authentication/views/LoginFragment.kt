@@ -83,8 +83,8 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, SignupBindingBase>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Observed with this fragment as owner, not viewLifecycleOwner.
-        Preconditions2.observe(getViewModel().result, this, FragmentObserver(this, 12))
+        // Observed with viewLifecycleOwner as owner, so each view gets a single observer.
+        Preconditions2.observe(getViewModel().result, viewLifecycleOwner, FragmentObserver(this, 12))
         val loginEvents = getViewModel().loginEventFlow
         viewLifecycleOwner.lifecycleScope.launch(block = SuspendStateMachine(loginEvents, null, this, 23))
 
