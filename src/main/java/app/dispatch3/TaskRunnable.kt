@@ -132,7 +132,7 @@ class TaskRunnable(
                 val fragment = third as LoginOTPFragment
                 // "(x)" is replaced with the digit count. For a count of 6 this gives "Enter the 6
                 // digit code sent to your number".
-                binding.title.text = TranslationUtils
+                binding.enterForDigitLabel.text = TranslationUtils
                     .translateOrDefault("dyamic_code_digit", "Enter the (x) digit code sent to your number", "getTranslations(...)")
                     .replace("(x)", digitCount.element.toString())
                 val context = fragment.requireContext()
@@ -150,7 +150,7 @@ class TaskRunnable(
                 val timer = ActionCountDownTimer(fragment, timeout, 2)
                 fragment.otpTimer = timer
                 timer.start()
-                (fragment.binding as OtpBindingBase).notReceiveLabel.text =
+                (fragment.binding as OtpBindingBase).userNumber.text =
                     "+" + fragment.getNavArgs().phoneNumber.replace("+", "")
             }
 

@@ -39,9 +39,9 @@ class LoginOTPFragment : Hilt_LoginOTPFragment<LoginOTPViewModel, OtpBindingBase
     override fun getViewModel(): LoginOTPViewModel = viewModel
 
     override fun onInitView() {
-        GeneralUtils.setTextViewWithArgs("confirm_your_number", "Confirm your number", binding.resendText)
+        GeneralUtils.setTextViewWithArgs("confirm_your_number", "Confirm your number", binding.title)
         GeneralUtils.setButtonTextWithArgs("next", "Next", binding.continueButton)
-        GeneralUtils.setTextViewWithArgs("did_not_get_code", "Did not get the code?", binding.enterForDigitLabel)
+        GeneralUtils.setTextViewWithArgs("did_not_get_code", "Did not get the code?", binding.notReceiveLabel)
     }
 
     override fun createLoadingDialog() {
