@@ -255,7 +255,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void dismissDialogs() {
         try {
-            if (canShowDialogs(getSupportFragmentManager())) {
+            if (this.isFinishing() || canShowDialogs(getSupportFragmentManager())) {
                 if (this.alertDialog != null && this.alertDialog.isShowing()) {
                     this.alertDialog.dismiss();
                 }
@@ -289,7 +289,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Returns false once the activity is finishing or when the fragment manager's state is saved. Every
-     * dismiss helper checks this first, so an open dialog stays open in those states.
+     * dismiss helper checks this first, so an open dialog stays open in those states, except that
+     * dismissDialogs still closes its dialogs once the activity is finishing.
      */
     public final boolean canShowDialogs(FragmentManager fragmentManager) {
         if (this.isFinishing()) {
