@@ -69,7 +69,7 @@ class BaseApplication : Hilt_BaseApplication() {
     fun isAnalyticsEnabled(): Boolean = hydraStarted
 
     /**
-     * Called by the splash once the remote config has stored the Capillary (Hydra) settings. An
+     * Called at start and by the splash once the remote config has stored the Capillary (Hydra) settings. An
      * incomplete or invalid setting leaves the SDK off; the next call tries again.
      */
     fun initCapillary(context: Context) {
@@ -262,7 +262,7 @@ class BaseApplication : Hilt_BaseApplication() {
         kochavaEvent.registerDefaultStringParameter(storeName)
 
         // hydra
-        isHydraReady()
+        initCapillary(this)
 
         CrashReporter.setup(this, "https://api.backend.example/", AppHelper.getApplicationKey())
         SoloSession.getInstance()!!.setLanguage(DynamicHolder.getInstance().localeTag)
