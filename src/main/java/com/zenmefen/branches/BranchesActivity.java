@@ -205,7 +205,7 @@ public class BranchesActivity extends com.zenmefen.base.BaseActivity implements 
                 Store store2 = this.presenter.stores.get(Integer.parseInt(marker.getTitle()));
                 if (store2 != null) {
                     marker.setIcon(GsonProvider.fromBitmap(ViewUtils.createBitmapFromView(this, ((LayoutInflater) getSystemService("layout_inflater")).inflate(2131558899, null))));
-                    marker.setZIndex(0.1f);
+                    marker.setZIndex(1.0f);
                     marker.setTitle(String.valueOf(i));
                     this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
                 }

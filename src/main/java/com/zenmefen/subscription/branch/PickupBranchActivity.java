@@ -505,7 +505,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     View popupView = inflater.inflate(R.layout.marker_store_new, null);
                     marker2.setIcon(
                             BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(this, popupView)));
-                    marker2.setZIndex(0.1f);
+                    marker2.setZIndex(1.0f);
 
                     this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(marker2.getPosition(), 11));
                 } else {
