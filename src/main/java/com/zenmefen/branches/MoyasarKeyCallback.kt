@@ -19,8 +19,12 @@ import org.json.JSONObject
 class MoyasarKeyCallback(private val presenter: CheckoutPresenter) : ResultCallback {
 
     override fun onSuccess(response: Any?) {
-        val apiKey = (response as JSONObject).getJSONObject("data").getJSONObject("attributes")
-            .getString("publishable_key")
+        val apiKey = (response as? JSONObject)?.optJSONObject("data")?.optJSONObject("attributes")
+            ?.optString("publishable_key").takeIf { !it.isNullOrEmpty() }
+        if (apiKey == null) {
+            onError(null)
+            return
+        }
         val items = presenter.cartItems.orEmpty().map { Item(it.attributes?.name, it.attributes?.price ?: 0.0) }
         presenter.view.showPaymentDetails(
             presenter.orderId, GsonProvider.gson().toJson(items), presenter.total, apiKey
