@@ -77,8 +77,7 @@ public final class StoreListPresenter implements LocationUpdateCallback {
             // This count alone decides when paging stops.
             presenter.loadedCount += arr.length();
             if (jSONObject.has("included") && !jSONObject.isNull("included")) {
-                // Each included facility goes to only the first store whose id list contains it;
-                // the break ends the search there.
+                // Each included facility goes to every store whose id list contains it.
                 for (Facility facility : (ArrayList<Facility>) GsonProvider.getGson().fromJson(jSONObject.getJSONArray("included").toString(), new FacilityListTypeToken().getType())) {
                     for (Store store : (ArrayList<Store>) presenter.stores) {
                         if (store.getFacilitiesIds().contains(facility.getId())) {
@@ -87,14 +86,14 @@ public final class StoreListPresenter implements LocationUpdateCallback {
                             ArrayList arrayList = new ArrayList(store.getFacilities());
                             arrayList.add(facility);
                             store.setFacilities(arrayList);
-                            break;
                         }
                     }
                 }
             }
-            // Sorting is skipped for an empty result, which is shown as is. Below the total, the
-            // next page is requested and this method runs again from its callback.
-            if (presenter.loadedCount >= parse.getTotal()) {
+            // Sorting is skipped for an empty result, which is shown as is. Below the total, and
+            // while pages still return stores, the next page is requested and this method runs
+            // again from its callback.
+            if (presenter.loadedCount >= parse.getTotal() || arr.length() == 0) {
                 if (!presenter.stores.isEmpty()) {
                     presenter.sortStoresByDistance();
                     return;
