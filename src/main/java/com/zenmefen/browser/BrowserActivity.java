@@ -25,6 +25,7 @@ public class BrowserActivity extends BaseActivity {
     TitleToolbar toolbar;
     @BindView(R.id.webView)
     WebView webView;
+    private Intent loadedIntent;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,12 +42,15 @@ public class BrowserActivity extends BaseActivity {
     }
 
     /**
-     * Setup runs on every resume, not only in onCreate, so an intent delivered through onNewIntent
-     * gets loaded.
+     * Setup runs on resume whenever the current intent has not been loaded yet, not only in
+     * onCreate, so an intent delivered through onNewIntent gets loaded.
      */
     @Override
     public final void onResume() {
         super.onResume();
+        if (getIntent() == loadedIntent) {
+            return;
+        }
         showLoadingDialog();
         toolbar.setNavButtonAction(new ClickDispatcher(this, 23));
         BaseBundle extras = getIntent().getExtras();
@@ -65,6 +69,7 @@ public class BrowserActivity extends BaseActivity {
         // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
         webView.getSettings().setMixedContentMode(2);
         webView.getSettings().setJavaScriptEnabled(true);
+        loadedIntent = getIntent();
         webView.loadUrl(extras.getString("url"));
     }
 
