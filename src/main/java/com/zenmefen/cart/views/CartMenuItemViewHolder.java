@@ -157,7 +157,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
         } else if (calculateItemPrice > 0.0) {
             this.totalPrice.setText(AppHelper.currencyFormatter.formatCurrencyDefault(calculateItemPrice * ((double) menuItem.getAttributes().getQuantity())));
         } else {
-            this.totalPrice.setVisibility(8);
+            this.totalPrice.setVisibility(0);
             GeneralUtils.setTextViewWithArgs("free_caps", "FREE", this.totalPrice);
         }
         String itemName = menuItem.getName(DynamicHolder.getInstance().getLanguageTag());
