@@ -14,7 +14,6 @@ public class CartSchedFragment_ViewBinding implements Unbinder {
     public CartSchedFragment_ViewBinding(CartSchedFragment cartSchedFragment, View view) {
         // Fails unless the view has a proper_label AppCompatTextView.
         AppCompatTextView unused = ViewFinder.findRequiredViewAsType(view, R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
-        throw null;
     }
 
     /** Empty, as in the app's other generated bindings: the bound fields keep their views. */
