@@ -996,8 +996,8 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         binding?.let { b ->
             val alrajhiBlocker = b.alrajhiBlocker
             val loyaltyBlocker = b.loyaltyBlocker
-            val alrajhiContainer = b.alrajhiBlocker
-            val loyaltyContainer = b.loyaltyBlocker
+            val alrajhiContainer = b.lyPayment.root
+            val loyaltyContainer = b.lyLoyalty.root
             // Loyalty and Mukafaa are dimmed and blocked for CASH, NONE and CARD_ON_DELIVERY.
             // CARD_ON_PICKUP keeps them enabled.
             if (SessionStore.getInstance().getOrderPaymentType() != PaymentType.CASH &&
@@ -1128,7 +1128,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         val phone = PhoneNumber(code, user.attributes.mobile.replace("+", "").replaceFirst(code, ""))
         session.setCustomer(company.tap.gosellapi.open.models.Customer.CustomerBuilder(null).email(user.attributes.email)
             .firstName(user.attributes.firstName).lastName(user.attributes.lastName).metadata(user.id).phone(phone).build())
-        session.setAmount(BigDecimal(amount))
+        session.setAmount(BigDecimal.valueOf(amount))
         session.setPaymentReference(Reference(packageName, "tap", "card", orderId, System.currentTimeMillis().toString() + " _ " + orderId, orderId))
         session.isUserAllowedToSaveCard(false)
         session.isRequires3DSecure(true)

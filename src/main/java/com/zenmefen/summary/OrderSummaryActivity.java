@@ -409,7 +409,7 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
                         .build();
 
         sdkSession.setCustomer(tapCustomer);
-        sdkSession.setAmount(new BigDecimal(amount));
+        sdkSession.setAmount(BigDecimal.valueOf(amount));
 
         // Ties the charge to orderId in several fields. The field built from the current millis,
         // e.g. "1700000000000 _ 42" for order 42, differs on each attempt for the same order.

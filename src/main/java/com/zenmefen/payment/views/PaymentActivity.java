@@ -397,9 +397,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
         company.tap.gosellapi.open.models.Customer customer = new company.tap.gosellapi.open.models.Customer.CustomerBuilder(null).email(user.getAttributes().getEmail()).firstName(user.getAttributes().getFirstName()).lastName(user.getAttributes().getLastName()).metadata(user.getId()).phone(tapPhone).build();
         sdkSession.setCustomer(customer);
 
-        // new BigDecimal(double) keeps the exact binary value of amount, so 10.1 reaches the
-        // session as 10.0999999999999996447286321199499070644378662109375, not 10.1.
-        BigDecimal calculatedPrice = new BigDecimal(amount);
+        BigDecimal calculatedPrice = BigDecimal.valueOf(amount);
         sdkSession.setAmount(calculatedPrice);
 
         // The fifth reference field joins the current milliseconds and the order reference. For
