@@ -506,7 +506,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
             OrderNewTrackerFragment.refreshTracker(fragment)
           }
         } catch (e: Exception) {
-          e.printStackTrace()
+          onError(e)
         }
       }
     }
