@@ -93,15 +93,10 @@ class CheckoutClickListener(
                     // Exceptions here are only logged.
                     try {
                         val cartItems = activity.presenter!!.cartItems
-                        CartHelper.logAddPaymentInfo(
-                            activity,
-                            cartItems,
-                            activity.totalAmount
-                        )
                         if (SessionStore.getInstance().getOrderPaymentType() != null) {
                             CartHelper.logAddPaymentInfo(
                                 activity,
-                                activity.presenter!!.cartItems,
+                                cartItems,
                                 activity.totalAmount
                             )
                         }
