@@ -28,7 +28,8 @@ public class InvalidOtpDialog extends DialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        listener.onClose();
+        // onDismiss follows every cancel and notifies the listener.
+        super.onCancel(dialog);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zenmefen.checkout;
 
 /**
- * Called from InvalidOtpDialog's cancel, dismiss and both button handlers.
+ * Called from InvalidOtpDialog's dismiss (which follows a cancel) and both button handlers.
  */
 public interface OnCloseListener {
     void onClose();
