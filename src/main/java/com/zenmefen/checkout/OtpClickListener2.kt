@@ -106,7 +106,7 @@ class OtpClickListener2(val fragment: OtpBottomSheetFragment, val binding: Amoun
                 // Android: Verify OTP
                 val otp = AppHelper.toWesternDigits(binding.otpAlrhaji.text.toString())
                 val amountStr = AppHelper.toWesternDigits(binding.etAmount.text.toString())
-                val amount = if (amountStr.isNotEmpty()) binding.etAmount.text.toString().toDouble() else 0.0
+                val amount = if (amountStr.isNotEmpty()) amountStr.toDouble() else 0.0
 
                 // Checks run in order (OTP, amount present, upper limit), and only the first
                 // failure is reported.
