@@ -18,15 +18,17 @@ class EmptyStateView : ConstraintLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
+        var title: String? = null
         try {
             emptyDrawable = typedArray.getDrawable(R.styleable.EmptyStateView_emptyStateDrawable)
-            typedArray.getString(R.styleable.EmptyStateView_emptyStateTitle)
+            title = typedArray.getString(R.styleable.EmptyStateView_emptyStateTitle)
         } finally {
             typedArray.recycle()
             // Runs after recycle and even when reading attributes throws, so the lateinit views
             // are assigned before setImage uses them.
             initViews()
         }
+        title?.let { setTitle(it) }
     }
 
     private fun initViews() {
