@@ -110,12 +110,12 @@ class AmountTextView @JvmOverloads constructor(
                 Color.BLACK
             )
         )
-        valueText.setTextColor(
-            attributes.getColor(
-                3,
-                Color.BLACK
-            )
+        val subColor = attributes.getColor(
+            3,
+            Color.BLACK
         )
+        startText.setTextColor(subColor)
+        endText.setTextColor(subColor)
 
         // The array must not be read after recycle, so every attribute read stays above this line.
         attributes.recycle()
