@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -461,7 +462,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     JSONObject jsonObject = loyalty.getJSONObject("data");
 
                     // Parse only when the tier is absent or a JSON object
-                    if (jsonObject.getJSONObject("attributes").optJSONObject("tier") == null
+                    if (jsonObject.getJSONObject("attributes").isNull("tier")
                             || jsonObject.getJSONObject("attributes").get("tier") instanceof JSONObject) {
                         Loyalty loyaltyObject = GsonProvider.getGson().fromJson(jsonObject.toString(), Loyalty.class);
                         // The image is preloaded only when a tier exists and its image URL is
@@ -488,8 +489,8 @@ public class CountriesPresenter implements CountriesContract.Presenter {
     }
 
     /**
-     * No time check is made here, since proceed has already done it. Any cached menu text is
-     * parsed again, and only an empty cache reaches the network.
+     * Cached menu text is parsed again only while the window is open; an expired window or an
+     * empty cache reaches the network.
      */
     public void getMenuCdn() {
         SupportedCountry supportedCountry = SessionStore.getInstance().getCountry();
@@ -497,7 +498,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
         // get the cached menu, or call the menu service when there is none
         String menu = SessionStore.getInstance().preferences.getString(supportedCountry.applicationId.replace(".", "_") + "_menu", "");
 
-        cachedMenuChecker(menu);
+        if ((CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED) < CACHED_MINUTES_FIVE) {
+            cachedMenuChecker(menu);
+        } else {
+            callMenu();
+        }
 
     }
 
@@ -549,11 +554,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
     /**
      * Runs on a new single-thread executor for each call, so preloadImage and proceedRestart are
-     * called from that background thread. Any exception is only printed: proceedRestart is not
-     * reached and the cache time is not renewed.
+     * called from that background thread. Any exception is printed and proceedRestart still runs,
+     * but the cache time is not renewed.
      */
     public void parseMenu(JSONObject data) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         final AppDatabase appDatabase = AppDatabase.getInstance();
         Runnable backgroundRunnable = new Runnable() {
             @Override
@@ -770,16 +775,18 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    countriesView.proceedRestart();
                 }
             }
         };
         executor.execute(backgroundRunnable); // Start immediately, no delay
+        executor.shutdown();
     }
 
     /**
      * Clears the cart and transaction state on every run. The view restarts directly only when a
      * menu for this application is stored and the window is still open. Otherwise getMenuCdn
-     * reloads the menu, from cached text when present.
+     * reloads the menu, from cached text when present and the window is open.
      */
     public void proceed() {
         SessionStore.getInstance().clearCart();
