@@ -55,10 +55,13 @@ public class CyteRexViewHolder extends RecyclerView.ViewHolder implements Digita
         container.setOnClickListener(new CyteRexClickListener(this, data));
         String imageUri = data.getAttributes().getImageUri();
         // Null, the literal "null", empty and default-image URLs load nothing, so the ImageView
-        // keeps whatever it last showed.
+        // is cleared instead.
         if (imageUri != null && !imageUri.equalsIgnoreCase("null") && !imageUri.isEmpty() && !imageUri.toLowerCase().contains("default-image.png")) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUri).skipMemoryCache(false)).diskCacheStrategy(DiskCacheStrategy.ALL)).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(17))
                     .into(image);
+        } else {
+            Glide.with(itemView.getContext()).clear(image);
+            image.setImageDrawable(null);
         }
         avail.setOnClickListener(new ActionClickListener(this, data, 11));
     }
