@@ -75,7 +75,7 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The spinner stays on until showCampaigns or another refresh stops it.
+        // The spinner stays on until showCampaigns or showError stops it.
         binding.swipeRefresh.isRefreshing = true
         val presenterView = digitalCouponsPresenter.view as DigitalCouponsView
         presenterView.setupViews()
@@ -105,6 +105,7 @@ class DigitalCouponsFragment : BaseHostFragment(), DigitalCouponsView {
      * BaseActivity throws, and that is only logged.
      */
     override fun showError(error: String, finish: Boolean) {
+        binding.swipeRefresh.isRefreshing = false
         try { (activity as BaseActivity?)?.let { baseActivity -> baseActivity.showAlertDialog("", error,
             SessionStore.getInstance().translate("ok")) { _, _ -> if (finish) baseActivity.finish() } } }
         catch (e: Exception) { e.printStackTrace() }
