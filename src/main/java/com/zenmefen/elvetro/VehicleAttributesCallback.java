@@ -65,6 +65,9 @@ public final class VehicleAttributesCallback implements ResultCallback {
                         // The parsed colours go into holder.second, and the view receives that
                         // same list.
                         holder.second = gson.fromJson(dataObject, new CarColorListTypeToken().getType());
+                        if (holder.second == null) {
+                            holder.second = new ArrayList<CarColor>();
+                        }
                         SessionStore session = SessionStore.getInstance();
                         // A copy of the list is serialized with a plain Gson and stored under
                         // "VehicleColor" for later reads.
@@ -93,6 +96,9 @@ public final class VehicleAttributesCallback implements ResultCallback {
                         // Brands go into holder.third, kept apart from the colours in
                         // holder.second.
                         holder.third = GsonProvider.getGson().fromJson(dataObject, new CarMakerListTypeToken().getType());
+                        if (holder.third == null) {
+                            holder.third = new ArrayList<CarMaker>();
+                        }
                         // The "Other" entry is always appended last
                         CarMakerAttributes attributes = new CarMakerAttributes();
                         attributes.name = SessionStore.getInstance().translateOrDefault("other", "Other");
