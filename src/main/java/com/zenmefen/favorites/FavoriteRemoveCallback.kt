@@ -30,8 +30,6 @@ class FavoriteRemoveCallback(
 
         if (state.filterActive) {
             state.filteredFavorites = ArrayList()
-            allFavorites.size
-            throw NullPointerException()
         }
         fragment.showFavorites(allFavorites)
 
