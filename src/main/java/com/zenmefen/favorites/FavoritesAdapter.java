@@ -44,7 +44,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         FavoritesPresenterImpl presenter = (FavoritesPresenterImpl) this.presenter;
         presenter.getClass();
         new ArrayList();
-        final Favorite favorite = (Favorite) presenter.allFavorites.get(i);
+        final Favorite favorite = (Favorite) (presenter.filterActive ? presenter.filteredFavorites.get(i) : presenter.allFavorites.get(i));
         final MenuItem menuItem = presenter.priceItem;
         menuItem.getPrice(null);
         favoriteViewHolder.getClass();
@@ -118,9 +118,11 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         favoriteViewHolder.favouriteQuantityLayout.setOnClickListener(new FavoriteClickListener(favoriteViewHolder, favorite, 1));
 
 
-        // extras is set only for a non-empty description. Otherwise it keeps its current text.
+        // extras shows a non-empty description. Otherwise its text is cleared.
         if (!favorite.getAttributes().getDescription().isEmpty()) {
             favoriteViewHolder.extras.setText(favorite.getAttributes().getDescription());
+        } else {
+            favoriteViewHolder.extras.setText("");
         }
     }
 
