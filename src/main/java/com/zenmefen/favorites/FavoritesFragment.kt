@@ -125,10 +125,10 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
             val cartMenuItems = SessionStore.getInstance().cartMenuItems
             val newItemsList = ArrayList<MenuItem>()
             for (item in cartMenuItems) {
-                item.isFavorite = false
                 if (item.isFavorite) {
                     newItemsList.add(item)
                 }
+                item.isFavorite = false
             }
             SessionStore.getInstance().cartMenuItems = newItemsList
 
@@ -140,6 +140,7 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
             (it as BaseActivity).dismissDialogs()
             // Rows are rebuilt from scratch on each call, so the container is cleared first.
             binding.orderTypeContainer.removeAllViews()
+            favoriteViewHolders.clear()
 
 
             // A null orderTypes argument yields no rows. "delivery,pickup" yields two entries.
@@ -248,9 +249,9 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
             // Pickup] becomes [Delivery, Pickup, Dine In].
             uiModels.sortWith(
                 compareBy<FavoriteOrderTypeUIModel>(
-                    { it.orderTypeName != deliveryStr },
-                    { it.orderTypeName != pickupStr },
-                    { it.orderTypeName != dineInStr }
+                    { it.title != deliveryStr },
+                    { it.title != pickupStr },
+                    { it.title != dineInStr }
                 )
             )
 
@@ -556,10 +557,10 @@ class FavoritesFragment : BaseHostFragment(), ScreenContract {
 
         logEvent("MyFavoritesView",attributes,"",0.0)
 
-        // The received OrderType is not read here; the resync uses the cached currentOrderType.
+        // The received OrderType is not read here; the resync reads the order type from SessionStore.
         receiveData<OrderType>("CURRENT_CART_KEY") {
                 showLoadingDialog()
-                selectOrderType(currentOrderType, orderTypeMenus)
+                selectOrderType(SessionStore.getInstance().orderType, orderTypeMenus)
         }
 
         // Syncs favorites for the current order type each time the view is created.
