@@ -39,6 +39,7 @@ class FeedbackClickListener(
             }
             1 -> {
                 // With imageFile cleared, the next submit uses the request that has no image part.
+                activity.imageFile?.delete()
                 activity.imageFile = null
                 activity.binding.cardView.setVisibility(View.GONE)
                 activity.binding.container.setVisibility(View.VISIBLE)

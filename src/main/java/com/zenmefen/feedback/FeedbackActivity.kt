@@ -45,6 +45,7 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
      */
     var imageFile: File? = null
     var imageSlot: ImageSourceDialog? = null
+    private var viewsSetUp = false
 
     // --- Activity Result Launchers ---
     val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FeedbackResultHandler(this, 0))
@@ -66,7 +67,8 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
         } else {
             MediaStore.Images.Media.getBitmap(contentResolver, uri)
         }
-        // Each call creates a new temp file in cacheDir and points imageFile at it.
+        // Each call deletes the previous temp file, creates a new one in cacheDir and points imageFile at it.
+        imageFile?.delete()
         imageFile = File.createTempFile("IMG_", ".jpg", cacheDir)
         // JPEG quality 30 on the 0 to 100 scale; use closes the stream even if compress throws.
         imageFile!!.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 30, it) }
@@ -218,10 +220,13 @@ class FeedbackActivity : BaseActivity(), ScreenContract {
 
     override fun onResume() {
         super.onResume()
-        // Views and translations are set up again on every resume, through the activity the
-        // presenter holds.
+        // Views are set up on the first resume and translations on every resume, through the
+        // activity the presenter holds.
         val activity = feedbackPresenter.target as FeedbackActivity
-        activity.setupViews()
+        if (!viewsSetUp) {
+            activity.setupViews()
+            viewsSetUp = true
+        }
         activity.setupTranslations()
     }
 
