@@ -97,6 +97,8 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
         item = menuItem;
         menuItemPrice = item.getAttributes().getPrice(null);
         i = item.getOrderModifierItems().size();
+        txtModifieritemName.setVisibility(View.GONE);
+        txtModifieritemPrice.setVisibility(View.GONE);
 
 
         if(i > 1) {
@@ -149,6 +151,11 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
             // At most one modifier reaches this branch. It is shown only if its name is non-empty.
             // modifierPrice stays 0 here, so its price never joins the line price, even for a
             // promotion.
+            txtAddOn.setVisibility(View.GONE);
+            txtAddOnTotal.setVisibility(View.GONE);
+            icModifierItemsDropDown.setVisibility(View.GONE);
+            modifierLineSeparator.setVisibility(View.GONE);
+            modifierItems.setVisibility(View.GONE);
             Iterator iterator = item.getOrderModifierItems().iterator();
 
             while(iterator.hasNext()) {
