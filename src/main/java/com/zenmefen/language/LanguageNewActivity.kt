@@ -115,7 +115,7 @@ class LanguageNewActivity : BaseActivity(), LanguageListener {
             // Loops the single media item.
             newPlayer.repeatMode = Player.REPEAT_MODE_ONE
             newPlayer.prepare()
-            newPlayer.playWhenReady = true
+            newPlayer.playWhenReady = playWhenReady
             player = newPlayer
         } catch (ex: Exception) {
             ex.printStackTrace()
