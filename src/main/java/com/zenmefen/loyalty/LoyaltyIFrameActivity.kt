@@ -1,5 +1,6 @@
 package com.zenmefen.loyalty
 
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -220,7 +221,7 @@ class LoyaltyIFrameActivity :
                 append("token=")
                 append(savedToken)
                 append("&mobile=")
-                append(mobile)
+                append(Uri.encode(mobile))
                 append("&lang=")
                 append(DynamicHolder.getInstance().languageTag)
             }
