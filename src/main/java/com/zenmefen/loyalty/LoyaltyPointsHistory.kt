@@ -150,7 +150,7 @@ class LoyaltyPointsHistory :
         hasMorePages = loyaltyTransactions.size != 0 && loyaltyTransactions.size % 10 == 0
         binding.refreshLayout.isRefreshing = false
         transactionsAdapter.notifyDataSetChanged()
-        if (loyaltyTransactions.size > 0) {
+        if (loyaltyTransactions.size > 0 || page > 1) {
             binding.emptyState.visibility  = View.GONE
             binding.secondaryList.visibility = View.VISIBLE
             // Showing the list is deferred through a post on itemsList, while the empty state is
