@@ -40,8 +40,8 @@ public final class CampaignFetchCallback implements ResultCallback {
             JSONObject jObj = new JSONObject(obj.toString());
             ArrayList<Campaign> campaigns = GsonProvider.getGson().fromJson(jObj.getJSONArray("data").toString(), new CampaignListTypeToken().getType());
 
-            // Without an included array, nothing is linked and no campaign is reported, even when
-            // one matches.
+            // Without an included array, nothing is linked, but a matching campaign is still
+            // reported.
             if (jObj.has("included")) {
                 ArrayList<Promotion> promotions = GsonProvider.getGson().fromJson(jObj.getJSONArray("included").toString(), new PromotionListTypeToken().getType());
 
@@ -57,19 +57,19 @@ public final class CampaignFetchCallback implements ResultCallback {
                     Promotion promotion = pMap.get(c.getAttributes().getPromotionId());
                     c.setPromotion(promotion);
                 }
+            }
 
-                for (Campaign c : campaigns) {
-                    // The comparison ignores case, and only the first match is reported.
-                    if (c.getId().equalsIgnoreCase(campaignId)) {
-                        ((MainView) owner.view).onCampaignUpdated(c);
-                        return;
-                    }
+            for (Campaign c : campaigns) {
+                // The comparison ignores case, and only the first match is reported.
+                if (c.getId().equalsIgnoreCase(campaignId)) {
+                    ((MainView) owner.view).onCampaignUpdated(c);
+                    return;
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
 
-            Logger2.logError("");
+            Logger2.logError(e);
         }
     }
 }
