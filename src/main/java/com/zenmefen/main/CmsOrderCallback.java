@@ -193,16 +193,17 @@ public final class CmsOrderCallback implements ResultCallback {
 
                 if (data != null) {
                     // getString throws when token is absent, which sends the flow to the catch. A
-                    // missing data object tells the view nothing.
+                    // missing data object tells the view false.
                     String loyaltyToken = data.getString("token");
                     SessionStore.getInstance().setLoyaltyIframeToken(loyaltyToken);
                     ((MainView) owner.view).onTokenResult(true);
+                } else {
+                    ((MainView) owner.view).onTokenResult(false);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                // onError with kind 5 already calls onTokenResult(false), so the view receives
-                // false twice.
-                onError(e.getMessage());
+                // The error is logged directly, so the view receives false once.
+                Logger2.logError(e.getMessage());
                 ((MainView) owner.view).onTokenResult(false);
             }
 
