@@ -2,11 +2,13 @@ package com.zenmefen.auth.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import backendstub.BackendServer;
 import launcher.AppStart;
 import com.ixravel.solosdk.api.models.objects.Customer;
+import com.zenmefen.utils.helper.SessionStore;
 import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J10: a registered customer signs in with user name and password and is stored as the signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,18 @@ public class SignInTest {
         assertEquals(id, SessionStore2.getInstance().getCustomer().getId());
         // The last step (hideLoading: toast, then MainActivity with "sign_in") runs on an OkHttp
         // thread under Robolectric, where the toast cannot be made, so it is not asserted here.
+    }
+
+    @Test
+    public void signUpResumedListsEachAllowedCountryOnce() throws Exception {
+        AppStart.runSplash();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("favorite_home", true)).setup().get();
+        signIn.signUp.performClick();
+        ActivityController<SignUpActivity> signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(signIn).getNextStartedActivity()).setup();
+        // Left and come back to (its screen set up again on resume), the dial code list still holds each country once.
+        signUp.pause().resume();
+        assertEquals(SessionStore.getInstance().getConcept().getAllowedCountries().size(), signUp.get().phoneNumberPrefix.getAdapter().getCount());
     }
 
     private static boolean signedIn(String mobile) {
