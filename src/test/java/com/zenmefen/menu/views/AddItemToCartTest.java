@@ -70,6 +70,15 @@ public class AddItemToCartTest {
     }
 
     @Test
+    public void sizeCardsShowEachSizeByNameAndPrice() throws InterruptedException {
+        MenuItemFragment page = openItem("10", "100");
+        android.view.View single = page.getBinding().sizesContainer.findViewWithTag("300");
+        assertEquals("Single", ((TextView) single.findViewById(com.zenmefen.R.id.txtSize)).getText().toString());
+        String price = ((TextView) single.findViewById(com.zenmefen.R.id.txtPrice)).getText().toString();
+        assertTrue(price, price.contains("25"));
+    }
+
+    @Test
     // A screen tall enough for the page to lay out all four size rows at once, as a user sees them by scrolling.
     @Config(qualifiers = "h1000dp")
     public void itemWithMoreThanThreeSizesListsThemAndAddsTheOneTapped() throws InterruptedException {
