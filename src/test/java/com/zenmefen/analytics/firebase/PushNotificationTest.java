@@ -41,4 +41,18 @@ public class PushNotificationTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.zenmefen.splash.SplashActivity", opens.getComponent().getClassName());
     }
+
+    @Test
+    public void campaignPushWithoutExpandableDetailsIsShown() {
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("senderSource", "capillary")
+                .addData("body", "{\"title\":\"Weekend deal\",\"message\":\"Two burgers for one\"}")
+                .build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Weekend deal", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
 }
