@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J49: the drawer's About Us, Terms and FAQs fetch their CMS pages from the backend and the in-app browser loads the page's address; its social links open their profiles. */
@@ -59,6 +60,19 @@ public class CmsPageBrowserTest {
         Intent social = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, social.getAction());
         assertEquals("https://www.instagram.com/examplebrand/", social.getDataString());
+    }
+
+    @Test
+    public void pageFollowedInTheBrowserStaysWhenTheScreenIsResumed() throws InterruptedException {
+        AppStart.runSplash();
+        Intent about = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class)
+                .putExtra("title", "About Us").putExtra("url", backend.baseUrl() + "pages/about-us");
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class, about).setup();
+        WebView webView = browser.get().findViewById(com.zenmefen.R.id.webView);
+        // A link in the page is followed, the screen is left briefly and comes back.
+        webView.loadUrl(backend.baseUrl() + "pages/faqs");
+        browser.pause().resume();
+        assertEquals(backend.baseUrl() + "pages/faqs", shadowOf(webView).getLastLoadedUrl());
     }
 
     /** Taps the drawer item and waits for the screen it starts once its CMS page has loaded. */
