@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.solo.SoloSession;
 import backendstub.BackendServer;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.zenmefen.database.AppDatabase;
@@ -25,6 +26,7 @@ import com.zenmefen.utils.helper.SessionStore2;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import json.GsonProvider;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -136,6 +138,31 @@ public class FavouritesTest {
                 && ((FavoritesFragment) mainHost.getChildFragmentManager().getPrimaryNavigationFragment()).binding.favouriteRecycleView.findViewHolderForAdapterPosition(0) != null);
         RecyclerView list = ((FavoritesFragment) mainHost.getChildFragmentManager().getPrimaryNavigationFragment()).binding.favouriteRecycleView;
         assertEquals(AppHelper.priceFormatter.formatPrice(22.0).toString(), ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).price.getText().toString());
+    }
+
+    @Test
+    public void removingTheLastFavouriteKeepsItInTheBasket() throws Exception {
+        AppStart.runSplash();
+        String[] idToken = signIn("966501110048");
+        call("POST", "customers/" + idToken[0] + "/favorites/items", "{\"item-id\":\"100\"}", idToken[1]);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home", true)).setup().get();
+        // The favourite is the basket's only item, put there from the favourites list.
+        SessionStore.getInstance().clearCart();
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(call("GET", "items?filter[id]=100", null, null)).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        item.setFavorite(true);
+        SessionStore.getInstance().addCartItem(item);
+        activity.findViewById(com.zenmefen.R.id.drawer_favorites).performClick();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FavoritesFragment
+                && ((FavoritesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.favouriteRecycleView.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView list = ((FavoritesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.favouriteRecycleView;
+
+        // Taking it off the favourites empties the list, and the basket still holds it.
+        ((FavoriteViewHolder) list.findViewHolderForAdapterPosition(0)).favoriteIcon.performClick();
+        AppStart.awaitOnMainLooper(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(1, SessionStore.getInstance().getCartQuantity());
     }
 
     /** A verified customer, signed in as the verify step does; returns its id and token. */
