@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart.CartPresenter;
 import backendstub.BackendServer;
 import com.google.gson.JsonParser;
+import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -29,6 +30,7 @@ import com.zenmefen.menu.views.MenuItemFragment;
 import com.zenmefen.newmenu.views.NewMenuHomePageFragment;
 import com.zenmefen.order.views.ordertype.OrderTypeNewFragment;
 import com.zenmefen.utils.helper.SessionStore;
+import com.zenmefen.utils.helper.SessionStore2;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import json.GsonProvider;
@@ -45,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge; a sized item is priced at its size's price at a branch with its own prices, on its page, its cart row, the totals and the pricing request. */
+/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge; a sized item is priced at its size's price at a branch with its own prices, on its page, its cart row, the totals and the pricing request; a delivery from a branch whose delivery is closed is refused at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;
@@ -212,6 +214,25 @@ public class CartTest {
         assertEquals("100", burgers.getString("id"));
         assertEquals(27.0, burgers.getJSONArray("modifiers").getJSONObject(0).getDouble("price"), 0.001);
         assertEquals(64.0, priced.getDouble("subtotal"), 0.001);
+    }
+
+    @Test
+    public void deliveryFromABranchWhoseDeliveryIsClosedIsRefusedAtCheckout() throws Exception {
+        // Delivery to Olaya St with Malqa (branch 2) as the order's branch: Malqa is open for pickup, not for delivery.
+        signedInAt("966501234649", OrderType.DELIVERY, "2");
+        String address = SignedInCustomer.call(backend, "POST", "customers/" + SessionStore2.getInstance().getCustomer().getId() + "/addresses",
+                "{\"line1\":\"Olaya St, Riyadh\",\"lat\":24.699,\"long\":46.69}");
+        SessionStore.getInstance().setOrderAddress(Address.parseAddress(new JSONObject(address).getJSONObject("data")));
+        addToCart("100", 1);
+        CartFragment cart = (CartFragment) SignedInCustomer.shown(Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get());
+        AppStart.awaitOnMainLooper(() -> cart.binding.totalText.length() > 0);
+        AppStart.awaitHttpIdle();
+
+        // Checkout asks for the branch's state (CartClickListener, SoloSession 26): its closed delivery stops the order.
+        cart.binding.placeOrder.performClick();
+        AppStart.awaitOnMainLooper(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) instanceof TextView
+                && "The branch is closed at the moment".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
     }
 
     /** A signed-in customer's bag of Classic Burgers for the order type at the branch, opened once its auto-applied campaign ("Free fries") is in. */
