@@ -150,7 +150,7 @@ class MainActivity : Hilt_MainActivity(), MainView {
         if (selectedNavId > 0) graph.setStartDestination(selectedNavId)
         navController.setGraph(graph, extras ?: Bundle())
         navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
-        openRequestedDestination(extras)
+        if (savedInstanceState == null) openRequestedDestination(extras)
 
         binding.drawer.addDrawerListener(DrawerStateListener(this))
         setupDrawer()
