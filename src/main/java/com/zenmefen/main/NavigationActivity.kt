@@ -61,17 +61,19 @@ class NavigationActivity : Hilt_NavigationActivity(), MainView {
         val extras = intent.extras
         if (extras != null) {
             // The "navigation" extra may be an id resource name or an int id. An unknown name
-            // resolves to 0, and a missing int also reads as 0. Either value becomes the start
-            // destination.
+            // resolves to 0 and becomes the start destination. Without the extra the graph keeps
+            // its start destination.
             val navRes = extras.getString("navigation")
             if (navRes != null) {
                 selectedNavId = resources.getIdentifier(navRes, "id", packageName)
                 requestedNavId = selectedNavId
                 graph.setStartDestination(selectedNavId)
             } else {
-                selectedNavId = extras.getInt("navigation")
+                selectedNavId = extras.getInt("navigation", -1)
                 requestedNavId = selectedNavId
-                graph.setStartDestination(selectedNavId)
+                if (selectedNavId != -1) {
+                    graph.setStartDestination(selectedNavId)
+                }
             }
 
             // Only these four destinations copy their extras into the start arguments. Missing
