@@ -5,6 +5,7 @@ import app.menu.helper.MenuHelper;
 import app.solo.PairResultCallback;
 import com.zenmefen.database.AppDatabase;
 import com.zenmefen.utils.helper.SessionStore;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import logging.Logger2;
 import okhttp3.Headers;
@@ -41,7 +42,9 @@ public final class MenuFetchTask implements Runnable, PairResultCallback {
         }
         try {
             JSONObject menu = new JSONObject(String.valueOf(response));
-            Executors.newSingleThreadExecutor().execute(new MenuItemLoader(presenter, menu, database, false));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new MenuItemLoader(presenter, menu, database, false));
+            executor.shutdown();
         } catch (JSONException e) {
             onError(e);
         }
