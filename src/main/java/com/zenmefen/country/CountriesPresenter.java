@@ -624,24 +624,24 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         JSONObject attributes = modifierGroup.getJSONObject("attributes");
 
                         // get code and trim it
-                        String code = attributes.getString("code");
+                        String code = attributes.optString("code", null);
                         if (code != null) {
-                            code = attributes.getString("code").trim();
+                            code = code.trim();
                             code = code.toLowerCase();
                         } else {
                             code = "";
                         }
-                        String type = attributes.getString("type");
+                        String type = attributes.optString("type", null);
                         if (type != null) {
-                            type = attributes.getString("type").trim();
+                            type = type.trim();
                             type = type.toLowerCase();
                         } else {
                             type = "";
                         }
 
-                        String label = attributes.getString("label");
+                        String label = attributes.optString("label", null);
                         if (label != null) {
-                            label = attributes.getString("label").trim();
+                            label = label.trim();
                             label = label.toLowerCase();
                         } else {
                             label = "";

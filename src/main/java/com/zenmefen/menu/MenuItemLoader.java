@@ -563,14 +563,11 @@ public final class MenuItemLoader implements Runnable {
                         JSONObject attributes = obj.getJSONObject("attributes");
 
                         //Check for sizes modifier group
-                        String code = attributes.getString("code") != null ?
-                                attributes.getString("code").trim().toLowerCase() : "";
+                        String code = attributes.optString("code", "").trim().toLowerCase();
 
-                        String type = attributes.getString("type") != null ?
-                                attributes.getString("type").trim().toLowerCase() : "";
+                        String type = attributes.optString("type", "").trim().toLowerCase();
 
-                        String label = attributes.getString("label") != null ?
-                                attributes.getString("label").trim().toLowerCase() : "";
+                        String label = attributes.optString("label", "").trim().toLowerCase();
 
                         // A group counts as sizes when its code, type or label, trimmed and
                         // lower-cased, equals "sizes". For example, " Sizes " matches.

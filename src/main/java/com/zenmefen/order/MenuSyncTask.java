@@ -118,11 +118,9 @@ public final class MenuSyncTask implements Runnable {
                         String str = "";
                         // Trimmed and lowercased, so a code of " Sizes " still counts as a size
                         // group below.
-                        String lowerCase = jSONObject6.getString("code") != null ? jSONObject6.getString("code").trim().toLowerCase() : "";
-                        String lowerCase2 = jSONObject6.getString("type") != null ? jSONObject6.getString("type").trim().toLowerCase() : "";
-                        if (jSONObject6.getString("label") != null) {
-                            str = jSONObject6.getString("label").trim().toLowerCase();
-                        }
+                        String lowerCase = jSONObject6.optString("code", "").trim().toLowerCase();
+                        String lowerCase2 = jSONObject6.optString("type", "").trim().toLowerCase();
+                        str = jSONObject6.optString("label", "").trim().toLowerCase();
                         // a group is a size group when its code, type or label says "sizes"
                         ModifierGroupType modifierGroupType = ModifierGroupType.OPTIONS;
                         if (lowerCase.equals("sizes") || lowerCase2.equals("sizes") || str.equals("sizes")) {
