@@ -82,7 +82,7 @@ public final class MenuItemsFilterCallback implements ResultCallback {
             }
             ((MenuView) presenter.view).showSearchResults(presenter.searchResults);
         } catch (JSONException e) {
-            e.printStackTrace();
+            onError(e);
         }
     }
 }
