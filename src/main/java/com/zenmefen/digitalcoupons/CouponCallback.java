@@ -89,9 +89,7 @@ public final class CouponCallback implements ResultCallback {
                                 // Campaigns with no promotion or no promotion attributes are never
                                 // shown.
                                 if (candidate.getPromotion() != null && candidate.getPromotion().getAttributes() != null) {
-                                    // A null type throws here; the catch below keeps only the
-                                    // campaigns added before it.
-                                    if (candidate.getPromotion().getAttributes().getType().equalsIgnoreCase("delivery")) {
+                                    if ("delivery".equalsIgnoreCase(candidate.getPromotion().getAttributes().getType())) {
                                         if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
                                             eligibleCampaigns.add(candidate);
                                         }

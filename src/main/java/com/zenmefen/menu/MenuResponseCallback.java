@@ -99,14 +99,12 @@ public final class MenuResponseCallback implements ResultCallback {
 
                         ArrayList<Campaign> activeCampaigns = new ArrayList<>();
 
-                        // An exception mid-loop keeps only the campaigns collected so far; the
-                        // list is still replaced with that partial result.
                         try {
                             for (Campaign campaign : presenter.pendingList) {
                                 if (campaign.getPromotion() != null && campaign.getPromotion().getAttributes() != null) {
                                     // Delivery promotions survive only for DELIVERY orders; every
                                     // other promotion type is always kept.
-                                    if (campaign.getPromotion().getAttributes().getType().equalsIgnoreCase("delivery") ) {
+                                    if ("delivery".equalsIgnoreCase(campaign.getPromotion().getAttributes().getType())) {
                                         if (SessionStore.getInstance().getOrderType() == OrderType.DELIVERY) {
                                             activeCampaigns.add(campaign);
                                         }
