@@ -90,7 +90,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
             if (isLoading) {
                 ViewUtils.hide(fragment.binding.containerSlider)
                 ViewUtils.hide(fragment.binding.dotsIndicator)
-                ViewUtils.hide(fragment.binding.shimmerSlider.shimmerLayout)
+                ViewUtils.show(fragment.binding.shimmerSlider.shimmerLayout)
                 ViewUtils.hide(fragment.binding.rvMenuCategories)
                 ViewUtils.hide(fragment.binding.viewMenu)
                 ViewUtils.show(fragment.binding.viewSearch)
@@ -158,11 +158,12 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
             binding.etSearch.hint = SessionStore.getInstance()
                 .getTranslations("search_menu", "Search menu")
 
-            // Only non-blank text triggers a search. Clearing the field does not call searchItem.
+            // Non-blank text runs searchItem; clearing the field reloads the full menu.
             binding.etSearch.addTextChangedListener { text ->
                 val hasText = text.isNullOrBlank().not()
                 text?.let { input ->
                     if (hasText) viewModel.searchItem(input.toString())
+                    else viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadMenu() }
                 }
             }
 
