@@ -131,6 +131,12 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
      */
     public boolean fromFavorites = false;
 
+    /**
+     * True once the current intent's extras have been applied, so a later resume keeps the
+     * user's unsaved selections.
+     */
+    private boolean extrasHandled = false;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,6 +152,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
         // Keeps getIntent() current, so the next onResume reads the new extras rather than the
         // first ones.
         setIntent(intent);
+        extrasHandled = false;
     }
 
     @Override
@@ -164,9 +171,14 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
             SessionStore.getInstance().setFavoriteMenuItem(null);
             showLoadingDialog();
             presenter.toggleFavorite(true);
+            extrasHandled = true;
             // Returning here skips the intent extras entirely.
             return;
         }
+        if (extrasHandled) {
+            return;
+        }
+        extrasHandled = true;
         // Extras are checked in a fixed order, and only the first matching case runs.
         BaseBundle arguments = getIntent().getExtras();
         if (arguments != null) {
