@@ -290,6 +290,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
                 // with the loader's upsell flag set.
                 val executor = Executors.newSingleThreadExecutor()
                 executor.execute(MenuItemLoader(menuPresenter, AppDatabase.getInstance(), itemId, true, 0))
+                executor.shutdown()
             } else {
                 menuPresenter.loadItemAsync(viewModel.itemId, false)
             }
