@@ -254,8 +254,7 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
                         }
                     }
 
-                    val pendingItems = viewModel.pendingItems
-                    pendingItems.sortedWith(SelectorComparator(b_2(11), 22))
+                    val pendingItems = viewModel.pendingItems.sortedWith(SelectorComparator(b_2(11), 22))
 
                     var itemParentCategory = false
                     // Takes the first category containing an item with the same id. The flag stops
