@@ -969,8 +969,8 @@ class MenuItemDetailViewModel(
                                 !(groupItem.attributes.maximum <= 1) && !(groupMaximum <= 1) && !(groupItem.id == selectedItem.id) && !modifierItem.attributes.isSelected
 
                             if (shouldDeactivate) {
-                                groupItem.attributes.setModifierItemQuantityExceedsMaximum(true)
-                                groupItem.attributes.setModifierItemInteraction(true)
+                                groupItem.attributes.setModifierItemQuantityExceedsMaximum(false)
+                                groupItem.attributes.setModifierItemInteraction(false)
                             }
                         }
                     }
