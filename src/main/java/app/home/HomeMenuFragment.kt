@@ -1063,6 +1063,11 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         isFragmentActive = false

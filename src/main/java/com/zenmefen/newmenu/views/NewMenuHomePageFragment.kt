@@ -1110,6 +1110,12 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     }
   }
 
+  override fun onDestroyView() {
+    sliderHandler?.removeCallbacksAndMessages(null)
+    bannerHandler?.removeCallbacksAndMessages(null)
+    super.onDestroyView()
+  }
+
   override fun onCartRefreshed() {
 
   }
