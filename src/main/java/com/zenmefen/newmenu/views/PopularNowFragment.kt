@@ -136,7 +136,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
             try {
                 showDialog(categoryId, menuItemId)
             }catch (e: Exception){
-
+                e.printStackTrace()
             }
         })
     }
