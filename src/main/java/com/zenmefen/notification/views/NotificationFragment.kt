@@ -64,7 +64,7 @@ class NotificationFragment : BaseHostFragment(), NotificationListener, ScreenCon
             val format1 = SimpleDateFormat("MMMM dd, yyyy hh:mm a")
             // Neither format sets a time zone, so parsing and formatting both use the device
             // default and no zone conversion happens.
-            val format2 = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             try {
                 // The 'T' between date and time is replaced with a space so that the string
                 // matches format2.
