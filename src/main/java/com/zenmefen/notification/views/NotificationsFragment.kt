@@ -80,6 +80,7 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener, ScreenCo
         dismissDialogs()
         if (notifications.size > 0) {
             binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyState.visibility = View.GONE
             if (activity != null) {
                 if (activity as? MainActivity != null) {
                     if ((activity as MainActivity?)!!.selectedMenuId == R.id.clearItem) {
@@ -219,7 +220,7 @@ class NotificationsFragment : BaseHostFragment(), NotificationListener, ScreenCo
 
     override fun setupTranslations() {
         binding.emptyState.setTitle(
-            SessionStore.getInstance().translateOrDefault("no_notifications", "No notifications.") + "."
+            SessionStore.getInstance().translateOrDefault("no_notifications", "No notifications.")?.removeSuffix(".") + "."
         )
         TranslationUtils.translateText(
             "notifications",
