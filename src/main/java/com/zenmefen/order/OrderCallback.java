@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -130,7 +131,9 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
             JSONObject jSONObject = new JSONObject(obj.toString());
             Address address = menuSyncTask.address;
             // the downloaded menu is written to the database off the calling thread
-            Executors.newSingleThreadExecutor().execute(new MenuSyncTask(storesPresenter, jSONObject, AppDatabase.getInstance(), address));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new MenuSyncTask(storesPresenter, jSONObject, AppDatabase.getInstance(), address));
+            executor.shutdown();
         } catch (JSONException e) {
             e.printStackTrace();
             // Goes through the kind switch, so for a task target it shows the generic error.
