@@ -59,6 +59,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -187,11 +188,6 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             JSONObject object = new JSONObject(response.toString());
             JSONArray data = object.getJSONArray("data");
             Pagination pagination = Pagination.parse(object);
-            // Page 1 restarts the row count that later pages send as their offset.
-            if (page == 1) {
-                presenter.loadedCount = 0;
-            }
-            presenter.loadedCount += data.length();
             ArrayList pickupStores;
             // Later pages copy the current lists and append to the copies. The fields are only
             // replaced after the whole page parses, so on a JSONException the previous lists stay
@@ -279,6 +275,11 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                     }
                 }
             }
+            // Page 1 restarts the row count that later pages send as their offset.
+            if (page == 1) {
+                presenter.loadedCount = 0;
+            }
+            presenter.loadedCount += data.length();
             presenter.pickupStores = pickupStores;
             presenter.elvetroStores = elvetroStores;
             if (presenter.locationReady) {
@@ -367,7 +368,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
         if (destination != null) {
             boundsBuilder.include(destination);
         }
-        this.view.showRouteMap(orderType, origin, destination, boundsBuilder.build());
+        this.view.showRouteMap(orderType, origin, destination, origin != null || destination != null ? boundsBuilder.build() : null);
     }
 
     public final void checkDeliveryMinimum() {
@@ -562,7 +563,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             try {
                 final List<Address> fromLocation = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                 final Address found;
-                if (fromLocation.isEmpty()) {
+                if (fromLocation == null || fromLocation.isEmpty()) {
                     found = null;
                 }
                 else {
@@ -583,7 +584,9 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
     public final void saveAddressToDb(final com.ixravel.solosdk.api.models.objects.Address address) {
         final AppDatabase instance = AppDatabase.getInstance();
         final String id = SessionStore.getInstance().getApplication().getId();
-        Executors.newSingleThreadExecutor().execute(new MenuSyncTask(this, instance, id, address));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new MenuSyncTask(this, instance, id, address));
+        executor.shutdown();
     }
 
     public final void saveDeliveryAddress(final String orderDeliveryTelephone, final String orderDeliveryLabel, final String orderInstructions, final String addressDetails) {
@@ -766,7 +769,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
             return;
         }
         final String translate = SessionStore.getInstance().translate("unable_to_save_address");
-        this.view.showSuccessMessage(translate);
+        this.view.showErrorMessage(translate);
     }
 
     public final void validateAddress(final com.ixravel.solosdk.api.models.objects.Address address) {

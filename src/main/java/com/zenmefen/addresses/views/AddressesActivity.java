@@ -353,7 +353,7 @@ public class AddressesActivity extends BaseActivity implements AddressPickerView
             // presenter with a null LatLng and an empty address, which hides the card below.
             List<Address> addresses = geocoder.getFromLocation(currentLocation.latitude, currentLocation.longitude, 1);
             Address address;
-            if (addresses.isEmpty()) {
+            if (addresses == null || addresses.isEmpty()) {
                 address = null;
             } else {
                 address = addresses.get(0);

@@ -346,7 +346,9 @@ public class OrderTrackActivity extends BaseActivity implements OrderView {
 
       // The flag is set before the camera moves.
       boundsFitted = true;
-      map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+      if (bounds != null) {
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+      }
       dismissDialogs();
     }
   }
