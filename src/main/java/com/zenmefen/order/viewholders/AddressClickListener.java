@@ -37,7 +37,7 @@ public final class AddressClickListener implements View.OnClickListener {
                     holder.iconLabel.setVisibility(View.INVISIBLE);
                     holder.iconSelected.setVisibility(View.VISIBLE);
                 } else
-                    holder.iconSelected.setVisibility(View.GONE);
+                    holder.iconSelected.setVisibility(View.VISIBLE);
                 holder.getAdapterPosition();
                 ((StoresPresenter) holder.presenter).selectAddress(address);
                 break;
