@@ -98,6 +98,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderV
         }
 
         line.setText(address.getAttributes().getLine1());
+        iconSelected.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
         // Tag 0 marks a tap on the row and tag 1 a tap on the bookmark. Both listeners receive the
         // raw label, which may still be null or "null".
         container.setOnClickListener(new AddressClickListener(this, addressLabel, address, 0));
