@@ -189,9 +189,9 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
 
             directionsImage.setOnClickListener(new StoreClickListener(this, store, 0));
 
-            // This runs after the selection branch and overrides its pickupMethodsContainer
-            // visibility, so pickupHidden decides the final state.
-            if (!pickupHidden) {
+            // This runs after the selection branch; pickupHidden can only hide the
+            // pickupMethodsContainer that the selection showed.
+            if (!pickupHidden && isSelected) {
                 pickupMethodsContainer.setVisibility(View.VISIBLE);
             } else {
                 pickupMethodsContainer.setVisibility(View.GONE);
