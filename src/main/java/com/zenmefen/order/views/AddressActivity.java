@@ -275,9 +275,8 @@ public class AddressActivity extends BaseActivity implements OrderView {
 
     @Override
     public void logEvent(String eventName, HashMap attributesMap, String metricName, double metricValue) {
-        // Always logs "AddToCartFromFavorites" with the metric "Price". Only attributesMap and
-        // metricValue come from the caller.
-        logEventAttributesMetric("AddToCartFromFavorites", attributesMap, "Price", metricValue);
+        // Logs the caller's event name, attributes, metric name and metric value.
+        logEventAttributesMetric(eventName, attributesMap, metricName, metricValue);
     }
 
     @Override
