@@ -30,9 +30,9 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 // background. Cases 1 to 3 follow the same pattern.
                 view.addressLabel = "Home";
                 view.ivHome.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.highlightColor));
-                view.ivWork.setColorFilter(R.color.grey3);
-                view.ivFriendsHouse.setColorFilter(R.color.grey3);
-                view.ivHangout.setColorFilter(R.color.grey3);
+                view.ivWork.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivFriendsHouse.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivHangout.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
 
                 view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
                 view.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
@@ -42,9 +42,9 @@ public final class AddressTypeClickListener implements View.OnClickListener {
             case 1:
                 view.addressLabel = "Work";
                 view.ivWork.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.highlightColor));
-                view.ivHome.setColorFilter(R.color.grey3);
-                view.ivFriendsHouse.setColorFilter(R.color.grey3);
-                view.ivHangout.setColorFilter(R.color.grey3);
+                view.ivHome.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivFriendsHouse.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivHangout.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
 
                 view.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
                 view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
@@ -54,9 +54,9 @@ public final class AddressTypeClickListener implements View.OnClickListener {
             case 2:
                 view.addressLabel = "Friends House";
                 view.ivFriendsHouse.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.highlightColor));
-                view.ivHome.setColorFilter(R.color.grey3);
-                view.ivWork.setColorFilter(R.color.grey3);
-                view.ivHangout.setColorFilter(R.color.grey3);
+                view.ivHome.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivWork.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivHangout.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
 
                 view.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
                 view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
@@ -66,9 +66,9 @@ public final class AddressTypeClickListener implements View.OnClickListener {
             case 3:
                 view.addressLabel = "Hangout";
                 view.ivHangout.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.highlightColor));
-                view.ivHome.setColorFilter(R.color.grey3);
-                view.ivWork.setColorFilter(R.color.grey3);
-                view.ivFriendsHouse.setColorFilter(R.color.grey3);
+                view.ivHome.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivWork.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
+                view.ivFriendsHouse.setColorFilter(ContextCompat.getColor(view.requireContext(), R.color.grey3));
 
                 view.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round));
                 view.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(view.requireContext(), R.drawable.button_round_white_grey));
