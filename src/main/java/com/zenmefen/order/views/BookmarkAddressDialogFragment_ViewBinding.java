@@ -13,8 +13,11 @@ import binding.ViewFinder;
 import butterknife.Unbinder;
 
 public class BookmarkAddressDialogFragment_ViewBinding implements Unbinder {
+    private BookmarkAddressDialogFragment target;
+
     public BookmarkAddressDialogFragment_ViewBinding(
             BookmarkAddressDialogFragment target, View source) {
+        this.target = target;
         // Uses the single-call lookup; the other fields use findView followed by castView. Either
         // way the view is found by id and checked against the expected class.
         target.container = ViewFinder.findViewAsType(source, 2131362459, "field 'container'", ConstraintLayout.class);
@@ -92,5 +95,24 @@ public class BookmarkAddressDialogFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void unbind() {}
+    public void unbind() {
+        BookmarkAddressDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.container = null;
+        target.content = null;
+        target.card = null;
+        target.title = null;
+        target.cancel = null;
+        target.save = null;
+        target.ivHome = null;
+        target.ivWork = null;
+        target.ivFriendsHouse = null;
+        target.ivHangout = null;
+        target.tvHome = null;
+        target.tvWork = null;
+        target.tvFriendsHouse = null;
+        target.tvHangout = null;
+    }
 }
