@@ -49,7 +49,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     @Override
     public void logEvent(
             String event, HashMap attr, String valueToSum, double value) {
-        logEventAttributesMetric("AddToCartFromFavorites", attr, "Price", value);
+        logEventAttributesMetric(event, attr, valueToSum, value);
     }
 
     @Override
