@@ -137,7 +137,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
 
     @Override
     public void logEvent(String eventName, HashMap attributes, String metricName, double metricValue) {
-        logEventAttributesMetric("AddToCartFromFavorites", attributes, "Price", metricValue);
+        logEventAttributesMetric(eventName, attributes, metricName, metricValue);
     }
 
     @Override
@@ -314,6 +314,16 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
             return;
         }
         showErrorMessage(SessionStore.getInstance().translate("retrieving_order_details_error"));
+    }
+
+    @Override
+    public void onPause() {
+        // onResume refetches the order and schedules polling again.
+        Handler currentHandler = this.handler;
+        if (currentHandler != null) {
+            currentHandler.removeCallbacksAndMessages((Object) null);
+        }
+        super.onPause();
     }
 
     @Override
