@@ -242,7 +242,7 @@ public class OrderTrackActivity extends BaseActivity implements OrderView {
   }
 
   @Override public final void logEvent(String eventName, HashMap attributes, String metricName, double value) {
-    logEventAttributesMetric("AddToCartFromFavorites", attributes, "Price", value);
+    logEventAttributesMetric(eventName, attributes, metricName, value);
   }
 
   @Override public final void setupViews() {
@@ -371,7 +371,9 @@ public class OrderTrackActivity extends BaseActivity implements OrderView {
     // 360 dp is converted for the screen density, e.g. 1080 px at density 3.0.
     int height = AppUtils.dpToPixels(this, 360);
 
-    map.setPadding(0, 0, 0, height);
+    if (map != null) {
+      map.setPadding(0, 0, 0, height);
+    }
 
     StoresPresenter presenter = this.presenter;
     SoloApi api = SoloApi.locationApi();
