@@ -245,7 +245,6 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             }
         }
         logEventAttributesMetric("OrderTypeSelection", hashMap, null, 0.0);
-        logEventAttributesMetric("OrderTypeSelection", hashMap, null, 0.0);
         SessionStore.getInstance().setOrderStore(store);
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("menu", this.openMenu);
@@ -517,7 +516,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             this.marker.setVisibility(View.GONE);
             this.deliveryLocation.setVisibility(View.GONE);
             this.addressesNestedScrollView.setVisibility(View.VISIBLE);
-            if ((this.currentLocationContainer.getStrokeWidth() == AppUtils.dpToPx(this, 2) && this.homeAdapter.selectedPosition != -1) || this.workAdapter.selectedPosition != -1 || this.otherAdapter.selectedPosition != -1) {
+            if (this.currentLocationContainer.getStrokeWidth() == AppUtils.dpToPx(this, 2) || this.homeAdapter.selectedPosition != -1 || this.workAdapter.selectedPosition != -1 || this.otherAdapter.selectedPosition != -1) {
                 this.addressesContinue.setVisibility(View.VISIBLE);
             } else {
                 this.addressesContinue.setVisibility(View.GONE);
@@ -562,7 +561,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void logEvent(String eventName, HashMap attributes, String metricName, double metricValue) {
-        logEventAttributesMetric("AddToCartFromFavorites", attributes, "Price", metricValue);
+        logEventAttributesMetric(eventName, attributes, metricName, metricValue);
     }
 
     @Override
