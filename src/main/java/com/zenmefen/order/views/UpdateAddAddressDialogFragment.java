@@ -194,9 +194,8 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // The base dismissal runs first. The card then shrinks and fades out over 300 ms, and
-        // fillAfter holds it at zero size and zero alpha once the animation ends.
-        super.onDismiss(dialog);
+        // The card shrinks and fades out over 300 ms, and fillAfter holds it at zero size and
+        // zero alpha once the animation ends. The listener then runs the base dismissal.
         AnimationSet fadeOutSet = new AnimationSet(true);
         // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f, 0.5f scales around the card's centre.
         Animation scale = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
@@ -384,7 +383,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
             } else {
                 // Otherwise every occurrence of the dial code is removed, not only a leading one.
                 // For example, "+966501234567" with code "966" becomes "501234567".
-                this.phoneNumber.setText(AppUtils.localizeDigits(SessionStore2.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(dialCode, "")));
+                this.phoneNumber.setText(AppUtils.localizeDigits(SessionStore2.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(dialCode.replace("+", ""), "")));
             }
             this.noteLabel.setVisibility(8);
         } else {
