@@ -15,7 +15,10 @@ import butterknife.Unbinder;
 import binding.ViewFinder;
 
 public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
+    private UpdateAddAddressDialogFragment target;
+
     public UpdateAddAddressDialogFragment_ViewBinding(UpdateAddAddressDialogFragment target, View source) {
+        this.target = target;
         target.container = ViewFinder.findRequiredViewAsType(source, 2131362459, "field 'container'", ConstraintLayout.class);
         // Every field except container passes its id twice, to b and to a. Both copies must be the
         // same id.
@@ -44,9 +47,36 @@ public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * This is empty, so unbinding leaves the fragment's view fields pointing at their views.
+     * Clears the fragment's view fields so they no longer point at their views.
      */
     @Override
     public void unbind() {
+        UpdateAddAddressDialogFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.container = null;
+        target.content = null;
+        target.card = null;
+        target.phoneNumberContainer = null;
+        target.close = null;
+        target.title = null;
+        target.phoneNumberLabel = null;
+        target.phoneNumberPrefix = null;
+        target.phoneNumberError = null;
+        target.noteLabel = null;
+        target.phoneNumber = null;
+        target.note = null;
+        target.save = null;
+        target.skip = null;
+        target.confirm = null;
+        target.ivHome = null;
+        target.ivWork = null;
+        target.ivFriendsHouse = null;
+        target.ivHangout = null;
+        target.tvHome = null;
+        target.tvWork = null;
+        target.tvFriendsHouse = null;
+        target.tvHangout = null;
     }
 }
