@@ -946,7 +946,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // while its entry reaches the user through the pickup button instead.
         hasElvetro = SessionStore.getInstance().getApplication().attributes.orderTypes.contains(OrderType.ELVETRO)
 
-        // the brand's own set is updated in place
+        // getOrderTypes() builds a new list on each call, so the brand's own set is left as it is
         val orderTypes = SessionStore.getInstance().getApplication().attributes.orderTypes
         orderTypes.remove(OrderType.ELVETRO)
         // The has* flags that resolveOrderType reads are set by showSelectedItems. So the type list
@@ -1001,9 +1001,9 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         activity?.let { context ->
             val pickupMode = isPickupMode
             // A second tap on a store that is already selected opens driving directions instead of
-            // reselecting it. A match with the pickup adapter's selection counts in every mode.
+            // reselecting it. A match with the pickup adapter's selection counts only in pickup mode.
             if (navigate && ((!pickupMode && deliveryStoresAdapter?.selectedPosition == position)
-                        || pickupStoresAdapter?.selectedPosition == position)) {
+                        || (pickupMode && pickupStoresAdapter?.selectedPosition == position))) {
 
                 val store = orderPresenter.getStore(position, !pickupMode)
                 store?.let {
@@ -1034,6 +1034,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                     deliveryStoresAdapter?.setSelectedPosition(position)
                 } else {
                     pickupStoresAdapter?.setSelectedPosition(position)
+                    pendingStoreSelection = false
                 }
 
                 binding.storesRecyclerView.scrollToPosition(position)
