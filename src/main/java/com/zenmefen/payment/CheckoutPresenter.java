@@ -59,6 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -1203,6 +1204,8 @@ public final class CheckoutPresenter {
      */
     public final void submitOrderAsync(final boolean fromPayment, final Store store,
                                  final String scheduledTime, final int loyaltyPoints, boolean isInitialAttempt) {
-        Executors.newSingleThreadExecutor().execute(new OrderLoadTask(loyaltyPoints, this, store, scheduledTime, fromPayment, isInitialAttempt));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new OrderLoadTask(loyaltyPoints, this, store, scheduledTime, fromPayment, isInitialAttempt));
+        executor.shutdown();
     }
 }
