@@ -78,7 +78,7 @@ public final class OrderCallback implements ResultCallback {
                     // Only non-promotion items that match by id take the server's values.
                     // Promotion entries never change the cart.
                     if (!promoItem.getIsPromotion() && menuItem.getId().equals(promoItem.getId())){
-                        presenter.cartItems.get(presenter.cartItems.indexOf(menuItem)).setTotal(total);
+                        presenter.cartItems.get(presenter.cartItems.indexOf(menuItem)).setTotal(object.optDouble("total", 0));
                         presenter.cartItems.get(presenter.cartItems.indexOf(menuItem)).setPrice(promoItem.getPrice(null));
                         presenter.cartItems.get(presenter.cartItems.indexOf(menuItem)).setPrice(promoItem.getPrice(null));
                         modificationPerformed = true;
