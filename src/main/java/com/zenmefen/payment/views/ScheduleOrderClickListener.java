@@ -2,7 +2,6 @@ package com.zenmefen.payment.views;
 
 import android.view.View;
 
-import com.zenmefen.utils.helper.AppHelper;
 import com.zenmefen.utils.helper.SessionStore;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -30,7 +29,7 @@ public final class ScheduleOrderClickListener implements View.OnClickListener {
             Calendar currentCal = Calendar.getInstance();
             Calendar scheduleCal = Calendar.getInstance();
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH);
-            scheduleCal.setTime(format.parse("null " + AppHelper.formatTime(activity.scheduledDate)));
+            scheduleCal.setTime(format.parse(format.format(activity.scheduledDate)));
 
             activity.presenter.validateScheduledTime(currentCal, scheduleCal, true);
         } catch (ParseException e) {
