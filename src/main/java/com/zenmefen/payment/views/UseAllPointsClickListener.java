@@ -56,7 +56,7 @@ public final class UseAllPointsClickListener implements View.OnClickListener {
             toast.show();
         } else if (available > maximumAmount - usedAmount) {
             Toast toast = Toast.makeText(paymentActivity,
-                    SessionStore.getInstance().translateOrDefault("points_maximum_limit", "Sorry, the maximum points allowed to be used for this transaction is (x).").replace("(x)", String.valueOf((int) available)),
+                    SessionStore.getInstance().translateOrDefault("points_maximum_limit", "Sorry, the maximum points allowed to be used for this transaction is (x).").replace("(x)", String.valueOf((int) (maximumAmount - usedAmount))),
                     Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, AppUtils.dpToPx(paymentActivity, 80));
             toast.show();
