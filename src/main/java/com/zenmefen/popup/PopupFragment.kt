@@ -228,7 +228,7 @@ class PopupFragment : DialogHostFragment() {
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding.loader.visibility = View.GONE
+                            _binding?.loader?.visibility = View.GONE
 
                             return false
                         }
@@ -240,7 +240,7 @@ class PopupFragment : DialogHostFragment() {
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding.loader.visibility = View.GONE
+                            _binding?.loader?.visibility = View.GONE
                             return false
                         }
                     })
