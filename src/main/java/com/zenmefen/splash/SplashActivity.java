@@ -90,6 +90,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
      * animation instead of the plain 500 ms delay.
      */
     public boolean videoCompleted = false;
+    private boolean startupRequested = false;
 
     /**
      * Result launchers must be registered before the activity reaches STARTED, so this is done in
@@ -204,11 +205,15 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
         // Later getIntent calls in startSplashFlow then see this intent's extras, not the launch
         // intent's.
         setIntent(intent);
+        startupRequested = false;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        if (startupRequested)
+            return;
+        startupRequested = true;
         // Options of the shared project are kept obfuscated in the keychain
         Keychain keychain = Keychain.INSTANCE;
         String projectId = ObfuscatorKt.reveal(keychain.getSHARED_PROJECT_ID());
@@ -487,6 +492,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
      * ExitDialogListener.
      */
     public final void showUpdateDialog(String message, String redirect) {
+        startupRequested = false;
         showForceUpdateDialog("", message, SessionStore.getInstance().translate("update_label"), new DialogClickListener(this, redirect), SessionStore.getInstance().translate("cancel"), new ExitDialogListener(this, 0));
     }
 
