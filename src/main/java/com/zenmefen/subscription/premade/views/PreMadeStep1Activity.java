@@ -271,7 +271,7 @@ public class PreMadeStep1Activity extends BaseActivity implements ScreenContract
         datePicker.setCustomLocale(new Locale(DynamicHolder.getInstance().getLanguageTag()));
         datePicker.setIsAmPm(true);
         datePicker.setDisplayDays(false);
-        datePicker.setSelectorColor(android.R.color.white);
+        datePicker.setSelectorColor(Color.WHITE);
         datePicker.setDisplayYears(false);
         datePicker.setDefaultDate(minDate);
         datePicker.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_30));
