@@ -46,6 +46,10 @@ public class SubscriptionHomeFragment extends BaseHostFragment {
 
     public BannerLoadCallback presenter;
 
+    private Handler loadHandler;
+
+    private Runnable loadTask;
+
     @OnClick({2131362953})
     public void filter() {
         // Each tap shows a new dialog instance under a fixed tag in the child fragment manager.
@@ -89,7 +93,17 @@ public class SubscriptionHomeFragment extends BaseHostFragment {
         shimmerFrameLayout.setVisibility(0);
         // The Handler uses the main looper here, so the delayed task may touch views. 2000 ms is
         // the delay.
-        new Handler().postDelayed(new SubscriptionLoadTask(this), 2000);
+        loadHandler = new Handler();
+        loadTask = new SubscriptionLoadTask(this);
+        loadHandler.postDelayed(loadTask, 2000);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadHandler != null) {
+            loadHandler.removeCallbacks(loadTask);
+        }
+        super.onDestroyView();
     }
 }
