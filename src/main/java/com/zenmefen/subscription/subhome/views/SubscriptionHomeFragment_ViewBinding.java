@@ -46,5 +46,8 @@ public class SubscriptionHomeFragment_ViewBinding implements Unbinder {
         target.listSubs = null;
         target.title = null;
         target.shimmerFrameLayout = null;
+        target.blocker = null;
+        blockerView.setOnClickListener(null);
+        filterView.setOnClickListener(null);
     }
 }
