@@ -331,7 +331,7 @@ object AppHelper {
     @JvmStatic
     fun getSlideInAnimation(): Int {
         return if (DynamicHolder.getInstance()
-                .isEnglish() && DynamicHolder.getInstance().isFrench
+                .isEnglish() || DynamicHolder.getInstance().isFrench
         ) {
             R.anim.slide_in_right
         } else {
@@ -342,7 +342,7 @@ object AppHelper {
     @JvmStatic
     fun getSlideOutAnimation(): Int {
         return if (DynamicHolder.getInstance()
-                .isEnglish() && DynamicHolder.getInstance().isFrench
+                .isEnglish() || DynamicHolder.getInstance().isFrench
         ) {
             android.R.anim.slide_out_right
         } else {
@@ -460,7 +460,7 @@ object AppHelper {
 
     @JvmStatic
     fun getSlideOutAnim(): Int {
-        return if (DynamicHolder.getInstance().isEnglish() && DynamicHolder.getInstance().isFrench) {
+        return if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) {
             R.anim.slide_out_left
         } else {
             R.anim.slide_in_right
@@ -535,7 +535,7 @@ object AppHelper {
 
     @JvmStatic
     fun getSlideInAnim(): Int {
-        return if (DynamicHolder.getInstance().isEnglish() && DynamicHolder.getInstance().isFrench) {
+        return if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench) {
             R.anim.slide_in_left
         } else {
             R.anim.slide_out_right
