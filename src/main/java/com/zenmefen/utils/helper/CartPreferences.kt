@@ -118,13 +118,13 @@ class CartPreferences(val context: Context) {
                                                 ids1.size == ids2.size && ids1.containsAll(ids2)
                                             if (isFound) {
                                                 // Every selected modifier in one group is checked
-                                                // against every selected modifier in the other, and
-                                                // the first unequal quantity leaves both loops
-                                                // through return@quantities.
+                                                // against the selected modifier with the same id in
+                                                // the other, and the first unequal quantity leaves
+                                                // both loops through return@quantities.
                                                 run quantities@{
                                                     value1.forEach {
                                                         value2.forEach { it2 ->
-                                                            if (it.attributes.quantity != it2.attributes.quantity) {
+                                                            if (it.id == it2.id && it.attributes.quantity != it2.attributes.quantity) {
                                                                 isModifierDifferent = true
                                                                 isFound = false
                                                                 return@quantities
@@ -147,6 +147,7 @@ class CartPreferences(val context: Context) {
                                     // The same id with the same group count, where at least one
                                     // side has no groups, counts as a match without comparing
                                     // modifiers.
+                                    if (!isModifierDifferent) isFound = true
                                     continue
                                 }
                             } else if (!item1[index].components[i].items[j].selected && !item2[index].components[i].items[j].selected) {
@@ -160,6 +161,7 @@ class CartPreferences(val context: Context) {
 
                     } else if (item2[index].components[i].items.size != item1[index].components[i].items.size) {
                         isFound = false
+                        hashMap[item1[index].components[i].id] = isFound
                         break
                     }
                     // Results are keyed by component id, so a repeated id keeps only the last
