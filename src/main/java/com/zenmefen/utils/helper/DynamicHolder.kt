@@ -1008,7 +1008,7 @@ class DynamicHolder(
                             } else {
                                 deliveryPromoApplied = false
                                 deliveryChargeAmount =
-                                    deliveryChargeAmount * (campaign.promotion.attributes.discountValue / 100.0)
+                                    deliveryChargeAmount * (1.0 - campaign.promotion.attributes.discountValue / 100.0)
                             }
                         } else {
                             if (campaign.promotion.attributes.discountValue >= deliveryChargeAmount) {
