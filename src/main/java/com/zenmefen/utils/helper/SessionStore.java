@@ -1794,6 +1794,7 @@ public final class SessionStore {
 
                                                                                 for (int cartItemsModifiy = 0; cartItemsModifiy < cartModifierItems.size(); cartItemsModifiy++) {
                                                                                     ModifierItem cartItemModifier = cartModifierItems.get(cartItemsModifiy);
+                                                                                    if (!Objects.equals(item.getId(), cartItemModifier.getId())) continue;
 
                                                                                     itemFound = item.getAttributes().getQuantity() == cartItemModifier.getAttributes().getQuantity();
 
@@ -1879,7 +1880,7 @@ public final class SessionStore {
 
                 cartMenuItems.get(cartMenuItems.indexOf(cartItem)).getAttributes().setQuantity(newQuantity);
 
-                if (cartItem.getAttributes().isUpsell()) {
+                if (menuItem.getAttributes().isUpsell()) {
                     if (!cartItem.getAttributes().isUpsell()) {
                         cartItem.getAttributes().setUpsellQuantity(menuItem.getAttributes().getQuantity());
                     } else {
