@@ -160,6 +160,13 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     }
 
     @Override
+    public void onDestroyView() {
+        if (resendTimer != null)
+            resendTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new VerifyPresenter(this);
@@ -215,9 +222,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The base dismissal runs first, and the card then plays the closing animation.
-        super.onDismiss(dialog);
-
+        // The card plays the closing animation first, and the base dismissal runs when it ends.
         AnimationSet dismissingAnimation = new AnimationSet(true);
 
         // The pivot at 0.5 relative to self makes the card shrink toward its own center.
