@@ -19,14 +19,36 @@ import binding.ViewFinder;
  * stay unset until this constructor runs.
  */
 public class CodeDialogFragment_ViewBinding implements Unbinder {
+    private CodeDialogFragment target;
+
     /**
-     * Does nothing, so the bound fields keep their view references after unbind.
+     * Clears every bound field so the fragment drops its view references after unbind.
      */
     @Override
     public final void unbind() {
+        CodeDialogFragment target = this.target;
+        target.container = null;
+        target.content = null;
+        target.card = null;
+        target.codeContainer = null;
+        target.close = null;
+        target.title = null;
+        target.codeError = null;
+        target.countMessage = null;
+        target.count = null;
+        target.resendMessage = null;
+        target.resend = null;
+        target.phoneNumber = null;
+        target.code = null;
+        target.back = null;
+        target.sendConfirm = null;
+        target.countContainer = null;
+        target.resendContainer = null;
+        target.label = null;
     }
 
     public CodeDialogFragment_ViewBinding(CodeDialogFragment codeDialogFragment, View root) {
+        this.target = codeDialogFragment;
         View view;
         view = root;
         // Only this lookup uses the combined find-and-cast helper. The rest find first and then
