@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 import com.zenmefen.R;
 import app.util.GeneralUtils;
@@ -18,6 +19,7 @@ import app.util.GeneralUtils;
 public final class OtpAdapter extends RecyclerView.Adapter {
     public VerifyCodeDialogFragment fragment;
     public ArrayList digits;
+    private final WeakHashMap<Object, OtpTextWatcher> watchers = new WeakHashMap<>();
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
@@ -32,6 +34,11 @@ public final class OtpAdapter extends RecyclerView.Adapter {
         // digit list.
         OtpTextWatcher otpTextWatcher = new OtpTextWatcher(i, verifyCodeAdapter$ViewHolderData, this);
         verifyCodeAdapter$ViewHolderData.otp.setOnKeyListener(new OtpKeyListener(i, verifyCodeAdapter$ViewHolderData, this));
+        OtpTextWatcher previousWatcher = this.watchers.get(verifyCodeAdapter$ViewHolderData.otp);
+        if (previousWatcher != null) {
+            verifyCodeAdapter$ViewHolderData.otp.removeTextChangedListener(previousWatcher);
+        }
+        this.watchers.put(verifyCodeAdapter$ViewHolderData.otp, otpTextWatcher);
         verifyCodeAdapter$ViewHolderData.otp.addTextChangedListener(otpTextWatcher);
     }
 
