@@ -147,6 +147,7 @@ public class GuestActivity extends BaseActivity
   public CodeDialogFragment codeDialog;
 
   public VerifyCodeDialogFragment verifyCodeDialog;
+  private PhoneNumberWatcher phoneNumberWatcher;
 
   public ActivityResultLauncher<Intent> googleSignInLauncher;
 
@@ -563,7 +564,11 @@ public class GuestActivity extends BaseActivity
             - dialCode.replace("+", "").length())
     });
 
-    phoneNumber.addTextChangedListener(new PhoneNumberWatcher(this, 1));
+    if (phoneNumberWatcher != null) {
+      phoneNumber.removeTextChangedListener(phoneNumberWatcher);
+    }
+    phoneNumberWatcher = new PhoneNumberWatcher(this, 1);
+    phoneNumber.addTextChangedListener(phoneNumberWatcher);
     phoneNumber.setOnEditorActionListener(new EditorActionListener(this, 2));
 
     guest.setOnClickListener(new ClickActionListener(this, 2));

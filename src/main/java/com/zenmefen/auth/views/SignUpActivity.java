@@ -121,6 +121,7 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
     public DispatchingCallback presenter;
     public CallbackManagerImpl callbackManager;
     public GoogleSignInClient googleSignInClient;
+    private TextWatcher phoneNumberChangedListener;
 
     /**
      * Routing flags from the caller's extras, false when absent. They decide where hideLoading
@@ -393,7 +394,10 @@ public class SignUpActivity extends BaseActivity implements LoginView, FacebookC
         CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(this, allowedCountries);
         phoneNumberPrefix.setAdapter(countryCodeAdapter);
 
-        final TextWatcher phoneNumberChangedListener = new PhoneNumberWatcher(this, 2);
+        if (phoneNumberChangedListener != null) {
+            phoneNumber.removeTextChangedListener(phoneNumberChangedListener);
+        }
+        phoneNumberChangedListener = new PhoneNumberWatcher(this, 2);
         phoneNumber.addTextChangedListener(phoneNumberChangedListener);
         // Index 4 falls into EditorActionListener's default branch, which treats the target as a
         // SignUpActivity.

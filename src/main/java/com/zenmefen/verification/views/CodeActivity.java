@@ -100,6 +100,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public CountDownTimer countDownTimer;
     public VerifyPresenter presenter;
     public ReceiverCallback smsReceiver;
+    private SanitizingTextWatcher sanitizingTextWatcher;
 
     @Override
     public void onNewIntent(Intent intent) {
@@ -237,8 +238,11 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // Digits are localized only for display; rawPhoneNumber itself stays unchanged.
         phoneNumber.setText(AppUtils.localizeDigits(rawPhoneNumber));
 
-        TextWatcher textWatcher = new SanitizingTextWatcher(this, DEFAULT_FLAG);
-        code.addTextChangedListener(textWatcher);
+        if (sanitizingTextWatcher != null) {
+            code.removeTextChangedListener(sanitizingTextWatcher);
+        }
+        sanitizingTextWatcher = new SanitizingTextWatcher(this, DEFAULT_FLAG);
+        code.addTextChangedListener(sanitizingTextWatcher);
 
         countDownTimer = new ResendCountdownTimer(this, resendDelayMillis,  DEFAULT_FLAG).start();
         countContainer.setVisibility(View.VISIBLE);

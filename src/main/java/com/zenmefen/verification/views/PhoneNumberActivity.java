@@ -43,6 +43,7 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView {
     public String email = "";
     public String password = "";
     public VerifyPresenter presenter;
+    private SanitizingTextWatcher sanitizingTextWatcher;
     @BindView(2131362042)
     ImageButton back;
     @BindView(2131363993)
@@ -74,7 +75,10 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView {
         // number.
         phoneNumber.setText("");
         phoneNumber.append(AppUtils.localizeDigits(savedPhoneNumber));
-        SanitizingTextWatcher sanitizingTextWatcher = new SanitizingTextWatcher(this, 2);
+        if (sanitizingTextWatcher != null) {
+            phoneNumber.removeTextChangedListener(sanitizingTextWatcher);
+        }
+        sanitizingTextWatcher = new SanitizingTextWatcher(this, 2);
         phoneNumber.addTextChangedListener(sanitizingTextWatcher);
         verify.setOnClickListener(new ActionClickListener(this, 0));
     }
