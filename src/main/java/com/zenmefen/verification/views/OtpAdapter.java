@@ -38,6 +38,7 @@ public final class OtpAdapter extends RecyclerView.Adapter {
         if (previousWatcher != null) {
             verifyCodeAdapter$ViewHolderData.otp.removeTextChangedListener(previousWatcher);
         }
+        verifyCodeAdapter$ViewHolderData.otp.setText((String) this.digits.get(i));
         this.watchers.put(verifyCodeAdapter$ViewHolderData.otp, otpTextWatcher);
         verifyCodeAdapter$ViewHolderData.otp.addTextChangedListener(otpTextWatcher);
     }

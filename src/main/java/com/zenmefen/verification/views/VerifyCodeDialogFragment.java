@@ -232,6 +232,13 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
     }
 
     @Override
+    public void onDestroyView() {
+        if (resendTimer != null)
+            resendTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void setupFonts() {
 
     }
@@ -542,10 +549,8 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The dialog's own dismiss handling runs first. The card then shrinks and fades out over
-        // 300 ms, and the listener is given this fragment and the dialog.
-        super.onDismiss(dialog);
-
+        // The card shrinks and fades out over 300 ms, and the listener is given this fragment and
+        // the dialog, so the dialog's own dismiss handling runs once the animation ends.
         AnimationSet dismissSet = new AnimationSet(true);
 
         ScaleAnimation dismissAnim = new ScaleAnimation(1, 0, 1, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -596,6 +601,11 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
             for (int i = 0; i < code.length(); ++i) {
                 digits.set(i, "" + code.charAt(i));
+            }
+
+            if (otpAdapter != null) {
+                otpAdapter.digits = digits;
+                otpAdapter.notifyDataSetChanged();
             }
 
             boolean filled = true;
