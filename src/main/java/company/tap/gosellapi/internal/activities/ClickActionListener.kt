@@ -55,10 +55,10 @@ class ClickActionListener(val pageObject: Any, val clickAction: Int): View.OnCli
             // Inside this block v is the section's content view, not the clicked view, which is
             // unused here.
             2 -> { with(pageObject as ExpandableSection) {val v = content;val vArrow = arrow;if (v.visibility == View.VISIBLE) {
-                MainThreadExecutor.expand(v)
+                MainThreadExecutor.collapse(v)
                 vArrow.rotation = 180f
             } else {
-                MainThreadExecutor.collapse(v)
+                MainThreadExecutor.expand(v)
                 vArrow.rotation = 0f
             }}}
             3 -> { with(pageObject as CartMenuItemViewHolder) { (presenter as CartPresenter).removeItem(adapterPosition, false) } }
