@@ -119,6 +119,6 @@ public final class DialogNutritionInfoBottomSheetBinding extends ViewDataBinding
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return true;
+    return false;
   }
 }
