@@ -218,7 +218,7 @@ internal class HydraApiClient(
                 val encType = connection.getHeaderField("X-CAP-ENC-KEY-TYPE")
                 val responseBody = readStream(connection.inputStream)
                 EventLogger.verbose("*************************************************************************")
-                EventLogger.verbose("Http Success Response : \n ResponseCode : $responseCode\n JsonResponse : $responseBody")
+                EventLogger.verbose("Http Success Response : \n ResponseCode : $responseCode\n JsonResponse : <redacted>")
                 // A missing or blank encryption header means a plain body. If decryption returns
                 // null, the callback is not called at all.
                 if (encType.isNullOrBlank()) {
@@ -276,7 +276,7 @@ internal class HydraApiClient(
                 }
                 conceptsState.onSuccess()
             } else if (responseCode == 401) {
-                val errorBody = readStream(connection.errorStream)
+                val errorBody = connection.errorStream?.let { readStream(it) }
                 EventLogger.debugTagged(config.accountId, "Authentication Failed: \n\t$errorBody")
                 // A 401 or a pinning failure calls onFailure. Other status codes and other
                 // exceptions are only logged.
@@ -310,7 +310,7 @@ internal class HydraApiClient(
                 retryCount = 0
                 true
             } else {
-                val errorBody = readStream(connection.errorStream)
+                val errorBody = connection.errorStream?.let { readStream(it) } ?: ""
                 // getString throws if the payload lacks "request_id". The throw lands in the catch
                 // below and counts as a retry.
                 val requestId = payload.getString("request_id")
