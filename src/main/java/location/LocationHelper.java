@@ -37,8 +37,11 @@ public final class LocationHelper implements LocationListener {
                     .setMinUpdateIntervalMillis(60000L)
                     .setMinUpdateDistanceMeters(0.0f)
                     .build();
-            // Each call makes a new callback. After a second call, removeLocationUpdates() can
-            // remove only the latest one.
+            // Each call makes a new callback; any earlier one is removed first so that
+            // removeLocationUpdates() can stop all updates.
+            if (this.locationCallback != null) {
+                this.client.removeLocationUpdates(this.locationCallback);
+            }
             this.locationCallback = new LocationResultCallback(this);
             // This is the calling thread's looper, not necessarily the main one: it must run on a
             // looper thread.
@@ -54,9 +57,9 @@ public final class LocationHelper implements LocationListener {
     public final void removeLocationUpdates() {
         if (this.client != null) {
             // Calling this before any requestLocationUpdates() leaves locationCallback null, and
-            // this check throws.
+            // nothing is removed.
             if (this.locationCallback == null) {
-                throw new NullPointerException("Listener must not be null");
+                return;
             }
             this.client.removeLocationUpdates(this.locationCallback);
         }
