@@ -86,10 +86,9 @@ class MenuItemDetailClickListener(val fragment: MenuItemDetailFragment,private v
                             }
                         }
 
-                        // Analytics run even when no add was launched; selectedMenuItem and
-                        // menuCategory must be non-null and caloriesText must hold an integer, or
-                        // this throws.
-                        context?.let {
+                        // Analytics are skipped when no item is selected; menuCategory must be
+                        // non-null and caloriesText must hold an integer, or this throws.
+                        context?.takeIf { viewModel.selectedMenuItem != null }?.let {
                             CartHelper.logAddToCart(
                                 it,
                                 viewModel.selectedMenuItem!!,
