@@ -93,8 +93,7 @@ class ClickRouter(
             }
             5 -> {
                 val dialog = target as EarnablePointsDialog
-                dialog.dialog
-                throw NullPointerException()
+                dialog.dialog?.dismiss()
             }
 /* Left out of the build (README): unreached case; its names (sortingitems.SortingCategoryHolder, its listener.history/onCategorySelected) match no project or served class.
             6 -> {
@@ -153,7 +152,7 @@ class ClickRouter(
                 val holder = target as BranchViewHolder
                 val presenter = holder.presenter
                 val position = holder.adapterPosition
-                (presenter.view as BranchesView).selectBranch(position, false)
+                if (position >= 0) (presenter.view as BranchesView).selectBranch(position, false)
             }
 /* Left out of the build (README): copies material-calendarview's MaterialCalendarView (kind 10), AppCompat's AlertController.ButtonHandler (kind 11), the Facebook SDK's CrashShieldHandler-wrapped cancel listener (kind 12) and media3-ui's TrackSelectionView (kind 13) internals, which no served version exposes.
             10 -> {
@@ -266,9 +265,9 @@ class ClickRouter(
                 val listener = holder.listener
                 val position = holder.adapterPosition
                 val adapter = listener as MenuCouponsAdapter
-                // A position past the end of coupons is ignored, so a stale holder position cannot
-                // index out of range here.
-                if (position < adapter.coupons.size) {
+                // A negative position or one past the end of coupons is ignored, so a stale holder
+                // position cannot index out of range here.
+                if (position >= 0 && position < adapter.coupons.size) {
                     (adapter.menuView as MenuView<*, *, *, *, *, *>).onCouponSelected(adapter.coupons[position] as Campaign)
                 }
             }
