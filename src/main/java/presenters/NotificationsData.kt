@@ -140,6 +140,7 @@ class NotificationsData {
                 }
 
                 override fun onError(error: Any?) {
+                    deletedIds.remove(notificationId)
                     host.setLoading(false)
                 }
             })
