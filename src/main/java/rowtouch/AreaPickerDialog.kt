@@ -46,6 +46,7 @@ class AreaPickerDialog(
     private var downX = 0f
     private var downY = 0f
     private var swiping = false
+    private var downTranslation = 0f
     private var touchedForeground: View? = null
     private var openForeground: View? = null
     private var lastEventTime = -1L
@@ -72,6 +73,7 @@ class AreaPickerDialog(
                 swiping = false
                 val row = rv.findChildViewUnder(e.x, e.y)
                 touchedForeground = if (foregroundId != 0) row?.findViewById(foregroundId) else null
+                downTranslation = touchedForeground?.translationX ?: 0f
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = e.x - downX
@@ -90,7 +92,7 @@ class AreaPickerDialog(
         val limit = revealWidth(foreground)
         when (e.actionMasked) {
             MotionEvent.ACTION_MOVE -> if (swiping) {
-                val dx = (e.x - downX) * openSign
+                val dx = (e.x - downX + downTranslation) * openSign
                 foreground.translationX = dx.coerceIn(0f, limit) * openSign
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
