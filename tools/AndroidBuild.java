@@ -220,10 +220,12 @@ public class AndroidBuild {
             Files.createDirectories(p.getParent());
             Files.write(p, data);
         }
-        if (!newIds.isEmpty()) // ids used (@+id/) before or without their definition
+        if (!newIds.isEmpty()) { // ids used (@+id/) before or without their definition
+            Files.createDirectories(out.resolve("res/values"));
             Files.writeString(out.resolve("res/values/aapt1-ids.xml"), "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n"
                     + newIds.stream().map(id -> "    <item type=\"id\" name=\"" + id + "\"/>\n").collect(Collectors.joining())
                     + "</resources>\n");
+        }
         return attrs;
     }
 
