@@ -24,7 +24,10 @@ suspend fun loadCartItems(viewModel: MenuItemDetailViewModel, position: Int, fro
  */
 suspend fun addMenuItemToCart(viewModel: MenuItemDetailViewModel, position: Int, fromCart: Boolean) {
     var hasModifierError = false
-    for (modifierGroup in viewModel.selectedMenuItem!!.modifierGroups) {
+    for (modifierGroup in viewModel.selectedMenuItem!!.modifierGroups.filter { group ->
+        group.attributes.visibilityConfig == null || group.attributes.visibilityConfig!!.initialValue == null ||
+          !group.attributes.visibilityConfig!!.initialValue!!.equals("hidden", ignoreCase = true)
+    }) {
         val quantities: Int = modifierGroup.modifierItems
             .filter { it.attributes.isSelected }
             .foldIndexed(0) { _, acc, value ->

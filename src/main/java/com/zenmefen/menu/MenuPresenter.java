@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -130,9 +131,9 @@ public final class MenuPresenter implements MenuMarker {
             return presenter.loadItemsByIds(category, database);
         }
         try {
-            MenuItemEntity.Companion.toDomain(database.menuItemEntityDao()
+            list.addAll(MenuItemEntity.Companion.toDomain(database.menuItemEntityDao()
                     .findAllByMenuCategoryId(SessionStore.getInstance().getApplication().getId(),
-                            presenter.selectedCategory.getId()));
+                            category.getId())));
             return list;
         } catch (Exception e) {
             return presenter.loadItemsByIds(category, database);
@@ -783,6 +784,11 @@ public final class MenuPresenter implements MenuMarker {
         Iterator groupIt = selectedItem.getModifierGroups().iterator();
         while (groupIt.hasNext()) {
             ModifierGroup group = (ModifierGroup) groupIt.next();
+            VisibilityConfig vc = group.getAttributes().getVisibilityConfig();
+            if (vc != null && vc.getInitialValue() != null
+                    && vc.getInitialValue().equalsIgnoreCase("hidden")) {
+                continue;
+            }
             int totalSelected = 0;
             Iterator itemIt = group.getModifierItems().iterator();
             while (itemIt.hasNext()) {
@@ -1228,7 +1234,7 @@ public final class MenuPresenter implements MenuMarker {
         // parsed list is separate from selectedItem, picking the same combo id again restores
         // exactly what was chosen before the reset.
         Object json = GsonProvider.gson().fromJson(oldComps, compListType);
-        ArrayList oldArray = (ArrayList) json;
+        ArrayList oldArray = json != null ? (ArrayList) json : new ArrayList();
 
         // carry the previous combo's choices over to the newly selected combo
         if (selectedItem.isCombo) {
@@ -1648,8 +1654,9 @@ public final class MenuPresenter implements MenuMarker {
         // shown if any exist, otherwise a "No menu found" message. A successful setMenuCategories
         // puts retryCount back to 0.
         if (retryCount <= 3) {
-            Executor es = Executors.newSingleThreadExecutor();
+            ExecutorService es = Executors.newSingleThreadExecutor();
             es.execute(new MenuFetchTask(this, force, db));
+            es.shutdown();
         } else {
             String appId = SessionStore.getInstance().getApplication().getId();
             if (!db.menuCategoryEntityDao().hasByApplication(appId)) {
@@ -1664,9 +1671,10 @@ public final class MenuPresenter implements MenuMarker {
 
     // ── loadItemAsync ───────────────────────────────────────────────────
     public final void loadItemAsync(String itemId, boolean showAlt) {
-        Executor es = Executors.newSingleThreadExecutor();
+        ExecutorService es = Executors.newSingleThreadExecutor();
         AppDatabase db = AppDatabase.getInstance();
         es.execute(new MenuItemLoader(this, db, itemId, showAlt, 1));
+        es.shutdown();
     }
 
     // ── getItemData ─────────────────────────────────────────────────────
@@ -1698,10 +1706,10 @@ public final class MenuPresenter implements MenuMarker {
         double total = item.getPrice(userId);
         int selectedSizeIdx = 0;
 
-        // For items with sizes the base price is set to 0 unless selectedItem is a promotion. The
+        // For items with sizes the base price is set to 0 unless the item is a promotion. The
         // first selected size's price is then added, and its position picks the combo entry below.
         if (OrderItemUtils.sizeCount(item) > 0) {
-            if (!selectedItem.getIsPromotion()) {
+            if (!item.getIsPromotion()) {
                 total = 0.0;
             }
             Iterator szIt = OrderItemUtils.sizesIterator(item);
