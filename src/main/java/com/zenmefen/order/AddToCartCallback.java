@@ -125,7 +125,7 @@ public final class AddToCartCallback implements ResultCallback
                     }
                     else
                     {
-                        // Register every included entry as a disabled store
+                        // Register the listed location entries as disabled stores
                         if( obj.has( "included" ) && !obj.isNull( "included" ) ){
                             
                             // Init variables
@@ -134,6 +134,9 @@ public final class AddToCartCallback implements ResultCallback
                             // Parse included
                             for( int i = 0 ; i < included.length() ; i++ )
                             {
+                                // Only location entries the item lists are parsed as stores
+                                if( !included.getJSONObject( i ).optString( "type" ).equalsIgnoreCase( "location" ) || !item.getLocationIds().contains( included.getJSONObject( i ).optString( "id" ) ) )
+                                    continue;
                                 // Parse
                                 final Store store = Store.parseStore( included.getJSONObject( i ) );
                                 // Stores are keyed by id, so an entry with a repeated id replaces
@@ -458,7 +461,7 @@ public final class AddToCartCallback implements ResultCallback
                                                             group.getAttributes().getVisibilityConfig().setInitialValue( "hidden" );
                                                         }
                                                     }
-                                                    break;
+                                                    continue;
                                                 } else {
         
                                                     // Go through groups.
@@ -705,7 +708,7 @@ public final class AddToCartCallback implements ResultCallback
                             }
             
                             // Finalize
-                            final double total_cost = cost + item.getAttributes().getQuantity();
+                            final double total_cost = cost * item.getAttributes().getQuantity();
             
                             // Log event
                             presenter.view.logEvent( "AddToCartFromFavorites", map, "Price", total_cost );
