@@ -1125,7 +1125,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), PaymentView, SessionDelegate, 
         session.setTransactionCurrency(TapCurrency(SessionStore.getInstance().getConcept().getCurrencyCode()))
         val user = SessionStore2.getInstance().getCustomer()
         val code = SessionStore.getInstance().getConcept().getDialingCode().replace("+", "")
-        val phone = PhoneNumber(code, user.attributes.mobile.replace("+", "").replaceFirst(code, ""))
+        val phone = PhoneNumber(code, user.attributes.mobile.replace("+", "").removePrefix(code))
         session.setCustomer(company.tap.gosellapi.open.models.Customer.CustomerBuilder(null).email(user.attributes.email)
             .firstName(user.attributes.firstName).lastName(user.attributes.lastName).metadata(user.id).phone(phone).build())
         session.setAmount(BigDecimal.valueOf(amount))

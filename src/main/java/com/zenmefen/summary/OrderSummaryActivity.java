@@ -392,10 +392,12 @@ public class OrderSummaryActivity extends BaseActivity implements PaymentView, S
 
         Customer customer = SessionStore2.getInstance().getCustomer();
 
-        // With mobile "+447700900123" and code "44", this gives "7700900123". replaceFirst removes
-        // only the first match of the code.
+        // With mobile "+447700900123" and code "44", this gives "7700900123". The code is removed
+        // only when the number starts with it.
         String phone = customer.getAttributes().getMobile().replace("+", "");
-        phone = phone.replaceFirst(countryCode, "");
+        if (phone.startsWith(countryCode)) {
+            phone = phone.substring(countryCode.length());
+        }
 
         PhoneNumber phoneNumber = new PhoneNumber(countryCode, phone);
 

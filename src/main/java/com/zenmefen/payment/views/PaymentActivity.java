@@ -261,7 +261,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
             String date = null;
             try {
                 SimpleDateFormat original = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                Date d = original.parse(null);
+                Date d = original.parse(original.format(scheduledDate));
                 original = new SimpleDateFormat("MMM d", new Locale(DynamicHolder.getInstance().getLanguageTag()));
                 date = original.format(d);
             } catch (ParseException ignored) {
@@ -388,10 +388,12 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
 
         Customer user = SessionStore2.getInstance().getCustomer();
 
-        // The leading "+" is removed, then the first occurrence of the dialing code. For example,
-        // with code "12", a mobile of "+12555123" becomes "12555123" and then "555123".
+        // The leading "+" is removed, then the dialing code when the number starts with it. For
+        // example, with code "12", a mobile of "+12555123" becomes "12555123" and then "555123".
         String phone = user.getAttributes().getMobile().replace("+", "");
-        phone = phone.replaceFirst(code, "");
+        if (phone.startsWith(code)) {
+            phone = phone.substring(code.length());
+        }
 
         PhoneNumber tapPhone = new PhoneNumber(code, phone);
         company.tap.gosellapi.open.models.Customer customer = new company.tap.gosellapi.open.models.Customer.CustomerBuilder(null).email(user.getAttributes().getEmail()).firstName(user.getAttributes().getFirstName()).lastName(user.getAttributes().getLastName()).metadata(user.getId()).phone(tapPhone).build();
@@ -606,7 +608,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
 
             if (presenter.hasLoyaltyTransaction() && !mukafaaRequested) {
                 mukafaaRequested = true;
-                mukafaaPayment.setStrokeColor(android.R.attr.colorPrimary);
+                mukafaaPayment.setStrokeColor(Color.parseColor(SessionStore.getInstance().getColorMain()));
                 mukafaaNumbers.setVisibility(View.GONE);
                 requestOTP.setVisibility(View.GONE);
                 placeOrder.setVisibility(View.VISIBLE);
@@ -618,7 +620,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
                 cashCard.performClick();
             } else if (cardOptionCard != null && selectedPaymentType == PaymentType.CARD) {
                 cardOptionCard.performClick();
-            } else if (selectedPaymentType == PaymentType.CARD_ON_DELIVERY || selectedPaymentType == PaymentType.CARD_ON_PICKUP) {
+            } else if (cardOnDeliveryCard != null && (selectedPaymentType == PaymentType.CARD_ON_DELIVERY || selectedPaymentType == PaymentType.CARD_ON_PICKUP)) {
                 cardOnDeliveryCard.performClick();
             }
 
@@ -1407,7 +1409,7 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
             this.datePicker.setCustomLocale(new Locale(DynamicHolder.getInstance().getLanguageTag()));
             this.datePicker.setIsAmPm(true);
             this.datePicker.setDisplayDays(false);
-            this.datePicker.setSelectorColor(android.R.color.white);
+            this.datePicker.setSelectorColor(Color.WHITE);
             this.datePicker.setDisplayYears(false);
             this.datePicker.setDefaultDate(pickedDate);
             this.datePicker.setTextSize(getResources().getDimensionPixelSize(2131166190));
@@ -1443,11 +1445,11 @@ public class PaymentActivity extends BaseActivity implements PaymentView, Sessio
             placeOrder.setVisibility(View.VISIBLE);
 
             // Cash is selected and the order placed automatically only when no payment type was
-            // chosen, the returned amount equals totalDue exactly, no points are used, and the
-            // order is not for delivery.
+            // chosen, the returned amount equals totalDue exactly, no points are used, the
+            // order is not for delivery, and a cash option exists.
             if (SessionStore.getInstance().getOrderPaymentType() == PaymentType.NONE) {
-                if (presenter.totalDue.doubleValue() == Float.parseFloat(mokAmount)) {
-                    if (loyaltyPoints <= 0 && SessionStore.getInstance().getOrderType() != OrderType.DELIVERY) {
+                if (presenter.totalDue.doubleValue() == Double.parseDouble(mokAmount)) {
+                    if (cashCard != null && loyaltyPoints <= 0 && SessionStore.getInstance().getOrderType() != OrderType.DELIVERY) {
                         cashCard.performClick();
                         placeOrder.performClick();
                     }
