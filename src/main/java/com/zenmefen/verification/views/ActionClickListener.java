@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     verifyCodeDialogFragment.loadDialog();
                     // Resend options are hidden while the request runs.
                     verifyCodeDialogFragment.resendContainer.setVisibility(8);
-                    verifyCodeDialogFragment.presenter.sendCode(verifyCodeDialogFragment.customerId, verifyCodeDialogFragment.rawPhoneNumber);
+                    verifyCodeDialogFragment.presenter.sendCode(verifyCodeDialogFragment.customerId, AppUtils.localizePhoneDigits(verifyCodeDialogFragment.rawPhoneNumber.trim().replace("+", "")));
                     return;
                 }
                 return;
