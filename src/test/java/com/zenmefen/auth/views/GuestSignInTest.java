@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import backendstub.BackendServer;
 import com.zenmefen.R;
 import com.zenmefen.main.MainActivity;
@@ -70,5 +72,29 @@ public class GuestSignInTest {
         String customer = args.getString("customer_id");
         AppStart.awaitOnMainLooper(() -> AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, customer) != null);
         assertEquals("Sara", AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, customer).get("first_name").getAsString());
+    }
+
+    @Test
+    public void codeFilledFromTheSmsShowsInTheCells() throws Exception {
+        AppStart.runSplash();
+        GuestActivity activity = Robolectric.buildActivity(GuestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GuestActivity.class)).setup().get();
+        activity.firstName.setText("Omar Saleh");
+        activity.phoneNumber.setText("501112255");
+        activity.findViewById(R.id.guest_guest).performClick();
+        AppStart.awaitOnMainLooper(() -> activity.verifyCodeDialog != null && activity.verifyCodeDialog.getView() != null);
+        VerifyCodeDialogFragment dialog = activity.verifyCodeDialog;
+        RecyclerView cells = dialog.requireView().findViewById(R.id.otp_list);
+        String code = backend.lastOtp(dialog.getArguments().getString("phone_number"));
+
+        // The SMS retriever hands the code to the open dialog, which submits it; each cell shows its digit.
+        dialog.fillOtpCode(code);
+        AppStart.awaitOnMainLooper(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            shown.append(((EditText) cells.getChildAt(i).findViewById(R.id.otp)).getText());
+        }
+        assertEquals(code, shown.toString());
     }
 }
