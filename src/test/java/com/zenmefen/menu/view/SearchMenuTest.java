@@ -67,6 +67,39 @@ public class SearchMenuTest {
     }
 
     @Test
+    public void clearedSearchShowsTheFullMenuAgain() throws InterruptedException {
+        // The session store the class's other cases built stays: it reads this Application's preferences, as the menu
+        // screen's own store does. The concept stored before stays, as a device keeps it between starts: the earlier
+        // case's item page, still logging, reads it during the splash.
+        String concept = SessionStore.getInstance().preferences.getString("Concept", null);
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", android.content.Context.MODE_PRIVATE);
+        SessionStore.getInstance().preferences.edit().putString("Concept", concept).commit();
+        AppStart.runSplash();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("home", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(com.zenmefen.R.id.nav_host_main);
+        AppStart.awaitOnMainLooper(() -> homeLoaded(host));
+        activity.findViewById(com.zenmefen.R.id.browseMenuButton).performClick();
+        // The full menu: three category header rows and the eight items under them.
+        AppStart.awaitOnMainLooper(() -> menu(host) != null && menu(host).getItemsAdapter().getItemCount() == 11);
+
+        EditText search = menu(host).getView().findViewById(com.zenmefen.R.id.etSearch);
+        search.setText("burger");
+        AppStart.awaitOnMainLooper(() -> menu(host).getItemsAdapter().getItemCount() == 3);
+
+        // The clear button empties the field: the whole menu is listed again, headers included.
+        menu(host).getView().findViewById(com.zenmefen.R.id.btnClear).performClick();
+        assertEquals("", search.getText().toString());
+        AppStart.awaitOnMainLooper(() -> menu(host).getItemsAdapter().getItemCount() == 11);
+        int headers = 0;
+        for (int i = 0; i < menu(host).getItemsAdapter().getItemCount(); i++) {
+            if (menu(host).getItemsAdapter().getItemViewType(i) == 0) headers++;
+        }
+        assertEquals(3, headers);
+    }
+
+    @Test
     public void homeSearchListsTheMatchingItems() throws InterruptedException {
         AppStart.runSplash();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
