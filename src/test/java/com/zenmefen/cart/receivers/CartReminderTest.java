@@ -49,6 +49,31 @@ public class CartReminderTest {
 
     @Test
     public void reminderTapOpensTheCart() throws Exception {
+        // The reminder's tap opens the main screen on the cart.
+        List<Notification> posted = remindersAfterLeavingABag();
+        assertEquals(1, posted.size());
+        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.nav_cart, opened.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void cartOpenedByTheReminderIsNotStackedAgainOnRecreation() throws Exception {
+        Notification reminder = remindersAfterLeavingABag().get(0);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(reminder.contentIntent).getSavedIntent()).setup();
+        ShadowLooper.idleMainLooper();
+
+        // The screen opened on the cart is recreated (a rotation): the cart is shown once, over the home, not a second time.
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        MainActivity again = main.get();
+        assertEquals(R.id.nav_cart, again.navController.getCurrentDestination().getId());
+        assertEquals(R.id.nav_home, again.navController.getPreviousBackStackEntry().getDestination().getId());
+    }
+
+    /** One Chicken Burger in the bag, then the main screen is left and the reminder's alarm goes off: the notifications posted. */
+    private static List<Notification> remindersAfterLeavingABag() throws Exception {
         AppStart.runSplash();
         String items = new String(new URL(backend.baseUrl() + "items?filter[id]=101").openStream().readAllBytes(), StandardCharsets.UTF_8);
         MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
@@ -66,41 +91,6 @@ public class CartReminderTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
         shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
         ShadowLooper.idleMainLooper();
-
-        // The reminder's tap opens the main screen on the cart.
-        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
-        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.nav_cart, opened.navController.getCurrentDestination().getId());
-    }
-
-    @Test
-    public void cartOpenedByTheReminderIsNotStackedAgainOnRecreation() throws Exception {
-        AppStart.runSplash();
-        String items = new String(new URL(backend.baseUrl() + "items?filter[id]=101").openStream().readAllBytes(), StandardCharsets.UTF_8);
-        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(items).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
-        item.getAttributes().setQuantity(1);
-        SessionStore.getInstance().addCartItem(item);
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("home", true)).setup().pause();
-        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo();
-        background.pid = Process.myPid();
-        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(background));
-        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
-        ShadowLooper.idleMainLooper();
-        Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(reminder.contentIntent).getSavedIntent()).setup();
-        ShadowLooper.idleMainLooper();
-
-        // The screen opened on the cart is recreated (a rotation): the cart is shown once, over the home, not a second time.
-        main.recreate();
-        ShadowLooper.idleMainLooper();
-        MainActivity again = main.get();
-        assertEquals(R.id.nav_cart, again.navController.getCurrentDestination().getId());
-        assertEquals(R.id.nav_home, again.navController.getPreviousBackStackEntry().getDestination().getId());
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 }
