@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J42: the profile's delete-account dialog, confirmed, deletes the account at the backend and signs the customer out. */
+/** The profile's delete-account dialog, confirmed, deletes the account at the backend and signs the customer out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     private static BackendServer backend;

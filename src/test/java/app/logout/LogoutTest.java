@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J41: the profile's logout, confirmed, closes the session at the backend and signs the customer out of the app. */
+/** The profile's logout, confirmed, closes the session at the backend and signs the customer out of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private static BackendServer backend;

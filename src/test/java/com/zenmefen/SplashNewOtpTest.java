@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: the OTP test screen shows six code boxes that take the typed digits. */
+/** The OTP test screen shows six code boxes that take the typed digits. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashNewOtpTest {
 

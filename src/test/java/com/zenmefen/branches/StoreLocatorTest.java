@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the store locator lists the brand's branches from the backend, with their hours. */
+/** The store locator lists the brand's branches from the backend, with their hours. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLocatorTest {
     private static BackendServer backend;

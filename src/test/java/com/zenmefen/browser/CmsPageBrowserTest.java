@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J49: the drawer's About Us, Terms and FAQs fetch their CMS pages from the backend and the in-app browser loads the page's address; its social links open their profiles. */
+/** The drawer's About Us, Terms and FAQs fetch their CMS pages from the backend and the in-app browser loads the page's address; its social links open their profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsPageBrowserTest {
     private static BackendServer backend;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the checkout's Al Rajhi row opens the OTP sheet, which sends a code to the number, redeems the typed amount with it and hands the amount back to checkout, which takes it off the order. */
+/** The checkout's Al Rajhi row opens the OTP sheet, which sends a code to the number, redeems the typed amount with it and hands the amount back to checkout, which takes it off the order. */
 @RunWith(RobolectricTestRunner.class)
 public class AlrajhiRedeemTest {
     private static BackendServer backend;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: checkout prices the cart at the backend (promotions/validation) and keeps the priced items' prices in the stored cart. */
+/** Checkout prices the cart at the backend (promotions/validation) and keeps the priced items' prices in the stored cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPricingTest {
     private static BackendServer backend;

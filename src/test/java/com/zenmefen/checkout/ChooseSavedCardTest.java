@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: at checkout's payment choice the customer's saved cards (the session's "CustomerCards") are listed; a picked card becomes the order's card. */
+/** At checkout's payment choice the customer's saved cards (the session's "CustomerCards") are listed; a picked card becomes the order's card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSavedCardTest {
     private static BackendServer backend;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: the home keeps the customer's loyalty tier; at checkout the customer turns loyalty on and types points; the order is priced again with them and the summary shows them redeemed. */
+/** The home keeps the customer's loyalty tier; at checkout the customer turns loyalty on and types points; the order is priced again with them and the summary shows them redeemed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyPointsTest {
     private static BackendServer backend;

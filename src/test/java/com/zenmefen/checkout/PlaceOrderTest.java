@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: checkout, opened from the cart with its total, places the cart (with an upsell) as an order charged its total at the backend and empties the cart. */
+/** Checkout, opened from the cart with its total, places the cart (with an upsell) as an order charged its total at the backend and empties the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
     private static BackendServer backend;

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: a card order at checkout (gateway "tap") is paid in goSell's session; a charge the backend verifies places it. */
+/** A card order at checkout (gateway "tap") is paid in goSell's session; a charge the backend verifies places it. */
 @RunWith(RobolectricTestRunner.class)
 public class TapCardPaymentTest {
     private static BackendServer backend;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: a Tap session that brings no paid charge (goSell's stand-in untouched) leaves the card order unpaid and checkout open. */
+/** A Tap session that brings no paid charge (goSell's stand-in untouched) leaves the card order unpaid and checkout open. */
 @RunWith(RobolectricTestRunner.class)
 public class TapCardUnpaidTest {
     private static BackendServer backend;

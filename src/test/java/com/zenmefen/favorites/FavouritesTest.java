@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J46: the drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type, whose choice puts it in the cart in its size and goes back to the list; an item page's heart adds one, listed at the item's price. */
+/** The drawer's favourites list shows the customer's favourites; one is removed, another's add asks for the order type, whose choice puts it in the cart in its size and goes back to the list; an item page's heart adds one, listed at the item's price. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private static BackendServer backend;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J48: the contact form refuses an empty name, then sends the filled form to the backend and closes once it is accepted. */
+/** The contact form refuses an empty name, then sends the filled form to the backend and closes once it is accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSendTest {
     private static BackendServer backend;

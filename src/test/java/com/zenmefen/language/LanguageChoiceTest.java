@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J02: on the first-run language screen the user picks a language and continues in it (to the onboarding, then the home and its drawer, laid out right to left for Arabic). */
+/** On the first-run language screen the user picks a language and continues in it (to the onboarding, then the home and its drawer, laid out right to left for Arabic). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
     private static BackendServer backend;

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: the loyalty card shows the points still needed for the next tier and lists the tiers, and its history lists the points an order earned, with its date and the amount spent. */
+/** The loyalty card shows the points still needed for the next tier and lists the tiers, and its history lists the points an order earned, with its date and the amount spent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyCardTest {
     private static BackendServer backend;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J44: the loyalty screen's scan-points card fetches the customer's code for the till; the QR screen draws it as a QR,
+ * The loyalty screen's scan-points card fetches the customer's code for the till; the QR screen draws it as a QR,
  * counts down its validity and fades it when it expires. With Arabic chosen the code keeps its digits.
  */
 @RunWith(RobolectricTestRunner.class)

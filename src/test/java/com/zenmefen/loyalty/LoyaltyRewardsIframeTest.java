@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: the drawer's Rewards opens the loyalty web view on the "home" iframe; for a signed-in customer it loads over https with a fresh token, the mobile and the language. */
+/** The drawer's Rewards opens the loyalty web view on the "home" iframe; for a signed-in customer it loads over https with a fresh token, the mobile and the language. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyRewardsIframeTest {
     private static BackendServer backend;

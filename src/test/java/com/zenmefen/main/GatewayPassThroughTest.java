@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J53: the gateway hands off to the home with the application's force-location, and the selection screen passes it on with the chosen mode. */
+/** The gateway hands off to the home with the application's force-location, and the selection screen passes it on with the chosen mode. */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayPassThroughTest {
     private static BackendServer backend;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: the splash's "home" start opens the main screen on its home page, with its slides and banner; a slide opens what it links to. */
+/** The splash's "home" start opens the main screen on its home page, with its slides and banner; a slide opens what it links to. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     private static BackendServer backend;
@@ -61,7 +61,7 @@ public class HomeStartTest {
         Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(page instanceof NewMenuHomePageFragment);
         assertTrue(page.getView().isShown());
-        // J01: the option tiles show their words.
+        // The option tiles show their words.
         assertEquals("OUR MENU", ((NewMenuHomePageFragment) page).binding.homeOptions.ourMenuText.getText().toString());
         assertEquals("BRANCHES", ((NewMenuHomePageFragment) page).binding.homeOptions.branchesText.getText().toString());
         // English is laid out left to right.
@@ -105,7 +105,7 @@ public class HomeStartTest {
         assertEquals("100", item.getStringExtra("menu_item_id"));
     }
 
-    /** J13: the home's popular strip fills with the menu's top items, and "View all" lists them. */
+    /** The home's popular strip fills with the menu's top items, and "View all" lists them. */
     @Test
     public void popularStripFillsAndViewAllListsIt() throws InterruptedException {
         AppStart.runSplash();
@@ -124,7 +124,7 @@ public class HomeStartTest {
         assertEquals(8, all.getAdapter().getItemCount());
     }
 
-    /** J13: a signed-in customer's favourites strip shows the favourite; its card opens the item's page. */
+    /** A signed-in customer's favourites strip shows the favourite; its card opens the item's page. */
     @Test
     public void favouritesStripCardOpensItsItem() throws Exception {
         AppStart.runSplash();
@@ -141,7 +141,7 @@ public class HomeStartTest {
         assertEquals("100", activity.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
     }
 
-    /** J13: signed in, with walk-in pickup at Malqa (branch 2), the home's first view shows the popular strip at Malqa's prices, the favourite and the order again. */
+    /** Signed in, with walk-in pickup at Malqa (branch 2), the home's first view shows the popular strip at Malqa's prices, the favourite and the order again. */
     @Test
     public void stripsShowAtTheChosenBranch() throws Exception {
         AppStart.runSplash();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J06: a request refused with 401 signs the customer out and the dialog's button opens sign-in again. */
+/** A request refused with 401 signs the customer out and the dialog's button opens sign-in again. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiredTest {
     private static BackendServer backend;

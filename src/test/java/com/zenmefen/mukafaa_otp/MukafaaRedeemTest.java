@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: the Mukafaa OTP screen asks the provider for a code, redeems the typed amount with it and hands the transaction back. */
+/** The Mukafaa OTP screen asks the provider for a code, redeems the typed amount with it and hands the transaction back. */
 @RunWith(RobolectricTestRunner.class)
 public class MukafaaRedeemTest {
     private static BackendServer backend;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J05: a tapped product link opens the main screen on the product (a push's link: PushLinkTest). */
+/** A tapped product link opens the main screen on the product (a push's link: PushLinkTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRouteTest {
     private static BackendServer backend;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J05, B1: a push's link is followed when its notification is tapped: a category's link opens the menu on it. A class
+ * A push's link is followed when its notification is tapped: a category's link opens the menu on it. A class
  * of its own (DeepLinkRouteTest has the tapped product link): the menu screen reads the application the splash stored
  * under the test's own application, which only a class's first test has.
  */
@@ -58,7 +58,7 @@ public class PushLinkTest {
         message.putString("gcm.n.body", "Our drinks");
         message.putString("deep-link", "/categories-12");
         Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(new RemoteMessage(message));
-        // B1: a later push without a link (a campaign) keeps its own tap; the first keeps its link.
+        // A later push without a link (a campaign) keeps its own tap; the first keeps its link.
         Bundle campaign = new Bundle();
         campaign.putString("gcm.n.e", "1");
         campaign.putString("gcm.n.title", "Weekend deal");

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J43: the splash fetches the loyalty tiers and stores them, with their translated descriptions, for the loyalty screens;
+ * The splash fetches the loyalty tiers and stores them, with their translated descriptions, for the loyalty screens;
  * the loyalty screen lists them, and its history lists the customer's points, filtered by its pills.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J01: the launcher's intent opens the splash, which sets itself up (no country stored yet: the default colour). */
+/** The launcher's intent opens the splash, which sets itself up (no country stored yet: the default colour). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private static BackendServer backend;
@@ -45,7 +45,7 @@ public class SplashStartTest {
         assertEquals(Color.parseColor("#FAFBFC"), ((ColorDrawable) activity.container.getBackground()).getColor());
     }
 
-    /** J01: the user switches away and back while the splash loads; its start runs once, so the next screen opens once. */
+    /** The user switches away and back while the splash loads; its start runs once, so the next screen opens once. */
     @Test
     public void pauseAndResumeOpensTheNextScreenOnce() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();

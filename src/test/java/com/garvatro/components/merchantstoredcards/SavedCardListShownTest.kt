@@ -40,7 +40,7 @@ class SavedCardListShownTest {
         assertTrue(ObservedCardFlow(state).first())
     }
 
-    /** J28: a card saved with an approved card payment is listed by the next checkout's flow and paid with. */
+    /** A card saved with an approved card payment is listed by the next checkout's flow and paid with. */
     @Test
     fun storedCardIsListedAndPaidWith() {
         val first = CheckoutFlowTest.openFlow("ps_save")

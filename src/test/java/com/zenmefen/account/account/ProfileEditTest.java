@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J37: the profile shows the signed-in customer, and its edit screen saves a new name to the account, then the profile shows it. */
+/** The profile shows the signed-in customer, and its edit screen saves a new name to the account, then the profile shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     private static BackendServer backend;

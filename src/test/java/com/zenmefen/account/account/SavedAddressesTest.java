@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: the profile's delivery addresses list the saved address, and its delete removes it from the account and the list. */
+/** The profile's delivery addresses list the saved address, and its delete removes it from the account and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedAddressesTest {
     private static BackendServer backend;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the profile's payment methods list the customer's saved cards; a card's details set it as default and remove it at the backend. */
+/** The profile's payment methods list the customer's saved cards; a card's details set it as default and remove it at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardsTest {
     private static BackendServer backend;

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the account screen's "change password" opens the password screen, whose confirm refuses a short new password and a wrong current password, and sets the new password on the account. */
+/** The account screen's "change password" opens the password screen, whose confirm refuses a short new password and a wrong current password, and sets the new password on the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private static BackendServer backend;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: on the sign-in screen "Continue as guest" closes sign-in without a customer; from checkout it is not offered. */
+/** On the sign-in screen "Continue as guest" closes sign-in without a customer; from checkout it is not offered. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestButtonTest {
     private static BackendServer backend;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09: a guest enters name and number, the code is sent, the guest code dialog opens for that number and its code lets the guest go on, as the analytics SDK's user. */
+/** A guest enters name and number, the code is sent, the guest code dialog opens for that number and its code lets the guest go on, as the analytics SDK's user. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestSignInTest {
     private static BackendServer backend;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J07: a customer signs in from the drawer with a mobile number and the one-time code sent to it (B4: and is the analytics SDK's user). */
+/** A customer signs in from the drawer with a mobile number and the one-time code sent to it (and is the analytics SDK's user). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
     private static BackendServer backend;
@@ -84,7 +84,7 @@ public class PhoneSignInTest {
         assertEquals("Ali", customer.getAttributes().getLastName());
         shadowOf(main).receiveResult(intent.intent, Activity.RESULT_OK, null);
         assertEquals("Sara", ((TextView) main.findViewById(R.id.tv_drawer_name)).getText().toString());
-        // B4: the analytics SDK's user is the customer, with the device's push token.
+        // The analytics SDK's user is the customer, with the device's push token.
         AppStart.awaitOnMainLooper(() -> AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, "966501234567") != null
                 && AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, "966501234567").has("tokens"));
         JsonObject user = AppStart.hydra.user(AppStart.HYDRA_ACCOUNT, "966501234567");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: a registered customer signs in with user name and password and is stored as the signed-in customer. */
+/** A registered customer signs in with user name and password and is stored as the signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static BackendServer backend;

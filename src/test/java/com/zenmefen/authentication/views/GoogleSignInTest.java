@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J08: a Google account without a number adds one on the sheet and goes on to the code sent to it. */
+/** A Google account without a number adds one on the sheet and goes on to the code sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
     private static BackendServer backend;

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B2: a cart left when the app goes to the background is reminded of after the concept's delay, and the reminder's tap opens the cart. */
+/** A cart left when the app goes to the background is reminded of after the concept's delay, and the reminder's tap opens the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartReminderTest {
     private static BackendServer backend;

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: the cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge; a sized item is priced at its size's price at a branch with its own prices, on its page, its cart row, the totals and the pricing request; a delivery from a branch whose delivery is closed is refused at checkout. */
+/** The cart lists the saved items, priced, and the menu's upsells, a row's plus button raises the quantity the cart stores, a guest's checkout asks to sign in, the row's bin removes it, and a tapped upsell goes in with its size; the order-type header opens the order type screen, whose branch the cart then takes; a drive-thru cart is priced at its branch, without the delivery charge; a sized item is priced at its size's price at a branch with its own prices, on its page, its cart row, the totals and the pricing request; a delivery from a branch whose delivery is closed is refused at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private static BackendServer backend;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J24: View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach, where a row the cart can use is redeemed by a tap. */
+/** View Coupons shows the coupons' dialog, over the cart of either host, each row with its expiry; a coupon code typed in the cart and applied is validated by the backend, stored, and its discount shown; a customer's auto-applied campaign, removed, leaves View Coupons to reach, where a row the cart can use is redeemed by a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponApplyTest {
     private static BackendServer backend;

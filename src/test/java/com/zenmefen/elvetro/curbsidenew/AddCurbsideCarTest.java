@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: from the profile a signed-in customer adds a curbside car (brand, colour, plate); it is saved and listed and its plate edited, chosen for a curbside order and deleted. */
+/** From the profile a signed-in customer adds a curbside car (brand, colour, plate); it is saved and listed and its plate edited, chosen for a curbside order and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCurbsideCarTest {
     private static BackendServer backend;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J33: a past order's "view details" in the history opens its details, loaded from the backend: number and items (their rows); its Reorder puts the items in the cart. */
+/** A past order's "view details" in the history opens its details, loaded from the backend: number and items (their rows); its Reorder puts the items in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
     private static BackendServer backend;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 
 /**
- * J32: the drawer's history item lists the customer's orders: the live one in its card, the finished and cancelled ones
+ * The drawer's history item lists the customer's orders: the live one in its card, the finished and cancelled ones
  * below, a rated one marked "Rated" alone; a row's Reorder fills the cart and opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J35: a finished order's "rate" in its details opens the rating sheet with the order's date; a star rating shows the question, comment and submit, which send the order's feedback, and the order then shows as rated, with its rated note and ratings. The main screen prompts for it too. */
+/** A finished order's "rate" in its details opens the rating sheet with the order's date; a star rating shows the question, comment and submit, which send the order's feedback, and the order then shows as rated, with its rated note and ratings. The main screen prompts for it too. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderTest {
     private static BackendServer backend;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: from the home page "Browse menu" opens the menu screen with the menu's categories, in display order. */
+/** From the home page "Browse menu" opens the menu screen with the menu's categories, in display order. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMenuTest {
     private static BackendServer backend;

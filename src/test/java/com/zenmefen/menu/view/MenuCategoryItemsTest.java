@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: a category tile on the home page opens the menu at that category: its items listed under their headers, the category selected and scrolled to. */
+/** A category tile on the home page opens the menu at that category: its items listed under their headers, the category selected and scrolled to. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuCategoryItemsTest {
     private static BackendServer backend;

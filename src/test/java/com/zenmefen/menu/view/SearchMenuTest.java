@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: typing in the menu screen's or the home page's search field lists the menu items whose names match; a tapped home result opens its item. */
+/** Typing in the menu screen's or the home page's search field lists the menu items whose names match; a tapped home result opens its item. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMenuTest {
     private static BackendServer backend;

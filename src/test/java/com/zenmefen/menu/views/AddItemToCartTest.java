@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: an item's page, opened as the home page opens it, shows the item and its sizes (as a list past 3) and adds it with its price, the size chosen and its ingredients to the cart. */
+/** An item's page, opened as the home page opens it, shows the item and its sizes (as a list past 3) and adds it with its price, the size chosen and its ingredients to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemToCartTest {
     private static BackendServer backend;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: an item's page holds the item's allergens; with nutrition info, "More Info" opens the nutrition sheet with the item's name and story. */
+/** An item's page holds the item's allergens; with nutrition info, "More Info" opens the nutrition sheet with the item's name and story. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionInfoTest {
     private static BackendServer backend;

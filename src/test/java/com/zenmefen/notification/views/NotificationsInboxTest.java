@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J47: the notifications inbox lists the customer's notifications from the backend (an order's status change), each row
+ * The notifications inbox lists the customer's notifications from the backend (an order's status change), each row
  * showing its message; a swiped row's Delete deletes it; a tapped row opens the notification (GET notifications/{id}), and
  * one deleted elsewhere shows as deleted and goes back.
  */

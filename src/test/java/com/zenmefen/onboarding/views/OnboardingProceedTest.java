@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J03: a first run goes from the language screen to the onboarding, whose proceed steps through the pages, then marks onboarding done and opens the home screen. */
+/** A first run goes from the language screen to the onboarding, whose proceed steps through the pages, then marks onboarding done and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingProceedTest {
     private static BackendServer backend;

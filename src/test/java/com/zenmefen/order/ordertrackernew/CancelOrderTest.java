@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J33/J34: the live order's tracker (the history card's "Track Order") shows its status, branch and items with the
+ * The live order's tracker (the history card's "Track Order") shows its status, branch and items with the
  * cancel frame counting down, and cancels the order once its dialog is confirmed; the order then shows as cancelled, its countdown gone.
  */
 @RunWith(RobolectricTestRunner.class)

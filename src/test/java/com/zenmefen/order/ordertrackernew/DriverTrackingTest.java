@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: a dispatched delivery order's tracker (the history card's "Track Order") shows its driver. */
+/** A dispatched delivery order's tracker (the history card's "Track Order") shows its driver. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverTrackingTest {
     private static BackendServer backend;

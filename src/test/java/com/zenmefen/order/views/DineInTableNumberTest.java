@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J20: the dine-in list draws only the dine-in branches; choosing one that asks for a table number opens the table dialog, whose confirm stores the number. */
+/** The dine-in list draws only the dine-in branches; choosing one that asks for a table number opens the table dialog, whose confirm stores the number. */
 @RunWith(RobolectricTestRunner.class)
 public class DineInTableNumberTest {
     private static BackendServer backend;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import paymentsstub.PaymentsServer;
 
-/** J28: a card order placed through the "checkout" gateway opens the card payment screen, which mounts the Flow component for the order's payment session. */
+/** A card order placed through the "checkout" gateway opens the card payment screen, which mounts the Flow component for the order's payment session. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFlowTest {
     private static BackendServer backend;
@@ -80,7 +80,7 @@ public class CheckoutFlowTest {
         assertEquals(1, activity.getContainer().getChildCount());
     }
 
-    /** J28: the card form refuses an invalid card and keeps the screen; a valid one is paid and the payment service's decline ends the flow with failure. */
+    /** The card form refuses an invalid card and keeps the screen; a valid one is paid and the payment service's decline ends the flow with failure. */
     @Test
     public void cardIsValidatedThenPaidAndTheDeclineIsReported() throws Exception {
         CheckoutFlowActivity activity = openFlow("ps_2");
@@ -102,7 +102,7 @@ public class CheckoutFlowTest {
         assertEquals(new PaymentState.Declined("try_again"), components.getPaymentState().getValue());
     }
 
-    /** J28: once the payment service approves, the card's token pays the session and the flow ends with success. */
+    /** Once the payment service approves, the card's token pays the session and the flow ends with success. */
     @Test
     public void cardIsPaidWhenTheServiceApproves() throws Exception {
         CheckoutFlowActivity activity = openFlow("ps_3");
@@ -116,7 +116,7 @@ public class CheckoutFlowTest {
         assertEquals(PaymentState.Completed.INSTANCE, components.getPaymentState().getValue());
     }
 
-    /** J28: a card the payment service asks 3-D Secure for opens its page in an Auth Tab; the outcome the page returns with (approved) ends the flow with success. */
+    /** A card the payment service asks 3-D Secure for opens its page in an Auth Tab; the outcome the page returns with (approved) ends the flow with success. */
     @Test
     public void redirectIsOpenedAndItsOutcomeReported() throws Exception {
         installCustomTabsBrowser();

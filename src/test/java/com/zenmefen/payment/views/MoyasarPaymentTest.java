@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J27: a card order placed through the "moyasar" gateway opens the Moyasar sheet with the gateway's key; its completed payment is handed back to checkout with its payment id and status. */
+/** A card order placed through the "moyasar" gateway opens the Moyasar sheet with the gateway's key; its completed payment is handed back to checkout with its payment id and status. */
 @RunWith(RobolectricTestRunner.class)
 public class MoyasarPaymentTest {
     private static BackendServer backend;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet, whose Redeem goes on to the cart, for a signed-in customer too; a guest's cart shows why a customers' campaign is refused. */
+/** The drawer's Promotions lists the guest's campaigns from the backend; tapping one opens its detail sheet, whose Redeem goes on to the cart, for a signed-in customer too; a guest's cart shows why a customers' campaign is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
     private static BackendServer backend;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
-/** J36: after a placed order the main screen sets the review alarm at the concept's delay; when it fires, Play's review flow is asked for over the current screen. */
+/** After a placed order the main screen sets the review alarm at the concept's delay; when it fires, Play's review flow is asked for over the current screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppReviewPromptTest {
     private static BackendServer backend;

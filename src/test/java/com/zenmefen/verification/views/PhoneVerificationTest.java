@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J11: the customer enters the number, gets an SMS code, types it and is verified and signed in. */
+/** The customer enters the number, gets an SMS code, types it and is verified and signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationTest {
     private static BackendServer backend;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: a first-time user picks a branch for walk-in pickup (its sheet offers the branch's pickup methods); the type and branch are stored and the menu opens; signed in, a change from the menu closes the order type screen; a branch that cannot serve an item in the bag lists it in a dialog, whose YES takes it out. */
+/** A first-time user picks a branch for walk-in pickup (its sheet offers the branch's pickup methods); the type and branch are stored and the menu opens; signed in, a change from the menu closes the order type screen; a branch that cannot serve an item in the bag lists it in a dialog, whose YES takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePickupOrderTypeTest {
     private static BackendServer backend;

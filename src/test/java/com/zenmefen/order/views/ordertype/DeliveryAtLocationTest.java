@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: delivery to the device's position with no saved address picked: the branch delivering there becomes the order's store; pickup then lists the branches with their distances. */
+/** Delivery to the device's position with no saved address picked: the branch delivering there becomes the order's store; pickup then lists the branches with their distances. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAtLocationTest {
     private static BackendServer backend;

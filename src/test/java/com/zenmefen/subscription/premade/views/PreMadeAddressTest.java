@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J51: the subscriptions mode opens the subscription home, whose plan opens the pre-made plan; there the meal's delivery
+ * The subscriptions mode opens the subscription home, whose plan opens the pre-made plan; there the meal's delivery
  * address is chosen from the customer's saved addresses and shown on the meal, the combined row's delivery time panel
  * opens, and a pickup branch is set with its confirmation; the "together" switch, on with the combined row, splits it.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: a guest adds a delivery address from the order type screen (its area picker lists the cities); its phone, label and driver note become the order's delivery details. */
+/** A guest adds a delivery address from the order type screen (its area picker lists the cities); its phone, label and driver note become the order's delivery details. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeliveryAddressTest {
     private static BackendServer backend;
