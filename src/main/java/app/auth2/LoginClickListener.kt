@@ -3,7 +3,7 @@ package app.auth2
 import app.coroutine.SuspendActionLambda
 import app.coroutines.MultiStateSuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import androidx.credentials.GetCredentialRequest as GoogleSignInOptions
+import androidx.credentials.GetCredentialRequest
 import app.logout.clearCredentialState
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class LoginClickListener(
                     lifecycleScope.launch {
                         SuspendActionLambda(
                             this@with,
-                            GoogleSignInOptions(
+                            GetCredentialRequest(
                                 credentialOptions = listOf(GetSignInWithGoogleOption.Builder(getString(R.string.google_sign_in_client_id)).build())
                             ),
                             10

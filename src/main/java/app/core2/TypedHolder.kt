@@ -25,9 +25,9 @@ import com.zenmefen.utils.helper.SessionStore2
 import app.core.ObjectHandler
 */
 import kotlinx.coroutines.CancellableContinuation
-import androidx.credentials.exceptions.GetCredentialException as CredentialError
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.CredentialManagerCallback
-import androidx.credentials.GetCredentialResponse as CredentialResult
+import androidx.credentials.GetCredentialResponse
 /* Left out of the build (README): copies Tink's EngineFactory.Policy internals, which no served version exposes.
 import app.crypto.CipherProvider
 import app.crypto.CipherSource
@@ -229,7 +229,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
     override fun onError(error: Any) {
         when (type) {
             1 -> {
-                val credentialError = error as CredentialError
+                val credentialError = error as GetCredentialException
                 val continuation = value as CancellableContinuation<Any?>
                 // A continuation that already finished or was cancelled is left alone rather than
                 // resumed twice.
@@ -329,7 +329,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
     }
 
     override fun onResult(result: Any) {
-        val credentialResult = result as CredentialResult
+        val credentialResult = result as GetCredentialResponse
         val continuation = value as CancellableContinuation<Any?>
         if (continuation.isActive) {
             continuation.resumeWith(Result.success(credentialResult))

@@ -7,7 +7,7 @@ import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import app.solo.ResultCallback
 import kotlinx.coroutines.CancellableContinuation as PendingContinuation
-import androidx.credentials.exceptions.ClearCredentialException as AuthException
+import androidx.credentials.exceptions.ClearCredentialException
 import logging.Logger2 as ErrorReporter
 import app.menu.util.OrderItemUtils as TranslationLookup
 import org.json.JSONArray
@@ -16,7 +16,7 @@ import org.json.JSONObject
 import kotlin.Result
 
 /**
- * Mode 0 expects an AuthException in onError and resumes with a failure; other modes report the
+ * Mode 0 expects a ClearCredentialException in onError and resumes with a failure; other modes report the
  * error and resume with an unsuccessful CustomerResponse.
  */
 class CustomerCallback(
@@ -70,7 +70,7 @@ class CustomerCallback(
     override fun onError(customObject: Any) {
         when (mode) {
             0 -> {
-                val exception = customObject as AuthException
+                val exception = customObject as ClearCredentialException
                 // This skips resuming a continuation that is no longer active.
                 if (continuation.isActive) {
                     continuation.resumeWith(Result.failure(exception))
