@@ -30,7 +30,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import images.ImageLoader
-import com.bumptech.glide.request.RequestOptions as ImageLoadCallback
+import com.bumptech.glide.request.RequestOptions
 import app.menu.helper.MenuHelper
 import app.menu.util.OrderItemUtils
 import views.ViewUtils
@@ -90,7 +90,7 @@ class MenuItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     image.lowercase(Locale.getDefault()).contains("default-image.png")
                 ) "https://cdn.menu-assets.example/system/default-image.png" else image
                 val imageView = binding.image as AppCompatImageView
-                val options = ImageLoadCallback.centerCropTransform()
+                val options = RequestOptions.centerCropTransform()
                 ImageLoader.load(imageView, imageUrl, options)
                 (binding.name as AppCompatTextView).text = menuItem.attributes.name
                 (binding.description as AppCompatTextView).text = menuItem.attributes.description

@@ -10,8 +10,8 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Promotion
 import json.GsonProvider
 import logging.Logger2
-import com.bumptech.glide.manager.Lifecycle as CheckoutCallback
-import com.bumptech.glide.manager.LifecycleListener as CheckoutListener
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.util.Util
 import org.json.JSONException
 import org.json.JSONObject
@@ -24,7 +24,7 @@ import app.cart.count
  * constructor. Each method casts payload to its own role's type, so calling it on the other role
  * throws ClassCastException.
  */
-class CampaignResponseHandler : CheckoutCallback, ResultCallback {
+class CampaignResponseHandler : Lifecycle, ResultCallback {
     // Weak listener set when built without arguments, the CartPresenter when built for a campaign response.
     @JvmField
     val payload: Any
@@ -37,7 +37,7 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
     constructor() {
         // Listeners are held weakly, so a listener with no other reference drops out without
         // removeListener.
-        payload = Collections.newSetFromMap(WeakHashMap<CheckoutListener, Boolean>())
+        payload = Collections.newSetFromMap(WeakHashMap<LifecycleListener, Boolean>())
     }
 
     constructor(presenter: CartPresenter, started: Boolean, finished: Boolean) {
@@ -51,17 +51,17 @@ class CampaignResponseHandler : CheckoutCallback, ResultCallback {
 
         // Iterates over a copy so a listener may remove itself inside onDestroy without breaking
         // the loop.
-        for (listener in Util.getSnapshot(payload as Set<CheckoutListener>)) {
+        for (listener in Util.getSnapshot(payload as Set<LifecycleListener>)) {
             listener.onDestroy()
         }
     }
 
-    override fun removeListener(listener: CheckoutListener) {
-        (payload as MutableSet<CheckoutListener>).remove(listener)
+    override fun removeListener(listener: LifecycleListener) {
+        (payload as MutableSet<LifecycleListener>).remove(listener)
     }
 
-    override fun addListener(listener: CheckoutListener) {
-        (payload as MutableSet<CheckoutListener>).add(listener)
+    override fun addListener(listener: LifecycleListener) {
+        (payload as MutableSet<LifecycleListener>).add(listener)
 
         // A new listener is told the current state at once, and finished takes precedence over
         // started.

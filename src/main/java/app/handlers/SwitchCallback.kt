@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job as CancellableJob
 import io.reactivex.disposables.Disposable
 import kotlin.coroutines.Continuation as PendingContinuation
 import app.checkout.BaseBottomSheetFragment
-import com.bumptech.glide.request.RequestOptions as ImageLoadCallback
+import com.bumptech.glide.request.RequestOptions
 import images.ImageLoader
 import io.ably.lib.types.Message
 import java.util.concurrent.CancellationException
@@ -160,7 +160,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
             } else {
                 image
             }
-            ImageLoader.load(binding.image as ShapeableImageView, image2, ImageLoadCallback.centerInsideTransform())
+            ImageLoader.load(binding.image as ShapeableImageView, image2, RequestOptions.centerInsideTransform())
             var selectLabel = ""
             val sessionStore = SessionStore.getInstance()
             val detail = binding.detail as TextView

@@ -18,7 +18,7 @@ import app.net.StreamSeeker
 import app.net.UnseekableMap
 */
 import app.solo.ResultCallback
-import com.bumptech.glide.load.engine.cache.DiskCache as FileCache
+import com.bumptech.glide.load.engine.cache.DiskCache
 /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter internals, which no served version exposes.
 import calendar.DayLabelFormatter
 */
@@ -53,7 +53,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.concurrent.Callable
 import javax.crypto.KeyAgreement
-import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.Key
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -73,7 +73,7 @@ import state.Resettable
 import com.google.android.exoplayer2.util.TraceUtil as Tracer
 import app.ui.components.ViewModelHolder
 
-class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCallback<Any?>,
+class MediaHandler(@JvmField val kind: Int) : ResultCallback, DiskCache, ApiCallback<Any?>,
     SourceFile, SuccessContinuation<Void, Boolean>
     /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter and ExoPlayer's SynchronousMediaCodecAdapter.Factory internals, which no served version exposes.
     DayLabelFormatter, MediaSourceFactory
@@ -169,7 +169,7 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCall
     }
     */
 
-    override fun put(a: CacheKey, b: FileCache.Writer)
+    override fun put(a: Key, b: DiskCache.Writer)
     {
     }
 
@@ -389,13 +389,13 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, FileCache, ApiCall
 
     private fun discardValue5(value: Any?) {}
 
-    override fun get(key: CacheKey): File? {
+    override fun get(key: Key): File? {
 
         return null
     }
 
     // Nothing is stored, so there is nothing to delete or clear.
-    override fun delete(key: CacheKey) {
+    override fun delete(key: Key) {
     }
 
     override fun clear() {

@@ -25,7 +25,6 @@ import audio.SilenceSkippingProcessor
 import audio.SonicProcessor
 */
 import app.ui.components.ScreenContract
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.crypto.tink.util.Bytes as ByteSequence
 /* Left out of the build (README): imports of the library copies left out below.
@@ -86,7 +85,7 @@ import flags.CartFlags
 import fonts.ResolvedFont
 */
 import app.core.CartDialogTask as SilentCallback
-import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParserUtils
+import com.bumptech.glide.load.ImageHeaderParserUtils
 /* Left out of the build (README): imports of the library copies left out below.
 import http.ClientScope
 */
@@ -1593,22 +1592,22 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
     @Throws(IOException::class)
     fun getImageType(): ImageHeaderParser.ImageType {
         val parsers = third as List<ImageHeaderParser>
-        val stream = (first as InputStreamRewinder).rewindAndGet() as BufferedImageStream
+        val stream = (first as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         // Rewinds the shared stream so every parser and decode starts from the same position.
         stream.reset()
-        return HeaderParserUtils.getType(parsers, stream, second as ArrayPool)
+        return ImageHeaderParserUtils.getType(parsers, stream, second as ArrayPool)
     }
 
     @Throws(IOException::class)
     fun getImageOrientation(): Int {
         val parsers = third as List<ImageHeaderParser>
-        val stream = (first as InputStreamRewinder).rewindAndGet() as BufferedImageStream
+        val stream = (first as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         stream.reset()
-        return HeaderParserUtils.getOrientation(parsers, stream, second as ArrayPool)
+        return ImageHeaderParserUtils.getOrientation(parsers, stream, second as ArrayPool)
     }
 
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val stream = (first as InputStreamRewinder).rewindAndGet() as BufferedImageStream
+        val stream = (first as InputStreamRewinder).rewindAndGet() as RecyclableBufferedInputStream
         stream.reset()
         return BitmapFactory.decodeStream(stream, null, options)
     }
