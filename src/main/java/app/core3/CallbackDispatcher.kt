@@ -3,7 +3,7 @@ package app.core3
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.CustomTab
 
-import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback as ActionListener
+import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback
 import app.core.HttpStackAdapter
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -104,7 +104,7 @@ import org.json.JSONObject
 import org.threeten.bp.format.DateTimeFormatter
 
 // Behaviour of the callbacks depends on [kind]; [target] holds the object they act on.
-open class CallbackDispatcher : ActionListener, Subtitle,
+open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
     IntentResultListener, ResultCallback, OnCompleteListener<Any?>, Callback<Any?>,
     OnSuccessListener<Any?> /* Left out of the build (README): EventHandler, ServiceListener; no member implements them, no caller uses one */ {
 

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.home.HomeMenuFragment
 import app.permission.MainPresenter
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.maps.model.LatLng
 import com.zenmefen.R
@@ -185,7 +185,7 @@ class ActionTask(
                 }
                 val markerOptions = MarkerOptions()
                 markerOptions.position(marker)
-                markerOptions.icon(MarkerIcons.fromBitmap(AppHelper.viewToBitmap(tag, view)))
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(AppHelper.viewToBitmap(tag, view)))
                 // The anchor (0.5, 1) pins the bottom centre of the bitmap to the position.
                 markerOptions.anchor(0.5f, markerOptions.anchorV)
                 markerOptions.anchor(markerOptions.anchorU, 1f)

@@ -41,10 +41,10 @@ import app.layout.measure.findBinding
 */
 import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.maps.model.BitmapDescriptor
-import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
-import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerBitmaps
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import app.menu.util.OrderItemUtils
 import app.order.utils.buildGreatCirclePolyline
 /* Left out with the library-copy cases below (README):
@@ -57,7 +57,7 @@ import app.textfield.PaymentTypeToken
 import app.util.callbacks.TaggedDelegate
 */
 import views.ViewUtils as ViewSnapshots
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 /* Left out with the library-copy cases below (README):
 import com.garvatro.components.rememberme.footer.legalText
 */
@@ -688,7 +688,7 @@ class DispatchingFunction(
                         .lowercase(Locale.getDefault())
                 )
                 val markerIcon: BitmapDescriptor =
-                    MarkerBitmaps.fromBitmap(ViewSnapshots.createBitmapFromView(targetActivity, markerLayout))
+                    BitmapDescriptorFactory.fromBitmap(ViewSnapshots.createBitmapFromView(targetActivity, markerLayout))
                 val markerOptions: MarkerOptions = MarkerOptions()
                 // The user marker is centred on its position and may have a null icon.
                 markerOptions.icon(bitmap.element)
@@ -707,7 +707,7 @@ class DispatchingFunction(
                 // Bottom-centre anchor puts the pin tip on the store position.
                     1.0f)
                 storeMarker.add(storeMarkerOptions)
-                val marker: MapMarker? =
+                val marker: Marker? =
                     if (targetActivity.map != null) {
                         targetActivity.map!!.addMarker(storeMarkerOptions)
                     } else {
@@ -721,10 +721,10 @@ class DispatchingFunction(
                             StoreMarkerClickListener(targetActivity, targetLocation, 1),
                         )
                 }
-                val bounds: LatLngBoundsBuilder = LatLngBoundsBuilder()
+                val bounds: LatLngBounds.Builder = LatLngBounds.Builder()
                 bounds.include(currentLatLng)
                 bounds.include(targetLocation)
-                val update = CameraUpdates.newLatLngBounds(
+                val update = CameraUpdateFactory.newLatLngBounds(
                     bounds.build(),
                     (Resources.getSystem().getDisplayMetrics().widthPixels * 0.21).toInt(),
                 )

@@ -34,8 +34,8 @@ import com.facebook.appevents.AppEventsLogger
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.logout.ActionClickListener
-import com.google.android.gms.maps.model.LatLngBounds.Builder as BoundsBuilder
-import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
 import app.menu.adapters.BaseCountProvider
 import app.menu.adapters.ModifierGroupAdapter
 import app.menu.adapters.ModifierGroupAdapterItem2
@@ -306,7 +306,7 @@ class DispatchTask(
                 fragment.deliveryMarker?.remove()
                 fragment.activeMarker?.remove()
                 if (fragment.map != null) {
-                    val marker = MarkerSpec()
+                    val marker = MarkerOptions()
                     marker.position(latLng2)
                     // Anchor (0.5, 0.8) puts the point near the bottom centre of the delivery
                     // icon. The active marker below is anchored at its centre (0.5, 0.5).
@@ -314,7 +314,7 @@ class DispatchTask(
                     marker.icon(AppUtils.drawableResToImage(activity, R.drawable.marker_delivery))
                     val googleMap: GoogleMap? = fragment.map
                     fragment.deliveryMarker = googleMap?.addMarker(marker)
-                    val marker2 = MarkerSpec()
+                    val marker2 = MarkerOptions()
                     marker2.position(latLng)
                     marker2.anchor(0.5f, 0.5f)
                     marker2.icon(AppUtils.drawableResToImage(activity, R.drawable.map_active))
@@ -322,7 +322,7 @@ class DispatchTask(
                     fragment.activeMarker = googleMap2?.addMarker(marker2)
                     // The camera bounds include both positions, so the delivery point and the
                     // active point are framed together.
-                    val latLngBounds = BoundsBuilder()
+                    val latLngBounds = LatLngBounds.Builder()
                     latLngBounds.include(latLng2)
                     latLngBounds.include(latLng)
                     val googleMap3: GoogleMap? = fragment.map
