@@ -42,7 +42,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 /* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import font.MeasureCallback
 */
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 /* Left out of the build (README): copies Compose foundation's background text measurement (snapshot) internals, which no served version exposes.
 import paragraph.FontCache
 */
@@ -473,7 +473,7 @@ class BackgroundTask(val textRequest: Any?, val density: Any?, val text: Any?,
                 if (context != null) {
                     try {
                         baseBindingFragment.dismissLoadingDialog()
-                        val builder = DialogBuilder(activity)
+                        val builder = AlertDialog.Builder(activity)
                         // The text passed as title becomes the message, and the dialog title is
                         // left empty.
                         builder.setCancelable(true).setTitle("").setMessage(title)

@@ -37,7 +37,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import deeplink.PendingDeepLink
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 /* Left out of the build (README): imports of the library-internal copy left out below (kind 4).
 import emoji.FontMetadataLoader
 import emoji.LoadCallbackWrapper
@@ -300,7 +300,7 @@ class TaskRunnable(
                 if (context != null) {
                     try {
                         host.dismissLoadingDialog()
-                        val builder = DialogBuilder(context)
+                        val builder = AlertDialog.Builder(context)
                         val params = builder
                         params.setCancelable(true)
                         builder.setTitle(title)

@@ -7,7 +7,7 @@ import com.zenmefen.R
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.utils.helper.SessionStore
-import androidx.appcompat.app.AlertDialog as ButtonDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Styles the positive button of a dialog once it is shown.
@@ -20,16 +20,16 @@ class ButtonStyleListener(
 ) : DialogInterface.OnShowListener {
 
     /**
-     * Defaults to mode 0, so the dialog passed here is always cast back as a ButtonDialog.
+     * Defaults to mode 0, so the dialog passed here is always cast back as an AlertDialog.
      */
-    constructor(activity: BaseActivity, dialog: ButtonDialog) : this(dialog, activity, 0)
+    constructor(activity: BaseActivity, dialog: AlertDialog) : this(dialog, activity, 0)
 
     override fun onShow(dialogInterface: DialogInterface) {
         // A target that does not match the mode fails its cast with ClassCastException when the
         // dialog is shown.
         when (mode) {
             0 -> {
-                val dialog = target as ButtonDialog
+                val dialog = target as AlertDialog
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
                 // The comparison ignores case, so "#ffffff" also gets black text. Any other
                 // spelling of white takes the themed colour.
@@ -43,7 +43,7 @@ class ButtonStyleListener(
 
             // Mode 1 applies exactly the same styling as mode 0.
             1 -> {
-                val dialog = target as ButtonDialog
+                val dialog = target as AlertDialog
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).isAllCaps = false
                 if (!SessionStore.getInstance().colorMain.equals("#FFFFFF", ignoreCase = true)) {
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE)

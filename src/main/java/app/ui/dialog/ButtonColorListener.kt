@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import com.zenmefen.utils.R
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
-import androidx.appcompat.app.AlertDialog as ButtonDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Types 0 and 1 style the button in the same way. Any other value takes the last branch.
  */
 class ButtonColorListener(
-    val dialog: ButtonDialog,
+    val dialog: AlertDialog,
     val context: Context,
     val type: Int
 ) : DialogInterface.OnShowListener {
