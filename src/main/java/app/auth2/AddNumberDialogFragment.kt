@@ -13,7 +13,7 @@ import app.city.dialog.ActionClickListener
 import app.city.dialog.ClickDispatcher
 import app.viewtree.GlobalLayoutCallback as GlobalLayoutListener
 import app.feedback.listeners.FeedbackEditorActionListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.network.DispatchingCallback
 import app.util.GeneralUtils.setTextViewWithArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -25,7 +25,7 @@ import payment.ui.PhoneTextWatcher
 /**
  * Bottom sheet where the user enters a phone number and requests a code.
  */
-class AddNumberDialogFragment : BottomSheetFragment() {
+class AddNumberDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: PhoneEntryBindingBase
     var callback: DispatchingCallback? = null
     lateinit var globalLayoutListener: GlobalLayoutListener

@@ -66,7 +66,7 @@ import app.solo.SoloSession
 import sessionevents.ErrorListener
 import sessionevents.EventTarget
 */
-import com.google.android.material.tabs.TabLayout.Tab as TabItem
+import com.google.android.material.tabs.TabLayout
 import app.order.ActionCountDownTimer
 import json.GsonProvider
 import translations.TranslationUtils
@@ -365,7 +365,7 @@ class TaskRunnable(
                             cards.add(index, createdTab.secondary as CardView?)
                             val tabBinding = fragment.binding
                                 ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-                            val tab: TabItem = tabBinding.categoryTabs.newTab()
+                            val tab: TabLayout.Tab = tabBinding.categoryTabs.newTab()
                             tab.customView = createdTab.primary as View?
 /* Left out of the build (README): Material TabLayout.TabView.update() is package-private; setting the tab's customView above already runs it (Tab.updateView).
                             val tabView = tab.view

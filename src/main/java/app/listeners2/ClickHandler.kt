@@ -34,7 +34,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import address.AddAddressFragment as ContactFormPresenter
 import com.zenmefen.account.AccountCarPicker as DialogRef
-import com.google.android.material.snackbar.Snackbar as ActionPopup
+import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Ref
 
 /** The name its callers import. */
@@ -199,7 +199,7 @@ class ClickHandler1(val type: Int, val owner: Any?, val item: Any?) : View.OnCli
             }
 
             10 -> {
-                val popup = owner as ActionPopup
+                val popup = owner as Snackbar
                 (item as ActionClickListener).onClick(view)
                 // Snackbar's own action dismissal (DISMISS_EVENT_ACTION) is protected; dismiss() reports DISMISS_EVENT_MANUAL.
                 popup.dismiss()

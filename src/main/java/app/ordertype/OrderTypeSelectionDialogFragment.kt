@@ -14,11 +14,11 @@ import com.zenmefen.utils.helper.DynamicHolder
 import com.ixravel.solosdk.api.models.objects.Store
 import ordertype.binding.PickupOptionsBaseBinding
 import presenters.CouponActionListener
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.util.GeneralUtils
 
-class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
+class OrderTypeSelectionDialogFragment : BottomSheetDialogFragment() {
     var listener: CouponActionListener? = null
     var store: Store? = null
     lateinit var binding: PickupOptionsBaseBinding
@@ -39,7 +39,7 @@ class OrderTypeSelectionDialogFragment : BottomSheetFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Uses the theme set by setStyle in onCreate.
-        val dialog = SheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.getBehavior().setState(3)
         return dialog
     }

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.client.plugin.ActionDispatcher
 import app.list.adapter.MultiViewAdapter
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenmefen.account.AccountCarPicker
 import app.util.GeneralUtils
 import com.zenmefen.utils.helper.ScreenUtils
@@ -29,7 +29,7 @@ import ordertype.binding.VehicleBrandBinding
  * Bottom sheet listing car makers. Only the Confirm button reports a maker to carMakerHelper; the
  * back button dismisses without reporting.
  */
-class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog {
+class VehicleBrandDialog : BottomSheetDialogFragment(), ElvetroView, AreaPickerDialog {
 
     private lateinit var binding: VehicleBrandBinding
     private lateinit var elvetroPresenter: ActionDispatcher
@@ -60,7 +60,7 @@ class VehicleBrandDialog : BottomSheetFragment(), ElvetroView, AreaPickerDialog 
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         // 3 = expanded
         dialog.behavior.state = 3
         // Dragging down from expanded stops at the collapsed state before hiding.

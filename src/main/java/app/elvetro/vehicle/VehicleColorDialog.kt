@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.client.plugin.ActionDispatcher
 import app.list.adapter.MultiViewAdapter
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util.GeneralUtils
 import com.zenmefen.utils.helper.ScreenUtils
 import com.zenmefen.account.AccountCarPicker
@@ -29,7 +29,7 @@ import ordertype.binding.VehicleColorBinding
  * Bottom sheet listing car colours. Only the Confirm button reports a colour to accountHelper,
  * using its colorName as the name; the back button dismisses without reporting.
  */
-class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
+class VehicleColorDialog : BottomSheetDialogFragment(), ElvetroView {
 
     lateinit var binding: VehicleColorBinding
     private lateinit var elvetroPresenter: ActionDispatcher
@@ -56,7 +56,7 @@ class VehicleColorDialog : BottomSheetFragment(), ElvetroView {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         // 3 = expanded
         dialog.behavior.state = 3
         // Dragging down from expanded stops at the collapsed state before hiding.

@@ -10,7 +10,6 @@ import app.menu.MenuCategoryAdapter
 import app.checkout.config.CheckoutConfig
 import menu.databinding.MenuScreenBinding
 import app.home.HomeMenuFragment
-import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetChangedListener
 import views.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.zenmefen.menu.R
@@ -24,7 +23,7 @@ import com.zenmefen.utils.helper.SessionStore
 class AppBarScrollHandler(
     @JvmField val fragment: Fragment,
     @JvmField val kind: Int
-) : OffsetChangedListener {
+) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(layout: AppBarLayout, offset: Int) {
         when (this.kind) {
             0 -> {
