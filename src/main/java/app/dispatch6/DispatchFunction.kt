@@ -29,8 +29,8 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import app.cart.ui.CouponsDialogFragment
 import app.database.dao.MenuCategoryEntityDaoImpl
 import app.database.dao.MenuItemDaoImpl2
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as Statement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 /* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.
 import descriptors.SerialKinds
@@ -271,11 +271,11 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
             23 -> {
                 val b = target as MenuCategoryEntityDaoImpl
                 val stringListConverter = b.stringListConverter
-                val connection = p0 as Connection
+                val connection = p0 as SQLiteConnection
                 // Reads the whole table with no ORDER BY, so row order is whatever the database
                 // yields. Columns are located by name, so the order of SELECT * columns does not
                 // matter.
-                val statement: Statement = connection.prepare("SELECT * FROM menu_categories_entity")
+                val statement: SQLiteStatement = connection.prepare("SELECT * FROM menu_categories_entity")
                 return try {
                     val idIndex = AnalyticsItemMapper.columnIndex(statement, "id")
                     val applicationIdIndex = AnalyticsItemMapper.columnIndex(statement, "application_id")
@@ -328,7 +328,7 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val b = target as MenuItemDaoImpl2
                 val translatedEntityConverter = b.translatedConverter
                 val stringListConverter = b.stringListConverter
-                val connection = p0 as Connection
+                val connection = p0 as SQLiteConnection
                 // Same approach as the category query: full table, columns looked up by name,
                 // statement closed in finally.
                 val statement = connection.prepare("SELECT * FROM menu_items_entity")

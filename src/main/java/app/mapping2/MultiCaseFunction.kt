@@ -15,7 +15,7 @@ import com.garvatro.components.merchantstoredcards.mapper.StoredCardInstrumentMa
 import com.zenmefen.database.entities.AllergenDb
 import com.zenmefen.database.entities.FacilityEntity
 import com.ixravel.solosdk.api.models.objects.ModifierItem
-import androidx.sqlite.SQLiteConnection as Statement
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 /* Left out with the library-copy cases below (README):
 import descriptorbuilder.DescriptorBuilder
@@ -197,7 +197,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
             24 -> return com.garvatro.components.paymentmethods.core.savedcard.i(p1 as Boolean)
             */
             // The statement is closed in finally, even when a column lookup or step throws.
-            25 -> return (p1 as Statement).let { connection ->
+            25 -> return (p1 as SQLiteConnection).let { connection ->
                 connection.prepare("SELECT * FROM allergens").let { statement ->
                     try {
                         buildList {
@@ -248,7 +248,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
             }
             // A single step runs the delete; its result is discarded and Unit is returned. An
             // empty table is not an error.
-            26 -> return (p1 as Statement).let { connection ->
+            26 -> return (p1 as SQLiteConnection).let { connection ->
                 connection.prepare("DELETE FROM allergens").let { statement ->
                     try {
                         statement.step().let { Unit }
@@ -257,7 +257,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     }
                 }
             }
-            27 -> return (p1 as Statement).let { connection ->
+            27 -> return (p1 as SQLiteConnection).let { connection ->
                 connection.prepare("SELECT * FROM facilities").let { statement ->
                     try {
                         buildList {
@@ -290,7 +290,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     }
                 }
             }
-            28 -> return (p1 as Statement).let { connection ->
+            28 -> return (p1 as SQLiteConnection).let { connection ->
                 connection.prepare("DELETE FROM facilities").let { statement ->
                     try {
                         statement.step().let { Unit }
@@ -299,7 +299,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     }
                 }
             }
-            else -> return (p1 as Statement).let { connection ->
+            else -> return (p1 as SQLiteConnection).let { connection ->
                 connection.prepare("DELETE FROM ingredients").let { statement ->
                     try {
                         statement.step().let { Unit }

@@ -6,7 +6,7 @@ import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.loyalty.LoyaltyPointsAdapter
 import com.zenmefen.loyalty.LoyaltyPointsHistory
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransactionV2
-import androidx.sqlite.SQLiteConnection as Statement
+import androidx.sqlite.SQLiteConnection
 import app.concurrent.ExecutorFactory
 
 /**
@@ -93,7 +93,7 @@ class CacheLoadFunction(
             else -> {
                 val menuItemId = source as String?
                 val type = flag
-                val connection = p1 as Statement
+                val connection = p1 as SQLiteConnection
 
                 val sql = "SELECT * FROM modifier_groups WHERE menu_item_id = ? AND type = ?"
                 val statement = connection.prepare(sql)
