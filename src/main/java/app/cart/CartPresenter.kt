@@ -35,7 +35,7 @@ import app.callbacks3.ResponseDispatcher
 import app.solo.ResultCallback
 import app.menu.adapters.SwitchingCallback
 import app.api2.LocationService
-import io.reactivex.disposables.Disposable as ObservableSubscription
+import io.reactivex.disposables.Disposable
 import app.coroutines.SuspendStateMachine
 import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
@@ -66,8 +66,8 @@ class CartPresenter(cartView: CartFragment, cacheUtilHelper: CartPreferences, me
         itemCoupons.clear()
         itemPromos.clear()
     }
-    var couponJob: ObservableSubscription? = null
-    var campaignJob: ObservableSubscription? = null
+    var couponJob: Disposable? = null
+    var campaignJob: Disposable? = null
     val cacheHelper: CartPreferences = cacheUtilHelper
     val menuRepository: DatabaseHolder = menuRepository
     var campaigns: MutableList<Campaign> = ArrayList()

@@ -48,7 +48,7 @@ import app.cart.LocationFilter as StoreFilter
 /* Left out with the library-copy cases below (README):
 import network.ResponseChannel
 */
-import io.reactivex.Observable as Stream
+import io.reactivex.Observable
 /* Left out with the library-copy cases below (README):
 import registration.Registration
 */
@@ -288,9 +288,9 @@ public class BranchFunction : Function1<Any?, Any?> {
                             excludedIds.addAll(group.excludeModifiers.map { it.toString() })
                         }
                         val store = SessionStore.getInstance().getSelectedStore()
-                        val groupStream = Stream.fromArray(groupsById[cdn.id])
+                        val groupStream = Observable.fromArray(groupsById[cdn.id])
                         val availableGroups = groupStream.map(FunctionAdapter(StoreFilter(store, 9), 25) as io.reactivex.functions.Function<Any?, Any>)
-                        val mapped = availableGroups.flatMap(FunctionAdapter(ModifierSelector(17), 26) as io.reactivex.functions.Function<Any, Stream<Any>>)
+                        val mapped = availableGroups.flatMap(FunctionAdapter(ModifierSelector(17), 26) as io.reactivex.functions.Function<Any, Observable<Any>>)
                         excludedIds.addAll(mapped.map(FunctionAdapter(ModifierSelector(12), 11))
                                 .toList().blockingGet() as List<String>)
                         val indexById = HashMap<String, Int>()
@@ -394,9 +394,9 @@ public class BranchFunction : Function1<Any?, Any?> {
                             excludedIds.addAll(group.excludeModifiers.map { it.toString() })
                         }
                         val store = SessionStore.getInstance().getSelectedStore()
-                        val groupStream = Stream.fromArray(groupsById[cdn.id])
+                        val groupStream = Observable.fromArray(groupsById[cdn.id])
                         val availableGroups = groupStream.map(a_2(StoreFilter(store, 14), 26) as io.reactivex.functions.Function<Any?, Any>)
-                        val mapped = availableGroups.flatMap(a_2(ModifierExtractor(5), 27) as io.reactivex.functions.Function<Any, Stream<Any>>)
+                        val mapped = availableGroups.flatMap(a_2(ModifierExtractor(5), 27) as io.reactivex.functions.Function<Any, Observable<Any>>)
                         excludedIds.addAll(mapped.map(a_2(ModifierExtractor(6), 28))
                                 .toList().blockingGet() as List<String>)
                         val indexById = HashMap<String, Int>()

@@ -48,7 +48,7 @@ import style.Stroke
 import style.TextScale
 import unit.UnitValue
 */
-import io.reactivex.Observable as ListJoiner
+import io.reactivex.Observable
 import app.order.utils.Visibility
 
 /**
@@ -212,11 +212,11 @@ class MenuPresenter(@JvmField val kind: Int) : (Any?) -> Any? {
       */
       12 -> (p1 as ModifierItem).id
       13 -> (p1 as Int).toString()
-      14 -> ListJoiner.fromIterable(p1 as List<Any>)
+      14 -> Observable.fromIterable(p1 as List<Any>)
       // This kind behaves the same as kind 12, and kinds 16 and 17 repeat 13 and 14.
       15 -> (p1 as ModifierItem).id
       16 -> (p1 as Int).toString()
-      17 -> ListJoiner.fromIterable(p1 as List<Any>)
+      17 -> Observable.fromIterable(p1 as List<Any>)
       18 -> {
         // The input is only type-checked, so any Throwable or null yields Unit.
         p1 as Throwable?

@@ -31,7 +31,7 @@ import labels.LabelValue
 import listeners.ListenerEvent
 import listeners.ListenerRegistry
 */
-import io.reactivex.Observable as ListJoiner
+import io.reactivex.Observable
 /* Left out with the library-copy cases below (README):
 import maps.MapWrapper
 */
@@ -77,7 +77,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
             3 -> return com.garvatro.components.core.utils.extension.b(p1 as StackTraceElement)
             */
             4 -> return (p1 as Int).toString()
-            5 -> return ListJoiner.fromIterable(p1 as List<String>)
+            5 -> return Observable.fromIterable(p1 as List<String>)
             6 -> return (p1 as ModifierItem).id
             /* Left out of the build (README): no project code constructs MultiCaseFunction with these kinds; they call R8's synthetic accessors of the payment SDK's compiled lambdas, which no served version exposes.
             7 -> return Country.b(p1 as CharArray)
