@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.RelativeSizeSpan
 import androidx.room.RoomDatabase
-import io.ably.lib.http.HttpCore.ResponseHandler as ApiCallback
+import io.ably.lib.http.HttpCore
 /* Left out of the build (README): copies Room's CoroutinesRoom internals (internal getCoroutineContext, private coroutineScope), which no served version exposes.
 import app.callbacks.UiEventHandler
 import androidx.room.util.getCoroutineContext
@@ -59,13 +59,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import io.ably.lib.util.Serialisation as TimeMetrics
+import io.ably.lib.util.Serialisation
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.format.TextStyle
 /* Left out of the build (README): copies Room's CoroutinesRoom internals, which no served version exposes.
 import payment.ui.CoroutineTask
 */
-import io.ably.lib.http.HttpCore.Response as HttpResponse
 /* Left out of the build (README): copies libraries' merged callback interfaces (imports), which no served version exposes.
 import realtime.MainView
 import state.Resettable
@@ -73,7 +72,7 @@ import state.Resettable
 import com.google.android.exoplayer2.util.TraceUtil as Tracer
 import app.ui.components.ViewModelHolder
 
-class MediaHandler(@JvmField val kind: Int) : ResultCallback, DiskCache, ApiCallback<Any?>,
+class MediaHandler(@JvmField val kind: Int) : ResultCallback, DiskCache, HttpCore.ResponseHandler<Any?>,
     SourceFile, SuccessContinuation<Void, Boolean>
     /* Left out of the build (README): copies material-calendarview 2.x's WeekDayFormatter and ExoPlayer's SynchronousMediaCodecAdapter.Factory internals, which no served version exposes.
     DayLabelFormatter, MediaSourceFactory
@@ -136,7 +135,7 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, DiskCache, ApiCall
     */
 
     @Throws(AblyException::class)
-    override fun handleResponse(response: HttpResponse, error: ErrorInfo?): Any?
+    override fun handleResponse(response: HttpCore.Response, error: ErrorInfo?): Any?
     {
         // A reported error always wins, and the body is not read.
         if(error != null)
@@ -146,7 +145,7 @@ class MediaHandler(@JvmField val kind: Int) : ResultCallback, DiskCache, ApiCall
         // throws.
         val json = String(response.body)
 
-        return TimeMetrics.gson.fromJson(json, Array<Long>::class.java)[0]
+        return Serialisation.gson.fromJson(json, Array<Long>::class.java)[0]
     }
 
     override fun getName(): String? =  null
