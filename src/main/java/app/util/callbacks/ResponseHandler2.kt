@@ -91,7 +91,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.places.PlacesMapReadyCallback
-import com.google.android.exoplayer2.util.Util as PlatformInfo
 /* Left out of the build (README): copies Compose's pointer input internals (imports), which no served version exposes.
 import pointer.PointerChange
 import pointer.PointerEventData
@@ -184,7 +183,7 @@ class ResponseHandler2(
             .setContentType(settings.contentType)
             .setFlags(settings.flags)
             .setUsage(settings.usage)
-        val sdkInt = PlatformInfo.SDK_INT
+        val sdkInt = Util.SDK_INT
         // Capture policy needs API 29 and spatialization needs API 32. The checks are independent,
         // so API 32 and above gets both.
         if (sdkInt >= 29) {
