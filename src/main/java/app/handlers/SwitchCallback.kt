@@ -66,7 +66,7 @@ import resolution.DescriptorResolver
 /* Left out of the build (README): copies Compose foundation's text selection (SelectionRegistrar) position lambdas internals, which no served version exposes.
 import selection.SelectionHolder
 */
-import androidx.compose.runtime.MutableState as BooleanHolder
+import androidx.compose.runtime.MutableState
 import app.adapters3.StoreAdapter
 import com.google.android.gms.tasks.CancellationTokenSource as CancelableTask
 import views.ViewUtils
@@ -114,7 +114,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         3 -> {
             // The cast fails on a null argument, while a null holder just skips the assignment.
             val it = p1 as Boolean
-            val holder = target as BooleanHolder<Boolean>?
+            val holder = target as MutableState<Boolean>?
             holder?.value = it
             Unit
         }

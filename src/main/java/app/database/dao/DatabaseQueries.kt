@@ -3,12 +3,12 @@ package app.database.dao
 /* Left out of the build (README): imports used only by left-out DatabaseQueries cases 17/18 (Compose animation copies), which no served version exposes.
 import animation.JobState
 */
-import androidx.compose.animation.core.AnimationVector1D as Scalar
+import androidx.compose.animation.core.AnimationVector1D
 /* Left out of the build (README): imports used only by left-out DatabaseQueries cases 17/18 (Compose animation copies), which no served version exposes.
 import animation.ScrollAnimator
 import animation.ScrollProperties
 */
-import androidx.compose.animation.core.AnimationVector2D as Vector2
+import androidx.compose.animation.core.AnimationVector2D
 import com.zenmefen.database.entities.IngredientDb
 import com.zenmefen.database.entities.MenuCategoryDb
 import com.zenmefen.database.entities.MenuItemDb
@@ -17,13 +17,13 @@ import com.zenmefen.database.entities.ModifierItemDb
 import com.zenmefen.database.entities.StoreDb
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.DpOffset as PackedVector
+import androidx.compose.ui.unit.DpOffset
 import kotlin.math.roundToLong
 /* Left out of the build (README): imports used only by left-out DatabaseQueries cases 17/18 (Compose animation copies), which no served version exposes.
 import observation.ScrollPropertyUpdater
 */
-import androidx.compose.ui.unit.Dp as Dimension
-import androidx.compose.ui.geometry.Size as PackedSize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Size
 import androidx.room.util.getColumnIndexOrThrow
 
 /**
@@ -488,64 +488,64 @@ public class DatabaseQueries(
     }
     20 -> {
       val value = p1 as Float
-      Scalar(value)
+      AnimationVector1D(value)
     }
     21 -> {
       val value = p1 as Int
       // Ints with a magnitude above 2^24 cannot all be represented exactly as Float, so large
       // values may round.
-      val s = Scalar(value.toFloat())
+      val s = AnimationVector1D(value.toFloat())
       s
     }
     22 -> {
-      val scalar = p1 as Scalar
+      val scalar = p1 as AnimationVector1D
       // Float.toInt() truncates toward zero, maps NaN to 0 and clamps infinities to the Int range.
       // For example, 2.9f becomes 2 and -2.9f becomes -2.
       scalar.value.toInt()
     }
     23 -> {
-      val dimension = p1 as Dimension
-      Scalar(dimension.value)
+      val dimension = p1 as Dp
+      AnimationVector1D(dimension.value)
     }
     24 -> {
-      val dimension = p1 as Scalar
-      Dimension(dimension.value)
+      val dimension = p1 as AnimationVector1D
+      Dp(dimension.value)
     }
     25 -> {
-      val size = p1 as PackedSize
-      Vector2(
+      val size = p1 as Size
+      AnimationVector2D(
         Float.fromBits((size.packedValue shr 32).toInt()),
         Float.fromBits(size.packedValue.toInt())
       )
     }
     26 -> {
-      val vector2 = p1 as Vector2
+      val vector2 = p1 as AnimationVector2D
       val msb = vector2.v1.toRawBits().toLong()
       val lsb = vector2.v2.toRawBits().toLong()
       // The mask is required because toLong() sign-extends. For y = -1f, the raw bits 0xBF800000
       // become 0xFFFFFFFFBF800000, and without the mask they would overwrite x in the OR.
-      PackedSize((msb shl 32) or (lsb and 0xFFFFFFFFL))
+      Size((msb shl 32) or (lsb and 0xFFFFFFFFL))
     }
     27 -> {
-      val pv = p1 as PackedVector
-      Vector2(
+      val pv = p1 as DpOffset
+      AnimationVector2D(
         Float.fromBits((pv.packedValue shr 32).toInt()),
         Float.fromBits(pv.packedValue.toInt())
       )
     }
     28 -> {
-      val vector2 = p1 as Vector2
+      val vector2 = p1 as AnimationVector2D
       val msb = vector2.v1.toRawBits().toLong()
       val lsb = vector2.v2.toRawBits().toLong()
       // The packing matches the unpacking in branch 27: x is in the high word and y in the low
       // word, with the low word masked.
-      PackedVector((msb shl 32) or (lsb and 0xFFFFFFFFL))
+      DpOffset((msb shl 32) or (lsb and 0xFFFFFFFFL))
     }
     else -> {
       // Every queryIndex outside 0..28 lands here, so an unexpected index fails with a
       // ClassCastException unless p1 happens to be an Offset.
       val offset = p1 as Offset
-      Vector2(
+      AnimationVector2D(
         Float.fromBits((offset.packedValue shr 32).toInt()),
         Float.fromBits(offset.packedValue.toInt())
       )
