@@ -6,7 +6,7 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
 import com.ixravel.solosdk.api.models.objects.Customer
 import app.solo.ResultCallback
-import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlinx.coroutines.CancellableContinuation
 import androidx.credentials.exceptions.ClearCredentialException
 import logging.Logger2 as ErrorReporter
 import app.menu.util.OrderItemUtils as TranslationLookup
@@ -20,7 +20,7 @@ import kotlin.Result
  * error and resume with an unsuccessful CustomerResponse.
  */
 class CustomerCallback(
-    val continuation: PendingContinuation<Any?>,
+    val continuation: CancellableContinuation<Any?>,
     val mode: Int
 ) : CredentialCallback<Any?, Any>, ResultCallback {
 

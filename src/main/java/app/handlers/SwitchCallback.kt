@@ -32,9 +32,9 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.WrapContentLinearLayoutManager
 import com.ixravel.solosdk.api.models.objects.OrderData
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
-import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.Job
 import io.reactivex.disposables.Disposable
-import kotlin.coroutines.Continuation as PendingContinuation
+import kotlin.coroutines.Continuation
 import app.checkout.BaseBottomSheetFragment
 import com.bumptech.glide.request.RequestOptions
 import images.ImageLoader
@@ -101,7 +101,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         1 -> {
             val cause = p1 as Throwable?
             if (cause != null) {
-                val job = target as CancellableJob
+                val job = target as Job
                 job.cancel(CancellationException(cause.message))
             }
             Unit
@@ -373,7 +373,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         12 -> {
             val it = p1 as Throwable?
             @Suppress("UNCHECKED_CAST")
-            val continuation = target as PendingContinuation<Unit>
+            val continuation = target as Continuation<Unit>
             // Resumes with success even when a Throwable is passed, so a failure is not passed on
             // to the continuation.
             continuation.resumeWith(Result.success(Unit))

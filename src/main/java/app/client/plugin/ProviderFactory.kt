@@ -37,7 +37,6 @@ import org.slf4j.helpers.NOPLoggerFactory
 */
 import app.promotions.adapter.PromotionOrderTypeAdapter
 import app.promotions.PromotionRulesAdapter
-import kotlinx.coroutines.Dispatchers.IO as IoDispatcher
 /* Left out of the build (README): imports used only by the left-out ProviderFactory kind 6 (Ktor client-logging internals), which no served version exposes.
 import sinks.BaseLogger
 */
@@ -239,7 +238,7 @@ class ProviderFactory(val kind: Int) : () -> Any? {
             // Initialises the dispatcher holder before handing out the IO dispatcher
             22 -> {
                 Dispatchers.Default
-                IoDispatcher
+                Dispatchers.IO
             }
 
             /* Left out of the build (README): no project code constructs ProviderFactory with these kinds; they read the payment SDK's Compose locals and call the accessor methods R8 generated for its compiled lambdas (and lifecycle's ViewModelLazy.a), which no served version exposes.
