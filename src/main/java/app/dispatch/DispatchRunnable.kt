@@ -17,7 +17,6 @@ import com.facebook.login.LoginManager
 /* Left out of the build (README): import of an unreached case left out below.
 import app.support.DeferredUpdate
 */
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder as SignInOptionsBuilder
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.zenmefen.account.views.AccountDialogFragment
 import com.zenmefen.account.views.EditProfileActivity
@@ -72,7 +71,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val key: Int) : Run
                 // AuthActivity is then started with "from_delete" and this activity finishes, so
                 // back navigation does not return to it.
                 LoginManager.getInstance().logOut()
-                val builder = SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 builder.requestIdToken(activity.getString(R.string.google_sign_in_client_id))
                 builder.requestEmail()
                 GoogleSignIn.getClient(activity, builder.build()).signOut()

@@ -68,7 +68,7 @@ import selection.SelectionHolder
 */
 import androidx.compose.runtime.MutableState
 import app.adapters3.StoreAdapter
-import com.google.android.gms.tasks.CancellationTokenSource as CancelableTask
+import com.google.android.gms.tasks.CancellationTokenSource
 import views.ViewUtils
 
 /**
@@ -108,7 +108,7 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         }
         2 -> {
             val cause = p1 as Throwable?
-            (target as CancelableTask).cancel()
+            (target as CancellationTokenSource).cancel()
             Unit
         }
         3 -> {

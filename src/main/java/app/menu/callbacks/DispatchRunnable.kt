@@ -88,7 +88,7 @@ import player.PlaylistTimeline
 import providers.ProviderHandler
 import providers.ValueProvider
 */
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /* Left out of the build (README): imports used only by the library-copy cases left out below.
 import source.PeriodId
 import sparse.SparseArrayHelper
@@ -185,7 +185,7 @@ class DispatchRunnable : Runnable {
             // The one complete listener stores the shared config on success and continues startup either way.
             5 -> {
                 val owner = target as RemoteConfigLoader
-                val lifecycle = argument as RemoteConfig
+                val lifecycle = argument as FirebaseRemoteConfig
 
                 val task = lifecycle.fetch()
                 task.addOnCompleteListener(CallbackDispatcher(4, owner, lifecycle, false) as com.google.android.gms.tasks.OnCompleteListener<Void>)
