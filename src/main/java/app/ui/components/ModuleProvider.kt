@@ -32,8 +32,8 @@ import app.ui.components.SingletonComponent as AppComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.stateIn
-import dagger.internal.Provider as Provider2
-import dagger.internal.Preconditions as Preconditions2
+import dagger.internal.Provider
+import dagger.internal.Preconditions
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -46,7 +46,7 @@ class ModuleProvider(
     val abstractComponentImpl: AppComponent,
     val injectedClass: Int,
     val injectClass: Int
-) : Provider2<Any> {
+) : Provider<Any> {
 
     override fun get(): Any {
         // Every call builds a fresh object. The index pair must stay in step with how AppComponent
@@ -73,7 +73,7 @@ class ModuleProvider(
                     2 -> {
                         val initWith =
                             AppDatabase.initWith(ApplicationContextModule_ProvideContextFactory.provideContext(abstractComponentImpl.appModule))
-                        Preconditions2.checkNotNull(initWith)
+                        Preconditions.checkNotNull(initWith)
                         initWith
                     }
 
