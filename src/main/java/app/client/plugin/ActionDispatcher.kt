@@ -26,7 +26,7 @@ import audio.SonicProcessor
 */
 import app.ui.components.ScreenContract
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
-import com.google.crypto.tink.util.Bytes as ByteSequence
+import com.google.crypto.tink.util.Bytes
 /* Left out of the build (README): imports of the library copies left out below.
 import cache.CacheThreadFactory
 import cache.EngineResource
@@ -1271,16 +1271,16 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (variant === noPrefix) {
-                    ByteSequence.copyFrom(ByteArray(0))
+                    Bytes.copyFrom(ByteArray(0))
                 } else if (variant === AesGcmVariant.CRUNCHY) {
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
                     if (variant !== AesGcmVariant.TINK) {
                         throw IllegalStateException("Unknown AesGcmParameters.Variant: " + (first as AesGcmParameters).variant)
                     }
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 }
@@ -1329,22 +1329,22 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
                 if (variant === noPrefix && (third as Int?) != null) {
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
-                val outputPrefix: ByteSequence
+                val outputPrefix: Bytes
                 if (variant === noPrefix) {
-                    outputPrefix = ByteSequence.copyFrom(ByteArray(0))
+                    outputPrefix = Bytes.copyFrom(ByteArray(0))
                 } else if (variant !== AesCmacVariant.CRUNCHY && variant !== AesCmacVariant.LEGACY) {
                     if (variant !== AesCmacVariant.TINK) {
                         throw IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + (first as AesCmacParameters).variant)
                     }
                     // The TINK prefix is five bytes: a leading 1, then the key id as a big-endian
                     // int. For example, id 0x01020304 gives 01 01 02 03 04.
-                    outputPrefix = ByteSequence.copyFrom(
+                    outputPrefix = Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 } else {
                     // CRUNCHY and LEGACY share one prefix layout: a leading 0, then the big-endian
                     // id. For example, id 0x01020304 gives 00 01 02 03 04.
-                    outputPrefix = ByteSequence.copyFrom(
+                    outputPrefix = Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 }
