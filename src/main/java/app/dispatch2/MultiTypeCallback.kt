@@ -83,7 +83,7 @@ import maps.RatingDialogCallback
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import model.LoadData
 */
-import com.github.dhaval2404.imagepicker.constant.ImageProvider as Selection
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import app.api.SoloApi as ApiCallbackHelper
 import org.json.JSONException
 import org.json.JSONObject
@@ -651,7 +651,7 @@ open class MultiTypeCallback :
 */
 
 
-    fun update(selection: Selection?) {
+    fun update(selection: ImageProvider?) {
 
         val holder = this.first as DynamicHolder
         // A null selection is ignored and the callback is not invoked.
