@@ -3,8 +3,7 @@ package app.integrity
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import app.crash.CrashGuard
-import com.facebook.appevents.ml.ModelManager as DetectionEngine
-import com.facebook.appevents.ml.ModelManager.Task as ModelTask
+import com.facebook.appevents.ml.ModelManager
 
 object IntegrityChecker {
     @JvmField
@@ -31,8 +30,8 @@ object IntegrityChecker {
             try {
                 // The model gets a zero-filled vector of 30 features; only the text input varies.
                 val features = FloatArray(30) { 0f }
-                isTampered = DetectionEngine.predict(
-                    ModelTask.MTML_INTEGRITY_DETECT,
+                isTampered = ModelManager.predict(
+                    ModelManager.Task.MTML_INTEGRITY_DETECT,
                     arrayOf(features),
                     arrayOf(certHash)
                 )?.get(0) ?: "none"
