@@ -1,5 +1,6 @@
 package app.auth2;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -57,7 +58,7 @@ public final class InputUserDetailClickListener implements View.OnClickListener 
                     GsonProvider.sendEvent(jSONObject, eventName);
                     // -1 is Activity.RESULT_OK, telling the caller registration finished before
                     // the activity closes.
-                    inputUserDetailFragment2.requireActivity().setResult(-1);
+                    inputUserDetailFragment2.requireActivity().setResult(Activity.RESULT_OK);
                     inputUserDetailFragment2.requireActivity().finish();
                     return;
             }

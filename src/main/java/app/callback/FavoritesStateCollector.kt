@@ -4,6 +4,7 @@ package app.callback
 import Q8.I_2
 */
 
+import android.app.Activity
 import android.graphics.Typeface
 import android.location.Address
 import android.net.Uri
@@ -132,7 +133,7 @@ open class FavoritesStateCollector :
             return
         }
         // -1 is Activity.RESULT_OK. It is not set when the screen was opened with fromProfile.
-        activity.setResult(-1)
+        activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }
 

@@ -1,5 +1,6 @@
 package payment.ui
 
+import android.app.Activity
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.error.CheckoutError
 import com.zenmefen.payment.views.CheckoutFlowActivity
@@ -19,7 +20,7 @@ class CheckoutResultCallback(
 
                 activity.intent.putExtra("success", true)
                 // -1 is RESULT_OK, with the "success" extra added to the intent sent back.
-                activity.setResult(-1, activity.intent)
+                activity.setResult(Activity.RESULT_OK, activity.intent)
                 activity.finish()
             }
             else -> {

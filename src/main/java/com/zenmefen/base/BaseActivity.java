@@ -423,7 +423,7 @@ public class BaseActivity extends AppCompatActivity {
                 // The receiver class and request code 0 identify this PendingIntent, so onResume
                 // builds an equal one and can cancel it. The earlier cancel keeps a single pending
                 // reminder.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 167772160);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(pendingIntent);
@@ -446,7 +446,7 @@ public class BaseActivity extends AppCompatActivity {
 
         //Cancel cart reminder notification.
         Intent intent = new Intent(this, CartNotificationBroadcastReceiver.class);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 167772160);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         if (alarmManager != null) {
             // Cancels the reminder from onPause, so it fires only while no activity is resumed.
@@ -503,7 +503,7 @@ public class BaseActivity extends AppCompatActivity {
             }
             if (number != null && !number.isEmpty()) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("tel:" + number));
                 // Without CALL_PHONE the method returns silently, with no toast and no call.
                 if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
@@ -528,7 +528,7 @@ public class BaseActivity extends AppCompatActivity {
                 // Request code 1 is shared with the in-app rating alarm, but the receiver classes
                 // differ, so the two PendingIntents stay separate and cancelling one leaves the
                 // other.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, 167772160);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(pendingIntent);
@@ -723,7 +723,7 @@ public class BaseActivity extends AppCompatActivity {
             int durationX = SessionStore.getInstance().getConcept().getPromptRatingSeconds();
             if (durationX > 0) {
                 Intent intent = new Intent(this, InAppRatingBroadcastReceivers.class);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, 167772160);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(pendingIntent);

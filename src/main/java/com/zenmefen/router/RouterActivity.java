@@ -45,8 +45,8 @@ public class RouterActivity extends BaseActivity {
     public static void launchSplash(RouterActivity activity) {
         Intent intent = new Intent(activity, SplashActivity.class);
         intent.putExtra("router", true);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

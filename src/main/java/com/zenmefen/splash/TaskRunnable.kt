@@ -98,7 +98,7 @@ class TaskRunnable : Runnable {
 
                 val mainIntent = Intent(splashActivity as Context, MainActivity::class.java)
                 mainIntent.putExtra("fromChangeLanguage", true)
-                mainIntent.addFlags(65536)
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
                 val supportedCountry = SessionStore.getInstance().getCountry()
                 // A missing selected country counts as having a splash video.

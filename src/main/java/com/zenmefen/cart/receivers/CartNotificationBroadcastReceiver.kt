@@ -91,7 +91,7 @@ open class CartNotificationBroadcastReceiver : BroadcastReceiver() {
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
 
-            val toMainWindow = Intent(context, MainActivity::class.java).addFlags(536870912)
+            val toMainWindow = Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // Only the cart flag is true, so the tap opens MainActivity on the cart
             toMainWindow.putExtra("home", false)
             toMainWindow.putExtra("menu", false)

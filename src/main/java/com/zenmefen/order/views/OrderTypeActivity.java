@@ -249,7 +249,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("menu", this.openMenu);
         intent.putExtra("cart", this.openCart);
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 
@@ -594,7 +594,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             intent = new Intent(this, NavigationActivity.class);
             intent.putExtra("order_type", true);
         }
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
         overridePendingTransition(AppHelper.getSlideOutAnimation(), AppHelper.getSlideInAnimation());
     }
@@ -886,7 +886,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("menu", this.openMenu);
         intent.putExtra("cart", this.openCart);
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
     }
 }

@@ -82,20 +82,20 @@ public class VerifiedActivity extends BaseActivity implements LoginView {
             intent.putExtra("cart", cart);
             if (favoriteHome) {
                 intent = new Intent(this, MainActivity.class);
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
             else if (favoriteMenuItem) {
                 intent = new Intent(this, MenuItemActivity.class);
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
             else {
                 intent.putExtra("home", true);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
         }
         else {
             intent = new Intent(this, OrderTypeActivity.class);
-            intent.setFlags(131072);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
         intent.putExtra("sign_in", true);
         startActivity(intent);
