@@ -1,5 +1,6 @@
 package app.auth2
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Color.TRANSPARENT
@@ -50,7 +51,7 @@ class AddNumberDialogFragment : BottomSheetDialogFragment() {
         val themeRes = getTheme()
         // The theme comes from setStyle in onCreate, so that call must run first.
         return BottomSheetDialog(currentContext, themeRes).apply { 
-            behavior.state = 3
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

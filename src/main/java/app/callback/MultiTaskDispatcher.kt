@@ -247,7 +247,7 @@ class MultiTaskDispatcher :
      */
     constructor(context: Context, suffix: String) {
         kind = 9
-        delegate = context.getSharedPreferences("FirebaseHeartBeat" + suffix, 0)
+        delegate = context.getSharedPreferences("FirebaseHeartBeat" + suffix, Context.MODE_PRIVATE)
     }
 
     /* Left out of the build (README): copies Glide's key-pool internals (Util.createQueue deque that recycled keys return to), which no served version exposes.

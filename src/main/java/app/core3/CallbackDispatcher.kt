@@ -1,5 +1,6 @@
 package app.core3
 
+import android.content.Context
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.CustomTab
 
@@ -134,7 +135,7 @@ open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
         // any unlisted kind gets a day-of-month formatter, where "d" formats the 5th as "5".
         when (kind) {
             18 -> this.target =
-                AppContext.applicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0)
+                AppContext.applicationContext().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             // createAsync gives a handler whose messages are not held behind synchronization
             // barriers.
             22 -> this.target = HandlerCompat.createAsync(Looper.getMainLooper())

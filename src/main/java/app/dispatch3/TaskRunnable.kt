@@ -208,7 +208,7 @@ class TaskRunnable(
                 Toast.makeText(
                     activity,
                     SessionStore.getInstance().getTranslation("item_added_to_cart", "Item added to cart"),
-                    0,
+                    Toast.LENGTH_SHORT,
                 ).show()
                 // The item is added to the cart first, then logged, then announced on the event
                 // bus, and last the fragment is notified.

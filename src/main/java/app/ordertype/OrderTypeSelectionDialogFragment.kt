@@ -1,5 +1,6 @@
 package app.ordertype
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class OrderTypeSelectionDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         // Uses the theme set by setStyle in onCreate.
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.getBehavior().setState(3)
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
         return dialog
     }
 

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import android.view.WindowManager
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart.CartPresenter
@@ -22,7 +23,7 @@ class CouponClickListener(
             0 -> couponFragment.dismissAllowingStateLoss()
             else -> {
                 // 16 is FLAG_NOT_TOUCHABLE
-                couponFragment.getDialog()?.getWindow()?.setFlags(16, 16)
+                couponFragment.getDialog()?.getWindow()?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 var couponBinding: CouponBinding?
                 val activity = couponFragment.getActivity()
                 // The keyboard is hidden only when the host is a BaseActivity.

@@ -422,7 +422,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
             it.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             val typedValue1 = TypedValue()
-            it.window!!.addFlags(Int.MIN_VALUE)
+            it.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             // typedValue1 is never resolved, so its data is 0, a fully transparent color.
             it.window!!.setStatusBarColor(typedValue1.data)
         }

@@ -1,5 +1,6 @@
 package app.elvetro.vehicle
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -62,7 +63,7 @@ class VehicleBrandDialog : BottomSheetDialogFragment(), ElvetroView, AreaPickerD
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // 3 = expanded
-        dialog.behavior.state = 3
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Dragging down from expanded stops at the collapsed state before hiding.
         dialog.behavior.skipCollapsed = false
         return dialog

@@ -1,5 +1,6 @@
 package app.elvetro.vehicle
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -58,7 +59,7 @@ class VehicleColorDialog : BottomSheetDialogFragment(), ElvetroView {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
         // 3 = expanded
-        dialog.behavior.state = 3
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Dragging down from expanded stops at the collapsed state before hiding.
         dialog.behavior.skipCollapsed = false
         return dialog

@@ -1,5 +1,6 @@
 package app.feedback.listeners
 
+import android.view.WindowManager
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -79,7 +80,7 @@ class ImageSourceDialog : DialogFragment() {
             dialog.window!!.setLayout(-1, -2)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
             // 32 is SOFT_INPUT_ADJUST_PAN.
-            dialog.window!!.setSoftInputMode(32)
+            dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
             val value = TypedValue()
             // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status bar colour

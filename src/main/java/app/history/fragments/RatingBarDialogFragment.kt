@@ -1,5 +1,6 @@
 package app.history.fragments
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -71,7 +72,7 @@ class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme).apply {
             // 3 = expanded
-            behavior.state = 3
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.skipCollapsed = false
         }
         return dialog

@@ -48,7 +48,7 @@ class MenuItemUiRunnable(
                 baseActivity.dismissDialogs()
                 val translate = com.zenmefen.utils.helper.SessionStore.getInstance().translate("item_added_to_cart")
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(baseActivity, translate, 0).show()
+                Toast.makeText(baseActivity, translate, Toast.LENGTH_SHORT).show()
 
                 val frag = fragment
                 if (frag.mainActivity != null) {

@@ -1,5 +1,6 @@
 package app.pickup.dialog;
 
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -81,7 +82,7 @@ public class PickupConfirmDialogFragment extends DialogFragment {
       // ColorDrawable(0) is fully transparent, leaving only the layout's own background visible.
       GeneralUtils.setDialogLayout(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
       // 32 is SOFT_INPUT_ADJUST_RESIZE; the window resizes when the keyboard opens.
-      dialog.getWindow().setSoftInputMode(32);
+      dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       TypedValue typedValue = new TypedValue();
       // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
       // take effect.

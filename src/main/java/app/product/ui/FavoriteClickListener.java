@@ -92,7 +92,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     }
                 }
                 // 0 is Toast.LENGTH_SHORT. This toast shows on every mode 0 click.
-                Toast.makeText(holder.itemView.getContext(), SessionStore.getInstance().translate("modifier_maximum_limit"), 0).show();
+                Toast.makeText(holder.itemView.getContext(), SessionStore.getInstance().translate("modifier_maximum_limit"), Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {

@@ -1,5 +1,6 @@
 package com.zenmefen.browser;
 
+import android.webkit.WebSettings;
 import app.city.dialog.ClickDispatcher;
 
 import payment.ui.ConfirmDialogClickListener;
@@ -67,7 +68,7 @@ public class BrowserActivity extends BaseActivity {
         }
         webView.setWebViewClient(new BrowserWebViewClient(this, 0));
         // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
-        webView.getSettings().setMixedContentMode(2);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setJavaScriptEnabled(true);
         loadedIntent = getIntent();
         webView.loadUrl(extras.getString("url"));

@@ -1,5 +1,6 @@
 package com.zenmefen.checkout;
 
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -67,8 +68,7 @@ public class InvalidOtpDialog extends DialogFragment {
             // gives a fully transparent background.
             GeneralUtils.setDialogLayout(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
             Window window = dialog.getWindow();
-            // SOFT_INPUT_ADJUST_RESIZE
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             // The value is never resolved, so its data stays 0, which is a transparent status bar
             // colour.
             TypedValue value = new TypedValue();

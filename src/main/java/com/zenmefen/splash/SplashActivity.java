@@ -1,5 +1,6 @@
 package com.zenmefen.splash;
 
+import android.content.Context;
 import app.logout.SplashResultCallback;
 
 import android.content.Intent;
@@ -142,7 +143,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             synchronized (SessionStore2.getInstance()) {
                 // Mode 0 is MODE_PRIVATE; a missing key reads as "" (provider as 0), so absent
                 // legacy values are stored as empty strings.
-                SharedPreferences sharedPreferences = SessionStore2.application.getSharedPreferences("Generic_SharedPreferences", 0);
+                SharedPreferences sharedPreferences = SessionStore2.application.getSharedPreferences("Generic_SharedPreferences", Context.MODE_PRIVATE);
                 String password = sharedPreferences.getString("password", "");
                 String uniqueId = sharedPreferences.getString("unique_id", "");
                 String deviceId = sharedPreferences.getString("device_id", "");
@@ -182,7 +183,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
                 SessionStore2.getInstance().setToken(token);
             }
             synchronized (SoloSession.getInstance()) {
-                SharedPreferences sharedPreferences = SoloSession.appContext.getSharedPreferences("Solo.Preferences", 0);
+                SharedPreferences sharedPreferences = SoloSession.appContext.getSharedPreferences("Solo.Preferences", Context.MODE_PRIVATE);
                 String token = sharedPreferences.getString("Solo.Token", "");
                 // The language falls back to "ar-sa" when no legacy value exists.
                 String language = sharedPreferences.getString("Solo.Language", "ar-sa");

@@ -260,7 +260,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     public void showErrorMessage(final String str) {
         dismissDialogs();
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         // Showing an error always leaves this screen, including when onResume finds no order id.
         onBackPressed();
         finish();

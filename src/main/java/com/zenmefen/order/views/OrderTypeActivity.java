@@ -305,7 +305,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     @Override
     public final void showSuccessMessage(String message) {
         dismissDialogs();
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -658,16 +658,16 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             // English and French lay the tabs and map out left to right; every other language
             // right to left.
             if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench()) {
-                this.tabLayout.setLayoutDirection(0);
+                this.tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             } else {
-                this.tabLayout.setLayoutDirection(1);
+                this.tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
         }
         if (this.mapContainer != null) {
             if (DynamicHolder.getInstance().isEnglish() || DynamicHolder.getInstance().isFrench()) {
-                this.mapContainer.setLayoutDirection(0);
+                this.mapContainer.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             } else {
-                this.mapContainer.setLayoutDirection(1);
+                this.mapContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
         }
         // The permission dialog pauses this activity, so onResume runs again when it closes. The

@@ -1,5 +1,6 @@
 package com.zenmefen.verification.views;
 
+import android.view.Gravity;
 import androidx.transition.Transition;
 
 import android.text.InputFilter;
@@ -45,7 +46,7 @@ public final class CodeEntryStateListener implements Transition.TransitionListen
         codeDialogFragment.back.setVisibility(0);
         codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_code_here", "Enter code here"));
         // 17 is Gravity.CENTER.
-        codeDialogFragment.code.setGravity(17);
+        codeDialogFragment.code.setGravity(Gravity.CENTER);
         codeDialogFragment.phoneNumber.setVisibility(8);
         // Replaces any previous filters; codes are capped at 6 characters.
         codeDialogFragment.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});

@@ -1,5 +1,6 @@
 package com.zenmefen.verification.views;
 
+import android.view.Gravity;
 import android.os.CountDownTimer;
 import android.text.InputFilter;
 
@@ -53,7 +54,7 @@ public final class PhoneEntryResetRunnable implements Runnable {
         constraintLayout.requestLayout();
         codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_number_here", "Enter number here"));
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, the layout for a phone number.
-        codeDialogFragment.code.setGravity(8388627);
+        codeDialogFragment.code.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         codeDialogFragment.countMessage.setVisibility(8);
         codeDialogFragment.phoneNumber.setVisibility(0);
         // Phone numbers may be up to 15 characters, unlike the 6-character code.
