@@ -145,15 +145,15 @@ class PhoneTextWatcher(
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Nothing happens here unless the cancel
         // button is visible.
         if (s.length > 0) {
-            if (fragment.binding.cancelSearchButton.visibility == 0) {
+            if (fragment.binding.cancelSearchButton.visibility == View.VISIBLE) {
                 if (!fragment.appBarCollapsed) {
                     fragment.binding.appBarLayout.setExpanded(false, true)
                 }
                 fragment.setAppBarExpanded(false)
-                fragment.binding.searchOverlay.visibility = 0
+                fragment.binding.searchOverlay.visibility = View.VISIBLE
                 if (fragment.menuPresenter.searchResults.size == 0) {
-                    fragment.binding.searchResultsList.visibility = 8
-                    fragment.binding.noResultsView.visibility = 0
+                    fragment.binding.searchResultsList.visibility = View.GONE
+                    fragment.binding.noResultsView.visibility = View.VISIBLE
                 }
                 // Searching starts at three characters. One or two characters only open the search
                 // layout.
@@ -166,7 +166,7 @@ class PhoneTextWatcher(
             return
         }
         // Clearing the text closes the search
-        if (fragment.binding.cancelSearchButton.visibility == 0) {
+        if (fragment.binding.cancelSearchButton.visibility == View.VISIBLE) {
             // This is set before performClick so it is already true when the click handler runs.
             fragment.loading = true
             fragment.binding.cancelSearchButton.performClick()
@@ -176,11 +176,11 @@ class PhoneTextWatcher(
     private fun onNewMenuTextChanged(s: Editable) {
         val fragment = target as NewMenuHomePageFragment
         if (s.length > 0) {
-            if (fragment.binding.cancelSearchButton.visibility == 0) {
-                fragment.binding.overlayFrame.visibility = 0
+            if (fragment.binding.cancelSearchButton.visibility == View.VISIBLE) {
+                fragment.binding.overlayFrame.visibility = View.VISIBLE
                 if (fragment.menuPresenter.searchResults.size == 0) {
-                    fragment.binding.searchResultsList.visibility = 8
-                    fragment.binding.noResultsView.visibility = 0
+                    fragment.binding.searchResultsList.visibility = View.GONE
+                    fragment.binding.noResultsView.visibility = View.VISIBLE
                 }
                 // Unlike the home menu, this searches from the first character.
                 fragment.menuPresenter.searchMenuItems(s.toString())
@@ -188,7 +188,7 @@ class PhoneTextWatcher(
             return
         }
         // Clearing the text closes the search
-        if (fragment.binding.cancelSearchButton.visibility == 0) {
+        if (fragment.binding.cancelSearchButton.visibility == View.VISIBLE) {
             fragment.reloading = true
             fragment.binding.cancelSearchButton.performClick()
         }

@@ -46,7 +46,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
          case 0:
             break;
          default:
-            this.imageView.setVisibility(0);
+            this.imageView.setVisibility(View.VISIBLE);
       }
 
    }
@@ -59,11 +59,11 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
    public final void onAnimationStart(Animator animator) {
       switch(this.mode) {
          case 0:
-            this.imageView.setVisibility(8);
-            this.view.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
+            this.view.setVisibility(View.GONE);
             return;
          default:
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
       }
 
    }

@@ -34,7 +34,7 @@ class CouponClickListener(
                     }
                 }
                 couponBinding = couponFragment.binding
-                (couponBinding.overlay as ConstraintLayout).setVisibility(0)
+                (couponBinding.overlay as ConstraintLayout).setVisibility(View.VISIBLE)
                 couponBinding = couponFragment.binding
                 // The overlay is already visible at this point. Each path below either hides it or
                 // leaves it up while the request runs.

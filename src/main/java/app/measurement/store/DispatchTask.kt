@@ -458,8 +458,8 @@ class DispatchTask(
                                     multiTypeAdapter.listener = SizeSelectionListener { presenter.selectModifier(it.id); multiTypeAdapter.notifyDataSetChanged() }
                                     fragment.binding.relatedList.adapter = fragment.menuHelper
                                     ViewCompat.setNestedScrollingEnabled(fragment.binding.relatedList, false)
-                                    fragment.binding.subtitleText.visibility = 0
-                                    fragment.binding.relatedList.visibility = 0
+                                    fragment.binding.subtitleText.visibility = View.VISIBLE
+                                    fragment.binding.relatedList.visibility = View.VISIBLE
                                     ViewUtils.show(fragment.binding.bottomDivider)
                                     ViewUtils.show(fragment.binding.detailLayout)
                                 }
@@ -469,8 +469,8 @@ class DispatchTask(
                         }
                     } else {
                         ViewUtils.hide(fragment.binding.detailLayout)
-                        fragment.binding.infoLayout.visibility = 8
-                        fragment.binding.relatedList.visibility = 8
+                        fragment.binding.infoLayout.visibility = View.GONE
+                        fragment.binding.relatedList.visibility = View.GONE
                     }
                     // If several sizes are selected, the last one in iteration order becomes the
                     // selected variant.
@@ -487,7 +487,7 @@ class DispatchTask(
                 // The check uses the presenter's item, but the hash map below is built from
                 // menuItem's groups.
                 if (fragment.menuPresenter.selectedItem.modifierGroups.size > 0) {
-                    fragment.binding.reviewList.visibility = 0
+                    fragment.binding.reviewList.visibility = View.VISIBLE
                     val hashMap = HashMap<Int, Boolean>()
                     for (modifierGroup: ModifierGroup in menuItem.modifierGroups) {
                         hashMap[menuItem.modifierGroups.indexOf(modifierGroup)] = modifierGroup.attributes.freeModifiersCount == 0
@@ -522,8 +522,8 @@ class DispatchTask(
                     fragment.binding.reviewList.adapter = fragment.dialogHelper
                 } else {
                     ViewUtils.hide(fragment.binding.shimmerLoader)
-                    fragment.binding.reviewList.visibility = 8
-                    fragment.binding.reviewList.visibility = 8
+                    fragment.binding.reviewList.visibility = View.GONE
+                    fragment.binding.reviewList.visibility = View.GONE
                 }
                 // With quantity 1 this button is neither focusable nor clickable.
                 fragment.binding.closeButton.isFocusable = menuItem.attributes.quantity != 1
@@ -534,15 +534,15 @@ class DispatchTask(
                 if (fragment.selectedIndex < 0 && !fragment.viewModel.inCart) {
                     val menuHelper4: MenuPresenter = fragment.menuPresenter
                     menuHelper4.calculatePrice(-1, menuHelper4.selectedItem)
-                    fragment.binding.coordinatorLayout.visibility = 0
-                    fragment.binding.rootLayout.visibility = 0
+                    fragment.binding.coordinatorLayout.visibility = View.VISIBLE
+                    fragment.binding.rootLayout.visibility = View.VISIBLE
                     SessionStore.getInstance().getApplication().attributes.menuOnly
                 } else {
                     fragment.binding.actionButton.setText(SessionStore.getInstance().translate("update_label"))
                     val menuHelper5: MenuPresenter = fragment.menuPresenter
                     menuHelper5.calculatePrice(-1, menuHelper5.selectedItem)
-                    fragment.binding.coordinatorLayout.visibility = 0
-                    fragment.binding.rootLayout.visibility = 0
+                    fragment.binding.coordinatorLayout.visibility = View.VISIBLE
+                    fragment.binding.rootLayout.visibility = View.VISIBLE
                 }
                 // The listener is given the item, category and activity shown here.
                 fragment.binding.actionButton.setOnClickListener(MenuClickListener(fragment, menuItem, itemCategory!!, activity))

@@ -85,7 +85,7 @@ class AppBarScrollHandler(
                         if (iv != null) {
                             // Visibility is reset to VISIBLE on every pass, so an image hidden
                             // near full collapse returns once the bar expands again.
-                            iv.visibility = 0
+                            iv.visibility = View.VISIBLE
                             val alpha = 1.0f - normalizedRatio
                             iv.alpha = alpha
                             val minSize = AppHelper.dpToPx(fragment.requireContext(), 54)
@@ -103,7 +103,7 @@ class AppBarScrollHandler(
                             // Above 0.98 the image is removed with GONE instead of being left at a
                             // few pixels.
                             if (normalizedRatio >= 0.98f) {
-                                iv.visibility = 8
+                                iv.visibility = View.GONE
                             }
                         }
                         val tv = child.findViewById<TextView>(R.id.tvName)

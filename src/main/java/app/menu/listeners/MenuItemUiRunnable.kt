@@ -1,5 +1,6 @@
 package app.menu.listeners
 
+import android.view.View
 import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
@@ -69,7 +70,7 @@ class MenuItemUiRunnable(
                 val binding = frag.binding
                 // 0 is View.VISIBLE and 8 is View.GONE; the text shows only when a nutrition image
                 // URL is present.
-                binding.txtMoreInfo.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) 0 else 8
+                binding.txtMoreInfo.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
                 CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, r_2(binding.txtMoreInfo, null, item, frag, 7), 3)
 
                 if (item.attributes.notes.isNotEmpty()) {
@@ -91,21 +92,21 @@ class MenuItemUiRunnable(
                 // branch.
                 if (!calories.isNullOrEmpty() && calories.trim { it <= ' ' } != "null" && calories.trim { it <= ' ' } != "0") {
                     binding.calories.setText(MenuHelper.formatCalories(calorieCount, calories))
-                    binding.calories.visibility = 0
+                    binding.calories.visibility = View.VISIBLE
                 } else if (calorieCount != 0) {
                     binding.calories.setText(MenuHelper.formatCalories(calorieCount, calories))
-                    binding.calories.visibility = 0
+                    binding.calories.visibility = View.VISIBLE
                 } else {
-                    binding.calories.visibility = 8
+                    binding.calories.visibility = View.GONE
                 }
 
                 val description = item.getDescription(com.zenmefen.utils.helper.DynamicHolder.getInstance().languageTag)
                 // A literal "null" description is treated as missing and hides the view.
                 if (!description.isNullOrEmpty() && description != "null") {
                     binding.description.setText(description)
-                    binding.description.visibility = 0
+                    binding.description.visibility = View.VISIBLE
                 } else {
-                    binding.description.visibility = 8
+                    binding.description.visibility = View.GONE
                 }
 
                 val imageUrl = item.image

@@ -61,8 +61,8 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     confirmButton.setText(SessionStore.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
     detailText.setText(null);
     // 8 is View.GONE and 0 is View.VISIBLE, so only iconImage shows.
-    altIconImage.setVisibility(8);
-    iconImage.setVisibility(0);
+    altIconImage.setVisibility(View.GONE);
+    iconImage.setVisibility(View.VISIBLE);
     pickupFromLabel.setText(SessionStore.getInstance().translateOrDefault("pickup_from_label", "PICKUP FROM"));
     // Always ends in a NullPointerException.
     throw null;

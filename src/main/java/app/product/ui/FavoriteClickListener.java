@@ -68,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         }
                     }
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    holder.quantityLayout.setVisibility((visible != 0 ? 0 : 8));
+                    holder.quantityLayout.setVisibility((visible != 0 ? View.VISIBLE : View.GONE));
                 }
                 HashMap quantities = ModifierItemHolder.quantities;
                 Integer current = (Integer)quantities.get(id);

@@ -93,10 +93,10 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
         // beforehand shows while it plays.
         switch (currentKind) {
             case 0:
-                ((YoyoLayoutListener) object).view.setVisibility(0);
+                ((YoyoLayoutListener) object).view.setVisibility(View.VISIBLE);
                 return;
             default:
-                ((View) object).setVisibility(0);
+                ((View) object).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.zenmefen.account;
 
+import android.view.View;
 import app.api.SoloApi;
 import banner.BannerLoadCallback;
 import callbacks.SimpleCallback;
@@ -85,10 +86,10 @@ public final class AccountPresenter {
         locationViewHolder.address.setText(address.getAttributes().getLine1());
         String instructions = address.getAttributes().getInstructions();
         if (instructions == null || instructions.isEmpty()) {
-            locationViewHolder.zip.setVisibility(8);
+            locationViewHolder.zip.setVisibility(View.GONE);
         } else {
             locationViewHolder.zip.setText(instructions);
-            locationViewHolder.zip.setVisibility(0);
+            locationViewHolder.zip.setVisibility(View.VISIBLE);
         }
         locationViewHolder.delete.setOnClickListener(new ActionClickListener(locationViewHolder, address, 5));
     }

@@ -105,7 +105,7 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements Branche
         // A null store hides the whole card and skips everything below. The card is made visible
         // again at the end only when a later bind gets a non-null store.
         if (store == null) {
-            this.card.setVisibility(8);
+            this.card.setVisibility(View.GONE);
             return;
         }
         GeneralUtils.setTextViewWithArgs("nearest_label", "NEAREST", this.nearestLabel);

@@ -37,7 +37,7 @@ public final class PaymentCompletionTask implements Runnable {
                         View paymentSummaryDivider = binding.dashed;
                         if (paymentSummaryDivider != null) {
                             // 0 is View.VISIBLE.
-                            paymentSummaryDivider.setVisibility(0);
+                            paymentSummaryDivider.setVisibility(View.VISIBLE);
                         }
                     }
                     binding = activity.getBinding();

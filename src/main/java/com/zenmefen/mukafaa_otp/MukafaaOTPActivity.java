@@ -1,5 +1,6 @@
 package com.zenmefen.mukafaa_otp;
 
+import android.view.View;
 import app.client.plugin.ActionDispatcher;
 
 import app.util.GeneralUtils;
@@ -196,10 +197,10 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         if(total > 0.0F) {
             this.amount.setText(AppUtils.localizeDigits(String.format("%.2f", Double.valueOf(totalValue))));
         }
-        this.title.setVisibility(0);
-        this.back.setVisibility(0);
+        this.title.setVisibility(View.VISIBLE);
+        this.back.setVisibility(View.VISIBLE);
         this.back.setOnClickListener(new ClickActionListener(this, 12));
-        this.cart.setVisibility(8);
+        this.cart.setVisibility(View.GONE);
         // Index 0 makes this watcher handle the amount field; index 1 handles the OTP field.
         FieldTextWatcher amountWatcher = new FieldTextWatcher(this, 0);
         this.amount.addTextChangedListener(amountWatcher);

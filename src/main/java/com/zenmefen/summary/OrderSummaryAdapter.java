@@ -202,9 +202,9 @@ extends RecyclerView.Adapter {
         // Empty text hides the view with GONE (8); otherwise it is shown with VISIBLE (0).
         if (stringBuilder.toString().length() > 0) {
             orderSummaryMenuItemViewHolder.modifierItems.setText((CharSequence)stringBuilder.toString());
-            orderSummaryMenuItemViewHolder.modifierItems.setVisibility(0);
+            orderSummaryMenuItemViewHolder.modifierItems.setVisibility(View.VISIBLE);
         } else {
-            orderSummaryMenuItemViewHolder.modifierItems.setVisibility(8);
+            orderSummaryMenuItemViewHolder.modifierItems.setVisibility(View.GONE);
         }
         stringBuilder = new StringBuilder();
         int removedCount = 0;
@@ -225,10 +225,10 @@ extends RecyclerView.Adapter {
         // With two unselected ingredients this reads "Remove Onion, Tomato".
         if (removedCount > 0) {
             orderSummaryMenuItemViewHolder.ingredients.setText((CharSequence)stringBuilder.toString());
-            orderSummaryMenuItemViewHolder.ingredients.setVisibility(0);
+            orderSummaryMenuItemViewHolder.ingredients.setVisibility(View.VISIBLE);
             return;
         }
-        orderSummaryMenuItemViewHolder.ingredients.setVisibility(8);
+        orderSummaryMenuItemViewHolder.ingredients.setVisibility(View.GONE);
         return;
     }
 

@@ -1,5 +1,6 @@
 package com.zenmefen.account.views;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.zenmefen.base.BaseActivity;
 import com.zenmefen.utils.helper.SessionStore;
@@ -66,10 +67,10 @@ public final class CardDeleteCallback implements ResultCallback {
         // is GONE). Otherwise the remaining list is saved as JSON and the label shown.
         if (activity.savedCards.isEmpty()) {
             SessionStore.getInstance().setCustomerCards(null);
-            activity.savedCardsLabel.setVisibility(8);
+            activity.savedCardsLabel.setVisibility(View.GONE);
         } else {
             SessionStore.getInstance().setCustomerCards(new Gson().toJson(activity.savedCards));
-            activity.savedCardsLabel.setVisibility(0);
+            activity.savedCardsLabel.setVisibility(View.VISIBLE);
         }
     }
 }

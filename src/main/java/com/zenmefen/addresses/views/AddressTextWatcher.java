@@ -1,5 +1,6 @@
 package com.zenmefen.addresses.views;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -65,7 +66,7 @@ public final class AddressTextWatcher implements TextWatcher {
         } else {
             AddressesActivity addressesActivity = (AddressesActivity) this.owner;
             if (editable.length() > 0) {
-                addressesActivity.clear.setVisibility(0);
+                addressesActivity.clear.setVisibility(View.VISIBLE);
                 AddressPickerPresenter presenter = addressesActivity.presenter;
                 PlacesClient placesClient = addressesActivity.placesClient;
                 String query = editable.toString();
@@ -77,9 +78,9 @@ public final class AddressTextWatcher implements TextWatcher {
             } else {
                 // 8 is View.GONE. Empty text hides the clear button, the label and the results
                 // list.
-                addressesActivity.clear.setVisibility(8);
-                addressesActivity.searchedPlacesLabel.setVisibility(8);
-                addressesActivity.searchedPlaces.setVisibility(8);
+                addressesActivity.clear.setVisibility(View.GONE);
+                addressesActivity.searchedPlacesLabel.setVisibility(View.GONE);
+                addressesActivity.searchedPlaces.setVisibility(View.GONE);
             }
         }
     }

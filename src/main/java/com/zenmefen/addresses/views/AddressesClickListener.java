@@ -53,13 +53,13 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // Selection is held in the card stroke: a width of exactly 2dp in pixels means
                 // current location is selected, and any other width counts as unselected.
                 if (addressesActivity.currentLocationContainer.getStrokeWidth() == AppUtils.dpToPixels(addressesActivity, 2)) {
-                    addressesActivity.addressesContinue.setVisibility(8);
+                    addressesActivity.addressesContinue.setVisibility(View.GONE);
                     addressesActivity.currentLocationContainer.setStrokeWidth(1);
                     addressesActivity.currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
                     addressesActivity.currentLocationIcon.setImageResource(2131231250);
                     return;
                 }
-                addressesActivity.addressesContinue.setVisibility(0);
+                addressesActivity.addressesContinue.setVisibility(View.VISIBLE);
                 // Selecting current location clears the searched place and all three saved lists,
                 // so only one source stays selected.
                 MultiTypeAdapter multiTypeAdapter = addressesActivity.searchedPlacesAdapter;

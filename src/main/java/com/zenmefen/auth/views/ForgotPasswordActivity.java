@@ -1,5 +1,6 @@
 package com.zenmefen.auth.views;
 
+import android.view.View;
 import com.zenmefen.R;
 import app.network.DispatchingCallback;
 
@@ -132,11 +133,11 @@ public class ForgotPasswordActivity extends BaseActivity implements LoginView {
     @Override
     public final void navigateToHome(String str) {
         if (str.isEmpty()) {
-            this.emailError.setVisibility(8);
+            this.emailError.setVisibility(View.GONE);
             return;
         }
         this.emailError.setText(str);
-        this.emailError.setVisibility(0);
+        this.emailError.setVisibility(View.VISIBLE);
         dismissDialogs();
     }
 

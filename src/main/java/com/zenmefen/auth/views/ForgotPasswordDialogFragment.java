@@ -246,13 +246,13 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
     @Override
     public final void showOtpScreen(String str) {
         this.phoneNumber.setEnabled(true);
-        this.phoneNumberSuccessContainer.setVisibility(8);
+        this.phoneNumberSuccessContainer.setVisibility(View.GONE);
         if (str.isEmpty()) {
-            this.phoneNumberError.setVisibility(8);
+            this.phoneNumberError.setVisibility(View.GONE);
             return;
         }
         this.phoneNumberError.setText(str);
-        this.phoneNumberError.setVisibility(0);
+        this.phoneNumberError.setVisibility(View.VISIBLE);
         dismissDialogs();
     }
 

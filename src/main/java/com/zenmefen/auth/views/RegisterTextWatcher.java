@@ -1,5 +1,6 @@
 package com.zenmefen.auth.views;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -61,12 +62,12 @@ public final class RegisterTextWatcher implements TextWatcher {
                 // Visibility 8 is GONE and 0 is VISIBLE, so an empty password hides the layout and
                 // the hide toggle without reserving space.
                 if (charSequence.toString().isEmpty()) {
-                    this.fragment.linearLayout2.setVisibility(8);
-                    this.fragment.ivHidePassword.setVisibility(8);
+                    this.fragment.linearLayout2.setVisibility(View.GONE);
+                    this.fragment.ivHidePassword.setVisibility(View.GONE);
                     return;
                 } else {
-                    this.fragment.linearLayout2.setVisibility(0);
-                    this.fragment.ivHidePassword.setVisibility(0);
+                    this.fragment.linearLayout2.setVisibility(View.VISIBLE);
+                    this.fragment.ivHidePassword.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -117,19 +117,19 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
                 + " Promo " + menuItem.isPromo());
         // Promo or zero-priced items keep the quantity box's space but hide it (4 is INVISIBLE).
         if (menuItem.isPromo() || calculateItemPrice == 0.0) {
-            quantityVisibility = 4;
+            quantityVisibility = View.INVISIBLE;
         } else {
-            quantityVisibility = 0;
+            quantityVisibility = View.VISIBLE;
         }
         this.quantityLayout.setVisibility(quantityVisibility);
         // At quantity 1, and for promos, delete takes the place of minus (8 is GONE), so the count
         // can't be stepped below 1.
         if (menuItem.isPromo() || menuItem.getAttributes().getQuantity() <= 1) {
-            this.delete.setVisibility(0);
-            this.minus.setVisibility(8);
+            this.delete.setVisibility(View.VISIBLE);
+            this.minus.setVisibility(View.GONE);
         } else {
-            this.delete.setVisibility(8);
-            this.minus.setVisibility(0);
+            this.delete.setVisibility(View.GONE);
+            this.minus.setVisibility(View.VISIBLE);
         }
         this.plus.setOnClickListener(new CartItemClickListener(this, 0));
         this.delete.setOnClickListener(new company.tap.gosellapi.internal.activities.ClickActionListener(this, 3));
@@ -149,7 +149,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
             localizeDigits = AppUtils.localizeDigits(String.valueOf(menuItem.getAttributes().getQuantity()));
         }
         this.quantity.setText(localizeDigits);
-        this.totalPrice.setVisibility(0);
+        this.totalPrice.setVisibility(View.VISIBLE);
         // The price is per unit. For example, a unit price of 12.5 with quantity 3 is shown as
         // 37.5.
         if (!menuItem.isPromo()) {
@@ -157,7 +157,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
         } else if (calculateItemPrice > 0.0) {
             this.totalPrice.setText(AppHelper.currencyFormatter.formatCurrencyDefault(calculateItemPrice * ((double) menuItem.getAttributes().getQuantity())));
         } else {
-            this.totalPrice.setVisibility(0);
+            this.totalPrice.setVisibility(View.VISIBLE);
             GeneralUtils.setTextViewWithArgs("free_caps", "FREE", this.totalPrice);
         }
         String itemName = menuItem.getName(DynamicHolder.getInstance().getLanguageTag());
@@ -297,26 +297,26 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
         // With more than one counted modifier the dropdown shows the count. With exactly one, the
         // text shows without the dropdown. With none, the text keeps its space but is blank.
         if (modifierCount > 1) {
-            this.lnModifiersDropdown.setVisibility(0);
-            this.tvModifiers.setVisibility(0);
+            this.lnModifiersDropdown.setVisibility(View.VISIBLE);
+            this.tvModifiers.setVisibility(View.VISIBLE);
             this.tvModifiers.setText(modifiersText);
             this.txtAddOnTotal.setText(String.valueOf(modifierCount));
         } else if (modifierCount > 0) {
-            this.lnModifiersDropdown.setVisibility(8);
-            this.tvModifiers.setVisibility(0);
+            this.lnModifiersDropdown.setVisibility(View.GONE);
+            this.tvModifiers.setVisibility(View.VISIBLE);
             this.tvModifiers.setText(modifiersText);
         } else {
-            this.lnModifiersDropdown.setVisibility(8);
-            this.tvModifiers.setVisibility(4);
+            this.lnModifiersDropdown.setVisibility(View.GONE);
+            this.tvModifiers.setVisibility(View.INVISIBLE);
             this.tvModifiers.setText("");
         }
         this.lnModifiersDropdown.setOnClickListener(new ModifiersToggleListener(this));
         String notes = menuItem.getAttributes().getNotes();
         if (notes == null || notes.isEmpty()) {
             // Empty or null notes remove the notes box from the layout.
-            this.flNotes.setVisibility(8);
+            this.flNotes.setVisibility(View.GONE);
         } else {
-            this.flNotes.setVisibility(0);
+            this.flNotes.setVisibility(View.VISIBLE);
             this.tvNotes.setText(notes);
         }
         boolean allIngredientsSelected = true;
@@ -333,11 +333,11 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
             this.edit.setVisibility(menuItem.isCustomizable() ? 0 : 4);
             this.lineSepEdit.setVisibility(menuItem.isCustomizable() ? 0 : 4);
         } else if (menuItem.isPromo()) {
-            this.edit.setVisibility(4);
-            this.lineSepEdit.setVisibility(4);
+            this.edit.setVisibility(View.INVISIBLE);
+            this.lineSepEdit.setVisibility(View.INVISIBLE);
         } else {
-            this.edit.setVisibility(0);
-            this.lineSepEdit.setVisibility(0);
+            this.edit.setVisibility(View.VISIBLE);
+            this.lineSepEdit.setVisibility(View.VISIBLE);
         }
         this.edit.setOnClickListener(new ActionClickListener(this, menuItem, 7));
     }

@@ -1,5 +1,6 @@
 package com.zenmefen.menu.viewholders;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -27,14 +28,14 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         view.setImageResource(2131230884);
         // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return true;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 0 is View.VISIBLE; Glide sets the drawable itself.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -80,7 +80,7 @@ implements MenuView
 			((RequestBuilder) Glide.with(this.context).load(image).transition(DrawableTransitionOptions.withCrossFade())
 					.diskCacheStrategy(DiskCacheStrategy.ALL)).listener(new ImageLoadCallback(this, 0)).into(this.image);
 		} else {
-			this.image.setVisibility(8);
+			this.image.setVisibility(View.GONE);
 		}
 		name.setText(ingredient.getAttributes().getName());
 		boolean isRtl = DynamicHolder.getInstance().isRtl();

@@ -110,7 +110,7 @@ implements MenuView
 		MenuMarker marker = this.marker;
 		// The shimmer is set to GONE (8) once real content is bound, and the card is made VISIBLE
 		// (0) at the end.
-		shimmer.setVisibility(8);
+		shimmer.setVisibility(View.GONE);
 		name.setText(item.getName(DynamicHolder.getInstance().getLanguage()));
 		String calories = item.getCalories();
 		int calorieCount = item.getCalorieCount();
@@ -119,12 +119,12 @@ implements MenuView
 		// the second branch, while text "0" with count 0 is hidden.
 		if (calories != null && !calories.isEmpty() && !calories.trim().equals("null") && !calories.trim().equals("0")) {
 			this.calories.setText(MenuHelper.formatCalories(Integer.valueOf(calorieCount), calories));
-			this.calories.setVisibility(0);
+			this.calories.setVisibility(View.VISIBLE);
 		} else if (calorieCount != 0) {
 			this.calories.setText(MenuHelper.formatCalories(Integer.valueOf(calorieCount), calories));
-			this.calories.setVisibility(0);
+			this.calories.setVisibility(View.VISIBLE);
 		} else {
-			this.calories.setVisibility(8);
+			this.calories.setVisibility(View.GONE);
 		}
 		allergensContainer.setRtl(DynamicHolder.getInstance().isRtl());
 		// Cleared before adding so that binding again does not stack duplicate allergen views.
@@ -143,7 +143,7 @@ implements MenuView
 						.listener(new ImageLoadListener(iconView, 1)).into(iconView);
 			} else {
 				iconView.setImageResource(2131230884);
-				iconView.setVisibility(8);
+				iconView.setVisibility(View.GONE);
 			}
 			TextView nameView = (TextView) allergenView.findViewById(2131365000);
 			nameView.setTypeface((Typeface) AppFonts.instance.regularTypeface);
@@ -155,16 +155,16 @@ implements MenuView
 		// unlike the icon check.
 		if (description != null && !description.isEmpty() && !description.equals("null")) {
 			this.description.setText(description);
-			this.description.setVisibility(0);
+			this.description.setVisibility(View.VISIBLE);
 		} else {
-			this.description.setVisibility(8);
+			this.description.setVisibility(View.GONE);
 		}
 		VisibilityConfig visibilityConfig = item.getSizes().getAttributes().getVisibilityConfig();
 		// An initial value of "hidden" (any case) hides the size section. Otherwise a new sizes
 		// adapter is created on every bind.
 		if (visibilityConfig != null && visibilityConfig.getInitialValue() != null
 				&& visibilityConfig.getInitialValue().equalsIgnoreCase("hidden")) {
-			sizesContainer.setVisibility(8);
+			sizesContainer.setVisibility(View.GONE);
 		} else {
 			MultiTypeAdapter adapter = sizesAdapter = new MultiTypeAdapter(activity, (MenuPresenter) marker);
 			sizesRecyclerView.setAdapter(adapter);
@@ -199,15 +199,15 @@ implements MenuView
 						sizeName.setText(size.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguage()));
 						sizesContainer.addView(sizeView);
 					}
-					sizesContainer.setVisibility(0);
-					sizesRecyclerView.setVisibility(8);
+					sizesContainer.setVisibility(View.VISIBLE);
+					sizesRecyclerView.setVisibility(View.GONE);
 				} else {
 					sizesAdapter.notifyDataSetChanged();
-					sizesContainer.setVisibility(8);
-					sizesRecyclerView.setVisibility(0);
+					sizesContainer.setVisibility(View.GONE);
+					sizesRecyclerView.setVisibility(View.VISIBLE);
 				}
 			} else {
-				sizesContainer.setVisibility(8);
+				sizesContainer.setVisibility(View.GONE);
 			}
 		}
 		// The marker must be a MenuPresenter. The size checks below read the presenter's selectedItem,
@@ -244,9 +244,9 @@ implements MenuView
 			ModifierGroupsAdapter modifierGroupsAdapter = new ModifierGroupsAdapter(activity, marker, freeModifiers,
 					selectedModifiers);
 			modifierGroupsRecyclerView.setAdapter(modifierGroupsAdapter);
-			modifierGroupsRecyclerView.setVisibility(0);
+			modifierGroupsRecyclerView.setVisibility(View.VISIBLE);
 		} else {
-			modifierGroupsRecyclerView.setVisibility(8);
+			modifierGroupsRecyclerView.setVisibility(View.GONE);
 		}
 		if (presenter.selectedItem.getIngredients().size() > 0) {
 			// The label text comes from the translation key "ingredients".
@@ -255,13 +255,13 @@ implements MenuView
 			ingredientsAdapter = ingredientAdapter;
 			ingredientAdapter.presenter = new CheckoutCallbacks(this, 1);
 			ingredientsRecyclerView.setAdapter(ingredientAdapter);
-			ingredientsLabel.setVisibility(0);
-			ingredientsRecyclerView.setVisibility(0);
+			ingredientsLabel.setVisibility(View.VISIBLE);
+			ingredientsRecyclerView.setVisibility(View.VISIBLE);
 		} else {
-			ingredientsLabel.setVisibility(8);
-			ingredientsRecyclerView.setVisibility(8);
+			ingredientsLabel.setVisibility(View.GONE);
+			ingredientsRecyclerView.setVisibility(View.GONE);
 		}
-		card.setVisibility(0);
+		card.setVisibility(View.VISIBLE);
 		// Handler() attaches to the calling thread's Looper, so bind must run on a thread that has
 		// one. ScrollToSizesRunnable runs on that thread after 200 ms.
 		new Handler().postDelayed(new ScrollToSizesRunnable(this), 200L);

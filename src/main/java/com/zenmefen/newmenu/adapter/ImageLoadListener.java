@@ -1,5 +1,6 @@
 package com.zenmefen.newmenu.adapter;
 
+import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
@@ -33,13 +34,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             NewHomeMenuAdapter$ViewHolderData categoryHolder = (NewHomeMenuAdapter$ViewHolderData) this.holder;
             // A failed load also hides the loader, so a tile never keeps shimmering. Both
             // callbacks return false.
-            categoryHolder.loader.setVisibility(8);
-            categoryHolder.itemImage.setVisibility(0);
+            categoryHolder.loader.setVisibility(View.GONE);
+            categoryHolder.itemImage.setVisibility(View.VISIBLE);
             return false;
          default:
             PopularMenuItemAdapter$ViewHolderData itemHolder = (PopularMenuItemAdapter$ViewHolderData) this.holder;
-            itemHolder.loader.setVisibility(8);
-            itemHolder.image.setVisibility(0);
+            itemHolder.loader.setVisibility(View.GONE);
+            itemHolder.image.setVisibility(View.VISIBLE);
             return false;
       }
    }
@@ -50,14 +51,14 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
          case 0:
             Drawable drawable = (Drawable) resource;
             NewHomeMenuAdapter$ViewHolderData categoryHolder = (NewHomeMenuAdapter$ViewHolderData) this.holder;
-            categoryHolder.loader.setVisibility(8);
-            categoryHolder.itemImage.setVisibility(0);
+            categoryHolder.loader.setVisibility(View.GONE);
+            categoryHolder.itemImage.setVisibility(View.VISIBLE);
             return false;
          default:
             Drawable itemDrawable = (Drawable) resource;
             PopularMenuItemAdapter$ViewHolderData itemHolder = (PopularMenuItemAdapter$ViewHolderData) this.holder;
-            itemHolder.loader.setVisibility(8);
-            itemHolder.image.setVisibility(0);
+            itemHolder.loader.setVisibility(View.GONE);
+            itemHolder.image.setVisibility(View.VISIBLE);
             return false;
       }
    }

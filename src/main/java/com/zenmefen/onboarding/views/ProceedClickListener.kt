@@ -45,10 +45,10 @@ class ProceedClickListener(val activity: OnboardingActivity) : View.OnClickListe
 
         activity.showLoadingDialog()
         // 4 is View.INVISIBLE, so these views keep their layout space behind the loading dialog.
-        activity.viewPager.setVisibility(4)
+        activity.viewPager.setVisibility(View.INVISIBLE)
 
-        activity.proceed.setVisibility(4)
-        activity.dotsIndicator.setVisibility(4)
+        activity.proceed.setVisibility(View.INVISIBLE)
+        activity.dotsIndicator.setVisibility(View.INVISIBLE)
 
         val editor = SessionStore.getInstance().preferences.edit()
         editor.putBoolean("Onboarding", true)

@@ -1,5 +1,6 @@
 package com.zenmefen.order.views;
 
+import android.view.View;
 import app.api.SoloApi;
 import app.api2.OrderService;
 import clicklisteners.ActionClickListener;
@@ -507,8 +508,8 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
         }
         // Values 8 and 0 are View.GONE and View.VISIBLE. The spinner is swapped for content even
         // when no statuses came back.
-        this.progress.setVisibility(8);
-        this.container.setVisibility(0);
-        this.cancel.setVisibility(0);
+        this.progress.setVisibility(View.GONE);
+        this.container.setVisibility(View.VISIBLE);
+        this.cancel.setVisibility(View.VISIBLE);
     }
 }

@@ -546,9 +546,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                 // image keeps its size.
                 if (!distance.isEmpty()) {
                     textView.setText(distance);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                 }
                 mapMarker.setIcon(BitmapDescriptorFactory.fromBitmap(ViewUtils.createBitmapFromView(this, markerView)));
                 this.cameraAnimate = true;

@@ -371,7 +371,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // though it is hidden.
         if (SessionStore2.getInstance().hasCustomer()) {
             // 8 is View.GONE.
-            this.phoneNumberLabel.setVisibility(8);
+            this.phoneNumberLabel.setVisibility(View.GONE);
             this.skip.setVisibility(View.VISIBLE);
             this.confirm.setVisibility(View.VISIBLE);
             this.save.setVisibility(View.GONE);
@@ -385,10 +385,10 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
                 // For example, "+966501234567" with code "966" becomes "501234567".
                 this.phoneNumber.setText(AppUtils.localizeDigits(SessionStore2.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(dialCode.replace("+", ""), "")));
             }
-            this.noteLabel.setVisibility(8);
+            this.noteLabel.setVisibility(View.GONE);
         } else {
-            this.skip.setVisibility(8);
-            this.confirm.setVisibility(8);
+            this.skip.setVisibility(View.GONE);
+            this.confirm.setVisibility(View.GONE);
             this.save.setVisibility(View.VISIBLE);
             this.phoneNumberLabel.setVisibility(View.VISIBLE);
             this.phoneNumberContainer.setVisibility(View.VISIBLE);

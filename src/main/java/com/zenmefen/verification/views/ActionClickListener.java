@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (verifyCodeDialogFragment.countContainer.getVisibility() == 8) {
                     verifyCodeDialogFragment.loadDialog();
                     // Resend options are hidden while the request runs.
-                    verifyCodeDialogFragment.resendContainer.setVisibility(8);
+                    verifyCodeDialogFragment.resendContainer.setVisibility(View.GONE);
                     verifyCodeDialogFragment.presenter.sendCode(verifyCodeDialogFragment.customerId, AppUtils.localizePhoneDigits(verifyCodeDialogFragment.rawPhoneNumber.trim().replace("+", "")));
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.zenmefen.verification.views;
 
+import android.view.View;
 import android.view.Gravity;
 import androidx.transition.Transition;
 
@@ -26,7 +27,7 @@ public final class CodeEntryStateListener implements Transition.TransitionListen
     @Override // Transition.TransitionListener
     public final void onTransitionEnd(Transition transition) {
         CodeDialogFragment codeDialogFragment = this.fragment;
-        codeDialogFragment.label.setVisibility(8);
+        codeDialogFragment.label.setVisibility(View.GONE);
         // From here on the confirm button verifies a code instead of sending one.
         codeDialogFragment.hasPhoneNumber = true;
         GeneralUtils.setTextWithArgs("verify_phone_number_caps", "VERIFY PHONE NUMBER", codeDialogFragment.title);
@@ -35,19 +36,19 @@ public final class CodeEntryStateListener implements Transition.TransitionListen
         codeDialogFragment.resendDelayMillis = 60000L;
         // Close is hidden (4 is View.INVISIBLE) and its listener removed, so the dialog can only
         // be left through back.
-        codeDialogFragment.close.setVisibility(4);
+        codeDialogFragment.close.setVisibility(View.INVISIBLE);
         codeDialogFragment.close.setOnClickListener(null);
-        codeDialogFragment.countMessage.setVisibility(0);
-        codeDialogFragment.countContainer.setVisibility(0);
-        codeDialogFragment.resendContainer.setVisibility(8);
+        codeDialogFragment.countMessage.setVisibility(View.VISIBLE);
+        codeDialogFragment.countContainer.setVisibility(View.VISIBLE);
+        codeDialogFragment.resendContainer.setVisibility(View.GONE);
         // The countdown becomes visible before the timer starts, so the first tick has a view to
         // update.
         codeDialogFragment.resendTimer.start();
-        codeDialogFragment.back.setVisibility(0);
+        codeDialogFragment.back.setVisibility(View.VISIBLE);
         codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_code_here", "Enter code here"));
         // 17 is Gravity.CENTER.
         codeDialogFragment.code.setGravity(Gravity.CENTER);
-        codeDialogFragment.phoneNumber.setVisibility(8);
+        codeDialogFragment.phoneNumber.setVisibility(View.GONE);
         // Replaces any previous filters; codes are capped at 6 characters.
         codeDialogFragment.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
     }

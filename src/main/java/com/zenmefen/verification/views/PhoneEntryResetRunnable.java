@@ -1,5 +1,6 @@
 package com.zenmefen.verification.views;
 
+import android.view.View;
 import android.view.Gravity;
 import android.os.CountDownTimer;
 import android.text.InputFilter;
@@ -38,10 +39,10 @@ public final class PhoneEntryResetRunnable implements Runnable {
         // Makes the confirm button send a code again instead of verifying one.
         codeDialogFragment.hasPhoneNumber = false;
         GeneralUtils.setTextTranslated(codeDialogFragment.title, "enter_phone_number_caps");
-        codeDialogFragment.label.setVisibility(0);
+        codeDialogFragment.label.setVisibility(View.VISIBLE);
         codeDialogFragment.sendConfirm.setText(SessionStore.getInstance().translateOrDefault("send_code_caps", "SEND CODE"));
-        codeDialogFragment.back.setVisibility(8);
-        codeDialogFragment.close.setVisibility(0);
+        codeDialogFragment.back.setVisibility(View.GONE);
+        codeDialogFragment.close.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout = (ConstraintLayout) codeDialogFragment.getView().findViewById(R.id.phone_container);
         // Re-anchor the arrow to the container's start and end sides
         ConstraintSet constraintEditor = new ConstraintSet();
@@ -55,13 +56,13 @@ public final class PhoneEntryResetRunnable implements Runnable {
         codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_number_here", "Enter number here"));
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, the layout for a phone number.
         codeDialogFragment.code.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        codeDialogFragment.countMessage.setVisibility(8);
-        codeDialogFragment.phoneNumber.setVisibility(0);
+        codeDialogFragment.countMessage.setVisibility(View.GONE);
+        codeDialogFragment.phoneNumber.setVisibility(View.VISIBLE);
         // Phone numbers may be up to 15 characters, unlike the 6-character code.
         codeDialogFragment.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
         // Both the countdown and the resend options are hidden while a number is being entered.
-        codeDialogFragment.countContainer.setVisibility(8);
-        codeDialogFragment.resendContainer.setVisibility(8);
+        codeDialogFragment.countContainer.setVisibility(View.GONE);
+        codeDialogFragment.resendContainer.setVisibility(View.GONE);
         codeDialogFragment.close.setOnClickListener(new ClickActionListener(codeDialogFragment, 15));
     }
 }

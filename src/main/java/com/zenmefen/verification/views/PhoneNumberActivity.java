@@ -1,5 +1,6 @@
 package com.zenmefen.verification.views;
 
+import android.view.View;
 import payment.ui.ClickRouter;
 
 import android.content.Intent;
@@ -110,11 +111,11 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView {
     @Override
     public final void onLoginSuccess(String informationMessage) {
         if (informationMessage.isEmpty()) {
-            phoneNumberError.setVisibility(8);
+            phoneNumberError.setVisibility(View.GONE);
             return;
         }
         phoneNumberError.setText(informationMessage);
-        phoneNumberError.setVisibility(0);
+        phoneNumberError.setVisibility(View.VISIBLE);
         dismissDialogs();
     }
 

@@ -1,5 +1,6 @@
 package com.zenmefen.verification.views;
 
+import android.view.View;
 import android.os.CountDownTimer;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
                 CodeActivity codeActivity = (CodeActivity) obj;
                 // Restores the full 60000 ms (60 s) delay once the countdown runs out.
                 codeActivity.resendDelayMillis = 60000L;
-                codeActivity.countContainer.setVisibility(8);
+                codeActivity.countContainer.setVisibility(View.GONE);
                 // Only the activity recolours and re-enables the resend view; the two fragments
                 // swap containers instead.
                 codeActivity.resend.setTextColor(ContextCompat.getColor(codeActivity, R.color.orange));
@@ -44,14 +45,14 @@ public final class ResendCountdownTimer extends CountDownTimer {
             case 1:
                 CodeDialogFragment codeDialogFragment = (CodeDialogFragment) obj;
                 codeDialogFragment.resendDelayMillis = 60000L;
-                codeDialogFragment.countContainer.setVisibility(8);
-                codeDialogFragment.resendContainer.setVisibility(0);
+                codeDialogFragment.countContainer.setVisibility(View.GONE);
+                codeDialogFragment.resendContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 VerifyCodeDialogFragment verifyCodeDialogFragment = (VerifyCodeDialogFragment) obj;
                 verifyCodeDialogFragment.resendDelayMillis = 60000L;
-                verifyCodeDialogFragment.countContainer.setVisibility(8);
-                verifyCodeDialogFragment.resendContainer.setVisibility(0);
+                verifyCodeDialogFragment.countContainer.setVisibility(View.GONE);
+                verifyCodeDialogFragment.resendContainer.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -89,8 +89,8 @@ public class SubscriptionHomeFragment extends BaseHostFragment {
         listSubs.setLayoutManager(linearLayoutManager);
         GeneralUtils.setTextViewWithArgs("filter_options", "FILTER OPTIONS", title);
         // 0 is View.VISIBLE for both the blocker and the shimmer.
-        blocker.setVisibility(0);
-        shimmerFrameLayout.setVisibility(0);
+        blocker.setVisibility(View.VISIBLE);
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
         // The Handler uses the main looper here, so the delayed task may touch views. 2000 ms is
         // the delay.
         loadHandler = new Handler();

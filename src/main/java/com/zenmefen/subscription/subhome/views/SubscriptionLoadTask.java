@@ -1,5 +1,6 @@
 package com.zenmefen.subscription.subhome.views;
 
+import android.view.View;
 import app.list.adapter.MultiViewAdapter;
 
 import banner.BannerLoadCallback;
@@ -29,8 +30,8 @@ public final class SubscriptionLoadTask implements Runnable {
         // The cast requires the presenter's owner to be this fragment type.
         SubscriptionHomeFragment subscriptionHomeFragment = (SubscriptionHomeFragment) bannerLoadCallback.owner;
         // 8 is View.GONE. The blocker and shimmer are hidden before the list is shown.
-        subscriptionHomeFragment.blocker.setVisibility(8);
-        subscriptionHomeFragment.shimmerFrameLayout.setVisibility(8);
+        subscriptionHomeFragment.blocker.setVisibility(View.GONE);
+        subscriptionHomeFragment.shimmerFrameLayout.setVisibility(View.GONE);
         // This replaces the unattached empty adapter made in onViewCreated.
         subscriptionHomeFragment.adapter = new MultiViewAdapter(subscriptionHomeFragment.getActivity(), subscriptionHomeFragment.presenter, arrayList);
         subscriptionHomeFragment.listSubs.setAdapter(subscriptionHomeFragment.adapter);
