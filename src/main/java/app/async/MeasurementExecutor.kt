@@ -45,7 +45,7 @@ object MeasurementExecutor {
     fun isAsyncMeasurementEnabled(i:Int): Boolean {
         // This requires API 28 or later, a length of 8 to 999 characters, and at least 4
         // processors. The processor check runs once and is cached.
-        if (Build.VERSION.SDK_INT >= 28 && i >= 8 && i < 1000) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && i >= 8 && i < 1000) {
             if(multiCoreCache == null){
                 multiCoreCache = Runtime.getRuntime().availableProcessors() >= 4
             }

@@ -199,7 +199,7 @@ class TaskRunnable(
                 val fragment = third as MenuFragment
                 val vibrator = activity.getSystemService("vibrator") as Vibrator
                 // VibrationEffect needs API 26. Older devices use the plain 100 ms vibrate.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationHelper.createVibrationEffect())
                 } else {
                     vibrator.vibrate(100L)

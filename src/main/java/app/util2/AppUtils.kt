@@ -99,7 +99,7 @@ object AppUtils {
     @JvmStatic
     fun areNotificationsEnabled(context: Context): Boolean
     {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             var mgr = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             var channel = mgr.getNotificationChannel("hydra_default_channel")
             if (channel == null)

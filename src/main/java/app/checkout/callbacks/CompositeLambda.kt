@@ -1082,7 +1082,7 @@ class CompositeLambda(
                     items.g(d_2(selectAllItem.key, selectAllItem.resolveString(selectAllResources), selectAllItem.drawableId, onSelectAll))
                 }
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val autofillItem = i0_2.Autofill
                     // Autofill is offered only when l is true and the selection is collapsed.
                     val canAutofill = (manager.l.value as Boolean) && P_2.c(manager.m().b)

@@ -40,7 +40,7 @@ class MenuItemUiRunnable(
                 val vibrator = activity.getSystemService("vibrator") as Vibrator
                 // VibrationEffect exists only from API 26; older devices use the duration overload
                 // for 100 ms.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(CheckoutCallback.createVibrationEffect())
                 } else {
                     vibrator.vibrate(100L)

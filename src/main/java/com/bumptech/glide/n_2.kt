@@ -60,7 +60,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 val mainActivity = b as MainActivity
                 val vibrator = mainActivity.getSystemService("vibrator") as Vibrator
                 // The effect-based vibrate needs API 26; older devices get a plain 100 ms pulse.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(NotificationChannelFactory.vibrationEffect())
                 } else {
                     vibrator.vibrate(100L)

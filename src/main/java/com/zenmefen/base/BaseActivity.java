@@ -429,7 +429,7 @@ public class BaseActivity extends AppCompatActivity {
                     alarmManager.cancel(pendingIntent);
                     // On API 33+ without exact-alarm permission, nothing is scheduled and no
                     // inexact fallback is used.
-                    if (Build.VERSION.SDK_INT < 33 || alarmManager.canScheduleExactAlarms()) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                                 System.currentTimeMillis() + (cartNotificationDelay * 60 * 1000), pendingIntent);
                     }
@@ -532,7 +532,7 @@ public class BaseActivity extends AppCompatActivity {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(pendingIntent);
-                    if (Build.VERSION.SDK_INT < 33 || alarmManager.canScheduleExactAlarms()) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                                 System.currentTimeMillis() + (duration * 60 * 1000), pendingIntent);
                     }
@@ -552,7 +552,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 // From API 35 the status bar color is applied through an insets listener instead
                 // of setStatusBarColor.
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     window.getDecorView().setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(color));
                 } else {
                     window.setStatusBarColor(color);
@@ -727,7 +727,7 @@ public class BaseActivity extends AppCompatActivity {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 if (alarmManager != null) {
                     alarmManager.cancel(pendingIntent);
-                    if (Build.VERSION.SDK_INT < 33 || alarmManager.canScheduleExactAlarms()) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                                 System.currentTimeMillis() + (durationX * 1000), pendingIntent);
                     }

@@ -76,7 +76,7 @@ class FirebaseService : FirebaseMessagingService() {
             val notificationBuilder = NotificationCompat.Builder(applicationContext, resources.getString(R.string.app_name))
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
 
-            if (notificationManager != null && Build.VERSION.SDK_INT >= 26) {
+            if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel id is the app_name string. The channel is configured only when it
                 // does not exist yet. Android keeps an existing channel's sound, lights and
                 // vibration, so edits below reach only devices that have not created it.
@@ -199,7 +199,7 @@ class FirebaseService : FirebaseMessagingService() {
             val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
 
-            if (notificationManager != null && Build.VERSION.SDK_INT >= 26) {
+            if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 var channel = notificationManager.getNotificationChannel(resources.getString(R.string.app_name))
                 if (channel == null) {
                     ChannelSetup.prepare()

@@ -45,7 +45,7 @@ open class CartNotificationBroadcastReceiver : BroadcastReceiver() {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
             if (notificationManager != null &&
-                Build.VERSION.SDK_INT >= 26 &&
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                 notificationManager.getNotificationChannel(context.resources.getString(R.string.abandon_cart)) == null
             ) {
                 // (an R8 API-outline call here took no argument and returned nothing; the channel is made below)
