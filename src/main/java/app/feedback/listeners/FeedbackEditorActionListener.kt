@@ -1,5 +1,6 @@
 package app.feedback.listeners
 
+import android.view.inputmethod.EditorInfo
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
@@ -34,7 +35,7 @@ class FeedbackEditorActionListener(
                 val feedbackActivity = target as FeedbackActivity
                 // Submitting through performClick runs the same handler, and so the same
                 // validation, as a tap.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     (feedbackActivity.binding.spinner as Button).performClick()
                     (feedbackActivity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(feedbackActivity.binding.emailInput.getWindowToken(), 0)
                     handled = true
@@ -44,7 +45,7 @@ class FeedbackEditorActionListener(
                 val fragment = target as GuestFragment
                 val activity = fragment.activity
                 // When the fragment has no activity, the action is ignored and false is returned.
-                if (activity != null && actionId == 6) {
+                if (activity != null && actionId == EditorInfo.IME_ACTION_DONE) {
                     fragment.binding.signInButton.performClick()
                     (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(fragment.binding.phoneInput.getWindowToken(), 0)
                     handled = true
@@ -53,7 +54,7 @@ class FeedbackEditorActionListener(
             2 -> {
                 val fragment = target as SignInViewFragment
                 val activity = fragment.activity
-                if (activity != null && actionId == 6) {
+                if (activity != null && actionId == EditorInfo.IME_ACTION_DONE) {
                     (fragment.binding?.submitButton as MaterialButton?)?.performClick()
                     (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(fragment.binding?.emailInput?.windowToken, 0)
                     handled = true
@@ -63,21 +64,21 @@ class FeedbackEditorActionListener(
             // here.
             3 -> {
                 val phoneEntry = target as PhoneEntryBindingBase
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     phoneEntry.sendCodeButton.performClick()
                     handled = true
                 }
             }
             4 -> {
                 val fullName = target as FullNameBindingBase
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     fullName.continueButton.performClick()
                     handled = true
                 }
             }
             5 -> {
                 val signup = target as SignupBindingBase
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     signup.loginButton.performClick()
                     handled = true
                 }
@@ -85,7 +86,7 @@ class FeedbackEditorActionListener(
             // The search screen only hides the keyboard; no button is clicked.
             6 -> {
                 val fragment = target as MenuItemFragment
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     (fragment.requireActivity().getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(fragment.binding.searchInput.getWindowToken(), 0)
                     handled = true
                 }
@@ -94,7 +95,7 @@ class FeedbackEditorActionListener(
                 // Every index above 6 expects a ElvetroColorBaseBinding; any other target makes
                 // the cast throw ClassCastException.
                 val elvetro = target as ElvetroColorBaseBinding
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     elvetro.chooseButton.performClick()
                     handled = true
                 }

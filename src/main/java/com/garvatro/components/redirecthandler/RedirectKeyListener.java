@@ -34,7 +34,7 @@ public final class RedirectKeyListener implements View.OnKeyListener {
                 OtpBottomSheetFragment fragment = (OtpBottomSheetFragment) this.target;
                 AmountViewHolder holder = (AmountViewHolder) this.subject;
                 // 67 is the delete key
-                if (keyCode == 67) {
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
                     fragment.setSelectedIndex(fragment.getSelectedIndex() - 1);
                     // Replaces any existing input filters with a single 100-character cap.
                     InputFilter[] filters = {new InputFilter.LengthFilter(100)};

@@ -29,9 +29,9 @@ public final class OtpKeyListener implements View.OnKeyListener {
         VerifyCodeAdapter$ViewHolderData verifyCodeAdapter$ViewHolderData = this.holder;
         // 67 is KeyEvent.KEYCODE_DEL; on an empty, non-first cell it moves focus left (17 is
         // View.FOCUS_LEFT).
-        if (keyCode == 67) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (i2 <= digits.size() - 1 && i2 != 0 && verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
-                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(17)).requestFocus();
+                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(View.FOCUS_LEFT)).requestFocus();
             }
         } else if (i2 < digits.size() - 1 && !verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
             try {
