@@ -1,5 +1,6 @@
 package location;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -32,7 +33,7 @@ public final class LocationHelper implements LocationListener {
     public final void requestLocationUpdates() {
         // Without fine-location permission (0 is PERMISSION_GRANTED) nothing is requested and no
         // error is reported.
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 60000L)
                     .setMinUpdateIntervalMillis(60000L)
                     .setMinUpdateDistanceMeters(0.0f)

@@ -1,5 +1,6 @@
 package app.logout;
 
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 if (f.getActivity() != null) {
                     // 0 is PackageManager.PERMISSION_GRANTED. The picker opens only if fine
                     // location is already granted.
-                    if (ContextCompat.checkSelfPermission(f.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(f.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(f.getActivity(), AddNewAddressActivity.class);
                         intent.putExtra("fromProfile", true);
                         f.getAddressPickerLauncher().launch(intent);

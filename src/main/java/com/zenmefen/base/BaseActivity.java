@@ -1,5 +1,6 @@
 package com.zenmefen.base;
 
+import android.content.pm.PackageManager;
 import payment.ui.ConfirmDialogClickListener;
 import app.listeners.DialogDismissListener;
 
@@ -506,7 +507,7 @@ public class BaseActivity extends AppCompatActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("tel:" + number));
                 // Without CALL_PHONE the method returns silently, with no toast and no call.
-                if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 startActivity(intent);

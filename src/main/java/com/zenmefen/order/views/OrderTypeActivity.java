@@ -1,5 +1,6 @@
 package com.zenmefen.order.views;
 
+import android.content.pm.PackageManager;
 import com.google.android.gms.location.Priority;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationServices;
@@ -435,7 +436,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     }
 
     public final void requestLocation() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationHelper locationHelper = new LocationHelper(this);
             StoresPresenter presenter = this.presenter;
             presenter.setLocationProvider(locationHelper);
@@ -468,7 +469,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void showStoreDetails(Store selectedStore) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent("android.intent.action.CALL");
             // Spaces are stripped so the number forms one tel: URI, e.g. " 012 345 678" becomes
             // "tel:012345678".
@@ -623,7 +624,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, since each request here asks for a single permission.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 1) {
                 requestLocation();
             } else if (requestCode == 2) {
