@@ -20,27 +20,22 @@ public final class SessionStore2 {
     }
 
     public final synchronized Customer getCustomer() {
-        String string;
-        string = this.prefs.getString("customer", null);
-        Customer customer = string != null ? (Customer) GsonProvider.getGson().fromJson(string, new CustomerTypeToken().getType()) : null;
-        return customer;
+        String string = this.prefs.getString("customer", null);
+        return string != null ? GsonProvider.getGson().fromJson(string, new CustomerTypeToken().getType()) : null;
     }
 
     public final synchronized LoyaltyV2 getLoyalty() {
-        String string;
         LoyaltyV2 loyaltyV2 = null;
-        string = this.prefs.getString("customer_loyalty", null);
+        String string = this.prefs.getString("customer_loyalty", null);
         if (string != null) {
-            loyaltyV2 = (LoyaltyV2) GsonProvider.getGson().fromJson(string, new LoyaltyV2TypeToken().getType());
+            loyaltyV2 = GsonProvider.getGson().fromJson(string, new LoyaltyV2TypeToken().getType());
         }
         return loyaltyV2;
     }
 
     public final synchronized LoyaltyTierV2 getLoyaltyTier() {
-        String string;
-        string = this.prefs.getString("customer_loyalty_tier", null);
-        LoyaltyTierV2 loyaltyTierV2 = string != null ? (LoyaltyTierV2) GsonProvider.getGson().fromJson(string, new LoyaltyTierV2TypeToken().getType()) : null;
-        return loyaltyTierV2;
+        String string = this.prefs.getString("customer_loyalty_tier", null);
+        return string != null ? GsonProvider.getGson().fromJson(string, new LoyaltyTierV2TypeToken().getType()) : null;
     }
 
     public final synchronized String getDeviceId() {
