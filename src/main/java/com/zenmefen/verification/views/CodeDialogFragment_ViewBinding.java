@@ -47,10 +47,8 @@ public class CodeDialogFragment_ViewBinding implements Unbinder {
         target.label = null;
     }
 
-    public CodeDialogFragment_ViewBinding(CodeDialogFragment codeDialogFragment, View root) {
+    public CodeDialogFragment_ViewBinding(CodeDialogFragment codeDialogFragment, View view) {
         this.target = codeDialogFragment;
-        View view;
-        view = root;
         // Only this lookup uses the combined find-and-cast helper. The rest find first and then
         // cast, passing the same ID twice, so both IDs on a line must stay equal.
         codeDialogFragment.container = ViewFinder.findRequiredViewAsType(view, 2131362459, "field 'container'", ConstraintLayout.class);

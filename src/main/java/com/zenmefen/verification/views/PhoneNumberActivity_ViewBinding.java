@@ -23,9 +23,7 @@ public class PhoneNumberActivity_ViewBinding implements Unbinder {
     public final void unbind() {
     }
 
-    public PhoneNumberActivity_ViewBinding(PhoneNumberActivity phoneNumberActivity, View root) {
-        View view;
-        view = root;
+    public PhoneNumberActivity_ViewBinding(PhoneNumberActivity phoneNumberActivity, View view) {
         // This is an ImageButton here, while the code dialog's binding reads the same ID as a
         // Button.
         phoneNumberActivity.back = ViewFinder.findRequiredViewAsType(view, 2131362042, "field 'back'", ImageButton.class);

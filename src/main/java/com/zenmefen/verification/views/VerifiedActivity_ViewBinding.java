@@ -17,9 +17,7 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     public final void unbind() {
     }
 
-    public VerifiedActivity_ViewBinding(VerifiedActivity verifiedActivity, View root) {
-        View view;
-        view = root;
+    public VerifiedActivity_ViewBinding(VerifiedActivity verifiedActivity, View view) {
         verifiedActivity.message = ViewFinder.findRequiredViewAsType(view, 2131363603, "field 'message'", TextView.class);
         verifiedActivity.explore = ViewFinder.castView(ViewFinder.findRequiredView(2131362918, view, "field 'explore'"), 2131362918, "field 'explore'", Button.class);
     }
