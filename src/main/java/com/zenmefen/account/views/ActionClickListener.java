@@ -76,8 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (isValid) {
                     Customer customer = SessionStore2.getInstance().getCustomer();
-                    UpdatePasswordCustomerBody body;
-                    body = new UpdatePasswordCustomerBody(newPassword, currentPassword);
+                    UpdatePasswordCustomerBody body = new UpdatePasswordCustomerBody(newPassword, currentPassword);
                     SoloApi api = SoloApi.createAddressService();
                     String id = customer.getId();
                     // The result reaches the presenter through TypedHolder with code 28.

@@ -149,9 +149,7 @@ public class RegisterFragment extends BaseHostFragment implements LoginView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-
-        view = inflater.inflate(R.layout.auth_register_fragment, container, false);
+        View view = inflater.inflate(R.layout.auth_register_fragment, container, false);
 
         ButterKnife.bind(this, view);
         return view;

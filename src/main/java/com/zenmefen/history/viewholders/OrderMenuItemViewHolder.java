@@ -118,8 +118,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
 
             List modifiers = item.getOrderModifierItems();
 
-            OrderModifierPriceAdapter modifierItemsAdapter;
-            modifierItemsAdapter = new OrderModifierPriceAdapter();
+            OrderModifierPriceAdapter modifierItemsAdapter = new OrderModifierPriceAdapter();
             modifierItemsAdapter.context = context;
             modifierItemsAdapter.items = modifiers;
 
