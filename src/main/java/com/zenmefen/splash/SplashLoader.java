@@ -211,8 +211,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
 
     @Override
     public void onSuccess(Object obj) {
-        OfflineQueue exActivity;
-        exActivity = this.state;
+        OfflineQueue exActivity = this.state;
         switch (this.mode) {
             case 0:
                 try {
