@@ -65,7 +65,7 @@ public final class CouponCallback implements ResultCallback {
                     // Without "included", campaigns are shown unfiltered and no promotion is
                     // attached.
                     if (json.has("included")) {
-                        ArrayList promotions = (ArrayList) GsonProvider.getGson().fromJson(json.getJSONArray("included").toString(), new PromotionListType().getType());
+                        ArrayList promotions = GsonProvider.getGson().fromJson(json.getJSONArray("included").toString(), new PromotionListType().getType());
                         // Promotions are indexed by id; with a duplicate id, the later entry wins.
                         HashMap promotionsById = new HashMap();
                         Iterator promotionIterator = promotions.iterator();

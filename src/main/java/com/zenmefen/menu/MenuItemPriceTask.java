@@ -59,7 +59,7 @@ public final class MenuItemPriceTask implements Runnable {
                     String menuItemJson = menuPresenter.getItemData(database, refreshedItem.getId());
                     // With no cached JSON, the item keeps its old prices but stays in the cart.
                     if (menuItemJson != null && !menuItemJson.isEmpty()) {
-                        MenuItem cachedItem = (MenuItem) GsonProvider.getGson().fromJson(menuItemJson, MenuItem.class);
+                        MenuItem cachedItem = GsonProvider.getGson().fromJson(menuItemJson, MenuItem.class);
                         MenuHelper.parseCustomField(cachedItem);
                         refreshedItem.setPrices(cachedItem.getPrices());
                         // When an order store is set, the price is resolved for the order customer
@@ -86,12 +86,12 @@ public final class MenuItemPriceTask implements Runnable {
                             Iterator cachedModifierGroupsIterator = database.modifierGroupDao().findAllByApplicationAndIds(applicationId, (String[]) modifierGroupsById.keySet().toArray(new String[modifierGroupsById.size()])).iterator();
                             while (cachedModifierGroupsIterator.hasNext()) {
                                 ModifierGroupDb modifierGroupDb = (ModifierGroupDb) cachedModifierGroupsIterator.next();
-                                ModifierGroupCdn modifierGroupCdn = (ModifierGroupCdn) GsonProvider.getGson().fromJson(modifierGroupDb.data, ModifierGroupCdn.class);
+                                ModifierGroupCdn modifierGroupCdn = GsonProvider.getGson().fromJson(modifierGroupDb.data, ModifierGroupCdn.class);
                                 MenuHelper.parseCdnCustomField(modifierGroupCdn);
                                 Iterator modifierItemsIterator = database.modifierItemDao().findAllByApplicationAndIds(applicationId, (String[]) modifierGroupCdn.getAttributes().getModifiers().toArray(new String[modifierGroupCdn.getAttributes().getModifiers().size()])).iterator();
                                 while (modifierItemsIterator.hasNext()) {
                                     ModifierItemDb modifierItemDb = (ModifierItemDb) modifierItemsIterator.next();
-                                    ModifierItem modifierItem = ModifierItemCdn.convert((ModifierItemCdn) GsonProvider.getGson().fromJson(modifierItemDb.data, ModifierItemCdn.class), DynamicHolder.getInstance().getLanguageTag());
+                                    ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(modifierItemDb.data, ModifierItemCdn.class), DynamicHolder.getInstance().getLanguageTag());
                                     modifierPricesById.put(modifierItem.getId(), modifierItem.getPrice());
                                 }
                             }
@@ -167,7 +167,7 @@ public final class MenuItemPriceTask implements Runnable {
                                         // Size groups are skipped, so combo components never
                                         // receive size choices here.
                                         if (comboModifierGroupDb.type != ModifierGroupType.SIZES.getValue()) {
-                                            ModifierGroupCdn modifierGroupCdn2 = (ModifierGroupCdn) GsonProvider.getGson().fromJson(comboModifierGroupDb.data, ModifierGroupCdn.class);
+                                            ModifierGroupCdn modifierGroupCdn2 = GsonProvider.getGson().fromJson(comboModifierGroupDb.data, ModifierGroupCdn.class);
                                             MenuHelper.parseCdnCustomField(modifierGroupCdn2);
                                             ModifierGroup configuredModifierGroup = (ModifierGroup) modifierGroupsById.get(modifierGroupCdn2.getId());
                                             // Excluded ids are stored as strings to match
@@ -186,7 +186,7 @@ public final class MenuItemPriceTask implements Runnable {
                                             while (modifierItemDbIterator.hasNext()) {
                                                 ModifierItemDb modifierItemDb2 = (ModifierItemDb) modifierItemDbIterator.next();
                                                 if (!excludedModifierIds.contains(modifierItemDb2.id)) {
-                                                    ModifierItem modifierItem3 = ModifierItemCdn.convert((ModifierItemCdn) GsonProvider.getGson().fromJson(modifierItemDb2.data, ModifierItemCdn.class), DynamicHolder.getInstance().getLanguageTag());
+                                                    ModifierItem modifierItem3 = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(modifierItemDb2.data, ModifierItemCdn.class), DynamicHolder.getInstance().getLanguageTag());
                                                     // An item whose minimum is 1 starts selected.
                                                     // Nothing later deselects it, and the default limit
                                                     // below does not count it.

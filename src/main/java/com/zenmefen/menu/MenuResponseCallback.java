@@ -82,7 +82,7 @@ public final class MenuResponseCallback implements ResultCallback {
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     presenter.pendingList.clear();
-                    presenter.pendingList = (List<Campaign>) GsonProvider.getGson().fromJson(jsonObject.getJSONArray("data").toString(), new CampaignListToken().getType());
+                    presenter.pendingList = GsonProvider.getGson().fromJson(jsonObject.getJSONArray("data").toString(), new CampaignListToken().getType());
                     // Without "included" no promotion is attached and every campaign is shown
                     // unfiltered.
                     if (jsonObject.has("included")) {

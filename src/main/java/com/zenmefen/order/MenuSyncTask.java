@@ -74,7 +74,7 @@ public final class MenuSyncTask implements Runnable {
                     // delete the rows by application.
                     String id2 = SessionStore.getInstance().getApplication().getId();
                     JSONArray jSONArray = jSONObject.getJSONArray("data");
-                    List<MenuCategoryItemResponse> list = (List) GsonProvider.getGson().fromJson(jSONArray.toString(), new MenuCategoryListToken().getType());
+                    List<MenuCategoryItemResponse> list = GsonProvider.getGson().fromJson(jSONArray.toString(), new MenuCategoryListToken().getType());
                     // A missing "included" object aborts the whole run before anything is stored.
                     JSONObject jSONObject2 = jSONObject.getJSONObject("included");
                     JSONArray jSONArray2 = new JSONArray();

@@ -191,7 +191,7 @@ public final class OrderCallback implements ResultCallback, PairResultCallback {
                         OrderFeedback orderFeedback = (OrderFeedback) arrayList3.get(arrayList3.size() - 1);
                         if (optJSONArray3 != null) {
                             for (int i = 0; i < optJSONArray3.length(); i++) {
-                                Rating rating = (Rating) GsonProvider.getGson().fromJson(optJSONArray3.getJSONObject(i).toString(), new RatingToken().getType());
+                                Rating rating = GsonProvider.getGson().fromJson(optJSONArray3.getJSONObject(i).toString(), new RatingToken().getType());
                                 // Only ratings that the latest feedback references count; other
                                 // included ratings are ignored.
                                 if (orderFeedback.getRatingIds().contains(rating.getId())) {

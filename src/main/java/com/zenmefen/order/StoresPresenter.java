@@ -249,7 +249,7 @@ public final class StoresPresenter implements OrderMarker, LocationUpdateCallbac
                         facilityRows.add(entity);
                     }
                 }
-                ArrayList facilities = (ArrayList) GsonProvider.getGson().fromJson(included.toString(), new TypeToken<ArrayList<Facility>>() { }.getType());
+                ArrayList facilities = GsonProvider.getGson().fromJson(included.toString(), new TypeToken<ArrayList<Facility>>() { }.getType());
                 if (facilities.size() > 0) {
                     for (Store store : (ArrayList<Store>) pickupStores) {
                         for (String facilityId : store.getFacilitiesIds()) {

@@ -217,7 +217,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                 try {
                     // A missing "data" array throws and is only printed, so no tiers are stored.
                     JSONArray jSONArray = new JSONObject(obj.toString()).getJSONArray("data");
-                    List<LoyaltyTierV2> loyaltyTierV20 = (List) GsonProvider.getGson().fromJson(jSONArray.toString(), new LoyaltyTierListTypeToken().getType());
+                    List<LoyaltyTierV2> loyaltyTierV20 = GsonProvider.getGson().fromJson(jSONArray.toString(), new LoyaltyTierListTypeToken().getType());
 
                     // A null or empty list stores nothing, and no images are preloaded.
                     if (loyaltyTierV20 != null && !loyaltyTierV20.isEmpty()) {
@@ -248,7 +248,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                     String response = obj.toString();
                     JSONObject jSONObject = new JSONObject(response);
                     JSONObject data = jSONObject.getJSONObject("data");
-                    application = (Application) GsonProvider.getGson().fromJson(data.toString(), new ApplicationTypeToken().getType());
+                    application = GsonProvider.getGson().fromJson(data.toString(), new ApplicationTypeToken().getType());
                     SessionStore instance = SessionStore.getInstance();
                     String applicationJson = new Gson().toJson(application);
                     SharedPreferences.Editor applicationEditor = instance.preferences.edit();
