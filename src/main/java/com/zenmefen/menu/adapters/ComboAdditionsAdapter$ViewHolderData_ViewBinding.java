@@ -14,7 +14,7 @@ public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinde
 			View source) {
 		// Looks up the container by id in source as a ConstraintLayout; the result stays local and
 		// is not stored on target.
-		ConstraintLayout container = (ConstraintLayout) ViewFinder.findRequiredViewAsType(source, 2131362459,
+		ConstraintLayout container = ViewFinder.findRequiredViewAsType(source, 2131362459,
 				"field 'container'", ConstraintLayout.class);
 		throw null;
 	}

@@ -14,7 +14,7 @@ public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder
 			View source) {
 		// Looks up mainCard by id in source as a CardView; the result stays local, not assigned to
 		// target.
-		CardView mainCard = (CardView) ViewFinder.findRequiredViewAsType(source, 2131363520, "field 'mainCard'",
+		CardView mainCard = ViewFinder.findRequiredViewAsType(source, 2131363520, "field 'mainCard'",
 				CardView.class);
 		throw null;
 	}

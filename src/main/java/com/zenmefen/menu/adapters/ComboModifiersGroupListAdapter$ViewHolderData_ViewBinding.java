@@ -13,7 +13,7 @@ public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implement
 			View source) {
 		// Looks up the name view by id in source as a TextView; the result stays local, not
 		// assigned to target.
-		TextView name = (TextView) ViewFinder.findRequiredViewAsType(source, 2131363690, "field 'name'",
+		TextView name = ViewFinder.findRequiredViewAsType(source, 2131363690, "field 'name'",
 				TextView.class);
 		throw null;
 	}

@@ -13,7 +13,7 @@ public class FrequentBoughtViewHolder_ViewBinding implements Unbinder
 	public FrequentBoughtViewHolder_ViewBinding(final FrequentBoughtViewHolder target, View source) {
 		// Looks up the image by id in source as a ShapeableImageView; the result stays local, not
 		// assigned to target.
-		ShapeableImageView image = (ShapeableImageView) ViewFinder.findRequiredViewAsType(source, 2131363628,
+		ShapeableImageView image = ViewFinder.findRequiredViewAsType(source, 2131363628,
 				"field 'image'", ShapeableImageView.class);
 		throw null;
 	}

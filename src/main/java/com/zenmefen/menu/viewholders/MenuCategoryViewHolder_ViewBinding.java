@@ -13,7 +13,7 @@ public class MenuCategoryViewHolder_ViewBinding implements Unbinder
 	public MenuCategoryViewHolder_ViewBinding(final MenuCategoryViewHolder target, View source) {
 		// Looks up the container by id in source as a ConstraintLayout; the result stays local,
 		// not assigned to target.
-		ConstraintLayout container = (ConstraintLayout) ViewFinder.findRequiredViewAsType(source, 2131362459,
+		ConstraintLayout container = ViewFinder.findRequiredViewAsType(source, 2131362459,
 				"field 'container'", ConstraintLayout.class);
 		throw null;
 	}

@@ -132,7 +132,7 @@ implements MenuView
 		for (Allergen allergen : item.getAllergens()) {
 			// Inflated with attachToRoot false and then added below, giving one view per allergen.
 			View allergenView = LayoutInflater.from(itemView.getContext()).inflate(2131558749, allergensContainer, false);
-			ImageView iconView = (ImageView) allergenView.findViewById(2131363160);
+			ImageView iconView = allergenView.findViewById(2131363160);
 			String icon = allergen.getAttributes().getIcon();
 			// Same rule as for item images: null, "null" in any case, empty, or the default image
 			// path means no load. Such icons get a fallback resource and are hidden.
@@ -145,7 +145,7 @@ implements MenuView
 				iconView.setImageResource(2131230884);
 				iconView.setVisibility(View.GONE);
 			}
-			TextView nameView = (TextView) allergenView.findViewById(2131365000);
+			TextView nameView = allergenView.findViewById(2131365000);
 			nameView.setTypeface((Typeface) AppFonts.instance.regularTypeface);
 			nameView.setText(allergen.getAttributes().getName());
 			allergensContainer.addView(allergenView);
@@ -181,7 +181,7 @@ implements MenuView
 						View sizeView = LayoutInflater.from(activity).inflate(2131558858, sizesContainer, false);
 						// Both the card root and its container carry the size id as their tag.
 						sizeView.setTag(size.getId());
-						MaterialCardView sizeCard = (MaterialCardView) sizeView.findViewById(2131362213);
+						MaterialCardView sizeCard = sizeView.findViewById(2131362213);
 						// The selected size gets a 2dp stroke in the theme color. Every other size
 						// gets a transparent stroke of width 0.
 						if (size.getAttributes().isSelected()) {
@@ -194,7 +194,7 @@ implements MenuView
 						View sizeContainer = (ConstraintLayout) sizeView.findViewById(2131362459);
 						sizeContainer.setTag(size.getId());
 						sizeContainer.setOnClickListener(new SizeCardClickListener(this));
-						TextView sizeName = (TextView) sizeView.findViewById(2131363690);
+						TextView sizeName = sizeView.findViewById(2131363690);
 						sizeName.setTypeface((Typeface) AppFonts.instance.mediumTypeface);
 						sizeName.setText(size.getAttributes().getTranslatedName().getValue(DynamicHolder.getInstance().getLanguage()));
 						sizesContainer.addView(sizeView);

@@ -10,7 +10,7 @@ import binding.ViewFinder;
 public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
     public ModifierGroupViewHolder_ViewBinding(ModifierGroupViewHolder holder, View source) {
         // The name container must exist under this id and be a LinearLayout.
-        LinearLayout nameContainer = (LinearLayout) ViewFinder.findRequiredViewAsType(source, 2131363700, "field 'nameContainer'", LinearLayout.class);
+        LinearLayout nameContainer = ViewFinder.findRequiredViewAsType(source, 2131363700, "field 'nameContainer'", LinearLayout.class);
         throw null;
     }
 

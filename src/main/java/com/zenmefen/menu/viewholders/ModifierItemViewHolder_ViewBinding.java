@@ -11,7 +11,7 @@ import binding.ViewFinder;
 public class ModifierItemViewHolder_ViewBinding implements Unbinder {
     public ModifierItemViewHolder_ViewBinding(ModifierItemViewHolder holder, View source) {
         // The container must exist under this id and be a ConstraintLayout.
-        ConstraintLayout container = (ConstraintLayout) ViewFinder.findRequiredViewAsType(source, 2131362459, "field 'container'", ConstraintLayout.class);
+        ConstraintLayout container = ViewFinder.findRequiredViewAsType(source, 2131362459, "field 'container'", ConstraintLayout.class);
         throw null;
     }
 

@@ -412,7 +412,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         View view = tab.getCustomView();
         // The custom layout's icon loses its bottom margin so it lines up with the tab text.
         if (view != null) {
-            ImageView imageView = (ImageView) view.findViewById(android.R.id.icon);
+            ImageView imageView = view.findViewById(android.R.id.icon);
             ((ViewGroup.MarginLayoutParams) imageView.getLayoutParams()).bottomMargin = 0;
             imageView.requestLayout();
         }
@@ -540,7 +540,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             if (mapMarker.getTitle() != null && mapMarker.getTitle().equals(String.valueOf(i))) {
                 Store store = this.presenter.getStore(Integer.valueOf(mapMarker.getTitle()), true);
                 View markerView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.item_map_store, null);
-                TextView textView = (TextView) markerView.findViewById(R.id.text);
+                TextView textView = markerView.findViewById(R.id.text);
                 textView.setTypeface(AppFonts.instance.regularTypeface);
                 String distance = AppUtils.formatDistance(store.getAttributes().getDistance());
                 // An empty distance leaves the label invisible rather than gone, so the marker

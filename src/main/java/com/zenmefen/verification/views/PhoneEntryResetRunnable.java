@@ -43,7 +43,7 @@ public final class PhoneEntryResetRunnable implements Runnable {
         codeDialogFragment.sendConfirm.setText(SessionStore.getInstance().translateOrDefault("send_code_caps", "SEND CODE"));
         codeDialogFragment.back.setVisibility(View.GONE);
         codeDialogFragment.close.setVisibility(View.VISIBLE);
-        ConstraintLayout constraintLayout = (ConstraintLayout) codeDialogFragment.getView().findViewById(R.id.phone_container);
+        ConstraintLayout constraintLayout = codeDialogFragment.getView().findViewById(R.id.phone_container);
         // Re-anchor the arrow to the container's start and end sides
         ConstraintSet constraintEditor = new ConstraintSet();
         constraintEditor.clone(constraintLayout);
