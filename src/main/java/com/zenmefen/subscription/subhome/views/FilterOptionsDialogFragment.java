@@ -115,8 +115,7 @@ public class FilterOptionsDialogFragment extends DialogHostFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new DismissingDialog(this, getActivity(), getTheme(), 3);
-        return dialog;
+        return new DismissingDialog(this, getActivity(), getTheme(), 3);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new DismissingDialog(this, getActivity(), getTheme(), 4);
-        return dialog;
+        return new DismissingDialog(this, getActivity(), getTheme(), 4);
     }
 
     /**
