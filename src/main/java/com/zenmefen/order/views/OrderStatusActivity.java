@@ -272,7 +272,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
         // Queued polls are dropped before leaving, so none fires against a closed screen.
         Handler currentHandler = this.handler;
         if (currentHandler != null) {
-            currentHandler.removeCallbacksAndMessages((Object) null);
+            currentHandler.removeCallbacksAndMessages(null);
         }
         super.onBackPressed();
         finish();
@@ -322,7 +322,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
         // onResume refetches the order and schedules polling again.
         Handler currentHandler = this.handler;
         if (currentHandler != null) {
-            currentHandler.removeCallbacksAndMessages((Object) null);
+            currentHandler.removeCallbacksAndMessages(null);
         }
         super.onPause();
     }
@@ -499,7 +499,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
                 if (currentHandler != null) {
                     // The previous handler is cleared first, so repeated results never stack
                     // several one-minute callbacks.
-                    currentHandler.removeCallbacksAndMessages((Object) null);
+                    currentHandler.removeCallbacksAndMessages(null);
                 }
                 Handler newHandler = new Handler();
                 this.handler = newHandler;
