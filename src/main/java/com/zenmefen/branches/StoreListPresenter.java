@@ -113,7 +113,7 @@ public final class StoreListPresenter implements LocationUpdateCallback {
         // Without a location, distances are not updated, and the sort uses whatever distance each
         // store already holds.
         if (currentLocation != null) {
-            for (Store store : (ArrayList<Store>) stores) {
+            for (Store store : stores) {
                 Location location = new Location("Store Location");
                 location.setLatitude(store.getAttributes().getLat());
                 location.setLongitude(store.getAttributes().getLng());

@@ -611,7 +611,7 @@ public final class CheckoutPresenter {
         Map<String, String> eventsMap = new HashMap<>();
         if (SessionStore.getInstance().getSelectedStore() != null)
             userLoginToken = OrderItemUtils.currentUserId();
-        for (MenuItem item : (ArrayList<MenuItem>) cartItems) {
+        for (MenuItem item : cartItems) {
             eventsMap.put("Item Name", item.getAttributes().getName());
             eventsMap.put("Item Quantity", String.valueOf(item.getAttributes().getQuantity()));
             JsonObject i = new JsonObject();
