@@ -49,13 +49,11 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       switch (this.type) {
          case 0:
-            Drawable drawable = (Drawable) resource;
             NewHomeMenuAdapter$ViewHolderData categoryHolder = (NewHomeMenuAdapter$ViewHolderData) this.holder;
             categoryHolder.loader.setVisibility(View.GONE);
             categoryHolder.itemImage.setVisibility(View.VISIBLE);
             return false;
          default:
-            Drawable itemDrawable = (Drawable) resource;
             PopularMenuItemAdapter$ViewHolderData itemHolder = (PopularMenuItemAdapter$ViewHolderData) this.holder;
             itemHolder.loader.setVisibility(View.GONE);
             itemHolder.image.setVisibility(View.VISIBLE);
