@@ -4,7 +4,7 @@ import android.content.Context
 import app.database.DatabaseHelper
 import app.database.OpenHelper
 import app.database.OpenHelperFactory
-import app.dispatch.CartShowTask
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import backend.PairFactory
 import backend.ValueFactory
 import memo.Memoizer
@@ -83,7 +83,7 @@ class DatabaseFactory() : OpenHelperFactory {
         return component
     }
 
-    override fun createOpenHelper(configuration: CartShowTask): OpenHelper {
+    override fun createOpenHelper(configuration: SupportSQLiteOpenHelper.Configuration): OpenHelper {
         val ctx = context
         val name = configuration.name as String?
         val callback = configuration.callback as DatabaseHelper
@@ -93,7 +93,7 @@ class DatabaseFactory() : OpenHelperFactory {
         if (name == null || name.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        val noBackupConfiguration = CartShowTask(ctx, name, callback, true)
+        val noBackupConfiguration = SupportSQLiteOpenHelper.Configuration(ctx, name, callback, true)
         return PlatformOpenHelper(
             noBackupConfiguration.context as Context?,
             noBackupConfiguration.name as String,
