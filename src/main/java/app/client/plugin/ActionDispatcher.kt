@@ -18,6 +18,7 @@ import androidx.room.r_2
 import androidx.viewpager2.widget.ViewPager2
 import app.api.SoloApi as ApiClient
 import io.ktor.util.AttributeKey
+import io.reactivex.ObservableEmitter
 /* Left out of the build (README): imports of the library copies left out below.
 import audio.AudioFormat
 import audio.AudioProcessor
@@ -445,10 +446,10 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
     */
 
     /**
-     * Kind 19. onSuccess reads first as the ResultHolder, and onError reads third as the presenter
+     * Kind 19. onSuccess reads first as the ObservableEmitter, and onError reads third as the presenter
      * and second as the coupon callback.
      */
-    constructor(result: ResultHolder, presenter: CartPresenter, callback: (CouponResult) -> Unit) {
+    constructor(result: ObservableEmitter<Any>, presenter: CartPresenter, callback: (CouponResult) -> Unit) {
         kind = 19
         first = result
         third = presenter
@@ -1539,9 +1540,9 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
                 }
             }
             else -> {
-                // The non-sign-in kinds hand the raw response to the ResultHolder and then
+                // The non-sign-in kinds hand the raw response to the ObservableEmitter and then
                 // complete it.
-                val result = first as ResultHolder
+                val result = first as ObservableEmitter<Any>
                 result.setResult(response)
                 result.complete()
             }

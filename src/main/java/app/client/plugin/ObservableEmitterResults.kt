@@ -2,14 +2,13 @@ package app.client.plugin
 
 import io.reactivex.ObservableEmitter
 
-/**
+/*
  * The emitter of the cart's coupon calculation request (CouponApplyCallback's Observable.create):
  * ActionDispatcher kind 19 hands the server's reply to it and completes it.
  */
-typealias ResultHolder = ObservableEmitter<Any>
 
 /** Emits the reply; a null reply reaches the subscriber as an error, as Rx does for onNext(null). */
-fun ResultHolder.setResult(response: Any?) {
+fun ObservableEmitter<Any>.setResult(response: Any?) {
     if (response != null) {
         onNext(response)
     } else {
@@ -18,6 +17,6 @@ fun ResultHolder.setResult(response: Any?) {
 }
 
 /** Ends the request's stream after its one reply. */
-fun ResultHolder.complete() {
+fun ObservableEmitter<Any>.complete() {
     onComplete()
 }
