@@ -49,9 +49,6 @@ import app.network.DispatchingCallback as FavoritesSync
 import favoritesrefresh.FavoritesRefresh
 */
 import auth.LoginView as FavoritesTarget
-import http.ApiResponse
-import http.HttpCall
-import http.HttpCallback
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import imageresource.ImageResource
 import loadoptions.LoadOptions
@@ -87,7 +84,7 @@ import java.util.UUID
  * Shared implementation whose behaviour is selected by [kind]; [payload] and [index]
  * hold the state that the selected behaviour works on.
  */
-class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback /* HttpCallback: left out with onFailure/onResponse */ {
+class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback /* retrofit2.Callback: left out with onFailure/onResponse */ {
     /**
      * Kinds in use here: 0 adapter keys, 2 integer formatter, 4 address delete, 6 favourites sync,
      * 7 JPEG transcode, 9 flags, 10 month range, 12 and other kinds varint reading, 14 character
