@@ -1,5 +1,6 @@
 package app.credentials
 
+import androidx.credentials.CredentialManagerCallback
 import com.google.gson.Gson
 import com.zenmefen.model.auth.CustomerResponse
 import com.zenmefen.utils.helper.SessionStore
@@ -22,7 +23,7 @@ import kotlin.Result
 class CustomerCallback(
     val continuation: CancellableContinuation<Any?>,
     val mode: Int
-) : CredentialCallback<Any?, Any>, ResultCallback {
+) : CredentialManagerCallback<Any?, Any>, ResultCallback {
 
     /**
      * Only a JSONObject with a "data" object counts as success; the customer is stored in the
