@@ -3,6 +3,7 @@ package app.checkout.internal
 import app.ui.actions2.SwitchedAction
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
 /* Left out with the cases below (README):
 import androidx.navigation.y_2
 import androidx.room.c0_2
@@ -148,8 +149,8 @@ class LambdaDispatcher(
             val presenter = request.presenter
             val permissions = request.permissions
             // Launches with the permission list stored on the request. The presenter's launcher
-            // must be a PermissionLauncher.
-            val launcher = presenter.launcher as PermissionLauncher
+            // must be an ActivityResultLauncher of the permission names.
+            val launcher = presenter.launcher as ActivityResultLauncher<Array<String>>
             launcher.launch(permissions)
             Unit
         }
