@@ -1,12 +1,14 @@
 package com.garvatro.components.core
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.garvatro.components.core.ui.FlowComponentViewRenderer
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
+import com.garvatro.components.interfaces.model.ComponentName
 import com.garvatro.components.paymentmethods.core.savedcard.SelectedPaymentMethod
 import kotlinx.coroutines.CoroutineScope
 
 class AvailablePaymentMethodsCollector(
-    private val availablePairs: ComponentPairList,
+    private val availablePairs: SnapshotStateList<Pair<ComponentName, PaymentMethodComponent>>,
     private val components: List<PaymentMethodComponent>,
     private val autoSelect: Boolean,
     private val renderer: FlowComponentViewRenderer,
