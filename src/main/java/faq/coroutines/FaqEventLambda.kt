@@ -42,7 +42,7 @@ import K1.y_2
 import Tj.F_2
 import Tj.K_2
 */
-import kotlinx.coroutines.CancellableContinuation as k
+import kotlinx.coroutines.CancellableContinuation
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import Tj.r0_2
 import w3.D_2
@@ -232,7 +232,7 @@ internal class FaqEventLambda(
          }
          */
          5 -> {
-            val cont = target as k<Any?>
+            val cont = target as CancellableContinuation<Any?>
             result.getOrThrow()
             try {
                // The continuation is resumed exactly once, with either the call's result or any

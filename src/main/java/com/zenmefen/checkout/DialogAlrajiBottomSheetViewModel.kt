@@ -3,7 +3,7 @@ package com.zenmefen.checkout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
-import kotlinx.coroutines.Job as FlingDecayScope
+import kotlinx.coroutines.Job
 import app.config2.AppConfig as DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.coroutines.MultiStateSuspendLambda
@@ -19,7 +19,7 @@ class DialogAlrajiBottomSheetViewModel(
         get() = otpEvents
     val events: MutableSharedFlow<AlrajiSheetEvent>
         get() = otpEvents
-    private var otpJob: FlingDecayScope? = null
+    private var otpJob: Job? = null
     init {
         otpJob?.cancel(null)
         // The OTP job starts as soon as the ViewModel is created and runs in viewModelScope, so it

@@ -1,6 +1,6 @@
 package com.zenmefen.checkout
 
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentStateCollector(
     private val viewModel: DialogAlrajiBottomSheetViewModel
@@ -8,7 +8,7 @@ class PaymentStateCollector(
     /**
      * Every failure becomes one ERROR event. The collector and throwable are not inspected.
      */
-    suspend fun invoke(collector: i_2<*>, error: Throwable) {
+    suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
         viewModel.events.emit(AlrajiSheetEvent.ERROR)
     }
 }
