@@ -26,7 +26,6 @@ import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.WrapContentLinearLayoutManager
 import com.ixravel.solosdk.api.models.objects.Store
 import app.util2.AppUtils
-import com.google.android.gms.maps.model.Marker as MapElement
 import recycler.RecyclerViewUtils
 import app.ui.components.ScreenContract
 import app.util.GeneralUtils
@@ -38,7 +37,7 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
     var storesAdapter: BranchAdapter? = null
     val markers = ArrayList<Any>()
     var userLatLng: LatLng? = null
-    var userMarker: MapElement? = null
+    var userMarker: Marker? = null
     var locationRequested = false
     var locationMarker: Marker? = null
     /** Set to skip the next camera fit when a store marker is placed (StoreMarkerSetup clears it). */

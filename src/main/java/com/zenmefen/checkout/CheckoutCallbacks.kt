@@ -56,7 +56,7 @@ import drawing.DrawContext
 
 import logging.Logger2 as ErrorReporter
 
-import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback as StartListener
+import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback
 
 /* Left out of the build (README): import of the OkHttp Headers.Builder copy left out below.
 import fallback.LegacyVariant
@@ -147,7 +147,7 @@ class CheckoutCallbacks private constructor(val kind: Int, var target: Any?) :
 /* Left out of the build (README): kotlin-reflect JvmBuiltInsCustomizer copy's supertype (see getNeighbors below).
     DFS.Neighbors<ClassDescriptor>,
 */
-    StartListener,
+    OnMapLoadedCallback,
 /* Left out of the build (README): unreached case; its names (sync.Awaitable; drainAndThrow has no caller) match no project or served class.
     Awaitable,
 */

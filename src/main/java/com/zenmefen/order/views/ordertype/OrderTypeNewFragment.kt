@@ -70,7 +70,7 @@ import json.GsonProvider as IconFactory
 import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.Polyline as RouteOverlay
+import com.google.android.gms.maps.model.Polyline
 import navigation.NavigationHelper as NavHostUtils
 import navigation.NavigationHelper as NavigationUtils
 import app.ordertype.ActionOrderTypeToMenuItem
@@ -119,7 +119,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     var userLatLng: LatLng? = null
 
-    var storeMarker: RouteOverlay? = null
+    var storeMarker: Polyline? = null
 
     var selectedStore: Store? = null
 
