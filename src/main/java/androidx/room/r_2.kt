@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import android.view.View
-import androidx.fragment.app.Fragment as D_2
+import androidx.fragment.app.Fragment
 import com.zenmefen.menu.views.MenuItemFragment
 import com.zenmefen.menuitem.view.MenuItemDetailFragment
 import com.zenmefen.utils.helper.MoreInfoClickCollector
@@ -74,7 +74,7 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Used for kinds 7 and 9. create casts the fragment to MenuItemFragment or
      * MenuItemDetailFragment, so a fragment of another type fails there.
      */
-    constructor(view: View, continuation: Continuation<Any?>?, item: MenuItem, fragment: D_2, kind: Int) : super(2, continuation) {
+    constructor(view: View, continuation: Continuation<Any?>?, item: MenuItem, fragment: Fragment, kind: Int) : super(2, continuation) {
         this.kind = kind
         secondary = view
         primary = item

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.zenmefen.model.ErrorMsgItem
 import com.zenmefen.model.payment.OTPData
 import com.zenmefen.utils.helper.SingleUseHolder
-import androidx.appcompat.app.AlertDialog as ButtonDialog
+import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.zenmefen.checkout.InvalidOtpCloseListener as FavoritesItemListener
 import app.order.ActionCountDownTimer
@@ -49,7 +49,7 @@ class CheckoutStateHandler(
                                     val dialogView = layoutInflater.inflate(
                                         com.zenmefen.common.R.layout.loading, null
                                     )
-                                    val builder = ButtonDialog.Builder(context)
+                                    val builder = AlertDialog.Builder(context)
                                     // The loader cannot be cancelled by the user. Only a later
                                     // false loading event closes it.
                                     builder.setCancelable(false)

@@ -26,7 +26,7 @@ import contentcapture.ContentCaptureController
 import diagnostics.WarningLogger
 */
 import sheets.BottomSheetDetailsBinding as LayoutHolder
-import androidx.viewbinding.ViewBinding as ViewBindingHolder
+import androidx.viewbinding.ViewBinding
 /* Left out of the build (README): copies the left-out kinds' library classes' (imports) internals, which no served version exposes.
 import legacycodec.LegacyCodecCallback
 import listeners.ListenerRegistration
@@ -164,7 +164,7 @@ class TaskRunnable : Runnable {
                 (carouselView.sheetContainer as ConstraintLayout).visibility = View.VISIBLE
             }
             8 -> {
-                val adjustableScaleCarouselView = target as ViewBindingHolder
+                val adjustableScaleCarouselView = target as ViewBinding
                 (adjustableScaleCarouselView.root as ConstraintLayout).visibility = View.VISIBLE
             }
             /* Left out of the build (README): copies Compose text input's, Media3 ExoPlayer/HLS/analytics' and Lottie's LottieTask (kinds 9-16) internals, which no served version exposes.
