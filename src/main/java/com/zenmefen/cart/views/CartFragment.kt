@@ -86,7 +86,7 @@ import app.menu.helper.MenuHelper
 import cartbinding.CartOrderDetailsBinding
 import placeholderbinding.CartPlaceholderBinding
 import refresh.CartRefreshFlags
-import io.reactivex.disposables.Disposable as PendingRequest
+import io.reactivex.disposables.Disposable
 import callbacks.ResultDispatcher as LauncherCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -138,7 +138,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     var pendingAmount = 0.0
     var addressUpdated = false
 
-    var pendingRequest: PendingRequest? = null
+    var pendingRequest: Disposable? = null
 
     /**
      * While true, showMenuItems leaves the progress indicator up. navigateToSignIn,
