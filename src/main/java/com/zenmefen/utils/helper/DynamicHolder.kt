@@ -34,7 +34,7 @@ import app.api2.ApiService
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import appinfo.AppInfo
 */
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.crypto.tink.util.Bytes as ByteSequence
 import androidx.collection.SimpleArrayMap as HashStore
 import androidx.collection.LruCache as LruStore
@@ -89,8 +89,7 @@ import hosts.ListenerHost
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import androidx.media3.common.util.Util
 import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.google.firebase.installations.remote.TokenResult
@@ -117,7 +116,7 @@ import app.solo.AuthRetryInterceptor as HeaderInterceptor
 import playback.PlaybackTimer
 import playback.TimerTick
 */
-import com.bumptech.glide.util.Preconditions as ArgumentChecks
+import com.bumptech.glide.util.Preconditions
 import app.menu.util.OrderItemUtils
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import app.cart.CartPresenter as PromotionPresenter
@@ -1363,10 +1362,10 @@ class DynamicHolder(
     /**
      * Pool and parsers must be non-null, or the checks throw.
      */
-    constructor(fileDescriptor: ParcelFileDescriptor, parsers: ArrayList<*>, pool: BufferPool) : this(14, false) {
-        ArgumentChecks.checkNotNull(pool, "Argument must not be null")
+    constructor(fileDescriptor: ParcelFileDescriptor, parsers: ArrayList<*>, pool: ArrayPool) : this(14, false) {
+        Preconditions.checkNotNull(pool, "Argument must not be null")
         primary = pool
-        ArgumentChecks.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
 
         tertiary = ParcelFileDescriptorRewinder(fileDescriptor)
@@ -1381,13 +1380,13 @@ class DynamicHolder(
     fun getImageType(): ImageHeaderParser.ImageType {
         val parsers = secondary as List<*>
         val rewinder = tertiary as ParcelFileDescriptorRewinder
-        val pool = primary as BufferPool
+        val pool = primary as ArrayPool
 
         for (i1 in 0 until parsers.size) {
-            val parser = parsers[i1] as HeaderParser
-            var stream: BufferedImageStream? = null
+            val parser = parsers[i1] as ImageHeaderParser
+            var stream: RecyclableBufferedInputStream? = null
             val imageType = try {
-                stream = BufferedImageStream(
+                stream = RecyclableBufferedInputStream(
                     FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool
                 )
                 parser.getType(stream)
@@ -1444,13 +1443,13 @@ class DynamicHolder(
     fun getImageOrientation(): Int {
         val parsers = secondary as List<*>
         val rewinder = tertiary as ParcelFileDescriptorRewinder
-        val pool = primary as BufferPool
+        val pool = primary as ArrayPool
 
         for (i1 in 0 until parsers.size) {
-            val parser = parsers[i1] as HeaderParser
-            var stream: BufferedImageStream? = null
+            val parser = parsers[i1] as ImageHeaderParser
+            var stream: RecyclableBufferedInputStream? = null
             val orientation = try {
-                stream = BufferedImageStream(
+                stream = RecyclableBufferedInputStream(
                     FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool
                 )
                 parser.getOrientation(stream, pool)
