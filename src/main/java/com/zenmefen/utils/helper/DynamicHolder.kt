@@ -35,7 +35,7 @@ import app.api2.ApiService
 import appinfo.AppInfo
 */
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import com.google.crypto.tink.util.Bytes as ByteSequence
+import com.google.crypto.tink.util.Bytes
 import androidx.collection.SimpleArrayMap as HashStore
 import androidx.collection.LruCache as LruStore
 import androidx.media3.extractor.text.Subtitle as CaptionTimeline
@@ -79,9 +79,8 @@ import androidx.compose.ui.text.font.PlatformFontLoader as PlatformLoader
 import framecallbacks.FrameTick
 import frames.FrameListener
 */
-import com.google.crypto.tink.aead.AesGcmSivKey as GcmSivKey
-import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
-import com.google.crypto.tink.aead.AesGcmSivParameters.Variant as GcmSivVariant
+import com.google.crypto.tink.aead.AesGcmSivKey
+import com.google.crypto.tink.aead.AesGcmSivParameters
 import com.zenmefen.menu.MenuView as SliderView
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import hosts.ListenerHost
@@ -94,14 +93,13 @@ import androidx.media3.common.util.Util
 import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.google.firebase.installations.remote.TokenResult
 import com.google.firebase.installations.remote.TokenResult.ResponseCode as TokenStatus
-import com.google.crypto.tink.util.SecretBytes as KeyMaterial
+import com.google.crypto.tink.util.SecretBytes
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import listeners.EventListener
 */
 import androidx.compose.ui.text.intl.Locale as LocaleEntry
 import androidx.compose.ui.text.intl.LocaleList as LocaleSet
-import com.google.crypto.tink.mac.AesCmacParameters as MacParameters
-import com.google.crypto.tink.mac.AesCmacParameters.Variant as MacVariant
+import com.google.crypto.tink.mac.AesCmacParameters
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import media.OutputSink
 import media.UnrecognizedFormatException
@@ -1291,16 +1289,16 @@ class DynamicHolder(
      * NO_PREFIX. A variant outside the three known ones throws IllegalStateException.
      */
     @Throws(GeneralSecurityException::class)
-    fun buildAesGcmSivKey(): GcmSivKey {
-        val parameters = primary as GcmSivParameters?
+    fun buildAesGcmSivKey(): AesGcmSivKey {
+        val parameters = primary as AesGcmSivParameters?
         if (parameters != null) {
-            val keyMaterial = secondary as KeyMaterial?
+            val keyMaterial = secondary as SecretBytes?
             if (keyMaterial != null) {
                 if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val s = parameters.variant
-                val variant1 = GcmSivVariant.NO_PREFIX
+                val variant1 = AesGcmSivParameters.Variant.NO_PREFIX
                 if (s != variant1 && tertiary as Int? == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -1308,20 +1306,20 @@ class DynamicHolder(
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (s == variant1) {
-                    ByteSequence.copyFrom(ByteArray(0))
-                } else if (s == GcmSivVariant.CRUNCHY) {
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (s == AesGcmSivParameters.Variant.CRUNCHY) {
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(tertiary as Int).array()
                     )
                 } else {
-                    if (s != GcmSivVariant.TINK) {
-                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as GcmSivParameters).variant)
+                    if (s != AesGcmSivParameters.Variant.TINK) {
+                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (primary as AesGcmSivParameters).variant)
                     }
-                    ByteSequence.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(tertiary as Int).array()
                     )
                 }
-                return GcmSivKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(tertiary as Int?).build()
+                return AesGcmSivKey.builder().setParameters(parameters).setKeyBytes(keyMaterial).setIdRequirement(tertiary as Int?).build()
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -1331,18 +1329,18 @@ class DynamicHolder(
      * Checks key size, then tag size, then variant. The first missing one decides the message.
      */
     @Throws(GeneralSecurityException::class)
-    fun buildCmacParameters(): MacParameters {
+    fun buildCmacParameters(): AesCmacParameters {
         if (primary as Int? == null) {
             throw GeneralSecurityException("key size not set")
         }
         if (secondary as Int? == null) {
             throw GeneralSecurityException("tag size not set")
         }
-        if (tertiary as MacVariant? == null) {
+        if (tertiary as AesCmacParameters.Variant? == null) {
             throw GeneralSecurityException("variant not set")
         }
-        return MacParameters.builder().setKeySizeBytes(
-            primary as Int).setTagSizeBytes(secondary as Int).setVariant((tertiary as MacVariant?)!!
+        return AesCmacParameters.builder().setKeySizeBytes(
+            primary as Int).setTagSizeBytes(secondary as Int).setVariant((tertiary as AesCmacParameters.Variant?)!!
         ).build()
     }
 
