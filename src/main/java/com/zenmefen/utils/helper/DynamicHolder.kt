@@ -38,7 +38,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.crypto.tink.util.Bytes
 import androidx.collection.SimpleArrayMap as HashStore
 import androidx.collection.LruCache as LruStore
-import androidx.media3.extractor.text.Subtitle as CaptionTimeline
+import androidx.media3.extractor.text.Subtitle
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
@@ -69,7 +69,7 @@ import kotlin.comparisons.compareBy
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import crashlog.CrashLogger
 */
-import androidx.media3.common.text.Cue as Caption
+import androidx.media3.common.text.Cue
 import logging.Logger2 as ErrorLogger
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import extractors.ExtractorFactory
@@ -134,10 +134,10 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import subscriptions.Subscription
 */
-import androidx.media3.extractor.text.webvtt.WebvttCueInfo as TimedCaption
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import kotlin.Any
 import com.google.android.gms.tasks.Task as PendingTask
-import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Assertions
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavArgs
 import com.google.android.datatransport.runtime.TransportContext as UploadContext
@@ -192,7 +192,7 @@ class DynamicHolder(
     flag: Boolean,
 ) : Lazy<androidx.navigation.NavArgs>, ApiCallback,
     AddressDetailsListener,
-    CaptionTimeline {
+    Subtitle {
     @JvmField
     var primary: Any? = null
 
@@ -289,12 +289,12 @@ class DynamicHolder(
     }
 
     /**
-     * The index must lie in 0 until getEventTimeCount(); Checks.checkArgument rejects anything else.
+     * The index must lie in 0 until getEventTimeCount(); Assertions.checkArgument rejects anything else.
      */
     override fun getEventTime(index: Int): Long {
         val times = tertiary as LongArray
-        Checks.checkArgument(index >= 0)
-        Checks.checkArgument(index < times.size)
+        Assertions.checkArgument(index >= 0)
+        Assertions.checkArgument(index < times.size)
         return times[index]
     }
 
@@ -1474,16 +1474,16 @@ class DynamicHolder(
      * A caption is active for start <= timeUs < end. With times 1000 and 3000 it shows at 1000 and
      * 2999 but not at 3000. Positioned captions come first, in list order.
      */
-    override fun getCues(timeUs: Long): List<Caption> {
+    override fun getCues(timeUs: Long): List<Cue> {
         val timedCaptions = primary as List<*>
-        val captions = ArrayList<Caption>()
-        val unpositioned = ArrayList<TimedCaption>()
+        val captions = ArrayList<Cue>()
+        val unpositioned = ArrayList<WebvttCueInfo>()
         var i2 = 0
         while (i2 < timedCaptions.size) {
             val times = secondary as LongArray
             if (times[i2 * 2] <= timeUs && timeUs < times[i2 * 2 + 1]) {
-                val timedCaption = timedCaptions[i2] as TimedCaption
-                val caption: Caption = timedCaption.cue
+                val timedCaption = timedCaptions[i2] as WebvttCueInfo
+                val caption: Cue = timedCaption.cue
                 // Captions without a line position are stacked below the others
                 if (caption.line == -3.4028235E38f) {
                     unpositioned.add(timedCaption)
@@ -1495,7 +1495,7 @@ class DynamicHolder(
         }
         // After sorting, the unpositioned captions get lines -1, -2 and so on, with line type 1,
         // in sorted order.
-        Collections.sort(unpositioned, compareBy<TimedCaption> { it.startTimeUs })
+        Collections.sort(unpositioned, compareBy<WebvttCueInfo> { it.startTimeUs })
         var i3 = 0
         while (i3 < unpositioned.size) {
             val builder = unpositioned[i3].cue.buildUpon()
@@ -1822,7 +1822,7 @@ class DynamicHolder(
         primary = Collections.unmodifiableList(ArrayList<Any?>(list))
         secondary = LongArray(list.size * 2)
         for (i1 in 0 until list.size) {
-            val timedCaption = list[i1] as TimedCaption
+            val timedCaption = list[i1] as WebvttCueInfo
             val i2 = i1 * 2
             val times = secondary as LongArray
             times[i2] = timedCaption.startTimeUs
