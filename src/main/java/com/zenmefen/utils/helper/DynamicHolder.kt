@@ -36,8 +36,8 @@ import appinfo.AppInfo
 */
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.crypto.tink.util.Bytes
-import androidx.collection.SimpleArrayMap as HashStore
-import androidx.collection.LruCache as LruStore
+import androidx.collection.SimpleArrayMap
+import androidx.collection.LruCache
 import androidx.media3.extractor.text.Subtitle
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
@@ -1770,8 +1770,8 @@ class DynamicHolder(
             }
 
             else -> {
-                primary = LruStore<Any, Any>(16)
-                secondary = HashStore<Any, Any>()
+                primary = LruCache<Any, Any>(16)
+                secondary = SimpleArrayMap<Any, Any>()
                 tertiary = Any()
             }
         }
