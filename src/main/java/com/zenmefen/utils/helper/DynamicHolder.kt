@@ -127,7 +127,6 @@ import requestqueue.PendingRequests
 */
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as SchedulingFlag
 import json.GsonProvider as GsonFactory
 import app.callback.FavoritesStateCollector as SliderResponseHandler
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
@@ -140,8 +139,8 @@ import com.google.android.gms.tasks.Task as PendingTask
 import androidx.media3.common.util.Assertions
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavArgs
-import com.google.android.datatransport.runtime.TransportContext as UploadContext
-import com.google.android.datatransport.runtime.logging.Logging as TransportLog
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.logging.Logging
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import androidx.compose.ui.text.font.TypefaceRequest
 */
@@ -710,7 +709,7 @@ class DynamicHolder(
      * job. A second schedule call with that id then replaces or skips the first instead of adding
      * a duplicate job.
      */
-    fun scheduleUpload(uploadContext: UploadContext, attemptNumber: Int, force: Boolean) {
+    fun scheduleUpload(uploadContext: TransportContext, attemptNumber: Int, force: Boolean) {
         val schedulerConfig = tertiary as SchedulerConfig
         val context: Context = primary as Context
 
@@ -743,7 +742,7 @@ class DynamicHolder(
                 val pendingAttempt = jobInfo.extras.getInt("attemptNumber")
                 if (jobInfo.id == jobId) {
                     if (pendingAttempt >= attemptNumber) {
-                        TransportLog.d(
+                        Logging.d(
                             "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", uploadContext
                         )
                         return
@@ -773,15 +772,15 @@ class DynamicHolder(
         // any network type is allowed, and charging or idle are required only when flagged.
         val configFlags = schedulerConfig.getFlags(uploadContext.priority)
         val set: Set<SchedulerConfig.Flag> = configFlags
-        if (set.contains(SchedulingFlag.NETWORK_UNMETERED)) {
+        if (set.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
         } else {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
         }
-        if (set.contains(SchedulingFlag.DEVICE_CHARGING)) {
+        if (set.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true)
         }
-        if (set.contains(SchedulingFlag.DEVICE_IDLE)) {
+        if (set.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true)
         }
 
