@@ -92,7 +92,6 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import androidx.media3.common.util.Util
 import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
 import com.google.firebase.installations.remote.TokenResult
-import com.google.firebase.installations.remote.TokenResult.ResponseCode as TokenStatus
 import com.google.crypto.tink.util.SecretBytes
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import listeners.EventListener
@@ -1347,7 +1346,7 @@ class DynamicHolder(
         if (!"".isEmpty()) {
             throw IllegalStateException("Missing required properties:" + "")
         }
-        return TokenResult.builder().apply { (primary as String?)?.let { setToken(it) } }.setTokenExpirationTimestamp((secondary as Long?) ?: 0L).apply { (tertiary as TokenStatus?)?.let { setResponseCode(it) } }.build()
+        return TokenResult.builder().apply { (primary as String?)?.let { setToken(it) } }.setTokenExpirationTimestamp((secondary as Long?) ?: 0L).apply { (tertiary as TokenResult.ResponseCode?)?.let { setResponseCode(it) } }.build()
     }
 
     constructor(view: SliderView<*, *, *, *, *, *>) : this(27, false) {
