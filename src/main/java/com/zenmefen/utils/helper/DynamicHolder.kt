@@ -90,7 +90,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import androidx.media3.common.util.Util
-import com.github.dhaval2404.imagepicker.constant.ImageProvider as ImageSource
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.firebase.installations.remote.TokenResult
 import com.google.crypto.tink.util.SecretBytes
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
@@ -302,7 +302,7 @@ class DynamicHolder(
 
     constructor(activity: BaseActivity) : this(3, false) {
         this.tertiary = activity
-        this.primary = ImageSource.BOTH
+        this.primary = ImageProvider.BOTH
         this.secondary = arrayOf<String>()
     }
 
@@ -313,7 +313,7 @@ class DynamicHolder(
         val intent = Intent(tertiary as Activity, ImagePickerActivity::class.java)
 
         val extras = Bundle()
-        extras.putSerializable("extra.image_provider", primary as ImageSource)
+        extras.putSerializable("extra.image_provider", primary as ImageProvider)
         extras.putStringArray("extra.mime_types", secondary as Array<String>)
         extras.putBoolean("extra.crop", false)
         extras.putFloat("extra.crop_x", 0f)
