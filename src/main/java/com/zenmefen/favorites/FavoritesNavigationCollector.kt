@@ -6,8 +6,8 @@ import android.view.View
 import androidx.navigation.NavOptions
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
-import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
-import kotlinx.coroutines.flow.FlowCollector as Collector
+import androidx.navigation.NavDeepLinkRequest
+import kotlinx.coroutines.flow.FlowCollector
 import mapping.AnalyticsItemMapper
 
 /**
@@ -18,7 +18,7 @@ class FavoritesNavigationCollector(
     private val view: View,
     private val fragment: FavoritesFragment,
     private val clickType: Int
-) : Collector<Unit> {
+) : FlowCollector<Unit> {
 
     companion object {
         private const val CLICK_BUTTON_SHOP = 0
@@ -29,7 +29,7 @@ class FavoritesNavigationCollector(
             CLICK_BUTTON_SHOP -> {
                 // Single-top stops a repeated tap from stacking a second menu destination.
                 AnalyticsItemMapper.findNavController(fragment).navigate(
-                    DeepLinkRequest(Uri.parse("android-app://com.zenmefen/nav_menu"), null, null),
+                    NavDeepLinkRequest(Uri.parse("android-app://com.zenmefen/nav_menu"), null, null),
                     NavOptions.Builder()
                         .setLaunchSingleTop(true)
                         .setPopUpTo(0, true)

@@ -29,7 +29,7 @@ import com.zenmefen.menu.view.observeSafely
 import menu.adapter.MenuAdapter
 import menu.adapter.MenuCategoryAdapter
 import menu.databinding.MenuScreenBinding
-import androidx.navigation.fragment.findNavController as navController
+import androidx.navigation.fragment.findNavController
 import com.zenmefen.menu.view.navigateTo
 import ui.BaseFragment
 import app.menu.callbacks.MenuFragmentArgs
@@ -131,9 +131,9 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
             }
 
             binding.orderTypeToolbar.apply {
-                setNavButton { navController().popBackStack() }
-                setCartButtonAction { navController().navigateTo("nav_cart") }
-                setOrderTypeAction { navController().navigateTo("nav_order_type") }
+                setNavButton { findNavController().popBackStack() }
+                setCartButtonAction { findNavController().navigateTo("nav_cart") }
+                setOrderTypeAction { findNavController().navigateTo("nav_order_type") }
             }
 
             // Slider Images
@@ -241,7 +241,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         viewModel.menuLoadStateLive.observeSafely(this) { categories -> getCategoryAdapter().submitList(categories) }
         viewModel.urlTargetEventsLive.observeSafely(this) { event ->
             event.handleIfNotHandled { url ->
-                navController().navigateTo(url)
+                findNavController().navigateTo(url)
             }
         }
         viewModel.categoryTargetEventsLive.observeSafely(this) { event ->
@@ -263,7 +263,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         viewModel.emptyStateLive.observeSafely(this) { isEmpty ->
             if (isEmpty) ViewUtils.show(binding.searchEmptyStateView) else ViewUtils.hide(binding.searchEmptyStateView)
         }
-        viewModel.urlNavigationLive.observeSafely(this) { event -> event.handleIfNotHandled { url -> navController().navigateTo(url) } }
+        viewModel.urlNavigationLive.observeSafely(this) { event -> event.handleIfNotHandled { url -> findNavController().navigateTo(url) } }
         viewModel.categoryNavigationLive.observeSafely(this) { categoryId ->
             categoryId.handleIfNotHandled { id -> selectCategory(id) }
         }
@@ -356,7 +356,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         // contains it. With no location it is always false.
         val isSoldOut = SessionStore.getLocationId() != null &&
             item.outOfStockLocations.contains(SessionStore.getLocationId())
-        navController().navigateTo("nav_menu_item_detail/$categoryId/$itemId?is_sold_out=$isSoldOut")
+        findNavController().navigateTo("nav_menu_item_detail/$categoryId/$itemId?is_sold_out=$isSoldOut")
     }
 
     fun selectCategory(id: String) {
@@ -386,7 +386,7 @@ class MenuFragment : BaseFragment<MenuViewModel, MenuScreenBinding>() {
         // along with hiding the footer, so a hidden footer never navigates.
         if (cartCount > 0) {
             cartQuantity.text = cartCount.toString()
-            viewBag.setOnClickListener { navController().navigateTo("nav_cart") }
+            viewBag.setOnClickListener { findNavController().navigateTo("nav_cart") }
             cartEmpty = false
             ViewUtils.show(binding.layoutFooter)
             return
