@@ -27,7 +27,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.history.fragments.NewHistoryFragmentBase
 import app.history.fragments.RatingBarDialogFragment
 import app.history.fragments.OrderEventListener
@@ -178,7 +178,7 @@ class NewHistoryFragment : NewHistoryFragmentBase(), OrderTrackingView {
         // A null or empty message shows no dialog, but the empty state and dialog dismissal above
         // still run.
         if (message.isEmpty()) return
-        val builder = AlertDialogBuilder(context, 0)
+        val builder = AlertDialog.Builder(context, 0)
         builder.setTitle("")
         // The message is parsed as HTML, so markup in it is rendered rather than shown as text.
         val spanned: Spanned = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
