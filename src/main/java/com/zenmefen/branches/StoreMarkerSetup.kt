@@ -11,7 +11,7 @@ import com.zenmefen.main.MainActivity
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.Store
 import app.logout.ActionClickListener
-import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import json.GsonProvider
 import app.order.utils.buildGreatCirclePolyline
@@ -43,7 +43,7 @@ class StoreMarkerSetup(val fragment: StoreLocatorFragment, val markerOptions: Ma
         if (!fragment.suppressCameraIdle) {
             if (fragment.userLatLng != null) {
                 // Fit the user's location and the store marker, padded by 22% of the screen width
-                val builder = LatLngBoundsBuilder()
+                val builder = LatLngBounds.Builder()
                 builder.include(fragment.userLatLng!!)
                 builder.include(markerOptions.getPosition())
                 // For example, 1080 px of screen width gives 237 px of padding

@@ -67,7 +67,6 @@ import kotlin.jvm.internal.Ref
 import app.feedback.listeners.DialogClickListener
 import location.LocationHelper
 import json.GsonProvider as IconFactory
-import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
@@ -1069,7 +1068,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
                                 val latlng = userLatLng
                                 if (latlng != null) {
-                                    val markerListBounds = LatLngBoundsBuilder().apply {
+                                    val markerListBounds = LatLngBounds.Builder().apply {
                                         this.include(latlng)
                                         this.include(mapMarker.getPosition())
                                     }
