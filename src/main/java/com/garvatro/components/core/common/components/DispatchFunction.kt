@@ -77,7 +77,7 @@ import locks.MonitorLock
 */
 import menu.adapter.MenuCategoryAdapterItem as CategoryHeaderItem
 import menu.adapter.MenuItemAdapterItem as CategoryMenuItem
-import androidx.sqlite.SQLiteConnection as DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 /* Left out with the library-copy cases below (README):
 import stores.KeyedStore
@@ -501,56 +501,56 @@ class DispatchFunction(
                 // the DAO's adapter on the connection given as input.
                 val dao = owner as AllergenDaoImpl
                 val entity = argument as AllergenDb
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deleteAdapter.handle(connection, entity)
                 Unit
             }
             14 -> {
                 val dao = owner as AllergenDaoImpl
                 val entities = argument as Array<AllergenDb>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertAdapter.insert(connection, entities)
                 Unit
             }
             15 -> {
                 val dao = owner as FacilityDaoImpl
                 val entity = argument as FacilityEntity
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deleteAdapter.handle(connection, entity)
                 Unit
             }
             16 -> {
                 val dao = owner as FacilityDaoImpl
                 val entities = argument as Array<FacilityEntity>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertAdapter.insert(connection, entities)
                 Unit
             }
             17 -> {
                 val dao = owner as IngredientDaoImpl
                 val entities = argument as Array<IngredientDb>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.insertAdapter.insert(connection, entities)
                 Unit
             }
             18 -> {
                 val dao = owner as IngredientDaoImpl
                 val entity = argument as IngredientDb
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.deleteAdapter.handle(connection, entity)
                 Unit
             }
             19 -> {
                 val dao = owner as MenuCategoryDaoImpl
                 val entities = argument as Array<MenuCategoryDb>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertAdapterOfMenuCategoryDb.insert(connection, entities)
                 Unit
             }
             20 -> {
                 val dao = owner as MenuCategoryDaoImpl
                 val entity = argument as MenuCategoryDb
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deleteAdapterOfMenuCategoryDb.handle(connection, entity)
                 Unit
             }
@@ -558,7 +558,7 @@ class DispatchFunction(
                 val applicationId = owner as String?
                 val dao = argument as MenuCategoryEntityDaoImpl
                 val stringListConverter = dao.stringListConverter
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // The prepared statement must be closed whatever happens, which the finally block
                 // below ensures.
                 val statement = connection.prepare("SELECT * FROM menu_categories_entity WHERE application_id = ?")
@@ -604,49 +604,49 @@ class DispatchFunction(
             22 -> {
                 val dao = owner as MenuCategoryEntityDaoImpl
                 val entities = argument as Array<MenuCategoryEntity>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertAdapterOfMenuCategoryEntity.insert(connection, entities)
                 Unit
             }
             23 -> {
                 val dao = owner as MenuCategoryEntityDaoImpl
                 val entity = argument as MenuCategoryEntity
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deleteAdapterOfMenuCategoryEntity.handle(connection, entity)
                 Unit
             }
             24 -> {
                 val dao = owner as MenuItemDbDaoImpl
                 val entity = argument as MenuItemDb
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deleteAdapterOfMenuItemDb.handle(connection, entity)
                 Unit
             }
             25 -> {
                 val dao = owner as MenuItemDbDaoImpl
                 val entities = argument as Array<MenuItemDb>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertAdapterOfMenuItemDb.insert(connection, entities)
                 Unit
             }
             26 -> {
                 val dao = owner as MenuItemEntityDaoImpl
                 val entities = argument as Array<MenuItemEntity>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertionAdapterOfMenuItemEntity.insert(connection, entities)
                 Unit
             }
             27 -> {
                 val dao = owner as MenuItemEntityDaoImpl
                 val entity = argument as MenuItemEntity
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deletionAdapterOfMenuItemEntity.handle(connection, entity)
                 Unit
             }
             28 -> {
                 val dao = owner as ModifierGroupDaoImpl
                 val entity = argument as ModifierGroupDb
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__deletionAdapterOfModifierGroupDb.handle(connection, entity)
                 Unit
             }
@@ -655,7 +655,7 @@ class DispatchFunction(
                 // ModifierGroupDb insert.
                 val dao = owner as ModifierGroupDaoImpl
                 val entities = argument as Array<ModifierGroupDb>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 dao.__insertionAdapterOfModifierGroupDb.insert(connection, entities)
                 Unit
             }
