@@ -61,7 +61,7 @@ import handlers.ValueConsumer
 /* Left out with the library-copy cases below (README):
 import hashset.ObjectSet
 */
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 /* Left out with the library-copy cases below (README):
 import inspection.AnchorMatch
 import inspection.ComposerHolder
@@ -436,7 +436,7 @@ class ActionFunction(
                 } else {
                     image = "https://cdn.storefront.example/system/default-image.png"
                 }
-                val options = ImageRequestOptions.centerInsideTransform()
+                val options = RequestOptions.centerInsideTransform()
                 ImageLoading.load(row.itemImage, image, options, 48)
                 row.itemName.text = item.attributes.name
                 val builder = StringBuilder()
