@@ -7,7 +7,7 @@ import com.zenmefen.payment.views.PaymentActivity
 import com.zenmefen.utils.R
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.PaymentType
-import com.facebook.appevents.InternalAppEventsLogger as FacebookEventLogger
+import com.facebook.appevents.InternalAppEventsLogger
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -129,7 +129,7 @@ class PaymentButtonClickListener(
                         )
                     )
                     fbParam.putString("payment_type", paymentType)
-                    FacebookEventLogger(paymentActivity, null).logEvent(
+                    InternalAppEventsLogger(paymentActivity, null).logEvent(
                         "fb_mobile_add_payment_info",
                         fbParam
                     )
