@@ -106,7 +106,6 @@ import mediautil.MediaUtil
 */
 import app.solo.ResultCallback as ApiCallback
 import network.ApiConfig
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 import app.solo.SoloSession as ApiLanguage
 import app.solo.AuthRetryInterceptor as HeaderInterceptor
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
