@@ -14,7 +14,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import com.zenmefen.utils.helper.SessionStore2
-import androidx.room.r_2
+import androidx.room.MultiKindSuspendLambda
 import androidx.viewpager2.widget.ViewPager2
 import app.api.SoloApi as ApiClient
 import io.ktor.util.AttributeKey
@@ -700,7 +700,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
             return
         }
         CoroutineScope(Dispatchers.IO).launch(
-            block = r_2(this, attributes, eventName, null, 8) as suspend CoroutineScope.() -> Unit
+            block = MultiKindSuspendLambda(this, attributes, eventName, null, 8) as suspend CoroutineScope.() -> Unit
         )
     }
 

@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.widget.Toast
 import java.util.Locale
 import androidx.lifecycle.lifecycleScope
-import androidx.room.r_2
+import androidx.room.MultiKindSuspendLambda
 import app.dispatch4.NotificationChannelFactory as CheckoutCallback
 import app.dispatch6.StringFormatter
 import app.menu.getDescription
@@ -71,7 +71,7 @@ class MenuItemUiRunnable(
                 // 0 is View.VISIBLE and 8 is View.GONE; the text shows only when a nutrition image
                 // URL is present.
                 binding.txtMoreInfo.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-                CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, r_2(binding.txtMoreInfo, null, item, frag, 7), 3)
+                CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, MultiKindSuspendLambda(binding.txtMoreInfo, null, item, frag, 7), 3)
 
                 if (item.attributes.notes.isNotEmpty()) {
                     binding.etItemNotes.setText(item.attributes.notes)

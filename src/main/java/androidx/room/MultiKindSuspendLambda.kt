@@ -42,7 +42,7 @@ import y.v0_2
 */
 
 // Several suspend lambdas share this class; kind selects the body that runs.
-internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class MultiKindSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     val kind: Int
@@ -100,36 +100,36 @@ internal class r_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
-        val lambda: r_2 = when (kind) {
-            0 -> r_2(primary, initialState, continuation, 0)
-            1 -> r_2(primary, initialState, continuation, 1).also { it.secondary = value }
-            2 -> r_2(secondary, primary, initialState, continuation, 2)
-            3 -> r_2(primary, initialState, continuation, 3).also { it.secondary = value }
-            4 -> r_2(primary, initialState, continuation, 4).also { it.secondary = value }
-            5 -> r_2(primary, initialState, continuation, 5).also { it.secondary = value }
-            6 -> r_2(primary, initialState, continuation, 6).also { it.secondary = value }
-            7 -> r_2(secondary as View, continuation, primary as MenuItem, initialState as MenuItemFragment, 7)
-            8 -> r_2(secondary, primary, initialState, continuation, 8)
-            9 -> r_2(secondary as View, continuation, primary as MenuItem, initialState as MenuItemDetailFragment, 9)
-            10 -> r_2(secondary, primary, initialState, continuation, 10)
-            11 -> r_2(primary, initialState, continuation, 11).also { it.secondary = value }
-            12 -> r_2(secondary, primary, initialState, continuation, 12)
-            13 -> r_2(
+        val lambda: MultiKindSuspendLambda = when (kind) {
+            0 -> MultiKindSuspendLambda(primary, initialState, continuation, 0)
+            1 -> MultiKindSuspendLambda(primary, initialState, continuation, 1).also { it.secondary = value }
+            2 -> MultiKindSuspendLambda(secondary, primary, initialState, continuation, 2)
+            3 -> MultiKindSuspendLambda(primary, initialState, continuation, 3).also { it.secondary = value }
+            4 -> MultiKindSuspendLambda(primary, initialState, continuation, 4).also { it.secondary = value }
+            5 -> MultiKindSuspendLambda(primary, initialState, continuation, 5).also { it.secondary = value }
+            6 -> MultiKindSuspendLambda(primary, initialState, continuation, 6).also { it.secondary = value }
+            7 -> MultiKindSuspendLambda(secondary as View, continuation, primary as MenuItem, initialState as MenuItemFragment, 7)
+            8 -> MultiKindSuspendLambda(secondary, primary, initialState, continuation, 8)
+            9 -> MultiKindSuspendLambda(secondary as View, continuation, primary as MenuItem, initialState as MenuItemDetailFragment, 9)
+            10 -> MultiKindSuspendLambda(secondary, primary, initialState, continuation, 10)
+            11 -> MultiKindSuspendLambda(primary, initialState, continuation, 11).also { it.secondary = value }
+            12 -> MultiKindSuspendLambda(secondary, primary, initialState, continuation, 12)
+            13 -> MultiKindSuspendLambda(
                 primary as CompletableDeferred<Any?>,
                 initialState as suspend CoroutineScope.() -> Any?,
                 continuation
             ).also { it.secondary = value }
-            14 -> r_2(primary, initialState, continuation, 14).also { it.secondary = value }
+            14 -> MultiKindSuspendLambda(primary, initialState, continuation, 14).also { it.secondary = value }
             /* Left out of the build (README): no project code constructs r_2 with kind 15 (the app passes 7 and 8); it holds Compose animation's seekable transition state (F.M_2), which no served version exposes.
             else -> r_2(initialState as F.M_2, continuation)
             */
-            else -> throw IllegalStateException("r_2 kind $kind")
+            else -> throw IllegalStateException("MultiKindSuspendLambda kind $kind")
         }
         return lambda as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as Continuation<*>) as r_2).invokeSuspend(Result.success(Unit))
+        return (create(value, completion as Continuation<*>) as MultiKindSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     // The body runs once; a later resume only hands over the body's outcome.
