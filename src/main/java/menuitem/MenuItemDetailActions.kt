@@ -19,7 +19,7 @@ import app.menuitem.DetailDismissListener
 import android.widget.Toast
 import com.zenmefen.menuitem.viewmodel.copyList
 import androidx.core.view.doOnAttach
-import com.bumptech.glide.n_2 as FrameLambda
+import com.bumptech.glide.TargetActionRunnable
 import com.garvatro.components.rememberme.ActionFunction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -417,7 +417,7 @@ class MenuItemDetailActions(
             13 -> {
                 (fragment.activity as? BaseActivity)?.let { activity ->
                     activity.runOnUiThread(
-                        FrameLambda(
+                        TargetActionRunnable(
                             activity,
                             6
                         )

@@ -27,7 +27,7 @@ import android.os.Parcelable
 import android.view.GestureDetector
 import androidx.core.util.Preconditions
 import auth.AuthCallbacks
-import com.bumptech.glide.n_2
+import com.bumptech.glide.TargetActionRunnable
 import com.zenmefen.splash.TaskRunnable
 import feedback.FeedbackSink
 import payment.PaymentRequest

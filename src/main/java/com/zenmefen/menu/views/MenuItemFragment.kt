@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import app.menu.util.MenuItemAppEvents
-import com.bumptech.glide.n_2
+import com.bumptech.glide.TargetActionRunnable
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.imageview.ShapeableImageView
@@ -718,7 +718,7 @@ class MenuItemFragment : BaseHostFragment(), MenuView<ArrayList<MenuCategory>, A
 
     override fun refreshView() {
         (activity as? BaseActivity)?.let { act ->
-            act.runOnUiThread(n_2(this, 4))
+            act.runOnUiThread(TargetActionRunnable(this, 4))
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.menu.util.MenuItemAppEvents
-import com.bumptech.glide.n_2
+import com.bumptech.glide.TargetActionRunnable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenmefen.R
@@ -151,7 +151,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
         try {
             // The safe cast makes this a no-op when the host is not a MainActivity.
             val mainActivity = activity as? MainActivity
-            mainActivity?.runOnUiThread(n_2(mainActivity, 12))
+            mainActivity?.runOnUiThread(TargetActionRunnable(mainActivity, 12))
         }catch (e: Exception)
         {
             e.printStackTrace()

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.TargetActionRunnable;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.button.MaterialButton;
@@ -503,7 +503,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
                 }
                 Handler newHandler = new Handler();
                 this.handler = newHandler;
-                newHandler.postDelayed(new n_2(this, 24), 60000);
+                newHandler.postDelayed(new TargetActionRunnable(this, 24), 60000);
             }
         }
         // Values 8 and 0 are View.GONE and View.VISIBLE. The spinner is swapped for content even

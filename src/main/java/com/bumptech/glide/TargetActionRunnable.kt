@@ -25,14 +25,14 @@ import support.SupportCallback
 */
 
 /**
- * Runnable that performs one of several small deferred actions on [b], chosen by [a].
+ * Runnable that performs one of several small deferred actions on [target], chosen by [kind].
  */
-class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
+class TargetActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
-        // Any value of a not listed below, including negative ones, is treated as an
+        // Any value of kind not listed below, including negative ones, is treated as an
         // OrderStatusActivity; a target of another type fails with a ClassCastException.
-        when (a) {
+        when (kind) {
             /* Left out of the build (README): copies GMS GoogleApiManager's client connection/sign-out runnables (BaseGmsClient internals), which no served version exposes.
             1 -> {
                 val fragment = b as CouponsFragmentComponent
@@ -47,17 +47,17 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             */
 
             4 -> {
-                val menuFragment = b as MenuItemFragment
+                val menuFragment = target as MenuItemFragment
                 menuFragment.binding.coordinatorLayout.visibility = View.VISIBLE
             }
 
             6 -> {
-                val activity = b as BaseActivity
+                val activity = target as BaseActivity
                 activity.setCartExpiry()
             }
 
             12 -> {
-                val mainActivity = b as MainActivity
+                val mainActivity = target as MainActivity
                 val vibrator = mainActivity.getSystemService("vibrator") as Vibrator
                 // The effect-based vibrate needs API 26; older devices get a plain 100 ms pulse.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -97,7 +97,7 @@ class n_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
             */
 
             else -> {
-                val orderStatusActivity = b as OrderStatusActivity
+                val orderStatusActivity = target as OrderStatusActivity
                 orderStatusActivity.presenter.fetchOrderStatus()
             }
         }
