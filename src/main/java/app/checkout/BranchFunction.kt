@@ -16,7 +16,7 @@ import animation.TransitionEntry
 import callbacks.EditCommandHandler
 import callbacks.StopCondition
 */
-import com.garvatro.components.kmp.rememberme.di.b_2
+import com.garvatro.components.kmp.rememberme.di.MenuSortOrder
 import com.zenmefen.database.entities.ModifierGroupDb
 import com.zenmefen.menuitem.viewmodel.MenuItemDetailViewModel
 import com.zenmefen.utils.helper.SessionStore
@@ -414,7 +414,7 @@ public class BranchFunction : Function1<Any?, Any?> {
                                 remainingIds.toTypedArray(), callback)
                     }
                 }
-                resultGroups.sortWith(ComparatorAdapter(b_2(12), 21))
+                resultGroups.sortWith(ComparatorAdapter(MenuSortOrder(12), 21))
                 val initialVisibility = model.initialVisibility
                 // apply each group's first visibility rule and remember its initial value
                 for (group in resultGroups) {

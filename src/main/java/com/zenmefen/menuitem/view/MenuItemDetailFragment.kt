@@ -50,7 +50,7 @@ import menuitem.FavoriteClickListener
 import menuitem.HideKeyboardOnDoneListener
 import app.city.dialog.ActionClickListener
 import views.ViewUtils
-import com.garvatro.components.kmp.rememberme.di.b_2
+import com.garvatro.components.kmp.rememberme.di.MenuSortOrder
 
 /**
  * Detail screen of a menu item.
@@ -254,7 +254,7 @@ class MenuItemDetailFragment : HiltFragment<MenuItemDetailViewModel, MenuItemDet
                         }
                     }
 
-                    val pendingItems = viewModel.pendingItems.sortedWith(SelectorComparator(b_2(11), 22))
+                    val pendingItems = viewModel.pendingItems.sortedWith(SelectorComparator(MenuSortOrder(11), 22))
 
                     var itemParentCategory = false
                     // Takes the first category containing an item with the same id. The flag stops

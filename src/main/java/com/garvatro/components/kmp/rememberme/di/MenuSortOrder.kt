@@ -9,7 +9,7 @@ import sorting.CategoryComparator
  * kinds compare equal, so a stable sort keeps the order the server sent.
  */
 @Suppress("ClassName")
-class b_2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
+class MenuSortOrder(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /** The same rule under CategoryComparator's kind number; null for the kinds that compare equal. */
     private val rule: CategoryComparator? = when (kind) {
