@@ -46,11 +46,11 @@ class FeedbackClickListener(
             }
             2 -> {
                 val snackbar = MultiTaskDispatcher(activity, 6)
-                val checkoutCallback = CheckoutCallback()
-                checkoutCallback.setCallback(snackbar)
-                activity.imageSlot = checkoutCallback
-                checkoutCallback.isCancelable = true
-                activity.imageSlot?.show(activity.supportFragmentManager, CheckoutCallback::class.java.toString())
+                val imageSourceDialog = ImageSourceDialog()
+                imageSourceDialog.setCallback(snackbar)
+                activity.imageSlot = imageSourceDialog
+                imageSourceDialog.isCancelable = true
+                activity.imageSlot?.show(activity.supportFragmentManager, ImageSourceDialog::class.java.toString())
             }
             else -> {
                 activity.showLoadingDialog()
