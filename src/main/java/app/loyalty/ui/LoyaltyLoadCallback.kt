@@ -35,7 +35,7 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
                 val activeTiers = it.second as List<LoyaltyTierV2>
 
                 presenter.tiers = activeTiers
-                val callback = presenter.callback as CheckoutCallback
+                val callback = presenter.callback as LoyaltyView
 
                 val totalPoints = loyaltyData.attributes.currentBalance.toInt()
                 var tiers = Observable.fromIterable(activeTiers)
@@ -89,7 +89,7 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
                     if(currentTierReached)
                         pointsRequiredForNextTier = 0
                 }
-                (presenter.callback as CheckoutCallback).showTier(nextTier, totalPoints  , pointsRequiredForNextTier, nextTierStartingPoints, currentTierReached, loyaltyData)
+                (presenter.callback as LoyaltyView).showTier(nextTier, totalPoints  , pointsRequiredForNextTier, nextTierStartingPoints, currentTierReached, loyaltyData)
             }
             else->{
                 var error = it as Throwable?
@@ -101,13 +101,13 @@ class LoyaltyLoadCallback(presenter: MainPresenter, mode: Int) : Function1<Any?,
 
                 var nextTier = LoyaltyTierV2()
                 presenter.tiers = ArrayList<LoyaltyTierV2>()
-                val callback = presenter.callback as CheckoutCallback
+                val callback = presenter.callback as LoyaltyView
 
                 // Needs a customer in the session; the !! throws otherwise.
                 callback.showLoyaltyCard(loyaltyDa, SessionStore2.getInstance().customer!!.attributes.firstName.toString()+" "+
                         SessionStore2.getInstance().customer!!.attributes.lastName)
                 callback.showLoyalty(loyaltyDa)
-                (presenter.callback as CheckoutCallback).showTier(nextTier, 0  , 100, 100, false, loyaltyDa)
+                (presenter.callback as LoyaltyView).showTier(nextTier, 0  , 100, 100, false, loyaltyDa)
 
             }
         }
