@@ -28,7 +28,7 @@ import com.zenmefen.home.views.HomeViewModel
 import com.zenmefen.home.views.PromotionViewModel
 import com.zenmefen.model.HomeResponse
 import com.zenmefen.model.auth.CustomerResponse
-import com.zenmefen.utils.helper.CoroutineHelper
+import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.DataState
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SessionStore2
@@ -666,7 +666,7 @@ class DispatchLambda(
                 val response = `object` as CustomerResponse
                 // The response is handled on the model's io dispatcher within viewModelScope, so
                 // the work ends when that scope is cleared.
-                CoroutineHelper.launch(
+                AppHelper.launch(
                     model.viewModelScope,
                     model.dispatchers.io,
                     SuspendDispatchLambda(model, response, value, null, 19),

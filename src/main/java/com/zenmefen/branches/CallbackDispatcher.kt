@@ -58,7 +58,6 @@ import com.zenmefen.utils.handler.ErrorHandler
 /* Left out of the build (README): imports of the library-internal copies left out below.
 import com.zenmefen.utils.helper.AnalyticsEventReceiver
 */
-import com.zenmefen.utils.helper.AppLogger
 import com.zenmefen.utils.helper.LogLevel
 import com.zenmefen.utils.helper.SessionStore
 import com.zenmefen.utils.helper.SingleUseHolder
@@ -644,7 +643,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
                 val presenter = request.d as MenuPresenter
                 val database = request.c as AppDatabase
                 // A null errorObject throws here.
-                AppLogger.logError(errorObject!!.toString())
+                AppHelper.logError(errorObject!!.toString())
                 if (errorObject is JSONObject) {
                     try {
                         // This read throws JSONException when "error" is absent, which moves
@@ -679,7 +678,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
 */
 
             2 -> {
-                AppLogger.logError(errorObject)
+                AppHelper.logError(errorObject)
                 val address = primary as Address
                 // Even on error, the view shows the address line held in primary.
                 val addressLine = address.attributes.line1
@@ -689,12 +688,12 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
             }
 
             3 -> {
-                AppLogger.logError(errorObject)
+                AppHelper.logError(errorObject)
                 ((secondary as PaymentPresenter).view as PaymentView).showErrorMessage(ErrorHandler.getErrorMessage(errorObject, SessionStore.getInstance().getTranslations("sorry_error_payment"), null))
             }
 
             else -> {
-                AppLogger.logError(errorObject)
+                AppHelper.logError(errorObject)
                 val errorData = (secondary as MenuItemDetailViewModel).errorEvent
                 val fallback = SessionStore.getInstance().getTranslations("error_remove_from_favorites")
                 val errorMessage = ErrorHandler.getErrorMessage(errorObject, fallback, null)
@@ -863,7 +862,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
                         app.maps.remote.PurchaseEvent.log(presenter.activity, presenter.analyticsItems, presenter.currencyCode)
 
 
-                        AppLogger.log(LogLevel.INFO, presenter.orderId,
+                        AppHelper.log(LogLevel.INFO, presenter.orderId,
                             paymentType.value, "Order Successful")
 
                         // Only card orders with a positive total go to a gateway. A card order

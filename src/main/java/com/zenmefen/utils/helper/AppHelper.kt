@@ -142,7 +142,7 @@ object AppHelper {
 
     }
 
-    /** logOrderError by the name the checkout callbacks give it (AppLogger.log(level, orderId, type, message)). */
+    /** logOrderError by the name the checkout callbacks give it (AppHelper.log(level, orderId, type, message)). */
     @JvmStatic
     fun log(level: MessageSeverity, orderId: String?, message: String, cause: String) =
         logOrderError(level, orderId, message, cause)
