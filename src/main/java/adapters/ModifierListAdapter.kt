@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 
 import actions.ComponentModifierSelectBinder
-import app.handlers.SwitchCallback as ComponentModifierItemBinderUI
+import app.handlers.SwitchCallback
 import binding.MenuItemBinding as ItemComboModifierItemBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -76,7 +76,7 @@ class ModifierListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // holder of the wrong class is not an error: the row is just left unbound.
                 val item = items[position] as ModifierGroupAdapterItem
                 val groupHolder = holder as? MenuItemViewHolder
-                val binder = ComponentModifierItemBinderUI(item, 4)
+                val binder = SwitchCallback(item, 4)
                 if (groupHolder != null) {
                     binder.invoke(groupHolder)
                 }
@@ -97,7 +97,7 @@ class ModifierListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Same rule for viewType 2: the item must be a ModifierLineAdapterItem.
                 val item = items[position] as ModifierLineAdapterItem
                 val lineHolder = holder as? EmptyViewHolder
-                val binder = ComponentModifierItemBinderUI(item, 5)
+                val binder = SwitchCallback(item, 5)
                 if (lineHolder != null) {
                     binder.invoke(lineHolder)
                 }

@@ -25,7 +25,7 @@ import androidx.core.os.bundleOf
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.ui.components.BaseHostFragment
-import app.handlers.SwitchCallback as ActivityAction
+import app.handlers.SwitchCallback
 import app.listeners2.ClickHandler
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -1451,7 +1451,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         val activity = getActivity()
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
-            val action = ActivityAction(this, 18)
+            val action = SwitchCallback(this, 18)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }
