@@ -43,7 +43,7 @@ import json.GsonProvider
 import layout.LayoutAnchor
 */
 import app.cart.ModifierGroupBuilder as ModifierItemsCallback
-import app.cart.CartPresenter as ModifierPresenter
+import app.cart.CartPresenter
 import app.cart.LocationFilter as StoreFilter
 /* Left out with the library-copy cases below (README):
 import network.ResponseChannel
@@ -269,7 +269,7 @@ public class BranchFunction : Function1<Any?, Any?> {
             */
             5 -> {
                 val groupsById = captureDispatch1 as HashMap<String, ModifierGroup>
-                val presenter = captureDispatch2 as ModifierPresenter
+                val presenter = captureDispatch2 as CartPresenter
                 val itemId = captureDispatch3 as String
                 val resultGroups = captureDispatch4 as LinkedList<ModifierGroup>
                 val modifierGroupDbs = dispatchDispatch2 as List<ModifierGroupDb>

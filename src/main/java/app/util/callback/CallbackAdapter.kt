@@ -23,7 +23,7 @@ import com.zenmefen.utils.helper.MessageSeverity
 import com.zenmefen.utils.helper.SessionStore as PreferenceHelper
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.OrderType
-import app.cart.CartPresenter as DeliveryAddressPresenter
+import app.cart.CartPresenter
 /* Left out of the build (README): copies appcompat's ToolbarActionBar menu callback internals, which no served version exposes.
 import i.F_2
 import n.m_2
@@ -142,7 +142,7 @@ open class CallbackAdapter : ResultCallback, OnCloseListener {
             }
             3 -> {
                 ErrorReporter.logError(o)
-                val view = (target as DeliveryAddressPresenter).view
+                val view = (target as CartPresenter).view
                 val message: String = PreferenceHelper.getInstance().getTranslations("an_error_occurred")
                 view.showError(ErrorHandler.getErrorMessage(o, message, null))
             }
@@ -239,7 +239,7 @@ open class CallbackAdapter : ResultCallback, OnCloseListener {
                 }
             }
             3 -> {
-                val presenter = target as DeliveryAddressPresenter
+                val presenter = target as CartPresenter
                 val view = presenter.view
                 try {
                     val jsonArray = JSONObject(o!!.toString()).getJSONArray("data")

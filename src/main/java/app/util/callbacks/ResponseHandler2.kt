@@ -57,7 +57,7 @@ import logging.Logger2 as DebugLog
 import events.ResultHolder
 import holder.ValueHolder
 */
-import app.cart.CartPresenter as Current_check
+import app.cart.CartPresenter
 import logging.Logger2 as DebugLog
 import retrofit2.Response
 import retrofit2.Call
@@ -599,7 +599,7 @@ class ResponseHandler2(
                 }
             }
             21 -> {
-                val checker = target as Current_check
+                val checker = target as CartPresenter
                 try {
                     val json = JSONObject(p1!!.toString())
                     // Every included item of type "concept" is stored, so the last one wins.
@@ -723,7 +723,7 @@ class ResponseHandler2(
             }
             21 -> {
                 Logger2.log(p1)
-                (target as Current_check).restoreCoupon()
+                (target as CartPresenter).restoreCoupon()
             }
             25 -> {
                 // A null error throws NullPointerException here, before any message is shown.

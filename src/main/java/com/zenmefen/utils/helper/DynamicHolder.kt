@@ -115,7 +115,7 @@ import playback.TimerTick
 import com.bumptech.glide.util.Preconditions
 import app.menu.util.OrderItemUtils
 import com.google.android.datatransport.runtime.util.PriorityMapping
-import app.cart.CartPresenter as PromotionPresenter
+import app.cart.CartPresenter
 /* Left out of the build (README): imports used only by left-out DynamicHolder library-copy members, which no served version exposes.
 import registrations.PendingRegistration
 import registrations.Registration
@@ -407,7 +407,7 @@ class DynamicHolder(
 
                 SessionStore.getInstance().addCartItem(menuItem)
 
-                (secondary as PromotionPresenter).applyCyteRex(true, tertiary as Campaign)
+                (secondary as CartPresenter).applyCyteRex(true, tertiary as Campaign)
             } else {
                 onError("")
             }
@@ -422,7 +422,7 @@ class DynamicHolder(
      */
     override fun onError(any: Any?) {
         ErrorLogger.log(any)
-        val view = (secondary as PromotionPresenter).view
+        val view = (secondary as CartPresenter).view
         view.showCampaign(null)
         val fallback = SessionStore.getInstance().getTranslations("an_error_occurred")
         view.showError(ErrorHandler.getErrorMessage(any, fallback, null))
