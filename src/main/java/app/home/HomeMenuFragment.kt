@@ -85,7 +85,7 @@ import org.json.JSONException
 import com.zenmefen.newmenu.views.OverlayClickListener as ClickActionListener
 import payment.ui.PhoneTextWatcher
 import ui.binding.HomeBinding
-import com.zenmefen.newmenu.views.OrderTypeMenuSheet as CouponsFragmentComponent
+import com.zenmefen.newmenu.views.OrderTypeMenuSheet
 
 class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCategory>, ArrayList<MenuItem>, ArrayList<MenuCategory>, ArrayList<*>, ArrayList<MenuItem>>, MenuScreenCallback {
 
@@ -97,7 +97,7 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
 
     var isDirty = false
 
-    var orderTypeDialog: CouponsFragmentComponent? = null
+    var orderTypeDialog: OrderTypeMenuSheet? = null
 
     @set:JvmName("setIsLoading")
     var isLoading = false
@@ -1093,11 +1093,11 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
             val manager = childFragmentManager
 
             if (!manager.isStateSaved) {
-                val dialog = CouponsFragmentComponent(
+                val dialog = OrderTypeMenuSheet(
                     DispatchFunction(this, 16),
                 )
                 orderTypeDialog = dialog
-                dialog.show(manager, CouponsFragmentComponent::class.java.name)
+                dialog.show(manager, OrderTypeMenuSheet::class.java.name)
             }
         }
 

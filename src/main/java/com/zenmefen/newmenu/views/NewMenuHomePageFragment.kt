@@ -67,14 +67,14 @@ import app.menu.callbacks.DispatchRunnable
 import app.dispatch3.TaskRunnable
 import app.dispatch6.DispatchFunction as OrderTypeCallback
 import homescreen.HomeScreenCallbacks
-import com.zenmefen.newmenu.adapter.HomeMenuItemsAdapter as AreaPickerDialog
+import com.zenmefen.newmenu.adapter.HomeMenuItemsAdapter
 import homemenu.MenuItemActions
 import homemenu.SliderAdapter
 import app.home.MenuDeferredUpdateRunnable
 import app.home.MenuFragmentResultListener
 import app.home.MenuClickListener
 import homeui.HomeSliderRunnable
-import com.zenmefen.newmenu.views.OrderTypeMenuSheet as CouponsFragmentComponent
+import com.zenmefen.newmenu.views.OrderTypeMenuSheet
 import app.util2.AppUtils as DigitFormatter
 import ui.binding.NewMenuBinding
 import homebinding.HomeOptionsBinding
@@ -123,10 +123,10 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
 
   var sliderHandler: Handler? = null
   var bannerHandler: Handler? = null
-  var favoritesAdapter: AreaPickerDialog? = null
-  var bestSellersAdapter: AreaPickerDialog? = null
+  var favoritesAdapter: HomeMenuItemsAdapter? = null
+  var bestSellersAdapter: HomeMenuItemsAdapter? = null
   var offersAdapter: MenuItemAdapter? = null
-  var recentOrdersAdapter: AreaPickerDialog? = null
+  var recentOrdersAdapter: HomeMenuItemsAdapter? = null
 
   var sliderHeight: Int = 0
 
@@ -135,7 +135,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
   var reloading = false
   var lastMenuSelection: String? = null
 
-  var orderTypeDialog: CouponsFragmentComponent? = null
+  var orderTypeDialog: OrderTypeMenuSheet? = null
 
   // Track whether this is the first load
   var firstLoad = true
@@ -337,7 +337,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
       binding.popularViewAll.visibility = View.VISIBLE
       binding.popularList.visibility = View.VISIBLE
 
-      bestSellersAdapter = AreaPickerDialog(activity, menuPresenter, 1)
+      bestSellersAdapter = HomeMenuItemsAdapter(activity, menuPresenter, 1)
       binding.popularList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
       binding.popularList.adapter = bestSellersAdapter
       bestSellersAdapter!!.notifyDataSetChanged()
@@ -503,7 +503,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
 
       val activity = activity
 
-      recentOrdersAdapter = AreaPickerDialog(activity, menuPresenter, 2)
+      recentOrdersAdapter = HomeMenuItemsAdapter(activity, menuPresenter, 2)
       binding.recentOrdersList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
       binding.recentOrdersList.adapter = recentOrdersAdapter
       recentOrdersAdapter!!.notifyDataSetChanged()
@@ -900,8 +900,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
       orderTypeDialog?.dismiss()
       val fm = childFragmentManager
       if (!fm.isStateSaved) {
-        orderTypeDialog = CouponsFragmentComponent(OrderTypeCallback(this, 17))
-        orderTypeDialog!!.show(fm, CouponsFragmentComponent::class.java.name)
+        orderTypeDialog = OrderTypeMenuSheet(OrderTypeCallback(this, 17))
+        orderTypeDialog!!.show(fm, OrderTypeMenuSheet::class.java.name)
       }
     }
 
@@ -979,7 +979,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
       binding.favoritesViewAll.visibility = View.VISIBLE
       binding.favoritesTitle.visibility = View.VISIBLE
 
-      favoritesAdapter = AreaPickerDialog(activity, menuPresenter, 0)
+      favoritesAdapter = HomeMenuItemsAdapter(activity, menuPresenter, 0)
 
       binding.favoritesList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
       binding.favoritesList.adapter = favoritesAdapter
