@@ -27,7 +27,7 @@ import com.zenmefen.base.BaseActivity
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import com.zenmefen.upsell.UpsellScreenBinding as ActivityMainBinding
+import com.zenmefen.upsell.UpsellScreenBinding
 import views.ViewUtils
 import java.util.Locale
 
@@ -37,7 +37,7 @@ import java.util.Locale
  */
 class UpsellFragment : BaseHostFragment(), UpsellView {
     private val navArgs: UpsellFragmentArgs by navArgs()
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: UpsellScreenBinding
     var goodSelectedDate: String? = null
     var isScheduled: Boolean = false
     var goodDaySelected: String? = null
@@ -92,7 +92,7 @@ class UpsellFragment : BaseHostFragment(), UpsellView {
                                             // The binding is assigned only here, so reading the
                                             // lateinit binding before a successful onCreateView
                                             // throws.
-                                            val upsellBinding = ActivityMainBinding()
+                                            val upsellBinding = UpsellScreenBinding()
                                             upsellBinding.skipButton = skipButton
                                             upsellBinding.totalLabel = totalLabel
                                             upsellBinding.totalPrice = totalPrice

@@ -5,7 +5,7 @@ import mapping.AnalyticsItemMapper
 import app.maps.remote.CartHelper
 import com.zenmefen.newmenu.views.FragmentPopularNowBinding as PopularNowBinding
 import app.ui.components.BaseHostFragment
-import com.zenmefen.newmenu.views.PopularNowFragmentArgs as FlingDecaySpec
+import com.zenmefen.newmenu.views.PopularNowFragmentArgs
 import views.ViewUtils
 
 import android.os.Bundle
@@ -50,7 +50,7 @@ class PopularNowFragment : BaseHostFragment(), MenuView<List<MenuCategory>, Arra
     var arrayCategories: ArrayList<MenuItem>? = null
 
     // Fragment arguments, read lazily from the fragment's bundle
-    private val viewModel: FlingDecaySpec by NavArgsLazy(FlingDecaySpec::class) { requireArguments() }
+    private val viewModel: PopularNowFragmentArgs by NavArgsLazy(PopularNowFragmentArgs::class) { requireArguments() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

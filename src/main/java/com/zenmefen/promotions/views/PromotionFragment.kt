@@ -35,11 +35,11 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.PromotionRules
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import com.zenmefen.promotions.views.PromotionScreenBinding as ActivityMainBinding
+import com.zenmefen.promotions.views.PromotionScreenBinding
 import views.ViewUtils
 
 class PromotionFragment : BaseHostFragment() {
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: PromotionScreenBinding
     /**
      * Built from requireArguments(), so creating this fragment without arguments throws.
      */
@@ -88,7 +88,7 @@ class PromotionFragment : BaseHostFragment() {
                                                 // The root must be a ConstraintLayout, or this cast
                                                 // throws.
                                                 val root = view as ConstraintLayout
-                                                val promotionBinding = ActivityMainBinding()
+                                                val promotionBinding = PromotionScreenBinding()
                                                 promotionBinding.redeemButton = redeemButton
                                                 promotionBinding.description = description
                                                 promotionBinding.title = title
