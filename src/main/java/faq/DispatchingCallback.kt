@@ -48,7 +48,7 @@ import app.network.DispatchingCallback as FavoritesSync
 /* Left out of the build (README): unreached case; its names (favoritesrefresh.FavoritesRefresh; used only by the left-out concept picker / favourites refresh members) match no project or served class.
 import favoritesrefresh.FavoritesRefresh
 */
-import auth.LoginView as FavoritesTarget
+import auth.LoginView
 /* Left out of the build (README): copies the left-out members' library classes' (imports) internals, which no served version exposes.
 import imageresource.ImageResource
 import loadoptions.LoadOptions
@@ -360,7 +360,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
             // The sync target is still told it is finished when loading fails.
             6 -> {
                 ErrorLogger.log(result)
-                ((payload as FavoritesSync).primary as FavoritesTarget).hideLoading()
+                ((payload as FavoritesSync).primary as LoginView).hideLoading()
             }
             /* Left out of the build (README): unreached case; its names (favoritesrefresh.FavoritesRefresh, refreshtarget.RefreshTarget; kind 17 is built only in onSuccess's left-out branch) match no project or served class.
             else -> {
@@ -490,7 +490,7 @@ class DispatchingCallback : ItemKeyProvider<FrequencyAskUiModel>, ResultCallback
                     SessionStore.getInstance().setFavorites(ids)
                     // Stops at the last page; every other page asks for the next one.
                     if (page == pagination.totalPages) {
-                        (sync.primary as FavoritesTarget).hideLoading()
+                        (sync.primary as LoginView).hideLoading()
                     } else {
                         // Loads the next page with a callback of the same kind
                         val nextPage = page + 1

@@ -24,7 +24,7 @@ import json.GsonProvider
 import com.google.gson.reflect.TypeToken
 import com.zenmefen.auth.views.SignInActivity
 import com.zenmefen.checkout.OtpResponseHandler
-import com.zenmefen.digitalcoupons.DigitalCouponsView as CouponsFragmentComponent
+import com.zenmefen.digitalcoupons.DigitalCouponsView
 import com.zenmefen.menu.MenuPresenter
 import com.zenmefen.menu.MenuView
 import com.zenmefen.model.CampaignToAdd
@@ -355,7 +355,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
             }
             25 -> {
                 Logger2.logError(errorObj)
-                (((target as DynamicHolder).view) as CouponsFragmentComponent).showError(
+                (((target as DynamicHolder).view) as DigitalCouponsView).showError(
                     ErrorHandler.getErrorMessage(errorObj, SessionStore.getInstance()
                         .translateOrDefault("you_are_not_eligible_to_claim_the_promotion",
                             "You are not eligible to claim the promotion."),
@@ -509,7 +509,7 @@ class ResponseDispatcher : OnApplyWindowInsetsListener, ResultCallback, GraphReq
                         } else {
                             SessionStore.getInstance().setPromoItem(menuItem)
                         }
-                        (holder.view as CouponsFragmentComponent).onClaimed()
+                        (holder.view as DigitalCouponsView).onClaimed()
                     } else {
                         // Empty data is reported as not eligible through the kind 25 error branch.
                         onError("")

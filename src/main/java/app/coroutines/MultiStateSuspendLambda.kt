@@ -86,7 +86,7 @@ import com.zenmefen.checkout.IsLoading
 import com.zenmefen.checkout.PaymentStateCollector
 import com.zenmefen.main.MainActivity
 import com.zenmefen.payment.views.CheckoutFlowActivity
-import com.zenmefen.utils.helper.SessionStore as CartPreferences
+import com.zenmefen.utils.helper.SessionStore
 import logging.Logger2 as LogHelper
 import com.zenmefen.utils.helper.SessionStore2
 /* Left out of the build (README): imports of the unreached cases left out below.

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.media3.ui.TrackSelectionView
-import slider.SlideLinkListener as BaseView
 /* Left out of the build (README): import of the media3-ui TrackSelectionView copy left out below (kind 13).
 import c2.U_2
 */
@@ -33,7 +32,7 @@ import com.zenmefen.menu.MenuView
 import com.zenmefen.mukafaa_otp.MukafaaOTPActivity
 import com.zenmefen.newmenu.viewholder.MenuCouponViewHolder
 import com.zenmefen.newmenu.views.SliderFragment
-import com.zenmefen.order.StoresPresenter as StoresAdapter
+import com.zenmefen.order.StoresPresenter
 import com.zenmefen.order.viewholders.StoreViewHolder
 import com.zenmefen.order.views.OrderCompleteActivity
 import com.zenmefen.payment.views.PaymentActivity
@@ -275,7 +274,7 @@ class ClickRouter(
                 val fragment = target as SliderFragment
                 val holder = fragment.holder
                 val slide = fragment.slide
-                val linkTarget = holder.second as BaseView
+                val linkTarget = holder.second as SlideLinkListener
                 // A slide link is followed only when linkValue is non-empty. linkType is compared
                 // case-sensitively, and any type other than url, category or item is ignored.
                 if (slide != null && slide.linkValue != null && !slide.linkValue.isEmpty()) {
@@ -384,7 +383,7 @@ class ClickRouter(
                 val listener = holder.listener
                 val inFirstList = holder.inFirstList
                 val position = holder.adapterPosition
-                val adapter = listener as StoresAdapter
+                val adapter = listener as StoresPresenter
                 val storesView = adapter.storesView
                 // A negative adapter position is skipped. inFirstList picks which store list the
                 // position indexes into.

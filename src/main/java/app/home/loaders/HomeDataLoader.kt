@@ -15,7 +15,7 @@ import json.GsonProvider
 import app.order2.OrderTypeLoader
 import app.api2.CustomerService
 import app.solo.RequestHeaders
-import app.home.loaders.CategoryIndexer as CouponDialogFragment
+import app.home.loaders.CategoryIndexer
 
 /**
  * Runs one of the home screen loading steps, selected by [kind].
@@ -98,7 +98,7 @@ class HomeDataLoader(
                         // The handler only runs when data is an ArrayList; an empty category list
                         // is still passed on.
                         val result = data as? ArrayList<*>
-                        val handler = CouponDialogFragment(model, hasStore, store)
+                        val handler = CategoryIndexer(model, hasStore, store)
                         if (result != null) {
                             handler.invoke(result)
                         }

@@ -1,7 +1,7 @@
 package app.menu.callbacks
 
 import actions.MenuItemSelectAction
-import tasks.FragmentTask as DispatchRunnable
+import tasks.FragmentTask
 import filters.MenuItemFilter
 import com.zenmefen.menu.view.MenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -27,7 +27,7 @@ class MenuItemClickHandler(
                 val catId = category.id
                 // If the fragment has no activity, nothing is posted and the event is dropped.
                 fragment.activity?.runOnUiThread(
-                    DispatchRunnable(fragment, reachedHalf, catId, 2)
+                    FragmentTask(fragment, reachedHalf, catId, 2)
                 )
             }
             1 -> {

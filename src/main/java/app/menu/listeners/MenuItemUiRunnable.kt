@@ -8,7 +8,7 @@ import android.widget.Toast
 import java.util.Locale
 import androidx.lifecycle.lifecycleScope
 import androidx.room.MultiKindSuspendLambda
-import app.dispatch4.NotificationChannelFactory as CheckoutCallback
+import app.dispatch4.NotificationChannelFactory
 import app.dispatch6.StringFormatter
 import app.menu.getDescription
 import app.menu.helper.MenuHelper
@@ -41,7 +41,7 @@ class MenuItemUiRunnable(
                 // VibrationEffect exists only from API 26; older devices use the duration overload
                 // for 100 ms.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(CheckoutCallback.createVibrationEffect())
+                    vibrator.vibrate(NotificationChannelFactory.createVibrationEffect())
                 } else {
                     vibrator.vibrate(100L)
                 }

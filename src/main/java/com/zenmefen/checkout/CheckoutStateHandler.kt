@@ -10,7 +10,7 @@ import com.zenmefen.model.payment.OTPData
 import com.zenmefen.utils.helper.SingleUseHolder
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.zenmefen.checkout.InvalidOtpCloseListener as FavoritesItemListener
+import com.zenmefen.checkout.InvalidOtpCloseListener
 import app.order.ActionCountDownTimer
 
 /**
@@ -91,7 +91,7 @@ class CheckoutStateHandler(
                     messageDialog = null
 
                     val alert = InvalidOtpDialog()
-                    alert.listener = FavoritesItemListener(14, error, owner)
+                    alert.listener = InvalidOtpCloseListener(14, error, owner)
                     alert.message = error.message
                     messageDialog = alert
 

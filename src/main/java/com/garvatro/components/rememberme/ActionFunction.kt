@@ -109,7 +109,7 @@ import serialization.DescriptorBuilderAction
 import serialization.SerializationError
 */
 import images.ImageLoader as ImageLoading
-import threading.MainThreadExecutor as RecyclerViewHelper
+import threading.MainThreadExecutor
 import cartbinding.CartOrderDetailsBinding as ItemSectionBinding
 
 class ActionFunction(
@@ -391,7 +391,7 @@ class ActionFunction(
             ((section.shimmer as ShimmerBinding).shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
             // The shimmer is hidden in every case; an empty list hides the whole section.
             if (list.size > 0) {
-                RecyclerViewHelper.post(section.recycler as RecyclerView, SectionAction(section, 23))
+                MainThreadExecutor.post(section.recycler as RecyclerView, SectionAction(section, 23))
                 val adapter = fragment.suggestionsAdapter
                 adapter?.notifyDataSetChanged()
             } else {

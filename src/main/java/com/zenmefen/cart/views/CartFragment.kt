@@ -92,7 +92,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.api.SoloApi
 import threading.MainThreadExecutor
-import translations.TranslationUtils as AppUtils
+import translations.TranslationUtils
 import upsellbinding.UpsellBinding
 import com.zenmefen.cart.views.OrderDetailsRevealTask as ViewTask
 import views.ViewUtils
@@ -299,30 +299,30 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun setupTranslations() {
-        AppUtils.translateButton("paste", "Paste", binding.paymentSummary.pasteButton)
-        AppUtils.translateButton("apply_label", "Apply", binding.paymentSummary.applyButton)
-        AppUtils.translateText("enter_coupon_code", "Enter coupon code?", binding.paymentSummary.enterCouponLabel)
+        TranslationUtils.translateButton("paste", "Paste", binding.paymentSummary.pasteButton)
+        TranslationUtils.translateButton("apply_label", "Apply", binding.paymentSummary.applyButton)
+        TranslationUtils.translateText("enter_coupon_code", "Enter coupon code?", binding.paymentSummary.enterCouponLabel)
         binding.toolbarTitle.title = (
             SessionStore.getInstance().translateOrDefault(
                 "your_bag",
                 "Your Bag"
             )
         )
-        AppUtils.translateText("total_label", "Total", binding.paymentSummary.totalLabel)
-        AppUtils.translateText("subtotal", "Subtotal", binding.paymentSummary.subtotalLabel)
-        AppUtils.translateText("delivery_charge", "Delivery charge", binding.paymentSummary.deliveryChargeLabel)
-        AppUtils.translateText("discount", "Discount", binding.paymentSummary.discountLabel)
-        AppUtils.translateButton("checkout_label", "Checkout", binding.placeOrder)
-        AppUtils.translateLabel("total_is_inclusive_vat", "Total is inclusive of VAT", binding.totalVatLabel)
-        AppUtils.translateLabel(
+        TranslationUtils.translateText("total_label", "Total", binding.paymentSummary.totalLabel)
+        TranslationUtils.translateText("subtotal", "Subtotal", binding.paymentSummary.subtotalLabel)
+        TranslationUtils.translateText("delivery_charge", "Delivery charge", binding.paymentSummary.deliveryChargeLabel)
+        TranslationUtils.translateText("discount", "Discount", binding.paymentSummary.discountLabel)
+        TranslationUtils.translateButton("checkout_label", "Checkout", binding.placeOrder)
+        TranslationUtils.translateLabel("total_is_inclusive_vat", "Total is inclusive of VAT", binding.totalVatLabel)
+        TranslationUtils.translateLabel(
             "would_you_like_to_add",
             "Would you like to add these?",
             binding.upsellContainer.upsellLabel
         )
-        AppUtils.translateText("apply_a_coupon", "Apply a coupon", binding.paymentSummary.applyCouponLabel)
+        TranslationUtils.translateText("apply_a_coupon", "Apply a coupon", binding.paymentSummary.applyCouponLabel)
 
-        AppUtils.translateButton("view_coupons", "View Coupons", binding.paymentSummary.viewCouponsButton)
-        AppUtils.translateButton("add_more_items", "Add more items", binding.orderDetails.addMoreButton)
+        TranslationUtils.translateButton("view_coupons", "View Coupons", binding.paymentSummary.viewCouponsButton)
+        TranslationUtils.translateButton("add_more_items", "Add more items", binding.orderDetails.addMoreButton)
         binding.orderDetails.emptyCartView.setTitle(
             SessionStore.getInstance().translateOrDefault(
                 "your_cart_is_empty",
@@ -332,9 +332,9 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
         // These run last, so the "total" and "checkout" keys override the "total_label" and
         // "checkout_label" texts set above.
         val paymentSummary = binding.paymentSummary
-        AppUtils.translateLabel("payment_summary", "Payment Summary", paymentSummary.paymentSummaryLabel)
-        AppUtils.translateText("total", "Total", paymentSummary.totalLabel)
-        AppUtils.translateButton("checkout", "Checkout", binding.placeOrder)
+        TranslationUtils.translateLabel("payment_summary", "Payment Summary", paymentSummary.paymentSummaryLabel)
+        TranslationUtils.translateText("total", "Total", paymentSummary.totalLabel)
+        TranslationUtils.translateButton("checkout", "Checkout", binding.placeOrder)
     }
 
     /**
@@ -654,7 +654,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
         if (type != OrderType.NONE && selectedStore != null) {
             if (type != OrderType.PICKUP && type != OrderType.ELVETRO && type != OrderType.DRIVE_THRU) {
                 if (type == OrderType.DINE_IN) {
-                    binding.orderType.orderTypeText.text = AppUtils.translatedText(
+                    binding.orderType.orderTypeText.text = TranslationUtils.translatedText(
                         "dine_in_x_mins",
                         "Dine In in (x) mins",
                         "getTranslations(...)"
@@ -663,7 +663,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
                     return
                 }
                 if (type == OrderType.DELIVERY) {
-                    binding.orderType.orderTypeText.text = AppUtils.translatedText(
+                    binding.orderType.orderTypeText.text = TranslationUtils.translatedText(
                         "delivery_in_x_mins",
                         "Delivery in (x) mins",
                         "getTranslations(...)"
@@ -671,7 +671,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
                 }
                 return
             }
-            binding.orderType.orderTypeText.text = AppUtils.translatedText(
+            binding.orderType.orderTypeText.text = TranslationUtils.translatedText(
                 "pickup_in_x_mins",
                 "Pickup in (x) mins",
                 "getTranslations(...)"
