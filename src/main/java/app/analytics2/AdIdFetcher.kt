@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import hydra.UserProfileProvider as o_2
+import hydra.UserProfileProvider
 import device.DeviceInfo as HolderComponent
 import eventreport.Logger2
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Mode 0 attaches a HolderComponent to the holder; any other mode reads the advertising ID into
  * holder.a.
  */
-class AdIdFetcher(private val mode: Int, private val holder: o_2) : suspend (CoroutineScope) -> Unit {
+class AdIdFetcher(private val mode: Int, private val holder: UserProfileProvider) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {

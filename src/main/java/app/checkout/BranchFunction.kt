@@ -1,7 +1,7 @@
 package app.checkout
 
 import functions.ActionWrapper as FunctionAdapter
-import functions.ActionWrapper as a_2
+import functions.ActionWrapper
 /* Left out with the library-copy cases below (README):
 import animation.AnimatableValue
 import animation.AnimationRun
@@ -395,9 +395,9 @@ public class BranchFunction : Function1<Any?, Any?> {
                         }
                         val store = SessionStore.getInstance().getSelectedStore()
                         val groupStream = Observable.fromArray(groupsById[cdn.id])
-                        val availableGroups = groupStream.map(a_2(StoreFilter(store, 14), 26) as io.reactivex.functions.Function<Any?, Any>)
-                        val mapped = availableGroups.flatMap(a_2(ModifierExtractor(5), 27) as io.reactivex.functions.Function<Any, Observable<Any>>)
-                        excludedIds.addAll(mapped.map(a_2(ModifierExtractor(6), 28))
+                        val availableGroups = groupStream.map(ActionWrapper(StoreFilter(store, 14), 26) as io.reactivex.functions.Function<Any?, Any>)
+                        val mapped = availableGroups.flatMap(ActionWrapper(ModifierExtractor(5), 27) as io.reactivex.functions.Function<Any, Observable<Any>>)
+                        excludedIds.addAll(mapped.map(ActionWrapper(ModifierExtractor(6), 28))
                                 .toList().blockingGet() as List<String>)
                         val indexById = HashMap<String, Int>()
                         val iterator = modifiers.iterator()

@@ -10,7 +10,7 @@ import app.callback.MultiCallback
 import com.garvatro.components.interfaces.data.PrimitiveStateFlowRepository
 import com.garvatro.components.rememberme.di.RememberMeModule
 */
-import com.garvatro.components.rememberme.ActionFunction as p1_2
+import com.garvatro.components.rememberme.ActionFunction
 import com.zenmefen.R
 import com.zenmefen.cart.views.CartFragment
 import com.zenmefen.database.entities.MenuCategoryEntity
@@ -77,14 +77,14 @@ class DispatchFunction(val target: Any?, val i: Int) : Function1<Any?, Any?> {
                 val couponResult: CouponResult = p0 as CouponResult
                 // The fragment is touched only from the posted task, never on the thread that
                 // invoked this callback.
-                MainThreadExecutor.post { p1_2(9, b, couponResult).invoke() }
+                MainThreadExecutor.post { ActionFunction(9, b, couponResult).invoke() }
                 return Unit
             }
             4 -> {
                 val b: CouponsDialogFragment = target as CouponsDialogFragment
                 val couponResult: CouponResult = p0 as CouponResult
                 // Same hand-off as case 3, for the coupons dialog.
-                MainThreadExecutor.post { p1_2(13, b, couponResult).invoke() }
+                MainThreadExecutor.post { ActionFunction(13, b, couponResult).invoke() }
                 return Unit
             }
             /* Left out of the build (README): copies kotlinx.serialization's PolymorphicSerializer descriptor lambda internals, which no served version exposes.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import menu.databinding.MenuScreenBinding as BannerSlider
-import app.holder.SixFieldHolder as u_2
+import app.holder.SixFieldHolder
 import com.zenmefen.base.BaseActivity
 import com.zenmefen.history.views.OrderFragment
 import com.zenmefen.home.views.HomeFragment
@@ -66,7 +66,7 @@ class BackgroundTaskRunner : Runnable {
         when (kind) {
             12 -> {
                 val homeFragment = third as HomeFragment
-                val slider = first as u_2
+                val slider = first as SixFieldHolder
                 val list = second as ArrayList<*>
                 // When the next index would reach list.size, b(0, false) is called instead of
                 // advancing. For example, with 3 items the pages go 0, 1, 2, then back to 0.

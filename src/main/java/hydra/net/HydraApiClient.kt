@@ -6,7 +6,7 @@ import android.util.Base64
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.telverix.hydra.android.sdk.database.DBManager
 import com.telverix.hydra.android.sdk.response.EventResponse
-import hydra.UserProfileProvider as o_2
+import hydra.UserProfileProvider
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.zenmefen.branches.CallbackDispatcher
 import com.zenmefen.checkout.CheckoutCallbacks
@@ -52,7 +52,7 @@ internal class HydraApiClient(
     val config: HydraConfig,
     val dbManager: DBManager,
     val retryCallbacks: CheckoutCallbacks,
-    userProfileProvider: o_2
+    userProfileProvider: UserProfileProvider
 ) {
     var retryCount: Int = 0
     var timestamp: Long = 0

@@ -42,7 +42,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.InputStreamRewinder
 import com.telverix.hydra.android.sdk.HydraConfig
 import com.google.android.libraries.places.api.model.Place
-import hydra.UserProfileProvider as o_2
+import hydra.UserProfileProvider
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -229,7 +229,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         config: HydraConfig,
         checkoutListener: CheckoutListener,
         sender: EventSender,
-        messaging: o_2
+        messaging: UserProfileProvider
     ) {
         kind = 26
         first = context
@@ -748,7 +748,7 @@ class ActionDispatcher : AddressDetailsListener, ResultCallback {
         customData: Map<*, *>?,
         updateType: UpdateType?
     ): JSONObject {
-        val messaging = third as o_2
+        val messaging = third as UserProfileProvider
         val jsonObject = JSONObject()
         jsonObject.put("cuid", cuid)
         var tokens: JSONArray? = null

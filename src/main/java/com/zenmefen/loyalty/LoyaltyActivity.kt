@@ -23,7 +23,7 @@ import views.ViewUtils
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
-import loyalty.RewardTierBinding as o_2
+import loyalty.RewardTierBinding
 import com.zenmefen.R
 import com.zenmefen.loyalty.R as LoyaltyR
 import com.zenmefen.common.toolbar.CustomButtonsToolbar
@@ -88,7 +88,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
 
 
     override fun setupViews() {
-        ((binding.rewardTier as o_2).c as RecyclerView).apply {
+        ((binding.rewardTier as RewardTierBinding).c as RecyclerView).apply {
             adapter = this@LoyaltyActivity.adapter
             setHasFixedSize(true)
         }
@@ -115,7 +115,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
             cacheUtilHelper.getTranslation("total_points", "Total Points")
         (card.tvSarValueLabel as TextView).text =
             cacheUtilHelper.getTranslation("sar_value_label", "SR VALUE")
-        ((binding.rewardTier as o_2).d as TextView).text =
+        ((binding.rewardTier as RewardTierBinding).d as TextView).text =
             cacheUtilHelper.getTranslation("reward_tiers", "Reward Tier")
         val scanPoints = binding.scanPoints as DispatchingCallback
         (scanPoints.primary as TextView).text = cacheUtilHelper.getTranslation(
@@ -225,7 +225,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
         val tvRewardTierLabel = ViewUtils.findChildViewById(LoyaltyR.id.tv_reward_tier_label, rewardTierView) as TextView?
             ?: missingView(rewardTierView, LoyaltyR.id.tv_reward_tier_label)
         rewardTierView as MaterialCardView
-        val rewardTier = o_2(clRewardTier, placeholderBinding, rvRewardTier, tvRewardTierLabel)
+        val rewardTier = RewardTierBinding(clRewardTier, placeholderBinding, rvRewardTier, tvRewardTierLabel)
 
         val scanPointsView = ViewUtils.findChildViewById(2131363413, root) ?: missingView(root, 2131363413)
         ViewUtils.findChildViewById(LoyaltyR.id.iv_arrow_right, scanPointsView) as ImageView?
@@ -415,7 +415,7 @@ class LoyaltyActivity : Hilt_LoyaltyActivity(), LoyaltyView {
             // The whole list was replaced, so a full data-set change is signalled.
             adapter.notifyDataSetChanged()
 
-            val rewardTier = binding.rewardTier as o_2
+            val rewardTier = binding.rewardTier as RewardTierBinding
             // The scroll is posted so it runs after the RecyclerView has laid out the new items.
             MainThreadExecutor.post(rewardTier.c as RecyclerView, RecyclerScrollAction(rewardTier, 25))
         } else {

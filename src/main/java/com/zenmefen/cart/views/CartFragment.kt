@@ -51,7 +51,7 @@ import app.cart.ui.CartTotalUpdater as ShowTotalTask
 import app.city.dialog.ActionClickListener as ClickAction
 import app.cart.ui.ActionCartToMenuItem
 import app.cart.ui.ActionCartToOrderType
-import com.garvatro.components.rememberme.ActionFunction as p1_2
+import com.garvatro.components.rememberme.ActionFunction
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -419,7 +419,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showUpsells(upsells: ArrayList<*>) {
-        MainThreadExecutor.execute { p1_2(8, this, upsells).invoke() }
+        MainThreadExecutor.execute { ActionFunction(8, this, upsells).invoke() }
     }
 
     /**
@@ -446,7 +446,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showCampaign(campaign: Campaign?) {
-        MainThreadExecutor.execute { p1_2(12, this, campaign).invoke() }
+        MainThreadExecutor.execute { ActionFunction(12, this, campaign).invoke() }
     }
 
     override fun navigateToHome() {
@@ -518,7 +518,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun removeItem(menuItem: MenuItem) {
-        MainThreadExecutor.execute { p1_2(10, this, menuItem).invoke() }
+        MainThreadExecutor.execute { ActionFunction(10, this, menuItem).invoke() }
     }
 
     override fun getTranslation(key: String): String? {
@@ -583,7 +583,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
     }
 
     override fun showCartItems(menuItems: List<*>) {
-        MainThreadExecutor.execute { p1_2(11, this, menuItems).invoke() }
+        MainThreadExecutor.execute { ActionFunction(11, this, menuItems).invoke() }
     }
 
     override fun updateBadge(count: Int) {

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.holder.SixFieldHolder as u_2
+import app.holder.SixFieldHolder
 import com.zenmefen.common.toolbar.TitleToolbar
 import com.zenmefen.main.MainActivity
 import com.zenmefen.notification.NotificationDetailCallback
@@ -42,7 +42,7 @@ class NotificationFragment : BaseHostFragment(), NotificationListener, ScreenCon
     override fun logEvent(eventName: String?, attributes: HashMap<*, *>?, msg: String?, sum: Double) {
     }
 
-    lateinit var binding: u_2
+    lateinit var binding: SixFieldHolder
     var presenter: NotificationsData? = null
     val viewModel = DynamicHolder(NotificationFragmentArgs::class, FragmentOwnerProvider(this, 21))
 
@@ -150,7 +150,7 @@ class NotificationFragment : BaseHostFragment(), NotificationListener, ScreenCon
                         missingId = R.id.titleText
                         val binding_titleText = ViewUtils.findChild(R.id.titleText, root) as TextView?
                         if (binding_titleText != null) {
-                            val binding = u_2(0)
+                            val binding = SixFieldHolder(0)
                             binding.a = rootView
                             binding.b = binding_imageView
                             binding.c = binding_toolbar

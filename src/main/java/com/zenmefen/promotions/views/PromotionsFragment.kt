@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.holder.SixFieldHolder as o_2
+import app.holder.SixFieldHolder
 import com.zenmefen.common.toolbar.TitleToolbar
 import com.zenmefen.promotions.R
 import com.zenmefen.utils.helper.AppHelper
@@ -218,7 +218,7 @@ class PromotionsFragment : HiltFragmentBase(), PromotionsView, CampaignListener 
         if (context != null) {
             // The shimmer placeholder is hidden as soon as the strip is set up, without waiting
             // for any data.
-            ViewUtils.hide((binding.placeholderPromotions as o_2).d as ShimmerFrameLayout)
+            ViewUtils.hide((binding.placeholderPromotions as SixFieldHolder).d as ShimmerFrameLayout)
             categoryAdapter = MultiTypeAdapter(promotionsPresenter)
             (binding.rvPromoCategory as RecyclerView).apply {
                 adapter = categoryAdapter
