@@ -33,7 +33,7 @@ import sheets.BottomSheetDetailsBinding
 import app.media.MediaHandler
 import promotions.PromotionsBinding
 import views.ViewUtils
-import adapters.ComponentModifierBinder as FavoritesItemListener
+import adapters.ComponentModifierBinder
 
 /**
  * Serves one of two layouts, fixed by mode. Mode 0 shows combo components and their modifier
@@ -189,7 +189,7 @@ class ComboComponentsAdapter(private val mode: Int) : RecyclerView.Adapter<Recyc
                         // A type-1 row must be a ComponentModifierAdapterItem.
                         val item = items[position] as ComponentModifierAdapterItem
                         (holder as? ModifierGroupViewHolder)?.let {
-                            FavoritesItemListener(
+                            ComponentModifierBinder(
                                 item,
                                 this
                             ).invoke(it)

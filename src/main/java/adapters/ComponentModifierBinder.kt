@@ -15,7 +15,7 @@ import com.zenmefen.model.combo.ComponentModifierAdapterItem
 import com.zenmefen.productpagedetails.R
 import com.zenmefen.utils.helper.AppHelper
 import images.ImageLoader
-import adapters.ComboComponentsAdapter as MainView
+import adapters.ComboComponentsAdapter
 import translations.TranslationUtils
 import views.ViewUtils
 import java.util.Locale
@@ -26,7 +26,7 @@ import java.util.Locale
  */
 class ComponentModifierBinder private constructor(
     private val mode: Int,
-    private val host: MainView,
+    private val host: ComboComponentsAdapter,
     private val adapterItem: ComponentModifierAdapterItem,
 ) : (Any?) -> Unit {
 
@@ -34,14 +34,14 @@ class ComponentModifierBinder private constructor(
      * Only the argument order tells the two public constructors apart. (host, item) gives mode 1,
      * the selection handler.
      */
-    constructor(host: MainView, adapterItem: ComponentModifierAdapterItem)
+    constructor(host: ComboComponentsAdapter, adapterItem: ComponentModifierAdapterItem)
             : this(1, host, adapterItem)
 
 
     /**
      * (item, host) gives mode 0, the holder binder.
      */
-    constructor(adapterItem: ComponentModifierAdapterItem, host: MainView)
+    constructor(adapterItem: ComponentModifierAdapterItem, host: ComboComponentsAdapter)
             : this(0, host, adapterItem)
 
     override fun invoke(value: Any?) {

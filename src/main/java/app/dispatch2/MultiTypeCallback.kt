@@ -84,7 +84,7 @@ import maps.RatingDialogCallback
 import model.LoadData
 */
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
-import app.api.SoloApi as ApiCallbackHelper
+import app.api.SoloApi
 import org.json.JSONException
 import org.json.JSONObject
 import app.history.fragments.OrderEventListener
@@ -398,7 +398,7 @@ open class MultiTypeCallback :
                 // shown instead.
                 if (LoginManager.getInstance().hasCustomer()) {
                     val body = UpdateCustomerAddressBody(savedLabel, savedMobile, savedNote)
-                    val apiHelper = ApiCallbackHelper.getInstance()
+                    val apiHelper = SoloApi.getInstance()
                     val token = SessionStore2.getInstance().userId
                     val id = customerAddress.id
                     val callback = TypedHolder(presenter, 8)
@@ -591,7 +591,7 @@ open class MultiTypeCallback :
                     }
 
                     // After parsing, order feedback is loaded for the order id held in second.
-                    ApiCallbackHelper.createRatingService().fetchRatings(
+                    SoloApi.createRatingService().fetchRatings(
                         (this.second as String),
                         CallbackAdapter( first, 6)
                     );

@@ -82,7 +82,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator
 import java.util.Locale
 import org.json.JSONException
-import com.zenmefen.newmenu.views.OverlayClickListener as ClickActionListener
+import com.zenmefen.newmenu.views.OverlayClickListener
 import payment.ui.PhoneTextWatcher
 import ui.binding.HomeBinding
 import com.zenmefen.newmenu.views.OrderTypeMenuSheet
@@ -1415,8 +1415,8 @@ class HomeMenuFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<MenuCat
 
         binding.tertiaryActionContainer.setOnClickListener(HomeClickListener(this, 2))
 
-        binding.overlayView.setOnClickListener(ClickActionListener(3))
-        binding.searchOverlay.setOnClickListener(ClickActionListener(3))
+        binding.overlayView.setOnClickListener(OverlayClickListener(3))
+        binding.searchOverlay.setOnClickListener(OverlayClickListener(3))
 
         val adapter = MultiViewAdapter(requireActivity(), menuPresenter)
         this.searchAdapter = adapter

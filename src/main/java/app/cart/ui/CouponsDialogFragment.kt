@@ -45,7 +45,7 @@ import android.widget.TextView
 import loyalty.CouponBinding
 import loyalty.RewardTierPlaceholderBinding
 import company.tap.gosellapi.internal.activities.ClickActionListener
-import app.cart.ui.CartResultHandler as SessionManager2
+import app.cart.ui.CartResultHandler
 
 class CouponsDialogFragment : DialogFragment(), CampaignListener {
 
@@ -531,7 +531,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
                         // Registered before navigating, so the next screen's "fragmentResult"
                         // reaches this fragment.
                         AppUtils.setFragmentResultListener(
-                            this, "fragmentResult", SessionManager2(this, 2)
+                            this, "fragmentResult", CartResultHandler(this, 2)
                         )
                         val customerId = SessionStore.getOrderCustomerIdIfStore() ?: ""
                         val navController: NavController? =

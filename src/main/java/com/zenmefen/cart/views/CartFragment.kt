@@ -44,7 +44,7 @@ import app.cart.ui.CartResultHandler
 import app.cart.ui.CartSummaryUpdater
 import app.cart.ui.CouponsDialogFragment
 import app.cart.ui.CartOrderTypeUpdater as DelayedUpdateTask
-import app.cart.ui.RemoveFromCartAnalytics as ItemAddedAction
+import app.cart.ui.RemoveFromCartAnalytics
 import app.cart.ui.CartMessageRunner as MessageTask
 import app.cart.ui.InjectableFragment
 import app.cart.ui.CartTotalUpdater as ShowTotalTask
@@ -854,7 +854,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
         val activity = activity
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
-            val action = ItemAddedAction(menuItem, quantity)
+            val action = RemoveFromCartAnalytics(menuItem, quantity)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }

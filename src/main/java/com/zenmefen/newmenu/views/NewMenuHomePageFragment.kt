@@ -61,7 +61,7 @@ import app.permission.MainPresenter
 import com.ixravel.solosdk.api.models.objects.LoyaltyTierV2
 import com.ixravel.solosdk.api.models.objects.LoyaltyV2
 import com.ixravel.solosdk.api.models.objects.PaymentType
-import com.zenmefen.newmenu.views.OverlayClickListener as ClickHandler
+import com.zenmefen.newmenu.views.OverlayClickListener
 import app.maps.remote.CartHelper
 import app.menu.callbacks.DispatchRunnable
 import app.dispatch3.TaskRunnable
@@ -819,8 +819,8 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     binding.headerLayout.setOnClickListener(MenuClickListener(this, 9))
     binding.actionFrame.setOnClickListener(MenuClickListener(this, 3))
     binding.secondaryActionFrame.setOnClickListener(MenuClickListener(this, 4))
-    binding.loadingOverlay.setOnClickListener(ClickHandler(3))
-    binding.overlayFrame.setOnClickListener(ClickHandler(3))
+    binding.loadingOverlay.setOnClickListener(OverlayClickListener(3))
+    binding.overlayFrame.setOnClickListener(OverlayClickListener(3))
 
     // HIDE CART IF HOME-SCREEN IS OPTION 4
     if (SessionStore.instance.application.attributes.homeScreenDesign.equals("option-4", ignoreCase = true)) {
