@@ -16,7 +16,7 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import deeplink.PendingDeepLink
-import app.logout.ActionClickListener as ClickHandler
+import app.logout.ActionClickListener
 /* Left out of the build (README): unreached case; its names (sliders.PromoSlider; used only by kind 13 below) match no project or served class.
 import sliders.PromoSlider
 */
@@ -193,7 +193,7 @@ class BackgroundTaskRunner : Runnable {
                 TranslationsHelper.translateText("driver_number_caps", "DRIVER NUMBER", fragment.binding.driverNumberLabel)
                 fragment.binding.driverNumberText.setText(order.getDriverMobile())
                 fragment.binding.driverNumberLayout.setOnClickListener(
-                    ClickHandler(
+                    ActionClickListener(
                         4,
                         fragment,
                         order

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import app.cart.ui.CartActionRunner as CartDialogTask
+import app.cart.ui.CartActionRunner
 
 /**
  * Handles every click on the cart screen. actionId picks the action: 0 posts the order or clears
@@ -429,7 +429,7 @@ class CartClickListener(
                     } else if (code.isNotEmpty()) {
                         (cartPresenter as CartPresenter).fetchCart(code, DispatchFunction(fragment, 3))
                     } else {
-                        MainThreadExecutor.post(CartDialogTask(fragment, 1))
+                        MainThreadExecutor.post(CartActionRunner(fragment, 1))
                     }
                 }
             }

@@ -24,7 +24,7 @@ import app.solo.RequestHeaders
 import app.sort.SortComparator
 import app.sync.jobs.FlowCollectLambda
 import app.ui.components.BaseHostFragment
-import app.ui.components.ScreenContract as SubscriptionOptionView
+import app.ui.components.ScreenContract
 import app.work.DispatchHandler
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -150,7 +150,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
         }
 
         if (cartQuantity == 0) {
-            (view as SubscriptionOptionView).setCartExpiry()
+            (view as ScreenContract).setCartExpiry()
         }
     }
 
@@ -748,7 +748,7 @@ class OrderTrackingPresenter : LocationUpdateCallback {
     }
 
     fun setupView() {
-        val baseView = view as SubscriptionOptionView
+        val baseView = view as ScreenContract
         baseView.setupTranslations()
         baseView.setupViews()
         baseView.setupFonts()
