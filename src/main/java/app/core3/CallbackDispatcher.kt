@@ -73,11 +73,11 @@ import app.places.PlacesMapReadyCallback as BranchSelection
 import app.events.AppContext
 import app.api2.SoloService
 import app.menu.data.AddressTypeToken
-import app.menu.data.OrderTrackingView as ApiCallback2
+import app.menu.data.OrderTrackingView
 import app.menu.data.MenuItemTypeToken
 import app.menu.data.OrderDateComparator as OrderComparator
 import app.menu.data.OrderAssignmentHandler as OrderStatusCallback
-import app.menu.data.OrderTrackingPresenter as ResponseCallback
+import app.menu.data.OrderTrackingPresenter
 import auth.LoginView as SignInView
 import app.api.SoloApi
 import com.google.android.gms.tasks.OnCanceledListener
@@ -549,10 +549,10 @@ open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
             // Any error clears the orders and shows an empty list.
             6 -> {
                 AppHelper.logObject(value)
-                val responseCallback = this.target as ResponseCallback
+                val responseCallback = this.target as OrderTrackingPresenter
                 val orders = ArrayList<OrderHistory>()
                 responseCallback.pendingItems = orders
-                (responseCallback.view as ApiCallback2).showOrders(orders, responseCallback.initialized)
+                (responseCallback.view as OrderTrackingView).showOrders(orders, responseCallback.initialized)
             }
             16 -> {
                 val view = (this.target as TargetHolder).primary
@@ -656,7 +656,7 @@ open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
     override fun onSuccess(value: Any?) {
         when (kind) {
             6 -> {
-                val responseCallback = this.target as ResponseCallback
+                val responseCallback = this.target as OrderTrackingPresenter
                 val view = responseCallback.view
                 val orderPositions = responseCallback.pendingRequests
                 try {
@@ -703,7 +703,7 @@ open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
                     // Sorting happens only after every order has been parsed.
                     Collections.sort(responseCallback.pendingItems, OrderComparator(responseCallback, 1))
                     val isRefreshing = responseCallback.initialized
-                    (view as ApiCallback2).showOrders(responseCallback.pendingItems, isRefreshing)
+                    (view as OrderTrackingView).showOrders(responseCallback.pendingItems, isRefreshing)
                     val tracker = OrderTracker.getInstance()
                     // Every shown order is registered with the tracker.
                     for (order in responseCallback.pendingItems) {
@@ -717,7 +717,7 @@ open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
                     orderPositions.clear()
                     val orders = ArrayList<OrderHistory>()
                     responseCallback.pendingItems = orders
-                    (view as ApiCallback2).showOrders(orders, responseCallback.initialized)
+                    (view as OrderTrackingView).showOrders(orders, responseCallback.initialized)
                 }
             }
             // Kind 13 forwards success as a cancellation of the target.

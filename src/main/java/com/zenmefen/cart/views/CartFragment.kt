@@ -1,6 +1,6 @@
 package com.zenmefen.cart.views
 
-import com.zenmefen.cart.views.CouponErrorTask as BaseActivityTask
+import com.zenmefen.cart.views.CouponErrorTask
 import app.analytics.AnalyticsEvent
 import json.GsonProvider
 import android.content.Intent
@@ -794,7 +794,7 @@ class CartFragment : InjectableFragment(), OrderView, OnMonthChangedListener {
         val activity = activity
         if (activity != null) {
             val baseActivity = activity as? BaseActivity
-            val action = BaseActivityTask(11, error, this)
+            val action = CouponErrorTask(11, error, this)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }
