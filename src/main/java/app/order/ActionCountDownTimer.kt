@@ -182,9 +182,9 @@ class ActionCountDownTimer(millisInFuture: Long, val target: Any, val kind: Int)
             }
 
             1 -> {
-                val order = target as LoyaltyQrActivity
-                (order.binding.a as ImageView).alpha = .3f
-                order.expiryTimer = null
+                val activity = target as LoyaltyQrActivity
+                (activity.binding.a as ImageView).alpha = .3f
+                activity.expiryTimer = null
             }
 
             2 -> {

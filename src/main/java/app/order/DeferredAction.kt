@@ -32,14 +32,14 @@ class DeferredAction(
     override fun run() {
         when (kind) {
             0 -> {
-                val order = target as OrdersFragment
+                val fragment = target as OrdersFragment
                 // argument is an adapter position. The !! throws if the adapter is not set.
-                order.ordersAdapter!!.notifyItemChanged(argument)
+                fragment.ordersAdapter!!.notifyItemChanged(argument)
             }
 
             1 -> {
-                val order = target as IntConsumer
-                order.accept(argument)
+                val consumer = target as IntConsumer
+                consumer.accept(argument)
             }
 
 /* Left out of the build (README): copies ExoPlayer's AudioFocusManager internals, which no served version exposes.
@@ -102,16 +102,16 @@ class DeferredAction(
 */
 
             4 -> {
-                val aOrder = target as MenuFragment
-                val order = aOrder.binding as MenuScreenBinding
-                order.rvMenuCategories.smoothScrollToPosition(argument)
+                val fragment = target as MenuFragment
+                val binding = fragment.binding as MenuScreenBinding
+                binding.rvMenuCategories.smoothScrollToPosition(argument)
             }
 
             5 -> {
-                val aOrder = target as CartFragment
+                val fragment = target as CartFragment
                 // The !! throws if the fragment has no presenter.
-                val order = aOrder.presenter!!
-                (order as CartPresenter).applyCampaign(argument)
+                val presenter = fragment.presenter!!
+                (presenter as CartPresenter).applyCampaign(argument)
             }
 
             // This is the same handling as kind 2, but the listener is cast to
