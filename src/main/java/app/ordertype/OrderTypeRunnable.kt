@@ -46,15 +46,15 @@ class OrderTypeRunnable(private val fragment: OrderTypeNewFragment, private val 
                 fragment.showDeliveryMode()
             }
             6 -> {
-                val cartDialog = fragment.activity as? BaseActivity
+                val activity = fragment.activity as? BaseActivity
                 // Without a BaseActivity no cart dialog is shown. Open dialogs are dismissed
                 // first, then the new cart dialog shares the fragment's presenter.
-                if (cartDialog != null) {
-                    cartDialog.dismissDialogs()
-                    val cart = fragment.orderPresenter
+                if (activity != null) {
+                    activity.dismissDialogs()
+                    val presenter = fragment.orderPresenter
                     val cartDialogFragment = CartDialogFragment()
-                    cartDialogFragment.orderPresenter = cart
-                    cartDialogFragment.show(cartDialog.supportFragmentManager, "CartDialogFragment")
+                    cartDialogFragment.orderPresenter = presenter
+                    cartDialogFragment.show(activity.supportFragmentManager, "CartDialogFragment")
                 }
             }
             7 -> {
