@@ -112,40 +112,40 @@ class ActionTask(
             }
             */
             2 -> {
-                val paymentTag = first as CheckoutActivity
+                val activity = first as CheckoutActivity
                 val sessionId = second as String
                 val sessionToken = third as String
                 val sessionSecret = fourth as String
-                val intent = Intent(paymentTag, CheckoutFlowActivity::class.java)
+                val intent = Intent(activity, CheckoutFlowActivity::class.java)
                 intent.putExtra("payment_session_id", sessionId)
                 intent.putExtra("payment_session_token", sessionToken)
                 intent.putExtra("payment_session_secret", sessionSecret)
                 // A null launcher means nothing is started and nothing is reported.
-                paymentTag.checkoutFlowLauncher?.launch(intent)
+                activity.checkoutFlowLauncher?.launch(intent)
             }
             3 -> {
-                val tag = first as BaseActivity
-                val component = second as FavoritesFragment
-                val tag2 = third as FragmentActivity
+                val baseActivity = first as BaseActivity
+                val fragment = second as FavoritesFragment
+                val activity = third as FragmentActivity
                 val message = fourth as String
-                tag.dismissDialogs()
-                (component.binding.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
-                Toast.makeText(tag2, message, Toast.LENGTH_SHORT).show()
+                baseActivity.dismissDialogs()
+                (fragment.binding.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
             4 -> {
-                val component = first as HomeMenuFragment
-                val tag = second as FragmentActivity
+                val fragment = first as HomeMenuFragment
+                val activity = second as FragmentActivity
                 val string = third as String
                 val string2 = fourth as String
                 // This is set before leaving, so the fragment sees it when it resumes.
-                component.returningFromNavigation = true
-                val intent = Intent(tag, NavigationActivity::class.java)
+                fragment.returningFromNavigation = true
+                val intent = Intent(activity, NavigationActivity::class.java)
                 // Navigation destination id
                 intent.putExtra("navigation", 2131363726)
                 intent.putExtra("menu_category_id", string)
                 intent.putExtra("menu_item_id", string2)
                 intent.putExtra("cart_menu_item_position", -1)
-                tag.startActivity(intent)
+                activity.startActivity(intent)
             }
             /* Left out of the build (README): unreached case; its names (RequestHolder.requestIndex, RequestHandler.handle, OrderHistoryCallback, ResponseWrapper; ActionTask is built with kinds 2, 4 and 6 only) match no project or served class.
             5 -> {
@@ -159,7 +159,7 @@ class ActionTask(
             else -> {
                 val overlays = first as OrderNewTrackerFragment
                 val marker = second as LatLng
-                val tag = third as Activity
+                val activity = third as Activity
                 val view = fourth as View
                 // The store marker is added only while there is no location marker. This includes
                 // later calls when the map was null and no location marker was created.
@@ -185,7 +185,7 @@ class ActionTask(
                 }
                 val markerOptions = MarkerOptions()
                 markerOptions.position(marker)
-                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(AppHelper.viewToBitmap(tag, view)))
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(AppHelper.viewToBitmap(activity, view)))
                 // The anchor (0.5, 1) pins the bottom centre of the bitmap to the position.
                 markerOptions.anchor(0.5f, markerOptions.anchorV)
                 markerOptions.anchor(markerOptions.anchorU, 1f)
