@@ -451,9 +451,9 @@ public class SwitchedAction(
                         val status = presenter.orderStatus
                         if (status != null && status.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.getValue() && presenter.orderStatus.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
                             val retService = SoloApi.createRatingService()
-                            val callFactory = retService.service as OrderService
+                            val service = retService.service as OrderService
                             val headers = RequestHeaders.instance.buildJsonHeaders()
-                            val call = callFactory.getOrderEmployees(headers, presenter.orderDetails.getId(), "driver")
+                            val call = service.getOrderEmployees(headers, presenter.orderDetails.getId(), "driver")
                             val cb = OrderCallback(presenter, 5)
                             retService.enqueue(call, cb)
                         }
@@ -551,9 +551,9 @@ public class SwitchedAction(
             }
             */
             28 -> {
-                val clientProvider = receiver as Logger2
+                val logger = receiver as Logger2
                 val throwable = arg as Throwable?
-                clientProvider.log(throwable)
+                logger.log(throwable)
                 return Unit
             }
             /* Left out of the build (README): copies a library's Disposable.dispose callback internals (R8-merged; no project code constructs a kind that reaches this case), which no served version exposes.
