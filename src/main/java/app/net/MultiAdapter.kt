@@ -317,14 +317,14 @@ class MultiAdapter(var target: Any?) : GoogleMap.OnCameraIdleListener {
 */
 
     override fun onCameraIdle() {
-        val clusterManager = (target as OrderTrackMapReadyListener).activity
-        if (clusterManager.boundsFitted) {
+        val activity = (target as OrderTrackMapReadyListener).activity
+        if (activity.boundsFitted) {
             // The flag is cleared before the camera moves, so a failed zoom is not retried on a
             // later call.
-            clusterManager.boundsFitted = false
-            val cameraPosition = clusterManager.map.cameraPosition
+            activity.boundsFitted = false
+            val cameraPosition = activity.map.cameraPosition
             if (cameraPosition.zoom > 12f) {
-                clusterManager.map.moveCamera(CameraUpdateFactory.zoomTo(12f))
+                activity.map.moveCamera(CameraUpdateFactory.zoomTo(12f))
             }
         }
     }
