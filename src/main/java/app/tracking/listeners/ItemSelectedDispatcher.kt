@@ -49,10 +49,10 @@ class ItemSelectedDispatcher(
             }
             */
             1 -> {
-                val handle = target as ForgotPasswordDialogFragment
-                var dialCode = handle.countries[spinnerPosition].dialCode
-                handle.dialCode = dialCode
-                handle.selectedPosition = spinnerPosition
+                val dialog = target as ForgotPasswordDialogFragment
+                var dialCode = dialog.countries[spinnerPosition].dialCode
+                dialog.dialCode = dialCode
+                dialog.selectedPosition = spinnerPosition
             }
             2 -> {
                 val actContext = target as GuestActivity
