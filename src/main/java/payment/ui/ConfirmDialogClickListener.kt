@@ -156,7 +156,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                 val addressHolder = listener.payload as LocationViewHolder
                 (addressHolder.itemView.context as BaseActivity).showLoadingDialog()
                 val presenter = addressHolder.presenter
-                val callbackObject = listener.target as Address
+                val addressToDelete = listener.target as Address
                 // Active addresses are searched first, and only then countries. isActiveAddress is
                 // true only for a match in addresses, and position indexes whichever list matched.
                 var selectedAddress: Address? = null
@@ -165,7 +165,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                 // check if address is in active addresses
                 for (address in presenter.addresses as ArrayList<Address>) {
                     // Ids are compared case-insensitively.
-                    if (address.id.equals(callbackObject.id, ignoreCase = true)) {
+                    if (address.id.equals(addressToDelete.id, ignoreCase = true)) {
                         selectedAddress = address
                         isActiveAddress = true
                         position =
@@ -177,7 +177,7 @@ class ConfirmDialogClickListener(private val target: Any, private val kind: Int)
                 // if not matched then walk through addresses
                 if (selectedAddress == null) {
                     for (address in presenter.countries as ArrayList<Address>) {
-                        if (address.id.equals(callbackObject.id, ignoreCase = true)) {
+                        if (address.id.equals(addressToDelete.id, ignoreCase = true)) {
                             selectedAddress = address
                             position =
                                 presenter.countries.indexOf(address)
