@@ -321,8 +321,8 @@ internal class HydraApiClient(
             // Any exception counts as a retry, including the IOException thrown by
             // handleFailureResponse for retryable codes and 401.
             retryCount++
-            val binding = retryCallbacks.target as SdkEventHandler?
-            binding?.handleEvent(context, EventType.EVENT_FAILURE_RETRY)
+            val eventHandler = retryCallbacks.target as SdkEventHandler?
+            eventHandler?.handleEvent(context, EventType.EVENT_FAILURE_RETRY)
             false
         } finally {
             try {
