@@ -887,9 +887,9 @@ class CallbackDispatcher : OnCompleteListener<Any?>, ResultCallback
                                     val client = SoloApi.createPaymentService()
                                     val callback = MoyasarKeyCallback(presenter)
 
-                                    val paymentRequest = (client.service as PushDeviceService).getMoyasarPublishableKey(RequestHeaders.instance.buildJsonHeaders())
+                                    val publishableKeyCall = (client.service as PushDeviceService).getMoyasarPublishableKey(RequestHeaders.instance.buildJsonHeaders())
 
-                                    client.enqueue(paymentRequest, callback)
+                                    client.enqueue(publishableKeyCall, callback)
                                 }
 
                                 "checkout" -> PaymentPresenter.saveCard(presenter, presenter.orderId)
