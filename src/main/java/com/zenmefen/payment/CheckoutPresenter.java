@@ -195,15 +195,15 @@ public final class CheckoutPresenter {
             boolean sizeSelected = false;
             Iterator sizes = OrderItemUtils.sizesIterator(item);
             while (sizes.hasNext()) {
-                ModifierItem ingredient = (ModifierItem) sizes.next();
-                if (!ingredient.getAttributes().isSelected()) {
+                ModifierItem sizeItem = (ModifierItem) sizes.next();
+                if (!sizeItem.getAttributes().isSelected()) {
                     size++;
                     continue;
                 }
 
                 // A selected size replaces the running price rather than adding to it, so the base
                 // price read above is dropped here. sizePrice is the promo base, or 0.
-                totalItemPrice = OrderItemUtils.addPrice(ingredient, sizePrice);
+                totalItemPrice = OrderItemUtils.addPrice(sizeItem, sizePrice);
                 sizeSelected = true;
                 break;
             }
@@ -221,18 +221,18 @@ public final class CheckoutPresenter {
 
         Iterator drinks = OrderItemUtils.drinksIterator(item);
         while (drinks.hasNext()) {
-            ModifierItem ingredient = (ModifierItem) drinks.next();
-            if (!ingredient.getAttributes().isSelected())
+            ModifierItem drink = (ModifierItem) drinks.next();
+            if (!drink.getAttributes().isSelected())
                 continue;
-            totalItemPrice = OrderItemUtils.addPrice(ingredient, totalItemPrice);
+            totalItemPrice = OrderItemUtils.addPrice(drink, totalItemPrice);
             break;
         }
         Iterator fries = OrderItemUtils.friesIterator(item);
         while (fries.hasNext()) {
-            ModifierItem ingredient = (ModifierItem) fries.next();
-            if (!ingredient.getAttributes().isSelected())
+            ModifierItem fry = (ModifierItem) fries.next();
+            if (!fry.getAttributes().isSelected())
                 continue;
-            totalItemPrice = OrderItemUtils.addPrice(ingredient, totalItemPrice);
+            totalItemPrice = OrderItemUtils.addPrice(fry, totalItemPrice);
             break;
         }
         List<ModifierGroup> modifierGroups = item.getModifierGroups();
