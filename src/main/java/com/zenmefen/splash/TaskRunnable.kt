@@ -160,12 +160,12 @@ class TaskRunnable : Runnable {
             }
             */
             7 -> {
-                val carouselView = target as LayoutHolder
-                (carouselView.sheetContainer as ConstraintLayout).visibility = View.VISIBLE
+                val layoutHolder = target as LayoutHolder
+                (layoutHolder.sheetContainer as ConstraintLayout).visibility = View.VISIBLE
             }
             8 -> {
-                val adjustableScaleCarouselView = target as ViewBinding
-                (adjustableScaleCarouselView.root as ConstraintLayout).visibility = View.VISIBLE
+                val binding = target as ViewBinding
+                (binding.root as ConstraintLayout).visibility = View.VISIBLE
             }
             /* Left out of the build (README): copies Compose text input's, Media3 ExoPlayer/HLS/analytics' and Lottie's LottieTask (kinds 9-16) internals, which no served version exposes.
             9 -> {
