@@ -199,11 +199,11 @@ class MenuItemDetailActions(
             }
 
             4 -> {
-                val screen = p1 as String
+                val eventName = p1 as String
                 fragment.context?.let { context ->
                     if (CheckoutConfig.extras != null) {
                         FirebaseAnalytics.getInstance(context).logEvent(
-                            screen,
+                            eventName,
                             CheckoutConfig.extras
                         )
                     }
