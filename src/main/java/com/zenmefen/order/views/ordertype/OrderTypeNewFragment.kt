@@ -260,8 +260,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         val activity2 = getActivity()
         activity2?.let {
-            val more = it as? NavigationActivity
-            more?.let {
+            val navigationActivity = it as? NavigationActivity
+            navigationActivity?.let {
                 SessionStore.getInstance().getCartQuantity()
             }
         }
@@ -1434,8 +1434,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
         val activity2 = getActivity()
         activity2?.let {
-            val more = it as? NavigationActivity
-            more?.setCartExpiry()
+            val navigationActivity = it as? NavigationActivity
+            navigationActivity?.setCartExpiry()
         }
     }
 
