@@ -118,7 +118,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     var userLatLng: LatLng? = null
 
-    var storeMarker: Polyline? = null
+    var routeLine: Polyline? = null
 
     var selectedStore: Store? = null
 
@@ -1088,11 +1088,11 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
                                 // Connect the user's location with the selected store
                                 userLatLng?.let { userLoc ->
-                                    storeMarker?.remove()
+                                    routeLine?.remove()
                                     // The previous route is removed first, so at most one route is
                                     // drawn at a time. No route is drawn when the store has no lat
                                     // or lng.
-                                    storeMarker = null
+                                    routeLine = null
 
                                     val destination = store.element?.attributes?.lat?.let { lat ->
                                         store.element?.attributes?.lng?.let { lng ->
@@ -1100,7 +1100,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
                                         }
                                     }
 
-                                    storeMarker = destination?.let { dest ->
+                                    routeLine = destination?.let { dest ->
                                         buildGreatCirclePolyline(googleMap, userLoc, dest, binding.storesContainer.context)
                                     }
                                 }
