@@ -185,10 +185,10 @@ class DispatchRunnable : Runnable {
             // The one complete listener stores the shared config on success and continues startup either way.
             5 -> {
                 val owner = target as RemoteConfigLoader
-                val lifecycle = argument as FirebaseRemoteConfig
+                val remoteConfig = argument as FirebaseRemoteConfig
 
-                val task = lifecycle.fetch()
-                task.addOnCompleteListener(CallbackDispatcher(4, owner, lifecycle, false) as com.google.android.gms.tasks.OnCompleteListener<Void>)
+                val task = remoteConfig.fetch()
+                task.addOnCompleteListener(CallbackDispatcher(4, owner, remoteConfig, false) as com.google.android.gms.tasks.OnCompleteListener<Void>)
             }
             6 -> GoSellPaymentActivity.onChargeReturned(target as GoSellPaymentActivity, argument as Charge)
             /* Left out of the build (README): copies AndroidX Activity's ComponentActivity (addObserverForBackInvoker) internals, which no served version exposes.
@@ -514,29 +514,29 @@ class DispatchRunnable : Runnable {
                 fragment.updateCartTotal()
             }
             25 -> {
-                val dest = target as NewMenuHomePageFragment
+                val fragment = target as NewMenuHomePageFragment
                 val cat = argument as MenuCategory
                 // Route is nav_menu/ plus the category id, e.g. nav_menu/12.
-                Logger2.navigate(NavigationHelper.findNavController(dest), "nav_menu/" + cat.id)
+                Logger2.navigate(NavigationHelper.findNavController(fragment), "nav_menu/" + cat.id)
             }
             26 -> {
-                val src = target as NewMenuHomePageFragment
-                val ward = argument as Campaign
-                val nav: NavController? = NavExtensions.findNavController(src)
-                val json = Gson().toJson(ward)
+                val fragment = target as NewMenuHomePageFragment
+                val campaign = argument as Campaign
+                val nav: NavController? = NavExtensions.findNavController(fragment)
+                val json = Gson().toJson(campaign)
                 // Navigation happens only when every lookup below returns non-null and the id is
                 // non-zero; any miss skips it silently.
                 if (nav != null) {
                     val top: NavDestination? = nav.currentDestination
                     if (top != null) {
-                        val qty: NavAction? = top.getAction(R.id.menuItemDetailFragment)
-                        if (qty != null) {
-                            val pageId: Int = qty.destinationId
+                        val action: NavAction? = top.getAction(R.id.menuItemDetailFragment)
+                        if (action != null) {
+                            val pageId: Int = action.destinationId
                             val graphFrag: NavGraph? = if (top is NavGraph) top else top.parent
                             if (pageId != 0 && graphFrag != null) {
-                                val qty2: NavDestination? =
+                                val destination: NavDestination? =
                                     graphFrag.findNodeComprehensive(pageId, null, false)
-                                if (qty2 != null) {
+                                if (destination != null) {
                                     val bundle = Bundle()
                                     // The campaign travels as a Gson JSON string under
                                     // digital_coupon.
