@@ -621,7 +621,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Kinds 5 and 9 expect data to hold a Context, which the holder keeps for later
                 // use.
                 val context = data as Context?
-                val listener = this.listener as RatingsData?
+                val ratingsData = this.listener as RatingsData?
                 val view = GeneralUtils.inflateLayout(
                     parent,
                     2131558851,
@@ -633,7 +633,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.context = context
                 // For kind 5 the same RatingsData object is both the holder's presenter and the
                 // source of item count and rows.
-                holder.presenter = listener
+                holder.presenter = ratingsData
                 holder.setupViews()
                 holder.setupFonts()
                 return holder
