@@ -195,8 +195,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val presenter = source as ConceptsState
-                return presenter.concepts.size
+                val state = source as ConceptsState
+                return state.concepts.size
             }
         }
     }
@@ -229,14 +229,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             2 -> {
                 val holder = viewHolder as PaymentCardViewHolder
-                val paymentViewModel = holder.adapter
+                val adapter = holder.adapter
                     val viewBinding = holder.binding
 
                     val cardItem = (source as ArrayList<CustomerCard>)[position]
                     var cardName = "Visa ****"
                     // "visa" must match the whole brand, while mastercard and amex match a
                     // substring. All matches ignore case.
-                    val imageView: Int = if (cardItem.attributes.brand.equals("visa", true)) {
+                    val iconRes: Int = if (cardItem.attributes.brand.equals("visa", true)) {
                         R.drawable.ic_visa_icon
                     } else if (cardItem.attributes.brand.contains("mastercard", true)) {
                         cardName = "Master ****"
@@ -249,7 +249,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     else {
                         R.drawable.ic_card_icon
                     }
-                val selected = paymentViewModel.selectedPosition
+                val selected = adapter.selectedPosition
                 if (selected == position) {
                     Log.e("Selected", "selectedPos bai  " + selected + "---" + position)
                     viewBinding.rbCard.setImageResource(R.drawable.ic_radio_selected)
@@ -261,7 +261,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     viewBinding.cardView.strokeColor = ContextCompat.getColor(viewBinding.rootView.context, R.color.deepGray)
                     viewBinding.cardView.setCardBackgroundColor(Color.WHITE)
                 }
-                    viewBinding.cardImage.setImageResource(imageView)
+                    viewBinding.cardImage.setImageResource(iconRes)
                     // For example, a mastercard with last4Digits "1234" is labelled "Master
                     // ****1234".
                     viewBinding.cardLabel.text = "$cardName${cardItem.attributes.last4Digits}"
@@ -271,7 +271,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ClickHandler(
                             position,
                             4,
-                            paymentViewModel,
+                            adapter,
                             cardItem
                         )
                     )
