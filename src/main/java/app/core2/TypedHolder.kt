@@ -239,8 +239,8 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
             }
 
             5 -> {
-                val paySTB = value as CardDetailsFragment
-                paySTB.dismissDialogs()
+                val fragment = value as CardDetailsFragment
+                fragment.dismissDialogs()
                 DebugLog.log(error)
                 if (error is JSONObject) {
                     try {
@@ -253,13 +253,13 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
                         } else if (`object` is JSONArray) {
                             errorMessage = `object`.getJSONObject(0).getString("detail")
                         }
-                        paySTB.showMessage(errorMessage)
+                        fragment.showMessage(errorMessage)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        paySTB.showMessage(SessionStore.getInstance().getTranslation("sorry_error_payment"))
+                        fragment.showMessage(SessionStore.getInstance().getTranslation("sorry_error_payment"))
                     }
                 } else {
-                    paySTB.showMessage(SessionStore.getInstance().getTranslation("sorry_error_payment"))
+                    fragment.showMessage(SessionStore.getInstance().getTranslation("sorry_error_payment"))
                 }
             }
 
@@ -339,14 +339,14 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
     override fun onSuccess(response: Any) {
         when (type) {
             5 -> {
-                val paySTB = value as CardDetailsFragment
-                paySTB.dismissDialogs()
-                FragmentActions.navigateBack(paySTB)
+                val fragment = value as CardDetailsFragment
+                fragment.dismissDialogs()
+                FragmentActions.navigateBack(fragment)
             }
 
             7 -> {
-                val new = value as ReorderPresenter
-                val items = new.comboItems
+                val presenter = value as ReorderPresenter
+                val items = presenter.comboItems
                 try {
                     val jSONArray = (response as JSONObject).getJSONArray("included")
                     // The list is cleared before parsing. If validation stops early, it keeps only
@@ -406,7 +406,7 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
                         }
                     }
 
-                    new.processNextItem()
+                    presenter.processNextItem()
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     onError("")
@@ -414,11 +414,11 @@ class TypedHolder : CredentialManagerCallback<Any, Any>, ResultCallback, CacheKe
             }
 
             8 -> {
-                val data = value as AddressPickerPresenter
+                val presenter = value as AddressPickerPresenter
                 // The saved lists are loaded again so the updated address shows; showError closes the
                 // loading dialog and shows the text in an alert (the picker view's only text message).
-                data.onSaveResult(true)
-                (data.view as AddressPickerView).showError(
+                presenter.onSaveResult(true)
+                (presenter.view as AddressPickerView).showError(
                     SessionStore.getInstance().getTranslationOrDefault("address_updated", "Address successfully updated")
                 )
             }
