@@ -267,11 +267,11 @@ class MultiStateSuspendLambda(
                 when (state) {
                     0 -> {
                         result.getOrThrow()
-                        val holder = subject as Flow<*>
+                        val flow = subject as Flow<*>
                         state = 1
                         // This suspends until the flow completes, and label 1 then only rethrows a
                         // failure.
-                        if ((suspend { holder.collect() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if ((suspend { flow.collect() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> error("call to 'resume' before 'invoke' with coroutine")
@@ -561,11 +561,11 @@ class MultiStateSuspendLambda(
             23 -> when (state) {
                 0 -> {
                     result.getOrThrow()
-                    val runner = subject as Deferred<*>
+                    val deferred = subject as Deferred<*>
                     state = 1
                     // This is a tail call. The awaited value passes straight through as the
                     // lambda's result.
-                    return (suspend { runner.await() }).startCoroutineUninterceptedOrReturn(this)
+                    return (suspend { deferred.await() }).startCoroutineUninterceptedOrReturn(this)
                 }
                 1 -> return result.getOrThrow()
                 else -> error("call to 'resume' before 'invoke' with coroutine")
