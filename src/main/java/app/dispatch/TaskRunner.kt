@@ -94,8 +94,8 @@ class TaskRunner(
         when (taskType) {
             16 -> {
                 @Suppress("UNCHECKED_CAST")
-                val future = payload1 as CancellableContinuation<Unit>
-                with(future) { (payload2 as HandlerDispatcher).resumeUndispatched(Unit) }
+                val continuation = payload1 as CancellableContinuation<Unit>
+                with(continuation) { (payload2 as HandlerDispatcher).resumeUndispatched(Unit) }
             }
             17 -> {
                 val message = payload1 as String?
@@ -125,14 +125,14 @@ class TaskRunner(
                 (payload1 as ResourcesCompat.FontCallback).onFontRetrieved(payload2 as Typeface)
             }
             19 -> {
-                val signIn = payload1 as Customer
+                val customer = payload1 as Customer
                 val fragment = payload2 as LoginFragment
-                val status: String = signIn.attributes.status
+                val status: String = customer.attributes.status
                 // Lower-cased with the root locale, then trimmed of control and space characters
                 val normalizedStatus = status.lowercase(Locale.ROOT).trim { it <= ' ' }
                 val navController = fragment.findNavController()
-                val mobile = signIn.attributes.mobile.orEmpty()
-                val id: String = signIn.id
+                val mobile = customer.attributes.mobile.orEmpty()
+                val id: String = customer.id
                 val verified = normalizedStatus == "verified"
                 navController.navigate(VerifyAccountDirections(mobile, id, fragment.givenName, verified, false))
             }
@@ -221,9 +221,9 @@ class TaskRunner(
             }
             20 -> {
 
-                val token = payload1 as GetCredentialResponse
+                val response = payload1 as GetCredentialResponse
                 val fragment = payload2 as LoginFragment
-                val androidAuthentication = token.credential
+                val androidAuthentication = response.credential
                 // Password and public-key credentials are ignored without any message.
                 if (androidAuthentication !is PasswordCredential && androidAuthentication !is PublicKeyCredential) {
                     when (androidAuthentication) {
@@ -304,10 +304,10 @@ class TaskRunner(
                 // kotlinx.coroutines' executor-dispatcher resume: the continuation resumes with
                 // Unit in the dispatcher's thread without dispatching again (as kind 16 does).
                 @Suppress("UNCHECKED_CAST")
-                val receiver = payload1 as CancellableContinuation<Unit>
-                val receiverToken = payload2 as CoroutineDispatcher
+                val continuation = payload1 as CancellableContinuation<Unit>
+                val dispatcher = payload2 as CoroutineDispatcher
                 val unit = Unit
-                with(receiver) { receiverToken.resumeUndispatched(unit) }
+                with(continuation) { dispatcher.resumeUndispatched(unit) }
             }
             else -> {
                 val fragment = payload1 as MenuFragment
