@@ -273,12 +273,12 @@ class TaskRunnable(
 
             15 -> {
                 val loader = first as OrderItemsLoader
-                val items = second as ArrayList<Store>?
-                val relatedItems = third as ArrayList<Store>?
+                val pickupStores = second as ArrayList<Store>?
+                val elvetroStores = third as ArrayList<Store>?
                 val presenter = loader.listener
                 // Both lists are assigned before validateItems runs.
-                presenter.pickupStores = items
-                presenter.elvetroStores = relatedItems
+                presenter.pickupStores = pickupStores
+                presenter.elvetroStores = elvetroStores
                 presenter.publishStores(null, null)
             }
 
