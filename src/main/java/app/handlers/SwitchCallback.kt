@@ -114,8 +114,8 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         3 -> {
             // The cast fails on a null argument, while a null holder just skips the assignment.
             val it = p1 as Boolean
-            val holder = target as MutableState<Boolean>?
-            holder?.value = it
+            val state = target as MutableState<Boolean>?
+            state?.value = it
             Unit
         }
         4 -> {
@@ -317,11 +317,11 @@ class SwitchCallback(@JvmField var target: Any?, @JvmField val kind: Int) : Func
         */
         9 -> {
             val it = p1 as BaseActivity
-            val tempDE = target as OrderFragment
-            val orderTrackingPresenter = tempDE.ordersPresenter
+            val fragment = target as OrderFragment
+            val orderTrackingPresenter = fragment.ordersPresenter
             val trackingOrderDetails = orderTrackingPresenter.menuItems
             // The event value is the fragment's total, not a sum of the item prices below.
-            val grandTotal = tempDE.total
+            val grandTotal = fragment.total
             val itemList = ArrayList<Bundle>()
             for (trackingOrderItem in trackingOrderDetails) {
                 val item = Bundle()
