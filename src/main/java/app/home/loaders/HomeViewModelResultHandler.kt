@@ -108,9 +108,9 @@ class HomeViewModelResultHandler(
             }
             5 -> {
                 // result must be a Pair of the loyalty record and the full tier list.
-                val convertToLoyaltyTierV2 = result as Pair<LoyaltyV2, List<LoyaltyTierV2>>
-                val allTiers = convertToLoyaltyTierV2.second
-                val loyalty = convertToLoyaltyTierV2.first
+                val loyaltyAndTiers = result as Pair<LoyaltyV2, List<LoyaltyTierV2>>
+                val allTiers = loyaltyAndTiers.second
+                val loyalty = loyaltyAndTiers.first
                 val mPoints = loyalty.attributes.currentBalance.toInt()
                 // startsFrom keeps the tiers that pass the points check for mPoints.
                 val startsFrom = Observable.fromIterable(allTiers)
