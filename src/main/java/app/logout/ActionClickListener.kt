@@ -211,8 +211,8 @@ class ActionClickListener(
             // presenter.
             8 -> {
                 (target as BaseActivity).showLoadingDialog()
-                val presponse = (payload as MenuItemFragment).menuPresenter
-                presponse.toggleFavorite(false)
+                val presenter = (payload as MenuItemFragment).menuPresenter
+                presenter.toggleFavorite(false)
             }
             9 -> {
                 // Only ActivityNotFoundException is caught. Other failures from startActivity
