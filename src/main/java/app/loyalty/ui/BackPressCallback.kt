@@ -67,15 +67,15 @@ class BackPressCallback private constructor(val mode: Int, val target : Any, ena
             }
 */
             3->{
-                val item = target as NavController
-                item.popBackStack()
+                val navController = target as NavController
+                navController.popBackStack()
             }
             4->{
                 (target as CheckoutActivity).handleBackPress()
             }
             else->{
-                val item = target as Function1<BackPressCallback,Unit>
-                item.invoke(this)
+                val callback = target as Function1<BackPressCallback,Unit>
+                callback.invoke(this)
             }
         }
     }

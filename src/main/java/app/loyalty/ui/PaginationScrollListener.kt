@@ -42,16 +42,16 @@ class PaginationScrollListener(context: Any, layoutManager: LinearLayoutManager,
                 }
             }else ->{
                 super.onScrolled(recyclerView, dx, dy)
-                var notificationContext = context as NotificationsFragment
-                if (!notificationContext.isLoading && notificationContext.page <= notificationContext.presenter!!.totalPages) {
+                var fragment = context as NotificationsFragment
+                if (!fragment.isLoading && fragment.page <= fragment.presenter!!.totalPages) {
                     val lastV = layoutManager.findLastCompletelyVisibleItemPosition()
                     // Is -1 (NO_POSITION) when nothing is fully visible; that only passes the check below if
                     // the list is empty.
                     val lastVisiblePosition: Int = lastV
 
                     if (lastVisiblePosition >= layoutManager.itemCount - 1) {
-                        notificationContext.isLoading = true
-                        notificationContext.presenter!!.loadPage(notificationContext.page)
+                        fragment.isLoading = true
+                        fragment.presenter!!.loadPage(fragment.page)
                     }
                 }
             }
