@@ -976,19 +976,19 @@ class MultiTaskDispatcher :
         value: Long,
         storageKey: String,
     ) {
-        val latestVersion = formatDate(value)
+        val date = formatDate(value)
 
-        val storedKey = (delegate as SharedPreferences).getString("last-used-date", "")
+        val lastUsedDate = (delegate as SharedPreferences).getString("last-used-date", "")
         // Same day as the last logged call: the count is not touched. The date is only moved to
         // this key if it is recorded under another one, and nothing happens if no key holds it.
-        if (storedKey == latestVersion) {
-            val latestKey = findKeyForValue(latestVersion) ?: return
+        if (lastUsedDate == date) {
+            val latestKey = findKeyForValue(date) ?: return
 
             if (latestKey == storageKey) {
                 return
             }
 
-            addHeartBeat(storageKey, latestVersion)
+            addHeartBeat(storageKey, date)
             return
         }
 
@@ -1004,13 +1004,13 @@ class MultiTaskDispatcher :
 
         val set = HashSet((delegate as SharedPreferences).getStringSet(storageKey, HashSet())!!)
         // The copy is edited and written back because the stored set must not be modified.
-        set.add(latestVersion)
+        set.add(date)
 
         (delegate as SharedPreferences)
             .edit()
             .putStringSet(storageKey, set)
             .putLong("fire-count", fireCount + 1)
-            .putString("last-used-date", latestVersion)
+            .putString("last-used-date", date)
             .commit()
     }
 
