@@ -376,13 +376,13 @@ open class CallbackDispatcher : OnMapLoadedCallback, Subtitle,
     fun addMigration(migration: Migration) {
         val startVersion = migration.startVersion
         val endVersion = migration.endVersion
-        val obj = this.target as LinkedHashMap<Int, TreeMap<Int, Migration>>
+        val migrations = this.target as LinkedHashMap<Int, TreeMap<Int, Migration>>
         // Migrations are grouped by start version, and each group is ordered by end version in a
         // TreeMap.
-        var treeMap = obj[startVersion]
+        var treeMap = migrations[startVersion]
         if (treeMap == null) {
             treeMap = TreeMap()
-            obj[startVersion] = treeMap
+            migrations[startVersion] = treeMap
         }
         // A second migration with the same start and end replaces the first, with a warning.
         if (treeMap.containsKey(endVersion)) {
