@@ -316,11 +316,11 @@ class ActionClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 target.ordersPresenter.markCustomerArrived(payload.id)
             }
             15 -> {
-                val disabled = target as Ref.BooleanRef
+                val removePromotion = target as Ref.BooleanRef
                 val target = payload as PromotionFragment
                 // The BooleanRef is read at click time, so its owner can flip it after this
                 // listener is built. False means apply the promotion and true means remove it.
-                if (!disabled.element) {
+                if (!removePromotion.element) {
                     // An empty cart only shows a notice. With items in the cart, an already
                     // applied promotion must be confirmed for replacement; otherwise the fragment
                     // closes with "avail".
