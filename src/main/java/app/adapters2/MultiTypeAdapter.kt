@@ -166,21 +166,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         when (mode) {
             0 -> {
-                val data = owner as OrderDetailsController
+                val controller = owner as OrderDetailsController
                 // -1 shows the current order's validStatuses. Any other value shows the statuses
                 // of the pending item at that index.
                 return when (selectedPosition) {
                     -1 -> {
-                        data.validStatuses.size
+                        controller.validStatuses.size
                     }
                     else -> {
                         // Items whose sequence is at or past CANCELLED_BY_CUSTOMER are counted
                         // through filterValidStatuses. Bind applies the same filter, so its index
                         // stays within this count.
-                        if (data.pendingItems[selectedPosition].sequence.toInt() >= OrderStatusType.CANCELLED_BY_CUSTOMER.value) {
-                            OrderDetailsController.filterValidStatuses(data.pendingItems[selectedPosition].statuses).size
+                        if (controller.pendingItems[selectedPosition].sequence.toInt() >= OrderStatusType.CANCELLED_BY_CUSTOMER.value) {
+                            OrderDetailsController.filterValidStatuses(controller.pendingItems[selectedPosition].statuses).size
                         } else {
-                            data.pendingItems[selectedPosition].statuses.size
+                            controller.pendingItems[selectedPosition].statuses.size
                         }
                     }
                 }
@@ -205,27 +205,27 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (mode) {
             0 -> {
                 val holder = viewHolder as TimeLineViewHolder
-                val data = owner as OrderDetailsController
+                val controller = owner as OrderDetailsController
                 when (selectedPosition) {
                     -1 -> {
                         // With no order, the rows are still counted but left unbound.
-                        if (data.order != null) {
-                            holder.bindStatus(data.order!!.orderStatus.sequence >= OrderStatusType.CANCELLED_BY_CUSTOMER.value, data.validStatuses[position] as OrderStatus)
+                        if (controller.order != null) {
+                            holder.bindStatus(controller.order!!.orderStatus.sequence >= OrderStatusType.CANCELLED_BY_CUSTOMER.value, controller.validStatuses[position] as OrderStatus)
                         }
                     }
                     else -> {
                         val isFailed =
-                            data.pendingItems[selectedPosition].sequence.toInt() >= OrderStatusType.CANCELLED_BY_CUSTOMER.value
-                        val statuses = data.pendingItems[selectedPosition].statuses
+                            controller.pendingItems[selectedPosition].sequence.toInt() >= OrderStatusType.CANCELLED_BY_CUSTOMER.value
+                        val statuses = controller.pendingItems[selectedPosition].statuses
                         holder.bindStatus(isFailed, if (isFailed) OrderDetailsController.filterValidStatuses(statuses)[position] else statuses[position] as OrderStatus)
                     }
                 }
             }
             1 -> {
                 val holder = viewHolder as PlaceViewHolder
-                val data = owner as AddressPicker
+                val picker = owner as AddressPicker
                 // owner is cast to AddressPickerPresenter here, so it must implement both types.
-                holder.bindPrediction(position, (data as AddressPickerPresenter).pendingAddresses[position] as AutocompletePrediction, selectedPosition == position)
+                holder.bindPrediction(position, (picker as AddressPickerPresenter).pendingAddresses[position] as AutocompletePrediction, selectedPosition == position)
             }
             2 -> {
                 val holder = viewHolder as PaymentCardViewHolder
