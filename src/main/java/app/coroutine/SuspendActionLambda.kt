@@ -267,13 +267,13 @@ class SuspendActionLambda(@JvmField var firstArg: Any?, @JvmField val secondArg:
                 // Throws if the binding has not been set or was already cleared.
                 val binding = checkoutActivity.binding!!
                 // The loyalty layout's points field (the checkout binding's lyLoyalty.etPoints).
-                val queryInput = binding.lyLoyalty.etPoints as EditText
+                val pointsInput = binding.lyLoyalty.etPoints as EditText
                 val timeout = 400L.toDuration(DurationUnit.MILLISECONDS)
                 // The field's text after each change while collected, the newest kept (its text at
                 // the start is skipped, as the first commit's initial-value flow dropped it).
                 val textChanges = callbackFlow<CharSequence> {
-                    val watcher = queryInput.doAfterTextChanged { trySend(it?.toString() ?: "") }
-                    awaitClose { queryInput.removeTextChangedListener(watcher) }
+                    val watcher = pointsInput.doAfterTextChanged { trySend(it?.toString() ?: "") }
+                    awaitClose { pointsInput.removeTextChangedListener(watcher) }
                 }.conflate()
                 var debounced = textChanges.map { it.toString() }
                 val timeoutMillis = timeout.inWholeMilliseconds
