@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import app.loyalty.ui.LoyaltyActionRunnable
 import android.os.Handler
 import android.os.Looper
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 /* Left out of the build (README): copies the Hydra push SDK's PermissionActivity result handler (kind 0) internals, which no served version exposes.
 import com.telverix.hydra.pushbase.permissions.PermissionActivity
@@ -39,7 +40,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
             1 -> {
                 val addressUserFragment = this.target as AddressUserFragment
                 // Location is requested only when the result value is -1; other values do nothing.
-                if ((materialButton as ActivityResult).resultCode == -1) {
+                if ((materialButton as ActivityResult).resultCode == Activity.RESULT_OK) {
                     addressUserFragment.showLoadingDialog()
                     val presenter = addressUserFragment.presenter
                     if (presenter != null) {
@@ -58,7 +59,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
                 val loyaltyActivity = this.target as LoyaltyActivity
                 val fromActivity = (materialButton as ActivityResult)
                 val defaultIndex: Int = LoyaltyActivity.DEFAULT_INDEX
-                if (fromActivity.resultCode == -1) {
+                if (fromActivity.resultCode == Activity.RESULT_OK) {
                     // The follow-up runs on the main thread 350 ms later, not right away.
                     Handler(Looper.getMainLooper()).postDelayed(LoyaltyActionRunnable(loyaltyActivity, 2), 350)
                 }
@@ -85,7 +86,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
                 val finalResult = (materialButton as ActivityResult)
                 // Checkout is clicked again only when the result is -1 and the session already has
                 // a customer.
-                if (finalResult.resultCode == -1 && SessionStore2.getInstance().hasCustomer()) {
+                if (finalResult.resultCode == Activity.RESULT_OK && SessionStore2.getInstance().hasCustomer()) {
                     val materialButton = cartFragment.binding.checkoutButton as MaterialButton
                     materialButton.performClick()
                 }

@@ -43,7 +43,7 @@ class AddNumberDialogFragment : BottomSheetDialogFragment() {
         val window = dialog?.window
         // The dialog can still be null at this point. Direction 1 is right-to-left for Arabic and
         // 0 is left-to-right.
-        window?.decorView?.layoutDirection = if (DynamicHolder.getInstance().isArabic) 1 else 0
+        window?.decorView?.layoutDirection = if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

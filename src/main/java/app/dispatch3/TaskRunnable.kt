@@ -16,6 +16,7 @@ import android.util.Pair
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import android.content.DialogInterface
 import androidx.cardview.widget.CardView
 import com.zenmefen.utils.helper.AppHelper
 import androidx.fragment.app.FragmentActivity
@@ -140,7 +141,7 @@ class TaskRunnable(
                 val inputManager = context.getSystemService("input_method") as InputMethodManager
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The keyboard is requested for the
                 // hidden edit field.
-                inputManager.showSoftInput(dummyEdit, 1)
+                inputManager.showSoftInput(dummyEdit, InputMethodManager.SHOW_IMPLICIT)
                 val focusView: View? = (fragment.binding as OtpBindingBase).otpView.focusView
                 focusView?.requestFocus()
                 (fragment.binding as OtpBindingBase).otpCodeLayout.setOnClickListener(null)
@@ -308,7 +309,7 @@ class TaskRunnable(
                         val dialog = builder.create()
                         if (dialog != null) {
                             // -1 is DialogInterface.BUTTON_POSITIVE.
-                            dialog.setButton(-1, SessionStore.getInstance().translate("ok"), DismissClickListener)
+                            dialog.setButton(DialogInterface.BUTTON_POSITIVE, SessionStore.getInstance().translate("ok"), DismissClickListener)
                             dialog.setOnShowListener(DialogShowListener(dialog, context, 0))
                             dialog.show()
                         }

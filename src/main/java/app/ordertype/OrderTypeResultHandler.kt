@@ -10,6 +10,7 @@ import com.zenmefen.order.views.ordertype.OrderTypeNewFragment
 import com.zenmefen.utils.helper.SessionStore2
 import com.zenmefen.utils.helper.SessionStore
 import com.ixravel.solosdk.api.models.objects.OrderType
+import android.app.Activity
 
 /**
  * requestCode decides how the result is cast. Code 1 expects a Boolean and the others an
@@ -42,7 +43,7 @@ class OrderTypeResultHandler<T>(
             2 -> {
                 result as ActivityResult
                 // -1 is Activity.RESULT_OK. Any other code does nothing.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // This is read before the order type may be overwritten below. It is then
                     // handed to the dialog's second listener.
                     val previousOrderType = SessionStore.getInstance().orderType
@@ -98,7 +99,7 @@ class OrderTypeResultHandler<T>(
             3 -> {
                 // A null result, a non-OK result or a host that is not a BaseActivity is ignored.
                 val activityResult = result as ActivityResult? ?: return
-                if (activityResult.resultCode != -1) return
+                if (activityResult.resultCode != Activity.RESULT_OK) return
                 val activity = fragment.activity ?: return
                 val baseActivity = activity as? BaseActivity ?: return
                 OrderTypeNewFragment.handleOrderTypeChange(
@@ -111,7 +112,7 @@ class OrderTypeResultHandler<T>(
             else -> {
                 result as ActivityResult
                 // Every other code needs both RESULT_OK and a customer in the session.
-                if (result.resultCode == -1 && SessionStore2.getInstance().hasCustomer()) {
+                if (result.resultCode == Activity.RESULT_OK && SessionStore2.getInstance().hasCustomer()) {
                     fragment.openElvetroOrAuth()
                 }
             }

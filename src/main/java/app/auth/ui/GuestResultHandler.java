@@ -2,6 +2,7 @@ package app.auth.ui;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.app.Activity;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -109,7 +110,7 @@ public final class GuestResultHandler implements ActivityResultCallback {
                 ActivityResult result3 = (ActivityResult) obj;
                 PaymentActivity paymentActivity = (PaymentActivity) this.activity;
                 // -1 is Activity.RESULT_OK. Any other result code counts as a failed payment.
-                if (result3.getResultCode() == -1) {
+                if (result3.getResultCode() == Activity.RESULT_OK) {
                     Intent data3 = result3.getData();
                     // With RESULT_OK but no data or without both extras, neither success nor
                     // failure is recorded.

@@ -42,6 +42,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import android.view.Window
 import loyalty.CouponBinding
 import loyalty.RewardTierPlaceholderBinding
 import company.tap.gosellapi.internal.activities.ClickActionListener
@@ -78,7 +79,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
         // DialogFragment creates its Dialog before onCreateView, so this throws only when the
         // fragment is hosted without a dialog.
         val root = dialog!!
-        root.requestWindowFeature(1)
+        root.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         // Inflated with no parent, so the root gets no layout params from a container; the window
         // is sized in onStart instead.
@@ -417,7 +418,7 @@ class CouponsDialogFragment : DialogFragment(), CampaignListener {
         super.onStart()
         val dialog = dialog as Dialog?
         dialog?.let {
-            it.window!!.setLayout(-1, -1)
+            it.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             it.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

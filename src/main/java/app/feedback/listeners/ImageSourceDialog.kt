@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import android.graphics.Color
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.callback.MultiTaskDispatcher
 import com.google.android.material.card.MaterialCardView
@@ -38,7 +40,7 @@ class ImageSourceDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dialog = getDialog()
         // FEATURE_NO_TITLE has to be requested before the content view is attached.
-        dialog!!.requestWindowFeature(1)
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = inflater.inflate(R.layout.dialog_image_source_picker, container, false)
 
         val textViewTitle = view.findViewById<TextView>(R.id.tvCameraLabel)!!
@@ -77,15 +79,15 @@ class ImageSourceDialog : DialogFragment() {
 
             // The window exists by onStart, so the size is set here: full width, height wrapping
             // the content.
-            dialog.window!!.setLayout(-1, -2)
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // 32 is SOFT_INPUT_ADJUST_PAN.
             dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
             val value = TypedValue()
             // Int.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status bar colour
             // needs to take effect.
-            dialog.window!!.addFlags(Int.MIN_VALUE)
+            dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
             // A fresh TypedValue holds 0, so the status bar is fully transparent.
             dialog.window!!.setStatusBarColor(value.data)

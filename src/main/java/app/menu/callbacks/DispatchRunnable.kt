@@ -470,7 +470,7 @@ class DispatchRunnable : Runnable {
                 // otherwise text and badge are hidden.
                 if (!SessionStore.getInstance().application.attributes.menuOnly && SessionStore.getInstance().getCartQuantity() != 0) {
                     val binding: HomeBinding = fragment.binding
-                    if (binding.cartIcon.getVisibility() == 0) {
+                    if (binding.cartIcon.getVisibility() == View.VISIBLE) {
                         binding.cartCountText.setText(
                             AppUtils.localizeDigits(
                                 SessionStore.getInstance().getCartQuantity().toString(),

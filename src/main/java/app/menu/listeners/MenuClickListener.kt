@@ -125,7 +125,7 @@ class MenuClickListener : View.OnClickListener {
                     if (this.extra == null) {
                         val id = view2.id
                         // -1 is View.NO_ID, and the message then leaves out the id part.
-                        val idText = if (id == -1) {
+                        val idText = if (id == View.NO_ID) {
                             ""
                         } else {
                             val entryName = view2.context.resources.getResourceEntryName(id)

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,7 +38,7 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before content is added, so this
     // comes before inflation.
     if (dialog != null)
-      dialog.requestWindowFeature(1); 
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
     View view = inflater.inflate(2131558637, container, false);
     MaterialButton confirmButton = (MaterialButton)view.findViewById(2131362434);
     TextView titleText = (TextView)view.findViewById(2131364660);
@@ -80,13 +82,13 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     Dialog dialog = getDialog();
     if (dialog != null) {
       // ColorDrawable(0) is fully transparent, leaving only the layout's own background visible.
-      GeneralUtils.setDialogLayout(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
+      GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       // 32 is SOFT_INPUT_ADJUST_RESIZE; the window resizes when the keyboard opens.
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       TypedValue typedValue = new TypedValue();
       // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
       // take effect.
-      GeneralUtils.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+      GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
     } 
   }
 }

@@ -85,7 +85,7 @@ public class BaseHostFragment extends Fragment {
     public void showKeyboard(AppCompatEditText appCompatEditText) {
         Object systemService = requireActivity().getSystemService("input_method");
         Objects.requireNonNull(systemService);
-        ((InputMethodManager) systemService).showSoftInput(appCompatEditText, 2);
+        ((InputMethodManager) systemService).showSoftInput(appCompatEditText, InputMethodManager.SHOW_FORCED);
     }
 
     /**

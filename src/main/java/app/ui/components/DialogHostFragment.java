@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -89,7 +90,7 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
         this.loadingDialog = create;
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), which builds the
         // content.
-        create.requestWindowFeature(1);
+        create.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background leaves only the inflated layout visible.
         this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.show();

@@ -691,8 +691,8 @@ public class BaseActivity extends AppCompatActivity {
             ImageView imageView = loadingView.findViewById(2131363295);
             com.bumptech.glide.Glide.with(this).asGif().load(2131231925).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).into(imageView);
             this.loadingDialog = builder.create();
-            this.loadingDialog.requestWindowFeature(1);
-            this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.loadingDialog.show();
         } catch (Exception e) {
             e.printStackTrace();

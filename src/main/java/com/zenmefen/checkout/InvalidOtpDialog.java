@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,7 +37,7 @@ public class InvalidOtpDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window.FEATURE_NO_TITLE
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_invalid_otp, container, false);
         TextView title = view.findViewById(R.id.okay);
         TextView label = view.findViewById(R.id.label_desc);
@@ -66,14 +67,14 @@ public class InvalidOtpDialog extends DialogFragment {
         if (dialog != null) {
             // This is done in onStart because the dialog window exists by then; ColorDrawable(0)
             // gives a fully transparent background.
-            GeneralUtils.setDialogLayout(dialog, -1, -2).setBackgroundDrawable(new ColorDrawable(0));
+            GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Window window = dialog.getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             // The value is never resolved, so its data stays 0, which is a transparent status bar
             // colour.
             TypedValue value = new TypedValue();
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            GeneralUtils.addWindowFlags(dialog, -2147483648).setStatusBarColor(value.data);
+            GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(value.data);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zenmefen.utils.helper.AppHelper
 import com.zenmefen.utils.helper.MessageSeverity
+import android.app.Activity
 
 /**
  * kind 0 reads the Moyasar card result; any other value reads a boolean "success" extra.
@@ -16,7 +17,7 @@ class PaymentResultCallback(private val activity: CheckoutActivity, private val 
         when (kind) {
             0 -> {
                 // -1 is Activity.RESULT_OK; any other result code marks the payment failed.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     // A RESULT_OK intent missing either extra changes nothing: no order is placed
                     // and paymentFailed stays as it was.
@@ -51,7 +52,7 @@ class PaymentResultCallback(private val activity: CheckoutActivity, private val 
             }
 
             else -> {
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK with no data intent leaves the state unchanged.
                     activityResult.data?.let { resultData ->
                         if (resultData.getBooleanExtra("success", false)) {

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Color;
+import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -219,9 +221,9 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         builder.setCancelable(false);
         builder.setView(this.getLayoutInflater().inflate(2131558889, null));
         this.loadingDialog = builder.create();
-        this.loadingDialog.requestWindowFeature(1);
+        this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Colour 0 is fully transparent, so only the inflated loading view shows.
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.show();
     }
 }

@@ -350,7 +350,7 @@ class TaskRunnable : Runnable {
                     view.context, InputMethodManager::class.java
                 )
                 // Throws if the input method service cannot be obtained.
-                imm!!.showSoftInput(view, 1)
+                imm!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             /* Left out of the build (README): copies Media3's AsynchronousMediaCodecCallback (kind 18) internals, which no served version exposes.
             18 -> {

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class AccountDialogFragment extends DialogHostFragment {
 
             // Integer.MIN_VALUE is 0x80000000, which is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
             // setStatusBarColor only takes effect when this flag is set.
-            Window statusBarWindow = GeneralUtils.addWindowFlags(dialog, Integer.MIN_VALUE);
+            Window statusBarWindow = GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             statusBarWindow.setStatusBarColor(typedValue.data);
 
         }

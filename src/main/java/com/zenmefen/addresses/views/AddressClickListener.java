@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.text.Spanned;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.PopupMenu;
@@ -69,7 +70,7 @@ public final class AddressClickListener implements View.OnClickListener {
             SpannableString spannableString = new SpannableString(title);
             int color = ContextCompat.getColor(addAddressDialogFragment.getActivity(), 2131100612);
             // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, and the span covers the whole title.
-            spannableString.setSpan(new FontSpan(typeface, color), 0, spannableString.length(), 18);
+            spannableString.setSpan(new FontSpan(typeface, color), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             item.setTitle(spannableString);
         }
     }

@@ -3,6 +3,7 @@ package com.zenmefen.addresses.views;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 public final class SubmitEditorActionListener implements TextView.OnEditorActionListener {
     public final AddAddressDialogFragment fragment;
@@ -14,7 +15,7 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the system handles them.
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         AddAddressDialogFragment addAddressDialogFragment = this.fragment;

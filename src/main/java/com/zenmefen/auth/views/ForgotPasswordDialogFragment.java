@@ -28,6 +28,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.graphics.Color;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -145,7 +148,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         AnimationSet animationSet = new AnimationSet(true);
         // Pivot type 1 is Animation.RELATIVE_TO_SELF, and 0.5 on both axes makes the card grow
         // from its centre over 300 ms.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(300);
         // Fill before and fill after hold the card at the first frame until the animation runs and
         // at the last frame once it ends.
@@ -185,7 +188,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Reverse of the entry animation: shrinks toward the centre and fades out over 300 ms.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(300);
         scaleAnimation.setFillBefore(true);
         scaleAnimation.setFillAfter(true);
@@ -208,12 +211,12 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         Dialog dialog = getDialog();
         if (dialog != null) {
             // ColorDrawable(0) is fully transparent, so the window adds no background of its own.
-            GeneralUtils.setDialogLayout(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(0));
+            GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
             // Integer.MIN_VALUE is the bit 0x80000000, the window flag for drawing system bar
             // backgrounds, which setStatusBarColor depends on. The TypedValue is never resolved,
             // so its data is 0 and the status bar colour is transparent.
-            GeneralUtils.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
         }
     }
 

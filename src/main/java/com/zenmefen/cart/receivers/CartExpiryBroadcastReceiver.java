@@ -25,7 +25,7 @@ public class CartExpiryBroadcastReceiver extends BroadcastReceiver {
         // Fills in this process's importance so foreground and background can be told apart.
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
         // 100 is IMPORTANCE_FOREGROUND
-        if (runningAppProcessInfo.importance != 100) {
+        if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             inBackground = true;
         } else {
             inBackground = false;

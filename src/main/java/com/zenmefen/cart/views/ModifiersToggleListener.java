@@ -18,7 +18,7 @@ public final class ModifiersToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         CartMenuItemViewHolder cartMenuItemViewHolder = this.holder;
         // Only VISIBLE counts as open. An INVISIBLE list counts as closed, so it expands.
-        if (cartMenuItemViewHolder.tvModifiers.getVisibility() == 0) {
+        if (cartMenuItemViewHolder.tvModifiers.getVisibility() == View.VISIBLE) {
             MainThreadExecutor.collapse(cartMenuItemViewHolder.tvModifiers);
             cartMenuItemViewHolder.icModifierItemsDropDown.setRotation(180.0f);
             return;

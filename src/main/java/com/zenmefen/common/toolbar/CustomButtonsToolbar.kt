@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import android.graphics.Color
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenmefen.common.R
@@ -40,7 +41,7 @@ class CustomButtonsToolbar : ConstraintLayout {
 
             // The default of -1 is 0xFFFFFFFF as ARGB, which is opaque white. Without the
             // attribute, the title is white.
-            val titleColor = typedArray.getColor(R.styleable.CustomButtonsToolbar_titleTextColor, -1)
+            val titleColor = typedArray.getColor(R.styleable.CustomButtonsToolbar_titleTextColor, Color.WHITE)
             titleView?.setTextColor(titleColor)
 
         } finally {

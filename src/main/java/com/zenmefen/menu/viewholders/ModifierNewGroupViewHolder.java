@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +90,7 @@ public class ModifierNewGroupViewHolder extends RecyclerView.ViewHolder implemen
         if (visible) {
             // The height is set in both branches because holders are recycled. A row reused after
             // being hidden would otherwise keep height 0. -2 is WRAP_CONTENT.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             itemView.setVisibility(View.VISIBLE);
         } else {
             itemView.setVisibility(View.GONE);

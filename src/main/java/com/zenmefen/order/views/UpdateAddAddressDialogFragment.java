@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
+import android.view.WindowManager;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -198,7 +200,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // zero alpha once the animation ends. The listener then runs the base dismissal.
         AnimationSet fadeOutSet = new AnimationSet(true);
         // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f, 0.5f scales around the card's centre.
-        Animation scale = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        Animation scale = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(300L);
         scale.setFillBefore(true);
         scale.setFillAfter(true);
@@ -217,13 +219,13 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            Window window = GeneralUtils.setDialogLayout(dialog, -1, -1);
+            Window window = GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // ColorDrawable(0) is fully transparent, so the window adds no background of its own
             // behind the layout.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // An unresolved TypedValue holds 0, so the status bar colour is transparent.
             TypedValue typedValue = new TypedValue();
-            Window w = GeneralUtils.addWindowFlags(dialog, Integer.MIN_VALUE);
+            Window w = GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(typedValue.data);
         }
     }
@@ -348,7 +350,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // This entry animation mirrors onDismiss: the card grows from zero to full size around its
         // centre while fading in over 300 ms. fillBefore keeps the card hidden until the animation
         // starts.
-        Animation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        Animation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(300L);
         scale.setFillBefore(true);
         scale.setFillAfter(true);

@@ -158,7 +158,7 @@ public class PaymentDialogFragment extends DialogHostFragment implements Payment
         Dialog dialog = getDialog();
         // When there is no dialog, all window styling is skipped.
         if (dialog != null) {
-            Window window = GeneralUtils.setDialogLayout(dialog, -1, -1);
+            Window window = GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // A transparent window background lets the layout's own background replace the default
             // dialog frame.
             window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

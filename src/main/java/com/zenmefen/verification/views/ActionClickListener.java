@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VerifyCodeDialogFragment verifyCodeDialogFragment = (VerifyCodeDialogFragment) obj;
                 // Resend only when the countdown is hidden (8 is View.GONE); taps during the
                 // countdown do nothing.
-                if (verifyCodeDialogFragment.countContainer.getVisibility() == 8) {
+                if (verifyCodeDialogFragment.countContainer.getVisibility() == View.GONE) {
                     verifyCodeDialogFragment.loadDialog();
                     // Resend options are hidden while the request runs.
                     verifyCodeDialogFragment.resendContainer.setVisibility(View.GONE);

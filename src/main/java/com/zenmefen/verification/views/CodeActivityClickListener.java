@@ -36,7 +36,7 @@ public final class CodeActivityClickListener implements View.OnClickListener {
             default:
                 // 8 is View.GONE, so leaving only works once the countdown has finished and its
                 // container is hidden.
-                if (codeActivity.countContainer.getVisibility() == 8) {
+                if (codeActivity.countContainer.getVisibility() == View.GONE) {
                     Intent intent = new Intent(codeActivity, PhoneNumberActivity.class);
                     // All of this state is forwarded so the phone entry screen can return to the
                     // same flow.

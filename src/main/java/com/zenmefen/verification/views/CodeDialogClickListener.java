@@ -24,7 +24,7 @@ public final class CodeDialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Resend is ignored while the countdown is visible (8 is View.GONE).
-                if (codeDialogFragment.countContainer.getVisibility() == 8) {
+                if (codeDialogFragment.countContainer.getVisibility() == View.GONE) {
                     codeDialogFragment.loadDialog();
                     codeDialogFragment.presenter.sendCode(codeDialogFragment.customerId, codeDialogFragment.rawPhoneNumber);
                     return;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
 import app.ui.components.DialogHostFragment;
 
@@ -28,7 +29,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 0:
                 CodeDialogFragment codeDialogFragment = (CodeDialogFragment) dialogHostFragment;
                 // 6 is EditorInfo.IME_ACTION_DONE; other actions are left to the default handling.
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // Pressing done acts as tapping the button, then hides the keyboard; returning

@@ -35,7 +35,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
             }
         } else if (i2 < digits.size() - 1 && !verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
             try {
-                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(66)).requestFocus();
+                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(View.FOCUS_RIGHT)).requestFocus();
             } catch (Exception e) {
                 e.printStackTrace();
             }

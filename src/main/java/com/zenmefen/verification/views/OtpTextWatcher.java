@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -56,12 +57,12 @@ public final class OtpTextWatcher implements TextWatcher {
         // (66 is View.FOCUS_RIGHT).
         if (position < digits.size() - 1 && !verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
             try {
-                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(66)).requestFocus();
+                ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(View.FOCUS_RIGHT)).requestFocus();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (position <= digits.size() - 1 && position != 0 && verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
-            ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(17)).requestFocus();
+            ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(View.FOCUS_LEFT)).requestFocus();
         }
         verifyCodeAdapter$ViewHolderData.otp.addTextChangedListener(this);
     }

@@ -45,6 +45,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.pm.PackageManager;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -493,7 +494,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
             hydraUserManager.signIn(SessionStore2.getInstance().getCustomer().getId(), SessionStore2.getInstance().getCustomer().getAttributes().getFirstName(), SessionStore2.getInstance().getCustomer().getAttributes().getLastName(), SessionStore2.getInstance().getCustomer().getAttributes().getEmail(), SessionStore2.getInstance().getCustomer().getAttributes().getMobile(), Collections.emptyMap());
             // 0 is PackageManager.PERMISSION_GRANTED. Both stored opt-in flags follow whether the
             // notification permission is granted.
-            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();
                 ReportUtils.saveString("PROM_PUSH_OPTED", String.valueOf(false));
                 ReportUtils.saveString("TRANS_PUSH_OPTED", String.valueOf(false));

@@ -1212,7 +1212,7 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
         // With type change locked, just the stored initial type's button is shown at wrap width.
         if (!getOrderViewModel().isBothType) {
             val layoutParams = binding.typeGroup.layoutParams
-            layoutParams.width = -2
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.typeGroup.layoutParams = layoutParams
 
             val preferences = SessionStore.getInstance().preferences
@@ -1248,8 +1248,8 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
     fun sizeOptionButton(button: ImageRadioButton) {
         val params = button.layoutParams
         // -2 and -1 are the framework's WRAP_CONTENT and MATCH_PARENT.
-        params.width = -2
-        params.height = -1
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT
         button.layoutParams = params
 
         // Converts 16dp to pixels with rounding: at density 3.0, 48.5 truncates to 48.

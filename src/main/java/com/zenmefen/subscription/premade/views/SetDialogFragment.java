@@ -64,7 +64,7 @@ public class SetDialogFragment extends DialogHostFragment {
         Window window;
         if (dialog != null) {
             // full-screen window with a transparent background
-            window = GeneralUtils.setDialogLayout(dialog, -1, -1);
+            window = GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
             window = GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

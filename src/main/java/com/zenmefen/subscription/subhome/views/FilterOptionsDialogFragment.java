@@ -25,6 +25,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
+import android.graphics.Color;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -104,11 +106,11 @@ public class FilterOptionsDialogFragment extends DialogHostFragment {
         if (null != dialog) {
             // -1 is the value of MATCH_PARENT for both width and height. ColorDrawable(0) is fully
             // transparent, so only the card is drawn.
-            GeneralUtils.setDialogLayout(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(0));
+            GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
             // needs. typedValue is never filled, so data is 0 (transparent).
-            GeneralUtils.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
         }
     }
 

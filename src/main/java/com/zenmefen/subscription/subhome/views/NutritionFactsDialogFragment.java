@@ -22,6 +22,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
+import android.graphics.Color;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,11 +112,11 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
         Dialog dialog = getDialog();
         if (null != dialog) {
             // -1 is MATCH_PARENT in both dimensions, and ColorDrawable(0) is transparent.
-            GeneralUtils.setDialogLayout(dialog, -1, -1).setBackgroundDrawable(new ColorDrawable(0));
+            GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The unfilled TypedValue
             // gives colour 0.
-            GeneralUtils.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
         }
     }
 
