@@ -56,7 +56,7 @@ public final class InputUserDetailClickListener implements View.OnClickListener 
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("customer_id", str2);
                     GsonProvider.sendEvent(jSONObject, eventName);
-                    // -1 is Activity.RESULT_OK, telling the caller registration finished before
+                    // This tells the caller registration finished before
                     // the activity closes.
                     inputUserDetailFragment2.requireActivity().setResult(Activity.RESULT_OK);
                     inputUserDetailFragment2.requireActivity().finish();

@@ -132,7 +132,7 @@ open class FavoritesStateCollector :
             activity.elvetroPresenter.onElvetroSaved()
             return
         }
-        // -1 is Activity.RESULT_OK. It is not set when the screen was opened with fromProfile.
+        // The result is not set when the screen was opened with fromProfile.
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

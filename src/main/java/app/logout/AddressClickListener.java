@@ -33,7 +33,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 AddressUserFragment f = fragment;
                 // Skipped when detached, because requireContext() throws without a host.
                 if (f.getActivity() != null) {
-                    // 0 is PackageManager.PERMISSION_GRANTED. The picker opens only if fine
+                    // The picker opens only if fine
                     // location is already granted.
                     if (ContextCompat.checkSelfPermission(f.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(f.getActivity(), AddNewAddressActivity.class);

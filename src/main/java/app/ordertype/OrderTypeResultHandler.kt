@@ -42,7 +42,7 @@ class OrderTypeResultHandler<T>(
 
             2 -> {
                 result as ActivityResult
-                // -1 is Activity.RESULT_OK. Any other code does nothing.
+                // Any other code does nothing.
                 if (result.resultCode == Activity.RESULT_OK) {
                     // This is read before the order type may be overwritten below. It is then
                     // handed to the dialog's second listener.

@@ -19,7 +19,6 @@ class CheckoutResultCallback(
                 val result = p2 as String
 
                 activity.intent.putExtra("success", true)
-                // -1 is RESULT_OK, with the "success" extra added to the intent sent back.
                 activity.setResult(Activity.RESULT_OK, activity.intent)
                 activity.finish()
             }

@@ -109,7 +109,7 @@ public final class GuestResultHandler implements ActivityResultCallback {
             default:
                 ActivityResult result3 = (ActivityResult) obj;
                 PaymentActivity paymentActivity = (PaymentActivity) this.activity;
-                // -1 is Activity.RESULT_OK. Any other result code counts as a failed payment.
+                // Any other result code counts as a failed payment.
                 if (result3.getResultCode() == Activity.RESULT_OK) {
                     Intent data3 = result3.getData();
                     // With RESULT_OK but no data or without both extras, neither success nor

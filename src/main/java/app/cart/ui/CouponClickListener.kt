@@ -22,7 +22,6 @@ class CouponClickListener(
         when (mode) {
             0 -> couponFragment.dismissAllowingStateLoss()
             else -> {
-                // 16 is FLAG_NOT_TOUCHABLE
                 couponFragment.getDialog()?.getWindow()?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 var couponBinding: CouponBinding?
                 val activity = couponFragment.getActivity()

@@ -58,7 +58,6 @@ class VehicleColorDialog : BottomSheetDialogFragment(), ElvetroView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        // 3 = expanded
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Dragging down from expanded stops at the collapsed state before hiding.
         dialog.behavior.skipCollapsed = false

@@ -71,7 +71,6 @@ class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme).apply {
-            // 3 = expanded
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.skipCollapsed = false
         }

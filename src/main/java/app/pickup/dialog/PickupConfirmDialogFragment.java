@@ -83,10 +83,9 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     if (dialog != null) {
       // ColorDrawable(0) is fully transparent, leaving only the layout's own background visible.
       GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-      // 32 is SOFT_INPUT_ADJUST_RESIZE; the window resizes when the keyboard opens.
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       TypedValue typedValue = new TypedValue();
-      // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
+      // setStatusBarColor needs this flag set to
       // take effect.
       GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
     } 

@@ -36,7 +36,6 @@ public class InvalidOtpDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Window.FEATURE_NO_TITLE
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_invalid_otp, container, false);
         TextView title = view.findViewById(R.id.okay);

@@ -16,7 +16,7 @@ class PaymentResultCallback(private val activity: CheckoutActivity, private val 
         val activityResult = arg
         when (kind) {
             0 -> {
-                // -1 is Activity.RESULT_OK; any other result code marks the payment failed.
+                // Any other result code marks the payment failed.
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     // A RESULT_OK intent missing either extra changes nothing: no order is placed

@@ -68,7 +68,6 @@ public class AccountDialogFragment extends DialogHostFragment {
             // transparent.
             TypedValue typedValue = new TypedValue();
 
-            // Integer.MIN_VALUE is 0x80000000, which is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
             // setStatusBarColor only takes effect when this flag is set.
             Window statusBarWindow = GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             statusBarWindow.setStatusBarColor(typedValue.data);

@@ -213,7 +213,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
             // ColorDrawable(0) is fully transparent, so the window adds no background of its own.
             GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
-            // Integer.MIN_VALUE is the bit 0x80000000, the window flag for drawing system bar
+            // This is the window flag for drawing system bar
             // backgrounds, which setStatusBarColor depends on. The TypedValue is never resolved,
             // so its data is 0 and the status bar colour is transparent.
             GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);

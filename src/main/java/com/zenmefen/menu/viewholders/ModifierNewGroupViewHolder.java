@@ -89,7 +89,7 @@ public class ModifierNewGroupViewHolder extends RecyclerView.ViewHolder implemen
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         if (visible) {
             // The height is set in both branches because holders are recycled. A row reused after
-            // being hidden would otherwise keep height 0. -2 is WRAP_CONTENT.
+            // being hidden would otherwise keep height 0.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             itemView.setVisibility(View.VISIBLE);
         } else {

@@ -492,7 +492,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         }
         try {
             hydraUserManager.signIn(SessionStore2.getInstance().getCustomer().getId(), SessionStore2.getInstance().getCustomer().getAttributes().getFirstName(), SessionStore2.getInstance().getCustomer().getAttributes().getLastName(), SessionStore2.getInstance().getCustomer().getAttributes().getEmail(), SessionStore2.getInstance().getCustomer().getAttributes().getMobile(), Collections.emptyMap());
-            // 0 is PackageManager.PERMISSION_GRANTED. Both stored opt-in flags follow whether the
+            // Both stored opt-in flags follow whether the
             // notification permission is granted.
             if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 String customerMobile = SessionStore2.getInstance().getCustomer().getAttributes().getMobile();

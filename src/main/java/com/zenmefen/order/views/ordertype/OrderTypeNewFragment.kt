@@ -1247,7 +1247,6 @@ class OrderTypeNewFragment : BaseHostFragment(), OrderView {
 
     fun sizeOptionButton(button: ImageRadioButton) {
         val params = button.layoutParams
-        // -2 and -1 are the framework's WRAP_CONTENT and MATCH_PARENT.
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
         params.height = ViewGroup.LayoutParams.MATCH_PARENT
         button.layoutParams = params

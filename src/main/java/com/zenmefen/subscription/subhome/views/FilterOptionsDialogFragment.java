@@ -104,11 +104,11 @@ public class FilterOptionsDialogFragment extends DialogHostFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (null != dialog) {
-            // -1 is the value of MATCH_PARENT for both width and height. ColorDrawable(0) is fully
+            // The window background is fully
             // transparent, so only the card is drawn.
             GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+            // This flag is one setStatusBarColor
             // needs. typedValue is never filled, so data is 0 (transparent).
             GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
         }

@@ -111,10 +111,9 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (null != dialog) {
-            // -1 is MATCH_PARENT in both dimensions, and ColorDrawable(0) is transparent.
             GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. The unfilled TypedValue
+            // The unfilled TypedValue
             // gives colour 0.
             GeneralUtils.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(typedValue.data);
         }
