@@ -1115,7 +1115,7 @@ class CompositeLambda(
             20 -> OTPViewKt.k(capture1 as ChallengeRepository, capture2 as DiComponent, capture3 as AuthInfoRepository, p1 as CreationExtras)
             21 -> SaveCardNavHostViewKt.o(capture1 as DiComponent, capture2 as Function0<Unit>, capture3 as S_2, p1 as Country)
             22 -> MergedWalletViewKt.d(capture1 as DiComponent, capture2 as Function0<Unit>, capture3 as Function0<Unit>, p1 as CreationExtras)
-            23 -> WalletScreenViewModel.h(capture1 as String, capture2 as WalletScreenViewModel, capture3 as String, p1 as WalletScreenViewState)
+            23 -> WalletScreenViewModel.withErrorMessage(capture1 as String, capture2 as WalletScreenViewModel, capture3 as String, p1 as WalletScreenViewState)
             */
             24 -> {
                 val it: MenuItem = capture1 as MenuItem

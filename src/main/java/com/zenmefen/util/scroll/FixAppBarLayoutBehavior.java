@@ -52,7 +52,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     }
 
-    public final void q(View child, View target, int dy, int type) {
+    public final void stopNestedScrollIfNeeded(View child, View target, int dy, int type) {
         AppBarLayout appBarLayout = (AppBarLayout)child;
         if(type == 1) {
             int offset = this.getTopAndBottomOffset();

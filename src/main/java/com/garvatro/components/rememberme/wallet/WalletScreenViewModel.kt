@@ -150,13 +150,13 @@ class WalletScreenViewModel internal constructor(
     @JvmName("updateErrorMessage\$rememberme_standardRelease")
     internal fun updateErrorMessage(reason: String, instrumentReference: String) {
         val current = state.value ?: return
-        stateRepository.update(h(reason, this, instrumentReference, current))
+        stateRepository.update(withErrorMessage(reason, this, instrumentReference, current))
     }
 
     companion object {
         /** The state with [reason] shown under the card [instrumentReference]. */
         @JvmStatic
-        fun h(reason: String, viewModel: WalletScreenViewModel, instrumentReference: String, state: WalletScreenViewState) =
+        fun withErrorMessage(reason: String, viewModel: WalletScreenViewModel, instrumentReference: String, state: WalletScreenViewState) =
             state.copy(errorCardId = instrumentReference, errorLabelViewItem = viewModel.errorLabel(state, reason))
 
         @JvmStatic
