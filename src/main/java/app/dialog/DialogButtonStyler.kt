@@ -21,8 +21,7 @@ class DialogButtonStyler(
     override fun onShow(dialog: DialogInterface?) {
         // Empty text means the button was never added, so it is left unstyled.
         if (positiveButtonText != "") {
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            ButtonDialog.getButton(-1).setAllCaps(false)
+            ButtonDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false)
             var isPrimaryColorValid = false
             // When the main color is white in any letter case, the primary_text color is used
             // instead.
@@ -37,12 +36,12 @@ class DialogButtonStyler(
             } else {
                 ContextCompat.getColor(activity, R.color.primary_text)
             }
-            ButtonDialog.getButton(-1).setTextColor(colorText)
+            ButtonDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorText)
         }
         if (negativeButtonText != "") {
-            ButtonDialog.getButton(-2).setAllCaps(false)
+            ButtonDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false)
             val color = ContextCompat.getColor(activity, R.color.secondary_text)
-            ButtonDialog.getButton(-2).setTextColor(color)
+            ButtonDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color)
         }
     }
 }

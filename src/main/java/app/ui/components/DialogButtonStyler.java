@@ -33,20 +33,19 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         switch (mode) {
-            // Index -1 pairs with positiveText and index -2 with negativeText, the same indices
-            // the prompt dialog uses when adding them. An empty text skips that button entirely.
+            // An empty text skips that button entirely.
             case 0: {
                 BaseActivity activity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getPromoDialog(activity).getButton(-1).setAllCaps(false);
+                    BaseActivity.getPromoDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                     // A main color of "#FFFFFF", in any letter case, gives black positive text.
                     // Any other color gives the theme primary.
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase(
                             "#FFFFFF")) {
-                        BaseActivity.getPromoDialog(activity).getButton(-1).setTextColor(
+                        BaseActivity.getPromoDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 AppUtils.getThemeColorPrimary(activity));
                     } else {
-                        BaseActivity.getPromoDialog(activity).getButton(-1).setTextColor(
+                        BaseActivity.getPromoDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 ContextCompat.getColor(activity,
                                         R.color.colorBlack));
                     }
@@ -54,9 +53,9 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 // The negative button always gets caps off and the decline color, whatever the
                 // main color is.
                 if (!negativeText.equals("")) {
-                    BaseActivity.getPromoDialog(activity).getButton(-2)
+                    BaseActivity.getPromoDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE)
                             .setAllCaps(false);
-                    BaseActivity.getPromoDialog(activity).getButton(-2).setTextColor(
+                    BaseActivity.getPromoDialog(activity).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                             ContextCompat.getColor(activity,
                                     R.color.colorDecline));
                 }
@@ -66,21 +65,21 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             case 1: {
                 BaseActivity baseActivity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(-1).setAllCaps(false);
+                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase(
                             "#FFFFFF")) {
-                        BaseActivity.getDeleteCartDialog(baseActivity).getButton(-1).setTextColor(
+                        BaseActivity.getDeleteCartDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 AppUtils.getThemeColorPrimary(baseActivity));
                     } else {
-                        BaseActivity.getDeleteCartDialog(baseActivity).getButton(-1).setTextColor(
+                        BaseActivity.getDeleteCartDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 ContextCompat.getColor(baseActivity,
                                         R.color.colorBlack));
                     }
                 }
                 if (!negativeText.equals("")) {
-                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(-2).setAllCaps(
+                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(
                             false);
-                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(-2).setTextColor(
+                    BaseActivity.getDeleteCartDialog(baseActivity).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                             ContextCompat.getColor(baseActivity,
                                     R.color.colorDecline));
                 }
@@ -90,25 +89,25 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             case 2: {
                 BaseActivity baseActivity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(-1).setAllCaps(
+                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(
                             false);
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase(
                             "#FFFFFF")) {
                         BaseActivity.getForceUpdateDialog(
                                         baseActivity)
-                                .getButton(-1)
+                                .getButton(DialogInterface.BUTTON_POSITIVE)
                                 .setTextColor(
                                         AppUtils.getThemeColorPrimary(baseActivity));
                     } else {
-                        BaseActivity.getForceUpdateDialog(baseActivity).getButton(-1).setTextColor(
+                        BaseActivity.getForceUpdateDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 ContextCompat.getColor(baseActivity,
                                         R.color.colorBlack));
                     }
                 }
                 if (!negativeText.equals("")) {
-                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(-2).setAllCaps(
+                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(
                             false);
-                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(-2).setTextColor(
+                    BaseActivity.getForceUpdateDialog(baseActivity).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
                             ContextCompat.getColor(baseActivity,
                                     R.color.colorDecline));
                 }
@@ -118,14 +117,14 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             case 3: {
                 BaseActivity baseActivity = (BaseActivity) host;
                 if (!positiveText.equals("")) {
-                    BaseActivity.getAlertDialog(baseActivity).getButton(-1).setAllCaps(false);
+                    BaseActivity.getAlertDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                     String string = SessionStore.getInstance().getColorMain();
                     // Here a null main color is treated like "#FFFFFF", so the positive text is
                     // black.
                     if (string == null || string.equalsIgnoreCase("#FFFFFF")) {
-                        BaseActivity.getAlertDialog(baseActivity).getButton(-1).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorBlack));
+                        BaseActivity.getAlertDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorBlack));
                     } else {
-                        BaseActivity.getAlertDialog(baseActivity).getButton(-1).setTextColor(
+                        BaseActivity.getAlertDialog(baseActivity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(
                                 AppUtils.getThemeColorPrimary(baseActivity));
                     }
                 }
@@ -133,8 +132,8 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 if (negativeText.equals("")) {
                     return;
                 }
-                BaseActivity.getAlertDialog(baseActivity).getButton(-2).setAllCaps(false);
-                BaseActivity.getAlertDialog(baseActivity).getButton(-2).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorDecline));
+                BaseActivity.getAlertDialog(baseActivity).getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+                BaseActivity.getAlertDialog(baseActivity).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(baseActivity, R.color.colorDecline));
                 return;
             }
             // Reached by mode 4 from DialogHostFragment.showPromptAlertDialog. Colors resolve
@@ -142,16 +141,16 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             default:
                 DialogHostFragment fragment = (DialogHostFragment) host;
                 if (!positiveText.equals("")) {
-                    DialogHostFragment.getPromoDialog(fragment).getButton(-1).setAllCaps(false);
+                    DialogHostFragment.getPromoDialog(fragment).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                     if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                        DialogHostFragment.getPromoDialog(fragment).getButton(-1).setTextColor(AppUtils.getThemeColorPrimary(fragment.getActivity()));
+                        DialogHostFragment.getPromoDialog(fragment).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppUtils.getThemeColorPrimary(fragment.getActivity()));
                     } else {
-                        DialogHostFragment.getPromoDialog(fragment).getButton(-1).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorBlack));
+                        DialogHostFragment.getPromoDialog(fragment).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorBlack));
                     }
                 }
                 if (!negativeText.equals("")) {
-                    DialogHostFragment.getPromoDialog(fragment).getButton(-2).setAllCaps(false);
-                    DialogHostFragment.getPromoDialog(fragment).getButton(-2).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorDecline));
+                    DialogHostFragment.getPromoDialog(fragment).getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+                    DialogHostFragment.getPromoDialog(fragment).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorDecline));
                 }
                 return;
         }

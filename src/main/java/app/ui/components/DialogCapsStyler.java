@@ -30,21 +30,21 @@ public final class DialogCapsStyler implements DialogInterface.OnShowListener {
         // "#FFFFFF" and the theme primary otherwise.
         switch (currentMode) {
             case 0:
-                BaseActivity.getAlertDialog(activity).getButton(-1).setAllCaps(false);
+                BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                 if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    BaseActivity.getAlertDialog(activity).getButton(-1).setTextColor(AppUtils.getThemeColorPrimary(activity));
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppUtils.getThemeColorPrimary(activity));
                     return;
                 } else {
-                    BaseActivity.getAlertDialog(activity).getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.colorBlack));
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.colorBlack));
                     return;
                 }
             default:
-                BaseActivity.getAlertDialog(activity).getButton(-1).setAllCaps(false);
+                BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                 if (!SessionStore.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    BaseActivity.getAlertDialog(activity).getButton(-1).setTextColor(AppUtils.getThemeColorPrimary(activity));
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(AppUtils.getThemeColorPrimary(activity));
                     return;
                 } else {
-                    BaseActivity.getAlertDialog(activity).getButton(-1).setTextColor(ContextCompat.getColor(activity, R.color.colorBlack));
+                    BaseActivity.getAlertDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(activity, R.color.colorBlack));
                     return;
                 }
         }

@@ -137,7 +137,7 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
         builder.setMessage(message);
         AlertDialog create = builder.create();
         this.alertDialog = create;
-        create.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogDismissListener(3));
+        create.setButton(DialogInterface.BUTTON_POSITIVE, SessionStore.getInstance().translate("ok"), new DialogDismissListener(3));
         this.alertDialog.setOnShowListener(new DialogShowListener(this, 1));
         this.alertDialog.show();
     }
@@ -153,10 +153,10 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
         this.promoDialog = create;
         // An empty text leaves out that button, and the styler skips it the same way.
         if (!positiveText.equals("")) {
-            this.promoDialog.setButton(-1, positiveText, positiveListener);
+            this.promoDialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener);
         }
         if (!negativeText.equals("")) {
-            this.promoDialog.setButton(-2, negativeText, negativeListener);
+            this.promoDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener);
         }
         // Mode 4 reaches the default branch of DialogButtonStyler, which reads this fragment's
         // promoDialog.

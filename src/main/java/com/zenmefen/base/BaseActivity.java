@@ -218,7 +218,7 @@ public class BaseActivity extends AppCompatActivity {
                                         builder.setTitle("");
                                         builder.setMessage(SessionStore.getInstance().translateOrDefault("order_session_expired", "Order session has expired"));
                                         AlertDialog expiredDialog = builder.create();
-                                        expiredDialog.setButton(-1, SessionStore.getInstance().translateOrDefault("continue_label", "Continue"), new ConfirmDialogClickListener(this, 2));
+                                        expiredDialog.setButton(DialogInterface.BUTTON_POSITIVE, SessionStore.getInstance().translateOrDefault("continue_label", "Continue"), new ConfirmDialogClickListener(this, 2));
                                         expiredDialog.setOnShowListener(new ButtonStyleListener(this, expiredDialog));
                                         expiredDialog.show();
                                         // The early return skips setCartExpired, so the expired
@@ -587,7 +587,7 @@ public class BaseActivity extends AppCompatActivity {
             builder.setTitle(title);
             builder.setMessage(message);
             this.alertDialog = builder.create();
-            this.alertDialog.setButton(-1, SessionStore.getInstance().translate("ok"), new DialogDismissListener(2));
+            this.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, SessionStore.getInstance().translate("ok"), new DialogDismissListener(2));
             this.alertDialog.setOnShowListener(new DialogCapsStyler(this, 0));
             if (!this.isFinishing() && !this.isDestroyed()) {
                 this.alertDialog.show();
@@ -616,7 +616,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Labels must be non-null; equals on null throws. An empty label leaves that button out, and
-     * slot -1 takes the positive label while -2 takes the negative. Unlike showAlertDialog, this
+     * each label goes on its own button. Unlike showAlertDialog, this
      * does not check whether the activity is finishing before showing.
      */
     public void showDeleteAlertDialog(String title, String message, String positiveLabel, DialogInterface.OnClickListener positiveListener, String negativeLabel, DialogInterface.OnClickListener negativeListener) {
@@ -627,10 +627,10 @@ public class BaseActivity extends AppCompatActivity {
         builder.setMessage(message);
         this.deleteCartDialog = builder.create();
         if (!positiveLabel.equals("")) {
-            this.deleteCartDialog.setButton(-1, positiveLabel, positiveListener);
+            this.deleteCartDialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveLabel, positiveListener);
         }
         if (!negativeLabel.equals("")) {
-            this.deleteCartDialog.setButton(-2, negativeLabel, negativeListener);
+            this.deleteCartDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, negativeListener);
         }
         this.deleteCartDialog.setOnShowListener(new DialogButtonStyler(1, this, positiveLabel, negativeLabel));
         this.deleteCartDialog.show();
@@ -648,10 +648,10 @@ public class BaseActivity extends AppCompatActivity {
         builder.setMessage(message);
         this.forceUpdateDialog = builder.create();
         if (!positiveLabel.equals("")) {
-            this.forceUpdateDialog.setButton(-1, positiveLabel, positiveListener);
+            this.forceUpdateDialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveLabel, positiveListener);
         }
         if (!negativeLabel.equals("")) {
-            this.forceUpdateDialog.setButton(-2, negativeLabel, negativeListener);
+            this.forceUpdateDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, negativeListener);
         }
         this.forceUpdateDialog.setOnShowListener(new DialogButtonStyler(2, this, positiveLabel, negativeLabel));
         this.forceUpdateDialog.show();
@@ -710,10 +710,10 @@ public class BaseActivity extends AppCompatActivity {
         builder.setMessage(message);
         this.promoDialog = builder.create();
         if (!positiveLabel.equals("")) {
-            this.promoDialog.setButton(-1, positiveLabel, positiveListener);
+            this.promoDialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveLabel, positiveListener);
         }
         if (!negativeLabel.equals("")) {
-            this.promoDialog.setButton(-2, negativeLabel, negativeListener);
+            this.promoDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, negativeListener);
         }
         this.promoDialog.setOnShowListener(new DialogButtonStyler(0, this, positiveLabel, negativeLabel));
         this.promoDialog.show();
@@ -790,7 +790,7 @@ public class BaseActivity extends AppCompatActivity {
             builder.setTitle(title);
             builder.setMessage(message);
             this.alertDialog = builder.create();
-            this.alertDialog.setButton(-1, positiveLabel, positiveListener);
+            this.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveLabel, positiveListener);
             this.alertDialog.setOnShowListener(new DialogCapsStyler(this, 1));
             if (!this.isFinishing() && !this.isDestroyed()) {
                 this.alertDialog.show();
@@ -812,10 +812,10 @@ public class BaseActivity extends AppCompatActivity {
         builder.setMessage(message);
         this.alertDialog = builder.create();
         if (!positiveLabel.equals("")) {
-            this.alertDialog.setButton(-1, positiveLabel, positiveListener);
+            this.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveLabel, positiveListener);
         }
         if (!negativeLabel.equals("")) {
-            this.alertDialog.setButton(-2, negativeLabel, negativeListener);
+            this.alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeLabel, negativeListener);
         }
         this.alertDialog.setOnShowListener(new DialogButtonStyler(3, this, positiveLabel, negativeLabel));
         if (!this.isFinishing() && !this.isDestroyed()) {
