@@ -39,7 +39,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
             */
             1 -> {
                 val addressUserFragment = this.target as AddressUserFragment
-                // Location is requested only when the result value is -1; other values do nothing.
+                // Location is requested only when the result is OK; other values do nothing.
                 if ((materialButton as ActivityResult).resultCode == Activity.RESULT_OK) {
                     addressUserFragment.showLoadingDialog()
                     val presenter = addressUserFragment.presenter
@@ -84,7 +84,7 @@ class ResultDispatcher<T>(val target: Any, val kind: Int) : ActivityResultCallba
             else -> {
                 val cartFragment = this.target as CartFragment
                 val finalResult = (materialButton as ActivityResult)
-                // Checkout is clicked again only when the result is -1 and the session already has
+                // Checkout is clicked again only when the result is OK and the session already has
                 // a customer.
                 if (finalResult.resultCode == Activity.RESULT_OK && SessionStore2.getInstance().hasCustomer()) {
                     val materialButton = cartFragment.binding.checkoutButton as MaterialButton

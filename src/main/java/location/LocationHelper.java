@@ -31,7 +31,7 @@ public final class LocationHelper implements LocationListener {
     }
 
     public final void requestLocationUpdates() {
-        // Without fine-location permission (0 is PERMISSION_GRANTED) nothing is requested and no
+        // Without fine-location permission nothing is requested and no
         // error is reported.
         if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             this.request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 60000L)

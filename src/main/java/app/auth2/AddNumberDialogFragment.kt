@@ -41,8 +41,7 @@ class AddNumberDialogFragment : BottomSheetDialogFragment() {
         binding = PhoneEntryBindingBase.inflate(inflater, parent, false)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         val window = dialog?.window
-        // The dialog can still be null at this point. Direction 1 is right-to-left for Arabic and
-        // 0 is left-to-right.
+        // The dialog can still be null at this point.
         window?.decorView?.layoutDirection = if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 

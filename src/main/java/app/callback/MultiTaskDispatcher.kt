@@ -242,7 +242,7 @@ class MultiTaskDispatcher :
     */
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Keys hold sets of day strings, plus fire-count,
+     * Keys hold sets of day strings, plus fire-count,
      * last-used-date and fire-global values.
      */
     constructor(context: Context, suffix: String) {

@@ -139,7 +139,7 @@ class TaskRunnable(
                 val context = fragment.requireContext()
                 val dummyEdit = binding.dummyEdit
                 val inputManager = context.getSystemService("input_method") as InputMethodManager
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT. The keyboard is requested for the
+                // The keyboard is requested for the
                 // hidden edit field.
                 inputManager.showSoftInput(dummyEdit, InputMethodManager.SHOW_IMPLICIT)
                 val focusView: View? = (fragment.binding as OtpBindingBase).otpView.focusView
@@ -205,7 +205,6 @@ class TaskRunnable(
                 } else {
                     vibrator.vibrate(100L)
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
                     activity,
                     SessionStore.getInstance().getTranslation("item_added_to_cart", "Item added to cart"),
@@ -308,7 +307,6 @@ class TaskRunnable(
                         params.setMessage(message)
                         val dialog = builder.create()
                         if (dialog != null) {
-                            // -1 is DialogInterface.BUTTON_POSITIVE.
                             dialog.setButton(DialogInterface.BUTTON_POSITIVE, SessionStore.getInstance().translate("ok"), DismissClickListener)
                             dialog.setOnShowListener(DialogShowListener(dialog, context, 0))
                             dialog.show()

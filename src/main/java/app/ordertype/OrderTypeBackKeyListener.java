@@ -17,7 +17,7 @@ public final class OrderTypeBackKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean consumed;
-        // Only the back key (4) on its down action (0) is consumed, and only while delivery is
+        // Only the back key on its down action is consumed, and only while delivery is
         // enabled and no order type is chosen; a null event is never consumed.
         if ((keyEvent != null ? Integer.valueOf(keyEvent.getAction()) : null) == Integer.valueOf(KeyEvent.ACTION_DOWN) && keyCode == KeyEvent.KEYCODE_BACK && this.fragment.getDeliveryEnabled() && SessionStore.getInstance().getOrderType() == OrderType.NONE) {
             consumed = true;

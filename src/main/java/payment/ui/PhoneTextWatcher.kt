@@ -142,7 +142,7 @@ class PhoneTextWatcher(
 
     private fun onHomeMenuTextChanged(s: Editable) {
         val fragment = target as HomeMenuFragment
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. Nothing happens here unless the cancel
+        // Nothing happens here unless the cancel
         // button is visible.
         if (s.length > 0) {
             if (fragment.binding.cancelSearchButton.visibility == View.VISIBLE) {

@@ -466,7 +466,7 @@ class DispatchRunnable : Runnable {
                     SessionStore.getInstance().getCartQuantity()
                 }
                 // With the menu-only setting off and a non-zero count, the badge is shown only if the cart
-                // button is visible (0 equals View.VISIBLE) and left unchanged otherwise;
+                // button is visible and left unchanged otherwise;
                 // otherwise text and badge are hidden.
                 if (!SessionStore.getInstance().application.attributes.menuOnly && SessionStore.getInstance().getCartQuantity() != 0) {
                     val binding: HomeBinding = fragment.binding

@@ -124,7 +124,7 @@ class MenuClickListener : View.OnClickListener {
 
                     if (this.extra == null) {
                         val id = view2.id
-                        // -1 is View.NO_ID, and the message then leaves out the id part.
+                        // With no id, the message leaves out the id part.
                         val idText = if (id == View.NO_ID) {
                             ""
                         } else {

@@ -48,7 +48,6 @@ class MenuItemUiRunnable(
                 val baseActivity = activity
                 baseActivity.dismissDialogs()
                 val translate = com.zenmefen.utils.helper.SessionStore.getInstance().translate("item_added_to_cart")
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(baseActivity, translate, Toast.LENGTH_SHORT).show()
 
                 val frag = fragment
@@ -68,7 +67,7 @@ class MenuItemUiRunnable(
             else -> {
                 val frag = fragment
                 val binding = frag.binding
-                // 0 is View.VISIBLE and 8 is View.GONE; the text shows only when a nutrition image
+                // The text shows only when a nutrition image
                 // URL is present.
                 binding.txtMoreInfo.visibility = if (!item.customFieldObjectMap.nutritionInfoImageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
                 CoroutineLauncher.launch(frag.viewLifecycleOwner.lifecycleScope, null, null, MultiKindSuspendLambda(binding.txtMoreInfo, null, item, frag, 7), 3)

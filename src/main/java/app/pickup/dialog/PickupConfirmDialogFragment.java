@@ -35,7 +35,7 @@ public class PickupConfirmDialogFragment extends DialogFragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Dialog dialog = getDialog();
-    // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before content is added, so this
+    // The no-title feature must be requested before content is added, so this
     // comes before inflation.
     if (dialog != null)
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
@@ -62,7 +62,6 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     changeButton.setText(SessionStore.getInstance().translate("change"));
     confirmButton.setText(SessionStore.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
     detailText.setText(null);
-    // 8 is View.GONE and 0 is View.VISIBLE, so only iconImage shows.
     altIconImage.setVisibility(View.GONE);
     iconImage.setVisibility(View.VISIBLE);
     pickupFromLabel.setText(SessionStore.getInstance().translateOrDefault("pickup_from_label", "PICKUP FROM"));
@@ -81,7 +80,7 @@ public class PickupConfirmDialogFragment extends DialogFragment {
     super.onStart();
     Dialog dialog = getDialog();
     if (dialog != null) {
-      // ColorDrawable(0) is fully transparent, leaving only the layout's own background visible.
+      // The transparent drawable leaves only the layout's own background visible.
       GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
       TypedValue typedValue = new TypedValue();

@@ -67,7 +67,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                             visible = 1;
                         }
                     }
-                    // 0 and 8 are View.VISIBLE and View.GONE.
                     holder.quantityLayout.setVisibility((visible != 0 ? View.VISIBLE : View.GONE));
                 }
                 HashMap quantities = ModifierItemHolder.quantities;
@@ -91,7 +90,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         i.getAttributes().setModifierItemQuantityExceedsMaximum(false);
                     }
                 }
-                // 0 is Toast.LENGTH_SHORT. This toast shows on every mode 0 click.
+                // This toast shows on every mode 0 click.
                 Toast.makeText(holder.itemView.getContext(), SessionStore.getInstance().translate("modifier_maximum_limit"), Toast.LENGTH_SHORT).show();
                 break;
             }

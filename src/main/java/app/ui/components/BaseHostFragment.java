@@ -79,9 +79,6 @@ public class BaseHostFragment extends Fragment {
         AppUtils.applyCustomTypeface(view);
     }
 
-    /**
-     * Flag 2 is InputMethodManager.SHOW_FORCED.
-     */
     public void showKeyboard(AppCompatEditText appCompatEditText) {
         Object systemService = requireActivity().getSystemService("input_method");
         Objects.requireNonNull(systemService);

@@ -88,7 +88,7 @@ public class DialogHostFragment extends androidx.fragment.app.DialogFragment {
         builder.setView(getLayoutInflater().inflate(R.layout.loading, null));
         AlertDialog create = builder.create();
         this.loadingDialog = create;
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), which builds the
+        // The no-title feature must be requested before show(), which builds the
         // content.
         create.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background leaves only the inflated layout visible.

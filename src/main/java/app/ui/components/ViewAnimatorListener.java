@@ -89,7 +89,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         int currentKind = this.kind;
         Object object = this.target;
-        // Both kinds set the view to VISIBLE (0) as the animation starts, so a view hidden
+        // Both kinds set the view to VISIBLE as the animation starts, so a view hidden
         // beforehand shows while it plays.
         switch (currentKind) {
             case 0:

@@ -78,7 +78,7 @@ public final class AccountPresenter {
 
     /**
      * Position i must be within addresses, or get throws. Both branches set visibility because
-     * recycled holders keep the previous row's state; 8 is GONE and 0 is VISIBLE.
+     * recycled holders keep the previous row's state.
      */
     public final void bindAddress(int i, LocationViewHolder locationViewHolder) {
         Address address = (Address) this.addresses.get(i);

@@ -393,7 +393,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set the shared night mode to 1 (never night); a change re-applies it to every open
+        // Set the shared night mode to never night; a change re-applies it to every open
         // activity
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 

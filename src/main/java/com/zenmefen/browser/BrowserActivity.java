@@ -67,7 +67,6 @@ public class BrowserActivity extends BaseActivity {
             toolbar.setTitle(title);
         }
         webView.setWebViewClient(new BrowserWebViewClient(this, 0));
-        // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setJavaScriptEnabled(true);
         loadedIntent = getIntent();

@@ -64,8 +64,7 @@ public class InvalidOtpDialog extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // This is done in onStart because the dialog window exists by then; ColorDrawable(0)
-            // gives a fully transparent background.
+            // This is done in onStart because the dialog window exists by then.
             GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             Window window = dialog.getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -36,7 +36,6 @@ public final class PaymentCompletionTask implements Runnable {
                     if (binding != null) {
                         View paymentSummaryDivider = binding.dashed;
                         if (paymentSummaryDivider != null) {
-                            // 0 is View.VISIBLE.
                             paymentSummaryDivider.setVisibility(View.VISIBLE);
                         }
                     }

@@ -23,7 +23,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // 8 is View.GONE, so a failed load removes the image from layout.
+        // A failed load removes the image from layout.
         this.holder.image.setVisibility(View.GONE);
         return false;
     }
@@ -31,7 +31,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = resource;
-        // 0 is View.VISIBLE. Both callbacks return false and leave the result unclaimed.
+        // Both callbacks return false and leave the result unclaimed.
         this.holder.image.setVisibility(View.VISIBLE);
         return false;
     }

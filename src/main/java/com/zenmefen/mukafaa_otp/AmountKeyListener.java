@@ -14,7 +14,7 @@ public final class AmountKeyListener implements View.OnKeyListener {
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
     MukafaaOTPActivity presenter = watcher.activity;
-    // 67 is the delete key: one decimal digit fewer, lift the length limit again
+    // Delete: one decimal digit fewer, lift the length limit again
     if (keyCode == KeyEvent.KEYCODE_DEL) {
       presenter.decimalDigits -= 1;
       // Replaces the exact-length lock set by FieldTextWatcher so the field accepts input again.

@@ -222,7 +222,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         builder.setView(this.getLayoutInflater().inflate(2131558889, null));
         this.loadingDialog = builder.create();
         this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Colour 0 is fully transparent, so only the inflated loading view shows.
+        // The transparent background leaves only the inflated loading view showing.
         this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.show();
     }

@@ -141,7 +141,7 @@ public class SplashActivity extends HiltBaseActivity implements ScreenContract {
             // Runs once: the migrated flag is written only at the end, after both stores have been
             // filled.
             synchronized (SessionStore2.getInstance()) {
-                // Mode 0 is MODE_PRIVATE; a missing key reads as "" (provider as 0), so absent
+                // A missing key reads as "" (provider as 0), so absent
                 // legacy values are stored as empty strings.
                 SharedPreferences sharedPreferences = SessionStore2.application.getSharedPreferences("Generic_SharedPreferences", Context.MODE_PRIVATE);
                 String password = sharedPreferences.getString("password", "");

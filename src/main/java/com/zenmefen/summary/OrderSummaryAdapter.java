@@ -199,7 +199,7 @@ extends RecyclerView.Adapter {
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        // Empty text hides the view with GONE (8); otherwise it is shown with VISIBLE (0).
+        // Empty text hides the view with GONE; otherwise it is shown with VISIBLE.
         if (stringBuilder.toString().length() > 0) {
             orderSummaryMenuItemViewHolder.modifierItems.setText((CharSequence)stringBuilder.toString());
             orderSummaryMenuItemViewHolder.modifierItems.setVisibility(View.VISIBLE);

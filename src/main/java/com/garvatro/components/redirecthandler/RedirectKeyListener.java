@@ -33,7 +33,6 @@ public final class RedirectKeyListener implements View.OnKeyListener {
             default: {
                 OtpBottomSheetFragment fragment = (OtpBottomSheetFragment) this.target;
                 AmountViewHolder holder = (AmountViewHolder) this.subject;
-                // 67 is the delete key
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     fragment.setSelectedIndex(fragment.getSelectedIndex() - 1);
                     // Replaces any existing input filters with a single 100-character cap.

@@ -69,7 +69,7 @@ public final class AddressClickListener implements View.OnClickListener {
             CharSequence title = item.getTitle();
             SpannableString spannableString = new SpannableString(title);
             int color = ContextCompat.getColor(addAddressDialogFragment.getActivity(), 2131100612);
-            // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, and the span covers the whole title.
+            // The span covers the whole title.
             spannableString.setSpan(new FontSpan(typeface, color), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             item.setTitle(spannableString);
         }

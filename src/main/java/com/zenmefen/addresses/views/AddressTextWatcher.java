@@ -76,7 +76,7 @@ public final class AddressTextWatcher implements TextWatcher {
                         .setSessionToken(token).setQuery(query).build();
                 new UriDownloadTask(presenter, placesClient, request).execute(new Void[0]);
             } else {
-                // 8 is View.GONE. Empty text hides the clear button, the label and the results
+                // Empty text hides the clear button, the label and the results
                 // list.
                 addressesActivity.clear.setVisibility(View.GONE);
                 addressesActivity.searchedPlacesLabel.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ public final class SubmitEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the system handles them.
+        // Other actions return false so the system handles them.
         if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }

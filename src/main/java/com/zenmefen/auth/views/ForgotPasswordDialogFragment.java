@@ -146,7 +146,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
     public final void setupViews() {
         this.container.setOnClickListener(new ForgotPasswordClickListener(this, 0));
         AnimationSet animationSet = new AnimationSet(true);
-        // Pivot type 1 is Animation.RELATIVE_TO_SELF, and 0.5 on both axes makes the card grow
+        // 0.5 relative to itself on both axes makes the card grow
         // from its centre over 300 ms.
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(300);
@@ -210,7 +210,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // ColorDrawable(0) is fully transparent, so the window adds no background of its own.
+            // The window adds no background of its own.
             GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
             // This is the window flag for drawing system bar

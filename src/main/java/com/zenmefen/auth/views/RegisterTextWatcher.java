@@ -59,7 +59,7 @@ public final class RegisterTextWatcher implements TextWatcher {
             case 0:
                 return;
             default:
-                // Visibility 8 is GONE and 0 is VISIBLE, so an empty password hides the layout and
+                // An empty password hides the layout and
                 // the hide toggle without reserving space.
                 if (charSequence.toString().isEmpty()) {
                     this.fragment.linearLayout2.setVisibility(View.GONE);

@@ -24,7 +24,6 @@ public class CartExpiryBroadcastReceiver extends BroadcastReceiver {
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         // Fills in this process's importance so foreground and background can be told apart.
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is IMPORTANCE_FOREGROUND
         if (runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             inBackground = true;
         } else {

@@ -115,14 +115,14 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements O
         double calculateItemPrice = ((CartPresenter) this.presenter).calculateItemPrice(-1, menuItem);
         System.out.println("Get cart menu " + menuItem.getAttributes().getName() + " Total price " + calculateItemPrice
                 + " Promo " + menuItem.isPromo());
-        // Promo or zero-priced items keep the quantity box's space but hide it (4 is INVISIBLE).
+        // Promo or zero-priced items keep the quantity box's space but hide it.
         if (menuItem.isPromo() || calculateItemPrice == 0.0) {
             quantityVisibility = View.INVISIBLE;
         } else {
             quantityVisibility = View.VISIBLE;
         }
         this.quantityLayout.setVisibility(quantityVisibility);
-        // At quantity 1, and for promos, delete takes the place of minus (8 is GONE), so the count
+        // At quantity 1, and for promos, delete takes the place of minus, so the count
         // can't be stepped below 1.
         if (menuItem.isPromo() || menuItem.getAttributes().getQuantity() <= 1) {
             this.delete.setVisibility(View.VISIBLE);

@@ -39,8 +39,7 @@ class CustomButtonsToolbar : ConstraintLayout {
                     R.drawable.ic_loyalty_history)
             rightIcon?.setImageResource(rightIconRes)
 
-            // The default of -1 is 0xFFFFFFFF as ARGB, which is opaque white. Without the
-            // attribute, the title is white.
+            // Without the attribute, the title is white.
             val titleColor = typedArray.getColor(R.styleable.CustomButtonsToolbar_titleTextColor, Color.WHITE)
             titleView?.setTextColor(titleColor)
 

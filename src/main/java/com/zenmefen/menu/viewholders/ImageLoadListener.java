@@ -27,14 +27,13 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         view.setImageResource(2131230884);
-        // 8 is View.GONE.
         view.setVisibility(View.GONE);
         return true;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // 0 is View.VISIBLE; Glide sets the drawable itself.
+        // Glide sets the drawable itself.
         view.setVisibility(View.VISIBLE);
         return false;
     }

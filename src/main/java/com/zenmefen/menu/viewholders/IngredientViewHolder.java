@@ -74,7 +74,7 @@ implements MenuView
 		check.setOnClickListener(new IngredientClickListener(this, ingredient, 1));
 		String image = ingredient.getAttributes().getImage();
 		// No image is loaded for null, the text "null" in any case, an empty string, or a path
-		// containing default-image.png. In those cases the view is set to GONE (8).
+		// containing default-image.png. In those cases the view is set to GONE.
 		if (image != null && !image.equalsIgnoreCase("null") && !image.isEmpty()
 				&& !image.toLowerCase().contains("default-image.png")) {
 			((RequestBuilder) Glide.with(this.context).load(image).transition(DrawableTransitionOptions.withCrossFade())

@@ -108,8 +108,7 @@ implements MenuView
 		MenuItem item = (MenuItem) o;
 		MenuItemActivity activity = this.activity;
 		MenuMarker marker = this.marker;
-		// The shimmer is set to GONE (8) once real content is bound, and the card is made VISIBLE
-		// (0) at the end.
+		// The shimmer is set to GONE once real content is bound, and the card is made VISIBLE at the end.
 		shimmer.setVisibility(View.GONE);
 		name.setText(item.getName(DynamicHolder.getInstance().getLanguage()));
 		String calories = item.getCalories();

@@ -44,7 +44,7 @@ class ProceedClickListener(val activity: OnboardingActivity) : View.OnClickListe
         appAnalytics.logEvent("fb_mobile_tutorial_completion", parameters)
 
         activity.showLoadingDialog()
-        // 4 is View.INVISIBLE, so these views keep their layout space behind the loading dialog.
+        // These views keep their layout space behind the loading dialog.
         activity.viewPager.setVisibility(View.INVISIBLE)
 
         activity.proceed.setVisibility(View.INVISIBLE)

@@ -260,7 +260,6 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     @Override
     public void showErrorMessage(final String str) {
         dismissDialogs();
-        // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         // Showing an error always leaves this screen, including when onResume finds no order id.
         onBackPressed();
@@ -506,7 +505,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
                 newHandler.postDelayed(new TargetActionRunnable(this, 24), 60000);
             }
         }
-        // Values 8 and 0 are View.GONE and View.VISIBLE. The spinner is swapped for content even
+        // The spinner is swapped for content even
         // when no statuses came back.
         this.progress.setVisibility(View.GONE);
         this.container.setVisibility(View.VISIBLE);

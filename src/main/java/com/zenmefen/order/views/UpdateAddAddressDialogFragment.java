@@ -199,7 +199,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // The card shrinks and fades out over 300 ms, and fillAfter holds it at zero size and
         // zero alpha once the animation ends. The listener then runs the base dismissal.
         AnimationSet fadeOutSet = new AnimationSet(true);
-        // Pivot type 1 is RELATIVE_TO_SELF, so 0.5f, 0.5f scales around the card's centre.
+        // 0.5f, 0.5f relative to itself scales around the card's centre.
         Animation scale = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scale.setDuration(300L);
         scale.setFillBefore(true);
@@ -220,7 +220,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = GeneralUtils.setDialogLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            // ColorDrawable(0) is fully transparent, so the window adds no background of its own
+            // The window adds no background of its own
             // behind the layout.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // An unresolved TypedValue holds 0, so the status bar colour is transparent.
@@ -372,7 +372,6 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // save, with the phone entry shown. The phone field is still filled for customers even
         // though it is hidden.
         if (SessionStore2.getInstance().hasCustomer()) {
-            // 8 is View.GONE.
             this.phoneNumberLabel.setVisibility(View.GONE);
             this.skip.setVisibility(View.VISIBLE);
             this.confirm.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 VerifyCodeDialogFragment verifyCodeDialogFragment = (VerifyCodeDialogFragment) obj;
-                // Resend only when the countdown is hidden (8 is View.GONE); taps during the
+                // Resend only when the countdown is hidden; taps during the
                 // countdown do nothing.
                 if (verifyCodeDialogFragment.countContainer.getVisibility() == View.GONE) {
                     verifyCodeDialogFragment.loadDialog();

@@ -34,7 +34,7 @@ public final class CodeActivityClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                // 8 is View.GONE, so leaving only works once the countdown has finished and its
+                // Leaving only works once the countdown has finished and its
                 // container is hidden.
                 if (codeActivity.countContainer.getVisibility() == View.GONE) {
                     Intent intent = new Intent(codeActivity, PhoneNumberActivity.class);

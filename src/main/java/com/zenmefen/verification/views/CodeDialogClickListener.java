@@ -23,7 +23,7 @@ public final class CodeDialogClickListener implements View.OnClickListener {
         CodeDialogFragment codeDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                // Resend is ignored while the countdown is visible (8 is View.GONE).
+                // Resend is ignored while the countdown is visible.
                 if (codeDialogFragment.countContainer.getVisibility() == View.GONE) {
                     codeDialogFragment.loadDialog();
                     codeDialogFragment.presenter.sendCode(codeDialogFragment.customerId, codeDialogFragment.rawPhoneNumber);

@@ -34,7 +34,7 @@ public final class CodeEntryStateListener implements Transition.TransitionListen
         codeDialogFragment.sendConfirm.setText(SessionStore.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
         codeDialogFragment.code.requestLayout();
         codeDialogFragment.resendDelayMillis = 60000L;
-        // Close is hidden (4 is View.INVISIBLE) and its listener removed, so the dialog can only
+        // Close is hidden and its listener removed, so the dialog can only
         // be left through back.
         codeDialogFragment.close.setVisibility(View.INVISIBLE);
         codeDialogFragment.close.setOnClickListener(null);
@@ -46,7 +46,6 @@ public final class CodeEntryStateListener implements Transition.TransitionListen
         codeDialogFragment.resendTimer.start();
         codeDialogFragment.back.setVisibility(View.VISIBLE);
         codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_code_here", "Enter code here"));
-        // 17 is Gravity.CENTER.
         codeDialogFragment.code.setGravity(Gravity.CENTER);
         codeDialogFragment.phoneNumber.setVisibility(View.GONE);
         // Replaces any previous filters; codes are capped at 6 characters.

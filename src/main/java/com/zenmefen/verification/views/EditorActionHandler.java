@@ -28,7 +28,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (i2) {
             case 0:
                 CodeDialogFragment codeDialogFragment = (CodeDialogFragment) dialogHostFragment;
-                // 6 is EditorInfo.IME_ACTION_DONE; other actions are left to the default handling.
+                // Other actions are left to the default handling.
                 if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }

@@ -27,8 +27,7 @@ public final class OtpKeyListener implements View.OnKeyListener {
         int keyCode = keyEvent.getKeyCode();
         int i2 = this.position;
         VerifyCodeAdapter$ViewHolderData verifyCodeAdapter$ViewHolderData = this.holder;
-        // 67 is KeyEvent.KEYCODE_DEL; on an empty, non-first cell it moves focus left (17 is
-        // View.FOCUS_LEFT).
+        // On an empty, non-first cell, delete moves focus left.
         if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (i2 <= digits.size() - 1 && i2 != 0 && verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
                 ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(View.FOCUS_LEFT)).requestFocus();

@@ -53,8 +53,7 @@ public final class OtpTextWatcher implements TextWatcher {
             }
             i++;
         }
-        // Bounds come from adapter.digits. A filled cell that is not the last moves focus right
-        // (66 is View.FOCUS_RIGHT).
+        // Bounds come from adapter.digits. A filled cell that is not the last moves focus right.
         if (position < digits.size() - 1 && !verifyCodeAdapter$ViewHolderData.otp.getText().toString().isEmpty()) {
             try {
                 ((TextView) verifyCodeAdapter$ViewHolderData.otp.focusSearch(View.FOCUS_RIGHT)).requestFocus();

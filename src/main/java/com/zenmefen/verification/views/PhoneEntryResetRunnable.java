@@ -54,7 +54,7 @@ public final class PhoneEntryResetRunnable implements Runnable {
         constraintLayout.setConstraintSet(null);
         constraintLayout.requestLayout();
         codeDialogFragment.code.setHint(SessionStore.getInstance().translateOrDefault("enter_number_here", "Enter number here"));
-        // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, the layout for a phone number.
+        // This gravity is the layout for a phone number.
         codeDialogFragment.code.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         codeDialogFragment.countMessage.setVisibility(View.GONE);
         codeDialogFragment.phoneNumber.setVisibility(View.VISIBLE);

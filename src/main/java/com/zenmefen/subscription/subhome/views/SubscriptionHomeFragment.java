@@ -88,7 +88,6 @@ public class SubscriptionHomeFragment extends BaseHostFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         listSubs.setLayoutManager(linearLayoutManager);
         GeneralUtils.setTextViewWithArgs("filter_options", "FILTER OPTIONS", title);
-        // 0 is View.VISIBLE for both the blocker and the shimmer.
         blocker.setVisibility(View.VISIBLE);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
         // The Handler uses the main looper here, so the delayed task may touch views. 2000 ms is

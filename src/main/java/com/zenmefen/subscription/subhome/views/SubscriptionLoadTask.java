@@ -29,7 +29,7 @@ public final class SubscriptionLoadTask implements Runnable {
         arrayList.add(Integer.valueOf(3));
         // The cast requires the presenter's owner to be this fragment type.
         SubscriptionHomeFragment subscriptionHomeFragment = (SubscriptionHomeFragment) bannerLoadCallback.owner;
-        // 8 is View.GONE. The blocker and shimmer are hidden before the list is shown.
+        // The blocker and shimmer are hidden before the list is shown.
         subscriptionHomeFragment.blocker.setVisibility(View.GONE);
         subscriptionHomeFragment.shimmerFrameLayout.setVisibility(View.GONE);
         // This replaces the unattached empty adapter made in onViewCreated.
