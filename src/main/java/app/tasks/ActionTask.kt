@@ -157,31 +157,31 @@ class ActionTask(
             }
             */
             else -> {
-                val overlays = first as OrderNewTrackerFragment
+                val fragment = first as OrderNewTrackerFragment
                 val marker = second as LatLng
                 val activity = third as Activity
                 val view = fourth as View
                 // The store marker is added only while there is no location marker. This includes
                 // later calls when the map was null and no location marker was created.
-                if (overlays.locationMarker == null) {
-                    val location = overlays.store
+                if (fragment.locationMarker == null) {
+                    val location = fragment.store
                     try {
-                        val baseActivity = (overlays.activity as? BaseActivity)
+                        val baseActivity = (fragment.activity as? BaseActivity)
                         if (baseActivity != null && location != null) {
                             val layoutInflater = baseActivity.getSystemService("layout_inflater") as LayoutInflater
                             val childView = layoutInflater.inflate(R.layout.views_map_location_marker, null)
                             val textView = childView.findViewById<TextView>(R.id.view_map_marker_time)
                             // The time label is hidden on the store marker.
                             textView!!.visibility = View.INVISIBLE
-                            overlays.addStoreMarker(location, childView)
+                            fragment.addStoreMarker(location, childView)
                         }
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
                 }
                 // The old marker is removed first so that only one location marker is shown.
-                if (overlays.locationMarker != null) {
-                    overlays.locationMarker!!.remove()
+                if (fragment.locationMarker != null) {
+                    fragment.locationMarker!!.remove()
                 }
                 val markerOptions = MarkerOptions()
                 markerOptions.position(marker)
@@ -189,29 +189,29 @@ class ActionTask(
                 // The anchor (0.5, 1) pins the bottom centre of the bitmap to the position.
                 markerOptions.anchor(0.5f, markerOptions.anchorV)
                 markerOptions.anchor(markerOptions.anchorU, 1f)
-                overlays.locationMarker = if (overlays.map != null) overlays.map!!.addMarker(markerOptions) else null
-                if (overlays.routeLine != null) {
-                    overlays.routeLine!!.remove()
+                fragment.locationMarker = if (fragment.map != null) fragment.map!!.addMarker(markerOptions) else null
+                if (fragment.routeLine != null) {
+                    fragment.routeLine!!.remove()
                 }
                 // The route is cleared on every update and redrawn only in the branch below.
-                overlays.routeLine = null
+                fragment.routeLine = null
                 // With no saved camera, a route is drawn only when both the customer and store
                 // coordinates are present.
-                if (overlays.cameraUpdate == null && overlays.customerLocation != null) {
-                    val destination = LatLng(overlays.customerLocation!!.latitude, overlays.customerLocation!!.longitude)
+                if (fragment.cameraUpdate == null && fragment.customerLocation != null) {
+                    val destination = LatLng(fragment.customerLocation!!.latitude, fragment.customerLocation!!.longitude)
                     var coordinate: LatLng? = null
-                    if (overlays.store != null && overlays.store!!.getAttributes() != null && overlays.store!!.getAttributes()!!.getLat() != null && overlays.store!!.getAttributes() != null && overlays.store!!.getAttributes()!!.getLng() != null) {
-                        coordinate = LatLng(overlays.store!!.getAttributes()!!.getLat()!!.toDouble(), overlays.store!!.getAttributes()!!.getLng()!!.toDouble())
+                    if (fragment.store != null && fragment.store!!.getAttributes() != null && fragment.store!!.getAttributes()!!.getLat() != null && fragment.store!!.getAttributes() != null && fragment.store!!.getAttributes()!!.getLng() != null) {
+                        coordinate = LatLng(fragment.store!!.getAttributes()!!.getLat()!!.toDouble(), fragment.store!!.getAttributes()!!.getLng()!!.toDouble())
                     }
                     if (coordinate != null) {
-                        overlays.drawRoute(coordinate, destination, marker, true)
+                        fragment.drawRoute(coordinate, destination, marker, true)
                     }
-                } else if (overlays.cameraUpdate != null) {
-                    if (overlays.map != null) {
-                        overlays.map!!.moveCamera(overlays.cameraUpdate!!)
+                } else if (fragment.cameraUpdate != null) {
+                    if (fragment.map != null) {
+                        fragment.map!!.moveCamera(fragment.cameraUpdate!!)
                     }
-                } else if (overlays.map != null) {
-                    overlays.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(marker, 11f))
+                } else if (fragment.map != null) {
+                    fragment.map!!.moveCamera(CameraUpdateFactory.newLatLngZoom(marker, 11f))
                 }
             }
         }
