@@ -422,17 +422,17 @@ class OrderSubmitter(
 */
 
     private fun selectMenuItem(input: Any?): Any? {
-        val presenter = name as MenuItemDetailViewModel
+        val viewModel = name as MenuItemDetailViewModel
         val menuCategoryId = value as String
         val item = input as MenuItem
         item.getAttributes().setUpsell(flag)
-        presenter.selectedMenuItem = item
-        val conceptModel = presenter.cacheUtilHelper.getApplication()
+        viewModel.selectedMenuItem = item
+        val conceptModel = viewModel.cacheUtilHelper.getApplication()
         val conceptId = conceptModel?.getId() ?: ""
 
         // The category is loaded only when none is cached yet.
-        if (presenter.menuCategory == null) {
-            presenter.launchSilently(MenuCategoryLoader(presenter, item, conceptId, null, 2))
+        if (viewModel.menuCategory == null) {
+            viewModel.launchSilently(MenuCategoryLoader(viewModel, item, conceptId, null, 2))
         }
 
         // Keeps the already selected size; otherwise the first size is selected.
@@ -445,7 +445,7 @@ class OrderSubmitter(
                 while (it.hasNext()) {
                     val mi = it.next() as ModifierItem
                     if (mi.getAttributes().isSelected()) {
-                        presenter.selectedComboIndex = index
+                        viewModel.selectedComboIndex = index
                         return@selectSize
                     }
                     index++
@@ -456,26 +456,26 @@ class OrderSubmitter(
             // selectedComboIndex keeps its previous value.
             if (OrderItemUtils.sizeCount(item) > 0) {
                 item.getSizes().modifierItems.get(0).getAttributes().setSelected(true)
-                presenter.selectedComboIndex = 0
+                viewModel.selectedComboIndex = 0
             }
         }
 
-        presenter.selectedItemIndex = presenter.selectedComboIndex
-        presenter._categoryLiveData.setValue(item)
-        presenter._quantityLiveData.setValue(item.getAttributes().getQuantity())
-        presenter._ingredientsLiveData.setValue(item.getSizes().modifierItems)
+        viewModel.selectedItemIndex = viewModel.selectedComboIndex
+        viewModel._categoryLiveData.setValue(item)
+        viewModel._quantityLiveData.setValue(item.getAttributes().getQuantity())
+        viewModel._ingredientsLiveData.setValue(item.getSizes().modifierItems)
 
         val notes = item.getAttributes().getNotes()
         // An empty notes string leaves calorieText untouched.
         if (notes.length > 0) {
-            presenter.calorieText.set(item.getAttributes().getNotes())
+            viewModel.calorieText.set(item.getAttributes().getNotes())
         }
 
         // An item flagged as combo but with an empty combo list is built as a plain item.
         if (item.isCombo && !item.combo.isEmpty()) {
-            presenter.loadComboComponents()
+            viewModel.loadComboComponents()
         } else {
-            presenter.buildItemRows(item)
+            viewModel.buildItemRows(item)
         }
 
         return Unit
