@@ -660,14 +660,14 @@ class HomeUpdateAction(
                     val startEditor = SessionStore.getInstance().preferences.edit()
                     startEditor.putInt("startingPointsOfNextTier", tierProgress.startPoints)
                     startEditor.apply()
-                    val balance = (fragment.binding as HomeSectionBinding).cateringView
+                    val loyaltyCard = (fragment.binding as HomeSectionBinding).cateringView
                     // A non-positive remainder only updates the bar when isMaxTier is true (a full
                     // 100/100). Otherwise the bar and text keep their previous values.
                     if (tierProgress.pointsToNextTier <= 0) {
                         //User has reached a new tier
                         val name = tierProgress.loyalty?.attributes?.loyaltyTier?.label?.english ?: ""
                         if (tierProgress.isMaxTier == true) {
-                            balance.apply {
+                            loyaltyCard.apply {
                                 progressBar.max = 100;
                                 progressBar.progress = 100;
                                 pointsText.text = SessionStore.getInstance().getTranslations("congrats_youve_reached_x", "Congrats! You’ve reached (x)").replace("(x)", name)
@@ -685,17 +685,17 @@ class HomeUpdateAction(
                         // For example, startPoints 500 and total 320 shows "320/500".
                         val totalProgress = tierProgress.startPoints
                         val currentProgress = tierProgress.totalPointsAccumulated
-                        balance.progressBar.max = totalProgress
-                        balance.progressBar.progress = currentProgress
+                        loyaltyCard.progressBar.max = totalProgress
+                        loyaltyCard.progressBar.progress = currentProgress
 
                         val preferences = fragment.stringsHelper.value as CartPreferences?
-                        if (preferences != null) balance.pointsText.text = preferences.getTranslation("points_until_next_tier", "(x) points until (y)")
+                        if (preferences != null) loyaltyCard.pointsText.text = preferences.getTranslation("points_until_next_tier", "(x) points until (y)")
                             .replace("(x)", tierProgress.pointsToNextTier.toString())
                             .replace("(y)", nextTier)
 
                         // The text is read back from the bar, so it shows the values the
                         // ProgressBar actually holds after its own range clamping.
-                        balance.progressText.text = balance.progressBar.progress.toString() + "/" + balance.progressBar.max.toString()
+                        loyaltyCard.progressText.text = loyaltyCard.progressBar.progress.toString() + "/" + loyaltyCard.progressBar.max.toString()
                     }
                 }
             }
