@@ -223,16 +223,16 @@ class TaskRunner(
 
                 val response = payload1 as GetCredentialResponse
                 val fragment = payload2 as LoginFragment
-                val androidAuthentication = response.credential
+                val credential = response.credential
                 // Password and public-key credentials are ignored without any message.
-                if (androidAuthentication !is PasswordCredential && androidAuthentication !is PublicKeyCredential) {
-                    when (androidAuthentication) {
+                if (credential !is PasswordCredential && credential !is PublicKeyCredential) {
+                    when (credential) {
                         is CustomCredential -> {
                             // Only the Google ID token credential type signs in; any other custom
                             // type, or a parse failure, shows the same error alert.
-                            if (androidAuthentication.type as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+                            if (credential.type as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                                 try {
-                                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(androidAuthentication.data as Bundle)
+                                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data as Bundle)
                                     // Loading is shown before the login work is launched on the IO
                                     // dispatcher.
                                     fragment.showCancelableLoading(false)
