@@ -40,9 +40,9 @@ public final class EstimatedTimeTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
 
         long estimatedTime = OrderUtilsKt.minutesUntil(endTime);
-        ActivityMainBinding estimatedTimeClickablePaddingContainer = (ActivityMainBinding) ((HomeSectionBinding) this.fragment.getBinding()).orderTypeBinding.e;
-        TextView textEstimated = (AppCompatTextView) estimatedTimeClickablePaddingContainer.getCaption();
-        TextView textMin = (AppCompatTextView) estimatedTimeClickablePaddingContainer.getDetail();
+        ActivityMainBinding orderTracker = (ActivityMainBinding) ((HomeSectionBinding) this.fragment.getBinding()).orderTypeBinding.e;
+        TextView textEstimated = (AppCompatTextView) orderTracker.getCaption();
+        TextView textMin = (AppCompatTextView) orderTracker.getDetail();
         // Zero or negative minutes hide both labels, and this timer only sets text afterwards,
         // never showing them again.
         if (estimatedTime <= 0) {
