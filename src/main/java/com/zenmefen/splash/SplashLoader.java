@@ -211,7 +211,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
 
     @Override
     public void onSuccess(Object obj) {
-        OfflineQueue exActivity = this.state;
+        OfflineQueue offlineQueue = this.state;
         switch (this.mode) {
             case 0:
                 try {
@@ -228,7 +228,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                         editor.putString("loyalty_tiers", str);
                         editor.apply();
                         for (LoyaltyTierV2 loyaltyTierV2 : loyaltyTierV20) {
-                            SplashActivity activity = (SplashActivity) exActivity.prefs;
+                            SplashActivity activity = (SplashActivity) offlineQueue.prefs;
                             String imageUrl = loyaltyTierV2.getImageUrl();
                             ImageLoadCallback callback = ImageLoadCallback.newInstance();
                             // One image load per tier is posted to the UI thread.
@@ -241,9 +241,9 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                 return;
             case 1: {
                 // Resets the retry counter used by the mode 1 error path.
-                exActivity.batchSize = 0;
+                offlineQueue.batchSize = 0;
                 Application application;
-                SplashActivity activity = (SplashActivity) exActivity.prefs;
+                SplashActivity activity = (SplashActivity) offlineQueue.prefs;
                 try {
                     String response = obj.toString();
                     JSONObject jSONObject = new JSONObject(response);
@@ -256,7 +256,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                     // further down.
                     applicationEditor.putString("Application", applicationJson);
                     applicationEditor.apply();
-                    exActivity.loadDefaultContent();
+                    offlineQueue.loadDefaultContent();
                     if (SessionStore2.getInstance().hasCustomer()) {
                         String pg = SessionStore.getInstance().getApplication().getAttributes().getPaymentGateway();
                         // The product search runs only for a logged-in customer and one of these
@@ -272,12 +272,12 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                         SoloApi apiForSync = SoloApi.createAddressService();
                         // The mode 3 callback handles this response as the customer's loyalty
                         // profile.
-                        SplashLoader callback = new SplashLoader(exActivity, 3);
+                        SplashLoader callback = new SplashLoader(offlineQueue, 3);
                         apiForSync.fetchCategories(SessionStore2.getInstance().getCustomer().getId(), callback);
                     }
                     SoloApi apiForSync = SoloApi.createAddressService();
                     // Loyalty tiers are requested for every user, logged in or not.
-                    SplashLoader callback = new SplashLoader(exActivity, 0);
+                    SplashLoader callback = new SplashLoader(offlineQueue, 0);
                     apiForSync.enqueue(((CustomerService) apiForSync.service).getLoyaltyTiers(RequestHeaders.instance.buildHeaders()), callback);
 
                     SharedPreferences.Editor colorEditor = SessionStore.getInstance().preferences.edit();
@@ -392,7 +392,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                 // Sliders are requested only after the application is stored and no update is
                 // forced.
                 SoloApi cmsService = SoloApi.createCartService();
-                SplashLoader callback3 = new SplashLoader(exActivity, 2);
+                SplashLoader callback3 = new SplashLoader(offlineQueue, 2);
                 cmsService.enqueue(((CmsService) cmsService.service).getSliders(RequestHeaders.instance.buildJsonHeaders()), callback3);
                 return;
             }
@@ -441,7 +441,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                     SessionStore.getInstance().setRawPreference("Capillary IFRame Banner", "");
                 }
                 // Runs on both success and parse failure, so the splash always moves on.
-                exActivity.resetSession();
+                offlineQueue.resetSession();
                 return;
             case 3:
                 try {
@@ -453,7 +453,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                         // The tier image is preloaded only when the tier and a non-empty image URL
                         // are both present.
                         if (loyaltyV2 != null && loyaltyV2.getAttributes().getLoyaltyTier() != null && !TextUtils.isEmpty(loyaltyV2.getAttributes().getLoyaltyTier().getImageUrl())) {
-                            SplashActivity activity = (SplashActivity) exActivity.prefs;
+                            SplashActivity activity = (SplashActivity) offlineQueue.prefs;
                             String imageUrl = loyaltyV2.getAttributes().getLoyaltyTier().getImageUrl();
                             ImageLoadCallback callback = ImageLoadCallback.getInstance();
                             activity.runOnUiThread(new MenuSyncTask(activity, imageUrl, callback, 1));
@@ -468,7 +468,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                 }
                 return;
             case 4: {
-                SplashActivity rnSplash = (SplashActivity) exActivity.prefs;
+                SplashActivity rnSplash = (SplashActivity) offlineQueue.prefs;
                 boolean langSet = SessionStore.getInstance().isLanguageSet();
                 SessionStore.getInstance().isOnboarded();
                 rnSplash.navigateToNext(langSet, SessionStore.getInstance().getApplication().getAttributes().getForceLocation() != 0);
@@ -485,7 +485,7 @@ public final class SplashLoader implements ResultCallback, OnCanceledListener, O
                     SplashResponseHandler callback4 = new SplashResponseHandler(this, 1);
                     apiForSync3.updateLanguage(customerURN, language, callback4);
                 } else {
-                    SplashActivity rnSplash = (SplashActivity) exActivity.prefs;
+                    SplashActivity rnSplash = (SplashActivity) offlineQueue.prefs;
                     boolean langSet = SessionStore.getInstance().isLanguageSet();
                     SessionStore.getInstance().isOnboarded();
                     rnSplash.navigateToNext(langSet, SessionStore.getInstance().getApplication().getAttributes().getForceLocation() != 0);
