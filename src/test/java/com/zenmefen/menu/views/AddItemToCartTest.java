@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** An item's page, opened as the home page opens it, shows the item and its sizes (as a list past 3) and adds it with its price, the size chosen and its ingredients to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,8 +78,6 @@ public class AddItemToCartTest {
     }
 
     @Test
-    // A screen tall enough for the page to lay out all four size rows at once, as a user sees them by scrolling.
-    @Config(qualifiers = "h1000dp")
     public void itemWithMoreThanThreeSizesListsThemAndAddsTheOneTapped() throws InterruptedException {
         MenuItemFragment page = openItem("12", "123");
         assertEquals("Orange Juice", page.getBinding().name.getText().toString());
