@@ -8,19 +8,23 @@ import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.load.model.GlideUrl
 import okhttp3.OkHttpClient
 import java.io.InputStream
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 open class UnsafeAppGlideModule : AppGlideModule() {
 
     final override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val client = try {// Create a trust manager that does not validate certificate chains
+        val client = try {// Create a trust manager that validates server certificate chains with the platform's default one
+            val platformTrust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }.trustManagers[0] as X509TrustManager
             val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
                 @Throws(CertificateException::class)
                 override fun checkClientTrusted(
@@ -34,6 +38,7 @@ open class UnsafeAppGlideModule : AppGlideModule() {
                     chain: Array<X509Certificate>,
                     authType: String
                 ) {
+                    platformTrust.checkServerTrusted(chain, authType)
                 }
 
 
@@ -46,10 +51,10 @@ open class UnsafeAppGlideModule : AppGlideModule() {
             val factory = sslContext.socketFactory
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.sslSocketFactory(factory, (trustAllCerts[0] as X509TrustManager))
-            // Accepts every host name
+            // Accepts only a certificate issued for the host name, as the platform's default verifier checks it
             val verifier: HostnameVerifier = object : HostnameVerifier {
                 override fun verify(hostname: String?, session: SSLSession?): Boolean {
-                    return true
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
                 }
             }
             clientBuilder.hostnameVerifier(verifier)
