@@ -70,13 +70,14 @@ class PayloadProcessingTask(
             var handlerWaitCount = 0
             val maxHandlerWait = 20
 
-            // Each of the 20 passes waits 300 ms, which adds 6000 ms in total.
-            while (handlerWaitCount < maxHandlerWait) {
+            // Each of up to 20 passes waits 300 ms (6000 ms in total) until a handler is registered.
+            while (handlerWaitCount < maxHandlerWait && MessageHandlerHolder.getMessageHandler() == null) {
                 handlerWaitCount++
                 Logger2.debug("MessageHandler not ready - Wait attempt $handlerWaitCount/$maxHandlerWait")
                 delay(300)
                 MessageHandlerHolder.getMessageHandler()
             }
+            if (MessageHandlerHolder.getMessageHandler() != null) return
             Logger2.error("CRITICAL: MessageHandler timeout - DLR processing failed")
             Logger2.error("This indicates MessageHandler initialization issue in React Native app")
         } catch (e: Exception) {
