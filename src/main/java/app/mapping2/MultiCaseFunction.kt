@@ -299,7 +299,7 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     }
                 }
             }
-            else -> return (p1 as SQLiteConnection).let { connection ->
+            29 -> return (p1 as SQLiteConnection).let { connection ->
                 connection.prepare("DELETE FROM ingredients").let { statement ->
                     try {
                         statement.step().let { Unit }
@@ -308,6 +308,9 @@ class MultiCaseFunction(val selector: Int) : (Any?) -> Any? {
                     }
                 }
             }
+            // A case left out of the build (such as 2, which the context constructor selects)
+            // fails here instead of running another case's statement.
+            else -> throw IllegalArgumentException("MultiCaseFunction has no case $selector in this build")
 
         }
     }
