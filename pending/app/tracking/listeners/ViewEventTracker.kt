@@ -47,8 +47,9 @@ object ViewEventTracker {
                 val nonViewId = emptySet.javaClass
                 // ViewGroup is tested first so containers are recursed into, not wrapped;
                 // CompoundButton must precede Button because it extends Button.
+                // A Spinner is a ViewGroup too, so the guard leaves it to its own branch below.
                 when (c) {
-                    is ViewGroup -> {
+                    is ViewGroup if c !is Spinner -> {
                         attachListeners(c)
                     }
 
