@@ -34,12 +34,12 @@ class AddNumberDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         val inflater = layoutInflater
         val parent: ViewGroup? = null
         // The binding is inflated here, before any view exists. onCreateView returns this same
         // root.
         binding = PhoneEntryBindingBase.inflate(inflater, parent, false)
-        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         val window = dialog?.window
         // The dialog can still be null at this point.
         window?.decorView?.layoutDirection = if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR

@@ -69,6 +69,8 @@ public class GoogleSignInTest {
         AppStart.awaitOnMainLooper(() -> login.getChildFragmentManager().findFragmentByTag("AddNumberDialogFragment") != null);
         AddNumberDialogFragment sheet = (AddNumberDialogFragment) login.getChildFragmentManager().findFragmentByTag("AddNumberDialogFragment");
         assertNotNull(sheet);
+        // The sheet's dialog is built with the theme its onCreate sets.
+        assertTrue(sheet.requireDialog().getContext().getTheme().toString().contains("style/AppBottomSheetDialogTheme"));
         ((EditText) sheet.binding.phoneNumberEdit).setText("501112255");
         sheet.binding.sendCodeButton.performClick();
 
