@@ -61,10 +61,10 @@ class RatingBarDialogFragment : BottomSheetDialogFragment(), RatingListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetTheme)
         // Inflated here rather than in onCreateView, so binding exists from onCreate on and
         // onCreateView only returns its root.
         binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.dialog_rating_bar, null, false)
-        setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetTheme)
         dialog?.window?.decorView?.layoutDirection =
             if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }

@@ -66,6 +66,8 @@ public class RateOrderTest {
         FragmentManager fm = details.requireActivity().getSupportFragmentManager();
         AppStart.awaitOnMainLooper(() -> fm.findFragmentByTag("RatingBarDialogFragment") != null);
         RatingBarDialogFragment sheet = (RatingBarDialogFragment) fm.findFragmentByTag("RatingBarDialogFragment");
+        // The sheet's dialog is built with the transparent theme its onCreate sets.
+        assertTrue(sheet.requireDialog().getContext().getTheme().toString().contains("style/TransparentBottomSheetTheme"));
         // Before a star: the order's date shows; the question, comment field and Submit do not.
         String date = sheet.binding.questionText.getText().toString();
         assertTrue(sheet.binding.questionText.isShown() && !date.isEmpty());
