@@ -82,6 +82,8 @@ public class ChoosePickupOrderTypeTest {
         fragment.binding.continueButton.performClick();
         AppStart.awaitOnMainLooper(() -> fragment.choosePickupTypeDialog != null && fragment.choosePickupTypeDialog.getView() != null);
         OrderTypeSelectionDialogFragment sheet = fragment.choosePickupTypeDialog;
+        // The sheet's dialog is built with the bottom sheet theme its onCreate sets.
+        assertTrue(sheet.requireDialog().getContext().getTheme().toString().contains("style/AppBottomSheetDialogTheme"));
         assertTrue(sheet.getView().findViewById(com.zenmefen.R.id.chooseDriveThru).isShown());
         assertFalse(sheet.getView().findViewById(com.zenmefen.R.id.chooseElvetro).isShown());
         sheet.binding.driveThruContainer.performClick();
