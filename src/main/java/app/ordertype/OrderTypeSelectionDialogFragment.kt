@@ -26,7 +26,7 @@ class OrderTypeSelectionDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, 2132082700)
         // The layout is inflated in onCreate, before any container exists, so onCreateView only
         // hands back this root without attaching it.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_order_type_selection, null, false)
