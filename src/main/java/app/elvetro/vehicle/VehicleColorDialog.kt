@@ -41,10 +41,10 @@ class VehicleColorDialog : BottomSheetDialogFragment(), ElvetroView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, 2132082700)
         // Inflated here rather than in onCreateView, which only returns binding.root, so the
         // binding exists before any view callback runs.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.vehicle_color_dialog, null, false)
-        setStyle(STYLE_NORMAL, 2132082700)
         if (dialog != null)
             // Guarded because the dialog may not have been created yet at this point.
             dialog?.window?.decorView?.layoutDirection = if (DynamicHolder.getInstance().isArabic) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR

@@ -140,6 +140,8 @@ public class AddCurbsideCarTest {
     /** Taps the sheet's first row (both row layouts take the tap on chooseElvetro), then Confirm. */
     private static void pick(Supplier<View> sheet, int listId) throws InterruptedException {
         AppStart.awaitOnMainLooper(() -> sheet.get() != null && firstRow(sheet.get().findViewById(listId)) != null);
+        // The sheet is built with the bottom sheet theme its onCreate sets.
+        assertTrue(sheet.get().getContext().getTheme().toString().contains("style/AppBottomSheetDialogTheme"));
         firstRow(sheet.get().findViewById(listId)).findViewById(com.zenmefen.R.id.chooseElvetro).performClick();
         sheet.get().findViewById(com.zenmefen.R.id.continueButton).performClick();
     }
