@@ -188,8 +188,8 @@ class AddAddressFragment : DialogFragment() {
             // When editing, the address's own phone number replaces the customer's
             val editedAddress = savedAddress
             if (editedAddress != null && editMode)
-                // Throws if the saved address has no telephone.
-                customerPhone = editedAddress.getAttributes().getTelephone()!!
+                // A saved address without a telephone keeps the customer's.
+                customerPhone = editedAddress.getAttributes().getTelephone() ?: customerPhone
 
             telephone.setText(customerPhone)
             // The cursor is moved to the end only when there is text.
