@@ -32,7 +32,8 @@ import views.ViewUtils;
 import java.util.HashMap;
 
 /**
- * Lists the modifier items of one group. The view type picks one of three layouts from the group
+ * Lists the modifier items of one group. The view type picks one of two layouts (the default type
+ * uses the options row) from the group
  * type and from how many modifiers the presenter counts for the group.
  */
 public final class ModifierItemsAdapter extends RecyclerView.Adapter {
@@ -80,7 +81,7 @@ public final class ModifierItemsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_OPTIONS) {
+        if (viewType == TYPE_OPTIONS || viewType == TYPE_DEFAULT) {
             ItemNewModifierItemsBinding binding = ItemNewModifierItemsBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent);
 
