@@ -342,11 +342,11 @@ class CouponApplyCallback : (Any?) -> Unit {
                     // a failed CouponResult with an empty message.
                     val item_array = (couponApplyResponse as JSONObject).getJSONArray("items")
                     var isPromoUpdated = false
+                    presenter.discountRate = 0.0
+                    presenter.discountCount = 0
                     for (i in 0 until item_array.length()) {
                         val `object` = item_array.getJSONObject(i)
                         val item: MenuItem = GsonProvider.getGson().fromJson<MenuItem>(`object`.toString(), MenuItem::class.java)
-                        presenter.discountRate = 0.0
-                        presenter.discountCount = 0
                         for (menuItem in presenter.cartItems) {
                             if (item.getIsPromotion()) {
                                 presenter.discountRate = item.getPrice()

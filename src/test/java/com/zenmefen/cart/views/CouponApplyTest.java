@@ -148,6 +148,36 @@ public class CouponApplyTest {
         AppStart.awaitOnMainLooper(CouponApplyTest::settled);
     }
 
+    @Test
+    public void promotionLineListedFirstKeepsItsDiscount() throws Exception {
+        // The session store reads this Application's preferences, the concept kept (as in signedInPickupBagOfTwo).
+        String concept = SessionStore.getInstance().preferences.getString("Concept", null);
+        SessionStore.getInstance().preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Cache", Context.MODE_PRIVATE);
+        SessionStore.getInstance().preferences.edit().putString("Concept", concept).commit();
+        AppStart.runSplash();
+        // A guest's pickup bag at branch 1 with one Chicken Burger (22.00).
+        SessionStore.getInstance().clearCart();
+        SessionStore.getInstance().setOrderType(OrderType.PICKUP);
+        SessionStore.getInstance().setOrderStore(Store.parseStore(new JSONObject(get("locations/1")).getJSONObject("data")));
+        MenuItem item = GsonProvider.getGson().fromJson(JsonParser.parseString(get("items?filter[id]=101")).getAsJsonObject().getAsJsonArray("data").get(0), MenuItem.class);
+        item.getAttributes().setQuantity(1);
+        SessionStore.getInstance().addCartItem(item);
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class).putExtra("navigation", "nav_cart")).setup().get();
+        CartFragment cart = (CartFragment) ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_main))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        AppStart.awaitOnMainLooper(() -> settled() && cart.binding.orderDetails.cartItemsList.getChildCount() == 1);
+
+        // The calculation's reply lists its promotion line (Fries at 3.00) before the burger: the 3.00 comes off 25.00.
+        JSONObject reply = new JSONObject("{\"items\":[{\"id\":\"110\",\"type\":\"items\",\"attributes\":{\"price\":3.0,\"quantity\":1,\"is-promotion\":true}},"
+                + "{\"id\":\"101\",\"type\":\"items\",\"attributes\":{\"price\":22.0,\"quantity\":1,\"is-promotion\":false}}],"
+                + "\"subtotal\":25.0,\"discount\":0,\"discount-display\":0,\"delivery-charge\":0,\"charges\":[],\"vat-amount\":0,\"total\":25.0,\"error\":null}");
+        new app.cart.CouponApplyCallback((app.cart.CartPresenter) cart.cartPresenter, SessionStore.getInstance().getConcept(), r -> kotlin.Unit.INSTANCE, "SAVE5").invoke(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("22 SR", cart.binding.paymentSummary.totalValue.getText().toString());
+        AppStart.awaitOnMainLooper(CouponApplyTest::settled);
+    }
+
     /** The signed-in customer's pickup bag at branch 1 (Olaya) holding two of the item. */
     private static void signedInPickupBagOfTwo(String itemId) throws Exception {
         // The concept the earlier case stored stays, as a device keeps it between starts: the earlier case's carts, still
