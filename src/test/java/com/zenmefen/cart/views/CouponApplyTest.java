@@ -197,16 +197,21 @@ public class CouponApplyTest {
         SessionStore.getInstance().addCartItem(item);
     }
 
-    /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine queued or at work, no executor thread at work. */
+    /** Nothing of the app in flight: no HTTP call, no task due on the main looper, no coroutine queued or at work, no executor or OkHttp thread at work or waiting inside a task. */
     private static boolean settled() {
         okhttp3.Dispatcher http = ((okhttp3.OkHttpClient.Builder) DynamicHolder.cachedInstance.secondary).build().dispatcher();
         // A coroutine launched on Dispatchers.Default waits in its scheduler's queue until a parked worker wakes, which on a
         // busy machine may come after a check of the threads alone: the scheduler's own account tells (its toString).
         String coroutines = ((kotlinx.coroutines.ExecutorCoroutineDispatcher) kotlinx.coroutines.Dispatchers.getDefault()).getExecutor().toString();
         if (!coroutines.contains("global CPU queue size = 0, global blocking queue size = 0") || !coroutines.contains("blocking tasks = 0, CPUs acquired = 0")) return false;
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread t = e.getKey();
             if ((t.getName().startsWith("pool-") || t.getName().startsWith("DefaultDispatcher-worker"))
                     && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)) return false;
+            // An executor's or OkHttp's thread is at work while it is inside a task, waiting or not (the campaign item's
+            // BackgroundTask waits on its query; the item lookup goes through a service cached with an earlier test's client).
+            if ((t.getName().startsWith("pool-") || t.getName().startsWith("OkHttp Dispatcher") || t.getName().startsWith("OkHttp http"))
+                    && java.util.Arrays.stream(e.getValue()).noneMatch(f -> f.getMethodName().equals("getTask"))) return false;
         }
         return http.runningCallsCount() + http.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
