@@ -63,7 +63,8 @@ public class MenuCategoryItemsTest {
         assertEquals(11, menu.getItemsAdapter().getItemCount());
         assertEquals(1, menu.categoryAdapterValue().getSelectedPosition());
         RecyclerView items = menu.getView().findViewById(com.zenmefen.R.id.rvMenuCategoriesItems);
-        // The list starts at the Sides header (row 4: Burgers' header and its 3 items come before it).
+        // The list starts at the Sides header (row 4: Burgers' header and its 3 items come before it), once it is laid out.
+        AppStart.awaitOnMainLooper(() -> ((LinearLayoutManager) items.getLayoutManager()).findFirstVisibleItemPosition() == 4);
         assertEquals(4, ((LinearLayoutManager) items.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
