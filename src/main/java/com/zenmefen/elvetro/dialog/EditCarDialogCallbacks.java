@@ -53,7 +53,7 @@ public final class EditCarDialogCallbacks implements ColorListener, CarMakerList
     @Override
     public void onCarMakerSelected(CarMaker maker, String customCarMaker) {
         EditCarDialog dialog = ((DialogClickListener) holder).dialog;
-        dialog.colorPicker.dismiss();
+        dialog.makerPicker.dismiss();
         // A null customCarMaker means a listed maker was picked and maker is read; otherwise only
         // the typed name is used.
         if (customCarMaker == null) {
