@@ -87,7 +87,7 @@ public final class EditCarDialogCallbacks implements ColorListener, CarMakerList
     @Override
     public void onColorSelected(String newColor) {
         EditCarDialog dialog = ((DialogClickListener) holder).dialog;
-        dialog.makerPicker.dismiss();
+        dialog.colorPicker.dismiss();
         // The colour is stored as passed. Only the drawable gets a normalised value: every '#' is
         // stripped and one is put back, so "ff0000" and "#ff0000" both become "#ff0000".
         dialog.customerCar.attributes.color = newColor;
