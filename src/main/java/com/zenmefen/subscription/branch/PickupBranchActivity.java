@@ -383,7 +383,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             }
         }
         // Preselects the store the caller passed in, which also highlights its marker.
-        if (!selectedId.isEmpty()) {
+        if (selectedId != null && !selectedId.isEmpty()) {
             int storePosition = presenter.indexOfStore(selectedId);
             showStoreStatus(storePosition, (Store) presenter.pickupStores.get(storePosition), true);
         }
