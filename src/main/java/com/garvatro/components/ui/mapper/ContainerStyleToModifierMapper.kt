@@ -15,15 +15,15 @@ import com.garvatro.components.ui.model.style.base.ContainerStyle
 internal class ContainerStyleToModifierMapper : Mapper<ContainerStyle, Modifier> {
     /**
      * Height and width are truncated to whole dp, so 48.7 becomes 48. A null height, width or
-     * padding leaves the modifier unchanged. Padding is applied last, so it sits inside any fixed
-     * size.
+     * padding leaves the modifier unchanged; the width fills the parent unless one is given. Padding
+     * is applied last, so it sits inside any fixed size.
      */
     override fun map(from: ContainerStyle): Modifier = Modifier
         .background(
             color = Color.Transparent,
             shape = RectangleShape,
         )
-        .fillMaxWidth()
+        .let { modifier -> if (from.width == null) modifier.fillMaxWidth() else modifier }
         .let { modifier -> from.height?.let { modifier.height(it.toInt().dp) } ?: modifier }
         .let { modifier -> from.width?.let { modifier.width(it.toInt().dp) } ?: modifier }
         .let { modifier ->
