@@ -66,6 +66,7 @@ public class CmsPageActivity extends BaseActivity {
             }
             // A null content value clears the text, since TextView shows null as empty.
             tvContent.setText(bundle.getString("content"));
+            dismissDialogs();
         } else {
             // The alert has an empty title, and its message and button label come from
             // SessionStore translations.

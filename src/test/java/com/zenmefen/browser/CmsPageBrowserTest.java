@@ -1,13 +1,16 @@
 package com.zenmefen.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import backendstub.BackendServer;
 import launcher.AppStart;
+import com.zenmefen.cmspage.CmsPageActivity;
 import com.zenmefen.main.MainActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The drawer's About Us, Terms and FAQs fetch their CMS pages from the backend and the in-app browser loads the page's address; its social links open their profiles. */
@@ -73,6 +77,17 @@ public class CmsPageBrowserTest {
         webView.loadUrl(backend.baseUrl() + "pages/faqs");
         browser.pause().resume();
         assertEquals(backend.baseUrl() + "pages/faqs", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void cmsPageShowsItsContentWithoutTheLoadingDialog() throws InterruptedException {
+        AppStart.runSplash();
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), CmsPageActivity.class)
+                .putExtra("title", "About Us").putExtra("content", "Our story");
+        CmsPageActivity activity = Robolectric.buildActivity(CmsPageActivity.class, page).setup().get();
+        assertEquals("Our story", ((TextView) activity.findViewById(com.zenmefen.R.id.tvContent)).getText().toString());
+        // The page's content is at hand at once: the loading dialog shown on resume is not left over it.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps the drawer item and waits for the screen it starts once its CMS page has loaded. */
