@@ -37,12 +37,12 @@ public class OnboardingActivity extends BaseActivity implements BaseView {
 
   @Override
   public final void onBackPressed() {
-    super.onBackPressed();
     // With two pages the last index is 1. Back from it steps to page 0; on any other page it opens
-    // the home screen in a new task. super.onBackPressed runs first in both cases.
+    // the home screen in a new task, after super.onBackPressed.
     if (viewPager.getCurrentItem()==pagerAdapter.items.size()-1){
       viewPager.setCurrentItem(viewPager.getCurrentItem()-1);
     } else {
+      super.onBackPressed();
       Intent goToNextActivity = new Intent(Intent.ACTION_MAIN);
       goToNextActivity.addCategory(Intent.CATEGORY_HOME);
       goToNextActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

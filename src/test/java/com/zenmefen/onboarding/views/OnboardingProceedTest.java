@@ -64,4 +64,19 @@ public class OnboardingProceedTest {
         assertTrue(SessionStore.getInstance().isOnboarded());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void backOnTheSecondPageStepsToTheFirst() throws InterruptedException {
+        AppStart.runSplash();
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        activity.proceed.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+
+        // Back on the last page returns to the first one, and the onboarding stays open.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertFalse(activity.isFinishing());
+    }
 }
