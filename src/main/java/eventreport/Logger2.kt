@@ -23,7 +23,7 @@ internal object Logger2 {
                 userId = ReportUtils.encryptedSharedPrefs.getString("CUID","") ?: ""
             }
         }catch (e:Exception){
-            Logger2.error("Shared Pref Helper not initialized$e")
+            for (sink in loggers) sink.log("[${userId}] Shared Pref Helper not initialized$e", LogLevel.ERROR)
         }
         val formattedMessage = "[${userId}] ${message}"
         for (sink in loggers){
