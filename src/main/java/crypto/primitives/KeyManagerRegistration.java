@@ -2,7 +2,6 @@ package crypto.primitives;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.aead.AesGcmKeyManager;
-import com.google.crypto.tink.config.internal.TinkFipsUtil;
 import com.google.crypto.tink.internal.MutablePrimitiveRegistry;
 import com.google.crypto.tink.proto.RegistryConfig;
 
@@ -39,10 +38,8 @@ public abstract class KeyManagerRegistration {
     try {
       // The key manager is registered before the AES-GCM key type.
       MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
-      // The AES-GCM key type is registered only when FIPS mode is off.
-      if (!TinkFipsUtil.useOnlyFips()) {
-        AesGcmKeyManager.register(/* enable new keys */ true);
-      }
+      // AES-GCM is FIPS-approved, so its key type is registered in FIPS mode too.
+      AesGcmKeyManager.register(/* enable new keys */ true);
     } catch (GeneralSecurityException e) {
       // A registration failure fails class initialization, so later uses of this class also fail.
       throw new ExceptionInInitializerError(e);
