@@ -22,5 +22,5 @@ interface ClientSecretDao {
     suspend fun deleteClientSecret()
 
     @Query("SELECT * FROM ClientSecret WHERE account_id = :accountId")
-    suspend fun getClientSecret(accountId: String): ClientSecret
+    suspend fun getClientSecret(accountId: String): ClientSecret?
 }
