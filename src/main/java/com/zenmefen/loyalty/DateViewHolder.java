@@ -2,6 +2,7 @@ package com.zenmefen.loyalty;
 
 import app.loyalty.ui.LoyaltyView;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DateViewHolder extends RecyclerView.ViewHolder implements LoyaltyView {
 
-    protected DateViewHolder() {
-        super(null);
+    protected DateViewHolder(View itemView) {
+        super(itemView);
     }
 
 }
