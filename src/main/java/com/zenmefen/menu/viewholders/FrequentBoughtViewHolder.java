@@ -1,5 +1,6 @@
 package com.zenmefen.menu.viewholders;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FrequentBoughtViewHolder extends RecyclerView.ViewHolder
 {
-	protected FrequentBoughtViewHolder() {
-		super(null);
+	protected FrequentBoughtViewHolder(View itemView) {
+		super(itemView);
 	}
 
 }
