@@ -1,5 +1,6 @@
 package com.zenmefen.menu.viewholders;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmefen.menu.MenuView;
@@ -10,8 +11,8 @@ implements MenuView
 	/**
 	 * Abstract, so only a subclass can be created. Subclasses supply the MenuView methods.
 	 */
-	protected MenuCategoryViewHolder() {
-		super(null);
+	protected MenuCategoryViewHolder(View itemView) {
+		super(itemView);
 	}
 
 }
