@@ -1,5 +1,6 @@
 package com.zenmefen.menu.adapters;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ComboModifiersGroupListAdapter$ViewHolderData extends RecyclerView.ViewHolder
 {
-	protected ComboModifiersGroupListAdapter$ViewHolderData() {
-		super(null);
+	protected ComboModifiersGroupListAdapter$ViewHolderData(View itemView) {
+		super(itemView);
 	}
 
 }

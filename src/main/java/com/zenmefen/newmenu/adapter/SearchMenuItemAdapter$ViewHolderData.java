@@ -1,9 +1,10 @@
 package com.zenmefen.newmenu.adapter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract holder built with no item view of its own.
+ * Abstract holder built with the row's item view.
  */
 public abstract class SearchMenuItemAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
@@ -11,7 +12,7 @@ public abstract class SearchMenuItemAdapter$ViewHolderData extends RecyclerView.
      * Instantiates a new data view holder.
      *
      */
-    protected SearchMenuItemAdapter$ViewHolderData() {
-        super(null);
+    protected SearchMenuItemAdapter$ViewHolderData(View itemView) {
+        super(itemView);
     }
 }
