@@ -64,13 +64,13 @@ class MainMenuClickListener(
             5 -> with(activity) {
                 // A cached iframe token opens rewards at once. Otherwise the token is fetched and
                 // CmsOrderCallback kind 5 handles the reply. Without a customer, no request
-                // is sent.
+                // is sent and no loading dialog shows.
                 if (!SessionStore.getInstance().loyaltyIframeToken.isNullOrEmpty()) {
                     openLoyaltyRewards()
                 } else {
-                    showLoadingDialog()
                     val presenter = mainPresenter
                     if (SessionStore2.getInstance()!!.hasCustomer()) {
+                        showLoadingDialog()
                         val customer = SessionStore2.getInstance()!!.customer
                         SoloApi.getInstance().fetchProducts(
                             customer!!.id,
