@@ -125,7 +125,7 @@ object AppUtils {
     @JvmStatic
     fun isValidPhoneForCountry(code: Int, phone: String): Boolean {
         var validPhone = false
-        if (SessionStore.getInstance().getConcept().getAllowedCountries() != null && !SessionStore.getInstance().getConcept().getAllowedCountries().isEmpty() && SessionStore.getInstance().getConcept().getAllowedCountries().size >= code) {
+        if (SessionStore.getInstance().getConcept().getAllowedCountries() != null && !SessionStore.getInstance().getConcept().getAllowedCountries().isEmpty() && SessionStore.getInstance().getConcept().getAllowedCountries().size > code) {
             val r: Pattern = Pattern.compile((SessionStore.getInstance().getConcept().getAllowedCountries().get(code) as AllowedCountries).getMobileFormat())
             val m = r.matcher(localizePhoneDigits(phone))
             validPhone = m.matches()
