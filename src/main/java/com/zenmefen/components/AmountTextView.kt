@@ -50,7 +50,7 @@ class AmountTextView @JvmOverloads constructor(
                 "#"
             }
             val decimalFormat = DecimalFormat(formatString, symbols)
-            val amountText = decimalFormat.format(0.0)
+            val amountText = decimalFormat.format(amount.amount)
             (binding.amountText as TextView).text = AppUtils.localizeDigits(amountText)
             (binding.hiddenText as TextView).visibility = View.GONE
             (binding.divider as View).visibility = View.GONE
