@@ -231,12 +231,13 @@ public final class MenuSyncTask implements Runnable {
                     }
 
                     // The cache time and the address refresh only happen after everything is
-                    // stored; any exception skips both and shows no error.
+                    // stored; any exception skips both and shows the generic error.
                     SessionStore.getInstance().setMenuCachedTime(new Date().getTime());
                     orderView.showCurrentAddress(this.address);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    orderView.showErrorMessage(SessionStore.getInstance().translate("an_error_occurred"));
                     return;
                 }
             default:
