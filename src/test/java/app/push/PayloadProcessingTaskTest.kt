@@ -21,23 +21,7 @@ class PayloadProcessingTaskTest {
     fun payloadWithARegisteredHandlerReportsNoTimeout() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         EncryptionUtils.initialize(app, HydraConfig(app, "account-1", true))
-        val handler = object : MessageHandler {
-            override fun eventPushPermissionResponse(granted: Boolean) {}
-        }
-        val errors = ArrayList<String>()
-        val sink = object : LogSink {
-            override fun log(message: String, logLevel: LogLevel) {
-                if (logLevel == LogLevel.ERROR) errors.add(message)
-            }
-        }
-        MessageHandlerHolder.messageHandlers.add(handler)
-        Logger2.loggers.add(sink)
-        try {
-            PayloadProcessingTask(Bundle(), false, app).run()
-        } finally {
-            Logger2.loggers.remove(sink)
-            MessageHandlerHolder.messageHandlers.remove(handler)
-        }
+        val errors = errorsLoggedByPayload()
         assertTrue(errors.toString(), errors.none { it.contains("MessageHandler timeout") })
     }
 
@@ -45,6 +29,21 @@ class PayloadProcessingTaskTest {
     fun payloadIsProcessedWhenTheStoredUserIdCannotBeRead() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         EncryptionUtils.initialize(app, HydraConfig(app, "account-1", true))
+        // The user id is stored as a number, so reading it as text fails on every log line.
+        val damaged = app.getSharedPreferences("damaged_hydra_prefs", 0)
+        damaged.edit().putInt("CUID", 7).commit()
+        val secure = ReportUtils.encryptedSharedPrefs
+        ReportUtils.encryptedSharedPrefs = damaged
+        val errors = try {
+            errorsLoggedByPayload()
+        } finally {
+            ReportUtils.encryptedSharedPrefs = secure
+        }
+        assertTrue(errors.toString(), errors.any { it.contains("Shared Pref Helper not initialized") })
+    }
+
+    /** Processes an empty payload with a message handler registered and returns the lines it logged at ERROR. */
+    private suspend fun errorsLoggedByPayload(): List<String> {
         val handler = object : MessageHandler {
             override fun eventPushPermissionResponse(granted: Boolean) {}
         }
@@ -54,20 +53,14 @@ class PayloadProcessingTaskTest {
                 if (logLevel == LogLevel.ERROR) errors.add(message)
             }
         }
-        // The user id is stored as a number, so reading it as text fails on every log line.
-        val damaged = app.getSharedPreferences("damaged_hydra_prefs", 0)
-        damaged.edit().putInt("CUID", 7).commit()
-        val secure = ReportUtils.encryptedSharedPrefs
-        ReportUtils.encryptedSharedPrefs = damaged
         MessageHandlerHolder.messageHandlers.add(handler)
         Logger2.loggers.add(sink)
         try {
-            PayloadProcessingTask(Bundle(), false, app).run()
+            PayloadProcessingTask(Bundle(), false, RuntimeEnvironment.getApplication()).run()
         } finally {
             Logger2.loggers.remove(sink)
             MessageHandlerHolder.messageHandlers.remove(handler)
-            ReportUtils.encryptedSharedPrefs = secure
         }
-        assertTrue(errors.toString(), errors.any { it.contains("Shared Pref Helper not initialized") })
+        return errors
     }
 }
