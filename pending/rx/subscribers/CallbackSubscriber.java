@@ -79,7 +79,7 @@ public final class CallbackSubscriber extends AtomicReference<Subscription> impl
         if (get() != SubscriptionHelper.CANCELLED) {
             lazySet(SubscriptionHelper.CANCELLED);
             try {
-                this.onErrorAction.getClass();
+                this.onErrorAction.accept(th);
                 int value = PaymentActivity.DEFAULT_VALUE;
             } catch (Throwable th2) {
                 ErrorReporter2.throwIfFatal(th2);
