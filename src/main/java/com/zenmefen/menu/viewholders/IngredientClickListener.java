@@ -23,9 +23,10 @@ public final class IngredientClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             // A row tap has to flip the check box itself before reporting its state.
+            // While the box is disabled (a required ingredient) the row tap does nothing.
             case 0:
                 IngredientViewHolder ingredientViewHolder = this.holder;
-                if (ingredientViewHolder.callbacks != null) {
+                if (ingredientViewHolder.callbacks != null && ingredientViewHolder.check.isEnabled()) {
                     ingredientViewHolder.check.toggle();
                     ingredientViewHolder.callbacks.setIngredientSelected(ingredientViewHolder.check.isChecked(), this.ingredient);
                     return;

@@ -69,7 +69,7 @@ implements MenuView
 		// argument (0 for the row, 1 for the box).
 		container.setOnClickListener(new IngredientClickListener(this, ingredient, 0));
 		// Only a minimum of exactly 1 disables the box; any other minimum leaves it enabled. The
-		// row listener is attached either way.
+		// row listener is attached either way and does nothing while the box is disabled.
 		check.setEnabled(ingredient.getAttributes().getMinimum() != 1);
 		check.setOnClickListener(new IngredientClickListener(this, ingredient, 1));
 		String image = ingredient.getAttributes().getImage();
