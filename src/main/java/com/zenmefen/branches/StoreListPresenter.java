@@ -137,8 +137,8 @@ public final class StoreListPresenter implements LocationUpdateCallback {
             loadStores(1);
         }
         // Updates stop after the first fix, so each request yields one location. locationHelper
-        // must be set before this callback runs.
-        locationHelper.removeLocationUpdates();
+        // is null for a one-shot fix (StoreLocatorFragment.refreshStores).
+        if (locationHelper != null) locationHelper.removeLocationUpdates();
         ((BranchesView) view).showUserLocation(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 }

@@ -92,7 +92,7 @@ class StoreLocatorFragment : InjectableFragment(), BranchesView {
             RuntimePermissionHelper.checkLocationPermission(it, this, 1) { activity: MainActivity? ->
                 AppHelper.getCurrentLocation(
                     activity
-                ) { currentLocation: Location -> (presenter!!.view as BranchesView).showUserLocation(LatLng(currentLocation.latitude, currentLocation.longitude)) }
+                ) { currentLocation: Location -> presenter!!.onLocationUpdated(currentLocation) }
             }
         }
     }
