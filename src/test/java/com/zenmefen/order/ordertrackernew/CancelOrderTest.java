@@ -11,6 +11,7 @@ import com.zenmefen.R;
 import com.zenmefen.account.SignedInCustomer;
 import com.zenmefen.history.historynew.NewHistoryFragment;
 import com.zenmefen.utils.helper.SessionStore;
+import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import launcher.AppStart;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -69,6 +70,24 @@ public class CancelOrderTest {
         assertEquals(View.VISIBLE, tracker.binding.cancelledText.getVisibility());
         assertEquals(View.GONE, tracker.binding.cancelOrder.cancelOrder.getVisibility());
         assertFalse(tracker.binding.cancelOrder.timerCancel.isShown());
+    }
+
+    @Test
+    public void anotherOrderCountsDownItsOwnCancelWindow() throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, "966501234019");
+        String first = SignedInCustomer.placeOrder(backend);
+        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        AppStart.awaitOnMainLooper(() -> first.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
+        history.binding.actionButton.performClick();
+        OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
+        AppStart.awaitOnMainLooper(() -> "01:58".contentEquals(tracker.binding.cancelOrder.timerCancel.getText()));
+
+        // The tracker switches to a second live order: its cancel window counts down from the start.
+        OrderHistory second = new OrderHistory();
+        second.setId(SignedInCustomer.placeOrder(backend));
+        tracker.showOrderHistory(second);
+        AppStart.awaitOnMainLooper(() -> "01:59".contentEquals(tracker.binding.cancelOrder.timerCancel.getText()));
     }
 
     private static String status(String order) throws Exception {
