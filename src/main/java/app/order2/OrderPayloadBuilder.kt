@@ -145,7 +145,7 @@ class OrderPayloadBuilder(
             val perOrderType = concept.minimumOrderAmountFreeDelivery
             // A zero threshold disables the special delivery price. Otherwise it applies to delivery
             // orders once the subtotal reaches the threshold. Example: with a threshold of 50, a
-            // subtotal of 50.0 qualifies and 49.99 gets 0.0.
+            // subtotal of 50.0 qualifies; 49.99 gets 0.0 here and the delivery charge below.
             calculatedDeliveryFee = if (orderType == OrderType.DELIVERY && perOrderType != 0.0 && subtotal >= perOrderType) {
                 concept.specialDeliveryPrice
             } else {
@@ -200,9 +200,9 @@ class OrderPayloadBuilder(
                 if (store != null) orderObject.addProperty("location", store.id)
             }
             OrderType.DELIVERY -> {
-                // For delivery this replaces the threshold-based fee with the concept's delivery
+                // Delivery below the threshold (or with none) takes the concept's delivery
                 // charge.
-                calculatedDeliveryFee = concept.deliveryCharge
+                if (concept.minimumOrderAmountFreeDelivery == 0.0 || subtotal < concept.minimumOrderAmountFreeDelivery) calculatedDeliveryFee = concept.deliveryCharge
                 orderObject.addProperty("type", "deliver")
                 val deliveryLoc = orderManager.orderAddress
                 if (deliveryLoc != null) orderObject.addProperty("address", deliveryLoc.id)
