@@ -528,9 +528,9 @@ object AppHelper {
     }
 
     fun dpToPx(context: Context, dp: Int): Int {
-        // The density factor uses integer division: 480 dpi / 160 = 3, so 10 dp becomes 30 px, and
-        // 420 dpi also yields a factor of 2.
-        return dp * (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+        // The density factor is fractional: 480 dpi / 160 = 3, so 10 dp becomes 30 px, and
+        // 420 dpi yields 2.625, so 10 dp becomes 26 px (the fraction is dropped).
+        return (dp * (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).toInt()
     }
 
     @JvmStatic
