@@ -1375,7 +1375,7 @@ public final class MenuPresenter implements MenuMarker {
     }
 
     /** The favourites a store customer may order, like filterHomeItems for the best sellers. */
-    public final ArrayList<MenuItem> filterFavoriteItems() {
+    public final ArrayList<Favorite> filterFavoriteItems() {
         return getFavoriteItems();
     }
 

@@ -523,7 +523,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
     if (SessionStore.getOrderCustomerIdIfStore() != null) {
       showMenuItems(menuPresenter.filterHomeItems())
       if (SessionStore2.instance.hasCustomer()) {
-        updateSearchResults(menuPresenter.filterFavoriteItems(), false)
+        updateSearchResults(menuPresenter.filterFavoriteItems() as ArrayList<MenuItem>, false)
         showFavorites(menuPresenter.filterAllItems())
       }
     }
@@ -928,7 +928,7 @@ class NewMenuHomePageFragment : BaseHostFragment(), MenuView<List<*>, ArrayList<
         }
 
         // Update favorites
-        updateSearchResults(if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterFavoriteItems() else menuPresenter.favorites as ArrayList<MenuItem>, false)
+        updateSearchResults(if (SessionStore.getOrderCustomerIdIfStore()!=null) menuPresenter.filterFavoriteItems() as ArrayList<MenuItem> else menuPresenter.favorites as ArrayList<MenuItem>, false)
 
         menuPresenter.fetchItem(1, false)
 
