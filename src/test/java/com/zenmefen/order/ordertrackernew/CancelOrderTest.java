@@ -41,15 +41,8 @@ public class CancelOrderTest {
 
     @Test
     public void confirmedCancelCancelsTheLiveOrder() throws Exception {
-        AppStart.runSplash();
-        SignedInCustomer.signIn(backend, "966501234009");
-        String order = SignedInCustomer.placeOrder(backend);
-
-        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
-        AppStart.awaitOnMainLooper(() -> order.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
-        history.binding.actionButton.performClick();
-        OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
-        assertEquals(order, tracker.getOrderId());
+        OrderNewTrackerFragment tracker = trackerOfANewOrder("966501234009");
+        String order = tracker.getOrderId();
         AppStart.awaitOnMainLooper(() -> tracker.binding.orderList.getAdapter() != null && tracker.binding.estimatedLabel.length() > 0
                 && tracker.binding.addressDetails.addressName.length() > 0 && tracker.binding.cancelOrder.timerCancel.length() > 0);
         assertEquals(1, tracker.binding.orderList.getAdapter().getItemCount());
@@ -74,13 +67,7 @@ public class CancelOrderTest {
 
     @Test
     public void anotherOrderCountsDownItsOwnCancelWindow() throws Exception {
-        AppStart.runSplash();
-        SignedInCustomer.signIn(backend, "966501234019");
-        String first = SignedInCustomer.placeOrder(backend);
-        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
-        AppStart.awaitOnMainLooper(() -> first.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
-        history.binding.actionButton.performClick();
-        OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
+        OrderNewTrackerFragment tracker = trackerOfANewOrder("966501234019");
         AppStart.awaitOnMainLooper(() -> "01:58".contentEquals(tracker.binding.cancelOrder.timerCancel.getText()));
 
         // The tracker switches to a second live order: its cancel window counts down from the start.
@@ -88,6 +75,20 @@ public class CancelOrderTest {
         second.setId(SignedInCustomer.placeOrder(backend));
         tracker.showOrderHistory(second);
         AppStart.awaitOnMainLooper(() -> "01:59".contentEquals(tracker.binding.cancelOrder.timerCancel.getText()));
+    }
+
+    /** Signs the customer in, places an order and opens it from the order history's live-order button. */
+    private static OrderNewTrackerFragment trackerOfANewOrder(String phone) throws Exception {
+        AppStart.runSplash();
+        SignedInCustomer.signIn(backend, phone);
+        String order = SignedInCustomer.placeOrder(backend);
+
+        NewHistoryFragment history = (NewHistoryFragment) SignedInCustomer.openFromDrawer(R.id.drawer_history);
+        AppStart.awaitOnMainLooper(() -> order.equals(SessionStore.getInstance().preferences.getString("CurrentOrderID", null)));
+        history.binding.actionButton.performClick();
+        OrderNewTrackerFragment tracker = (OrderNewTrackerFragment) SignedInCustomer.shown(history.requireActivity());
+        assertEquals(order, tracker.getOrderId());
+        return tracker;
     }
 
     private static String status(String order) throws Exception {
